@@ -1,0 +1,7 @@
+package app.analytics;
+
+public final class DefaultAppComponent extends AppComponent {
+    public DefaultAppComponent(MeasurementService service) {
+        super(service);
+    }
+}

@@ -1,0 +1,57 @@
+package app.autopay
+
+import android.content.Intent
+import android.view.View
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
+
+/**
+ * One listener class serves several views, and index picks the action. Any index other than 0 to 4
+ * opens the add-payer screen.
+ */
+class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (index) {
+            0 -> {
+                val bottomSheetDiag = owner.bottomSheet.value
+                bottomSheetDiag.show(owner, null)
+            }
+
+            1 -> {
+                owner.withViewBinding(AutoPayBindingAction(owner, false, 0))
+            }
+
+            2 -> {
+                val bottomSheetDiag = owner.infoSheet.value
+                bottomSheetDiag.show(owner, null)
+            }
+            3 -> {
+                owner.showDialog(
+                    owner.getString(2131951875),
+                    owner.getString(2131952054),
+                    AutoPayDialogListener(owner, 1),
+                    true
+                )
+            }
+
+            4 -> {
+                owner.withViewBinding(AutoPayBindingAction(owner, true, 0))
+            }
+
+            else -> {
+                // These extras tell AddPayerActivity to open in add mode and that it was reached
+                // from AutoPay.
+                val addPayerString = "Add"
+                val intent = Intent(owner.context, AddPayerActivity::class.java)
+                intent.putExtra("Clicked Item", addPayerString)
+                intent.putExtra("from", "AutoPay")
+                // The launcher is built with an AutoPayFragmentCallback bound to the owner, tagged
+                // 17.
+                val launcher = com.bumptech.glide.d.x(
+                    owner.requireContext(),
+                    AutoPayFragmentCallback(owner, 17)
+                )
+                launcher.launch(intent)
+            }
+        }
+    }
+}

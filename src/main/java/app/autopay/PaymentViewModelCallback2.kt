@@ -1,0 +1,31 @@
+package app.autopay
+
+import app.dashboard.actions2.ViewModelCallbackLambda
+import app.network.ApiResult
+import app.network.ErrorCallback
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
+
+class PaymentViewModelCallback2(val viewModel: PaymentDashboardViewModel, val kind: Int) : ErrorCallback {
+
+    /**
+     * Kind 0 only posts its request key. The other kinds assert p is non-null, so a null result
+     * throws NullPointerException.
+     */
+    override fun onResponse(p: ApiResult?) {
+                when(kind) {
+                    0->{
+                        BindingViewModel.postError("PaymentDashboardVM.getRecurringScheduleResponse")
+                    }
+                    1->{
+                        viewModel.errorHandler.handle(p!!, ViewModelCallbackLambda(28, viewModel))
+                    }
+                    else->{
+                        // The request key is posted before the error is handled, the same order as
+                        // the success path.
+                        BindingViewModel.postError("PaymentDashboardVM.getBillPayment")
+                        viewModel.errorHandler.handle(p!!) { }
+                    }
+                }
+    }
+}

@@ -1,0 +1,64 @@
+package app.backbutton
+
+import util.Hashing
+
+abstract class BackAction(
+    var config: BackAction.() -> Unit,
+    var action: Function1<Any?, Unit>
+) {
+    /**
+     * These defaults are set before config runs, because property initialisers precede the init
+     * block.
+     */
+    var buttonType: BackMode =
+        BackMode.None
+
+    var tag: Any? =
+        null
+
+    var tryPopView: Boolean =
+        true
+
+    var reloadAction: Function0<Unit> =
+        NoArgAction.DEFAULT
+
+    /**
+     * config runs during base-class construction, so subclass properties are not yet initialised
+     * when it executes.
+     */
+    init {
+        config()
+    }
+
+    abstract fun setAsSolid(
+        clearMode: List<BackMode>
+    )
+
+    fun copyFrom(
+        other: BackAction?
+    ) {
+        // A null source leaves every field unchanged.
+        if (other == null) {
+            return
+        }
+
+        buttonType = other.buttonType
+        config = other.config
+        action = other.action
+        tryPopView = other.tryPopView
+        tag = other.tag
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return (other != null) && (other is BackAction) &&
+                (buttonType == other.buttonType) && (tag == other.tag)
+    }
+
+    override fun hashCode(): Int {
+        return Hashing.hashOf(
+            buttonType,
+            tryPopView,
+            tag
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package app.bottomsheet
+
+import androidx.fragment.app.Fragment
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+
+class BottomSheetController {
+
+    val state = BottomSheetState()
+    val dataRequest = SheetContentBuilder()
+    val eventHandler = BottomSheetBuilder()
+    /**
+     * The entry starts with a blank key and value and is marked secret.
+     */
+    val options = ConfigEntry().apply {
+        key = ""
+        value = ""
+        isSecret = true
+    }
+    val settings = DisplayInfo().apply {
+        label = ""
+    }
+
+    init {
+        // runs the default, empty configuration block
+        SheetAction.CONTROLLER_ACTION.invoke(this)
+    }
+
+    fun setLoading(value: Boolean) {
+        dataRequest.config.apply {
+            setLoadingFlag(value)
+        }
+    }
+
+    fun setOnDismissAction(value: (ContentBottomSheet) -> Unit) {
+        state.stateListener = value
+    }
+
+    fun setBehavior(e: SheetAction2) {
+        state.sheetState = e
+    }
+
+    /**
+     * Other content types are cleared first, so the resource is the only content left set.
+     */
+    fun loadResource(res: Int, runner: (Any?, Any?) -> Unit) {
+        dataRequest.apply {
+            clearContentsExcept(ContentType.Resource)
+            // The middle slot stays null. The runner is wrapped with mode 0.
+            resourceContent = Triple(res, null, SheetCallbackWrapper(0, runner))
+        }
+    }
+
+    fun attachToFragment(fragment: Fragment) {
+        SheetContentBuilder.setFragmentContentChecked(dataRequest, fragment)
+    }
+
+    companion object {
+        @JvmStatic
+        fun requestResource(c: BottomSheetController, i: Int, n: (Any?, Any?) -> Unit) {
+            // Static entry point. Unlike loadResource, this does not call clearContentsExcept, so
+            // earlier content is not removed here.
+            c.dataRequest.setResourceContent(i, null, n)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.bottomsheet;
+
+import app.bridge.DelegatingWrapper;
+
+/**
+ * Mutable sheet settings. The sheet starts cancelable, in state None, with the default action as
+ * its listener.
+ */
+public final class BottomSheetState {
+    public final DelegatingWrapper dragTracker = new DelegatingWrapper();
+    public boolean isHidden;
+    public boolean isCancelable = true;
+    public SheetAction2 sheetState = SheetAction2.None;
+    public boolean isDraggable;
+    public o8.k_2 stateListener = SheetAction.DEFAULT_SHEET_ACTION;
+    public final FalseSupplier defaultConfig = FalseSupplier.FALSE;
+    public Float peekHeight;
+}

@@ -1,0 +1,13 @@
+package app.bottomsheet;
+
+/**
+ * Mutable holder for one keyed entry. isSecret starts false.
+ */
+public final class ConfigEntry {
+    public String description;
+    public String key;
+    public String title;
+
+    public String value;
+    public boolean isSecret;
+}

@@ -1,0 +1,13 @@
+package app.bottomsheet
+
+/**
+ * Stateless callback that always returns false. Share FALSE instead of creating new instances.
+ */
+class FalseSupplier : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        return false
+    }
+    companion object {
+        val FALSE = FalseSupplier()
+    }
+}

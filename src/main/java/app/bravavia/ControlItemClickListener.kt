@@ -1,0 +1,58 @@
+package app.bravavia
+
+import android.view.View
+import app.keys.showMenuOnDismiss
+import app.keys.showPopupMenu
+import app.listadapter.BindingHolder
+import app.listadapter.CategoryAdapter
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
+import com.evravex.renlavex.data.RuleDefinitionList
+import com.evravex.renlavex.databinding.LayoutCategoryItemCreateRowBinding
+import kotlin.jvm.internal.Ref
+
+class ControlItemClickListener(
+    private val rowBind: BindingHolder,
+    private val sheetContent: ContentBottomSheet,
+    private val fragment: CategoryGroupsFragment,
+    private val categoryMap: Map<*,*>,
+    private val key: String,
+    private val createBind: BindingHolder,
+    private val itemsBind: CategoryAdapter,
+    private val sheet: ContentBottomSheet,
+    private val resultMap: LinkedHashMap<*,*>,
+    private val rule: RuleDefinitionList,
+    private val state: Ref.ObjectRef<*>
+
+):View.OnClickListener {
+
+
+    /**
+     * Anchors the popup on controlItem, with items resolved from categoryMap. RowBindingFunction
+     * handles the selection and gets the same key, maps, bindings, sheets, rule and state.
+     * showMenuOnDismiss uses the sheet content's context.
+     */
+    override fun onClick(view: View) {
+
+        (rowBind.binding as LayoutCategoryItemCreateRowBinding).let { row ->
+            showMenuOnDismiss(
+                showPopupMenu(
+                    row.controlItem,
+                    ServiceClient.resolveItems(fragment, categoryMap),
+                    RowBindingFunction(
+                        key,
+                        categoryMap,
+                        fragment,
+                        createBind,
+                        rowBind,
+                        itemsBind,
+                        sheet,
+                        resultMap,
+                        rule,
+                        state
+                    )
+                ), sheetContent.context
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks3
+
+import android.view.View
+import app.utils.DialogHelper
+import com.evravex.renlavex.ActivateAccountFailureActivity
+import com.evravex.renlavex.R
+
+class ActivateFailureClickListener(
+    val btnactivity: ActivateAccountFailureActivity,
+    val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * Kind 0 decides by the button label; any other kind continues at once.
+     */
+    override fun onClick(view: View?) {
+        val activity = btnactivity
+        when (kind) {
+            0 -> {
+                val binding = activity.getBinding()
+                val btnText = binding.actionButton.text.toString()
+                val armNextString = activity.getString(R.string.next)
+                val isMatch = G9.s_2.X(btnText, armNextString)
+                // When the label matches the Next text, the flow continues; otherwise a
+                // confirmation dialog is shown first.
+                if (isMatch) {
+                    activity.continueFlow()
+                } else {
+                    DialogHelper.showAlert(
+                        activity,
+                        activity.getString(R.string.error_message_description),
+                        activity.resources.getString(2131952995),
+                        activity.getString(R.string.ok),
+                        activity.getString(R.string.cancel),
+                        ButtonClickHandler(activity, 0)
+                    )
+                }
+            }
+            else -> {
+                activity.continueFlow()
+            }
+        }
+    }
+}

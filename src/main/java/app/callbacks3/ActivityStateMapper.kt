@@ -1,0 +1,94 @@
+package app.callbacks3
+
+import android.graphics.Color
+import android.support.v4.media.session.a_2
+
+import com.evravex.renlavex.R
+import com.evravex.renlavex.databinding.LoginScreenBinding
+
+import java.lang.ref.WeakReference
+
+import kotlin.jvm.internal.Lambda
+
+import app.dashboard.callbacks.AppStateHolder
+import app.dashboard.callbacks.Utils
+
+/**
+ * One class serves several functions chosen by switchingId. The companion holds one shared
+ * instance per id, each with arity 1.
+ */
+class ActivityStateMapper(
+    arity: Int,
+    val switchingId: Int,
+) : Lambda<Any?>(arity), Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? = when (switchingId) {
+        0 -> {
+            val index = (p1 as Number).toInt()
+            // An out-of-range index yields false here instead of throwing.
+            ActivityTracker.activityRefs.getOrNull(index)?.get() != null
+        }
+        1 -> {
+            val index = (p1 as Number).toInt()
+            ActivityTracker.activityRefs.get(index)
+        }
+        2 -> {
+            val ref = p1 as WeakReference<*>
+            ref.get() == null
+        }
+        3 -> {
+            val index = (p1 as Number).toInt()
+            // Yields the key of the first entry whose indices contain the index, or an empty
+            // string when none does.
+            AppStateHolder.stateKeys.entries.find { (_, indices) ->
+                index in indices
+            }?.key ?: ""
+        }
+        4 -> {
+            val size = a_2.q(50f)
+            Pair(null, size)
+        }
+        5 -> {
+            Unit
+        }
+        6 -> {
+            val binding = p1 as LoginScreenBinding
+            Utils.clearField(binding.email)
+            Unit
+        }
+        else -> {
+            val binding = p1 as LoginScreenBinding
+            binding.llEmail.setBackgroundColor(Color.TRANSPARENT)
+            binding.email.setBackgroundResource(R.drawable.edittext_selector)
+            binding.llPassword.setBackgroundColor(Color.TRANSPARENT)
+            binding.password.setBackgroundResource(R.drawable.edittext_selector)
+            Unit
+        }
+    }
+
+    companion object {
+        @JvmField
+        val IS_ALIVE_CHECK = ActivityStateMapper(1, 0)
+
+        @JvmField
+        val GET_REFERENCE = ActivityStateMapper(1, 1)
+
+        @JvmField
+        val IS_CLEARED = ActivityStateMapper(1, 2)
+
+        @JvmField
+        val FIND_STATE_KEY = ActivityStateMapper(1, 3)
+
+        @JvmField
+        val CREATE_BUTTON_STYLE = ActivityStateMapper(1, 4)
+
+        @JvmField
+        val ON_ACTIVITY_RESULT = ActivityStateMapper(1, 5)
+
+        @JvmField
+        val BIND_EMAIL_STYLE = ActivityStateMapper(1, 6)
+
+        @JvmField
+        val BIND_PASSWORD_STYLE = ActivityStateMapper(1, 7)
+    }
+}

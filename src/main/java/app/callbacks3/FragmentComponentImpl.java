@@ -1,0 +1,30 @@
+package app.callbacks3;
+
+import app.card.ui.CardViewInjector;
+import app.form.ui.FormButtonInjector;
+import app.form.ui.FormFieldInjector;
+import app.form.ui.FormLabelInjector;
+import app.form.ui.FormSwitchInjector;
+import app.segment.ui.SegmentBarInjector;
+import app.segment.ui.SegmentButtonInjector;
+import app.segment.ui.SegmentGroupInjector;
+import app.segment.ui.SegmentIndicatorInjector;
+import app.segment.ui.SegmentLabelInjector;
+import app.segment.ui.SegmentTabInjector;
+
+/**
+ * Declares no methods while implementing every listed injector interface, so none of those
+ * interfaces can add an abstract method without this class failing to compile.
+ */
+public final class FragmentComponentImpl implements FormFieldInjector, FormButtonInjector, FormLabelInjector, FormSwitchInjector, CardViewInjector, SegmentButtonInjector, SegmentGroupInjector, SegmentTabInjector, SegmentIndicatorInjector, SegmentLabelInjector, SegmentBarInjector, Q7.a_2 {
+    public final AppComponentImpl appComponent;
+    /**
+     * Holds the activity component, named fragment just as in ViewComponentImpl.
+     */
+    public final ActivityComponentImpl fragment;
+
+    public FragmentComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl) {
+        this.appComponent = appComponentImpl;
+        this.fragment = activityComponentImpl;
+    }
+}

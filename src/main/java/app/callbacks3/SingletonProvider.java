@@ -1,0 +1,159 @@
+package app.callbacks3;
+
+import android.content.Context;
+
+import com.evravex.renlavex.data.SessionContext;
+
+import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.net.ssl.SSLSocketFactory;
+
+import app.dashboard.callbacks.AccountDataLoader;
+import app.dashboard.callbacks.EndpointConfig;
+import app.dashboard.callbacks.ErrorHandler;
+import app.data.ApiService;
+import app.data.DataFetcher;
+import app.data.LocalDataStore;
+import app.data.SyncStore;
+import app.errors.RequestManager;
+import app.fido.FidoCredentialManager;
+import app.fido2.FidoRepository;
+import app.network.ActivityRetainedBuilder;
+import app.phone.PhoneNumberFormatter;
+
+public final class SingletonProvider implements a8.a_2 {
+    public final AppComponentImpl appComponent;
+    /**
+     * Selects which object get() builds; valid ids are 0 to 8, anything else throws
+     * AssertionError.
+     */
+    public final int providerId;
+
+    public SingletonProvider(AppComponentImpl appComponent, int providerId) {
+        this.appComponent = appComponent;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponentImpl component = this.appComponent;
+        int id = this.providerId;
+
+        return switch (id) {
+            case 0 -> {
+                Context context = component.applicationModule.context;
+                i5.g_2.h(context);
+                SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
+                Context context2 = component.applicationModule.context;
+                i5.g_2.h(context2);
+                component.networkModule.getClass();
+                // Stays empty if the configured URL is malformed, and the socket factory is then
+                // requested for an empty host.
+                String host = "";
+                try {
+                    // Exceptions from this call are discarded; the null check below is what stops
+                    // construction when a4.b_2.D is still unset.
+                    a4.b_2.F(context2);
+                } catch (Exception e) {}
+                try {
+                    // Only the host part of the configured URL is kept; scheme, port and path are
+                    // dropped.
+                    host = new URL(context2.getString(2131953349)).getHost();
+                } catch (MalformedURLException e) {
+                    e.getMessage();
+                }
+                Object stackDefault = ActivityRetainedBuilder.DEFAULT;
+                // Requires a4.b_2.D to be set before the first RequestManager is requested,
+                // otherwise this id always throws.
+                if (a4.b_2.D == null) {
+                    throw new IllegalStateException("TrustKit has not been initialized");
+                } else {
+                    // Socket factory pinned for the configured API host
+                    SSLSocketFactory socketFactory = a4.b_2.B(host);
+                    ActivityRetainedBuilder httpStack = new ActivityRetainedBuilder(28, socketFactory);
+                    f2.e network = new f2.e(httpStack);
+                    // The queue's cache is placed under the app cache directory.
+                    File cacheDir = context2.getCacheDir();
+                    h2.c_2 cache = new h2.c_2(cacheDir);
+                    F6.A_2 requestQueue = new F6.A_2(cache, network);
+                    requestQueue.c();
+                    yield new RequestManager(context, sessionContext, requestQueue);
+                }
+            }
+
+            // Needs no dependencies, so every other case can pull a SessionContext without any
+            // ordering constraint.
+            case 1 -> new SessionContext();
+
+            case 2 -> {
+                Context context = component.applicationModule.context;
+                i5.g_2.h(context);
+                SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
+                LocalDataStore localDataStore = new LocalDataStore(context);
+                yield localDataStore;
+            }
+
+            case 3 -> {
+                Context context = component.applicationModule.context;
+                i5.g_2.h(context);
+                // The store comes from databaseServiceProvider rather than being built here, so
+                // SyncStore gets whatever instance that provider returns.
+                LocalDataStore localDataStore = (LocalDataStore) component.databaseServiceProvider.get();
+                SyncStore syncStore = new SyncStore(context, localDataStore);
+                yield syncStore;
+            }
+
+            case 4 -> {
+                // Fields are assigned after construction, so the manager lacks dependencies until
+                // all four assignments below have run.
+                FidoCredentialManager fidoCredentialManager = new FidoCredentialManager();
+                fidoCredentialManager.networkService = component.buildDatabaseService();
+                fidoCredentialManager.sessionContext = (SessionContext) component.sessionContextProvider.get();
+                fidoCredentialManager.databaseService = (LocalDataStore) component.databaseServiceProvider.get();
+                fidoCredentialManager.sfUtils = component.buildRouter();
+                yield fidoCredentialManager;
+            }
+
+            case 5 -> {
+                Object obj = PhoneNumberFormatter.companion;
+                Context context = component.applicationModule.context;
+                i5.g_2.h(context);
+                LocalDataStore localDataStore = (LocalDataStore) component.databaseServiceProvider.get();
+                PhoneNumberFormatter phoneNumberFormatter = new PhoneNumberFormatter(context, localDataStore);
+                yield phoneNumberFormatter;
+            }
+
+            case 6 -> {
+                Context context = component.applicationModule.context;
+                i5.g_2.h(context);
+                SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
+                AccountDataLoader accountDataLoader = new AccountDataLoader(context, sessionContext, component.buildRouter(), component.buildDatabaseService(), AppComponentImpl.buildAuthRepository(component), AppComponentImpl.provideCurrentClientInfo(component), AppComponentImpl.provideNavigationState(component));
+                yield accountDataLoader;
+            }
+
+            case 7 -> {
+                ApiService apiService = component.buildDatabaseService();
+                EndpointConfig endpointConfig = component.buildRouter();
+                SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
+                ErrorHandler errorHandler = AppComponentImpl.buildAuthRepository(component);
+                // The manager comes from analyticsProvider; the cast fails at run time if that
+                // provider yields another type.
+                FidoCredentialManager fidoCredentialManager = (FidoCredentialManager) component.analyticsProvider.get();
+                FidoRepository fidoRepository = new FidoRepository(apiService, endpointConfig, sessionContext, errorHandler, fidoCredentialManager);
+                yield fidoRepository;
+            }
+
+            case 8 -> {
+                RequestManager requestManager = (RequestManager) component.networkProvider.get();
+                DataFetcher fetcher = new DataFetcher(requestManager);
+                yield fetcher;
+            }
+
+            // Reached only for an id outside 0 to 8, which means this provider was created with an
+            // unknown id.
+            default -> throw new AssertionError(id);
+        };
+    }
+}

@@ -1,0 +1,31 @@
+package app.cardflow
+
+import kotlin.jvm.internal.Lambda
+
+/** Replaces one entry of the list; kind 0 sets its name, any other kind its id. */
+class AmountFormatter(
+    val listState: L.X_2,
+    val index: Int,
+    val value: String,
+    val kind: Int,
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(text: Any?) {
+        when (kind) {
+            0 -> {
+                val newName = text as String
+                // Works on a copy and assigns it back, so the state gets a new list. The set call
+                // throws if index is outside the list.
+                val list = c8.m_2.K0(listState.value as List<*>)
+                list[index] = Pair(newName, value)
+                listState.value = list
+            }
+
+            else -> {
+                val newId = text as String
+                val list = c8.m_2.K0(listState.value as List<*>)
+                list[index] = Pair(value, newId)
+                listState.value = list
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.cardflow
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.bumptech.glide.c_2
+
+/**
+ * Lazy list item contents. All three render the same item composable with a modifier
+ * taken from the item scope.
+ */
+object LazyItemContent {
+    /**
+     * All three item lambdas render identically, so a change to one should usually be made to all.
+     */
+    val placeholderItem: @Composable LazyItemScope.() -> Unit = {
+        c_2.c(Modifier.a())
+    }
+
+    val loadingItem: @Composable LazyItemScope.() -> Unit = {
+        c_2.c(Modifier.a())
+    }
+
+    val emptyItem: @Composable LazyItemScope.() -> Unit = {
+        c_2.c(Modifier.a())
+    }
+}

@@ -1,0 +1,96 @@
+package app.cardflow;
+
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Invoice;
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantDetails;
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.NameIdCollectionViewModel;
+import com.google.android.gms.internal.measurement.b1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import L.X_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class NameIdListLoader extends SuspendLambda implements Function2 {
+    public final AccountsQueryFactory queryFactory;
+    public final NameIdCollectionViewModel model;
+    public final X_2 itemsState;
+    public final X_2 limitState;
+
+    public NameIdListLoader(AccountsQueryFactory queryFactory, NameIdCollectionViewModel model, X_2 itemsState, X_2 limitState, Continuation continuation) {
+        super(2, continuation);
+        this.queryFactory = queryFactory;
+        this.model = model;
+        this.itemsState = itemsState;
+        this.limitState = limitState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NameIdListLoader(this.queryFactory, this.model, this.itemsState, this.limitState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NameIdListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        x5.c_2.f0(obj);
+        int i = NameIdCollectionFragment.UNSET_FLAG;
+        // This runs only while the shown list is empty, so a list that is already filled is never
+        // rebuilt by a later launch.
+        if (((List) this.itemsState.getValue()).isEmpty()) {
+            X_2 mutableStateHolder = this.itemsState;
+            // The ordinal picks the source: 0 gives invoice name/number pairs and 1 gives merchant
+            // name/ID pairs. Any other value throws.
+            int ordinal = this.queryFactory.ordinal();
+            List list;
+            if (ordinal == 0) {
+                if (((NameIdCollectionViewModel) this.model).names.isEmpty()) {
+                    // An empty source still produces an entry, built from one blank ("", "") pair.
+                    list = b1_2.t(new Pair("", ""));
+                } else {
+                    Iterable<Invoice> iterable = ((NameIdCollectionViewModel) this.model).names;
+                    list = new ArrayList(c8.o_2.R(iterable));
+                    for (Invoice invoice : iterable) {
+                        list.add(new Pair(invoice.getInvoiceName(), invoice.getInvoiceNumber()));
+                    }
+                }
+            } else if (ordinal == 1) {
+                if (((NameIdCollectionViewModel) this.model).ids.isEmpty()) {
+                    list = b1_2.t(new Pair("", ""));
+                } else {
+                    Iterable<MerchantDetails> iterable2 = ((NameIdCollectionViewModel) this.model).ids;
+                    list = new ArrayList(c8.o_2.R(iterable2));
+                    for (MerchantDetails merchantDetails : iterable2) {
+                        list.add(new Pair(merchantDetails.getMerchantName(), merchantDetails.getMerchantID()));
+                    }
+                }
+            } else {
+                throw new F7.t_2(0);
+            }
+            mutableStateHolder.setValue(list);
+            // Both sources are cleared once the list is published, so their contents are handed
+            // over only once.
+            List emptyList = EmptyList.INSTANCE;
+            ((NameIdCollectionViewModel) this.model).names = emptyList;
+            ((NameIdCollectionViewModel) this.model).ids = emptyList;
+            // With 10 or more items, limitState is set to false. With fewer, it keeps its previous
+            // value.
+            if (((List) this.itemsState.getValue()).size() >= 10) {
+                this.limitState.setValue(Boolean.FALSE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

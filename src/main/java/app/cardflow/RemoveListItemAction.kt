@@ -1,0 +1,19 @@
+package app.cardflow
+
+import kotlin.jvm.internal.Lambda
+
+class RemoveListItemAction(
+    val owner: NameIdCollectionFragment,
+    val listState: L.X_2,
+    val index: Int,
+    val enabledState: L.X_2,
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        val list = c8.m_2.K0(listState.value as List<*>)
+        list.removeAt(index)
+        listState.value = list
+        // Removing a row turns adding back on once the count is below fieldsMetaData.maxValue.
+        if ((listState.value as List<*>).size < owner.fieldsMetaData.maxValue)
+            enabledState.value = true
+    }
+}

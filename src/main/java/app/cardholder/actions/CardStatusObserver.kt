@@ -1,0 +1,35 @@
+package app.cardholder.actions
+
+import android.app.Dialog
+import androidx.lifecycle.Observer
+import com.evravex.renlavex.data.VirtualAccount
+
+class CardStatusObserver(
+    private val position: Int,
+    private val dialog: Dialog,
+    private val source: VirtualAccount,
+    private val presenter: VirtualCardFragment,
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val virtualAccount = value as VirtualAccount
+        // The new status is written into the caller's account object so the refreshed row shows
+        // it.
+        source.getData().setCardStatus(virtualAccount.getData().getCardStatus())
+        presenter.adapter.notifyItemChanged(position, source)
+        // A screen not scoped to a cardholder gets the message as dashboard status text; a scoped
+        // one gets it paired with true.
+        if (!presenter.isCardholderScoped) {
+            presenter.getSessionContext().getVirtualCardDashboardStatus().value =
+                presenter.getString(2131952014, virtualAccount.getData().getCardLastFour())
+        } else {
+            val msg = presenter.getString(2131952014, virtualAccount.getData().getCardLastFour())
+            presenter.getSessionContext().getCardStatusMessage().value = Pair(
+                msg,
+                true,
+            )
+        }
+        // The dialog is dismissed only after the status and message have been published.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,9 @@
+package app.cardholder.actions
+
+import adapters.BaseViewHolder
+import com.evravex.renlavex.databinding.RowCardStatusBinding
+
+/**
+ * View holder for a card status row.
+ */
+class CardStatusViewHolder(val binding: RowCardStatusBinding) : BaseViewHolder(binding.root)

@@ -1,0 +1,58 @@
+package app.cardholder.actions
+
+import app.bottomsheet.BottomSheetController
+import app.bottomsheet.ContentMode
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
+import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
+import com.evravex.renlavex.data.AccountResponse
+
+/**
+ * One class serves two callbacks. Kind is fixed by which public constructor is called, so the
+ * argument order alone selects the behaviour.
+ */
+class CardholderDashboardAction private constructor(
+    val kind: Int,
+    val fragment: CardholderFragment,
+    val response: AccountResponse,
+) : (Any?) -> Unit {
+
+    /**
+     * Fragment first gives kind 0, the bottom-sheet content callback.
+     */
+    constructor(fragment: CardholderFragment, response: AccountResponse) : this(0, fragment, response)
+
+    /**
+     * Response first gives kind 1, the back-bar setup callback.
+     */
+    constructor(response: AccountResponse, fragment: CardholderFragment) : this(1, fragment, response)
+
+    override fun invoke(input: Any?) {
+        when (kind) {
+            0 -> {
+                // Input must be a Pair whose second element is the sheet controller. Any other
+                // type throws ClassCastException.
+                val (_, second) = input as Pair<*, *>
+                val controller = second as BottomSheetController
+                controller.contentState.mode.update(ContentMode.Content)
+                BottomSheetController.setContentLayout(
+                    controller,
+                    2131558666,
+                    CardholderDialogAction(fragment, response)
+                )
+            }
+
+            else -> {
+                val dashboard = input as BackAction_Dashboard
+                // The title differs when the account belongs to the logged-in user
+                dashboard.setTitle(
+                    if (response.userId.toString().equals(fragment.sessionContext.loggedInUser?.id))
+                        fragment.getString(2131952742)
+                    else fragment.getString(2131952743)
+                )
+                // The tag is the literal fragment name, not a value derived from the class.
+                dashboard.setUserIcon(true)
+                dashboard.setTag("CardholderFragment")
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.cardholder.actions
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.UserProfileData
+import com.evravex.renlavex.data.VirtualAccount
+import app.bottomsheet.SheetContentBuilder
+import app.bottomsheet.SheetState
+import app.cardflow.CreateVirtualCardFragment
+import app.lorrirel.CardDetailsFragment
+
+/**
+ * Fills a bottom sheet in one of three modes. isUpdate wins over isView, and with neither set a
+ * new card is created.
+ */
+class VirtualCardSetupLambda(
+    private val isUpdate: Boolean,
+    private val isView: Boolean,
+    private val f: VirtualCardFragment,
+    private val selectedFilterText: String,
+    private val account: VirtualAccount,
+    private val response: AccountResponse,
+    private val userData: UserProfileData?
+) : Function1<Pair<*, *>, Any> {
+    override fun invoke(pair: Pair<*, *>): Any {
+        // Only the second element is used; anything but a SheetContentBuilder there makes the cast
+        // throw.
+        val (_, second) = pair
+        val options = second as SheetContentBuilder
+        options.toolbar.apply {
+            navigationType = SheetState.Back
+            onNavigationClick = SheetNavigationLambda.NAVIGATION_CLICK
+        }
+        val body = options.body
+        body.state.setEnabled(true)
+        if (isUpdate) {
+            val fragment: Fragment = CreateVirtualCardFragment(
+                operationType = VirtualCardOperationType.Update,
+                createVirtualCard = VirtualCardFragmentLambda(f, 5)
+            ).apply {
+                arguments = Bundle().apply {
+                    putParcelable("VirtualCardDetails", account)
+                    putSerializable("PreSelectedAccounts", response)
+                    // selectedUserData is put only when userData is non-null, so the receiving
+                    // fragment can find it absent.
+                    userData?.let { putSerializable("selectedUserData", userData) }
+                }
+            }
+            body.setFragment(fragment)
+        } else if (isView) {
+            val fragment: Fragment = CardDetailsFragment(
+                virtualCardOperationType = VirtualCardOperationType.View,
+                activity = f.requireActivity(),
+                handleClickActions = CloseSheetLambda(f, 0)
+            ).apply {
+                arguments = Bundle().apply {
+                    putSerializable("PreSelectedAccounts", response)
+                    putParcelable("CardNumberDetails", account)
+                }
+            }
+            // Only view mode uses setExpandedFragment; both edit modes use setFragment.
+            body.setExpandedFragment(fragment)
+        } else {
+            val fragment: Fragment = CreateVirtualCardFragment(
+                operationType = VirtualCardOperationType.Create,
+                createVirtualCard = VirtualCardFragmentLambda(f, 6)
+            ).apply {
+                arguments = Bundle().apply {
+                    userData?.let { putSerializable("selectedUserData", userData) }
+                }
+            }
+            body.setFragment(fragment)
+        }
+        // The toolbar action has no click listener in any mode.
+        options.toolbar.actions.clickListener = null
+        options.title.apply {
+            centered = false
+            // The title shows the current filter text, left-aligned.
+            text = selectedFilterText
+        }
+        return Unit
+    }
+}

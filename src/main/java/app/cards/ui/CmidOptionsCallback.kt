@@ -1,0 +1,36 @@
+package app.cards.ui
+
+import app.dashboard.actions.SwitchLambda
+import app.dashboard.callbacks.ApiUrls
+import app.network.ResponseCallback
+import app.text.mapIfNotBlank
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.ConfigurableMetaResponse
+import com.evravex.renlavex.data.SessionContext
+
+class CmidOptionsCallback(
+    val accountObj: AccountResponse,
+    val cardDetailsView: CardDetailsView,
+    val sfUtils: ApiUrls,
+    val sessionContext: SessionContext,
+    val enabled: Boolean,
+) : ResponseCallback {
+    override fun onResponse(input: Any?) {
+        // Any other response type throws ClassCastException.
+        val response = input as ConfigurableMetaResponse
+
+        // Null when cmidOptions has no entry for this account's cmid, or the entry has no asset
+        // path.
+        val assetPath: String? =
+            response
+                .cmidOptions
+                .get(accountObj.cmid)
+                ?.assetPath
+        val assetUrl =
+            assetPath?.mapIfNotBlank(SwitchLambda(12, sfUtils))
+
+        // A missing asset path still binds the card details, with a null asset URL.
+        cardDetailsView.bindCardDetails(accountObj, sfUtils, sessionContext, enabled, assetUrl?.toString())
+    }
+}

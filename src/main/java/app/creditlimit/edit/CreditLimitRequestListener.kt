@@ -1,0 +1,49 @@
+package app.creditlimit.edit
+
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
+import com.renlavex.util.firebase.FirebaseLogEvents
+import com.google.gson.Gson
+import com.evravex.renlavex.data.AccountResponse
+import g2.n_2
+import org.json.JSONObject
+
+/**
+ * Kind 0 handles a completed update and any other kind a submitted change request. ccCheck starts
+ * each logged event name, as in "<ccCheck> Updated".
+ */
+class CreditLimitRequestListener(val ccCheck: String, val viewModel: EditCreditLimitViewModel, i: Int) : n_2 {
+
+    val kind: Int
+
+    init {
+        kind = i
+    }
+
+    override fun a(other: Any?): Unit {
+        val jsonObject = other as JSONObject?
+        when (kind) {
+            0 -> {
+                FirebaseLogEvents.Feature.Cards.CreditLimit.invoke(ccCheck + " Updated")
+                val gSON = Gson()
+                var account: AccountResponse? = null
+                try {
+                    account = gSON.fromJson(jsonObject.toString(), AccountResponseTypeToken().type)
+                } catch (e: Exception) {
+                    // an unparsable response leaves the account null
+                }
+                // The account is replaced even when parsing failed.
+                viewModel.account = account
+                // Setting value directly, unlike postValue below, is only allowed on the main
+                // thread.
+                viewModel.saveResult.value = true
+                BindingViewModel.postError("EditCreditLimitVM.updateCreditLimit")
+            }
+            else -> {
+                FirebaseLogEvents.Feature.Cards.CreditLimit.invoke(ccCheck + " Requested")
+                viewModel.saveResult.postValue(true)
+                BindingViewModel.postError("EditCreditLimitVM.creditLimitChange")
+            }
+        }
+    }
+}

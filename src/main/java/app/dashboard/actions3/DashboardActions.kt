@@ -1,0 +1,111 @@
+package app.dashboard.actions3
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
+import com.evravex.renlavex.R
+import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
+
+/**
+ * Each instance runs one fixed action chosen by index. The argument's required type depends on
+ * that index, and a wrong type fails with ClassCastException.
+ */
+class DashboardActions private constructor(private val index: Int) : Function1<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        // Indexes 0–4, 13 and any index without its own branch, such as 18, all dismiss a
+        // ContentBottomSheet.
+        when (index) {
+            0 -> (p1 as ContentBottomSheet).dismiss()
+            1 -> (p1 as ContentBottomSheet).dismiss()
+            2 -> (p1 as ContentBottomSheet).dismiss()
+            3 -> (p1 as ContentBottomSheet).dismiss()
+            4 -> (p1 as ContentBottomSheet).dismiss()
+            5 -> {
+                val action = p1 as BackAction_Dashboard
+                action.setTryPopView(false)
+            }
+            6 -> {
+                val binding = p1 as ActivityDashboardNewBinding
+                binding.bottomNavigationView.selectedItemId = R.id.navTransfers
+            }
+            7 -> {
+                val action = p1 as BackAction_Dashboard
+                action.setTryPopView(false)
+            }
+            8 -> {
+                val binding = p1 as ActivityDashboardNewBinding
+                binding.bottomNavigationView.selectedItemId = R.id.navTransfers
+            }
+            9 -> {
+                val action = p1 as BackAction_Dashboard
+                action.setTryPopView(false)
+            }
+            10 -> {
+                val binding = p1 as ActivityDashboardNewBinding
+                binding.bottomNavigationView.selectedItemId = R.id.navTransfers
+            }
+            11 -> {
+                val binding = p1 as ActivityDashboardNewBinding
+                // Selects the fifth menu item by position. getItem throws if the bottom navigation
+                // menu has fewer than five items, and reordering the menu changes which tab gets
+                // checked.
+                with(binding.bottomNavigationView.menu.getItem(4)) {
+                    isChecked = true
+                }
+            }
+            12 -> {
+                val binding = p1 as ActivityDashboardNewBinding
+                binding.bottomNavigationView.menu.getItem(4).apply {
+                    isChecked = true
+                }
+            }
+            13 -> (p1 as ContentBottomSheet).dismiss()
+            14 -> {
+                val binding = p1 as ActivityDashboardNewBinding
+                binding.secondImageView.visibility = View.GONE
+                binding.imageView.visibility = View.VISIBLE
+            }
+            15 -> {
+                val button = p1 as AppCompatButton
+                button.isEnabled = true
+            }
+            // Indexes 16 and 17 both disable the button; only 15 enables it.
+            16 -> {
+                val button = p1 as AppCompatButton
+                button.isEnabled = false
+            }
+            17 -> {
+                val button = p1 as AppCompatButton
+                button.isEnabled = false
+            }
+            else -> (p1 as ContentBottomSheet).dismiss()
+        }
+    }
+
+    companion object {
+        /**
+         * The constructor is private, so these nineteen shared instances are the only ones.
+         */
+        val ACTION_0 = DashboardActions(0)
+        val ACTION_1 = DashboardActions(1)
+        val ACTION_2 = DashboardActions(2)
+        val ACTION_3 = DashboardActions(3)
+        val ACTION_4 = DashboardActions(4)
+        val ACTION_5 = DashboardActions(5)
+        val ACTION_6 = DashboardActions(6)
+        val ACTION_7 = DashboardActions(7)
+        val ACTION_8 = DashboardActions(8)
+        val ACTION_9 = DashboardActions(9)
+        val ACTION_10 = DashboardActions(10)
+        val ACTION_11 = DashboardActions(11)
+        val ACTION_12 = DashboardActions(12)
+        val ACTION_13 = DashboardActions(13)
+        val ACTION_14 = DashboardActions(14)
+        val ACTION_15 = DashboardActions(15)
+        val ACTION_16 = DashboardActions(16)
+        val ACTION_17 = DashboardActions(17)
+        val ACTION_18 = DashboardActions(18)
+    }
+}

@@ -1,0 +1,176 @@
+package app.dashboard.actions3
+
+import android.os.Bundle
+import app.bottomsheet.BottomSheetController
+import app.bottomsheet.Orientation
+import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetContentBuilder
+import app.cache.ExpenseList
+import app.cardflow.CardTimeConfigHolder
+import app.cardflow.ItemRenderer
+import app.cardflow.MerchantCategoryCodeFragment
+import app.renlavex.ui.ReportBindingAction
+import app.dashboard.actions2.ConfigurableLambda
+import app.notification.ProcessRequestFragment
+import app.phone.DashboardCallback
+import app.ui.cardflow.ActionHandler
+import app.ui.cardflow.MultiCaseLambda
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
+import util2.ContextCompatHelper
+
+/**
+ * Two flows share this class, and mode picks between them. The untyped fields are cast back to
+ * what each secondary constructor passed, so mismatched arguments fail only when invoke runs.
+ */
+class DashboardFlowAction(
+    private val mode: Int,
+    private val query: String,
+    private val count: Int,
+    private val target: Any?,
+    private val source: Any?,
+    private val extra: Any?,
+    private val mapping: Any?,
+    private val callback: Any?,
+    private val items: Any?
+) : Function1<Any?, Unit> {
+
+    /**
+     * Mode 0. layoutRes is stored in count and later used as a drawable id. title goes to source,
+     * flowType to extra, and category to mapping.
+     */
+    constructor(
+        dashboard: DashboardActivity_New,
+        layoutRes: Int,
+        token: String,
+        category: Map<*, *>,
+        title: String,
+        extras: Map<*, *>,
+        onResult: Function1<Any?, Unit>,
+        flowType: String
+    ) : this(
+        0,
+        token,
+        layoutRes,
+        dashboard,
+        title,
+        flowType,
+        category,
+        extras,
+        onResult
+    )
+
+    /**
+     * Mode 1. The fields are reordered here: viewModel goes to source, fragment to extra, and
+     * selection to mapping.
+     */
+    constructor(
+        expense: ExpenseList,
+        viewModel: MerchantCategoryCodeViewModel,
+        token: String,
+        fragment: MerchantCategoryCodeFragment,
+        selection: Any?,
+        layoutRes: Int,
+        onSelect: Function1<Any?, Unit?>,
+        selected: List<*>
+    ) : this(
+        1,
+        token,
+        layoutRes,
+        expense,
+        viewModel,
+        fragment,
+        selection,
+        onSelect,
+        selected
+    )
+
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val pair = p1 as Pair<*, *>
+                val manager =
+                    pair.second as BottomSheetController
+                val sheetState = manager.state
+                sheetState.sheetState = SheetAction2.Cancel
+                // ACTION_0 casts whatever it receives to ContentBottomSheet and dismisses it.
+                sheetState.stateListener = DashboardActions.ACTION_0
+                val sheetController = manager.dataRequest
+                sheetController.config.clearContentsExcept(true)
+                val title = manager.eventHandler
+                title.orientation = Orientation.VERTICAL
+                val sheetFragment = ProcessRequestFragment()
+                val args = Bundle().apply {
+                    putBoolean("is_expense_category", true)
+                    // Only the exact, case-sensitive query "Decline" marks the reject flow. Any
+                    // other query is treated as approval.
+                    putBoolean("is_reject_flow", query == "Decline")
+                }
+                sheetFragment.arguments = args
+                SheetContentBuilder.setFragmentContentChecked(sheetController, sheetFragment)
+                val dashboard = target as DashboardActivity_New
+                // count holds the layoutRes from the first secondary constructor.
+                val actionViewBackground = ContextCompatHelper.getDrawable(dashboard, count)
+                sheetState.dragTracker.icon = actionViewBackground
+                val flowType = DashboardCallback(
+                    dashboard,
+                    5,
+                    mapping
+                )
+                title.addAction(flowType)
+                val fragment = ActionHandler(
+                    source as String?,
+                    callback as Map<*, *>,
+                    query,
+                    items as Function1<Any?, Unit>,
+                    sheetFragment
+                )
+                title.addAction(fragment)
+                // extra holds the flowType string passed to the first secondary constructor.
+                val sheetConfig = ConfigurableLambda(extra as String, 3)
+                sheetConfig.invoke(manager.options)
+            }
+
+            else -> {
+                val list = p1 as A.i_2
+                val expense = target as ExpenseList
+                val size = expense.size
+                val contentType =
+                    ReportBindingAction(expense, 3)
+                val callback =
+                    ItemRenderer(
+                        expense,
+                        extra as MerchantCategoryCodeFragment,
+                        mapping,
+                        count,
+                        callback as Function1<Any?, Unit?>,
+                        items as List<*>,
+                        expense
+                    )
+                list.b(
+                    size, null, contentType, T.a_2(callback, true, -1091073711)
+                )
+                val viewModel = source as MerchantCategoryCodeViewModel
+                val state = viewModel.listState.value
+                val fragment2 =
+                    MultiCaseLambda(
+                        10,
+                        viewModel
+                    )
+                // This is added after the expense items, so the state row follows them.
+                A.i_2.a(
+                    list, state, T.a_2(fragment2, true, 661416354), 2
+                )
+                // Empty-result item when a search query matched nothing and loading is idle
+                if (query.isNotEmpty() && expense.isEmpty() &&
+                    (viewModel.listState.value as ListState).name == "IDLE"
+                ) {
+                    A.i_2.a(
+                        list, null, CardTimeConfigHolder.noResultsContent, 3
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.dashboard.actions3
+
+import app.bottomsheet.ContentItem
+import app.expense.CreateExpenseReportFragment
+import app.keys.AppUtils
+import app.network.callbacks.ResponseHandler
+import app.network.callbacks.ResultCallback
+import app.url.PathUtils
+import app.util.CommonUtils
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.CreateExpenseReportRequest
+
+/**
+ * Id 1 fills the cancel item. Id 0 handles a cancel click and id 2 submits the report. Any other
+ * id fills the create-report item.
+ */
+internal class ExpenseReportSheetAction(
+    val activity: DashboardActivity_New,
+    val reportForm: CreateExpenseReportFragment,
+    val id: Int
+) : Function1<Any?, Unit> {
+    /**
+     * Swapped argument order selects id 0, the cancel-click behaviour.
+     */
+    constructor(
+        reportForm: CreateExpenseReportFragment,
+        activity: DashboardActivity_New,
+    ) : this(
+        activity = activity,
+        reportForm = reportForm,
+        id = 0
+    )
+    override fun invoke(p1: Any?) {
+        when (id) {
+            1 -> {
+                (p1 as ContentItem).let {
+                    it.isVisible = true
+                    it.id = "cancel"
+                    it.title = activity.getString(2131951848)
+                    it.iconRes = 2132017152
+                    it.extras = mapOf(Pair("isPrimaryAction", false), Pair("isNegativeAction", false))
+                    it.onLongClick = DashboardActions.cancelLongClickAction
+                    // Clicking cancel runs the id 0 branch.
+                    it.onClick = ExpenseReportSheetAction(reportForm, activity)
+                }
+            }
+            0 -> {
+                (p1 as ContentBottomSheet).let { sheet ->
+                    if ((reportForm.nameLiveData.value?.isNotBlank() == true) || (reportForm.descriptionLiveData.value?.isNotBlank() == true)) {
+                        AppUtils.showCustomDialog(
+                            activity,
+                            activity.getString(R.string.discardExpenseReport),
+                            activity.getString(R.string.discardExpenseReportDesc),
+                            activity.getString(R.string.DiscardCapital),
+                            binder = DialogButtonBinder(sheet, 0)
+                        )
+                    } else sheet.dismissSheet()
+                }
+            }
+            2 -> {
+                (p1 as ContentBottomSheet).let { sheet ->
+                    (activity.viewModel as DashboardViewModel).apply {
+                        // The same callback object is given to both network handlers below.
+                        val callback = ReportSubmitAction(
+                            id = 1,
+                            contentBottomSheet = sheet,
+                            activity = activity
+                        )
+                        // Missing fields are sent as empty strings. reimbursementDate is the
+                        // submit time in epoch milliseconds.
+                        val request = CreateExpenseReportRequest(
+                            name = reportForm.nameLiveData.value ?: "",
+                            reimbursementDate = System.currentTimeMillis(),
+                            description = reportForm.descriptionLiveData.value ?: "",
+                            clientId = currentClientInfo.clientId,
+                            benficiaryId = sessionContext.loggedInUser?.id ?: "",
+                        )
+                        val payload = CommonUtils.serialize(request)
+                        // "/expense-management" is appended to the base URL first, then
+                        // "/reports".
+                        networkService.sendRequest(
+                            url = PathUtils.appendPath(
+                                PathUtils.appendPath(urlProvider.baseUrl(), "/expense-management"),
+                                "/reports"
+                            ),
+                            payload = payload,
+                            resultCallback = ResponseHandler(
+                                id = 13,
+                                callback = callback
+                            ),
+                            callback = ResultCallback(
+                                id = 12,
+                                callback = callback
+                            )
+                        )
+                    }
+                }
+            }
+            else -> {
+                (p1 as ContentItem).let {
+                    it.isVisible = true
+                    it.id = "create_report"
+                    it.title = activity.getString(R.string.CreateReport)
+                    it.iconRes = 2132017152
+                    // Create is the primary action; cancel is not.
+                    it.extras = mapOf(Pair("isPrimaryAction", true), Pair("isNegativeAction", false))
+                    it.onLongClick = DashboardActions.createReportLongClickAction
+                    // Clicking runs the id 2 branch, which submits the report.
+                    it.onClick = ExpenseReportSheetAction(activity, reportForm, 2)
+                }
+            }
+        }
+    }
+}

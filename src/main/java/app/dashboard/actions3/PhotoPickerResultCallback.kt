@@ -1,0 +1,21 @@
+package app.dashboard.actions3
+
+import android.net.Uri
+import android.util.Log
+import androidx.activity.result.ActivityResultCallback
+import app.media.MediaPickerListener
+import com.renlavex.ui.dashboard.DashboardActivity_New
+
+class PhotoPickerResultCallback(
+    private val activity: DashboardActivity_New
+) : ActivityResultCallback<Uri?>, MediaPickerListener {
+    override fun onActivityResult(uri: Uri?) {
+        // A null uri means nothing was picked, so nothing is forwarded and the case is only
+        // logged.
+        if (uri != null) {
+            activity.onReceivePath.invoke(uri)
+        } else {
+            Log.d("PhotoPicker", "No media selected")
+        }
+    }
+}

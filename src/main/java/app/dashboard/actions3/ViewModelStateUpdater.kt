@@ -1,0 +1,29 @@
+package app.dashboard.actions3
+
+import app.bottomsheet.BottomSheetController
+import app.bottomsheet.SheetAction2
+import app.viewmodelactions.DashboardViewModelAction
+import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
+import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
+
+class ViewModelStateUpdater(
+    private val model: DashboardViewModel
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // p1 must be a Pair whose second element is a BottomSheetController, or the casts throw
+        // ClassCastException.
+        val pair = p1 as Pair<*, *>
+        val controller = pair.second as BottomSheetController
+        // Configure the sheet to show the multiple-expense submission screen
+        val state = controller.state
+        state.sheetState = SheetAction2.Back
+        state.stateListener = ConsentSettings.INSTANCE
+        val dataRequest = controller.dataRequest
+        dataRequest.config.setEnabled(true)
+        dataRequest.setFragmentContent(SubmitMultipleExpensesFragment.newInstance())
+        // The drag listener is cleared before the model action runs with the controller's options.
+        controller.state.dragTracker.listener = null
+        DashboardViewModelAction(model, 2).invoke(controller.options)
+    }
+
+}

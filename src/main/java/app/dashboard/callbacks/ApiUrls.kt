@@ -1,0 +1,254 @@
+package app.dashboard.callbacks
+
+import android.content.Context
+import com.evravex.renlavex.R
+
+/**
+ * Every URL is built by plain string concatenation with no encoding. A null argument becomes the
+ * text "null".
+ */
+class ApiUrls(appContext: Context) {
+    val context: Context = appContext
+    /**
+     * These properties are computed once, during construction. Declaring context after them would
+     * make baseUrl() read it before it is set.
+     */
+    val apiV1FaqUrl: String = this.baseUrl() + "/mobileFaq"
+    val ccaMessageUrl: String = baseUrl() + "/ccaMessage"
+    val nonCcaMessageUrl: String = baseUrl() + "/nonCcaMessage"
+    val bankTncUrl: String = baseUrl() + "/pdfs/customerStyle/tnc/bank_tnc.pdf"
+    val bankEsignUrl: String = baseUrl() + "/pdfs/customerStyle/tnc/bank_esign.pdf"
+    
+    /**
+     * Unlike the properties above, every function here rereads base_url on each call.
+     */
+    fun apiV3Url(): String = baseUrl() + "/api/v3"
+
+    /**
+     * Page size is fixed at 50. With dependent set to true, a default filter is added, e.g.
+     * "payers?filter=default_EQ_true&pageNum=1&pageSize=50".
+     */
+    fun billPayersUrl(tenantSymbol: String?, dependent: Boolean = false, pageNum: Int = 1): String {
+        if (dependent) {
+            return baseUrl() + "/api/v2/billpayment/" + tenantSymbol + "/payers?filter=default_EQ_" + dependent + "&pageNum=" + pageNum + "&pageSize=50"
+        } else {
+            return baseUrl() + "/api/v2/billpayment/" + tenantSymbol + "/payers?pageNum=" + pageNum + "&pageSize=50"
+
+        }
+    }
+
+    fun billPaymentUrl(): String {
+        return baseUrl() + "/api/v2/billpayment"
+    }
+
+    fun billPaymentConfigUrl(tenantSymbol: String?, issuerSymbol: String?): String {
+        return baseUrl() + "/api/v2/billpayment/config/meta?tenantSymbol=" + tenantSymbol + "&issuerSymbol=" + issuerSymbol
+    }
+
+    fun recurringScheduleUrl(paymentSymbol: String?): String = baseUrl() + "/api/v2/billpayment/" + paymentSymbol + "/recurringschedule"
+
+    fun eStatementPdfUrl(accountSymbol: String?, accountId: String, documentSymbol: String?): String {
+        return baseUrl() + "/api/v2/" + accountSymbol + "/accounts/" + accountId + "/estatement/" + documentSymbol + "/pdf"
+    }
+
+    /**
+     * With defaults, ("t","p") yields
+     * ".../billpayment/t/payments/history?filter=p&pageNum=1&pageSize=10".
+     */
+    fun billPaymentHistoryUrl(tenantSymbol: String?, paymentSymbol: String?, pagerNumber: Int = 1, pageSize: Int = 10): String {
+        return baseUrl() + "/api/v2/billpayment/" + tenantSymbol + "/payments/history?filter=" + paymentSymbol + "&pageNum=" + pagerNumber + "&pageSize=" + pageSize
+    }
+
+    fun paymentUrl(tenantSymbol: String?, paymentSymbol: String?): String {
+        return baseUrl() + "/api/v2/billpayment/" + tenantSymbol + "/payments/" + paymentSymbol
+    }
+
+    fun tncUrl(
+        type: String, domain: String?, fallback: String?
+    ): String {
+        return baseUrl() + "/api/v2/tnc?type=" + type + "&domain=" + domain + "&fallback=" + fallback
+    }
+
+    fun apiV2Url(): String {
+        return baseUrl() + "/api/v2"
+    }
+
+    /**
+     * The first argument is sent as pageFrom and the second as pageSize.
+     */
+    fun accountsUrl(itemSizeFromEditText: Int, pageSize: Int, queryParam: String): String {
+
+        return apiV2Url() + "/accounts?filter=" + queryParam +
+                "&pageFrom=" + itemSizeFromEditText + "&pageSize=" + pageSize
+    }
+
+
+    fun apiV1Url(): String {
+        return baseUrl() + "/api/v1"
+    }
+
+    fun transactionCategoriesUrl(v1ClientId: String?, targetClientId: String?): String {
+        return apiV1Url() + "/" + v1ClientId + "/clients/" + targetClientId + "/transactioncategories"
+    }
+
+    /**
+     * targetClientId fills the users segment and userId fills the accounts segment. queryParam is
+     * appended as the last path segment.
+     */
+    fun statementAccountUrl(v1ClientId: String?, targetClientId: String?, userId: String?, queryParam: String?): String {
+        return (apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/accounts/" + userId + "/" + queryParam)
+    }
+
+    fun rulesUrl(v1ClientId: String?, targetClientId: String?, userId: String?): String {
+        return apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/rules"
+    }
+
+    fun rulesAccountUrl(v1ClientId: String?, targetClientId: String?, userId: String?): String {
+        return apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/rules" + "/account" + "/" + userId
+    }
+
+    fun chartCategoriesUrl(targetClientId: String, clientId: String): String {
+        return apiV1Url() + "/" + targetClientId + "/clients/" + clientId + "/chartcategories"
+    }
+
+    fun crUrl(targetClientId: String, userId: String): String {
+        return apiV1Url() + "/" + targetClientId + "/users/" + userId + "/cr"
+    }
+
+    /**
+     * Dates are inserted exactly as given, with no format check.
+     */
+    fun statementUrl(v1ClientId: String?, targetClientId: String, userId: String?, startDate: String?, endDate: String?): String {
+        return apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/accounts/" + userId + "/statement?fromDate=" + startDate + "&toDate=" + endDate
+    }
+
+    /**
+     * v3ClientId appears twice, both after v2 and after companies.
+     */
+    fun eStatementUrl(v3ClientId: String?, companyId: String?): String {
+        return apiV2Url() + "/" + v3ClientId + "/companies/" + v3ClientId + "/estatement/" + companyId + "/pdf"
+    }
+
+    fun raiseDisputeUrl(targetClientId: String?, userId: String?, transactionId: String?): String {
+        return apiV2Url() + "/" + targetClientId + "/users/" + userId + "/txn/" + transactionId + "/raiseDispute"
+    }
+
+    fun consentUrl(): String = apiV2Url() + "/tnc/consent"
+
+    fun groupsUrl(v1ClientId: String?): String {
+        return apiV1Url() + "/" + v1ClientId + "/groups"
+    }
+
+
+    fun notificationSettingsUrl(v1ClientId: String?, targetClientId: String): String {
+        return apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/notificationsettings"
+    }
+
+    fun preferencesUrl(userId: String): String {
+        return apiV2Url() + "/directory/user/" + userId + "/preferences"
+    }
+
+    fun paperlessUrl(v1ClientId: String?, targetClientId: String?, cltId: String?, flag: Boolean): String {
+        return apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/accounts/paperless?accountId=" + cltId + "&paperless=" + flag
+    }
+
+    fun accountPaperlessUrl(v1ClientId: String, targetClientId: String, flag: Boolean): String {
+        return apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/accounts/paperless?paperless=" + flag
+    }
+
+    fun userPreferencesUrl(targetClientId: String): String {
+        return apiV2Url() + "/directory/user/" + targetClientId + "/preferences"
+    }
+
+    fun billingCyclesUrl(v1ClientId: String?, cartId: String?, targetUserId: String?): String {
+        return apiV2Url() + "/" + v1ClientId + "/users/" + targetUserId + "/accounts/" + cartId + "/account-billingcycles"
+    }
+
+    fun cardBackgroundUrl(): String {
+        return baseUrl() + "/asset-server/dynamic-assets/card-bg.png"
+    }
+
+    fun issuerLogoUrl(): String {
+        return baseUrl() + "/asset-server/dynamic-assets/logo-issuer.png"
+    }
+
+    /**
+     * Page size is fixed at 10. pageToken starts at "1" by default.
+     */
+    fun segmentValuesUrl(filter: String?, pageToken: String = "1"): String {
+        return apiV2Url() + "/expense-management/settings/segments/segmentValues?filter=" + filter + "&pageToken=" + pageToken + "&pageSize=" + 10
+    }
+
+    fun recurringScheduleItemUrl(paymentSymbol: String?, itemId: String?): String {
+        return baseUrl() + "/api/v2/billpayment/" + paymentSymbol + "/recurringschedule/" + itemId
+    }
+
+    fun pendingApprovalsUrl(queryParam: String?): String {
+        // Only Pending items are requested, ten per page.
+        return baseUrl() + "/api/v2/txn/approval/users/" + queryParam + "?filter=status_EQ_Pending&pageToken=" + "" + "&pageSize=" + 10
+
+    }
+
+    fun userFidoCredUrl(userId: String): String {
+        val str = baseUrl() + "/api/v2/userAuth/" + userId + "/fidoCred"
+        return str
+    }
+
+    fun getFidoCredsUrl(userId: String): String {
+        val str = baseUrl() + "/api/v2/userAuth/" + userId + "/fidoCred/createOptions?protocol=UAF"
+        return str
+    }
+
+    fun groupStatementRangeUrl(v1ClientId: String?, groupId: String?, from: String?, to: String?): String {
+        return apiV1Url() + "/" + v1ClientId + "/groups/" + groupId + "/statement?fromDate=" + from + "&toDate=" + to
+    }
+
+    /**
+     * The first argument fills the segment right after v1 and the second fills the groups segment.
+     * AccountDataLoader passes the client id first.
+     */
+    fun groupStatementUrl(groupId: String?, parentGroupId: String?): String {
+        return apiV1Url() + "/" + groupId + "/groups/" + parentGroupId + "/statement"
+    }
+
+    /**
+     * This builds the same path as userFidoCredUrl, but through apiV2Url.
+     */
+    fun fidoCredentialUrl(userId: String): String = "${apiV2Url()}/userAuth/$userId/fidoCred"
+
+    fun dashboardMessagesUrl(tenantId: String?, clientId: String?, userId: String?): String {
+        // The location is always LOGIN_PROMPT.
+        val str = "${apiV1Url()}/bank/${tenantId}/appmessages/client/${clientId}/user/${userId}" + "?location=LOGIN_PROMPT"
+        return str
+    }
+
+    fun baseUrl(): String = context.getString(R.string.base_url)
+
+
+    fun corpAccountUrl(v1ClientId: String, targetClientId: String): String {
+        return apiV1Url() + "/" + v1ClientId + "/users/" + targetClientId + "/accounts/corpaccount"
+    }
+
+
+    /**
+     * search is added only when searchText is non-empty. For example, ("all",1,"",20) gives
+     * "notifications?pageNum=1&pageSize=20&filter=all".
+     */
+    fun notificationsUrl(filter: String, pagerNumber: Int, searchText: String, pageSize: Int): String {
+        val str: String
+        if (searchText.isNotEmpty()) {
+            str = apiV3Url() + "/notifications?pageNum=" + pagerNumber + "&pageSize=" + pageSize + "&filter=" + filter + "&search=" + searchText
+        } else {
+            str = apiV3Url() + "/notifications?pageNum=" + pagerNumber + "&pageSize=" + pageSize + "&filter=" + filter
+        }
+        return str
+    }
+
+    fun notificationMarkReadUrl(notificationIds: String): String {
+        // notificationIds is inserted verbatim as a single path segment.
+        val str = apiV3Url() + "/notifications/" + notificationIds + "/mark-read"
+        return str
+    }
+
+
+}

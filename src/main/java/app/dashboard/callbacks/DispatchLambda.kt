@@ -1,0 +1,794 @@
+package app.dashboard.callbacks
+
+import F.A0_2
+import L.O0_2
+import L.X_2
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.text.TextFieldDelegate
+import app.bottomsheet.BottomSheetController
+import bottomsheet.ButtonOrientation
+import bottomsheet.SheetContent
+import bottomsheet.SheetNavigation
+import app.cardflow.CreateVirtualCardFragment
+import app.cardflow.MerchantCategoryCodeFragment
+import app.lorrirel.CardActionLambda
+import app.lorrirel.CardDetailsFragment
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
+import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
+import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
+import com.renlavex.ui.dashboard.management.expense.FilterFragment
+import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
+import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
+import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
+import com.google.android.gms.internal.measurement.b1_2
+import com.google.android.gms.internal.measurement.f2_2
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.Group
+import com.evravex.renlavex.data.LocationDetails
+import com.evravex.renlavex.data.UserProfileData
+import com.evravex.renlavex.data.VirtualAccount
+import com.evravex.renlavex.databinding.ActivityAddPayerBinding
+import com.evravex.renlavex.databinding.FragmentCardProfileBinding
+import com.evravex.renlavex.databinding.FragmentFilterBinding
+import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
+import dates.DateUtils
+import device.ContextUtils
+import dialogs.showAlertDialog
+import filter.DateSelectionType
+import footeractions.FooterButtonsLambda
+import phone.AppUtils2
+import profile.ConfirmRoleLambda
+import app.profile.MultiActionLambda
+import roles.RoleNames
+import sheetactions.SelectionRefLambda
+import sheetactions.SheetCallbacks
+import titleactions.TitleSetupLambda
+import x.m0_2
+import java.util.ArrayList
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+
+// Shared callback; [selector] picks which body runs on invoke.
+class DispatchLambda : Function1<Any?, Any?> {
+    val selector: Int
+    val aux1: Any?
+    val aux2: Any?
+    val aux3: Any?
+    val aux4: Any?
+
+    constructor(
+        aux1: Any?,
+        aux2: Any?,
+        aux3: Any?,
+        aux4: Any?,
+        selector: Int
+    ) {
+        // The general form takes the selector explicitly and stores all four values untyped.
+        this.selector = selector
+        this.aux1 = aux1
+        this.aux2 = aux2
+        this.aux3 = aux3
+        this.aux4 = aux4
+    }
+
+    /**
+     * Typed form for callers passing the two strings in aux2 and aux3.
+     */
+    constructor(
+        aux1: Any?,
+        aux4: Any?,
+        aux2: String?,
+        aux3: String?,
+        selector: Int
+    ) {
+        this.selector = selector
+        this.aux1 = aux1
+        this.aux4 = aux4
+        this.aux2 = aux2
+        this.aux3 = aux3
+    }
+
+    /**
+     * Always builds the profile-update callback, selector 4. aux4 is the group ID used for
+     * department changes.
+     */
+    constructor(
+        aux2: String,
+        aux1: UpdateProfileInformationFragment,
+        aux3: String,
+        aux4: String
+    ) {
+        this.selector = 4
+        this.aux2 = aux2
+        this.aux1 = aux1
+        this.aux3 = aux3
+        this.aux4 = aux4
+    }
+
+    /**
+     * Used for the card profile results, selectors 11 and 12. aux1 is the result object and aux4
+     * is the fragment.
+     */
+    constructor(
+        aux2: String?,
+        aux3: String?,
+        aux1: Parcelable?,
+        aux4: CardProfileFragment,
+        selector: Int
+    ) {
+        this.selector = selector
+        this.aux2 = aux2
+        this.aux3 = aux3
+        this.aux1 = aux1
+        this.aux4 = aux4
+    }
+
+    /**
+     * Always builds the travel-plan confirm callback, selector 3.
+     */
+    constructor(
+        aux1: Ref.BooleanRef,
+        aux2: NewTravelPlanActivity,
+        aux3: ContentBottomSheet,
+        aux4: () -> Unit
+    ) {
+        this.selector = 3
+        this.aux1 = aux1
+        this.aux2 = aux2
+        this.aux3 = aux3
+        this.aux4 = aux4
+    }
+
+    /**
+     * The type of p and of each aux value depends on the selector, and a mismatch fails the cast
+     * at runtime.
+     */
+    override fun invoke(p: Any?): Any? {
+        val unit = Unit
+        when (selector) {
+            0 -> {
+                val view = p as View
+                (aux1 as (View) -> Unit).invoke(view)
+                val intent = Intent(
+                    "android.intent.action.DIAL",
+                    Uri.parse("tel:" + ((aux2 as String?) ?: (aux3 as String)))
+                )
+                (aux4 as Context).startActivity(intent)
+                return unit
+            }
+            1 -> {
+                val view2 = p as View
+                (aux1 as (View) -> Unit).invoke(view2)
+                // Same fallback as the dial case: aux3 is required when aux2 is null.
+                val url = (aux2 as String?) ?: (aux3 as String)
+                AppUtils2.openUrl(
+                    ContextUtils.getUniqueId(aux4 as Context),
+                    url,
+                    false
+                )
+                return unit
+            }
+            2 -> {
+                // A null aux1 skips the update. This case returns F.p_2() instead of Unit.
+                val session = aux1 as F0.z_2?
+                if (session != null) {
+                    val state = aux2 as A0_2
+                    if (state.b()) {
+                        state.d = TextFieldDelegate.c(
+                            session,
+                            aux3 as F0.y_2,
+                            state.c,
+                            aux4 as F0.l_2,
+                            state.r,
+                            state.s
+                        )
+                    }
+                }
+                return F.p_2()
+            }
+            3 -> {
+                (aux1 as Ref.BooleanRef).element = true
+                NewTravelPlanActivity.updateSubmitState(aux2 as NewTravelPlanActivity)
+                (aux3 as ContentBottomSheet).dismiss()
+                (aux4 as Function0<*>).invoke()
+                return unit
+            }
+            4 -> {
+                val binding = p as FragmentUpdateProfileInformationFragmentBinding
+                val type = aux2 as String
+                val selection = aux3 as String
+                val fragment = aux1 as UpdateProfileInformationFragment
+
+                // Any other type string does nothing.
+                when (type) {
+                    "SSN" -> updateSsnTypeBinding(binding, fragment, selection)
+                    "UserRole" -> updateRoleBinding(binding, fragment, selection)
+                    "Department" -> updateDepartmentBinding(binding, selection, fragment, aux4 as String?)
+                }
+                return unit
+            }
+            5 -> {
+                val pair4 = p as Pair<*, *>
+                val bsController = pair4.second as BottomSheetController
+
+                val header = bsController.header
+                header.navigation = SheetNavigation.Back
+                header.onNavigationClick = SheetCallbacks.DEFAULT
+                val vcViewModel = aux1 as CreateVirtualCardViewModel
+
+                // The edit label is shown when saving is enabled, otherwise the add label. A null
+                // label becomes an empty title.
+                val label = if (vcViewModel.isSaveEnabled.value as Boolean)
+                    (aux2 as Fields).editlink
+                else
+                    (aux2 as Fields).addlink
+
+                val mccFragment = MerchantCategoryCodeFragment((aux3 as List<*>), vcViewModel.isSaveEnabled.value as Boolean, (aux2 as Fields))
+                bsController.header.isHidden = true
+                val content = bsController.content
+                content.progress.setLoading(true)
+                val title = bsController.title
+                title.showIcon = false
+                title.text = label ?: ""
+                SheetContent.showContent(content, mccFragment)
+
+                val selectionRef = aux4 as Ref.ObjectRef<*>
+                mccFragment.onSelectionChanged = MultiActionLambda(vcViewModel, 4, selectionRef)
+                mccFragment.onDismiss = SelectionRefLambda(selectionRef, 0)
+                return unit
+            }
+            6 -> {
+                val pair3 = p as Pair<*, *>
+                val bsController2 = pair3.second as BottomSheetController
+
+                bsController2.header.navigation = SheetNavigation.Back
+                val content = bsController2.content
+                content.progress.setLoading(true)
+                bsController2.header.isDraggable = true
+                val footer = bsController2.footer
+                footer.orientation = ButtonOrientation.VERTICAL
+                SheetContent.showFragment(content, aux1 as CreateExpenseReportDetailsFragment)
+
+                val activity = aux4 as DashboardActivity_New
+                // The title setup runs on the sheet's own title view.
+                TitleSetupLambda(activity, 5).invoke(bsController2.title)
+
+                // The footer buttons receive the two strings and the activity.
+                footer.setButtons(FooterButtonsLambda(aux2 as String?, activity, aux3 as String?, 28))
+                return unit
+            }
+            7 -> {
+                val pair2 = p as Pair<*, *>
+                val bsController3 = pair2.second as BottomSheetController
+
+                val header = bsController3.header
+                header.navigation = SheetNavigation.Back
+                val detailsFragment = aux1 as CardDetailsFragment
+                // Back navigation and the update fragment's callback go through the same details
+                // fragment, with selectors 1 and 2.
+                header.onNavigationClick = CardActionLambda(detailsFragment, 1)
+                val content = bsController3.content
+                content.progress.setLoading(true)
+
+                val updateFragment = CreateVirtualCardFragment(
+                    VirtualCardOperationType.Update,
+                    CardActionLambda(detailsFragment, 2)
+                ).apply {
+                    // The card, preselected accounts and user data reach the update fragment only
+                    // through these argument keys.
+                    val args = Bundle()
+                    args.putParcelable("VirtualCardDetails", aux2 as VirtualAccount?)
+                    args.putSerializable("PreSelectedAccounts", aux3 as AccountResponse?)
+                    args.putSerializable("selectedUserData", aux4 as UserProfileData?)
+                    arguments = args
+                }
+
+                SheetContent.showFragment(content, updateFragment)
+                // Clears the data-request listener after the update fragment is shown.
+                header.dataRequest.listener = null
+
+                val title = bsController3.title
+                title.showIcon = false
+                title.text = detailsFragment.getString(2131953605)
+
+                return unit
+            }
+            8 -> {
+                val binding = p as ActivityAddPayerBinding
+                val isValid = aux4 as Ref.BooleanRef
+                val activity = aux1 as AddPayerActivity
+
+                val routingText = binding.etABARouting.text
+                if (routingText == null || routingText.isBlank()) {
+                    val builder = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder, binding.etABARouting)
+                    val message = builder.append(" ").append(activity.getString(2131953620))
+                    // Checks only ever set the flag to false, so the caller must start it at true.
+                    // Every failing field gets its own error.
+                    isValid.element = false
+                    binding.tlABARouting.error = message
+                }
+
+                val routingText2 = binding.etABARouting.text
+                // Runs only for non-blank text, so it never overwrites the "empty" error above.
+                // The routing field fails when f2_2.f returns less than 9.
+                if (routingText2 != null && !routingText2.isBlank()
+                    && f2_2.f(binding.etABARouting) < 9
+                ) {
+                    val builder2 = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder2, binding.etABARouting)
+                    val message2 = builder2.append(" ").append(activity.getString(2131953621))
+                    isValid.element = false
+                    binding.tlABARouting.error = message2
+                }
+
+                val account = aux2 as String?
+                if ((account == null || account.isBlank())
+                    && (activity.editMode || activity.payerid == "Add")
+                ) {
+                    val builder3 = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder3, binding.etBankAccount)
+                    val message3 = builder3.append(" ").append(activity.getString(2131953622))
+                    isValid.element = false
+                    binding.tlBankAccount.error = message3
+                }
+
+                if (account != null && !account.isBlank()
+                    && (activity.editMode || activity.payerid == "Add")
+                    && account.toString().trim().length < 6
+                ) {
+                    val builder4 = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder4, binding.etBankAccount)
+                    val message4 = builder4.append(" ").append(activity.getString(2131953623))
+                    isValid.element = false
+                    binding.tlBankAccount.error = message4
+                }
+
+                val confirmAccount = aux3 as String?
+                if ((confirmAccount == null || confirmAccount.isBlank())
+                    && (activity.editMode || activity.payerid == "Add")
+                ) {
+                    val builder5 = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder5, binding.etConfirmBank)
+                    val message5 = builder5.append(" ").append(activity.getString(2131953624))
+                    isValid.element = false
+                    binding.tlConfirmBankAccount.error = message5
+                }
+
+                if (confirmAccount != null && !confirmAccount.isBlank()
+                    && confirmAccount != account && (activity.editMode || activity.payerid == "Add")
+                ) {
+                    val builder6 = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder6, binding.etConfirmBank)
+                    val message6 = builder6.append(" ").append(activity.getString(2131952330))
+                    isValid.element = false
+                    binding.tlConfirmBankAccount.error = message6
+                }
+
+                val accountNameText = binding.etAccountName.text
+                if (accountNameText == null || accountNameText.isBlank()) {
+                    val builder7 = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder7, binding.etAccountName)
+                    val message7 = builder7.append(" ").append(activity.getString(2131953625))
+                    isValid.element = false
+                    binding.tlAccountName.error = message7
+                }
+
+                val nicknameText = binding.etAccountNickname.text
+                if (nicknameText == null || nicknameText.isBlank()) {
+                    val builder8 = SpannableStringBuilder()
+                    AddPayerActivity.appendFieldLabel(builder8, binding.etAccountNickname)
+                    val message8 = builder8.append(" ").append(activity.getString(2131953626))
+                    isValid.element = false
+                    binding.tlAccountNickname.error = message8
+                }
+
+                return unit
+            }
+            9 -> {
+                val forkScope = p as app.typesystem.I_2
+                for (item in aux1 as ArrayList<*>) {
+                    val branch = R2.D_2(
+                        aux2 as app.typesystem.L_2,
+                        aux3 as u9.b_2,
+                        item as x9.f_2,
+                        aux4 as x9.f_2,
+                        3
+                    )
+                    // Once one branch returns true, later items are never invoked, so the flag can
+                    // only go from false to true.
+                    if (forkScope.a) {
+                        continue
+                    }
+                    forkScope.a = branch.invoke() as Boolean
+                }
+                return unit
+            }
+            10 -> {
+                val dialog2 = p as ContentBottomSheet
+
+                // If the sheet closes without the flag being set, the selection is rebuilt from
+                // aux3. An item is kept when its name is in aux4. Order and duplicates follow
+                // aux3.
+                if (!(aux1 as Ref.BooleanRef).element) {
+                    val selected = aux2 as ArrayList<Any?>
+                    selected.clear()
+                    val results = ArrayList<Any?>()
+                    for (element in aux3 as ArrayList<*>) {
+                        val name = (element as LocationDetails).name
+                        if ((aux4 as ArrayList<*>).contains(name)) {
+                            results.add(element)
+                        }
+                    }
+                    selected.addAll(results)
+                }
+
+                dialog2.dismiss()
+                return unit
+            }
+            11 -> {
+                val binding2 = p as FragmentCardProfileBinding
+                binding2.llActionLayout.visibility = android.view.View.VISIBLE
+                binding2.actionTypeText.text = aux2 as String?
+                binding2.profileTypeText.text = aux3 as String?
+
+                val activityResult = aux1 as ActivityResult
+                val data = activityResult.data
+                // A missing "success" extra defaults to true. Failure styling appears only when
+                // the result carries success=false, and no data means success.
+                if (data != null && !data.getBooleanExtra("success", true)) {
+                    val summaryFragment = aux4 as CardProfileFragment
+                    val backgroundColor = summaryFragment.requireContext().getColor(2131100358)
+                    binding2.llActionLayout.setBackgroundColor(backgroundColor)
+                    binding2.greenTick.visibility = android.view.View.GONE
+                    binding2.redWarning.visibility = android.view.View.VISIBLE
+                }
+
+                var lastFourList = ArrayList<String>()
+                val result2 = activityResult.data
+                if (result2 != null) {
+                    lastFourList = result2.getStringArrayListExtra("lastFour") ?: lastFourList
+                }
+
+                val binding3 = binding2
+                // The last-four digits are shown only for two or more cards, e.g. ["1234","5678"]
+                // becomes "1234,5678".
+                if (lastFourList.size > 1) {
+                    binding3.cardLastFourText.visibility = android.view.View.VISIBLE
+                    val mergedText = lastFourList.joinToString(",")
+                    binding3.cardLastFourText.text = mergedText
+                }
+
+                return unit
+            }
+            12 -> {
+                val fBinding = p as FragmentCardProfileBinding
+                fBinding.llActionLayout.visibility = android.view.View.VISIBLE
+                fBinding.actionTypeText.text = aux2 as String?
+                fBinding.profileTypeText.text = aux3 as String?
+
+                val bundle = aux1 as Bundle
+
+                // A bundle without "success" is treated as success.
+                if (!bundle.getBoolean("success", true)) {
+                    val bgColor = (aux4 as CardProfileFragment).requireContext().getColor(2131100358)
+                    fBinding.llActionLayout.setBackgroundColor(bgColor)
+                    fBinding.greenTick.visibility = android.view.View.GONE
+                    fBinding.redWarning.visibility = android.view.View.VISIBLE
+                }
+
+                var lastFourList = ArrayList<String>()
+                val bundleList = bundle.getStringArrayList("lastFour")
+                if (bundleList != null) {
+                    lastFourList = bundleList
+                }
+
+                if (lastFourList.size > 1) {
+                    fBinding.cardLastFourText.visibility = android.view.View.VISIBLE
+                    val displayText = lastFourList.joinToString(",")
+                    fBinding.cardLastFourText.text = displayText
+                }
+
+                return unit
+            }
+            13 -> {
+                val animScope2 = p as v.j_2
+                val animatable = aux1 as v.c_2
+
+                b1_2.E(animScope2, animatable.c)
+
+                val current = animScope2.e
+                val clamped = v.c_2.a(animatable, current.value)
+                val isSameValue = clamped == current.value
+                val block = aux3 as ((Any?) -> Any?)?
+
+                if (!isSameValue) {
+                    animatable.c.D.value = clamped
+                    (aux2 as v.l_2).D.value = clamped
+                    block?.invoke(animatable)
+                    animScope2.i.value = false
+                    (animScope2.d_2 as Function0<*>).invoke()
+                    (aux4 as Ref.BooleanRef).element = true
+                } else {
+                    block?.invoke(animatable)
+                }
+
+                return unit
+            }
+            14 -> {
+                val timeMillis = (p as Number).toLong()
+                val timeSource = (aux1 as X_2).value as O0_2?
+
+                val timestamp = if (timeSource != null) (timeSource.value as Number).toLong() else timeMillis
+
+                val transition = aux2 as v.H_2
+                val animations = transition.a
+                val scope = aux4 as J9.x_2
+                val durationScale = aux3 as Ref.FloatRef
+
+                // Restart timing when the transition is new or the duration scale changed
+                if (transition.c == Long.MIN_VALUE || durationScale.element != b1_2.o(scope.coroutineContext)) {
+                    transition.c = timeMillis
+                    val listSize = animations.E
+                    if (listSize > 0) {
+                        val list = animations.A
+                        var idx = 0
+                        do {
+                            val updatable = list[idx] as v.E_2
+                            updatable.K = true
+                            idx++
+                        } while (idx < listSize)
+                    }
+                    // The new scale is stored after the restart so the next frame compares against
+                    // it.
+                    durationScale.element = b1_2.o(scope.coroutineContext)
+                }
+
+                val frameDuration = durationScale.element
+                // A zero scale snaps every animation to its initial value and marks it to restart,
+                // and it skips the division below.
+                if (frameDuration == 0.0f) {
+                    val listSize2 = animations.E
+                    if (listSize2 > 0) {
+                        var i2 = 0
+                        val list2 = animations.A
+                        do {
+                            val updatable2 = list2[i2] as v.E_2
+                            val initVec = updatable2.I.d_2
+                            updatable2.F.value = initVec
+                            updatable2.K = true
+                            i2++
+                        } while (i2 < listSize2)
+                    }
+                } else {
+                    // Elapsed frame time is divided by the duration scale, so 100 ms at a scale of
+                    // 2.0 gives a play time of 50. A scale of zero never reaches this line because
+                    // the branch above handles it.
+                    val playTime = ((timestamp - transition.c) / frameDuration).toLong()
+                    var allFinished = true
+                    val listSize3 = animations.E
+                    if (listSize3 > 0) {
+                        val list3 = animations.A
+                        var y = 0
+                        do {
+                            val u = list3[y] as v.E_2
+                            if (!u.J) {
+                                u.M.b.value = false
+
+                                // K marks an animation to restart. Its start offset becomes the
+                                // current play time, so its elapsed time counts from 0 on this
+                                // frame.
+                                if (u.K) {
+                                    u.K = false
+                                    u.L_3 = playTime
+                                }
+
+                                val elapsed = playTime - u.L_3
+                                val steady = u.I.b(elapsed)
+                                u.F.value = steady
+                                u.J = u.I.g(elapsed)
+                            }
+                            if (!u.J) {
+                                allFinished = false
+                            }
+                            y++
+                        } while (y < listSize3)
+                    }
+                    // Stays true while at least one animation has not finished. Finished
+                    // animations (J) are not advanced again.
+                    transition.d.value = !allFinished
+                }
+
+                return unit
+            }
+            15 -> {
+                val filterBinding = p as FragmentFilterBinding
+                val action = aux1 as DateSelectionType
+                val dateVal = aux4 as Date
+                val filterFrag = aux3 as FilterFragment
+                val dateText = aux2 as String?
+
+                when (action.ordinal) {
+                    0 -> {
+                        filterBinding.startingDate.setText(dateText)
+                        filterFrag.startDateMillis = DateUtils.toMillis(dateVal)
+                    }
+                    1 -> {
+                        filterBinding.endingDate.setText(dateText)
+                        val millisValue = DateUtils.toMillis(dateVal)
+                        val dayMillis = TimeUnit.DAYS.toMillis(1L)
+                        val oneMs = TimeUnit.MILLISECONDS.toMillis(1L)
+                        // Makes the end date inclusive. Start of day + 86_400_000 - 1 is the last
+                        // millisecond of that day, so a date at 0 gives 86_399_999.
+                        filterFrag.endDateMillis = (millisValue + dayMillis) - oneMs
+                    }
+                }
+
+                return unit
+            }
+            else -> {
+                val animScope = p as v.j_2
+                val current = animScope.e
+                val currentValue = (current.value as Number).toFloat()
+                val prevSnapshot = aux1 as Ref.FloatRef
+
+                val delta = currentValue - prevSnapshot.element
+                val consumed = (aux2 as m0_2).a(delta)
+                // The snapshot is updated after the delta is consumed, so the next frame's delta
+                // is measured from this value.
+                prevSnapshot.element = (current.value as Number).toFloat()
+
+                val velocity = (animScope.a.b.invoke(animScope.f) as Number).toFloat()
+                (aux3 as Ref.FloatRef).element = velocity
+
+                // Stops the animation when the consumer left more than half a unit of the delta
+                // unused. For example, a delta of 10 with 9 consumed leaves 1, which stops it.
+                if (Math.abs(delta - consumed) > 0.5f) {
+                    animScope.i.value = false
+                    (animScope.d_2 as Function0<*>).invoke()
+                }
+
+                return unit
+            }
+        }
+    }
+
+    private fun updateDepartmentBinding(
+        binding: FragmentUpdateProfileInformationFragmentBinding,
+        newDepartment: String,
+        fragment: UpdateProfileInformationFragment,
+        groupId: String?
+    ) {
+        val profile = (fragment.viewModel as UpdateProfileInformationViewModel).profileData
+        val groupName = if (profile != null) {
+            profile.memberships
+                ?.filter { it.orgId == fragment.sessionContext.currentSelectedClient.value?.client?.id.toString() }
+                ?.firstOrNull()?.groupName
+        } else null
+
+        val selectedRole = binding.userRoleDropDown.text.toString()
+        val restrictedRole = fragment.getString(2131951719)
+        val otherRestrictedRole = fragment.getString(2131953138)
+
+        // Department changes are refused for the two restricted roles, and an alert naming both is
+        // shown instead.
+        if (selectedRole != restrictedRole && selectedRole != otherRestrictedRole) {
+            // The button is enabled only when the department differs from the current membership's
+            // group.
+            val canEnable = groupName != newDepartment
+            binding.sendRequestBtn.isEnabled = canEnable
+            binding.departmentDropDown.text = newDepartment
+            fragment.departmentSheet?.dismiss()
+
+            // Store the chosen group on the membership of the current client
+            val currentProfile = (fragment.viewModel as UpdateProfileInformationViewModel).profileData
+            // single throws unless exactly one membership matches the current client, whereas the
+            // lookup above tolerates none.
+            val membership = currentProfile?.memberships
+                ?.single { it.orgId == fragment.sessionContext.currentSelectedClient.value?.client?.id.toString() }
+
+            membership?.groupId = groupId
+
+            // first throws if groupList has no group with groupId. A null groupList leaves the
+            // text null.
+            binding.departmentManagerName.text = fragment.sessionContext.groupList
+                ?.first { it.id == groupId }?.managerName
+        } else {
+            fragment.context?.let { ctx ->
+                val msg = fragment.requireContext().getString(2131953603, restrictedRole, otherRestrictedRole)
+                ctx.showAlertDialog(
+                    fragment.getString(2131953594),
+                    msg,
+                    onConfirm = ConfirmRoleLambda(binding, fragment)
+                )
+            }
+        }
+    }
+
+    private fun updateSsnTypeBinding(
+        binding: FragmentUpdateProfileInformationFragmentBinding,
+        fragment: UpdateProfileInformationFragment,
+        newType: String
+    ) {
+        val profile = (fragment.viewModel as UpdateProfileInformationViewModel).profileData
+        val currentType = profile?.taxIdType
+
+        // The button is enabled only when the chosen type differs from the stored one.
+        if (currentType != newType) {
+            binding.sendRequestBtn.isEnabled = true
+        } else {
+            binding.sendRequestBtn.isEnabled = false
+        }
+        binding.tvSelectSsnTaxid.text = newType
+        // The tax ID and its confirmation are cleared on every type change, so no number entered
+        // for one type is kept for another.
+        binding.ssnTaxIDEdit.setText("")
+        (fragment.viewModel as UpdateProfileInformationViewModel).taxIdInput.value = ""
+        (fragment.viewModel as UpdateProfileInformationViewModel).taxIdConfirmation.value = ""
+        fragment.ssnTypeSheet?.dismiss()
+    }
+
+    private fun updateRoleBinding(
+        binding: FragmentUpdateProfileInformationFragmentBinding,
+        fragment: UpdateProfileInformationFragment,
+        newRole: String
+    ) {
+        val profile = (fragment.viewModel as UpdateProfileInformationViewModel).profileData
+        val role = profile?.memberships
+            ?.filter { it.orgId == fragment.sessionContext.currentSelectedClient.value?.client?.id.toString() }
+            ?.firstOrNull()?.memberClass
+            ?.let { memberClass -> RoleNames.displayName(fragment.requireContext(), memberClass) }
+
+        val profile2 = (fragment.viewModel as UpdateProfileInformationViewModel).profileData
+        val memberGroupId = profile2?.memberships
+            ?.filter { it.orgId == fragment.sessionContext.currentSelectedClient.value?.client?.id.toString() }
+            ?.firstOrNull()?.groupId
+
+        val groupData = (fragment.viewModel as UpdateProfileInformationViewModel).groups.value as List<*>?
+        val teams = groupData?.filter {
+            val group = it as Group
+            group.client?.id == fragment.sessionContext.currentSelectedClient.value?.client?.id.toString() &&
+                group.parentGroupId == null
+        }
+
+        // The client must have at least one top-level group. Otherwise firstOrNull yields null and
+        // the cast to Group throws. Members of that first top-level group may change role without
+        // confirmation.
+        if (((teams ?: emptyList()).firstOrNull() as Group).id == memberGroupId) {
+            val canEnable = role != newRole
+            binding.sendRequestBtn.isEnabled = canEnable
+            fragment.isRoleChanged = true
+            binding.userRoleDropDown.text = newRole
+            fragment.userRoleSheet?.dismiss()
+        } else if (role != fragment.getString(2131953138) && role != fragment.getString(2131951719)) {
+            if (newRole == fragment.getString(2131953138)) {
+                UpdateProfileInformationFragment.showConfirmDialog(
+                    fragment, role, newRole, binding.sendRequestBtn, binding.userRoleDropDown
+                )
+            } else if (newRole == fragment.getString(2131951719)) {
+                UpdateProfileInformationFragment.showConfirmDialog(
+                    fragment, role, newRole, binding.sendRequestBtn, binding.userRoleDropDown
+                )
+            }
+        } else {
+            val canEnable = role != newRole
+            binding.sendRequestBtn.isEnabled = canEnable
+            fragment.isRoleChanged = true
+            binding.userRoleDropDown.text = newRole
+            fragment.userRoleSheet?.dismiss()
+        }
+    }
+}

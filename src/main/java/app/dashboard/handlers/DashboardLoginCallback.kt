@@ -1,0 +1,31 @@
+package app.dashboard.handlers
+
+import app.dashboard.callbacks.ScreenActionLambda
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.home.PA_DH_DashboardViewModel
+import network.ApiResult
+import network.ErrorCallback
+
+/**
+ * The labels posted here match DashboardJsonCallback case 2 and its else case.
+ */
+class DashboardLoginCallback(private val viewModel: PA_DH_DashboardViewModel, private val caseIndex: Int): ErrorCallback {
+    override fun onError(result: ApiResult?) {
+        when (caseIndex) {
+            0 -> {
+                BindingViewModel.postError("PA_DH_DashboardFragment.getControlAccountList")
+                if (viewModel.sessionContext.isUserLoggedIn()) {
+                    // A null result throws when the user is logged in. Logged-out users get only
+                    // the posted label.
+                    viewModel.dataRepository.handleError(result!!, ScreenActionLambda.ERROR_HANDLER)
+                }
+            }
+            else -> {
+                BindingViewModel.postError("PA_DH_DashboardVM.checkWebNotification")
+                if (viewModel.sessionContext.isUserLoggedIn()) {
+                    viewModel.dataRepository.handleError(result!!, ScreenActionLambda.ERROR_HANDLER)
+                }
+            }
+        }
+    }
+}

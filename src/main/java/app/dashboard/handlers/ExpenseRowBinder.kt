@@ -1,0 +1,121 @@
+package app.dashboard.handlers
+
+import android.view.View
+import app.adapter.BindingHolder
+import app.adapter.FilterListItemBinder
+import app.compat.ColorCompat
+import app.format.TextFormatter
+import app.phone.PolicyFeature
+import app.text.StringUtils
+import app.cards.ui.MultiActionClickListener
+import app.transactions.dispute.EllipsizeLayoutListener
+import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.databinding.ExpensesRowItemBinding
+import java.util.Date
+
+/**
+ * Row binder for the recent-transactions list. Kind 0 binds one row; any other kind installs a
+ * kind-0 binder on a FilterListItemBinder.
+ */
+class ExpenseRowBinder(
+    private val fragment: RecentTransactionsFragment,
+    private val transactions: List<Transaction>,
+    private val kind: Int,
+) : (Any) -> Unit {
+    override fun invoke(holder: Any) {
+        val fragment = fragment
+        when (kind) {
+            0 -> {
+                val bindingHolder = holder as BindingHolder
+                val rowBinding = bindingHolder.binding as ExpensesRowItemBinding
+                // Rows without an item are left untouched. The category name is looked up on every
+                // bind and falls back to "Other" when the id has no match.
+                rowBinding.item?.let { expense ->
+                    expense.data.transactionCategory = fragment.sessionContext
+                        .getSelectedCategory(expense.data.transactionCategoryId)
+                        ?.displayName ?: "Other"
+
+                    // The status placeholders are hidden so a reused holder shows only the
+                    // transaction cell.
+                    rowBinding.statusLoading.visibility = View.GONE
+                    rowBinding.statusEndResults.visibility = View.GONE
+                    rowBinding.statusNoResults.visibility = View.GONE
+                    rowBinding.txnCell.visibility = View.GONE
+                    rowBinding.txnCell.visibility = View.VISIBLE
+
+                    rowBinding.root.setBackgroundColor(
+                        ColorCompat.getColor(
+                            fragment.resources,
+                            android.R.color.transparent,
+                            null,
+                        ),
+                    )
+                    rowBinding.transPrimary.addOnLayoutChangeListener(
+                        EllipsizeLayoutListener(bindingHolder, expense, 1),
+                    )
+                    // A missing posted time is shown as the current time.
+                    rowBinding.transSecondary.text = com.bumptech.glide.e.J(
+                        fragment.requireContext(),
+                        expense.data.postedTime ?: Date().time,
+                        "UTC",
+                    )
+                    val transactionAmount = fragment.uiUtils.formatAmount(expense.data.transactionAmount.amount)
+                    rowBinding.transAmount.text = com.bumptech.glide.e.i(
+                        transactionAmount,
+                        expense.data.clearingType,
+                    )
+
+                    // The status becomes "Dispute" only when the policy allows disputes. The
+                    // prefix below checks the disputed flag alone, so without the policy the
+                    // original status gets "In " in front of it.
+                    if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE) &&
+                        expense.data.flags?.disputed == true
+                    ) {
+                        expense.data.status = "Dispute"
+                        com.bumptech.glide.e.i0(rowBinding.transDispute, 2131099678)
+                    }
+                    rowBinding.transStatus.text =
+                        if (expense.data.flags?.disputed == true) {
+                            TextFormatter.toSentenceCase("In " + expense.data.status)
+                        } else {
+                            TextFormatter.toSentenceCase(expense.data.status)
+                        }
+                    rowBinding.transStatus.setTextColor(
+                        rowBinding.transStatus.resources.getColor(expense.data.stateTextColor, null),
+                    )
+                    rowBinding.transStatus.apply {
+                        // The state colour is applied only for a non-zero colour id, a visible
+                        // label and a non-empty status.
+                        if (expense.data.stateColor != 0 && visibility == View.VISIBLE && expense.data.status.isNotEmpty()) {
+                            setBackgroundColor(resources.getColor(expense.data.stateColor, null))
+                        } else {
+                            setBackgroundColor(android.R.color.transparent)
+                        }
+                    }
+
+                    // The placeholder is the uppercased first letter of the merchant name, or an
+                    // empty string when there is none.
+                    rowBinding.merchantLogo.loadLogo(
+                        expense.data.merchantLogoUrl,
+                        StringUtils.firstCharOrNull(expense.data.merchantName)?.toString()?.uppercase().orEmpty(),
+                    )
+                    rowBinding.txnCell.setOnClickListener(
+                        MultiActionClickListener(
+                            fragment,
+                            expense,
+                            transactions,
+                            8,
+                        ),
+                    )
+                }
+            }
+
+            else -> {
+                holder as FilterListItemBinder
+                // This installs a binder rather than binding now; the row work runs later through
+                // onBind.
+                holder.onBind = ExpenseRowBinder(fragment, transactions, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.dashboard.handlers;
+
+import app.cardholder.actions.CardholderFilterFragment;
+import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment;
+import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment;
+
+public final class ManagerSelectionListener extends d2.h {
+    public final PA_DH_DashboardFragment fragment;
+
+    public ManagerSelectionListener(PA_DH_DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The default tab is 0 when isManagerInSelectedComp() is true, otherwise 1. For example, a
+     * user for whom it is false selecting 0 triggers the reset, while selecting 1 does nothing.
+     */
+    @Override
+    public final void c(int position) {
+        // Moving away from the user's default tab resets the cardholder list state.
+        if (position != (!this.fragment.getSessionContext().isManagerInSelectedComp() ? 1 : 0)) {
+            // skipReload is set even when cardholderFragment is null. Each nested field is
+            // null-checked on its own, so a missing piece is skipped without throwing.
+            CardholderFragment.skipReload = true;
+            if (this.fragment.cardholderFragment != null) {
+                CardholderFilterFragment cardholderFilterFragment = this.fragment.cardholderFragment.listState;
+                if (cardholderFilterFragment != null) {
+                    if (cardholderFilterFragment.filterItems != null) {
+                        cardholderFilterFragment.filterItems.clear();
+                    }
+                }
+            }
+            if (!(this.fragment.cardholderFragment == null || this.fragment.cardholderFragment.cardholders == null)) {
+                this.fragment.cardholderFragment.cardholders.clear();
+            }
+            if (this.fragment.cardholderFragment != null) {
+                // Reset to an empty string rather than null.
+                this.fragment.cardholderFragment.searchQuery = "";
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dashboard.handlers;
+
+import com.renlavex.data.enums.UserTypes;
+
+public abstract class PaOrDhUserTypeSwitchMapAlt {
+    /**
+     * Indexed by UserTypes ordinal. PA_or_DH maps to case 1, and all other constants stay 0.
+     */
+    public static final int[] $SwitchMap$com$renlavex$data$enums$UserTypes = new int[UserTypes.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$renlavex$data$enums$UserTypes[UserTypes.PA_or_DH.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

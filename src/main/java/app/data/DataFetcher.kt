@@ -1,0 +1,76 @@
+package app.data
+
+import app.config.ConfigErrorListener
+import app.config.ConfigResponseListener
+import app.errors.RequestManager
+import app.network.callbacks.ApiResult
+import app.network2.StringRequest
+import app.transactions.dispute.ErrorHandler
+import com.google.gson.Gson
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Each fetch suspends on one queued request, then parses the body with a new Gson.
+ */
+class DataFetcher(val networkUtils: RequestManager) {
+
+    /** Queues a request for [url] and suspends until its response body or its error arrives. */
+    suspend fun fetchRaw(url: String): String = suspendCoroutine { cont ->
+        networkUtils.addToQueue(
+            StringRequest(
+                0,
+                url,
+                ResponseRouter(7, cont),
+                ResultCallback(1, cont)
+            )
+        )
+    }
+
+    suspend fun fetchTyped(
+        url: String,
+        onSuccess: ConfigResponseListener,
+        onError: ConfigErrorListener
+    ) {
+        try {
+            // A request error resumes fetchRaw with a failure, so it is thrown here and reaches
+            // onError along with parse errors.
+            val jsonStr = fetchRaw(url)
+            val type = FetchResultTypeToken().type
+            // The listener receives the parsed value typed only as Any.
+            onSuccess.onResponse(Gson().fromJson<Any>(jsonStr, type))
+        } catch (e: Exception) {
+            onError.onResult(ApiResult(e))
+        }
+    }
+
+    suspend fun fetchUsers(
+        url: String,
+        onSuccess: ConfigResponseListener,
+        onError: ConfigErrorListener
+    ) {
+        try {
+            val jsonStr = fetchRaw(url)
+            val type = UsersTypeToken().type
+            onSuccess.onResponse(Gson().fromJson<Any>(jsonStr, type))
+        } catch (e: Exception) {
+            onError.onResult(ApiResult(e))
+        }
+    }
+
+    /**
+     * Same flow as fetchTyped, but errors go to an ErrorHandler.
+     */
+    suspend fun fetchMerchantCategoryCodes(
+        url: String,
+        onSuccess: ConfigResponseListener,
+        onError: ErrorHandler
+    ) {
+        try {
+            val jsonStr = fetchRaw(url)
+            val type = MerchantCategoryCodeTypeToken().type
+            onSuccess.onResponse(Gson().fromJson<Any>(jsonStr, type))
+        } catch (e: Exception) {
+            onError.onResult(ApiResult(e))
+        }
+    }
+}

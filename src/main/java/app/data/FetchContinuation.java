@@ -1,0 +1,32 @@
+package app.data;
+
+import app.coroutines.Continuation;
+import app.http.ErrorCallback;
+import app.http.ResponseCallback;
+
+/**
+ * Continuation of the suspending {@link DataFetcher#fetchTyped} call: it keeps the
+ * listeners and state across suspension and re-enters the call when resumed.
+ */
+public final class FetchContinuation extends Continuation {
+    public ErrorCallback errorListener;
+    public ResponseCallback listener;
+    public Object result;
+    public final DataFetcher repository;
+    public int resumeState;
+
+    public FetchContinuation(DataFetcher dataController, Continuation continuation) {
+        super(continuation);
+        this.repository = dataController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks the state as resumed and keeps the low bits; state 1 becomes
+        // 0x80000001.
+        this.resumeState |= Integer.MIN_VALUE;
+        // The arguments are null because the call's state travels in this object.
+        return repository.fetchTyped(null, null, null, this);
+    }
+}

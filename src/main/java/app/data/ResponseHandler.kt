@@ -1,0 +1,208 @@
+package app.data
+
+import app.company.CompanySettingErrorListener
+import app.company.CompanySettingListener
+import app.config.ConfigErrorListener
+import app.config.ConfigResponseListener
+import app.configmeta.ConfigurableMetaListener
+import app.expensefields.ExpenseErrorListener
+import app.expenses.ExpenseDataListener
+import app.fraudalert.FraudAlertSettingErrorListener
+import app.fraudalert.FraudAlertSettingListener
+import app.network.callbacks.ApiResult
+import app.network.callbacks.ErrorCallback
+import app.network.callbacks.ResponseCallback
+import app.phone.DataSize
+import app.phone.DataUnit
+import app.rewards.RewardsConfigErrorListener
+import app.rewards.RewardsConfigListener
+import app.security.ui.SecurityQuesErrorCallback
+import app.security.ui.SecurityQuesResponseCallback
+import app.transactionmeta.TransactionMetaErrorListener
+import app.transactionmeta.TransactionMetaListener
+import com.renlavex.data.model.FraudAlertSettingResponse
+import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentMetaConfigResponse
+import com.google.gson.Gson
+import com.evravex.renlavex.data.AppConfigResponse
+import com.evravex.renlavex.data.CompanySettingResponse
+import com.evravex.renlavex.data.ConfigurableMetaResponse
+import com.evravex.renlavex.data.Expenses
+import com.evravex.renlavex.data.ResetPwdQuestionnaire
+import com.evravex.renlavex.data.RewardsConfigResponse
+import com.evravex.renlavex.data.SegmentDefaultValueResponse
+import com.evravex.renlavex.data.TransactionKeys
+import com.evravex.renlavex.data.VirtualCardResponse
+import org.json.JSONObject
+
+/**
+ * A ResponseCallback that parses a response according to [kind] and forwards either
+ * the parsed result or the parse error.
+ */
+class ResponseHandler(
+    private val owner: Any,
+    private val kind: Int,
+    private val callback: Any,
+) : ResponseCallback {
+
+    /**
+     * owner, p and callback are cast by kind; a mismatch throws ClassCastException, and the casts
+     * before each try reach the caller.
+     */
+    override fun onResponse(p: Any?) {
+        when (kind) {
+            0 -> {
+                val c = callback as TransactionMetaListener
+                val s = p as String?
+                val type = TransactionEnrichmentMetaConfigTypeToken().type
+                // Parse failures in kinds 0, 2 and 4 are only printed; the listener is not called.
+                try {
+                    // toString turns a null body into the text "null", which Gson parses to a null
+                    // result.
+                    c.onResponse(Gson().fromJson<TransactionEnrichmentMetaConfigResponse>(s.toString(), type))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            1 -> {
+                // Here owner is the success listener and callback the error listener, whereas
+                // kinds 0, 2 and 4 use callback for success.
+                val b = owner as RewardsConfigListener
+                val j = p as JSONObject?
+                val type = RewardsConfigTypeToken().type
+                try {
+                    // A null body or a missing rewardsConfig key throws inside the try, so both
+                    // reach the error listener.
+                    b.onResponse(
+                        Gson().fromJson<RewardsConfigResponse>(
+                            j!!.getJSONObject("rewardsConfig").toString(),
+                            type
+                        )
+                    )
+                } catch (e: Exception) {
+                    (callback as RewardsConfigErrorListener).onResult(ApiResult(e))
+                }
+            }
+
+            2 -> {
+                val c = callback as ResponseCallback
+                val s = p as String?
+                val type = VirtualCardResponseTypeToken().type
+                try {
+                    c.onResponse(Gson().fromJson<VirtualCardResponse>(s, type))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            3 -> {
+                val b = owner as ExpenseDataListener
+                val s = p as String?
+                val type = ExpensesTypeToken().type
+                try {
+                    b.onResponse(Gson().fromJson<Expenses>(s, type))
+                } catch (e: Exception) {
+                    (callback as ExpenseErrorListener).onResult(ApiResult(e))
+                }
+            }
+
+            4 -> {
+                val c = callback as TransactionMetaListener
+                val s = p as String?
+                val type = TransactionKeysTypeToken().type
+                try {
+                    c.onResponse(Gson().fromJson<TransactionKeys>(s.toString(), type))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            5 -> {
+                // A null body throws here, before any logging or forwarding.
+                val bytes = p as ByteArray
+                // The owner holds the requested url; the part after "receipts" names the source
+                val source = (owner as java.lang.String).split("receipts")[1]
+                val text = com.bumptech.glide.d.E(bytes)
+                // Bytes are sign-extended: 0x0a prints as 0a, but 0xff prints as ffffffff.
+                val values = bytes.asIterable().map { it.toInt() }
+                    .joinToString(prefix = "[", postfix = "]") { "%02x".format(it) }
+                val size = DataSize(bytes.size, DataUnit.Byte).normalized()
+                println("Received content ($text | $values) size: $size from $source")
+                (callback as ResponseCallback).onResponse(bytes)
+            }
+
+            // Kinds 6 to 10 and the default parse by class; a null body becomes a null result for
+            // the listener.
+            6 -> {
+                val b = owner as CompanySettingListener
+                val s = p as String?
+                try {
+                    b.onResponse(Gson().fromJson(s, CompanySettingResponse::class.java))
+                } catch (e: Exception) {
+                    (callback as CompanySettingErrorListener).onResult(ApiResult(e))
+                }
+            }
+
+            7 -> {
+                val b = owner as SecurityQuesResponseCallback
+                val s = p as String?
+                try {
+                    b.onResponse(Gson().fromJson(s, ResetPwdQuestionnaire::class.java))
+                } catch (e: Exception) {
+                    (callback as SecurityQuesErrorCallback).onResult(ApiResult(e))
+                }
+            }
+
+            8 -> {
+                val b = owner as ExpenseDataListener
+                val s = p as String?
+                try {
+                    // Errors here need callback to be a TransactionMetaErrorListener, though the
+                    // success side matches kind 3.
+                    b.onResponse(Gson().fromJson(s, SegmentDefaultValueResponse::class.java))
+                } catch (e: Exception) {
+                    (callback as TransactionMetaErrorListener).onResult(ApiResult(e))
+                }
+            }
+
+            9 -> {
+                val b = owner as ConfigResponseListener
+                val s = p as String?
+                try {
+                    b.onResponse(Gson().fromJson(s, AppConfigResponse::class.java))
+                } catch (e: Exception) {
+                    (callback as ConfigErrorListener).onResult(ApiResult(e))
+                }
+            }
+
+            10 -> {
+                val b = owner as ConfigurableMetaListener
+                val s = p as String?
+                try {
+                    b.onResponse(Gson().fromJson(s, ConfigurableMetaResponse::class.java))
+                } catch (e: Exception) {
+                    (callback as ExpenseErrorListener).onResult(ApiResult(e))
+                }
+            }
+
+            else -> {
+                // Every kind not listed above, negative ones included, lands here.
+                val b = owner as FraudAlertSettingListener
+                val s = p as String?
+                try {
+                    b.onResponse(Gson().fromJson(s, FraudAlertSettingResponse::class.java))
+                } catch (e: Exception) {
+                    (callback as FraudAlertSettingErrorListener).onResult(ApiResult(e))
+                }
+            }
+        }
+    }
+
+    /** The service argument is not kept; only the callbacks and [kind] are stored. */
+    constructor(
+        apiService: ApiService,
+        responseCallback: ResponseCallback,
+        errorCallback: ErrorCallback,
+        kind: Int,
+    ) : this(responseCallback, kind, errorCallback)
+}

@@ -1,0 +1,30 @@
+package app.data;
+
+import app.network.util.ErrorCallback;
+import app.network.util.ResponseCallback;
+
+/**
+ * Continuation for fetchMerchantCategoryCodes, carrying its callbacks, last result and state
+ * between suspensions.
+ */
+public final class SuspendContinuation extends h8.c_2 {
+    public ResponseCallback callback;
+    public ErrorCallback errorCallback;
+    public Object result;
+    public int state;
+    public final DataFetcher fetcher;
+
+    public SuspendContinuation(DataFetcher dataFetcher, h8.c_2 continuation) {
+        super(continuation);
+        this.fetcher = dataFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is stored before re-entry so the fetcher can read it.
+        this.result = obj;
+        // marks the continuation as resumed before re-entering the suspend function
+        this.state |= Integer.MIN_VALUE;
+        return this.fetcher.fetchMerchantCategoryCodes(null, null, null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.data;
+
+import com.renlavex.data.enums.ResponseResults;
+import com.google.gson.Gson;
+import com.evravex.renlavex.data.TransactionsCategorySummary;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONObject;
+
+import app.callbacks3.MultiTaskListener;
+import app.creditlimit.update.EmptyResponseListener;
+import app.creditlimit.update.ErrorLogCallback;
+import app.network.util.ApiResult;
+import app.network.util.ResponseCallback;
+
+/**
+ * Handles summary responses by kind: 0 treats the response as a String, any other kind as a
+ * JSONObject.
+ */
+public final class TransactionSummaryCallback implements ResponseCallback {
+
+    // selects which response type this callback handles
+    public final int kind;
+
+    public TransactionSummaryCallback(MultiTaskListener listener) {
+        // This constructor sets kind 1, which takes the default branch.
+        this.kind = 1;
+    }
+
+    public TransactionSummaryCallback(EmptyResponseListener listener, ErrorLogCallback errorCallback) {
+        // This constructor sets kind 0, so responses must arrive as a String.
+        this.kind = 0;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        switch (this.kind) {
+            case 0: {
+                String json = (String) response;
+                Type summaryType = new TransactionsCategorySummaryToken().getType();
+                try {
+                    Gson gson = new Gson();
+                    TransactionsCategorySummary responseModel = gson.fromJson(String.valueOf(json), summaryType);
+                } catch (Exception ex) {
+                    ApiResult result = new ApiResult(ex);
+                }
+                return;
+            }
+            default: {
+                // A non-JSONObject response throws ClassCastException here, since nothing in this
+                // branch catches it.
+                String.valueOf((JSONObject) response);
+                ResponseResults.Companion companion = ResponseResults.Companion;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.expense;
+
+// Maps FilterType ordinals to switch case labels.
+public abstract class AmountRangeSwitchMap {
+    public static final int[] $SwitchMap$v3$FilterType;
+
+    static {
+        // Ordinals 1, 2, 3, 0, 4 and 5 get labels 1 to 6, so FilterType needs at least six
+        // constants. A shorter enum throws ArrayIndexOutOfBoundsException during initialization.
+        int[] mapping = new int[FilterType.values().length];
+        try {
+            FilterType type = FilterType.AmountRange;
+            mapping[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            FilterType type = FilterType.AmountRange;
+            mapping[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            FilterType type = FilterType.AmountRange;
+            mapping[3] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            FilterType type = FilterType.AmountRange;
+            mapping[0] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            FilterType type = FilterType.AmountRange;
+            mapping[4] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            FilterType type = FilterType.AmountRange;
+            mapping[5] = 6;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$v3$FilterType = mapping;
+    }
+}

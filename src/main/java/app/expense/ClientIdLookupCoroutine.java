@@ -1,0 +1,58 @@
+package app.expense;
+
+import com.evravex.renlavex.data.Client;
+import com.evravex.renlavex.data.UserClients;
+
+import app.fido2.JsonResponseCallback;
+import app.creditlimit.update.ErrorLogCallback;
+import app.data.ApiService;
+import app.bridge.DelegatingWrapper;
+
+/**
+ * Requests the report's receipt bytes for the currently selected client and hands the response to
+ * the given callback.
+ */
+public final class ClientIdLookupCoroutine extends h8.i_2 implements o8.n_2 {
+    public final com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager viewModel;
+    public final String reportId;
+    public final ReportLoadAction callback;
+
+    public ClientIdLookupCoroutine(com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager, String str, ReportLoadAction reportLoadAction, f8.d continuation) {
+        super(2, continuation);
+        this.viewModel = expenseReceiptManager;
+        this.reportId = str;
+        this.callback = reportLoadAction;
+    }
+
+    @Override
+    public final f8.d create(Object value, f8.d continuation) {
+        return new ClientIdLookupCoroutine(this.viewModel, this.reportId, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClientIdLookupCoroutine) create((J9.x_2) scope, (f8.d) continuation)).invokeSuspend(b8.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        g8.a_2 coroutineSingletons = g8.a_2.COROUTINE_SUSPENDED;
+        x5.c_2.f0(result);
+        com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager = this.viewModel;
+        ApiService apiService = expenseReceiptManager.apiClient;
+        DelegatingWrapper delegatingWrapper = new DelegatingWrapper(expenseReceiptManager.urlProvider);
+        // With no selected client, or a client without an id, the id falls back to an empty string
+        // in the URL.
+        UserClients value = expenseReceiptManager.sessionContext.currentSelectedClient.getValue();
+        String str = null;
+        if (value != null) {
+            Client client = value.getClient();
+            str = client != null ? client.getId() : null;
+        }
+        ReportLookup lookup = ReportLookup.INSTANCE;
+        // This only queues the fetch, so the callback runs after this method returns.
+        // ErrorLogCallback(4) receives no reference to the given callback.
+        apiService.fetchBytes(delegatingWrapper.buildReceiptUrl(0, this.reportId, str != null ? str : ""), new JsonResponseCallback(14, this.callback), new ErrorLogCallback(4));
+        return b8.o_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.expense
+
+import android.view.View
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import com.renlavex.ui.dashboard.management.expense.FilterFragment
+import com.evravex.renlavex.data.ExpenseFilter
+import com.evravex.renlavex.databinding.FragmentFilterBinding
+
+/**
+ * The constructor used sets type, which decides how subject, start, end and owner are read.
+ */
+internal class DateRangeBinder private constructor(
+    private val type: Int,
+    private val subject: Any,
+    private val start: Long,
+    private val end: Long,
+    private val owner: Any
+) : (Any) -> Unit {
+
+    constructor(
+        filter: ExpenseFilter,
+        fragment: FilterFragment,
+        start: Long,
+        end: Long
+    ) : this(0, filter, start, end, fragment)
+
+    /**
+     * For drawing, start and end hold topLeft and size as packed Long values, and owner holds the
+     * DrawStyle.
+     */
+    constructor(brush: Brush, topLeft: Long, size: Long, style: DrawStyle) : this(
+        1,
+        brush,
+        topLeft,
+        size,
+        style
+    )
+
+    private fun invoke(binding: FragmentFilterBinding) {
+        val filter = subject as ExpenseFilter
+        binding.tvDateRange.text = filter.apiKey
+        val fragment = owner as FilterFragment
+        // The date row is only ever made visible here, for the filter whose apiKey matches this
+        // string. It is never hidden.
+        if (filter.apiKey == fragment.getString(2131952179)) {
+            binding.llDate.visibility = View.VISIBLE
+        }
+        // Both labels are formatted with the zone "UTC". The range is stored on the fragment only
+        // after both labels are set.
+        binding.startingDate.text = com.bumptech.glide.e.H(
+            fragment.requireContext(),
+            start,
+            "UTC"
+        )
+        binding.endingDate.text = com.bumptech.glide.e.H(
+            fragment.requireContext(),
+            end,
+            "UTC"
+        )
+        fragment.dateFrom = start
+        fragment.dateTo = end
+    }
+
+    private fun invoke(context: ContentDrawScope) {
+        with(context) {
+            // Content is drawn first so the brush drawing lands on top of it.
+            drawContent()
+            e0.e.T(this, subject as Brush, start, end, 0.0f, owner as DrawStyle, 104)
+        }
+    }
+
+    override fun invoke(p1: Any) {
+        when (type) {
+            0 -> invoke(p1 as FragmentFilterBinding)
+            else -> invoke(p1 as ContentDrawScope)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.expense
+
+import com.renlavex.data.enums.ResponseResults
+import kotlinx.coroutines.delay
+import sequence.ReceiptCallback
+
+class DelayedResultCoroutine(
+    private val callback: ReceiptCallback,
+    private val results: ResponseResults
+) {
+
+    suspend fun run() {
+        // Waits 3000 ms, then passes the stored result on.
+        delay(3000)
+        callback.invoke(results)
+    }
+}

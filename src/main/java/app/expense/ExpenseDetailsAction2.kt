@@ -1,0 +1,136 @@
+package app.expense
+
+import android.os.Bundle
+import androidx.compose.ui.layout.Placeable
+import androidx.fragment.app.Fragment
+import app.bottomsheet.BottomSheetController
+import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetContent
+import app.expense.ApprovalAction
+import approval.ApprovalBottomSheet
+import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
+import detail.DetailsCallback
+import kotlin.jvm.internal.Lambda
+import options.OptionsSetup
+
+/**
+ * Bottom-sheet setup for approval flows, with kinds 0 and 1, or a placement callback with kind 2.
+ * Fields are reused across kinds with different meanings.
+ */
+class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
+    @JvmField val kind: Int
+    @JvmField val first: Any?
+    @JvmField val firstNumber: Int
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+    @JvmField val secondNumber: Int
+    @JvmField val fourth: Any?
+
+    constructor(
+        owner: Any?,
+        iconRes: Int,
+        action: String?,
+        firstMap: Map<*, *>?,
+        code: Int,
+        secondMap: Map<*, *>?,
+        kind: Int
+    ) : super(1) {
+        this.kind = kind
+        first = owner
+        firstNumber = iconRes
+        second = action
+        third = firstMap
+        secondNumber = code
+        fourth = secondMap
+    }
+
+    /**
+     * The placement constructor always sets kind 2. Width and height are stored in firstNumber and
+     * secondNumber.
+     */
+    constructor(
+        placeable: p0.N_2,
+        measurable: p0.C_2,
+        scope: p0.G_2,
+        width: Int,
+        height: Int,
+        alignment: X.d
+    ) : super(1) {
+        kind = 2
+        first = placeable
+        second = measurable
+        third = scope
+        firstNumber = width
+        secondNumber = height
+        fourth = alignment
+    }
+
+    override fun invoke(value: Any?) {
+        val code = secondNumber
+        val iconRes = firstNumber
+        val map = third
+        val owner = first
+        val action = second
+        when (kind) {
+            0 -> {
+                val pair = value as Pair<*, *>
+                val controller = pair.second as BottomSheetController
+                val state = controller.state
+                state.closeAction = SheetAction2.Cancel
+                // Kind 0 is owned by an activity, and kind 1 by a fragment. Only the dismiss
+                // listener, owner and option variant differ.
+                state.dismissListener = ExpenseDetailsActions.activityDismiss
+                val content = controller.content
+                content.loading.update(true)
+                val sheet = ApprovalBottomSheet()
+                val bundle = Bundle()
+                bundle.putBoolean("is_expense_category", true)
+                // The reject flow is on only for exactly "Decline", and null counts as not
+                // declining.
+                bundle.putBoolean("is_reject_flow", (action as String?) == "Decline")
+                sheet.arguments = bundle
+                // Loading is switched on before the sheet is attached.
+                SheetContent.attach(content, sheet)
+                val activity = owner as ExpenseDetailsActivity
+                val drawable = c1.c_2.b(activity, iconRes)
+                state.header.icon = drawable
+                val actions = controller.actions
+                actions.add(DetailsCallback(activity, 24, map))
+                // secondNumber is the same value as `code`, which is also used for the options.
+                actions.add(ApprovalAction(activity, secondNumber, fourth as Map<*, *>?, action as String?, sheet, 1))
+                OptionsSetup(activity, code, 9).invoke(controller.options)
+            }
+            1 -> {
+                val pair = value as Pair<*, *>
+                val controller = pair.second as BottomSheetController
+                val state = controller.state
+                state.closeAction = SheetAction2.Cancel
+                state.dismissListener = ExpenseDetailsActions.fragmentDismiss
+                val content = controller.content
+                content.loading.update(true)
+                val sheet = ApprovalBottomSheet()
+                val bundle = Bundle()
+                bundle.putBoolean("is_expense_category", true)
+                bundle.putBoolean("is_reject_flow", (action as String?) == "Decline")
+                sheet.arguments = bundle
+                SheetContent.attach(content, sheet)
+                val fragment: Fragment = owner as ExpenseDetailsFragment
+                val drawable = c1.c_2.b(fragment.requireContext(), iconRes)
+                state.header.icon = drawable
+                val actions = controller.actions
+                actions.add(BindingAction(fragment, 0, map))
+                actions.add(
+                    ApprovalAction(owner as ExpenseDetailsFragment, secondNumber, fourth as Map<*, *>?, action as String?, sheet, 2)
+                )
+                OptionsSetup(fragment, code, 10).invoke(controller.options)
+            }
+            else -> {
+                val companion = value as Placeable.PlacementScope.Companion
+                val layoutDirection = (map as p0.G_2).layoutDirection
+                // Passes the stored width in firstNumber and height in `code` together with the
+                // alignment.
+                z.n_2.b(companion, owner as p0.N_2, action as p0.C_2, layoutDirection, firstNumber, code, fourth as X.d)
+            }
+        }
+    }
+}

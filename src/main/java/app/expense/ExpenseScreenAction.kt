@@ -1,0 +1,298 @@
+package app.expense
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.compose.ui.layout.Placeable
+import androidx.fragment.app.Fragment
+import app.bottomsheet.BottomSheetController
+import app.bottomsheet.SheetAction2
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
+import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
+import com.renlavex.ui.dashboard.management.expense.FilterFragment
+import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
+import com.evravex.renlavex.data.ExpenseFilter
+import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
+import com.evravex.renlavex.databinding.FragmentSplitDetailsBinding
+import java.time.LocalDate
+import java.util.Calendar
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import util.AmountParser
+
+/**
+ * Single callable that serves several unrelated callbacks. `kind` picks the branch, and `first`,
+ * `second` and `third` are cast to whatever that branch expects, so a wrong kind or argument order
+ * fails with a ClassCastException.
+ */
+class ExpenseScreenAction(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+
+    /**
+     * `value` must match the branch: an ExpenseFilter for 0, a split binding for 1, a Pair for 2,
+     * a Number for 3, and a PlacementScope companion for the rest.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val filter = value as ExpenseFilter
+                val fragment = first as FilterFragment
+                fragment.withViewBinding(BindingAction(filter, 14, third as ContentBottomSheet))
+                val date = LocalDate.now()
+                val calendar = Calendar.getInstance()
+                // only one date filter can be checked at a time
+                val dateFilters = ArrayList<ExpenseFilter>()
+                for (item in fragment.activeFilters) {
+                    if (item.group == FilterType.Date) {
+                        dateFilters.add(item)
+                    }
+                }
+                // Matching date filters are collected first and unchecked afterwards. The chosen
+                // filter is checked last, so it ends up checked even if it was in the list.
+                for (dateFilter in dateFilters) {
+                    dateFilter.isChecked = false
+                }
+                filter.isChecked = true
+                fragment.withViewBinding(FilterPredicates.filterBindingRefresh)
+                val apiKey = filter.apiKey
+                // The apiKey is compared with string resources in turn. A key that matches none
+                // leaves dateFrom and dateTo unchanged.
+                if (apiKey == fragment.getString(2131952177)) {
+                    // from the first day of the current month up to today
+                    val monthStart = FilterFragment.formatDate(
+                        date.withDayOfMonth(1).toString(),
+                        fragment.getString(2131951620),
+                        fragment.getString(2131951616)
+                    )
+                    fragment.dateFrom = com.bumptech.glide.e.P(fragment.dashBoardActivity, monthStart)
+                    val today = FilterFragment.formatDate(
+                        date.toString(),
+                        fragment.getString(2131951620),
+                        fragment.getString(2131951616)
+                    )
+                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                } else if (apiKey == fragment.getString(2131952175)) {
+                    // Calendar field 2 is MONTH. dateFrom becomes three months before now, keeping
+                    // the current time of day, so 15 May gives 15 February.
+                    calendar.add(2, -3)
+                    fragment.dateFrom = calendar.timeInMillis
+                    val today = FilterFragment.formatDate(
+                        date.toString(),
+                        fragment.getString(2131951620),
+                        fragment.getString(2131951616)
+                    )
+                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                } else if (apiKey == fragment.getString(2131952176)) {
+                    // Same as the three-month case but six months back, so 15 May gives 15
+                    // November of the previous year.
+                    calendar.add(2, -6)
+                    fragment.dateFrom = calendar.timeInMillis
+                    val today = FilterFragment.formatDate(
+                        date.toString(),
+                        fragment.getString(2131951620),
+                        fragment.getString(2131951616)
+                    )
+                    fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
+                } else if (apiKey == fragment.getString(2131952174)) {
+                    // whole previous calendar year
+                    calendar.set(1, calendar.get(1) - 1)
+                    calendar.set(2, 0)
+                    calendar.set(5, 1)
+                    fragment.dateFrom = calendar.timeInMillis
+                    // MONTH 11 is December, and its actual maximum day is 31, giving 31 December
+                    // of last year.
+                    calendar.set(2, 11)
+                    calendar.set(5, calendar.getActualMaximum(5))
+                    fragment.dateTo = calendar.timeInMillis
+                } else if (apiKey == fragment.getString(2131952179)) {
+                    // This key sets no dates here. It only hands the binding to
+                    // FilterFragmentAction.
+                    fragment.withViewBinding(FilterFragmentAction(fragment, 0))
+                }
+                Log.v(fragment.TAG, "" + filter + ": " + fragment.dateFrom + " - " + fragment.dateTo)
+                (second as ContentBottomSheet).dismissSheet()
+            }
+            1 -> {
+                val binding = value as FragmentSplitDetailsBinding
+                // Both amounts are read before the mode check because both rules compare them.
+                val firstAmount = AmountParser.parseAmount(binding.firstHeaderView.lineEdit.text)
+                val secondAmount = AmountParser.parseAmount(binding.secondHeaderView.lineEdit.text)
+                val isSplit = (first as String) == "split"
+                val taxText = third as CharSequence?
+                val splitFragment = second as SplitDetailsFragment2
+                // Split example with baseSplitAmount 100: 40 + 30 is valid and hides the button.
+                // 40 + 60 is invalid because the sum must stay below the base, and it shows the
+                // action button.
+                if (isSplit) {
+                    val taxMandatory = splitFragment.sessionContext.settingResponse?.tax?.mandatory == true
+                    // a mandatory tax also needs a tax value before the split is valid
+                    splitFragment.isSplitValid = (!taxMandatory || !taxText.isNullOrEmpty()) &&
+                        firstAmount > 0.0 && firstAmount + secondAmount < splitFragment.baseSplitAmount
+                    SplitDetailsFragment2.refreshBinding(splitFragment)
+                    binding.actionButton.visibility =
+                        if (firstAmount + secondAmount >= splitFragment.baseSplitAmount) View.VISIBLE else View.GONE
+                } else {
+                    val taxMandatory = splitFragment.sessionContext.settingResponse?.tax?.mandatory == true
+                    // Otherwise the second amount must be non-negative and below the first. When
+                    // the two are equal the split is invalid, yet bottomLayout stays hidden,
+                    // because that needs second > first.
+                    splitFragment.isSplitValid = (!taxMandatory || !taxText.isNullOrEmpty()) &&
+                        secondAmount >= 0.0 && secondAmount < firstAmount
+                    SplitDetailsFragment2.refreshBinding(splitFragment)
+                    binding.bottomLayout.visibility = if (secondAmount > firstAmount) View.VISIBLE else View.GONE
+                }
+            }
+            2 -> {
+                // The controller comes from the pair's second element. The `second` field holds
+                // the Transaction instead.
+                val pair = value as Pair<*, *>
+                val controller = pair.second as BottomSheetController
+                val state = controller.state
+                // Close and dismiss behaviour and the loading state are set before any fragment is
+                // attached.
+                state.closeAction = SheetAction2.Cancel
+                controller.setOnDismissAction(ExpenseConstants.dismissAction)
+                controller.setLoading(true)
+                val expenseType = first as ExpenseType
+                val transaction = second as Transaction
+                // Ordinals 3 and 4 open read-only detail screens. Every other type opens
+                // AddExpenseFragment in UPDATE mode for its own expense type.
+                when (expenseType.ordinal) {
+                    3 -> {
+                        val fragment: Fragment = ExpenseDetailsCardHolderFragment(0)
+                        val bundle = Bundle()
+                        bundle.putParcelable(
+                            "EXPENSE_INFO",
+                            TransactionToExpenseNavigationdata(
+                                transaction.meta.expense?.id ?: "",
+                                transaction.data.clearingType,
+                                transaction.data.accountId,
+                                transaction.data.userId
+                            )
+                        )
+                        fragment.arguments = bundle
+                        controller.attachToFragment(fragment)
+                    }
+                    4 -> {
+                        val fragment: Fragment = CardHolderSubmittedApprovedFragment()
+                        val bundle = Bundle()
+                        bundle.putParcelable(
+                            "EXPENSE_INFO",
+                            TransactionToExpenseNavigationdata(
+                                transaction.meta.expense?.id ?: "",
+                                transaction.data.clearingType,
+                                transaction.data.accountId,
+                                transaction.data.userId
+                            )
+                        )
+                        fragment.arguments = bundle
+                        controller.attachToFragment(fragment)
+                    }
+                    else -> {
+                        val fragment: Fragment = AddExpenseFragment(0)
+                        val bundle = Bundle()
+                        bundle.putString("TYPE_OF_EXPENSE", expenseType.name)
+                        bundle.putString("CLICKED_EVENT", "UPDATE")
+                        bundle.putParcelable(
+                            "EXPENSE_INFO",
+                            TransactionToExpenseNavigationdata(
+                                transaction.meta.expense?.id ?: "",
+                                transaction.data.clearingType,
+                                transaction.data.accountId,
+                                transaction.data.userId
+                            )
+                        )
+                        bundle.putBoolean("IS_MY_EXPENSES", true)
+                        fragment.arguments = bundle
+                        controller.attachToFragment(fragment)
+                    }
+                }
+                // Sheet options are configured only after the content fragment is attached.
+                SheetOptionsAction(third as SubmitMultipleExpensesFragment, 8).invoke(controller.options)
+            }
+            3 -> {
+                val floatValue = (value as Number).toFloat()
+                // the scroll direction decides the sign of the requested delta
+                val sign = if ((first as x.e).f) 1.0f else -1.0f
+                // Multiplying by the sign again puts consumed in the same sign as floatValue. For
+                // example, floatValue 10 with sign -1 returning -6 gives 6, which is below 10 and
+                // so cancels the job.
+                val consumed = (second as x.Z_2).a(sign * floatValue) * sign
+                if (consumed < floatValue) {
+                    val message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " +
+                        floatValue + ")"
+                    val job = third as J9.Z_2
+                    val exception = CancellationException(message)
+                    // The cause is fixed as null. Throwable allows initCause once, so no later
+                    // cause can be attached.
+                    exception.initCause(null)
+                    job.b(exception)
+                }
+            }
+            4 -> {
+                val companion = value as Placeable.PlacementScope.Companion
+                val node = first as z.C_2
+                val density: L0.b_2 = third as p0.G_2
+                val placeable = second as p0.N_2
+                if (node.V) {
+                    // Both placement calls convert node.R and node.S through density.N first.
+                    // node.V only picks which placement call is used.
+                    Placeable.PlacementScope.Companion.e(companion, placeable, density.N(node.R), density.N(node.S))
+                } else {
+                    Placeable.PlacementScope.Companion.b(companion, placeable, density.N(node.R), density.N(node.S))
+                }
+            }
+            5 -> {
+                val companion = value as Placeable.PlacementScope.Companion
+                val modifier = third as z.E_2
+                val padding = modifier.R
+                val scope = second as p0.G_2
+                // The horizontal offset is resolved against the layout direction, while the
+                // vertical one is not.
+                val left = scope.N(padding.b(scope.layoutDirection))
+                val top = scope.N(modifier.R.d())
+                Placeable.PlacementScope.Companion.b(companion, first as p0.N_2, left, top)
+            }
+            else -> {
+                val companion = value as Placeable.PlacementScope.Companion
+                val layoutDirection = (third as p0.G_2).layoutDirection
+                val helper = first as androidx.recyclerview.widget.b_2
+                val result = second as F.E0_2
+                // places every child at its main-axis position with its cross-axis alignment
+                for (index in 0 until result.D) {
+                    val placeable = (helper.e as Array<p0.N_2?>)[index]!!
+                    val parentData = ((helper.d as List<*>)[index] as p0.C_2).k()
+                    val childData = if (parentData is z.G_2) parentData else null
+                    // A child's own alignment wins, and the helper's default is used otherwise.
+                    val alignment = childData?.c ?: helper.c as z.r_2
+                    val crossAxisSize = helper.e(placeable)
+                    // This is negative when the child is larger than the cross axis, and the
+                    // alignment then receives a negative space.
+                    val crossAxisSpace = result.A - crossAxisSize
+                    val orientation = helper.a
+                    // With orientation 1, cross-axis alignment ignores the layout direction and
+                    // always uses Ltr.
+                    val direction = if (orientation == 1) L0.j_2.Ltr else layoutDirection
+                    val crossAxisPosition = when (alignment.a) {
+                        0 -> (alignment.b as X.b_2).a(0, crossAxisSpace, direction)
+                        else -> (alignment.b as X.c_2).a(0, crossAxisSpace)
+                    }
+                    val mainAxisPositions = result.E as IntArray
+                    // Orientation 1 places main positions on x. Otherwise they go on y and the
+                    // cross position goes on x.
+                    if (orientation == 1) {
+                        Placeable.PlacementScope.Companion.b(companion, placeable, mainAxisPositions[index], crossAxisPosition)
+                    } else {
+                        Placeable.PlacementScope.Companion.b(companion, placeable, crossAxisPosition, mainAxisPositions[index])
+                    }
+                }
+            }
+        }
+    }
+}

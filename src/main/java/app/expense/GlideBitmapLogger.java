@@ -1,0 +1,33 @@
+package app.expense;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Log;
+
+import java.util.Arrays;
+
+/**
+ * Logs the byte count and dimensions of bitmap results and ignores other resource types. Both
+ * methods always return false.
+ */
+public final class GlideBitmapLogger implements C2.e {
+    @Override // C2.e
+    public final boolean b(Object resource) {
+        if (resource instanceof BitmapDrawable) {
+            Object[] args = new Object[3];
+            Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+            args[0] = Integer.valueOf(bitmap.getByteCount());
+            args[1] = Integer.valueOf(bitmap.getWidth());
+            args[2] = Integer.valueOf(bitmap.getHeight());
+            // For example, a 100 x 100 ARGB_8888 bitmap logs "Ready bitmap 40000, size: 100 x
+            // 100".
+            Log.d("GlideApp", String.format("Ready bitmap %d, size: %d x %d", Arrays.copyOf(args, 3)));
+        }
+        return false;
+    }
+
+    @Override // C2.e
+    public final boolean c() {
+        return false;
+    }
+}

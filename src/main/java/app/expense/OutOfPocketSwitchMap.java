@@ -1,0 +1,17 @@
+package app.expense;
+
+// Maps PaymentType ordinals to switch case labels.
+public abstract class OutOfPocketSwitchMap {
+    public static final int[] $SwitchMap$v3$PaymentType;
+
+    static {
+        // Only index 3 gets a label, so PaymentType needs at least four constants or
+        // initialization throws.
+        int[] mapping = new int[PaymentType.values().length];
+        try {
+            PaymentType type = PaymentType.OutOfPocket;
+            mapping[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$v3$PaymentType = mapping;
+    }
+}

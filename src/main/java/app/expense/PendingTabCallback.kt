@@ -1,0 +1,34 @@
+package app.expense
+
+import app.api.ApiResult
+import app.api.ErrorCallback
+import app.dashboard.callbacks.ScreenActionLambda
+import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
+
+/**
+ * Each case resets its own LiveData so observers see an empty state, then passes the error on;
+ * case 0 and the default case do the same.
+ */
+class PendingTabCallback(private val viewModel: ExpensePendingTabViewModel, private val caseIndex: Int) : ErrorCallback {
+    override fun onError(result: ApiResult?) {
+        when (this.caseIndex) {
+            0 -> {
+                viewModel.filterLiveData.setValue(Pair(null, emptyList()))
+                // The reset has already been posted when a null result throws here.
+                viewModel.dataSource.handleError(result!!, ScreenActionLambda.LAMBDA_3)
+            }
+            1 -> {
+                viewModel.reportsLiveData.setValue(null)
+                viewModel.dataSource.handleError(result!!, ScreenActionLambda.LAMBDA_3)
+            }
+            2 -> {
+                viewModel.expensesLiveData.setValue(Pair(null, emptyList()))
+                viewModel.dataSource.handleError(result!!, ScreenActionLambda.LAMBDA_3)
+            }
+            else -> {
+                viewModel.filterLiveData.setValue(Pair(null, emptyList()))
+                viewModel.dataSource.handleError(result!!, ScreenActionLambda.LAMBDA_3)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.lorrirel
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+public class CardDetailsContent2Lambda(
+    val fragment: CardDetailsFragment2,
+    val flags: Int,
+    val kind: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    /**
+     * Kind 0 restarts renderContent and any other kind restarts setCardNumberArgs, both with the
+     * low bit set on the captured flags.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> {
+                fragment.renderContent(
+                    composer,
+                    updateChangedFlags(flags or 1)
+                )
+            }
+            else -> {
+                fragment.setCardNumberArgs(
+                    composer,
+                    updateChangedFlags(flags or 1)
+                )
+            }
+        }
+    }
+}

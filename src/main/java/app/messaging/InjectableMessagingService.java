@@ -1,0 +1,57 @@
+package app.messaging;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.evravex.renlavex.data.SessionContext;
+import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import di.AppComponentImpl;
+import app.callbacks3.ServiceComponentImpl;
+
+import app.data.LocalDataStore;
+
+import components.GeneratedComponentOwner;
+
+/**
+ * Base class that injects the dependencies of SpendfitFirebaseMessagingService.
+ */
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentOwner {
+    public volatile ServiceComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field creates exactly one
+        // ServiceComponentManager, even when several threads ask for the component at once.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Inject only once, before the service starts.
+        if (!injected) {
+            injected = true;
+            MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
+            // This cast requires every concrete subclass to be SpendfitFirebaseMessagingService;
+            // any other subclass fails here with ClassCastException.
+            SpendfitFirebaseMessagingService service = (SpendfitFirebaseMessagingService) this;
+            AppComponentImpl appComponent = ((ServiceComponentImpl) injector).appComponent;
+            service.localDataStore = (LocalDataStore) appComponent.localDataStoreProvider.get();
+            service.sessionContext = (SessionContext) appComponent.sessionContextProvider.get();
+            service.messagingHandler = appComponent.messagingHandler();
+            service.notificationHandler = AppComponentImpl.notificationHandler(appComponent);
+        }
+        // The fields are assigned before super.onCreate, so they are already set when the base
+        // service runs its own setup.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,51 @@
+package app.notification
+
+import android.os.Bundle
+import android.view.View
+import app.creditlimit.edit.LiveDataObserver
+import app.data.ApiResponseCallback
+import app.dispatch3.MultiCaseLambda
+import app.network.ServiceClient
+import app.network.callbacks.ResponseHandler
+import app.network2.StringRequest
+import app.profile.MultiActionLambda
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.notification.FraudAlertDetailViewModel
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.data.FraudAlertDetails
+import com.evravex.renlavex.data.NotificationData
+import com.evravex.renlavex.databinding.FragmentFraudAlertDetailBinding
+
+class FraudAlertDetailFragment :
+    BaseViewModelFragment<FraudAlertDetailViewModel, FragmentFraudAlertDetailBinding>() {
+    var details: FraudAlertDetails? = null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The NOTIFICATION argument is required, because the cast throws when it is absent.
+        val notification =
+            arguments?.getSerializable("NOTIFICATION") as NotificationData
+
+        notification.entity?.let { entity ->
+            // Requests the fraud alert details for this notification's entity
+            BindingViewModel.logApiCall("FraudAlertDetailVM.getFraudAlertDetails")
+            // For example, entity "abc" gives baseUrl + "/financial-alert/abc". No request is made
+            // when entity is null.
+            val url = viewModel.apiConfig.baseUrl + "/financial-alert/" + entity
+            val onSuccess = ApiResponseCallback(12, viewModel)
+            val onError = RequestErrorListener(viewModel, 1)
+            val requestManager = viewModel.requestManager
+            val request = StringRequest(0, url, ResponseHandler(requestManager, onSuccess, onError, 4), onError)
+            ServiceClient.enqueue(requestManager.queue, request)
+        }
+
+        notification.args?.locale?.let {
+            withViewBinding(MultiActionLambda(this,11, it))
+        }
+
+        // The message and buttons are bound before observing. The statusMessage handler later
+        // stores the details that the button clicks need.
+        withViewBinding(FraudAlertDetailBindingAction(notification, this))
+        viewModel.statusMessage.observe(viewLifecycleOwner, LiveDataObserver(21, FraudAlertDetailBindingAction(this, notification)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, LiveDataObserver(21, MultiCaseLambda(20, this)))
+
+    }
+}

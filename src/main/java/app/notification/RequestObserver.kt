@@ -1,0 +1,119 @@
+package app.notification
+
+import api.ApiResult
+import api.ErrorCallback
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel
+
+/**
+ * Error counterpart of NotificationResponseHandler, with its own numbering: kinds 0 to 7 are
+ * fixed, and any other value is handled as an account-details error.
+ */
+class RequestObserver(
+    private val viewModel: NotificationDetailsViewModel,
+    private val requestKind: Int
+) : ErrorCallback {
+
+    override fun onResult(result: ApiResult?) {
+        when (requestKind) {
+            0 -> handleNotificationStatusUpdatedError(result)
+            1 -> handleUserNotificationDetailsError(result)
+            2 -> handleChangeRequestDetailsError(result)
+            3 -> handleChangeRequestError(result)
+            4 -> handleNotificationDetailsError(result)
+            5 -> handleApprovalWorkFlowError(result)
+            6 -> handleMarkNotificationAsReadError(result)
+            7 -> handleChangeRequestStatusUpdatedError(result)
+            else -> handleAccountDetailsError(result)
+        }
+    }
+
+    /**
+     * Every handler uses result!!, so a null result throws NullPointerException before execute
+     * runs.
+     */
+    private fun handleUserNotificationDetailsError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.getUserNotifDetails")
+
+        // The empty lambda passes no follow-up action.
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleNotificationStatusUpdatedError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.updateNotificationStatus")
+
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleChangeRequestDetailsError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.getChangeRequest")
+
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleChangeRequestStatusUpdatedError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.changeRequestStatus")
+
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleNotificationDetailsError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.getNotifDetails")
+
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleAccountDetailsError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.getAccountDetails")
+
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleApprovalWorkFlowError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.getApprovalWorkFlow")
+
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleMarkNotificationAsReadError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.markNotificationAsRead")
+
+        viewModel.repository.execute(
+            result!!,
+            {}
+        )
+    }
+
+    private fun handleChangeRequestError(result: ApiResult?) {
+        BindingViewModel.postError("NotifDetailsVM.updateUserChoice")
+
+        // This is the only handler that passes a non-empty callback. It is the only place an error
+        // leads to updateUserChoice(true).
+        viewModel.repository.execute(
+            result!!,
+            { viewModel.updateUserChoice(true) }
+        )
+    }
+
+}

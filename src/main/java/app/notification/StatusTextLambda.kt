@@ -1,0 +1,123 @@
+package app.notification
+
+import androidx.compose.ui.layout.Placeable
+import app.util.ActionLabels
+import com.renlavex.clearspendviews.RenlaVexTextView
+import com.renlavex.data.model.ApprovalStepDetails
+import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
+import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
+
+/**
+ * position records which constructor ran: 0 styles the status title on the details binding, 1
+ * places a layout element. The same fields hold different types in each mode.
+ */
+class StatusTextLambda : (Any?) -> Unit {
+    val position: Int
+    val direction: Any?
+    val activity: Any?
+    val statusIndex: Any?
+    val index: Int
+    val align: Int
+
+    constructor(
+        index: Int,
+        align: Int,
+        statusIndex: NotificationDetailsActivity,
+        direction: String?,
+        activity: String?
+    ) {
+        this.position = 0
+        this.direction = direction
+        this.activity = activity
+        this.statusIndex = statusIndex
+        this.index = index
+        this.align = align
+    }
+
+    constructor(
+        direction: z.T_2,
+        index: Int,
+        activity: p0.N_2,
+        align: Int,
+        statusIndex: p0.G_2
+    ) {
+        this.position = 1
+        this.direction = direction
+        this.index = index
+        this.activity = activity
+        this.align = align
+        this.statusIndex = statusIndex
+    }
+
+    override fun invoke(bindingI: Any?) {
+        when (this.position) {
+            0 -> {
+                val detailsActivityBinding = bindingI as ActivityNotificationDetailsBinding
+                val notificationDetailsActivity = this@StatusTextLambda.statusIndex as NotificationDetailsActivity
+                val color = notificationDetailsActivity.getColor(this@StatusTextLambda.index)
+                val titleText: RenlaVexTextView = detailsActivityBinding.titleText
+                titleText.setTextColor(color)
+                titleText.setBackgroundColor(
+                    notificationDetailsActivity.getColor(this@StatusTextLambda.align)
+                )
+                var statusText = this@StatusTextLambda.activity as String
+                titleText.text = statusText
+                var uSDCode: String? = null
+                val date = this@StatusTextLambda.direction as String?
+                var value: String? = if (date != null) {
+                    com.bumptech.glide.e.n0(notificationDetailsActivity, date.toLong(), null)
+                } else {
+                    null
+                }
+                if (value == null) {
+                    value = ""
+                }
+
+                val listOf = listOf("DECLINED", "APPROVED", "A", "TIMEDOUT", "PARTLY_APPROVED")
+
+                // The match ignores case. A matching status goes on the primary button with the
+                // formatted value appended, for example "APPROVED " plus the date. With no date
+                // only a trailing space is added.
+                if (listOf.any { it.equals(statusText, true) }) {
+                    statusText = "$statusText $value"
+                    detailsActivityBinding.primaryButton.text = statusText
+                    return
+                }
+                // This comparison is exact and case-sensitive. The label comes from the first
+                // approval step's action only.
+                if (statusText == "More info") {
+                    val list = notificationDetailsActivity.accountList
+                    if (list != null) {
+                        val approvalStepDetails = list.firstOrNull() as ApprovalStepDetails?
+                        if (approvalStepDetails != null) {
+                            val obj: String? = approvalStepDetails.getmAction()
+                            if (obj != null) {
+                                uSDCode = ActionLabels.toLabel(obj)
+                            }
+                        }
+                    }
+                    statusText = "$uSDCode $value"
+                }
+                // Any other status is shown as given.
+                detailsActivityBinding.primaryButton.text = statusText
+            }
+
+            else -> {
+                val alignment = (this@StatusTextLambda.direction as z.T_2).T
+                val placeable = this@StatusTextLambda.activity as p0.N_2
+                val spanStart = this@StatusTextLambda.index - placeable.A
+                val spanEnd = this@StatusTextLambda.align - placeable.D
+                val size = a.a_2.b(spanStart, spanEnd)
+                // The vertical position is always 0f; only the horizontal position is computed.
+                Placeable.PlacementScope.c(
+                    placeable,
+                    ((alignment as Function2<Any?, Any?, Any?>).invoke(
+                        L0.i_2(size),
+                        (this@StatusTextLambda.statusIndex as p0.G_2).layoutDirection
+                    ) as L0.g_2).a,
+                    0.0f
+                )
+            }
+        }
+    }
+}

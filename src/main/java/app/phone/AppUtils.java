@@ -1,0 +1,184 @@
+package app.phone;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evravex.renlavex.LoginScreen;
+import com.evravex.renlavex.R;
+import com.evravex.renlavex.data.CardRules;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.backbutton.ActionCallbacks;
+import app.callbacks3.ResultCallback;
+import app.dashboard.actions2.UrlBuilder;
+import app.dialogs.AlertDialogs;
+import app.expenses.ui.PredicateAdapter;
+
+public abstract class AppUtils {
+    public static AtomicBoolean sharedFlag;
+    public static String uniqueId;
+    public static final HashMap<String, Integer> errorMessages = new HashMap<>();
+
+    static {
+        // Keys are "e" plus the code, matching the fallback lookup in getErrorMessage.
+        UrlBuilder.putPair(2131952243, errorMessages, "e101", 2131952244, "e102");
+        UrlBuilder.putPair(2131952245, errorMessages, "e104", 2131952246, "e105");
+        UrlBuilder.putPair(2131952250, errorMessages, "e200", 2131952251, "e202");
+        UrlBuilder.putPair(2131952252, errorMessages, "e203", 2131952253, "e206");
+        UrlBuilder.putPair(2131952254, errorMessages, "e207", 2131952255, "e209");
+        UrlBuilder.putPair(2131952256, errorMessages, "e210", 2131952257, "e211");
+        UrlBuilder.putPair(2131952258, errorMessages, "e212", 2131952259, "e213");
+        UrlBuilder.putPair(2131952260, errorMessages, "e214", 2131952261, "e215");
+        UrlBuilder.putPair(2131952262, errorMessages, "e216", 2131952263, "e217");
+        UrlBuilder.putPair(2131952264, errorMessages, "e218", 2131952265, "e224");
+        UrlBuilder.putPair(2131952266, errorMessages, "e227", 2131952267, "e228");
+        UrlBuilder.putPair(2131952268, errorMessages, "e300", 2131952269, "e401");
+        UrlBuilder.putPair(2131952274, errorMessages, "e403", 2131952275, "e500");
+        UrlBuilder.putPair(2131952286, errorMessages, "e_EXPMGMT_1001", 2131952287, "eEXPMGMT_1001_heading");
+        UrlBuilder.putPair(2131952276, errorMessages, "e701", 2131952277, "e702");
+        UrlBuilder.putPair(2131952278, errorMessages, "e703", 2131952279, "e707");
+        UrlBuilder.putPair(2131952280, errorMessages, "e708", 2131952281, "e709");
+        UrlBuilder.putPair(2131952282, errorMessages, "e720", 2131952283, "e721");
+        UrlBuilder.putPair(2131952284, errorMessages, "e729", 2131952285, "e734");
+        UrlBuilder.putPair(2131952270, errorMessages, "e4011", 2131952271, "e4012");
+        UrlBuilder.putPair(2131952272, errorMessages, "e4013", 2131952273, "e4014");
+        UrlBuilder.putPair(2131952248, errorMessages, "e1425", 2131952249, "e1426");
+        errorMessages.put("e1095", Integer.valueOf(2131952247));
+    }
+
+    public static CardRules findCardRules(String cardId, List<CardRules> list) {
+        // The first match in list order wins; the result is null when nothing matches.
+        return (CardRules) list.stream().filter(new PredicateAdapter(4, cardId)).findFirst().orElse(null);
+    }
+
+    /**
+     * Generated once, stored in preferences, then cached in memory; after that, calls ignore the
+     * context.
+     */
+    public static synchronized String getUniqueId(Context context) {
+        String result;
+        synchronized (AppUtils.class) {
+            if (uniqueId == null) {
+                SharedPreferences sharedPreferences = context.getSharedPreferences("PREF_UNIQUE_ID", 0);
+                uniqueId = sharedPreferences.getString("PREF_UNIQUE_ID", null);
+                if (uniqueId == null) {
+                    uniqueId = UUID.randomUUID().toString();
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("PREF_UNIQUE_ID", uniqueId);
+                    // commit writes synchronously, so the id is saved before it is returned.
+                    edit.commit();
+                }
+            }
+            result = uniqueId;
+        }
+        return result;
+    }
+
+    public static String getErrorMessage(int errorCode, Context context, String message) {
+        // A 401 is narrowed to a more specific code depending on the server message.
+        if (errorCode == 401) {
+            // message must be non-null for a 401. "locked" is checked before "expired", and a 401
+            // with no matching word stays 401, as does "disabled" on LoginScreen.
+            int code = errorCode;
+            if (message.contains("locked")) {
+                code = 4011;
+            } else if (message.contains("expired")) {
+                code = context instanceof LoginScreen ? 4013 : 4012;
+            } else if (message.contains("disabled") && !(context instanceof LoginScreen)) {
+                code = 4014;
+            }
+            errorCode = code;
+        }
+        try {
+            // Prefer a string resource named "e<code>", falling back to the static table.
+            int identifier = context.getResources().getIdentifier("e" + errorCode, "string", context.getPackageName());
+            // getIdentifier returns 0 when no resource matches.
+            if (identifier != 0) {
+                return context.getString(identifier);
+            }
+            Integer resId = (Integer) errorMessages.get("e" + errorCode);
+            if (resId != null) {
+                return context.getString(resId.intValue());
+            }
+            return "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static void openUrl(Activity activity, String url, boolean finishActivity) {
+        try {
+            // finishActivity only takes effect after the launch succeeds; if no app handles the
+            // URL, the activity stays open and shows an alert.
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            if (finishActivity) {
+                activity.finish();
+            }
+        } catch (ActivityNotFoundException e) {
+            AlertDialogs.showAlert(activity, "Alert", activity.getString(2131952926), ActionCallbacks.ON_DIALOG_DISMISS);
+        }
+    }
+
+    public static String readAssetText(Context context, String fileName) {
+        try {
+            InputStream stream = context.getAssets().open(fileName);
+            byte[] buffer = new byte[stream.available()];
+            stream.read(buffer);
+            stream.close();
+            return new String(buffer, "UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            // An IO failure returns an empty string instead of throwing.
+            return "";
+        }
+    }
+
+    /**
+     * cancelText must be non-null because isEmpty is called on it.
+     */
+    public static void showConfirmDialog(Activity activity, String title, String message, String okText, String cancelText, ResultCallback resultCallback) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(1);
+        // Back and outside taps do nothing, so only the buttons close this dialog.
+        dialog.setCancelable(false);
+        dialog.setContentView(2131558470);
+        TextView okButton = (TextView) dialog.findViewById(R.id.ok);
+        okButton.setText(okText);
+        TextView cancelButton = (TextView) dialog.findViewById(R.id.remove);
+        cancelButton.setText(cancelText);
+        TextView titleView = (TextView) dialog.findViewById(R.id.title);
+        TextView messageView = (TextView) dialog.findViewById(R.id.txt_msg);
+        View divider = dialog.findViewById(R.id.ll_button_container);
+        titleView.setText(title);
+        messageView.setText(message);
+        // An empty cancelText hides both the cancel button and the ll_button_container view,
+        // leaving only OK.
+        if (cancelText.isEmpty()) {
+            cancelButton.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
+        }
+        // Both listeners report to the same callback and then dismiss the dialog.
+        okButton.setOnClickListener(new OkClickListener(resultCallback, dialog));
+        cancelButton.setOnClickListener(new CancelClickListener(resultCallback, dialog));
+        dialog.show();
+    }
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,157 @@
+package app.privacy
+
+import android.util.Log
+import android.view.View
+import app.callbacks3.MultiTaskListener
+import app.data.TransactionSummaryCallback
+import app.dashboard.callbacks.AppConstants
+import app.dashboard.callbacks2.HelpWebViewClient
+import app.ui.actions.AnimationDisposer
+import app.errors.RequestManager
+import app.network2.JsonRequest2
+import com.renlavex.ui.dashboard.management.limits.creditlimit.CreditLimitFragment
+import com.google.gson.GsonBuilder
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.Device
+import com.evravex.renlavex.databinding.FragmentCreditLimitBinding
+import com.evravex.renlavex.databinding.PrivacyPolicyBinding
+import com.evravex.renlavex.privacy.PrivacyPolicyFragment
+import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService
+import payments.accounts.ErrorResponseCallback
+import g2.a_2
+import g2.f_2
+import kotlin.jvm.internal.Ref
+import org.json.JSONException
+import org.json.JSONObject
+import z.O_2
+import n1.d0_2
+import n1.Q_2
+
+/**
+ * action picks the branch; first, second and p1 are cast per branch, so mismatched types throw
+ * ClassCastException.
+ */
+class PrivacyPolicyBindingAction(private val first: Any?, private val action: Int, private val second: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (action) {
+            0 -> {
+                val binding = p1 as PrivacyPolicyBinding
+                val pdfFile = first as ByteArray?
+                val fragment = second as PrivacyPolicyFragment
+                // With no PDF bytes, fall back to showPrivacyPolicy instead of rendering a
+                // document.
+                if (pdfFile != null) {
+                    val area = binding.pdfView.l(pdfFile)
+                    area.f = true
+                    // The same callback type is set as both b and c.
+                    area.b = PrivacyPolicyCallback(fragment)
+                    area.d = MultiTaskListener(8)
+                    area.c = PrivacyPolicyCallback(fragment)
+                    area.a()
+                } else {
+                    fragment.showPrivacyPolicy()
+                }
+            }
+            1 -> {
+                val binding = p1 as PrivacyPolicyBinding
+                // The link is read from the shared ref when this runs, so writes made after
+                // construction are seen.
+                val privacyPolicyLink = (first as Ref.ObjectRef<*>).element as String
+                val fragment = second as PrivacyPolicyFragment
+
+                // Hide the PDF view so only the web view shows the policy.
+                binding.pdfView.setVisibility(View.GONE)
+                binding.privacypolicyWebView.getSettings().javaScriptEnabled = true;
+                binding.privacypolicyWebView.webViewClient = HelpWebViewClient(
+                    fragment,
+                    binding.privacypolicyWebView,
+                    1
+                )
+                binding.privacypolicyWebView.setVisibility(View.VISIBLE)
+                // The client is set before loading, so it already handles this first page.
+                binding.privacypolicyWebView.loadUrl(privacyPolicyLink)
+            }
+            2 -> {
+                val check = first as O_2
+                val root = second as View
+                // Listeners are attached only for the first accessor
+                if (check.s == 0) {
+                    // Reads the static map; the value itself is unused
+                    d0_2.a
+                    val listener = check.t
+                    Q_2.u(root, listener)
+                    // Only an attached view gets an immediate insets request.
+                    if (root.isAttachedToWindow) {
+                        root.requestApplyInsets()
+                    }
+                    root.addOnAttachStateChangeListener(listener)
+                    d0_2.p(root, listener)
+                }
+                // The count rises on every call, including the first, so later calls skip the
+                // listener setup.
+                check.s++
+                return AnimationDisposer(check, 5, root)
+            }
+            3 -> {
+                val binding = p1 as FragmentCreditLimitBinding
+                val creditEligible = first as Boolean
+                val fragment = second as CreditLimitFragment
+                // Eligible users see the raise-credit label; others are asked to select a limit.
+                val buttonText = if (creditEligible)
+                    fragment.getString(R.string.raise_credit)
+                else
+                    fragment.getString(R.string.select_credit_limit)
+                binding.button.text = buttonText
+            }
+            else -> {
+                // Any other action value registers the device: p1 is the device id and second is
+                // the notification token.
+                val token = p1 as String
+                val device = Device()
+                device.deviceId = token
+                device.deviceType = "ANDROID"
+                device.notificationToken = second as String
+                val service = first as SpendfitFirebaseMessagingService
+                val prefs = service.sessionContext
+                val userId = prefs.getUserId()
+                device.userId = userId
+                Log.d("UpdateDeviceToken", "Device: $device")
+                val networkService = service.networkService
+                val responseCallback = MultiTaskListener(14)
+                val errorCallback = ErrorResponseCallback(17, service)
+                val callBack = TransactionSummaryCallback(responseCallback)
+                try {
+                    // Only fields marked with @Expose are serialized into the request body.
+                    val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+                    val requestBody = gson.toJson(device)
+                    // Re-parsing the JSON can throw JSONException, which is handled below.
+                    val obj = JSONObject(requestBody)
+                    val clientId = networkService.session.getClientId()
+                    // Target URL is apiV1Url, then the client id, then "/device".
+                    val request = JsonRequest2(
+                        1,
+                        errorCallback,
+                        callBack,
+                        networkService.endpoints.apiV1Url() + "/" + clientId + "/device",
+                        obj.toString()
+                    )
+                    request.P = f_2(
+                        AppConstants.REQUEST_TIMEOUT_MS,
+                        1,
+                        1f
+                    )
+                    RequestManager.addToQueue(
+                        networkService.requestQueue,
+                        request
+                    )
+                } catch (ex: JSONException) {
+                    ex.printStackTrace()
+                    // A serialization failure reaches the same error callback as a failed request.
+                    errorCallback.a(a_2(ex))
+                }
+            }
+        }
+        // Every branch except 2 returns Unit; branch 2 returns its disposer.
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile
+
+import app.dashboard.addBackButton
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
+import kotlin.jvm.internal.Ref
+
+internal fun Ref.ObjectRef<String?>.uiShowToast(isEndCall: Boolean,
+                                               fragment: UpdateProfileInformationFragment
+)
+{
+    // element is set before the action is pushed, so the action holding this ref reads the chosen
+    // string.
+    element = if (isEndCall) {
+        fragment.getString(2131953594)
+    } else {
+        fragment.getString(2131953119)
+    }
+
+    DashboardActivity_New.backActionStack.addBackButton(ShowToastAction(this, 2))
+}

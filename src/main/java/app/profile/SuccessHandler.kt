@@ -1,0 +1,60 @@
+package app.profile
+
+import app.data.JsonResponseParser
+import app.errors.RequestManager
+import app.network2.StringRequest
+import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
+import g2.n_2
+import org.json.JSONException
+import org.json.JSONObject
+
+class SuccessHandler(private val context: ProfilePreferenceNotificationsFragment, val mode: Int) : n_2<Any?> {
+    override fun a(response: Any?) {
+        when (mode) {
+            0 -> {
+                with(context) {
+                    val json = response as JSONObject
+                    try {
+                        // A JSONException is only printed, so the switch keeps its previous state.
+                        withViewBinding(BindingAction(json, 1))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            1 -> {
+                // Get Switch Status
+                with(context) {
+                    val json = response as JSONObject
+                    withViewBinding(PreferenceUiActions.HIDE_PROGRESS)
+                    print(json)
+                    val url = sfUtils.notificationSettingsUrl(sessionContext.clientId!!, sessionContext.userId)
+                    // Progress shows again for the chained settings request. Its result returns
+                    // through mode 2 of both handlers.
+                    withViewBinding(PreferenceUiActions.SHOW_PROGRESS)
+                    val service = networkService
+                    val successHandler = SuccessHandler(context, 2)
+                    val failureHandler = FailureHandler(context, 2)
+                    val request = StringRequest(url, JsonResponseParser(successHandler, failureHandler, 2), failureHandler)
+                    RequestManager.enqueue(service.requestQueue, request)
+                }
+            }
+            else -> {
+                with(context) {
+                    val rolesList = response as List<String>?
+                    withViewBinding(PreferenceUiActions.HIDE_PROGRESS)
+                    // A null response or a non-ArrayList list throws here. An empty list keeps the
+                    // existing userRoles.
+                    val roles = rolesList!! as ArrayList<String>
+                    if (roles.size > 0) userRoles = roles
+                    // pushEnabled is true only while the lambda below runs.
+                    pushEnabled = true
+                    withViewBinding(ProfileNotificationsLambda(context, 0))
+                    pushEnabled = false
+                    val check = validateSelectionOrShowWarning()
+                    if (check) clearItems()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.random2
+
+import app.random.a_2
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+/**
+ * Random implementation that takes its values from the current thread's
+ * random number generator, `java.util.concurrent.ThreadLocalRandom.current()`.
+ */
+
+internal class ThreadLocalRandomSource : a_2() {
+    override fun c(from: Int, until: Int): Int {
+        // from is inclusive and until is exclusive. This throws if from >= until.
+        return ThreadLocalRandom.current().nextInt(from, until)
+    }
+
+    override fun d(): Random {
+        // The generator belongs to the calling thread, so do not hand it to other threads.
+        return ThreadLocalRandom.current()
+    }
+}

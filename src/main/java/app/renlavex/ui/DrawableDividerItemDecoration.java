@@ -1,0 +1,30 @@
+package app.renlavex.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.j_2;
+
+import com.evravex.renlavex.R;
+
+import res.ColorResolver;
+import res.DrawableLoader;
+
+public final class DrawableDividerItemDecoration extends j_2 {
+    public DrawableDividerItemDecoration(Context context) {
+        super(context, 1);
+        // Any load failure is swallowed, so construction never fails because of the divider
+        // drawable.
+        try {
+            Resources resources = context.getResources();
+            ThreadLocal threadLocal = ColorResolver.threadLocal;
+            Drawable drawable = DrawableLoader.load(resources, R.drawable.recyclerview_item_divider, null);
+            // A null result leaves a as it was instead of clearing it.
+            if (drawable != null) {
+                this.a = drawable;
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

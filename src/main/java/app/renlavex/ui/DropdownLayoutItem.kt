@@ -1,0 +1,14 @@
+package app.renlavex.ui
+
+import app.list.LayoutItem
+import app.tuples.Pair2
+import com.evravex.renlavex.R
+
+/**
+ * Uses the spinner_item_dropdown layout and passes null as LayoutItem's second argument.
+ */
+class DropdownLayoutItem(
+    private val adapter: SpinnerDropdownAdapter,
+    private val state: kotlin.jvm.internal.q_2,
+    private val key: Pair2<String, String>
+) : LayoutItem(R.layout.spinner_item_dropdown, null)

@@ -1,0 +1,226 @@
+package app.renlavex.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import app.autopay.AutoPayFragment
+import app.autopay.MakePaymentFragment
+import app.autopay.PaymentTab
+import app.notification.CommentsFragment
+import app.profile.ProfileInformationFragment
+import com.bumptech.glide.e
+import com.renlavex.ui.base.BaseViewModelActivity
+import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
+import com.renlavex.ui.dashboard.home.payment.MakePaymentViewModel
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryFragment
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFragment
+import com.renlavex.ui.dashboard.home.statements.StatementAndDocumentsFragment
+import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceFragment
+import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
+import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
+import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
+import com.renlavex.ui.dashboard.notification.NotificationFragment_New
+import com.evravex.renlavex.base.BaseViewModelFragment
+import pager.FragmentPageAdapter
+import payments.accounts.PaymentAccountsFragment
+import ui.payment.schedule.ScheduleFragment
+
+/**
+ * kind decides which type source is cast to in every method. Only the StatefulTabAdapter
+ * constructor fixes it at 0. The others take it from the caller, so it must match the source type
+ * or the casts throw ClassCastException.
+ */
+class PagerStateAdapter<T> : FragmentPageAdapter {
+    val kind: Int
+    val source: Any
+
+    constructor(fragment: BaseViewModelFragment<*, *>, kind: Int) : super(fragment) {
+        this.kind = kind
+        source = fragment
+    }
+
+    constructor(activity: BaseViewModelActivity<*, *>, kind: Int) : super(activity.supportFragmentManager, activity.lifecycle) {
+        this.kind = kind
+        source = activity
+    }
+
+    constructor(
+        fragmentManager: FragmentManager,
+        source: StatefulTabAdapter<Int, T>,
+        lifecycle: Lifecycle
+    ) : super(fragmentManager, lifecycle) {
+        kind = 0
+        this.source = source
+    }
+
+    override fun getItemCount(): Int = when (kind) {
+        0 -> (source as StatefulTabAdapter<*, *>).selectedKeys.size
+        1 -> (source as ProfileAndPreferenceFragment).tabList.size
+        2 -> (source as NotificationDetailsActivity).titleList.size
+        3 -> (source as NotificationFragment_New).tabList.size
+        4 -> ((source as MakePaymentActivity).viewModel as MakePaymentViewModel).tabsEnabledLive.value.orEmpty().size
+        5 -> (source as PaymentHistoryFragment).paymentHistoryTabList.size
+        else -> arrayOf((source as StatementAndDocumentsFragment).getString(2131953362)).size
+    }
+
+    override fun containsItem(itemId: Long): Boolean = when (kind) {
+        0 -> {
+            val adapter = source as StatefulTabAdapter<Int, T>
+            val keys = adapter.selectedKeys.map {
+                // Ids are truncated with toInt() here and in getItemId, so both produce the same
+                // value for a key.
+                adapter.adapterConfig.run { idSelector(it).toInt() }
+            }
+            keys.isNotEmpty() && keys.any { key ->
+                key.toLong() == itemId
+            }
+        }
+
+        else -> super.containsItem(itemId)
+    }
+
+    override fun getItemId(position: Int): Long = when (kind) {
+        0 -> (source as StatefulTabAdapter<Int, T>).let { adapter ->
+            adapter.selectedKeys.getOrNull(position)?.let { adapter.adapterConfig.idSelector(it).toInt().toLong() } ?: -1L
+        }
+        // Reading an id also reruns the cut-off and disclaimer update in getPaymentCutOff.
+        4 -> getPaymentCutOff(position)?.id?.toLong() ?: -1L
+        else -> super.getItemId(position)
+    }
+
+    /**
+     * Positions with no matching page get an empty Fragment instead of throwing.
+     */
+    override fun createFragment(position: Int): Fragment = when (kind) {
+        0 -> {
+            val adapter = source as StatefulTabAdapter<Int, T>
+            val selectedKey = adapter.selectedKeys.getOrNull(position)
+            if (selectedKey != null) {
+                adapter.adapterConfig.run {
+                    fragmentFactory(selectedKey)
+                } ?: Fragment()
+            } else {
+                Fragment()
+            }
+        }
+
+        1 -> {
+            // Both profile pages get the same account and user arguments. Position 0 is the
+            // information page, and every other position the preferences page.
+            val bundle = Bundle()
+            val profileFragment = source as ProfileAndPreferenceFragment
+            val profileViewModel = profileFragment.viewModel as ProfileAndPreferenceViewModel
+            bundle.run {
+                putSerializable("Accounts", profileViewModel.account)
+                putSerializable("UserToBeUsed", profileViewModel.user)
+            }
+
+            if (position == 0) {
+                ProfileInformationFragment().apply {
+                    arguments = bundle
+                }
+            } else {
+                ProfilePreferenceNotificationsFragment().apply {
+                    arguments = bundle
+                }
+            }
+        }
+        2 -> if (position == 0) CommentsFragment() else Fragment()
+        3 -> when (position) {
+            // Returns instances held by the host instead of creating new ones.
+            0 -> (source as NotificationFragment_New).viewPagerInboxFragment.value as Fragment
+            1 -> (source as NotificationFragment_New).viewPagerPaymentFragment.value as Fragment
+            else -> Fragment()
+        }
+        4 -> {
+            val paymentTab = getPaymentCutOff(position)
+            val activity = source as MakePaymentActivity
+            when (paymentTab) {
+                PaymentTab.MAKE_PAYMENT -> MakePaymentFragment(
+                    activity.payerSelected,
+                    activity.transactionType,
+                    (activity.viewModel as MakePaymentViewModel).isAutoPayVisible
+                )
+                PaymentTab.AUTO_PAY -> AutoPayFragment(activity.payerSelected)
+                else -> Fragment()
+            }
+        }
+        5 -> when (position) {
+            0 -> ScheduledPaymentFragment()
+            1 -> ScheduleFragment()
+            2 -> PaymentAccountsFragment()
+            else -> Fragment()
+        }
+        else -> {
+            if (position == 0) {
+                (source as StatementAndDocumentsFragment).statementFragment ?: Fragment()
+            } else {
+                Fragment()
+            }
+        }
+    }
+
+    /**
+     * Returns the enabled tab at currentItem, or null past the end. When a payment config exists,
+     * it also rewrites the host's start and end times, the static cstCutOffTime, and the
+     * disclaimer.
+     */
+    fun getPaymentCutOff(currentItem: Int): PaymentTab? {
+        val activity = source as MakePaymentActivity
+        val meta = activity.sessionContext.paymentConfigurationMeta
+
+        val paymentConfig = meta?.paymentConfig
+        if (paymentConfig != null) {
+            val cutOffMetas = paymentConfig.customCutOffs
+            // Custom cut-offs apply only if the list is non-empty and its first entry is "Active".
+            // Otherwise the defaults are set first, and standard cut-offs may override them.
+            if (cutOffMetas.isNullOrEmpty() || cutOffMetas.first().status != "Active") {
+                activity.run {
+                    startTime = "04:00 PM"
+                    endTime = "05:00 PM"
+                }
+                paymentConfig.standardCutOffs?.forEach { cutOffMeta ->
+                    activity.run {
+                        // "CDT"/"America/Chicago" entries set the start time and cstCutOffTime,
+                        // and "EST"/"America/New_York" entries set the end time. Other zones are
+                        // ignored, and a later match overwrites an earlier one.
+                        if (matchesTimeZone(cutOffMeta.targetTimeZone, "CDT", "America/Chicago")) {
+                            startTime = e.v(cutOffMeta.cutOffTime24Hr)
+                            ScheduledPaymentFragment.cstCutOffTime = cutOffMeta.cutOffTime24Hr
+                        } else if (matchesTimeZone(cutOffMeta.targetTimeZone, "EST", "America/New_York")) {
+                            endTime = e.v(cutOffMeta.cutOffTime24Hr)
+                        }
+                    }
+                }
+            } else {
+                // No defaults are set on this path, so a time keeps its previous value if no entry
+                // matches.
+                cutOffMetas.forEach { cutOffMeta ->
+                    activity.run {
+                        if (matchesTimeZone(cutOffMeta.targetTimeZone, "CDT", "America/Chicago")) {
+                            startTime = e.v(cutOffMeta.cutOffTime24Hr)
+                            ScheduledPaymentFragment.cstCutOffTime = cutOffMeta.cutOffTime24Hr
+                        } else if (matchesTimeZone(cutOffMeta.targetTimeZone, "EST", "America/New_York")) {
+                            endTime = e.v(cutOffMeta.cutOffTime24Hr)
+                        }
+                    }
+                }
+            }
+
+            activity.run {
+                // With only the defaults, this reads "Payment submitted before <b> 04:00 PM
+                // CST(05:00 PM EST)</b> will be considered as today's payment".
+                val disclaimer = "Payment submitted before <b> $startTime CST($endTime EST)</b> " +
+                        "will be considered as today's payment"
+                withViewBinding {
+                    disclaimerText.text = disclaimer
+                }
+            }
+        }
+
+        val enabledTabs = (activity.viewModel as MakePaymentViewModel).tabsEnabledLive.value.orEmpty()
+
+        return enabledTabs.elementAtOrNull(currentItem)
+    }
+}

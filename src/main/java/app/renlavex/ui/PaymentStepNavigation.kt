@@ -1,0 +1,38 @@
+package app.renlavex.ui
+
+import bottomsheet.NavigationIcon
+import bottomsheet.SheetContent
+import bottomsheet.SheetController
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
+import app.expense.ExpenseDialogAction
+import app.expense.ExpenseUiLambda
+import app.expense.FilterPredicates
+import app.expense.ReceiptFragment
+
+/**
+ * Shows ReceiptFragment for the item with a Back icon. Modes 0 to 4 pick a back handler, and any
+ * other value uses FilterPredicates.
+ */
+class PaymentStepNavigation(
+        private val item: ReceiptRecord,
+        private val mode: Int
+    ) : (Pair<*, SheetController>) -> Unit {
+        override fun invoke(pair: Pair<*, SheetController>) {
+            val controller = pair.second
+            val toolbar = controller.toolbar
+            toolbar.navigationType = NavigationIcon.Back
+            toolbar.eventHandler = when (mode) {
+                0 -> ReceiptSheetActions.BACK_ACTION
+                1 -> ExpenseUiLambda.BACK_ACTION
+                2 -> ExpenseUiLambda.SECONDARY_BACK_ACTION
+                3 -> ExpenseDialogAction.BACK_ACTION
+                4 -> ExpenseDialogAction.SECONDARY_BACK_ACTION
+                else -> FilterPredicates.BACK_ACTION
+            }
+
+            val content = controller.content
+            // Made cancelable before the fragment is set.
+            content.options.setCancelable(true)
+            SheetContent.setFragment(content, ReceiptFragment(item))
+        }
+    }

@@ -1,0 +1,21 @@
+package app.renlavex.ui
+
+import android.util.Log
+import o6.BadgeTarget
+
+enum class TabDrawHandler : (BadgeTarget, Int, Any?) -> Unit {
+    NoOp {
+        override fun invoke(tab: BadgeTarget, position: Int, value: Any?) {
+            // No operation
+        }
+    },
+    /**
+     * Fallback that logs an error and labels the tab with its position and raw value.
+     */
+    TabDrawLogger {
+        override fun invoke(tab: BadgeTarget, position: Int, value: Any?) {
+            Log.e("StatefulAdapter", "Missing implementation for 'onTabDraw'")
+            tab.setText("Tab $position: $value")
+        }
+    }
+}

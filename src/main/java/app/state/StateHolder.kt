@@ -1,0 +1,9 @@
+package app.state
+
+abstract class StateHolder {
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLOW = ConsentErrorCallback
+    }
+}

@@ -1,0 +1,258 @@
+package app.statements
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.backbutton.RotationDirection
+import app.binding.BindingInflater
+import app.welvemex.ClickHandler
+import app.executors.ComposeModifierMerger
+import app.resources.ColorResolver
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.GenerateEStatementDetails
+import com.evravex.renlavex.data.SessionContext
+import com.evravex.renlavex.data.StatementReference
+import com.evravex.renlavex.databinding.StatementsDocsRowBinding
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Adapter for statement rows. The `context` callback receives (statement, position) when a failed
+ * or archived statement should be generated again. The "-1" selection together with `bulkMode`
+ * switches every row to the bulk layout.
+ */
+class StatementsAdapter(
+    private val context: (Any?, Any?) -> Any?,
+    private val context2: Context,
+    private val sessionContext: SessionContext,
+    private val accountId: String,
+
+    private val selectedAccountId: String,
+    private val bulkMode: Boolean,
+    private val account: AccountResponse,
+    private val expiryDays: Int
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * The adapter owns this list. Row state (isZipVisible, retryCount, isGenerateStatementEnabled,
+     * button text) is stored on these items, so it survives rebinding a recycled view.
+     */
+    private val statements = ArrayList<GenerateEStatementDetails>()
+
+    /**
+     * HIDE collapses the row; any other action expands it. `position` must be a valid index into
+     * `statements`.
+     */
+    fun updateRow(holder: StatementsViewHolder, position: Int, action: ActionClickListener) {
+        if (action == ActionClickListener.HIDE) {
+            statements[position].isZipVisible = false
+            // The flag is set before rotating because rotateZipIcon reads it to pick the
+            // direction.
+            rotateZipIcon(holder.reportArrowIcon, position)
+
+            holder.generateStatementButton.text = statements[position].getButtonText()
+            holder.generateStatementButton.visibility = View.VISIBLE
+            holder.reportArrowIcon.visibility = View.VISIBLE
+            val binding = holder.binding
+            binding.statementsDocsBulkRow.group.visibility = View.GONE
+            binding.statementsDocsBulkRow.subtitleText.visibility = View.GONE
+        } else {
+            statements[position].isZipVisible = true
+            val calender = Calendar.getInstance()
+            calender.setTime(Date("${statements[position].getCreatedAtMillis()}".toLong()))
+            // The expiry shown is creation time plus `expiryDays`. For example, created on the 1st
+            // with expiryDays 7 gives the 8th.
+            calender.add(Calendar.DAY_OF_MONTH, expiryDays)
+
+            holder.generateStatementButton.visibility = View.GONE
+            val binding = holder.binding
+            binding.statementsDocsBulkRow.group.visibility = View.VISIBLE
+            binding.statementsDocsBulkRow.subtitleText.visibility = View.VISIBLE
+
+            val list = statements[position].statementReference
+            // An empty reference list counts as none, so the subtitle text is not rewritten.
+            var filteredList: List<StatementReference>? = if (list.isNullOrEmpty()) null else list
+
+            if (filteredList != null) {
+                // Format arguments are the reference count, the formatted creation date and the
+                // expiry date.
+                binding.statementsDocsBulkRow.subtitleText.text = String.format(
+                    context2.getString(2131953361),
+                    filteredList.size,
+                    statements[position].getCreatedAtMillis()?.let { ComposeModifierMerger.formatDate(Date(it.toLong()), context2.getString(2131951625), null) },
+                    com.bumptech.glide.e.J(context2, calender.getTimeInMillis(), null)
+                )
+            }
+            rotateZipIcon(holder.reportArrowIcon, position)
+            // The group was made visible above, so this branch sets a white background.
+            binding.statementsDocsBulkRow.statementRow.setBackgroundColor(
+                if (binding.statementsDocsBulkRow.group.visibility == View.VISIBLE) Color.WHITE else Color.TRANSPARENT
+            )
+        }
+    }
+
+    /**
+     * This replaces the whole list, and flags kept on the old items are dropped with them.
+     */
+    fun setStatements(newList: List<GenerateEStatementDetails>) {
+        val list = statements
+        list.clear()
+        list.addAll(newList)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Expanded rows rotate to 90 with the default direction and duration 6. Collapsed rows rotate
+     * to 180 counter-clockwise with duration 4.
+     */
+    fun rotateZipIcon(view: ImageView, position: Int) {
+        if (statements[position].isZipVisible) {
+            ComposeModifierMerger.rotateView(
+                imageView = view,
+                rotation = 90.0f,
+                direction = null,
+                duration = 6
+            )
+        } else {
+            ComposeModifierMerger.rotateView(
+                imageView = view,
+                rotation = 180.0f,
+                direction = RotationDirection.CCW,
+                duration = 4
+            )
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return statements.size
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as StatementsViewHolder
+        // With no statementDate, the title and second text keep whatever the recycled view held.
+        statements[position].statementDate?.let { statementDateStr ->
+            val binding = holder.binding
+            if (bulkMode && selectedAccountId == "-1") {
+                binding.statementsDocsBulkRow.titleText.text = com.bumptech.glide.e.K(statementDateStr)
+                binding.secondText.visibility = View.GONE
+            } else {
+                // statementDate is parsed as epoch milliseconds; a non-numeric value throws
+                // NumberFormatException.
+                val dateStr = ComposeModifierMerger.formatDate(Date("$statementDateStr".toLong()), context2.getString(2131951626), null)
+                binding.secondText.text = dateStr
+                binding.statementsDocsBulkRow.titleText.text = dateStr
+            }
+        }
+        if (statements[position].status == "IN_PROGRESS") {
+            holder.generateStatementButton.text = context2.getString(2131951865)
+            holder.generateStatementButton.isEnabled = false
+            holder.generateStatementButton.isPostInit = false
+
+            val resources = context2.resources
+            val color = ColorStateList.valueOf(ColorResolver.getColor(resources, 2131099804, null))
+            holder.generateStatementButton.strokeColor = color
+            holder.generateStatementButton.setTextColor(color)
+
+            // Enabled state and label are stored on the item so later binds and updateRow(HIDE)
+            // restore them.
+            statements[position].isGenerateStatementEnabled = false
+            statements[position].setButtonText(context2.getString(2131951865))
+        } else if (statements[position].status == "READY") {
+            holder.generateStatementButton.text = context2.getString(2131951889)
+            holder.generateStatementButton.isEnabled = true
+            holder.generateStatementButton.isPostInit = true
+
+            holder.reportArrowIcon.visibility = View.VISIBLE
+            statements[position].isGenerateStatementEnabled = true
+            statements[position].setButtonText(context2.getString(2131951889))
+            // READY resets the counter, so a later failure gets the full set of retries again.
+            statements[position].retryCount = 0
+        } else if (statements[position].status == "ARCHIVED" || statements[position].status == "FAILED") {
+            holder.generateStatementButton.isPostInit =  true
+            // Asks the caller to generate the statement again, up to a limited number of retries
+            if (statements[position].getRetryCount() <= 3) {
+                statements[position].setRetryCount(statements[position].getRetryCount() + 1)
+                // This runs during binding, so every rebind of a failed row uses up one retry,
+                // scroll rebinds included.
+                context(statements[position], position)
+            } else {
+                holder.generateStatementButton.text = context2.getString(2131952479)
+                statements[position].isGenerateStatementEnabled = false
+            }
+        } else {
+            holder.generateStatementButton.text = statements[position].getButtonText()
+            holder.generateStatementButton.isEnabled = true
+            holder.generateStatementButton.isPostInit = true
+        }
+        val binding = holder.binding
+        val bulkRow = binding.statementsDocsBulkRow
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        bulkRow.root.visibility =
+            if (bulkMode && selectedAccountId == "-1") 0 else 8
+        if (bulkMode && selectedAccountId == "-1") {
+            binding.group.visibility = View.GONE
+            // Bulk rows stay enabled only for an enabled item whose label is the READY text.
+            if (!statements[position].isGenerateStatementEnabled ||
+                holder.generateStatementButton.text != context2.getString(2131951889)
+            ) {
+                holder.generateStatementButton.isEnabled = false
+            } else {
+                holder.reportArrowIcon.visibility = View.VISIBLE
+            }
+            // Listeners are reset on every bind because recycled views carry the previous row's
+            // position.
+            bulkRow.subtitleText.setOnClickListener(
+                StatementActionClickListener(
+                    this,
+                    holder,
+                    position
+                )
+            )
+            holder.reportArrowIcon.setOnClickListener(
+                StatementActionClickListener(
+                    holder,
+                    this,
+                    position
+                )
+            )
+            holder.generateStatementButton.setOnClickListener(
+                StatementActionClickListener(
+                    this,
+                    position,
+                    holder
+                )
+            )
+        } else {
+            binding.group.visibility = View.VISIBLE
+
+            binding.firstText.text = com.bumptech.glide.e.J(
+                context2,
+                statements[position].statementDate?.let {
+                    text.IntParser.parseLongOrNull(it)
+                },
+                "UTC"
+            )
+            holder.itemView.setOnClickListener(
+                androidx.navigation.a_2(
+                    this,
+                    position,
+                    6
+                )
+            )
+            binding.button.setOnClickListener(ClickHandler(position,  sessionContext.accountUserLevel(account)?.replacePrefix(),    this, 5))
+        }
+
+        // The last write wins: the button's enabled state always ends up matching the item flag,
+        // whatever the branches above set.
+        holder.generateStatementButton.isEnabled = statements[position].isGenerateStatementEnabled
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView attaches row views itself.
+        val binding = BindingInflater.inflate(parent, "from(...)", StatementsDocsRowBinding::class.java, parent, false) as StatementsDocsRowBinding
+        return StatementsViewHolder(binding)
+    }
+}

@@ -1,0 +1,18 @@
+package app.text
+
+import app.badge.BadgeTarget
+import com.bumptech.glide.c_2
+
+class BadgeSpaceUpdater(
+    private val badge: BadgeTarget,
+    private val space: Int,
+    private val mode: Int
+) : Runnable {
+    override fun run() {
+        // Every mode makes the same c_2.P call with the same badge and space.
+        when (mode) {
+            0 -> c_2.P(badge, space)
+            else -> c_2.P(badge, space)
+        }
+    }
+}

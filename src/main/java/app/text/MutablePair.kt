@@ -1,0 +1,15 @@
+package app.text
+
+import java.io.Serializable
+
+/**
+ * A simple mutable container pairing two objects, where both elements
+ * are mutable and nullable. This type is Serializable.
+ *
+ * @param first first element
+ * @param second second element
+ */
+data class MutablePair(
+    var first: Any?,
+    var second: Any?
+) : Serializable

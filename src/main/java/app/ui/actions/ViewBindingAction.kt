@@ -1,0 +1,1130 @@
+package app.ui.actions
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Matrix
+import android.graphics.Path
+import android.graphics.RectF
+import android.net.Uri
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.virtualcard.flow.CardFlowCallbacks
+import cardflow.CardFlowSelection
+import app.actions.CardReviewBinder
+import cardreview.DashboardCallbackBase
+import com.renlavex.clearspendviews.AddReceiptView
+import com.renlavex.clearspendviews.RenlaVexTextView
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.clearspendviews.customsegment.SingleCustomSegmentDropDown
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.home.HomeFragment_New
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.RequestedChangeData
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptContent
+import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
+import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardViewModel
+import com.renlavex.ui.dashboard.more.HelpFaqHostFragment
+import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationFragment
+import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
+import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
+import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
+import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
+import com.google.android.gms.internal.measurement.f1_2
+import com.evravex.renlavex.data.CardProfileGroupField
+import com.evravex.renlavex.data.CustomSegments
+import com.evravex.renlavex.data.FieldLabel
+import com.evravex.renlavex.data.FraudAlertDetails
+import com.evravex.renlavex.data.SegmentValueResponse
+import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.data.enums.RuleType
+import com.evravex.renlavex.databinding.ActivityLostOrStolenCardBinding
+import com.evravex.renlavex.databinding.FragmentFraudAlertDetailBinding
+import com.evravex.renlavex.databinding.FragmentHelpFaqWebViewBinding
+import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
+import com.evravex.renlavex.databinding.FragmentUpdateContactInformationFragmentBinding
+import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
+import com.evravex.renlavex.databinding.FragmentVirtualCardNotificationBinding
+import app.dashboard.callbacks.ApiUrls
+import common.CameraCallbacks
+import common.TitleBuilder
+import dialogs.DashboardDialogCallback
+import app.dashboard.actions3.DashboardActions
+import com.bumptech.glide.AppHelpers
+import java.util.Date
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import app.cards.ui.ClickListener
+import app.replacecard.LostStolenClickListener
+import app.errors.RequestManager
+import app.notification.FraudAlertDetailFragment
+import app.notification.ProcessRequestFragment
+import app.notification.RequestObserver
+import notifications.ResponseObserver
+import org.json.JSONObject
+import photo.PhotoResultCallback
+import app.profile.AlphanumericInputFilter
+import dynamicloader.BiometricChecker
+import app.network2.JsonRequest2
+import app.transactions.dispute.DisputeFileAction
+import app.transactions.dispute.ReviewActions
+import app.transactions.dispute.ReviewListener
+import app.transactions.dispute.ReviewTransactionsHandler
+import segments.SegmentCallbacks
+import segments.SegmentFooterBuilder
+import app.bottomsheet.BottomSheetBuilder
+import app.bottomsheet.BottomSheetController
+import app.bottomsheet.ContentMode
+import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetContentBuilder
+import utils.StringUtils
+import app.renlavex.ui.ContentSheetCallback
+import views.ReceiptAction
+import views.ReceiptPreviewRunnable
+import views.ReceiptSource
+import views.ReceiptState
+import app.cardflow.FundingAccountsFragment
+import app.cardflow.UserSelectionFragment
+
+/**
+ * Several one-argument callbacks sharing one class; [caseIndex] selects the behaviour
+ * and [primary], [secondary] and [tertiary] hold the captured values.
+ */
+class ViewBindingAction(
+    val primary: Any?,
+    val secondary: Any?,
+    val tertiary: Any?,
+    val caseIndex: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Fixes caseIndex 23, which fills a content sheet from sheet, onConfirm and onDismiss.
+     */
+    constructor(
+        sheet: ContentBottomSheet,
+        onConfirm: Function1<*, *>,
+        onDismiss: Function1<*, *>
+    ) : this(sheet, onConfirm, onDismiss, 23)
+
+    /**
+     * Fixes caseIndex 2, the branch that acts on the result entry for key.
+     */
+    constructor(
+        key: String,
+        activity: ComponentActivity,
+        onLaunch: Function2<*, *, *>?
+    ) : this(key, activity, onLaunch, 2)
+
+    /**
+     * Fixes caseIndex 27, which submits the fragment's note depending on action.
+     */
+    constructor(
+        action: String,
+        onSubmit: Function1<*, *>,
+        fragment: ProcessRequestFragment
+    ) : this(action, onSubmit, fragment, 27)
+
+    /**
+     * Dispatches on caseIndex. Each branch casts the argument and the captured values to its own
+     * types, so a wrong pairing fails with ClassCastException only when invoked. Case 0 returns
+     * true, case 21 returns a U.g_2, and every other branch returns Unit.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val index = (value as Number).toInt()
+                val itemProvider = (primary as v8.q_2<*>).invoke() as A.o_2
+                // Valid indices run from 0 up to, but not including, c(). With 5 items, 0 to 4
+                // pass, while 5 or -1 throw before J9.z_2.t is called.
+                if (index < 0 || index >= itemProvider.c()) {
+                    throw IllegalArgumentException("Can't scroll to index $index, it is out of bounds [0, ${itemProvider.c()})")
+                }
+                val semanticState = tertiary as A.d
+                J9.z_2.t(secondary as O9.e, null, 0, ScrollToItemSuspend(semanticState, index, null), 3)
+                return true
+            }
+            1 -> {
+                val grants = value as Map<*, *>
+                val callback = tertiary as PhotoResultCallback
+                // An empty grant map counts as refused, as does any single false entry. In either
+                // case the callback gets null and TakePicture is not started.
+                if (grants.isEmpty() || !grants.values.all { it as Boolean }) {
+                    callback.invoke(null)
+                    return Unit
+                }
+                val uri = secondary as Uri
+                com.bumptech.glide.d.J(
+                    ActivityResultContracts.TakePicture(),
+                    (primary as Activity) as ComponentActivity,
+                    uri,
+                    CameraCallbacks.DEFAULT,
+                    A.y_2(callback, 8, uri)
+                )
+                return Unit
+            }
+            2 -> {
+                val resultMap = value as Map<*, *>
+                val key = primary as String
+                // Only a result map that contains key takes effect; otherwise nothing runs and
+                // nothing is recorded.
+                val requestCode = resultMap[key] as Int?
+                if (requestCode != null) {
+                    val owner = secondary as ComponentActivity
+                    val callback = tertiary as Function2<Any?, Any?, Any?>?
+                    callback?.invoke(requestCode, owner)
+                    // The key is appended to the list BiometricChecker.getFieldValue returns for
+                    // the name "mLaunchedKeys" on activityResultRegistry. If that list is null,
+                    // the key is not recorded and no error is raised.
+                    val launchedKeys = BiometricChecker.getFieldValue(
+                        owner.activityResultRegistry,
+                        "mLaunchedKeys",
+                        null,
+                        6
+                    ) as ArrayList<String>?
+                    launchedKeys?.add(key)
+                }
+                return Unit
+            }
+            3 -> {
+                val newValue = value as F0.y_2
+                (secondary as L.X_2<Any?>).value = newValue
+                val codeState = tertiary as L.X_2<Any?>
+                val oldCode = codeState.value as String?
+                val newCode = newValue.a_3.A
+                // unchanged is computed before codeState is overwritten. codeState is then updated
+                // before the callback, so onCodeChange already sees newCode stored.
+                val unchanged = oldCode == newCode
+                codeState.value = newCode
+                // onCodeChange fires only when the code differs, including a change from null to a
+                // value. Other changes inside newValue do not trigger it.
+                if (!unchanged) {
+                    val onCodeChange = primary as Function1<Any?, Any?>
+                    onCodeChange.invoke(newCode)
+                }
+                return Unit
+            }
+            4 -> {
+                val drawScope = value as e0.e
+                val state = primary as F.A0_2
+                val layoutProxy = state.c()
+                if (layoutProxy != null) {
+                    val canvas = drawScope.D().q()
+                    val textFieldState = secondary as F0.y_2
+                    val mapping = tertiary as F0.o_2
+                    val layout = layoutProxy.a
+                    val selectionPaint = state.t
+                    val selection = textFieldState.b
+                    val multiParagraph = layout.b
+                    // Nothing is drawn for a collapsed selection. Both ends pass through mapping.d
+                    // first, and a range that becomes empty after that is also skipped.
+                    if (!z0.v_2.b(selection)) {
+                        val start = mapping.d(z0.v_2.d(selection))
+                        val end = mapping.d(z0.v_2.c(selection))
+                        if (start != end) {
+                            val text = multiParagraph.a.E as z0.e
+                            // With a text length of 10, start 3 and end 10 pass. End 11, or start
+                            // 5 with end 4, throws.
+                            if (start < 0 || start > end || end > text.A.length) {
+                                throw IllegalArgumentException("Start($start) or End($end) is out of range [0..${text.A.length}), or start > end!")
+                            }
+                            val path: c0.f_2
+                            if (start != end) {
+                                val paragraphs = multiParagraph.h
+                                // The walk starts at the paragraph index a.a_2.z returns for
+                                // start. It stops at the first paragraph whose b is at or past
+                                // end, so only paragraphs overlapping the selection add segments.
+                                var paragraphIndex = a.a_2.z(paragraphs, start)
+                                path = c0.K_2.g()
+                                val count = paragraphs.size
+                                while (paragraphIndex < count) {
+                                    val paragraphInfo = paragraphs.get(paragraphIndex) as z0.j_2
+                                    val startIndex = paragraphInfo.b
+                                    if (startIndex >= end) break
+                                    // A paragraph whose b equals its c adds nothing to the path.
+                                    if (startIndex != paragraphInfo.c) {
+                                        val startOffset = paragraphInfo.a(start)
+                                        val endOffset = paragraphInfo.a(end)
+                                        val paragraph = paragraphInfo.a_3
+                                        val paragraphText = paragraph.e_2
+                                        if (startOffset < 0 || startOffset > endOffset || endOffset > paragraphText.length) {
+                                            throw AssertionError("Start($startOffset) or End($endOffset) is out of Range(0..${paragraphText.length}), or start > end!")
+                                        }
+                                        val segmentPath = Path()
+                                        val textLayout = paragraph.d_2
+                                        textLayout.d_2.getSelectionPath(startOffset, endOffset, segmentPath)
+                                        val topPadding = textLayout.f
+                                        // The segment is shifted down by the layout's f only when
+                                        // that value is non-zero and the path has content.
+                                        if (topPadding != 0 && !segmentPath.isEmpty) {
+                                            segmentPath.offset(0.0f, topPadding.toFloat())
+                                        }
+                                        RectF()
+                                        val matrix = Matrix()
+                                        // Each segment is moved vertically by the paragraph's f
+                                        // before it is added, so segments land at their own
+                                        // paragraph's position.
+                                        val translation = g5.a_2.b(0.0f, paragraphInfo.f)
+                                        matrix.reset()
+                                        matrix.setTranslate(b0.c_2.c(translation), b0.c_2.d(translation))
+                                        segmentPath.transform(matrix)
+                                        val zero = b0.c_2.c
+                                        path.a.addPath(segmentPath, b0.c_2.c(zero), b0.c_2.d(zero))
+                                    }
+                                    paragraphIndex++
+                                }
+                            } else {
+                                path = c0.K_2.g()
+                            }
+                            // The selection path is drawn before the text further down, so the
+                            // text is painted over the highlight.
+                            canvas.r(path, selectionPaint)
+                        }
+                    }
+                    // Clipping applies only when layout.d() is true and the style's f differs from
+                    // K0.w_2.d.
+                    val clipToTextLayout = layout.d() && !K0.w_2.a(layout.a_3.f, K0.w_2.d)
+                    if (clipToTextLayout) {
+                        val layoutSize = layout.c
+                        val clipRect = ha.h.c(
+                            b0.c_2.c,
+                            k0.d.c((layoutSize shr 32).toInt(), (layoutSize and 0xffffffffL).toInt())
+                        )
+                        // This call is paired with canvas.l() in the finally block below. Both run
+                        // only when clipToTextLayout is true, and the finally keeps them paired
+                        // even if drawing throws.
+                        canvas.n()
+                        c0.n_2.a(canvas, clipRect)
+                    }
+                    val spanStyle = layout.a_3.b.a
+                    val foreground = spanStyle.a
+                    // A missing decoration, shadow or draw style falls back to a fixed default, so
+                    // the draw calls always get non-null values.
+                    val decoration = spanStyle.m ?: K0.n_2.c
+                    val shadow = spanStyle.n ?: c0.O_2.e
+                    val drawStyle = spanStyle.o ?: e0.g_2.b
+                    try {
+                        val brush = foreground.d()
+                        // A foreground with a brush is drawn through z0.h.b with an alpha;
+                        // otherwise a plain colour goes through z0.h.a. For the K0.p_2.b instance,
+                        // alpha 1.0 and colour c0.r_2.c replace its own values.
+                        if (brush != null) {
+                            val alpha = if (foreground !== K0.p_2.b) foreground.b() else 1.0f
+                            z0.h.b(multiParagraph, canvas, brush, alpha, shadow, decoration, drawStyle)
+                        } else {
+                            val color = if (foreground !== K0.p_2.b) foreground.c() else c0.r_2.c
+                            z0.h.a(multiParagraph, canvas, color, shadow, decoration, drawStyle)
+                        }
+                    } finally {
+                        if (clipToTextLayout) canvas.l()
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                // The session is read from the ObjectRef when this runs, so a value assigned to
+                // the ref after this callback was built is the one used.
+                val session = (tertiary as Ref.ObjectRef<*>).element as F0.F_2
+                F.i0_2.b(
+                    value as List<*>,
+                    primary as f1_2,
+                    secondary as F.o_2,
+                    session
+                )
+                return Unit
+            }
+            6 -> {
+                val binding = value as ActivityLostOrStolenCardBinding
+                val activity = primary as LostOrStolenCardActivity
+                // The title depends on isLostOrStolen being exactly true; false and null both take
+                // the other string.
+                val title = if (
+                    (activity.viewModel as LostOrStolenCardViewModel).isLostOrStolen.value == true
+                ) {
+                    activity.getString(2131952699)
+                } else {
+                    activity.getString(2131952129)
+                }
+                val topBar = binding.topBar
+                activity.setUpToolbar(topBar, title, A0.x_2(13, activity))
+                val header = binding.tvSendCardInfoHeader
+                val infoText = secondary as String
+                val spannableString: SpannableString
+                // A URL infoText becomes the target of a fixed link label. Anything else is
+                // formatted around tertiary, which is then passed to g5.a_2.g.
+                if (StringUtils.isUrl(infoText)) {
+                    val displayName = activity.getString(2131952069)
+                    spannableString = SpannableString(displayName)
+                    val context = header.getContext()
+                    g5.a_2.k(spannableString, context, displayName, infoText)
+                } else {
+                    val replacement = tertiary as String
+                    val formattedText = activity.getString(2131952702, replacement)
+                    spannableString = SpannableString(formattedText)
+                    val context = header.getContext()
+                    g5.a_2.g(spannableString, context, replacement)
+                }
+                header.setText(spannableString)
+                com.bumptech.glide.e.B(header)
+                // The card info line is filled only for a lost or stolen card; otherwise the view
+                // keeps its existing text.
+                if ((activity.viewModel as LostOrStolenCardViewModel).isLostOrStolen.value == true) {
+                    val infoTextView = binding.lostOrStolenCardInfo
+                    val spannableBuilder = SpannableStringBuilder()
+                    val lastFour =
+                        (activity.viewModel as LostOrStolenCardViewModel).account?.lastFour
+                            ?: ""
+                    spannableBuilder.append(activity.getString(2131953163, lastFour))
+                    g5.a_2.j(spannableBuilder, lastFour)
+                    g5.a_2.i(spannableBuilder, lastFour, -16777216, 0, 12)
+                    infoTextView.setText(SpannedString(spannableBuilder))
+                }
+                binding.cancelBtn.setOnClickListener(LostStolenClickListener(activity, 0))
+                binding.doneBtn.setOnClickListener(LostStolenClickListener(activity, 1))
+                binding.nextBtn.setOnClickListener(LostStolenClickListener(activity, 2))
+                return Unit
+            }
+            7 -> {
+                value as View
+                (primary as AddReceiptView).receiptSource = ReceiptSource.Camera
+                (secondary as ReceiptAction).invoke()
+                (tertiary as ReceiptAction).invoke()
+                return Unit
+            }
+            8 -> {
+                // The argument is only type-checked; the preview uses the captured uri in
+                // tertiary.
+                value as Uri
+                val view = primary as AddReceiptView
+                val activity: Activity = AddReceiptView.getHostActivity(view)
+                val uri = tertiary as Uri
+                // The preview is posted to the UI thread, while the fields below are set on the
+                // calling thread without waiting for it.
+                activity.runOnUiThread(ReceiptPreviewRunnable(view, 0, uri))
+                view.pendingUri = null
+                view.state = ReceiptState.Ready
+                view.loadedContent.postValue(secondary as ReceiptContent)
+                return Unit
+            }
+            9 -> {
+                val layerScope = value as c0.M_2
+                val scale = secondary as v.Z_2
+                // The same scale value is written to both A and D.
+                layerScope.A = (scale.L_3.value as Number).toFloat()
+                layerScope.D = (scale.L_3.value as Number).toFloat()
+                layerScope.E = ((tertiary as v.Z_2).L_3.value as Number).toFloat()
+                layerScope.Q = ((primary as L.X_2<*>).value as c0.X_2).a
+                return Unit
+            }
+            10 -> {
+                val response = value as SegmentValueResponse?
+                val activeValues = response?.segmentValues?.filter { it.active }
+                val items = activeValues ?: emptyList()
+                val segments = primary as CustomSegments
+                segments.items = items
+                val title = (segments.displayName ?: "") + (tertiary as CharSequence?)
+                (secondary as SingleCustomSegmentDropDown).showSegments(segments, title, items)
+                return Unit
+            }
+            11 -> {
+                val pair = value as Pair<*, *>
+                val sheet = pair.first as ContentBottomSheet
+                val controller = pair.second as BottomSheetController
+                val header = controller.header
+                header.action = SheetAction2.Back
+                header.onIconClick = SegmentCallbacks.HEADER_ICON
+                val title = primary as String
+                TitleBuilder(title, 5).invoke(controller.title)
+                val content = controller.content
+                content.config.setExpanded(true)
+                val dropDown = secondary as SingleCustomSegmentDropDown
+                val segments = tertiary as CustomSegments
+                SegmentFooterBuilder(dropDown, sheet, segments, 2).invoke(controller.footer)
+                content.inflate(2131558700, null, ContentSheetCallback(dropDown, sheet, segments, 1))
+                return Unit
+            }
+            12 -> {
+                val binding = value as FragmentHelpFaqWebViewBinding
+                val webPageUrl = primary as String
+                val linkText = binding.faqLinkText
+                val fragment = secondary as HelpFaqHostFragment
+                if (StringUtils.isUrl(webPageUrl)) {
+                    val displayUrl = fragment.getString(2131952068)
+                    val urlText = fragment.getString(2131952068)
+                    val spannableUrl = SpannableString(urlText)
+                    val context = fragment.requireContext()
+                    g5.a_2.k(spannableUrl, context, displayUrl, webPageUrl)
+                    linkText.setText(spannableUrl)
+                } else {
+                    val parsedUrl = tertiary as Ref.ObjectRef<*>
+                    // Addresses of up to 17 characters are shown whole. A 25-character address
+                    // shows its first 17 characters, "..." and " more", and only that form gets a
+                    // click listener.
+                    if ((parsedUrl.element as String).length <= 17) {
+                        val text = SpannableStringBuilder()
+                        text.append(parsedUrl.element as CharSequence)
+                        val context = fragment.requireContext()
+                        g5.a_2.g(text, context, parsedUrl.element as String)
+                        linkText.setText(SpannedString(text))
+                    } else {
+                        // Long addresses are cut to 17 characters and followed by a " more" hint.
+                        val text = SpannableStringBuilder()
+                        val shortColor = c1.d.a(fragment.requireContext(), 2131100363)
+                        val shortSpan = ForegroundColorSpan(shortColor)
+                        val start = text.length
+                        text.append((parsedUrl.element as String).substring(0, 17))
+                        text.append("...")
+                        text.setSpan(shortSpan, start, text.length, 17)
+                        val moreColor = c1.d.a(fragment.requireContext(), 2131099849)
+                        val moreSpan = ForegroundColorSpan(moreColor)
+                        val start2 = text.length
+                        text.append(" more")
+                        text.setSpan(moreSpan, start2, text.length, 17)
+                        linkText.setText(text)
+                        linkText.setOnClickListener(ClickListener(fragment, 6, parsedUrl))
+                    }
+                }
+                com.bumptech.glide.e.B(linkText)
+                return Unit
+            }
+            13 -> {
+                val binding = value as FragmentUpdateContactInformationFragmentBinding
+                val fieldLabel = primary as FieldLabel?
+                val fragment = secondary as UpdateContactInformationFragment
+                val group = tertiary as CardProfileGroupField?
+                when (fieldLabel) {
+                    FieldLabel.EMAIL -> {
+                        val emailTextView = binding.email
+                        // optional is true only when group.optional is true; a null group or flag
+                        // counts as required.
+                        UpdateContactInformationFragment.setFieldLabel(
+                            fragment,
+                            emailTextView,
+                            group?.fallbackLabelText,
+                            group?.optional == true
+                        )
+                        val emailEdit = binding.emailEdit
+                        val filters = emailEdit.getFilters()
+                        // With no group or no maxLength, the email limit is 50. The length filter
+                        // is appended, so filters already on the field stay in force.
+                        val maxLength = group?.input?.maxLength ?: 50
+                        emailEdit.setFilters(filters + InputFilter.LengthFilter(maxLength))
+                        binding.emailEdit.setHint(group?.input?.placeholder)
+                    }
+                    FieldLabel.CELL_PHONE_NO -> {
+                        val cellPhoneTextView = binding.cellPhoneNumber
+                        UpdateContactInformationFragment.setFieldLabel(
+                            fragment,
+                            cellPhoneTextView,
+                            group?.fallbackLabelText,
+                            group?.optional == true
+                        )
+                        binding.cellNoEdit.setHint(group?.input?.placeholder)
+                    }
+                    FieldLabel.WORK_NUM_AND_EXT -> {
+                        val workPhoneTextView = binding.workPhoneNumberLabel
+                        UpdateContactInformationFragment.setFieldLabel(
+                            fragment,
+                            workPhoneTextView,
+                            group?.fallbackLabelText,
+                            group?.optional == true
+                        )
+                        val workNoEdit = binding.workNo
+                        workNoEdit.setHint(group?.input?.placeholder)
+                        binding.workNoExtension.setHint("Extension")
+                    }
+                    FieldLabel.HOME_PHONE_NO -> {
+                        val homePhoneTextView = binding.homePhoneNumberLabel
+                        UpdateContactInformationFragment.setFieldLabel(
+                            fragment,
+                            homePhoneTextView,
+                            group?.fallbackLabelText,
+                            group?.optional == true
+                        )
+                        binding.homeNoEdit.setHint(group?.input?.placeholder)
+                    }
+                    else -> {}
+                }
+                return Unit
+            }
+            14 -> {
+                val binding = value as FragmentUpdateContactInformationFragmentBinding
+                val extensionView: RenlaVexTextView
+                val numberView: View
+                val errorTextView: RenlaVexTextView
+                // Labels other than the three phone fields return without touching the form.
+                when (primary as FieldLabel) {
+                    FieldLabel.CELL_PHONE_NO -> {
+                        extensionView = binding.cellExtensionDropDown
+                        numberView = binding.cellNoEdit
+                        errorTextView = binding.phoneErrorAlert
+                    }
+                    FieldLabel.WORK_NUM_AND_EXT -> {
+                        extensionView = binding.workCellExtensionDropDown
+                        numberView = binding.workNo
+                        errorTextView = binding.workPhoneErrorAlert
+                    }
+                    FieldLabel.HOME_PHONE_NO -> {
+                        extensionView = binding.homeCellExtensionDropDown
+                        numberView = binding.homeNoEdit
+                        errorTextView = binding.homePhoneErrorAlert
+                    }
+                    else -> return Unit
+                }
+                val errorMessage = secondary as String?
+                val isValid = errorMessage == ""
+                val fragment = tertiary as UpdateContactInformationFragment
+                if (isValid) {
+                    binding.saveNextBtn.setEnabled(true)
+                    extensionView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230849))
+                    numberView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230849))
+                    errorTextView.setVisibility(8)
+                } else {
+                    binding.saveNextBtn.setEnabled(false)
+                    val extensionText = extensionView.getText()
+                    // The extension field is marked only while it is empty; the number field is
+                    // always marked on error.
+                    if (extensionText.length == 0) {
+                        extensionView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230920))
+                    }
+                    numberView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230920))
+                    errorTextView.setText(errorMessage)
+                    errorTextView.setVisibility(0)
+                }
+                return Unit
+            }
+            15 -> {
+                val binding = value as FragmentUpdateProfileInformationFragmentBinding
+                val filter = AlphanumericInputFilter()
+                val field = tertiary as CardProfileGroupField?
+                var maxLength = 20
+                val fragment = secondary as UpdateProfileInformationFragment
+                when (primary as FieldLabel?) {
+                    FieldLabel.FIRST_NAME -> {
+                        val labelTextView = binding.firstName
+                        // field!! throws NullPointerException when tertiary is null for any listed
+                        // label; only the else branch tolerates null.
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field!!.fallbackLabelText,
+                            field.optional == true
+                        )
+                        val firstNameEdit = binding.firstNameEdit
+                        val filters = firstNameEdit.getFilters()
+                        val inputMax = field.input?.maxLength
+                        if (inputMax != null) {
+                            maxLength = inputMax
+                        }
+                        firstNameEdit.setFilters(filters + InputFilter.LengthFilter(maxLength))
+                        // The alphanumeric filter is added after the length filter, and filters
+                        // already on the field are kept.
+                        binding.firstNameEdit.setFilters(binding.firstNameEdit.getFilters() + filter)
+                        binding.firstNameEdit.setHint(field.input?.placeholder)
+                    }
+                    FieldLabel.LAST_NAME -> {
+                        val labelTextView = binding.lastName
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field!!.fallbackLabelText,
+                            field.optional == true
+                        )
+                        val lastNameEdit = binding.lastNameEdit
+                        val filters = lastNameEdit.getFilters()
+                        val inputMax = field.input?.maxLength
+                        if (inputMax != null) {
+                            maxLength = inputMax
+                        }
+                        lastNameEdit.setFilters(filters + InputFilter.LengthFilter(maxLength))
+                        binding.lastNameEdit.setFilters(binding.lastNameEdit.getFilters() + filter)
+                        binding.lastNameEdit.setHint(field.input?.placeholder)
+                    }
+                    FieldLabel.DATE_OF_BIRTH -> {
+                        val labelTextView = binding.birthDateLabel
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field!!.fallbackLabelText,
+                            field.optional == true
+                        )
+                        binding.birthDateEdit.setHint(field.input?.placeholder ?: field.fallbackLabelText)
+                        // Date of birth is display-only: it is disabled, not focusable and not
+                        // clickable.
+                        binding.birthDateEdit.setEnabled(false)
+                        binding.birthDateEdit.setFocusable(false)
+                        binding.birthDateEdit.setClickable(false)
+                    }
+                    FieldLabel.TAX_ID -> {
+                        (fragment.viewModel as UpdateProfileInformationViewModel).labelNames
+                            .put("TAX_ID_LABEL", field!!.name)
+                        val labelTextView = binding.ssnLastFourLabel
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field.fallbackLabelText,
+                            field.optional == true
+                        )
+                        val options = field.input?.options
+                        // The tax-ID selector is shown only when the field has at least one
+                        // option.
+                        binding.tvSelectSsnTaxid.setVisibility(
+                            if (options != null && !options.isEmpty()) 0 else 8
+                        )
+                        if (binding.tvSelectSsnTaxid.getVisibility() == 0) {
+                            val viewModel = fragment.viewModel as UpdateProfileInformationViewModel
+                            // The options listed come from the session's PERSONAL_INFO group,
+                            // field TAX_ID_LABEL, not from field itself.
+                            val fields = viewModel.userSession
+                                .cardProfileMetadata
+                                ?.groups
+                                ?.firstOrNull { it?.labelName == "PERSONAL_INFO" }
+                                ?.fields
+                            val taxIdField = (fields ?: emptyList())
+                                .asSequence()
+                                .filterNotNull()
+                                .firstOrNull { it.labelName == "TAX_ID_LABEL" }
+                            // Each call appends to taxIdOptions. taxIdOptionValues is keyed by
+                            // desc, so a repeated desc keeps the last value.
+                            taxIdField?.input?.options?.forEach { option ->
+                                viewModel.taxIdOptions.add(option?.desc.toString())
+                                viewModel.taxIdOptionValues.put(option?.desc.toString(), option?.value.toString())
+                            }
+                        }
+                        val ssnTaxIdEdit = binding.ssnTaxIDEdit
+                        val filters = ssnTaxIdEdit.getFilters()
+                        // The tax-ID limit defaults to 9 when the field gives none.
+                        val taxIdMaxLength = field.input?.maxLength ?: 9
+                        ssnTaxIdEdit.setFilters(filters + InputFilter.LengthFilter(taxIdMaxLength))
+                        binding.ssnTaxIDEdit.setHint(field.input?.placeholder ?: field.fallbackLabelText)
+                    }
+                    FieldLabel.EMPLOYEE_ID -> {
+                        val labelTextView = binding.employeeIdLabel
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field!!.fallbackLabelText,
+                            field.optional == true
+                        )
+                        val employeeIdEdit = binding.employeeIdEdit
+                        val filters = employeeIdEdit.getFilters()
+                        val inputMax = field.input?.maxLength
+                        if (inputMax != null) {
+                            maxLength = inputMax
+                        }
+                        employeeIdEdit.setFilters(filters + InputFilter.LengthFilter(maxLength))
+                        binding.employeeIdEdit.setHint(field.input?.placeholder ?: field.fallbackLabelText)
+                    }
+                    FieldLabel.DEPARTMENT -> {
+                        val labelTextView = binding.departmentLabel
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field!!.fallbackLabelText,
+                            field.optional == true
+                        )
+                    }
+                    FieldLabel.DEPARTMENT_MANAGER -> {
+                        val labelTextView = binding.departmentManagerLabel
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field!!.fallbackLabelText,
+                            field.optional == true
+                        )
+                    }
+                    FieldLabel.USER_ROLE -> {
+                        val labelTextView = binding.userRoleLabel
+                        UpdateProfileInformationFragment.setFieldLabel(
+                            fragment,
+                            labelTextView,
+                            field!!.fallbackLabelText,
+                            field.optional == true
+                        )
+                    }
+                    else -> {}
+                }
+                return Unit
+            }
+            16 -> {
+                value as Throwable
+                // The throwable itself is not forwarded; only a non-null result of O9.a_2.a
+                // reaches J9.z_2.o.
+                val undelivered = O9.a_2.a(primary as Function1<Any?, Any?>, secondary, null)
+                if (undelivered != null) {
+                    J9.z_2.o(tertiary as f8.i_2, undelivered)
+                }
+                return Unit
+            }
+            17 -> {
+                val controller = (value as Pair<*, *>).second as BottomSheetController
+                val header = controller.header
+                header.action = SheetAction2.Back
+                header.onIconClick = CardFlowCallbacks.CARDHOLDER_HEADER
+                header.showDivider = true
+                val content = controller.content
+                content.config.setExpanded(true)
+                val title = controller.title
+                title.isCentered = false
+                val activity = primary as FragmentActivity?
+                title.text = String.format(activity?.getString(2131953632).toString(), "")
+                val fragment = secondary as UserSelectionFragment
+                SheetContentBuilder.setFragment(content, fragment)
+                val viewModel = tertiary as CreateVirtualCardViewModel
+                fragment.onSelected = CardFlowSelection(viewModel, 1)
+                return Unit
+            }
+            18 -> {
+                val controller = (value as Pair<*, *>).second as BottomSheetController
+                val header = controller.header
+                header.action = SheetAction2.Back
+                header.onIconClick = CardFlowCallbacks.ACCOUNT_HEADER
+                header.showDivider = true
+                val content = controller.content
+                content.config.setExpanded(true)
+                val title = controller.title
+                title.isCentered = false
+                val activity = primary as FragmentActivity?
+                title.text = activity?.getString(2131953697).toString()
+                val fragment = secondary as FundingAccountsFragment
+                SheetContentBuilder.setFragment(content, fragment)
+                val viewModel = tertiary as CreateVirtualCardViewModel
+                fragment.onSelected = CardFlowSelection(viewModel, 2)
+                return Unit
+            }
+            19 -> {
+                val binding = value as FragmentFraudAlertDetailBinding
+                binding.contentGroup.setVisibility(View.VISIBLE)
+                val details = primary as FraudAlertDetails
+                // Only cardLastFour is shown, behind the fixed "XXXX-XXXX-XXXX-" mask.
+                binding.cardNumber.setText(
+                    StringUtils.withPrefix(details.cardLastFour, "XXXX-XXXX-XXXX-")
+                )
+                val fragment = secondary as FraudAlertDetailFragment
+                binding.purchaseAmount.setText(
+                    fragment.getUiUtils().formatAmount(details.purchaseAmount)
+                )
+                val purchaseDate = details.purchaseDate
+                binding.purchaseDate.setText(
+                    if (purchaseDate != null) {
+                        // purchaseDate is read as milliseconds since the epoch, as java.util.Date
+                        // expects; a null date clears the text.
+                        AppHelpers.formatDate(
+                            Date(purchaseDate.toLong()),
+                            fragment.requireContext().getString(2131951633),
+                            null
+                        )
+                    } else {
+                        null
+                    }
+                )
+                binding.merchantName.setText(details.merchantName?.trim()?.toString())
+                binding.cardholderName.setText(details.userName)
+                val responseDtm = details.responseDtm
+                if (responseDtm != null) {
+                    AppHelpers.formatDate(
+                        Date(responseDtm.toLong()),
+                        fragment.requireContext().getString(2131951632),
+                        null
+                    )
+                }
+                details.cardLastFour
+                val responseReason = details.response
+                // The response buttons show only while no response is recorded, that is while it
+                // is null or empty.
+                binding.respondButtons.setVisibility(
+                    if (responseReason == null || responseReason.length == 0) View.VISIBLE else View.GONE
+                )
+                // processorResponse is upper-cased with Locale.ROOT, so matching ignores case and
+                // the device locale. Any other value, or null, leaves responseMessage unchanged,
+                // and a null messageArgument becomes "".
+                val messageArgument = tertiary as String?
+                when (details.processorResponse?.uppercase(Locale.ROOT)) {
+                    "VALID_KEYWORD_RESPONSE" -> {
+                        binding.responseMessage.setText(
+                            StringUtils.toSentenceCase(
+                                StringUtils.getLocalizedString(
+                                    fragment.requireContext(),
+                                    2131952534,
+                                    messageArgument ?: ""
+                                )
+                            )
+                        )
+                    }
+                    "FRAUD_KEYWORD_RESPONSE" -> {
+                        binding.responseMessage.setText(
+                            StringUtils.toSentenceCase(
+                                StringUtils.getLocalizedString(
+                                    fragment.requireContext(),
+                                    2131952511,
+                                    messageArgument ?: ""
+                                )
+                            )
+                        )
+                    }
+                    "RESPONSE_EXPIRED" -> {
+                        binding.responseMessage.setText(
+                            StringUtils.toSentenceCase(
+                                StringUtils.getLocalizedString(
+                                    fragment.requireContext(),
+                                    2131952533,
+                                    messageArgument ?: ""
+                                )
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+            20 -> {
+                value as ContentBottomSheet
+                val activity = primary as NotificationDetailsActivity
+                val entityCategory = activity.notification?.args?.entityCategory
+                // USER_PROFILE notifications go to /directory/rtc/ plus the entity; every other
+                // category goes to changeRequestUrl.
+                val isUserProfile = entityCategory == RuleType.USER_PROFILE.toString()
+                val fragment = secondary as ProcessRequestFragment
+                val status = tertiary as String
+                if (isUserProfile) {
+                    val viewModel = activity.viewModel
+                    val safeId = activity.notification?.entity ?: ""
+                    val note = fragment.getNoteText()
+                    BindingViewModel.trace("NotifDetailsVM.updateNotificationStatus")
+                    val apiUrl = viewModel.urls.baseUrl() + "/directory/rtc/" + safeId
+                    val body = JSONObject()
+                    body.put("status", status)
+                    // Here message is sent only for a non-empty note, while the change-request
+                    // body below always carries it.
+                    if (note.length > 0) {
+                        body.put("message", note)
+                    }
+                    val successHandler = ResponseObserver(viewModel, 1)
+                    val errorHandler = RequestObserver(viewModel, 0)
+                    val apiService = viewModel.apiService
+                    RequestManager.enqueue(
+                        apiService.requestQueue,
+                        JsonRequest2(7, apiUrl, body, successHandler, errorHandler)
+                    )
+                } else {
+                    val viewModel = activity.viewModel
+                    val notificationId = activity.notification?.id ?: ""
+                    val entityId = activity.notification?.entity ?: ""
+                    val note = fragment.getNoteText()
+                    activity.notification?.args?.entityCategory
+                    BindingViewModel.trace("NotifDetailsVM.changeRequestStatus")
+                    val requestBody = JSONObject()
+                    // notificationId is sent as a number when it parses as Int, and as the raw
+                    // string otherwise: "42" becomes 42, while "n42" stays "n42".
+                    requestBody.put("notificationId", notificationId.toIntOrNull() ?: notificationId)
+                    val changeRequest = JSONObject()
+                    changeRequest.put("id", entityId)
+                    changeRequest.put("message", note)
+                    changeRequest.put("status", status)
+                    requestBody.put("changeRequest", changeRequest)
+                    val clientId = viewModel.clientInfo.clientId ?: ""
+                    val userId = viewModel.userSession.currentSelectedUserRoleMapping.userId ?: ""
+                    val requestUrl = viewModel.urls.changeRequestUrl(clientId, userId)
+                    val successHandler = ResponseObserver(viewModel, 3)
+                    val errorHandler = RequestObserver(viewModel, 7)
+                    val apiService = viewModel.apiService
+                    RequestManager.enqueue(
+                        apiService.requestQueue,
+                        JsonRequest2(2, requestUrl, requestBody, successHandler, errorHandler)
+                    )
+                }
+                return Unit
+            }
+            21 -> {
+                value as L.F_2
+                val registry = primary as U.h
+                val newKey = secondary
+                // A key may be registered only once, and reuse throws before any state changes.
+                // Otherwise the key is removed from registry.a and stored in registry.b with the
+                // holder, and all three go into the returned U.g_2.
+                if (registry.b.containsKey(newKey)) {
+                    throw IllegalArgumentException("Key $newKey was used multiple times ")
+                }
+                registry.a.remove(newKey)
+                val registryHolder = tertiary as U.f_2
+                registry.b.put(newKey, registryHolder)
+                return U.g_2(registryHolder, registry, newKey)
+            }
+            22 -> {
+                value as FragmentVirtualCardNotificationBinding
+                val adapter = y4.i_2(primary as ArrayList<*>, 3)
+                val binder = CardReviewBinder(tertiary as DashboardCallbackBase, 1)
+                val listItemType = y4.m_2(2131558810, null)
+                // binder sets up listItemType before it is mapped to RequestedChangeData rows.
+                binder.invoke(listItemType)
+                adapter.map(RequestedChangeData::class.java, listItemType)
+                    .into(secondary as RecyclerView)
+                return Unit
+            }
+            23 -> {
+                val content = value as SheetContentBuilder
+                content.config.setMode(ContentMode.Content)
+                content.inflate(
+                    2131558512,
+                    null,
+                    ContentSheetCallback(
+                        primary as ContentBottomSheet,
+                        secondary as Function1<*, *>,
+                        tertiary as Function1<*, *>
+                    )
+                )
+                return Unit
+            }
+            24 -> {
+                val controller = (value as Pair<*, *>).second as BottomSheetController
+                val header = controller.header
+                header.action = SheetAction2.Cancel
+                controller.setCloseAction(ReviewActions.DISMISS_SHEET)
+                controller.setDismissible(true)
+                val disputeFragment = ProcessRequestFragment()
+                val arguments = Bundle()
+                arguments.putBoolean("is_dispute_transaction", true)
+                val activity = primary as ReviewTransactionsActivity
+                arguments.putSerializable("dispute_reason_list", activity.disputeReasons)
+                // The fragment gets its arguments before it is handed to the controller.
+                disputeFragment.arguments = arguments
+                controller.setFragment(disputeFragment)
+                val footer = controller.footer
+                footer.addAction(ReviewTransactionsHandler(activity, 0))
+                // The same ObjectRef goes to DisputeFileAction and to the fragment's
+                // ReviewListener, so both work on one element.
+                val selectedReason = secondary as Ref.ObjectRef<*>
+                footer.addAction(
+                    DisputeFileAction(
+                        activity,
+                        selectedReason,
+                        disputeFragment,
+                        tertiary as Transaction
+                    )
+                )
+                disputeFragment.listener = ReviewListener(selectedReason, activity)
+                ReviewTransactionsHandler(activity, 1).invoke(controller.title)
+                return Unit
+            }
+            25 -> {
+                val content = value as SheetContentBuilder
+                val config = content.config
+                config.setExpanded(true)
+                config.isFullHeight = true
+                content.inflate(
+                    2131558768,
+                    null,
+                    ContentSheetCallback(
+                        primary as ApiUrls,
+                        secondary as Function1<*, *>,
+                        tertiary as ContentBottomSheet,
+                        4
+                    )
+                )
+                return Unit
+            }
+            26 -> {
+                val editor = value as SharedPreferences.Editor
+                // The runtime class of secondary picks the put method, while the stored value is
+                // parsed from primary's string form. Example: secondary 5 with primary "12" stores
+                // the Int 12, but primary "1.5" with an Int secondary stores nothing.
+                val valueString = primary.toString()
+                // secondary must be non-null; a null here throws NullPointerException before
+                // anything is written.
+                val valueClass = secondary!!::class
+                val key = tertiary as String?
+                if (valueClass == String::class) {
+                    editor.putString(key, primary.toString())
+                } else if (valueClass == Boolean::class) {
+                    // Only the exact strings "true" and "false" are stored; "TRUE" or "1" write
+                    // nothing for the key.
+                    val boolValue = when (valueString) {
+                        "true" -> true
+                        "false" -> false
+                        else -> null
+                    }
+                    boolValue?.let { editor.putBoolean(key, it) }
+                } else if (valueClass == java.lang.Integer::class || valueClass == Int::class) {
+                    valueString.toIntOrNull()
+                        ?.let { editor.putInt(key, it) }
+                } else if (valueClass == Long::class) {
+                    valueString.toLongOrNull()
+                        ?.let { editor.putLong(key, it) }
+                } else if (valueClass == Float::class) {
+                    valueString.toFloatOrNull()
+                        ?.let { editor.putFloat(key, it) }
+                }
+                return Unit
+            }
+            27 -> {
+                value as ContentBottomSheet
+                val action = primary as String
+                val onSubmit = secondary as Function1<Any?, Any?>
+                val requestFragment = tertiary as ProcessRequestFragment
+                // "Approve" always submits the note. Any other action submits only when
+                // shouldShowExpenseHint() is false; otherwise nothing happens here.
+                if (action == "Approve") {
+                    onSubmit.invoke(requestFragment.getNoteText())
+                } else if (!requestFragment.shouldShowExpenseHint()) {
+                    onSubmit.invoke(requestFragment.getNoteText())
+                }
+                return Unit
+            }
+            28 -> {
+                val builder = value as BottomSheetBuilder
+                builder.isCancelable = true
+                builder.tag = "submit_for_approval"
+                val status = primary as String?
+                val context: Context = secondary as DashboardActivity_New
+                // Only "Rejected" and "Declined" select the second title; null and any other
+                // status use the first.
+                builder.title = if (status != "Rejected" && status != "Declined") {
+                    context.getString(2131952092)
+                } else {
+                    context.getString(2131952100)
+                }
+                builder.theme = 2132017152
+                builder.arguments = mapOf(
+                    "isPrimaryAction" to true,
+                    "isNegativeAction" to false
+                )
+                builder.onDismiss = DashboardActions.NO_OP
+                builder.onAction = DashboardDialogCallback(context, 12, tertiary as String?)
+                return Unit
+            }
+            else -> {
+                // Any caseIndex not matched above, including negative ones, lands here and expects
+                // a FragmentHomeNewCollapsingBinding.
+                val binding = value as FragmentHomeNewCollapsingBinding
+                val dateRange = binding.dateRange
+                dateRange.setText(primary as String?)
+                val context = dateRange.getContext()
+                val range = tertiary as Pair<*, *>
+                // Both ends are formatted with the "UTC" zone argument, so the shown dates do not
+                // follow the device zone.
+                val startText = com.bumptech.glide.e.J(context, range.first as Long?, "UTC")
+                val endText = com.bumptech.glide.e.J(dateRange.getContext(), range.second as Long?, "UTC")
+                dateRange.setVisibility(0)
+                // This replaces the text set above, and the listener receives this final combined
+                // text.
+                dateRange.setText(String.format("%s - %s", startText, endText))
+                val homeFragment = secondary as HomeFragment_New
+                val listener = homeFragment.dateRangeListener
+                // Without a dateRangeListener, only the view is updated.
+                if (listener != null) {
+                    listener.onDateRangeChanged(homeFragment.getFilterState(), dateRange.getText().toString())
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,482 @@
+package app.ui.callbacks
+
+import actions.PendingAction
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import binary.BinaryClass
+import collection.MutableNodeList
+import com.bumptech.glide.Glide
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.home.HomeFragment_New
+import com.renlavex.ui.dashboard.home.SummayAccountViewModel
+import com.renlavex.ui.dashboard.home.TransactionFilterFragment
+import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
+import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
+import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
+import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
+import connection.SecureConnection
+import focus.FocusEventListener
+import app.focus.FocusProperties
+import app.focus.FocusPropertiesModifier
+import app.dashboard.handlers.BalanceAndPaymentsFragment
+import app.dashboard.handlers.FilterBindingLambda
+import app.dashboard.handlers.ViewAllTransactionsFragment2
+import inflater.LayoutInflaterWrapper
+import interop.AppIdentity
+import interop.Event
+import invalidation.FocusInvalidations
+import java.lang.reflect.Modifier
+import java.math.BigInteger
+import java.security.cert.X509Certificate
+import app.keys.AppUtils
+import kotlin.jvm.internal.Lambda
+import app.layout.ParentNode
+import app.layout.ProviderNode
+import modifier.TreeNode
+import network.ServiceClient
+import app.notification.NotificationDetailsFragment
+import packages.PackageScope
+import app.text.MutablePair
+import app.text.PagingState
+import paging.StringUtils2Cache
+import app.lorrirel.CardDetailsClickLambda
+import resolve.ResolverComponents
+import saveable.SaveableHolder
+import savers.FunctionSaver
+import scopes.MemberScope
+import settings.Config
+import settings.ConfigDefaults
+import settings.ConfigEntry
+import settings.SettingsHolder
+import snapshot.ObservedScopes
+import app.cache.SnapshotObserverHolder
+import text.StringUtils2
+import window.core.spec.Version2
+import app.allanor.InflaterContextWrapper
+
+/**
+ * Runs one of many small actions chosen by kind, casting payload to the type that kind expects. A
+ * payload of the wrong type throws ClassCastException, and every kind not listed, negative ones
+ * included, falls to the ServiceClient branch.
+ */
+class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> { val it = payload as ConsentSuccessCallback; val res = it.density; return ConsentErrorCallback(res) }
+            1 -> { (payload as CardDetailsClickLambda).invoke(); return Unit }
+            2 -> { (payload as CardDetailsClickLambda).invoke(); return Unit }
+            3 -> { val evt = payload as PendingAction; evt.invoke(); return Unit }
+            // Parts for which createPartScope returns null are left out of the returned array.
+            4 -> { val ctx = payload as PackageScope; val items: List<MemberScope> = (ctx.packageFragment.binaryClasses as Map<*, BinaryClass>).values.mapNotNull { key -> (ctx.context.components as ResolverComponents).descriptorResolver.createPartScope(ctx.packageFragment, key) }; return items.toList().toTypedArray() }
+            5 -> { val ctx = (payload as NotificationDetailsFragment).activity; return ctx as NotificationDetailsActivity }
+            6 -> { val ctx = payload as InflaterContextWrapper; val original = LayoutInflater.from(ctx.baseContext); return LayoutInflaterWrapper(original, ctx, false) }
+            // A null value throws IllegalArgumentException before the saver is called. The saver
+            // receives the holder and the non-null value.
+            7 -> { val ctx = payload as SaveableHolder; val saver = ctx.saver; val value = ctx.value ?: throw IllegalArgumentException("Value should be initialized"); return ((saver as FunctionSaver).save as (Any?, Any?) -> Any?).invoke(ctx, value) }
+            // This resets paging to the first page and marks a load as in progress, so nothing
+            // else starts one until loading is cleared.
+            8 -> { val p = payload as PagingState; p.currentPage = 0; p.previousTotalItemCount = 0; p.loading = true; return Unit }
+            // There is one PagingState per RecyclerView hash code. A new one is created and stored
+            // the first time a key is seen.
+            9 -> { val recycler = payload as RecyclerView; val map = StringUtils2Cache.states; val key = recycler.hashCode(); val ctx = map.getOrPut(key) { PagingState() }; return ctx }
+            10 -> {
+                do {
+                    val observer = payload as SnapshotObserverHolder
+                    synchronized(observer.scopeMaps) {
+                        // The flag stops a nested call from sending notifications while a pass is
+                        // already under way. The finally block resets it even if an onChanged
+                        // callback throws.
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
+                            try {
+                                val scopeMaps = observer.scopeMaps
+                                val size = scopeMaps.size
+                                if (size > 0) {
+                                    val content = scopeMaps.content
+                                    var index = 0
+                                    do {
+                                        val scopeMap = content[index] as ObservedScopes
+                                        val invalidated = scopeMap.invalidated
+                                        val elements = invalidated.elements
+                                        val metadata = invalidated.metadata
+                                        val lastGroup = metadata.size - 2
+                                        if (lastGroup >= 0) {
+                                            var group = 0
+                                            while (true) {
+                                                var word = metadata[group]
+                                                // skips groups that hold no full slots
+                                                if ((word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                                    // The last group checks only 7 slots, the others 8.
+                                                    // For group 3 with lastGroup 5, (3 - 5).inv() is 1,
+                                                    // so the shift gives 0 and slots is 8. When group
+                                                    // equals lastGroup, 0.inv() is -1, the shift gives 1
+                                                    // and slots is 7.
+                                                    val slots = 8 - ((group - lastGroup).inv() ushr 31)
+                                                    for (slot in 0 until slots) {
+                                                        // A control byte with its high bit clear marks a
+                                                        // full slot. Shifting word right by 8 after each
+                                                        // slot brings the next slot's byte into the low
+                                                        // position.
+                                                        if ((word and 0xffL) < 128L) {
+                                                            val element = elements[(group shl 3) + slot]
+                                                            scopeMap.onChanged.invoke(element)
+                                                        }
+                                                        word = word shr 8
+                                                    }
+                                                    // A group of fewer than 8 slots can only be the last
+                                                    // one, so the scan stops there.
+                                                    if (slots != 8) {
+                                                        break
+                                                    }
+                                                }
+                                                if (group == lastGroup) {
+                                                    break
+                                                }
+                                                group++
+                                            }
+                                        }
+                                        // Each scope map is cleared right after its callbacks run,
+                                        // so the same element is not reported twice.
+                                        invalidated.clear()
+                                    } while (++index < size)
+                                }
+                            } finally {
+                                observer.sendingNotifications = false
+                            }
+                        }
+                    }
+                } while (SnapshotObserverHolder.drainChanges(observer))
+                return Unit
+            }
+            11 -> { val e = payload as Dialog; return e.show() }
+            12 -> { val e = payload as PopupMenu; return e.show() }
+            // This throws NullPointerException when the connection has no handshake. Every peer
+            // certificate is cast to X509Certificate.
+            13 -> { val ctx = (payload as SecureConnection).handshake!!; val certs = ctx.certificates().map { it as X509Certificate }; return certs }
+            14 -> {
+                val invalidations = payload as FocusInvalidations
+                val targets = invalidations.focusTargetNodes as LinkedHashSet<FocusPropertiesModifier>
+                // collects the focus targets in and below each invalidated properties node
+                for (entry in invalidations.focusPropertiesNodes as LinkedHashSet<*>) {
+                    val propertiesNode = entry as TreeNode
+                    val self = propertiesNode.node
+                    var current: TreeNode? = self
+                    if (self.isAttached) {
+                        var stack: MutableNodeList<TreeNode>? = null
+                        while (current != null) {
+                            if (current is FocusPropertiesModifier) {
+                                targets.add(current)
+                            } else if ((current.kindSet and 0x400) != 0 && current is ParentNode) {
+                                var delegate = current.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 0x400) != 0) {
+                                        if (++count == 1) {
+                                            current = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.add(current)
+                                                current = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = ProviderNode.pop(stack)
+                        }
+                        val root = propertiesNode.node
+                        if (!root.isAttached) {
+                            throw IllegalStateException("visitChildren called on an unattached node")
+                        }
+                        val branches = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                        val firstChild = root.child
+                        if (firstChild == null) {
+                            ProviderNode.addLayoutChildren(branches, root)
+                        } else {
+                            branches.add(firstChild)
+                        }
+                        while (branches.isNotEmpty()) {
+                            val next = branches.removeAt(branches.size - 1)
+                            // Subtrees whose aggregate kinds lack 0x400 are not walked. Only their
+                            // layout children are queued to be searched.
+                            if ((next.aggregateChildKindSet and 0x400) == 0) {
+                                ProviderNode.addLayoutChildren(branches, next)
+                                continue
+                            }
+                            var branch: TreeNode? = next
+                            while (branch != null) {
+                                if ((branch.kindSet and 0x400) != 0) {
+                                    var branchStack: MutableNodeList<TreeNode>? = null
+                                    while (branch != null) {
+                                        if (branch is FocusPropertiesModifier) {
+                                            targets.add(branch)
+                                        } else if ((branch.kindSet and 0x400) != 0 && branch is ParentNode) {
+                                            var delegate = branch.delegate
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                    if (++count == 1) {
+                                                        branch = delegate
+                                                    } else {
+                                                        if (branchStack == null) {
+                                                            branchStack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                                        }
+                                                        if (branch != null) {
+                                                            branchStack.add(branch)
+                                                            branch = null
+                                                        }
+                                                        branchStack.add(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.child
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        branch = ProviderNode.pop(branchStack)
+                                    }
+                                    // Once a node with the bit is found and its delegates walked,
+                                    // the rest of that child chain is not visited.
+                                    break
+                                }
+                                branch = branch.child
+                            }
+                        }
+                    }
+                }
+                val propertiesNodes = invalidations.focusPropertiesNodes as LinkedHashSet<*>
+                propertiesNodes.clear()
+                val changedTargets = LinkedHashSet<FocusPropertiesModifier>()
+                val eventNodes = invalidations.focusEventNodes as LinkedHashSet<FocusEventListener>
+                for (listener in eventNodes) {
+                    val eventNode = listener as TreeNode
+                    val self = eventNode.node
+                    var current: TreeNode? = self
+                    val attached = self.isAttached
+                    var state = FocusProperties.Inactive
+                    // A detached listener is always told Inactive, with no tree walk.
+                    if (!attached) {
+                        listener.onFocusEvent(state)
+                    } else {
+                        var requiresUpdate = true
+                        var hasMultipleTargets = false
+                        var lastTarget: FocusPropertiesModifier? = null
+                        var stack: MutableNodeList<TreeNode>? = null
+                        while (current != null) {
+                            if (current is FocusPropertiesModifier) {
+                                val target = current
+                                if (lastTarget != null) {
+                                    hasMultipleTargets = true
+                                }
+                                // If the listener sees a target that is already invalidated, it
+                                // gets no event here. That target is put in changedTargets and
+                                // refreshed in the loop below.
+                                if (targets.contains(target)) {
+                                    changedTargets.add(target)
+                                    requiresUpdate = false
+                                }
+                                lastTarget = target
+                            } else if ((current.kindSet and 0x400) != 0 && current is ParentNode) {
+                                var delegate = current.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 0x400) != 0) {
+                                        if (++count == 1) {
+                                            current = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.add(current)
+                                                current = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = ProviderNode.pop(stack)
+                        }
+                        val root = eventNode.node
+                        if (!root.isAttached) {
+                            throw IllegalStateException("visitChildren called on an unattached node")
+                        }
+                        val branches = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                        val firstChild = root.child
+                        if (firstChild == null) {
+                            ProviderNode.addLayoutChildren(branches, root)
+                        } else {
+                            branches.add(firstChild)
+                        }
+                        while (branches.isNotEmpty()) {
+                            val next = branches.removeAt(branches.size - 1)
+                            if ((next.aggregateChildKindSet and 0x400) == 0) {
+                                ProviderNode.addLayoutChildren(branches, next)
+                            } else {
+                                var branch: TreeNode? = next
+                                while (branch != null) {
+                                    if ((branch.kindSet and 0x400) != 0) {
+                                        var branchStack: MutableNodeList<TreeNode>? = null
+                                        while (branch != null) {
+                                            if (branch is FocusPropertiesModifier) {
+                                                val target = branch
+                                                if (lastTarget != null) {
+                                                    hasMultipleTargets = true
+                                                }
+                                                if (targets.contains(target)) {
+                                                    changedTargets.add(target)
+                                                    requiresUpdate = false
+                                                }
+                                                lastTarget = target
+                                            } else if ((branch.kindSet and 0x400) != 0 && branch is ParentNode) {
+                                                var delegate = branch.delegate
+                                                var count = 0
+                                                while (delegate != null) {
+                                                    if ((delegate.kindSet and 0x400) != 0) {
+                                                        if (++count == 1) {
+                                                            branch = delegate
+                                                        } else {
+                                                            if (branchStack == null) {
+                                                                branchStack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                                            }
+                                                            if (branch != null) {
+                                                                branchStack.add(branch)
+                                                                branch = null
+                                                            }
+                                                            branchStack.add(delegate)
+                                                        }
+                                                    }
+                                                    delegate = delegate.child
+                                                }
+                                                if (count == 1) {
+                                                    continue
+                                                }
+                                            }
+                                            branch = ProviderNode.pop(branchStack)
+                                        }
+                                        break
+                                    }
+                                    branch = branch.child
+                                }
+                            }
+                        }
+                        // Several targets report a combined state, a single target reports its own
+                        // state, and no target leaves the state at Inactive.
+                        if (requiresUpdate) {
+                            if (hasMultipleTargets) {
+                                state = AppUtils.combinedFocusState(listener)
+                            } else if (lastTarget != null) {
+                                state = lastTarget.focusState
+                            }
+                            listener.onFocusEvent(state)
+                        }
+                    }
+                }
+                eventNodes.clear()
+                for (target in targets) {
+                    if (target.isAttached) {
+                        val previousState = target.focusState
+                        target.invalidateFocus()
+                        // A target's events are refreshed only if invalidateFocus changed its
+                        // state, or if a listener skipped above depends on it.
+                        if (previousState == target.focusState && !changedTargets.contains(target)) {
+                            continue
+                        }
+                        AppUtils.refreshFocusEvents(target)
+                    }
+                }
+                targets.clear()
+                changedTargets.clear()
+                // The properties and event sets were cleared earlier. They are non-empty here only
+                // if later steps, such as the refresh calls, added entries that this pass never
+                // handled.
+                if (propertiesNodes.isNotEmpty()) throw IllegalStateException("Unprocessed FocusProperties nodes")
+                if (eventNodes.isNotEmpty()) throw IllegalStateException("Unprocessed FocusEvent nodes")
+                if (targets.isNotEmpty()) throw IllegalStateException("Unprocessed FocusTarget nodes")
+                return Unit
+            }
+            15 -> { val mod = payload as FocusPropertiesModifier; mod.updateFocusState(); return Unit }
+            16 -> { val obs = payload as BalanceAndPaymentsFragment; return obs.utils.provide() }
+            17 -> { val ctx = payload as FragmentHomeNewCollapsingBinding; ctx.swipeRefresh.setRefreshing(false); return Unit }
+            // The text comes from a fixed string resource, paired with a zero pair of longs. Kind
+            // 25 builds the same value for its own fragment.
+            18 -> { val res = payload as HomeFragment_New; return MutablePair(res.resources.getString(2131952178), Pair(0L, 0L)) }
+            19 -> { val ctx = payload as ViewAllTransactionsFragment2; return ctx.utils.provide() }
+            // The view model is only type-checked here. The call just records a trace label.
+            20 -> { payload as SummayAccountViewModel; BindingViewModel.trace("SummaryVM.getGroupSpentSummaryForCurrentPeriod"); return Unit }
+            21 -> { val ctx = payload as TransactionFilterFragment; return ContentBottomSheet(1, FilterBindingLambda(ctx, 3)) }
+            22 -> { val arr = payload as Array<*>; return arr.iterator() }
+            // The check fails while the fragment has no context, which is before it is attached or
+            // after it is destroyed. That way Glide is never reached with a null context.
+            23 -> { val ctx = payload as CardholderFragment; val bound = ctx.context; StringUtils2.checkNotNull(bound, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."); return Glide.get(bound!!).requestManagerRetriever.get(ctx) }
+            // This packs the version as major shl 64, or minor shl 32, or patch. For 1.2.3 that
+            // gives 18446744073709551616 + 8589934592 + 3 = 18446744082299486211. BigInteger keeps
+            // the shift from overflowing, and values compare by major, then minor, then patch, as
+            // long as minor and patch fit in 32 unsigned bits.
+            24 -> { val cls = payload as Version2; return BigInteger.valueOf(cls.major.toLong()).shiftLeft(32).or(BigInteger.valueOf(cls.minor.toLong())).shiftLeft(32).or(BigInteger.valueOf(cls.patch.toLong())) }
+            25 -> { val ctx = payload as GarbeLiaViewFragment; return MutablePair(ctx.resources.getString(2131952178), Pair(0L, 0L)) }
+            26 -> {
+                // The copy starts as a fresh Config. Fields that are static, or that do not hold a
+                // ConfigEntry, keep the values Config() gives them.
+                val defaults = ConfigDefaults
+                val holder = payload as SettingsHolder
+                val source = holder.config
+                val copy = Config()
+                val declaredFields = Config::class.java.declaredFields
+                // copies every non-static entry of the source config onto the new one
+                for (field in declaredFields) {
+                    if ((field.modifiers and Modifier.STATIC) == 0) {
+                        field.isAccessible = true
+                        val entry = field.get(source) as? ConfigEntry
+                        if (entry != null) {
+                            val fieldName = field.name
+                            fieldName.startsWith("is")
+                            val owner = Config::class
+                            val propertyName = field.name
+                            // The getter name is "get" plus the field name with its first letter
+                            // in upper case. "timeout" becomes "getTimeout", and an empty name
+                            // gives just "get".
+                            val builder = StringBuilder("get")
+                            var capitalized = field.name
+                            if (capitalized.length > 0) {
+                                capitalized = Character.toUpperCase(capitalized[0]) + capitalized.substring(1)
+                            }
+                            val getterName = builder.append(capitalized).toString()
+                            kotlin.jvm.internal.n_2(owner, propertyName, getterName)
+                            // Each entry is rebuilt with copy as its owner, so the new holder does
+                            // not share entries with the source config.
+                            field.set(copy, ConfigEntry(entry.value, copy))
+                        }
+                    }
+                }
+                // Defaults run after the copy and before frozen is set, so they can still write to
+                // the copy. Only then is the copy wrapped in a new holder.
+                defaults.invoke(copy)
+                copy.frozen = true
+                return SettingsHolder(copy)
+            }
+            // The event is marked handled before its action runs, so it stays handled even if the
+            // action throws.
+            27 -> { val evt = payload as Event; evt.handled = true; (evt.action as () -> Any?).invoke(); return Unit }
+            28 -> { val mod = payload as AppIdentity; mod.shown.value = true; return Unit }
+            else -> { val cls = payload as ServiceClient; return cls.type }
+        }
+    }
+}

@@ -1,0 +1,337 @@
+package app.ui.cardflow
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.bottomsheet.BottomSheetState
+import app.bottomsheet.NavigationIcon
+import app.bottomsheet.SheetContentBuilder
+import app.bottomsheet.SheetNavigator
+import app.cardflow.AmountInputState
+import app.cardflow.CreateVirtualCardFragment
+import app.cardflow.FieldOptionsFragment
+import app.cardflow.FieldType
+import app.lorrirel.CardDetailsFragment
+import app.changes.AmountChanged
+import app.dashboard.callbacks.DispatchLambda as CallbackDispatch
+import app.dashboard.handlers.ActionHandler as DashboardActionHandler
+import app.notification.ProcessRequestFragment
+import app.ui.actions.FragmentLambda
+import app.ui.actions.RequestActionLambda
+import app.ui.actions.SwitchLambda
+import app.ui.actions.ViewModelLambda
+import app.virtualcard.sheet.CardSheetContent
+import app.virtualcard.sheet.DismissAction
+import app.virtualcard.sheet.RefLambda
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
+import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
+import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.UserProfileData
+import com.evravex.renlavex.data.VirtualAccount
+import com.evravex.renlavex.databinding.FragmentManageCardNewBinding
+import java.text.DecimalFormat
+
+/**
+ * One callable that switches on kind. The five slots are untyped and each branch casts them to the
+ * types it needs, so pairing a kind with the wrong argument order fails with a ClassCastException
+ * when invoked, not when constructed.
+ */
+class ActionHandler(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val kind: Int
+) : Function1<Any?, Any?> {
+
+    /**
+     * Fixes kind 2. The argument order must match the casts in branch 2: activity, list, third
+     * value, sheet, then callback.
+     */
+    constructor(
+        activity: NewTravelPlanActivity,
+        currencyCode: ArrayList<*>,
+        typeId: kotlin.jvm.internal.q_2,
+        controller: ContentBottomSheet,
+        sheetItems: () -> Unit
+    ) : this(activity, currencyCode, typeId, controller, sheetItems, 2)
+
+    /**
+     * Fixes kind 7. Title, extras, requestId, onAction and requestFragment fill first to fifth in
+     * the order branch 7 reads them.
+     */
+    constructor(
+        title: String,
+        extras: Map<*, *>,
+        requestId: String,
+        onAction: Function1<Any?, Any?>,
+        requestFragment: ProcessRequestFragment
+    ) : this(title, extras, requestId, onAction, requestFragment, 7)
+
+    /**
+     * The type of dataRequest depends on kind. Every branch returns Unit except kind 3, which
+     * returns a lambda.
+     */
+    override fun invoke(dataRequest: Any?): Any? {
+        when (this.kind) {
+            0 -> {
+                // Draws the content first, then the text cursor line over it
+                val drawScope = dataRequest as app.layout.F_2
+                drawScope.a()
+                val cursorAlpha = a.a_2.s(((this.first as v.c_2).c() as Number).toFloat(), 0.0f, 1.0f)
+                if (cursorAlpha != 0.0f) {
+                    val value = this.third as F0.y_2
+                    // Takes the upper 32 bits of value.b. For example, 0x0000000500000009 gives 5.
+                    val selectionStart = (value.b shr 32).toInt()
+                    val transformedOffset = (this.second as F0.o_2).d(selectionStart)
+                    val layoutResult = (this.fourth as F.A0_2).c()
+                    val cursorRect = if (layoutResult != null) {
+                        layoutResult.a.c(transformedOffset)
+                    } else {
+                        // Without a layout result, the cursor rect falls back to one built from
+                        // all zeros.
+                        b0.d(0.0f, 0.0f, 0.0f, 0.0f)
+                    }
+                    val cursorWidth = drawScope.z(F.h0_2.b)
+                    // The stroke is centred on cursorX, so half its width offsets x from the
+                    // rect's left edge and from the canvas extent. A width of 2 gives rect left +
+                    // 1.
+                    val halfWidth = cursorWidth / 2
+                    val canvasScope = drawScope.A
+                    val cursorX = a.a_2.q(cursorRect.a + halfWidth, b0.f_2.d(canvasScope.i()) - halfWidth)
+                    val start = g5.a_2.b(cursorX, cursorRect.b)
+                    val end = g5.a_2.b(cursorX, cursorRect.d)
+                    val blendMode = DrawScope.Companion.b
+                    val brush = this.fifth as c0.l_2
+                    val canvas = canvasScope.A.c
+                    val filterQuality = DrawScope.Companion.c
+                    // The paint is created on the first draw, stored on canvasScope and reused on
+                    // every later draw.
+                    var paint = canvasScope.F
+                    if (paint == null) {
+                        paint = c0.K_2.f()
+                        paint.q(c0.G_2.b)
+                        canvasScope.F = paint
+                    }
+                    brush.a(cursorAlpha, canvasScope.i(), paint)
+                    // Because the paint is shared, each property is reset to the value this line
+                    // needs whatever an earlier draw left behind. Each property is written only
+                    // when it differs.
+                    if ((paint.F as c0.s_2?) != null) {
+                        paint.j(null)
+                    }
+                    if (!c0.i_2.a(paint.A, blendMode)) {
+                        paint.g(blendMode)
+                    }
+                    if ((paint.D as Paint).strokeWidth != cursorWidth) {
+                        paint.p(cursorWidth)
+                    }
+                    if ((paint.D as Paint).strokeMiter != 4.0f) {
+                        (paint.D as Paint).strokeMiter = 4.0f
+                    }
+                    if (!c0.T_2.a(paint.d(), 0)) {
+                        paint.n(0)
+                    }
+                    if (!c0.U_2.a(paint.e(), 0)) {
+                        paint.o(0)
+                    }
+                    if (!c0.x_2.a(paint.c(), filterQuality)) {
+                        paint.k(filterQuality)
+                    }
+                    canvas.t(start, end, paint)
+                }
+                return Unit
+            }
+            1 -> {
+                val binding = dataRequest as FragmentManageCardNewBinding
+                val fragment = this.first as ManageCardFragment
+                // Visibility is left untouched when fromMyCards is true.
+                if (!fragment.fromMyCards) {
+                    binding.actionLayout.visibility = View.VISIBLE
+                }
+                fragment.viewModel.selectedAccount = second as AccountResponse
+                fragment.updateBalanceText()
+                val loginUser = fragment.sessionContext.loggedInUser
+                val accountResponse = second as AccountResponse
+                // A null logged-in user still matches when accountResponse.userId is also null.
+                if ((if (loginUser != null) loginUser.id else null) == accountResponse.userId) {
+                    fragment.sessionContext.setCurrentSelectedAccount(accountResponse)
+                }
+                // The flag swaps the order of fourth and fifth in the limit text and picks the
+                // header. With fourth "A" and fifth "B", false gives "A B" with header "B", and
+                // true gives "B A" with header "A". The Boolean stored in cardStatusMessage always
+                // equals this flag.
+                if ((third as Boolean) == false) {
+                    binding.chevronImage.visibility = View.GONE
+                    binding.cardLogoImage.visibility = View.VISIBLE
+                    val cardLimitText = "${fourth as String} ${fifth as String}"
+                    binding.cardLimitText.text = cardLimitText
+                    binding.headerText.text = fifth as String
+                    binding.actionLayout.setBackgroundColor(fragment.requireContext().getColor(R.color.magenta_light))
+                    fragment.viewModel.sessionContext.cardStatusMessage.value = Pair(cardLimitText, false)
+                } else {
+                    binding.actionLayout.setBackgroundColor(fragment.requireContext().getColor(R.color.azure))
+                    val cardLimitText = "${fifth as String} ${fourth as String}"
+                    binding.cardLimitText.text = cardLimitText
+                    binding.headerText.text = fourth as String
+                    fragment.viewModel.sessionContext.cardStatusMessage.value = Pair(cardLimitText, true)
+                    binding.cardLogoImage.visibility = View.GONE
+                    binding.chevronImage.visibility = View.VISIBLE
+                }
+                return Unit
+            }
+            2 -> {
+                val bsState = dataRequest as BottomSheetState
+                val activity = this.first as NewTravelPlanActivity
+                bsState.title = activity.getString(R.string.new_travel_plan)
+                bsState.draggable = true
+                bsState.state = "done"
+                bsState.peekHeight = 2132017154
+                // PlacementHandler kind 3 enables the clicked button only while this list is
+                // non-empty.
+                bsState.onClick = PlacementHandler(this.second as ArrayList<*>, 3)
+                bsState.onLongClick = CallbackDispatch(
+                    this.third as kotlin.jvm.internal.q_2,
+                    activity,
+                    this.fourth as ContentBottomSheet,
+                    this.fifth as () -> Unit
+                )
+                return Unit
+            }
+            3 -> {
+                // Attaches the popup to the window; the returned lambda disposes it
+                val popup = this.first as N0.s_2
+                val params = popup.S
+                // The popup is added to the window before j is called with the remaining slots.
+                popup.R.addView(popup, params)
+                popup.j(this.second as () -> Unit, this.third as N0.w_2, this.fourth as String, this.fifth as L0.j_2)
+                val switchLambda = SwitchLambda(5, popup)
+                return switchLambda
+            }
+            4 -> {
+                val isValid = dataRequest as Boolean
+                val apiParam = (this.first as Fields).apiParam
+                // nameOnCard is always marked valid, whatever dataRequest says.
+                if (apiParam == "nameOnCard") {
+                    (this.fourth as L.X_2).value = true
+                } else if (apiParam == "amount") {
+                    (this.fifth as L.X_2).value = isValid
+                    if (!isValid) {
+                        val model = this.second as CreateVirtualCardViewModel
+                        if ((model.amountState.value as AmountInputState).amount.length > 0) {
+                            val amount = (model.amountState.value as AmountInputState).amount.toDouble()
+                            val formatted = DecimalFormat("0.00").format(amount)
+                            model.onAction(AmountChanged(formatted))
+                        }
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val content = (dataRequest as Pair<*, *>).second as SheetContentBuilder
+                val toolbar = content.toolbar
+                toolbar.navigationIcon = NavigationIcon.Back
+                toolbar.onNavigationClick = DismissAction.INSTANCE
+                val fieldType = this.first as FieldType
+                val model = this.second as CreateVirtualCardViewModel
+                val fields = this.third as Fields
+                // The update title is used once the invoice number or custom field is already set,
+                // otherwise the add title. A null title becomes an empty string.
+                val updateTitle = if (fieldType == FieldType.INVOICE_NUMBER) {
+                    if (model.invoiceNumberSet.value as Boolean) fields.updateTitle else fields.addTitle
+                } else if (model.customFieldSet.value as Boolean) {
+                    fields.updateTitle
+                } else {
+                    fields.addTitle
+                }
+                val title = updateTitle ?: ""
+                val options = this.fourth as List<*>
+                // The third argument is true only when there are options to show.
+                val optionsFragment = FieldOptionsFragment(fieldType, options, !options.isEmpty(), fields)
+                toolbar.showNavigation = true
+                val navigator = content.navigator
+                navigator.backHandler.setEnabled(true)
+                val header = content.header
+                header.closeVisible = false
+                header.title = title
+                SheetNavigator.push(navigator, optionsFragment)
+                val sheetRef = this.fifth as kotlin.jvm.internal.u_2
+                optionsFragment.onOptionSelected = ViewModelLambda(model, 9, sheetRef)
+                optionsFragment.onCleared = RefLambda(sheetRef, 1)
+                return Unit
+            }
+            6 -> {
+                val isEditing = dataRequest as Boolean
+                val requestFragment = ProcessRequestFragment()
+                val bundle = Bundle()
+                // Marks the request fragment as part of the virtual card flow.
+                bundle.putBoolean(VirtualCardOperationType.IsVirtualCardFlow.operationType, true)
+                requestFragment.arguments = bundle
+                val type = this.fourth as VirtualCardOperationType
+                val sheetState = this.fifth as L.X_2
+                val activity = this.second as androidx.fragment.app.I_2?
+                val model = this.third as CreateVirtualCardViewModel
+                val sheetContent = CardSheetContent(activity, requestFragment, isEditing, model, type, sheetState)
+                val sheet = ContentBottomSheet(1, sheetContent)
+                (this.first as kotlin.jvm.internal.u_2).A = sheet
+                if (activity != null) {
+                    sheet.show(activity, null)
+                }
+                return Unit
+            }
+            7 -> {
+                val content = dataRequest as BottomSheetState
+                content.title = this.first as String
+                content.draggable = true
+                content.peekHeight = 2132017152
+                content.extras = this.second as Map<*, *>
+                // Only approve actions are shown as non-negative
+                if (G9.s_2.g0(content.title.toString(), "Approve", false)) {
+                    content.extras = c8.A_2.e0(Pair("isPrimaryAction", true), Pair("isNegativeAction", false))
+                } else {
+                    content.extras = c8.A_2.e0(Pair("isPrimaryAction", true), Pair("isNegativeAction", true))
+                }
+                val requestFragment = this.fifth as ProcessRequestFragment
+                val requestId = this.third as String
+                val onAction = this.fourth as Function1<Any?, Any?>
+                content.onLongClick = RequestActionLambda(requestId, onAction, requestFragment)
+                return Unit
+            }
+            else -> {
+                // Any kind outside 0 to 7 ends up here.
+                val content = (dataRequest as Pair<*, *>).second as SheetContentBuilder
+                val fragment = this.first as CreateVirtualCardFragment
+                val activity = this.second as androidx.fragment.app.I_2?
+                val detailsFragment = CardDetailsFragment(fragment.flowType, activity, FragmentLambda(fragment, 27, activity))
+                val toolbar = content.toolbar
+                toolbar.navigationIcon = NavigationIcon.Back
+                toolbar.onNavigationClick = DashboardActionHandler(fragment, 19, activity)
+                val navigator = content.navigator
+                navigator.backHandler.setEnabled(true)
+                val bundle = Bundle()
+                // third and fifth are stored as Serializable and fourth as Parcelable. Each cast
+                // fails if the slot holds another type.
+                bundle.putSerializable("PreSelectedAccounts", this.third as AccountResponse)
+                bundle.putParcelable("CardNumberDetails", this.fourth as VirtualAccount)
+                bundle.putSerializable("selectedUserData", this.fifth as UserProfileData)
+                // Arguments are set before the push because a fragment's arguments cannot be
+                // replaced once its state is saved.
+                detailsFragment.arguments = bundle
+                SheetNavigator.push(navigator, detailsFragment)
+                // The menu click handler is cleared while the details page is shown.
+                toolbar.menu.onMenuClick = null
+                val header = content.header
+                header.closeVisible = false
+                header.title = fragment.getString(2131953670)
+                return Unit
+            }
+        }
+    }
+}

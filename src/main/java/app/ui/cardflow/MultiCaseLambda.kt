@@ -1,0 +1,533 @@
+package app.ui.cardflow
+
+import android.app.Dialog
+import android.view.View
+import android.widget.ProgressBar
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.MutableLiveData
+import app.cardflow.FundingAccountsFragment
+import app.cardflow.UserSelectionFragment
+import app.ui.cardprofile.LiveDataObserver
+import app.creditlimit.update.CreditLimitUpdateFragment
+import app.dashboard.cardholder.CardholderTabOption
+import app.dashboard.handlers.Option
+import app.dashboard.handlers.Option2
+import app.dashboard.handlers.TransactionTabFragment
+import app.expense.BadgeCountLambda
+import app.expense.DialogCancelListener
+import app.expense.ExpenseLibraryFragment
+import app.expense.ExpenseTab
+import app.expense.FilterPredicates
+import app.expense.ReceiptLoadedCallback
+import app.expense.ReceiptProgressCallback
+import app.ui.callbacks.DispatchingFunction
+import com.renlavex.data.enums.ResponseResults
+import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
+import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.UsersViewModel
+import com.renlavex.ui.dashboard.management.expense.ExpenseMgmtFragment
+import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
+import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
+import com.evravex.renlavex.data.AccountResponse
+
+/**
+ * Three-argument lambda whose body is chosen by [caseId]; [captured] is the value that body closes over.
+ */
+class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Each case casts p1 to p3 and captured to fixed types. A caseId paired with the wrong
+     * captured value throws ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Cases 0, 1 and 3 return a layout result or Modifier. All other cases return Unit.
+        when (caseId) {
+            0 -> {
+                val measureScope = p1 as p0.G_2
+                val measurable = p2 as p0.C_2
+                val constraints = (p3 as L0.a_2).a
+                androidx.compose.foundation.layout.c_2.b(Modifier, 0.0f, 3)
+                // captured must be the F.y0_2 that case 1 passes in. Its f packs two 32-bit
+                // values: 0x0000006400000032 gives 100 from the high half and 50 from the low
+                // half.
+                val minSize = (captured as F.y0_2).f
+                // Width from the high 32 bits, height from the low 32 bits, each kept within the constraints
+                val placeable = measurable.a(
+                    L0.a_2.a(
+                        constraints,
+                        a.a_2.t((minSize shr 32).toInt(), L0.a_2.j(constraints), L0.a_2.h(constraints)),
+                        0,
+                        a.a_2.t((minSize and 0xffffffffL).toInt(), L0.a_2.i(constraints), L0.a_2.g(constraints)),
+                        0,
+                        10
+                    )
+                )
+                val width = placeable.A
+                val height = placeable.D
+                return measureScope.r(width, height, emptyMap(), A.J_2(placeable, 1))
+            }
+            1 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceableGroup(1582736677)
+                val density = composer.consume(app.semantics.X_2.e) as L0.b_2
+                val fontFamilyResolver = composer.consume(app.semantics.X_2.h) as E0.n_2
+                val layoutDirection = composer.consume(app.semantics.X_2.k) as L0.j_2
+                composer.startReplaceableGroup(511388516)
+                val style = captured as z0.w_2
+                val styleChanged = composer.changed(style) or composer.changed(layoutDirection)
+                var resolvedStyle = composer.rememberedValue()
+                // Recomputed when the style or layout direction changed, or on first composition,
+                // when the slot still holds Composer.Empty.
+                if (styleChanged || resolvedStyle === Composer.Empty) {
+                    resolvedStyle = com.google.android.gms.internal.measurement.b1_2.z(style, layoutDirection)
+                    composer.updateRememberedValue(resolvedStyle)
+                }
+                composer.endReplaceableGroup()
+                val resolved = resolvedStyle as z0.w_2
+                composer.startReplaceableGroup(511388516)
+                val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolved)
+                var typefaceState = composer.rememberedValue()
+                // Typeface state is rebuilt only when the resolver or the resolved style changes,
+                // or on first composition.
+                if (fontChanged || typefaceState === Composer.Empty) {
+                    val spanStyle = resolved.a
+                    val fontFamily = spanStyle.f
+                    var fontWeight = spanStyle.c
+                    // A null font weight falls back to E0.A_2.J.
+                    if (fontWeight == null) {
+                        fontWeight = E0.A_2.J
+                    }
+                    val currentSpanStyle = resolved.a
+                    val fontStyle = currentSpanStyle.d
+                    // A null font style becomes 0, and a null synthesis becomes E0.x_2.c.
+                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                    val fontSynthesis = currentSpanStyle.e
+                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else E0.x_2.c
+                    typefaceState = (fontFamilyResolver as E0.p_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    composer.updateRememberedValue(typefaceState)
+                }
+                composer.endReplaceableGroup()
+                val typeface = typefaceState as L.O0_2
+                composer.startReplaceableGroup(-492369756)
+                var sizeState = composer.rememberedValue()
+                // This slot has no keys, so it is filled once per composition slot. Later input
+                // changes update the same object in place, in the check below, instead of
+                // replacing it.
+                if (sizeState === Composer.Empty) {
+                    val initialTypeface = typeface.value
+                    val size = F.y0_2()
+                    sizeState = size
+                    size.a = layoutDirection
+                    size.b = density
+                    size.c = fontFamilyResolver
+                    size.d = style
+                    size.e = initialTypeface
+                    size.f = F.j0_2.b(style, density, fontFamilyResolver)
+                    composer.updateRememberedValue(sizeState)
+                }
+                composer.endReplaceableGroup()
+                val textFieldSize = sizeState as F.y0_2
+                val currentTypeface = typeface.value
+                // Any change in direction, density, resolver, resolved style or typeface rewrites
+                // all five stored inputs and recomputes f. Otherwise f is reused.
+                if (layoutDirection != textFieldSize.a || density != textFieldSize.b || fontFamilyResolver != textFieldSize.c
+                    || resolved != textFieldSize.d || currentTypeface != textFieldSize.e) {
+                    textFieldSize.a = layoutDirection
+                    textFieldSize.b = density
+                    textFieldSize.c = fontFamilyResolver
+                    textFieldSize.d = resolved
+                    textFieldSize.e = currentTypeface
+                    textFieldSize.f = F.j0_2.b(resolved, density, fontFamilyResolver)
+                }
+                // The remembered size object becomes the captured value of a case 0 lambda, so
+                // case 0 always gets an F.y0_2.
+                val result = androidx.compose.ui.layout.a_2.a(Modifier, MultiCaseLambda(0, textFieldSize))
+                // This closes the group opened at the start of this case, so it has to stay after
+                // every inner group has been closed.
+                composer.endReplaceableGroup()
+                return result
+            }
+            2 -> {
+                val amount = p1 as Int?
+                val endDate = p2 as String?
+                val isSaved = p3 as Boolean?
+                var isSuccess = true
+                val creditLimitUpdateFragment = captured as CreditLimitUpdateFragment
+                creditLimitUpdateFragment.bottomSheet?.dismiss()
+                val message: String
+                // Only an explicit true counts as saved. Null or false picks the failure message
+                // and reports isSuccess false.
+                if (isSaved == true) {
+                    message = if (creditLimitUpdateFragment.isEditable) creditLimitUpdateFragment.getString(0x7f130044)
+                    else creditLimitUpdateFragment.getString(0x7f130045)
+                } else {
+                    message = if (creditLimitUpdateFragment.isEditable) creditLimitUpdateFragment.getString(0x7f13061e)
+                    else creditLimitUpdateFragment.getString(0x7f130424)
+                    isSuccess = false
+                }
+                val editCreditLimitViewModel = creditLimitUpdateFragment.viewModel as EditCreditLimitViewModel
+                editCreditLimitViewModel.tempCreditLimit.value = amount
+                editCreditLimitViewModel.tempLimitEndDate.value = endDate
+                // Account fields are written here only when the fragment is not editable. In the
+                // editable case, only the view model's temp values change.
+                if (!creditLimitUpdateFragment.isEditable) {
+                    val account = editCreditLimitViewModel.account
+                    if (account != null) {
+                        val value = editCreditLimitViewModel.tempCreditLimit.value
+                        // A null temp limit is stored as 0.0.
+                        account.tempCreditLimit = if (value != null) value.toDouble() else 0.0
+                    }
+                    val endDateAccount = editCreditLimitViewModel.account
+                    if (endDateAccount != null) {
+                        // The end date stays null when no date string was given.
+                        var endDateMillis: Long? = null
+                        val value = editCreditLimitViewModel.tempLimitEndDate.value
+                        if (value != null) {
+                            endDateMillis = com.bumptech.glide.e.Q(value)
+                        }
+                        endDateAccount.tempCreditLimitEndDate = endDateMillis
+                    }
+                    val limit = editCreditLimitViewModel.tempCreditLimit.value
+                    // A null or non-positive limit does not become the credit limit. For example,
+                    // 500 sets creditLimit to 500.0, but 0 or null restores fixedCreditLimit and
+                    // zeroes tempCreditLimit.
+                    if ((limit ?: 0) > 0) {
+                        val limitAccount = editCreditLimitViewModel.account
+                        if (limitAccount != null) {
+                            val value = editCreditLimitViewModel.tempCreditLimit.value
+                            limitAccount.creditLimit = if (value != null) value.toDouble() else 0.0
+                        }
+                    } else {
+                        val limitAccount = editCreditLimitViewModel.account
+                        if (limitAccount != null) {
+                            val fixedAccount = editCreditLimitViewModel.account
+                            limitAccount.creditLimit = if (fixedAccount != null) fixedAccount.fixedCreditLimit else 0.0
+                        }
+                        val tempAccount = editCreditLimitViewModel.account
+                        if (tempAccount != null) {
+                            tempAccount.tempCreditLimit = 0.0
+                        }
+                    }
+                }
+                // The listener gets its arguments in this order: title, message, amount text,
+                // account, success flag.
+                val mapListener = creditLimitUpdateFragment.mapListener
+                val string = creditLimitUpdateFragment.getString(0x7f130700)
+                // A null amount is passed on as the text "null".
+                val amountText = amount.toString()
+                // The account must be non-null here. Otherwise `!!` throws after the bottom sheet
+                // is dismissed and the view model is already updated.
+                val account = editCreditLimitViewModel.account!!
+                (mapListener as Function5<String, String, String, AccountResponse, Boolean, Any?>)
+                    .invoke(string, message, amountText, account, isSuccess)
+                return Unit
+            }
+            3 -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceableGroup(1980580247)
+                val density = composer.consume(app.semantics.X_2.e) as L0.b_2
+                composer.startReplaceableGroup(-492369756)
+                var sizeState = composer.rememberedValue()
+                if (sizeState === Composer.Empty) {
+                    // Remembered with no keys, so the size state survives every recomposition of
+                    // this call site.
+                    sizeState = L.q_2.E(L0.i_2(0L), L.T_2.I)
+                    composer.updateRememberedValue(sizeState)
+                }
+                composer.endReplaceableGroup()
+                val magnifierSize = sizeState as L.X_2
+                val manager = captured as H.B_2
+                val magnifierCenter = B.A_2(manager, 8, magnifierSize)
+                composer.startReplaceableGroup(511388516)
+                // The platform magnifier is rebuilt when the size state object or the density
+                // changes.
+                val sizeOrDensityChanged = composer.changed(magnifierSize) or composer.changed(density)
+                var platformMagnifier = composer.rememberedValue()
+                if (sizeOrDensityChanged || platformMagnifier === Composer.Empty) {
+                    platformMagnifier = H.F_2(density, magnifierSize, 1)
+                    composer.updateRememberedValue(platformMagnifier)
+                }
+                composer.endReplaceableGroup()
+                val magnifierFactory = platformMagnifier as Function1<*, *>
+                H.t_2.a
+                val magnifierElement = F.s0_2(magnifierCenter, 1, magnifierFactory)
+                val result = s6.b_2.l(modifier, s0.n_2.S, magnifierElement)
+                composer.endReplaceableGroup()
+                return result
+            }
+            4 -> {
+                val bottomAppBarScope = p1 as z.I_2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // The body is skipped only when changed and 0x51 is exactly 16 and the composer is
+                // skipping. For example, changed 16 skips, but changed 17 gives 17 and runs. When
+                // skipping, the call still returns Unit.
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                composer.startReplaceableGroup(-483455358)
+                val modifier = Modifier
+                val verticalArrangement = z.i_2.b
+                val measurePolicy = z.p_2.a(verticalArrangement, Alignment.Start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val content = android.support.v4.media.session.a_2.G(modifier)
+                // A node is created on the first insert and reused on later compositions.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                L.q_2.M(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                L.q_2.M(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is written only on insert or when it differs from the remembered
+                // value.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    com.google.android.gms.internal.measurement.f2_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                }
+                com.google.android.gms.internal.measurement.f2_2.p(0, content, L.y0_2(composer), composer, 2058660585)
+                val dividerThickness = android.support.v4.media.session.a_2.m(composer, 0x7f070259)
+                com.bumptech.glide.d.b(
+                    com.google.android.gms.internal.measurement.b1_2.D(
+                        androidx.compose.foundation.layout.b_2.g(modifier, 0.0f, 0.0f, 0.0f,
+                            android.support.v4.media.session.a_2.m(composer, 0x7f070257), 7),
+                        android.support.v4.media.session.a_2.m(composer, 0x7f070259), null, 30
+                    ),
+                    dividerThickness, 0L, composer, 0, 4
+                )
+                val buttonModifier = androidx.compose.foundation.layout.b_2.e(modifier,
+                    android.support.v4.media.session.a_2.m(composer, 0x7f070257), 0.0f, 2)
+                val buttonText = com.bumptech.glide.d.W(composer, 0x7f1300e9)
+                composer.startReplaceableGroup(-882830870)
+                val capturedChanged = composer.changed(captured)
+                var onClick = composer.rememberedValue()
+                // The click handler is rebuilt only when captured changes, so the button keeps the
+                // same lambda across recompositions.
+                if (capturedChanged || onClick === Composer.Empty) {
+                    onClick = DispatchingFunction(1, captured)
+                    composer.updateRememberedValue(onClick)
+                }
+                val onClickAction = onClick as () -> Unit
+                composer.endReplaceableGroup()
+                F6.n0_2.b(0, 1, composer, buttonModifier, buttonText, onClickAction, false)
+                w5.c_2.c(composer, false, true, false, false)
+                return Unit
+            }
+            5 -> {
+                val buttonScope = p1 as z.I_2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // Same skip rule as case 4: changed and 0x51 must equal 16, and the composer must
+                // be skipping.
+                if ((changed and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val textColor = F6.n0_2.m(composer, 0x7f0602f6)
+                // captured must be a String, or this cast throws ClassCastException.
+                android.support.v4.media.session.a_2.i(Modifier, null, captured as String, textColor, 0L, 0L, null, 0x7f090000, true,
+                    0L, 0, 0L, false, null, null, null, null, composer, 113246214, 0, 130674)
+                return Unit
+            }
+            6 -> {
+                val tab = p1 as o6.h
+                val option = p3 as Option
+                val pADHDashboardFragment = captured as PA_DH_DashboardFragment
+                // getString throws for an unknown resource id. That is caught here, and the tab
+                // gets empty text instead of crashing.
+                val title = try {
+                    pADHDashboardFragment.getString(option.titleRes)
+                } catch (e: Exception) {
+                    null
+                }
+                tab.c(title ?: "")
+                return Unit
+            }
+            7 -> {
+                val tab = p1 as o6.h
+                val option = p3 as Option2
+                val transactionTabFragment = captured as TransactionTabFragment
+                // An unknown titleRes is caught and gives the tab empty text.
+                val title = try {
+                    transactionTabFragment.getString(option.titleRes)
+                } catch (e: Exception) {
+                    null
+                }
+                tab.c(title ?: "")
+                return Unit
+            }
+            8 -> {
+                val tab = p1 as o6.h
+                val option = p3 as CardholderTabOption
+                val garbeLiaViewFragment = captured as GarbeLiaViewFragment
+                // An unknown titleRes is caught and gives the tab empty text.
+                val title = try {
+                    garbeLiaViewFragment.getString(option.titleRes)
+                } catch (e: Exception) {
+                    null
+                }
+                tab.c(title ?: "")
+                return Unit
+            }
+            9 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // If bits 0xe of changed are 0, composer.changed(itemScope) decides: 4 if the
+                // scope changed, 2 if it did not. For example, changed = 16 with the same scope
+                // gives dirty 18, so the item can skip; with a new scope dirty is 20, and 20 and
+                // 0x5b is 16, so the body runs.
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                // loadingState.value may be null before the first emission, so it is passed on as
+                // a nullable ListState.
+                com.bumptech.glide.c_2.d(
+                    ((captured as FundingAccountsFragment).viewModel as ActiveFundingAccountsViewModel).loadingState.value as ListState?,
+                    androidx.compose.foundation.lazy.a_2.a(itemScope, Modifier), composer, 0
+                )
+                return Unit
+            }
+            10 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // The same dirty-bit rule as case 9: an unchanged scope plus bit 16 gives 18, and
+                // only then is skipping allowed.
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                com.bumptech.glide.c_2.d(
+                    (captured as MerchantCategoryCodeViewModel).loadingState.value as ListState?,
+                    androidx.compose.foundation.lazy.a_2.a(itemScope, Modifier), composer, 0
+                )
+                return Unit
+            }
+            11 -> {
+                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // The same dirty-bit rule as case 9: an unchanged scope plus bit 16 gives 18, and
+                // only then is skipping allowed.
+                val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed
+                if ((dirty and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                com.bumptech.glide.c_2.d(
+                    ((captured as UserSelectionFragment).viewModel as UsersViewModel).loadingState.value as ListState?,
+                    androidx.compose.foundation.lazy.a_2.a(itemScope, Modifier), composer, 0
+                )
+                return Unit
+            }
+            12 -> {
+                val dialog = p1 as Dialog
+                val receiptRecord = p2 as ReceiptRecord
+                val data = p3 as MutableLiveData<ResponseResults>
+                val imageUri = receiptRecord.imageUri
+                // Without an image URI, the result is ERROR at once, and no progress bar or cancel
+                // listener is set.
+                if (imageUri == null) {
+                    data.value = ResponseResults.ERROR
+                } else {
+                    val progressBar: ProgressBar? = dialog.findViewById(0x7f0a09b0)
+                    // The cancel listener is attached before any load starts, so cancelling the
+                    // dialog still reaches data.
+                    dialog.setOnCancelListener(DialogCancelListener(1, data))
+                    if (progressBar != null) {
+                        progressBar.visibility = View.VISIBLE
+                    }
+                    val id = receiptRecord.id
+                    val download = captured as ExpenseLibraryFragment
+                    // A non-empty id that already has an OCR response reports OK without loading
+                    // again. A non-empty id without one is loaded through ExpenseReceiptManager.
+                    if (id != null && id.isNotEmpty()) {
+                        if (receiptRecord.ocrResponse == null) {
+                            ExpenseReceiptManager.loadReceipt(download.receiptLoader(), receiptRecord, FilterPredicates.RECEIPT_CALLBACK)
+                        } else {
+                            data.value = ResponseResults.OK
+                        }
+                    } else {
+                        // A null or empty id goes through the image URI instead. progressBar may
+                        // be null here.
+                        val context = download.requireContext()
+                        com.bumptech.glide.d.y(
+                            imageUri, context,
+                            ReceiptProgressCallback(progressBar, 7, download),
+                            ReceiptLoadedCallback(data, download, receiptRecord, progressBar, imageUri)
+                        )
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val tab = p1 as o6.h
+                val expenseTab = p3 as ExpenseTab
+                val pending = ExpenseTab.Pending
+                val expenseMgmtFragment = captured as ExpenseMgmtFragment
+                if (expenseTab == pending) {
+                    // Badge setup and observer registration run only while o6.k_2.a(tab.g) returns
+                    // null.
+                    if (o6.k_2.a(tab.g) == null) {
+                        val badge = o6.k_2.b(tab.g)
+                        badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(0x7f06001e, null))
+                        badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(0x7f0602f6, null))
+                        // The badge starts hidden, and the count observer controls it afterwards.
+                        badge.setVisible(false)
+                        // pendingCount is read from the class, not the instance, so every fragment
+                        // instance observes the same LiveData.
+                        val pendingCount = ExpenseMgmtFragment.pendingCount
+                        val viewLifecycleOwner = expenseMgmtFragment.viewLifecycleOwner
+                        val badgeCountLambda = BadgeCountLambda(tab, 0)
+                        // Bound to viewLifecycleOwner, so the observer is removed when the
+                        // fragment's view is destroyed.
+                        pendingCount.observe(viewLifecycleOwner, LiveDataObserver(10, badgeCountLambda))
+                    }
+                } else if (expenseTab == ExpenseTab.Pending_PA) {
+                    if (o6.k_2.a(tab.g) == null) {
+                        val badge = o6.k_2.b(tab.g)
+                        badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(0x7f06001e, null))
+                        badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(0x7f0602f6, null))
+                        badge.setVisible(false)
+                        val pendingPaCount = ExpenseMgmtFragment.pendingPaCount
+                        val viewLifecycleOwner = expenseMgmtFragment.viewLifecycleOwner
+                        val badgeCountLambda = BadgeCountLambda(tab, 1)
+                        pendingPaCount.observe(viewLifecycleOwner, LiveDataObserver(10, badgeCountLambda))
+                    }
+                }
+                val stringPrint: String
+                if (expenseTab == pending) {
+                    val settings = expenseMgmtFragment.sessionContext.settingResponse
+                    // Only the Pending tab depends on settings. It needs an exact "EXPENSE_REPORT"
+                    // match, and null settings fall back to the tab's own title.
+                    stringPrint = if ((if (settings != null) settings.expenseManagementModeType else null) == "EXPENSE_REPORT") {
+                        expenseMgmtFragment.getString(0x7f13032d)
+                    } else {
+                        expenseMgmtFragment.getString(expenseTab.titleRes)
+                    }
+                } else {
+                    stringPrint = expenseMgmtFragment.getString(expenseTab.titleRes)
+                }
+                tab.c(stringPrint)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.ui.cardprofile
+
+import app.autopay.ViewBindingAction
+import app.bottomsheet.ConfigEntry
+import app.phone.withPrefix
+import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestFragment
+import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel
+import com.evravex.renlavex.R
+import com.evravex.renlavex.databinding.ActivityContactInfoChangeRequestBinding
+import java.util.Locale
+
+/**
+ * Action codes: 0 fills fields from the loaded profile, 1 and 7 attach listeners, 2 passes a flag
+ * on, and 3 to 6 bind field errors. Any other code sets a ConfigEntry subtitle.
+ */
+class ContactInfoBindingAction(val fragment: ContactInfoChangeRequestFragment, val action: Int): Function1<Any?, Unit> {
+    override fun invoke(p0: Any?) {
+        when (action) {
+            0 -> {
+                val cardProfile = (fragment.viewModel as ContactInfoChangeRequestViewModel).cardProfileForAccountResponse
+                val data = cardProfile?.data
+                if (data != null) {
+                    // Locale.ROOT makes the lowercasing independent of the device locale. For
+                    // example, "I" always becomes "i".
+                    fragment.viewModel.emailValue.setValue(data.emailAddress.lowercase(Locale.ROOT))
+                    // Types other than MOBILE, WORK and HOME are ignored. If a type appears twice,
+                    // the later entry overwrites the earlier one.
+                    for (number in data.phoneNumbers) {
+                        when (number.type) {
+                            "MOBILE" -> {
+                                // A null or blank number shows the placeholder and leaves that
+                                // type's extension fields unchanged.
+                                if (number.number.isNullOrBlank()) {
+                                    fragment.viewModel.cellNo.value = fragment.phonePlaceholder
+                                } else {
+                                    // The number is passed with the "+" prefix and its type. The
+                                    // first part, shown with "+" in front, becomes the number, and
+                                    // the second becomes the extension.
+                                    val phoneNumberModel = fragment.phoneUtils.splitNumber(
+                                        withPrefix(
+                                            number.number.toString(),
+                                            "+"
+                                        ), "MOBILE"
+                                    )
+                                    fragment.viewModel.cellNo.value = "+" + phoneNumberModel.first
+                                    fragment.viewModel.cellExtension.setValue(phoneNumberModel.second)
+                                }
+                            }
+                            "WORK" -> {
+                                if (number.number.isNullOrBlank()) {
+                                    fragment.viewModel.workNo.value = fragment.phonePlaceholder
+                                } else {
+                                    val phoneNumberModel = fragment.phoneUtils.splitNumber(
+                                        withPrefix(
+                                            number.number.toString(),
+                                            "+"
+                                        ), "WORK"
+                                    )
+                                    fragment.viewModel.workNo.value = "+" + phoneNumberModel.first
+                                    fragment.viewModel.workExtension.value = phoneNumberModel.second
+                                    // Only WORK also copies the profile's own extension, using an
+                                    // empty string when it is absent.
+                                    fragment.viewModel.cellWrkExtension.value = number.extension ?: ""
+                                }
+                            }
+                            "HOME" -> {
+                                if (number.number.isNullOrBlank()) {
+                                    fragment.viewModel.homeNo.value = fragment.phonePlaceholder
+                                } else {
+                                    val phoneNumberModel = fragment.phoneUtils.splitNumber(
+                                        withPrefix(
+                                            number.number.toString(),
+                                            "+"
+                                        ), "HOME"
+                                    )
+                                    fragment.viewModel.homeNo.value = "+" + phoneNumberModel.first
+                                    // The profile extension comes first. For example, "12" and
+                                    // "44" give "1244".
+                                    fragment.viewModel.cellHomeExtension.value = "${number.extension}${phoneNumberModel.second}"
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            1 -> {
+                // Codes 1 and 7 need a non-null binding.
+                val binding = p0 as ActivityContactInfoChangeRequestBinding?
+                binding!!.policyLink.setOnClickListener(
+                    ContactInfoClickListener(
+                        fragment,
+                        0
+                    )
+                )
+                // Dropdown listeners 0, 1 and 2 serve the cell, work and home extensions. All
+                // three share this binding.
+                binding.cellExtensionDropDown.setOnClickListener(
+                    ExtensionDropDownClickListener(
+                        fragment,
+                        binding,
+                        0
+                    )
+                )
+                binding.cellExtensionDropDownWrkPhone.setOnClickListener(
+                    ExtensionDropDownClickListener(
+                        fragment,
+                        binding,
+                        1
+                    )
+                )
+                binding.cellExtensionDropDownHomePhone.setOnClickListener(
+                    ExtensionDropDownClickListener(
+                        fragment,
+                        binding,
+                        2
+                    )
+                )
+                binding.sendRequestBtn.setOnClickListener(
+                    ContactInfoClickListener(
+                        fragment,
+                        1
+                    )
+                )
+                binding.cancelBtn.setOnClickListener(
+                    ContactInfoClickListener(
+                        fragment,
+                        2
+                    )
+                )
+            }
+            2 -> fragment.withViewBinding(
+                ViewBindingAction(
+                    p0 as Boolean?,
+                    27,
+                    fragment
+                )
+            )
+            // Error binder indexes 0 to 3 follow action codes 3 to 6 in order.
+            3 -> fragment.withViewBinding(
+                ContactInfoErrorBinder(
+                    p0 as String?,
+                    fragment,
+                    0
+                )
+            )
+            4 -> fragment.withViewBinding(
+                ContactInfoErrorBinder(
+                    p0 as String?,
+                    fragment,
+                    1
+                )
+            )
+            5 -> fragment.withViewBinding(
+                ContactInfoErrorBinder(
+                    p0 as String?,
+                    fragment,
+                    2
+                )
+            )
+            6 -> fragment.withViewBinding(
+                ContactInfoErrorBinder(
+                    p0 as String?,
+                    fragment,
+                    3
+                )
+            )
+            7 -> {
+                val binding = p0 as ActivityContactInfoChangeRequestBinding?
+                binding!!.emailEdit.addTextChangedListener(ContactInfoTextWatcher(fragment, 0))
+                binding.cellNoEdit.addTextChangedListener(ContactInfoTextWatcher(fragment, 1))
+                binding.workNoEdit.addTextChangedListener(ContactInfoTextWatcher(fragment, 2))
+                binding.homeNoEdit.addTextChangedListener(ContactInfoTextWatcher(fragment, 3))
+            }
+            else -> {
+                (p0 as ConfigEntry).value =
+                    fragment.getString(R.string.verify_phone_numbers_subtitle)
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.ui.cardprofile
+
+import android.view.View
+import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestFragment
+import com.evravex.renlavex.R
+import com.evravex.renlavex.databinding.ActivityContactInfoChangeRequestBinding
+import util2.ContextCompatHelper
+
+/**
+ * Applies one field's error state to the binding: action 0 is email, 1 cell phone, 2 work phone,
+ * and any other value home phone. Messages are matched as exact literals, so the sender's wording
+ * must match these strings.
+ */
+class ContactInfoErrorBinder(
+    val message: String?,
+    val fragment: ContactInfoChangeRequestFragment,
+    val action : Int
+) : (ActivityContactInfoChangeRequestBinding) -> Unit {
+    override fun invoke(binding: ActivityContactInfoChangeRequestBinding) {
+        when(action) {
+            0 -> {
+                when (message) {
+                    "Please enter a valid email address" -> {
+                        binding.emailEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.edit_text_error)
+                        binding.emailErrorAlert.text = fragment.getString(R.string.email_invalid_error)
+                        binding.emailErrorAlert.visibility = View.VISIBLE
+                        // All four fields share sendRequestBtn, so the message applied most
+                        // recently decides whether it is enabled, whichever field it concerns.
+                        binding.sendRequestBtn.isEnabled = false
+                    }
+                    "Email is a required field" -> {
+                        binding.emailEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.edit_text_error)
+                        binding.emailErrorAlert.text = fragment.getString(R.string.mandatory_error)
+                        binding.emailErrorAlert.visibility = View.VISIBLE
+                        binding.sendRequestBtn.isEnabled = false
+                    }
+                    "" -> {
+                        binding.emailEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.edit_text_background)
+                        binding.emailErrorAlert.visibility = View.GONE
+                        binding.sendRequestBtn.isEnabled = true
+                        fragment.viewModel.o.value = binding.emailEdit.text.toString()
+                    }
+                    else -> {
+                        binding.emailEdit.background = ContextCompatHelper.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.edit_text_error
+                        )
+                        binding.emailErrorAlert.text = message
+                        binding.emailErrorAlert.visibility = View.VISIBLE
+                        binding.sendRequestBtn.isEnabled = false
+                    }
+                }
+            }
+
+            1 -> {
+                when (message) {
+                    "Please enter a valid mobile number" -> {
+                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.edit_text_error
+                        )
+                        binding.cellPhoneErrorAlert.text =
+                            fragment.getString(R.string.mandatory_error)
+                        binding.cellPhoneErrorAlert.visibility = View.VISIBLE
+                        binding.sendRequestBtn.isEnabled = false
+                    }
+                    "Please enter a valid mobile number for the country code selected" -> {
+                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.edit_text_error
+                        )
+                        binding.cellPhoneErrorAlert.text =
+                            fragment.getString(R.string.phone_invalid_error1)
+                        binding.cellPhoneErrorAlert.visibility = View.VISIBLE
+                        binding.sendRequestBtn.isEnabled = false
+                    }
+                    "" -> {
+                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.edit_text_background
+                        )
+                        binding.cellPhoneErrorAlert.visibility = View.GONE
+                        binding.sendRequestBtn.isEnabled = true
+                    }
+                    else -> {
+                        binding.cellNoEdit.background = ContextCompatHelper.getDrawable(
+                            fragment.requireContext(),
+                            R.drawable.edit_text_error
+                        )
+                        binding.cellPhoneErrorAlert.text = message
+                        binding.cellPhoneErrorAlert.visibility = View.VISIBLE
+                        binding.sendRequestBtn.isEnabled = false
+                    }
+                }
+            }
+
+            // Work and home react only to the country-code message and to an empty one. Any other
+            // message, including null, leaves the field as it is.
+            2 -> {
+                if (message == "Please enter a valid mobile number for the country code selected") {
+                    binding.workNoEdit.background = ContextCompatHelper.getDrawable(
+                        fragment.requireContext(),
+                        R.drawable.edit_text_error
+                    )
+                    binding.workPhoneErrorAlert.text =
+                        fragment.getString(R.string.phone_invalid_error1)
+                    binding.workPhoneErrorAlert.visibility = View.VISIBLE
+                    binding.sendRequestBtn.isEnabled = false
+                } else if (message == "") {
+                    binding.workNoEdit.background = ContextCompatHelper.getDrawable(
+                        fragment.requireContext(),
+                        R.drawable.edit_text_background
+                    )
+                    binding.workPhoneErrorAlert.visibility = View.GONE
+                    binding.sendRequestBtn.isEnabled = true
+                }
+            }
+
+            else -> {
+                if (message == "Please enter a valid mobile number for the country code selected") {
+                    binding.homeNoEdit.background = ContextCompatHelper.getDrawable(
+                        fragment.requireContext(),
+                        R.drawable.edit_text_error
+                    )
+                    binding.homePhoneErrorAlert.text =
+                        fragment.getString(R.string.phone_invalid_error1)
+                    binding.homePhoneErrorAlert.visibility = View.VISIBLE
+                    binding.sendRequestBtn.isEnabled = false
+                } else if (message == "") {
+                    binding.homeNoEdit.background = ContextCompatHelper.getDrawable(
+                        fragment.requireContext(),
+                        R.drawable.edit_text_background
+                    )
+                    binding.homePhoneErrorAlert.visibility = View.GONE
+                    binding.sendRequestBtn.isEnabled = true
+                }
+            }
+
+        }
+    }
+}

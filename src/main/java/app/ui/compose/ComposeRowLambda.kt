@@ -1,0 +1,28 @@
+package app.ui.compose
+
+import L.l_2
+import L.q_2
+import com.bumptech.glide.d
+import kotlin.jvm.internal.Lambda
+import z0.e
+
+class ComposeRowLambda(
+    private val flag: Boolean,
+    private val text: String,
+    private val secondText: String,
+    private val action: (Any?) -> Unit,
+    private val thirdText: String,
+    private val style: e,
+    private val secondFlag: Boolean,
+    private val number: Int,
+    private val secondAction: (Any?) -> Unit,
+    private val changedFlags: Int,
+    private val defaultFlags: Int
+) : Lambda<Unit>(2), (l_2, Int) -> Unit {
+
+    override fun invoke(composer: l_2, changed: Int) {
+        // Re-runs d.Y with the captured arguments. The incoming changed value is ignored, and bit
+        // 0 is ORed into the captured flags.
+        d.Y(flag, text, secondText, action, thirdText, style, secondFlag, number, secondAction, composer, q_2.N(changedFlags or 1), defaultFlags)
+    }
+}

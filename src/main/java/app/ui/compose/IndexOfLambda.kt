@@ -1,0 +1,11 @@
+package app.ui.compose
+
+class IndexOfLambda(val element: (Int) -> Unit, val list: V.q_2<Any?>, val index: Any?, val kind: Int) : Function0<Unit> {
+    override operator fun invoke() {
+        when (kind) {
+            // Both kinds pass list.indexOf(index) to element; kind has no effect.
+            0 -> element(list.indexOf(index))
+            else -> element(list.indexOf(index))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.welvemex
+
+/**
+ * status and isDisabled are var so CardLimitsSetup can update every row in place.
+ */
+data class CardControlItem(val iconResId: Int?, val title: String?, var status: String? = null, var isDisabled: Boolean = false, val cardControlItemType: CardControlType?)

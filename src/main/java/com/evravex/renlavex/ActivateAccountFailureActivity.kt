@@ -1,0 +1,126 @@
+package com.evravex.renlavex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.e
+import com.google.android.gms.internal.measurement.b1_2
+import com.evravex.renlavex.databinding.ActivityActivateAccountFailureBinding
+import events.ActivityUtils
+
+class ActivateAccountFailureActivity : BaseActivity() {
+    private val binding by lazy { ActivityActivateAccountFailureBinding.inflate(layoutInflater) }
+
+    private val eventLiveData = MutableLiveData<Any>()
+
+    private var emailId: String? = null
+
+    companion object {
+
+        /**
+         * These extra keys must match the ones read in onCreate. A null errorCode or time reads
+         * back as 0, so the locked branch is skipped.
+         */
+        fun createIntent(context: Context?, errorMessage: String?, errorCode: Int?, timeLeftToUnlock: Int?, emailID: String) =
+            Intent(context, ActivateAccountFailureActivity::class.java).apply {
+                putExtra("com.evravex.renlavex.errorMessage", errorMessage)
+                putExtra("com.evravex.renlavex.errorCode", errorCode)
+                putExtra("timeLftToUnlockUser", timeLeftToUnlock)
+                putExtra("EMAIL_ID", emailID)
+            }
+    }
+
+    /**
+     * Issuer details, token and session store are cleared first, so the login screen starts
+     * without the old session.
+     */
+    fun navigateToLogin() {
+        clearIssuerDetails()
+        sessionContext.authToken = null
+        networkUtils.sessionStore.reset()
+        Intent(this, LoginScreen::class.java).apply {
+            flags =
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                    // CLEAR_TASK with NEW_TASK drops the whole existing back stack, not just the
+                    // activities above login.
+                    Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(this)
+        }
+        // Suppresses the exit transition to match FLAG_ACTIVITY_NO_ANIMATION.
+        overridePendingTransition(0, 0)
+        finish()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setupForEdgeToEdge(binding.root)
+        if (intent.hasExtra("EMAIL_ID")) {
+            // The template turns a null extra into the text "null", so emailId is never null once
+            // the key exists.
+            emailId = "${intent.getStringExtra("EMAIL_ID")}"
+        }
+        // Code 720 with time left shows the countdown. Otherwise a missing email shows the generic
+        // message, and an email shows the reset-password text.
+        if (intent.hasExtra("com.evravex.renlavex.errorCode")
+            && intent.getIntExtra(
+                "com.evravex.renlavex.errorCode",
+                0
+            ) == 720
+            && intent.getIntExtra("timeLftToUnlockUser", 0) > 0
+        ) {
+            val time = intent.getIntExtra("timeLftToUnlockUser", 0)
+            // Hours are dropped. For example, time 3725 gives minute 2 and seconds 5, shown as " 2
+            // minutes  5 seconds" because %2d pads with a space.
+            var minute = time % 3600 / 60
+            val seconds = time % 60
+            var timeText =
+                if (minute == 0) {
+                    String.format("%2d seconds", seconds)
+                } else if (seconds == 0) {
+                    String.format("%2d minutes", minute)
+                } else {
+                    String.format("%2d minutes %2d seconds", minute, seconds)
+                }
+            binding.tvInfo.text = getString(R.string.activate_account_blocked_account, timeText)
+            binding.button.text = getString(R.string.log_in_now)
+        } else if(emailId.isNullOrEmpty()){
+            binding.tvInfo.text = getString(R.string.acti_acc_other_issue)
+            binding.button.text = getString(R.string.log_in_now)
+        }else {
+            e.a0(
+                binding.tvInfo,
+                getString(R.string.activate_account_old_password),
+                b1_2.t(getString(R.string.reset_password_dot))
+            )
+        }
+        // Both the shared ActivityUtils stream and the local eventLiveData are routed to
+        // handleEvents.
+        ActivityUtils.eventLiveData.observe(this, ::handleEvents)
+        binding.dashboardTop.run {
+            e.m0(logotop, sfUtils.getLogo())
+            card.visibility = View.GONE
+            rightIcon.visibility = View.GONE
+            divider.visibility = View.VISIBLE
+            leftIcon.visibility = View.VISIBLE
+        }
+
+        eventLiveData.observe(this, ::handleEvents)
+        binding.button.setOnClickListener { navigateToLogin() }
+        binding.dashboardTop.leftIcon.setOnClickListener { navigateToLogin() }
+    }
+
+    /**
+     * Only SHOW_ACCOUNT_LOCKED triggers any action. All other events are ignored.
+     */
+    private fun handleEvents(event: Any?): Any = when (event) {
+        SHOW_ACCOUNT_LOCKED -> {
+            LoadingUtils.hide()
+            ActivityLauncher.performPrimaryNavigationAction(this)
+        }
+
+        else -> {}
+    }
+}

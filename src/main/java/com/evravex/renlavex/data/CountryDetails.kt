@@ -1,0 +1,9 @@
+package com.evravex.renlavex.data
+
+/**
+ * As a data class, equality and hashing use both name and code.
+ */
+data class CountryDetails (
+        override val name: String,
+        val code: String
+    ) : LocationDetails

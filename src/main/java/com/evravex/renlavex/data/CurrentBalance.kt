@@ -1,0 +1,6 @@
+package com.evravex.renlavex.data
+
+/**
+ * Holds one string value as given, with no checks on content.
+ */
+data class CurrentBalance(val MAX_NUMBER_OF_RANGES: String)

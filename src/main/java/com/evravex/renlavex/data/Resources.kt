@@ -1,0 +1,1 @@
+package com.evravex.renlavex.data

@@ -1,0 +1,7 @@
+package com.evravex.renlavex.data.enums
+
+enum class UafOperation {
+     Registration,
+     Login,
+     TxnAuthentication
+}

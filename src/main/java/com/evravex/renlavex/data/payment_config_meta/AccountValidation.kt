@@ -1,0 +1,6 @@
+package com.evravex.renlavex.data.payment_config_meta
+
+data class AccountValidation(
+    val supportsPaymentAccountValidation: Boolean,
+    val system: String
+)

@@ -1,0 +1,96 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Keeps the button, header, progress bar and message text. One other text view and two images must
+ * be present when binding but are not stored.
+ */
+public final class ActivityActivateAccountFailureBinding implements ViewBinding {
+    public final RenlaVexButton button;
+    public final DashboardtopBinding dashboardTop;
+    public final RenlaVexTextView messageText;
+    public final ProgressBar progressBar;
+    public final RelativeLayout root;
+    
+    public static ActivityActivateAccountFailureBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup)null, false);
+    }
+    
+    public static ActivityActivateAccountFailureBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached and then added by hand, so bind gets the inflated view. parent must
+        // be non-null when attachToParent is true.
+        final View inflate = inflater.inflate(2131558429, parent, false);
+        if (attachToParent) {
+            parent.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    public ActivityActivateAccountFailureBinding(final RelativeLayout root, final RenlaVexButton button, final DashboardtopBinding dashboardTop, final ProgressBar progressBar, final RenlaVexTextView messageText) {
+        this.root = root;
+        this.button = button;
+        this.dashboardTop = dashboardTop;
+        this.progressBar = progressBar;
+        this.messageText = messageText;
+    }
+    
+    public static ActivityActivateAccountFailureBinding bind(final View view) {
+        // n is moved ahead of each lookup, so the exception names the first required id that was
+        // missing. Later views are not checked.
+        int n = 2131361796;
+        final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(2131361796, view);
+        if (renlaVexTextView != null) {
+            n = 2131362077;
+            final RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(2131362077, view);
+            if (renlaVexButton != null) {
+                n = 2131362843;
+                final ImageView imageView = (ImageView) g1_2.o(2131362843, view);
+                if (imageView != null) {
+                    n = 2131362844;
+                    final ImageView imageView2 = (ImageView) g1_2.o(2131362844, view);
+                    if (imageView2 != null) {
+                        n = 2131362870;
+                        // The included header is found as a plain View and then bound through
+                        // DashboardtopBinding. n moves to the progress bar id only after that bind
+                        // returns.
+                        final View root = g1_2.o(2131362870, view);
+                        if (root != null) {
+                            final DashboardtopBinding dashboardtopBinding = DashboardtopBinding.bind(root);
+                            n = 2131363409;
+                            final ProgressBar progressBar = (ProgressBar) g1_2.o(2131363409, view);
+                            if (progressBar != null) {
+                                n = 2131363968;
+                                final RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(2131363968, view);
+                                if (renlaVexTextView2 != null) {
+                                    // The constructor takes (root, button, header, progress,
+                                    // message), which is not the lookup order. Keep the arguments
+                                    // in the constructor's order.
+                                    return new ActivityActivateAccountFailureBinding((RelativeLayout)view, renlaVexButton, dashboardtopBinding, progressBar, renlaVexTextView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id in n into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+    }
+    
+    @Override
+    public final View getRoot() {
+        return (View)this.root;
+    }
+}

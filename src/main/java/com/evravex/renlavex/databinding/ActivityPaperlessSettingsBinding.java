@@ -1,0 +1,116 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import binding.RootViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexSwitch;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the paperless settings layout. It keeps the root, the switch and the top bar.
+ */
+public final class ActivityPaperlessSettingsBinding implements RootViewBinding {
+
+    @NonNull
+    public final LinearLayoutCompat rootLayout;
+
+    @NonNull
+    public final RenlaVexSwitch paperlessSwitch;
+
+    @NonNull
+    public final DashboardtopBinding topBar;
+
+    public ActivityPaperlessSettingsBinding(@NonNull LinearLayoutCompat rootLayout,
+                                            @NonNull RenlaVexSwitch paperlessSwitch, @NonNull DashboardtopBinding topBar) {
+        this.rootLayout = rootLayout;
+        this.paperlessSwitch = paperlessSwitch;
+        this.topBar = topBar;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityPaperlessSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPaperlessSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates unattached and then adds the view to the parent itself. If
+        // attachToParent is true, parent must be non-null or addView throws NullPointerException.
+        View root = inflater.inflate(2131558454, parent, false);
+        if (attachToParent)
+            parent.addView(root);
+
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPaperlessSettingsBinding bind(@NonNull View rootView) {
+        int id;
+        // Any break skips the return and falls through to the throw. Only the first id that fails,
+        // in check order, is reported.
+        missingId:
+        {
+            // Each of these ids must resolve to a view, including ones whose view is not kept in
+            // the binding.
+            View disclaimerExt = g1_2.o(2131362868, rootView);
+            if (disclaimerExt != null) {
+                LayoutDisclaimerBinding.bind(disclaimerExt);
+            }
+            else {
+                id = 2131362868;
+                break missingId;
+            }
+
+            RelativeLayout paperSettingsTv = (RelativeLayout) g1_2.o(2131363312, rootView);
+            if(paperSettingsTv == null) {
+                id = 2131363312;
+                break missingId;
+            }
+
+            RenlaVexSwitch cbPay = (RenlaVexSwitch) g1_2.o(2131363591, rootView);
+            if (cbPay == null) {
+                id = 2131363591;
+                break missingId;
+            }
+
+            DashboardtopBinding bindDashboardtopBar;
+            View topBarExt = g1_2.o(2131363872, rootView);
+            if (topBarExt != null) {
+                bindDashboardtopBar = DashboardtopBinding.bind(topBarExt);
+            }
+            else {
+
+                id = 2131363872;
+                break missingId;
+            }
+
+            RenlaVexTextView planGreyFooterLine = (RenlaVexTextView) g1_2.o(2131364151, rootView);
+            if(planGreyFooterLine == null) {
+                id = 2131364151;
+                break missingId;
+            }
+
+
+            // rootView must be a LinearLayoutCompat or this cast throws ClassCastException.
+            return new ActivityPaperlessSettingsBinding((LinearLayoutCompat) rootView, cbPay, bindDashboardtopBar);
+        }
+        // The resource name is put in the message, which is more readable than the raw id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

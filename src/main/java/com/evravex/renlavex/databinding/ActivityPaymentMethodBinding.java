@@ -1,0 +1,184 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Holds the payment method screen's views, found once by bind. After a successful bind every field
+ * is non-null.
+ */
+public final class ActivityPaymentMethodBinding implements ViewBinding {
+  public final RenlaVexButton firstButton;
+
+  public final RenlaVexButton secondButton;
+
+  public final RenlaVexButton thirdButton;
+
+  public final ConstraintLayout contentLayout;
+
+  public final RenlaVexTextView footerText;
+
+  public final RenlaVexTextView subtitleText;
+
+  public final RenlaVexTextView titleText;
+
+  public final DashboardtopBinding topBar;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerView;
+
+  public final RelativeLayout rootView;
+
+  public ActivityPaymentMethodBinding(RelativeLayout rootView,
+      RenlaVexButton firstButton, RenlaVexButton secondButton,
+      RenlaVexButton thirdButton, ConstraintLayout contentLayout,
+      RenlaVexTextView footerText, ProgressBar progressBar,
+      RecyclerView recyclerView, DashboardtopBinding topBar,
+      RenlaVexTextView subtitleText, RenlaVexTextView titleText) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.contentLayout = contentLayout;
+    this.footerText = footerText;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.topBar = topBar;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout params are not resolved against any container.
+   */
+  public static ActivityPaymentMethodBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityPaymentMethodBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false returns the layout's own root rather than the parent, and
+    // bind needs that root. Attaching is done by hand below.
+    View root = inflater.inflate(2131558455, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every view below is required. When several are absent, the exception names the first one in
+   * this order.
+   */
+  public static ActivityPaymentMethodBinding bind(View rootView) {
+    // Leaves the block with the id of the first view that could not be found.
+    int id;
+    missingId: {
+      id = 2131362017;
+      RenlaVexButton firstButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131362018;
+      RenlaVexButton secondButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131362031;
+      RenlaVexButton thirdButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      id = 2131362599;
+      // Checked for presence like the others; if it is absent the bind fails.
+      ImageView imgLogo = (ImageView) g1_2.o(id, rootView);
+      if (imgLogo == null) {
+        break missingId;
+      }
+
+      id = 2131362600;
+      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362603;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View includedDisclaimer = g1_2.o(id, rootView);
+      if (includedDisclaimer == null) {
+        break missingId;
+      }
+      // The included disclaimer must itself bind, or the bind fails with its own missing-view
+      // error.
+      LayoutDisclaimerBinding.bind(includedDisclaimer);
+
+      id = 2131363409;
+      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363564;
+      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363879;
+      View topBar = g1_2.o(id, rootView);
+      if (topBar == null) {
+        break missingId;
+      }
+      // The top bar is wrapped in its own binding and must have all of that binding's views.
+      DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
+
+      id = 2131363969;
+      RenlaVexTextView tvDescription = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = 2131364178;
+      RenlaVexTextView tvTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout or this cast throws ClassCastException. tvDescription
+      // becomes subtitleText and tvTitle becomes titleText.
+      return new ActivityPaymentMethodBinding((RelativeLayout) rootView, firstButton, secondButton,
+          thirdButton, contentLayout, footerText, progressBar, recyclerView, binding_topBar,
+          tvDescription, tvTitle);
+    }
+    // id still holds the id tried last, which is the missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,179 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for activity_replace_card_new. Only the views callers use are kept in fields, but bind
+ * still requires every id it looks up.
+ */
+public final class ActivityReplaceCardNewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView primaryCard;
+
+  @NonNull
+  public final CardView secondaryCard;
+
+  @NonNull
+  public final RenlaVexTextView subtitleText;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final LinearLayout formLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final DashboardtopBinding topBar;
+
+  public ActivityReplaceCardNewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardView primaryCard, @NonNull CardView secondaryCard,
+      @NonNull RenlaVexTextView subtitleText, @NonNull RenlaVexTextView titleText,
+      @NonNull LinearLayout formLayout, @NonNull LinearLayout footerLayout,
+      @NonNull FrameLayout contentFrame, @NonNull DashboardtopBinding topBar) {
+    this.rootView = rootView;
+    this.primaryCard = primaryCard;
+    this.secondaryCard = secondaryCard;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.formLayout = formLayout;
+    this.footerLayout = footerLayout;
+    this.contentFrame = contentFrame;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReplaceCardNewBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent and without attaching. The root gets no layout params from a
+    // parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReplaceCardNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so the returned view is always the layout root and
+    // bind always receives that root. When attachToParent is true, parent must be non-null for
+    // addView.
+    View root = inflater.inflate(R.layout.activity_replace_card_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReplaceCardNewBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; id keeps the one to report when it is missing.
+    int id;
+    missingId: {
+      id = 2131362134;
+      CardView primaryCard = (CardView) g1_2.o(id, rootView);
+      if (primaryCard == null) {
+        break missingId;
+      }
+
+      id = 2131362179;
+      CardView secondaryCard = (CardView) g1_2.o(id, rootView);
+      if (secondaryCard == null) {
+        break missingId;
+      }
+
+      id = 2131362326;
+      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362327;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View termsOfUse = g1_2.o(id, rootView);
+      if (termsOfUse == null) {
+        break missingId;
+      }
+      LayoutDisclaimerNewBinding.bind(termsOfUse);
+
+      id = 2131362935;
+      LinearLayout formLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (formLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362943;
+      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363419;
+      FrameLayout contentFrame = (FrameLayout) g1_2.o(id, rootView);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363480;
+      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131363872;
+      View topBar = g1_2.o(id, rootView);
+      if (topBar == null) {
+        break missingId;
+      }
+      // The nested top-bar binding is built as soon as its view is found, before the later ids are
+      // checked.
+      DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
+
+      id = 2131364192;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child has been found. A root of another type therefore
+      // throws ClassCastException only when all children are present.
+      return new ActivityReplaceCardNewBinding((ConstraintLayout) rootView, primaryCard,
+          secondaryCard, subtitleText, titleText, formLayout, footerLayout, contentFrame,
+          binding_topBar);
+    }
+    // getResourceName gives "package:type/entry", so the message names the id instead of showing
+    // its number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

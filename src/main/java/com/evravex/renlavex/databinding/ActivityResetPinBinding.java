@@ -1,0 +1,149 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for activity_reset_pin. It keeps the confirm button, both PIN fields, the content frame
+ * and the top bar.
+ */
+public final class ActivityResetPinBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexButton confirm;
+
+  @NonNull
+  public final RenlaVexEditTextView confirmPin;
+
+  @NonNull
+  public final RenlaVexEditTextView pin;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final DashboardtopBinding topBar;
+
+  public ActivityResetPinBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexButton confirm, @NonNull RenlaVexEditTextView confirmPin,
+      @NonNull RenlaVexEditTextView pin, @NonNull FrameLayout contentFrame,
+      @NonNull DashboardtopBinding topBar) {
+    this.rootView = rootView;
+    this.confirm = confirm;
+    this.confirmPin = confirmPin;
+    this.pin = pin;
+    this.contentFrame = contentFrame;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityResetPinBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same as the three-argument form with no parent and no attaching.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityResetPinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so bind always gets the layout root. An attach request with a null
+    // parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_reset_pin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityResetPinBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; id keeps the one to report when it is missing.
+    int id;
+    missingId: {
+      id = 2131362073;
+      RenlaVexButton confirm = (RenlaVexButton) g1_2.o(id, rootView);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = 2131362299;
+      RenlaVexEditTextView confirmPin = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (confirmPin == null) {
+        break missingId;
+      }
+
+      id = 2131362300;
+      RenlaVexTextView confirmText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View termsOfUse = g1_2.o(id, rootView);
+      if (termsOfUse == null) {
+        break missingId;
+      }
+      // This disclaimer uses LayoutDisclaimerBinding, not the New variant used by other screens.
+      // Its result is not kept.
+      LayoutDisclaimerBinding.bind(termsOfUse);
+
+      id = 2131363250;
+      RenlaVexEditTextView pin = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (pin == null) {
+        break missingId;
+      }
+
+      id = 2131363251;
+      RenlaVexTextView pinText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (pinText == null) {
+        break missingId;
+      }
+
+      id = 2131363419;
+      FrameLayout contentFrame = (FrameLayout) g1_2.o(id, rootView);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363480;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363872;
+      View topBar = g1_2.o(id, rootView);
+      if (topBar == null) {
+        break missingId;
+      }
+      DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
+
+      // The ConstraintLayout cast runs only after every lookup has succeeded.
+      return new ActivityResetPinBinding((ConstraintLayout) rootView, confirm, confirmPin,
+          pin, contentFrame, binding_topBar);
+    }
+    // The id being reported is the last one assigned before the break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

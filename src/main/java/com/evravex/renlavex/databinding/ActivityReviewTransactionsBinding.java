@@ -1,0 +1,143 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for activity_review_transactions. The confirm text field is spelled comfirm, and callers
+ * depend on that name.
+ */
+public final class ActivityReviewTransactionsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView comfirm;
+
+  @NonNull
+  public final RenlaVexButton btnDone;
+
+  @NonNull
+  public final LinearLayout filterLayout;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final RecyclerView transactionList;
+
+  public ActivityReviewTransactionsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexTextView comfirm, @NonNull RenlaVexButton btnDone,
+      @NonNull LinearLayout filterLayout, @NonNull FrameLayout contentFrame,
+      @NonNull RecyclerView transactionList) {
+    this.rootView = rootView;
+    this.comfirm = comfirm;
+    this.btnDone = btnDone;
+    this.filterLayout = filterLayout;
+    this.contentFrame = contentFrame;
+    this.transactionList = transactionList;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReviewTransactionsBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent and no attaching.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReviewTransactionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done separately after inflation, so the inflated view is the layout root in
+    // both cases. attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.activity_review_transactions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReviewTransactionsBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; id keeps the one to report when it is missing.
+    int id;
+    missingId: {
+      id = 2131362053;
+      LinearLayout actionLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362326;
+      RenlaVexTextView comfirm = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (comfirm == null) {
+        break missingId;
+      }
+
+      id = 2131362550;
+      RenlaVexButton btnDone = (RenlaVexButton) g1_2.o(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View termsOfUse = g1_2.o(id, rootView);
+      if (termsOfUse == null) {
+        break missingId;
+      }
+      // The disclaimer view must be present before filterLayout and the later ids are checked.
+      LayoutDisclaimerNewBinding.bind(termsOfUse);
+
+      id = 2131363267;
+      LinearLayout filterLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363419;
+      FrameLayout contentFrame = (FrameLayout) g1_2.o(id, rootView);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131363913;
+      RecyclerView transactionList = (RecyclerView) g1_2.o(id, rootView);
+      if (transactionList == null) {
+        break missingId;
+      }
+
+      id = 2131364176;
+      RenlaVexTextView totleTransactions = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totleTransactions == null) {
+        break missingId;
+      }
+
+      // The root cast happens last. A non-ConstraintLayout root throws ClassCastException only
+      // after all eight lookups succeed.
+      return new ActivityReviewTransactionsBinding((ConstraintLayout) rootView, comfirm, btnDone,
+          filterLayout, contentFrame, transactionList);
+    }
+    // The resource name goes into the message, so the missing view is identified by name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,193 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for activity_split_details. contentLayout is a ConstraintLayout separate from the root,
+ * and both are kept.
+ */
+public final class ActivitySplitDetailsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final RenlaVexButton btDown;
+
+  @NonNull
+  public final RenlaVexButton btUp;
+
+  @NonNull
+  public final RenlaVexTextView commentText;
+
+  @NonNull
+  public final RenlaVexTextView commentTitleText;
+
+  @NonNull
+  public final CustomSegmentReadOnlyDisplayView segment;
+
+  @NonNull
+  public final RenlaVexTextView split;
+
+  @NonNull
+  public final DashboardtopBinding topBar;
+
+  @NonNull
+  public final RenlaVexTextView totalSplitText;
+
+  public ActivitySplitDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull RenlaVexButton btDown,
+      @NonNull RenlaVexButton btUp, @NonNull RenlaVexTextView commentText,
+      @NonNull RenlaVexTextView commentTitleText,
+      @NonNull CustomSegmentReadOnlyDisplayView segment, @NonNull RenlaVexTextView split,
+      @NonNull DashboardtopBinding topBar, @NonNull RenlaVexTextView totalSplitText) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.btDown = btDown;
+    this.btUp = btUp;
+    this.commentText = commentText;
+    this.commentTitleText = commentTitleText;
+    this.segment = segment;
+    this.split = split;
+    this.topBar = topBar;
+    this.totalSplitText = totalSplitText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplitDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and no attaching.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplitDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so the view handed to bind is always the layout root.
+    // attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.activity_split_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplitDetailsBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; id keeps the one to report when it is missing.
+    int id;
+    missingId: {
+      id = 2131361860;
+      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362044;
+      RenlaVexButton btDown = (RenlaVexButton) g1_2.o(id, rootView);
+      if (btDown == null) {
+        break missingId;
+      }
+
+      id = 2131362068;
+      RenlaVexButton btUp = (RenlaVexButton) g1_2.o(id, rootView);
+      if (btUp == null) {
+        break missingId;
+      }
+
+      id = 2131362181;
+      // comment, splitTitle, titleText and totalSplitLabel are required but not returned.
+      RenlaVexTextView comment = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (comment == null) {
+        break missingId;
+      }
+
+      id = 2131362188;
+      RenlaVexTextView commentText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      id = 2131362393;
+      RenlaVexTextView commentTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (commentTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362404;
+      // This view must be a CustomSegmentReadOnlyDisplayView. Any other type throws
+      // ClassCastException here, not the missing-view exception.
+      CustomSegmentReadOnlyDisplayView segment = (CustomSegmentReadOnlyDisplayView) g1_2.o(id,
+          rootView);
+      if (segment == null) {
+        break missingId;
+      }
+
+      id = 2131363810;
+      RenlaVexTextView splitTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (splitTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363813;
+      RenlaVexTextView split = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (split == null) {
+        break missingId;
+      }
+
+      id = 2131363855;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363872;
+      View topBar = g1_2.o(id, rootView);
+      if (topBar == null) {
+        break missingId;
+      }
+      // The nested top-bar binding is built before totalSplitLabel and totalSplitText are checked.
+      DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
+
+      id = 2131363881;
+      RenlaVexTextView totalSplitLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalSplitLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363884;
+      RenlaVexTextView totalSplitText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalSplitText == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all thirteen lookups. A non-ConstraintLayout root throws
+      // ClassCastException only once every child is present.
+      return new ActivitySplitDetailsBinding((ConstraintLayout) rootView, contentLayout, btDown,
+          btUp, commentText, commentTitleText, segment, split, binding_topBar, totalSplitText);
+    }
+    // getResourceName turns the id into "package:type/entry" for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

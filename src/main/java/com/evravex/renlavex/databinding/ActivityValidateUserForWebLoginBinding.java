@@ -1,0 +1,168 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+import com.evravex.renlavex.views.FontSpendFitTextView;
+
+/**
+ * Holds the views of the web-login validation screen. The root must be a RelativeLayout.
+ */
+public final class ActivityValidateUserForWebLoginBinding implements ViewBinding {
+  public final RelativeLayout root;
+
+  public final DashboardtopBinding dashboardTop;
+
+  public final ProgressBar progressFirst;
+
+  public final ProgressBar progressSecond;
+
+  public final RenlaVexButton primaryButton;
+
+  public final RenlaVexButton secondaryButton;
+
+  public final RenlaVexTextView titleText;
+
+  public final RenlaVexTextView messageText;
+
+  public ActivityValidateUserForWebLoginBinding(RelativeLayout root,
+      DashboardtopBinding dashboardTop, ProgressBar progressFirst,
+      ProgressBar progressSecond, RenlaVexButton primaryButton,
+      RenlaVexButton secondaryButton, RenlaVexTextView titleText,
+      RenlaVexTextView messageText) {
+    this.root = root;
+    this.dashboardTop = dashboardTop;
+    this.progressFirst = progressFirst;
+    this.progressSecond = progressSecond;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.titleText = titleText;
+    this.messageText = messageText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return root;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes are not turned into layout params.
+   */
+  public static ActivityValidateUserForWebLoginBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityValidateUserForWebLoginBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind runs on the detached view; attaching, if asked for,
+    // happens next.
+    View root = inflater.inflate(R.layout.activity_validate_user_for_web_login, parent, false);
+    // attachToParent true needs a non-null parent, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityValidateUserForWebLoginBinding bind(View rootView) {
+    int id;
+    // Lookups run in the order below and stop at the first missing view. id always holds the id
+    // being searched for, so the exception names that view.
+    missingId: {
+      id = 2131362264;
+      // This view must exist for bind to succeed, though the binding keeps no field for it.
+      ImageView imageView = (ImageView) g1_2.o(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131362860;
+      // Must be present too; only its existence is checked.
+      View constraintTop = g1_2.o(id, rootView);
+      if (constraintTop == null) {
+        break missingId;
+      }
+
+      id = 2131362871;
+      View dashboardTop = g1_2.o(id, rootView);
+      if (dashboardTop == null) {
+        break missingId;
+      }
+      // The header gets its own nested binding, built only once its root view is found.
+      DashboardtopBinding binding_dashboardTop = DashboardtopBinding.bind(dashboardTop);
+
+      id = 2131363409;
+      ProgressBar progressFirst = (ProgressBar) g1_2.o(id, rootView);
+      if (progressFirst == null) {
+        break missingId;
+      }
+
+      id = 2131363415;
+      ProgressBar progressSecond = (ProgressBar) g1_2.o(id, rootView);
+      if (progressSecond == null) {
+        break missingId;
+      }
+
+      id = 2131363523;
+      RenlaVexButton primaryButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131363525;
+      RenlaVexButton secondaryButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131363990;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364068;
+      RenlaVexTextView messageText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      // The three tag views below are also required. A layout variant without them makes bind
+      // throw even though none is kept.
+      id = 2131364122;
+      RenlaVexTextView tagTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tagTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364123;
+      FontSpendFitTextView tagUriTextView = (FontSpendFitTextView) g1_2.o(id, rootView);
+      if (tagUriTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364124;
+      RenlaVexTextView tagUriWebLoginLinkTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tagUriWebLoginLinkTextView == null) {
+        break missingId;
+      }
+
+      // The constructor takes eight of the views found above, in its own parameter order.
+      return new ActivityValidateUserForWebLoginBinding((RelativeLayout) rootView, binding_dashboardTop,
+          progressFirst, progressSecond, primaryButton, secondaryButton, titleText, messageText);
+    }
+    // getResourceName turns the failing id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,112 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+import viewbinding.RootBinding;
+
+/**
+ * View binding for the alert layout. Only the root is kept; the child lookups just require that
+ * each view exists.
+ */
+public final class AlertBinding implements RootBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public AlertBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AlertBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates unattached and adds the view by hand, so bind gets the inflated view, not the
+    // parent that an attaching inflate returns.
+    View root = inflater.inflate(2131558469, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AlertBinding bind(@NonNull View rootView) {
+    int id;
+    // The checks run in order. The first null breaks out with id still holding that view's id, so
+    // the exception names it.
+    missingId: {
+      id = 2131362084;
+      LinearLayout mainLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362085;
+      LinearLayout scrollerVertical = (LinearLayout) g1_2.o(id, rootView);
+      if (scrollerVertical == null) {
+        break missingId;
+      }
+
+      id = 2131362540;
+      View divider1 = g1_2.o(id, rootView);
+      if (divider1 == null) {
+        break missingId;
+      }
+
+      id = 2131363935;
+      RenlaVexTextView buttonOk = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (buttonOk == null) {
+        break missingId;
+      }
+
+      id = 2131363948;
+      RenlaVexTextView clickableLink = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (clickableLink == null) {
+        break missingId;
+      }
+
+      id = 2131363971;
+      RenlaVexTextView alertBoxDetails = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (alertBoxDetails == null) {
+        break missingId;
+      }
+
+      id = 2131363973;
+      RenlaVexTextView alertBoxHeading = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (alertBoxHeading == null) {
+        break missingId;
+      }
+
+      id = 2131363979;
+      RenlaVexTextView message = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (message == null) {
+        break missingId;
+      }
+
+      // Assumes the layout's root is a LinearLayout; any other root type fails this cast.
+      return new AlertBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

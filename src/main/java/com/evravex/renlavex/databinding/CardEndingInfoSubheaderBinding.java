@@ -1,0 +1,72 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+import viewbinding.RootBinding;
+
+/**
+ * Requires headerTitle and name to be present but exposes only the root.
+ */
+public final class CardEndingInfoSubheaderBinding implements RootBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public CardEndingInfoSubheaderBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardEndingInfoSubheaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardEndingInfoSubheaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached here, so bind receives the inflated view; adding it to parent happens below.
+    View root = inflater.inflate(2131558471, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardEndingInfoSubheaderBinding bind(@NonNull View rootView) {
+    int id;
+    // A null at either id breaks out, and the message names the id left in id.
+    missingId: {
+      id = 2131364015;
+      RenlaVexTextView headerTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364180;
+      RenlaVexTextView name = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (name == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new CardEndingInfoSubheaderBinding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+import viewbinding.RootBinding;
+
+/**
+ * Exposes icon, label, detail and amount. iconCard must exist but is not kept.
+ */
+public final class CardItemRowBinding implements RootBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView amount;
+
+  @NonNull
+  public final RenlaVexTextView detail;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RenlaVexTextView label;
+
+  /**
+   * Parameter order (icon, label, detail, amount) differs from the field order; callers must
+   * follow the parameters.
+   */
+  public CardItemRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull RenlaVexTextView label, @NonNull RenlaVexTextView detail,
+      @NonNull RenlaVexTextView amount) {
+    this.rootView = rootView;
+    this.amount = amount;
+    this.detail = detail;
+    this.icon = icon;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558472, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362122;
+      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131362123;
+      // Checked only for presence; a layout without iconCard fails binding even though no field
+      // holds it.
+      CardView iconCard = (CardView) g1_2.o(id, rootView);
+      if (iconCard == null) {
+        break missingId;
+      }
+
+      id = 2131362142;
+      RenlaVexTextView label = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = 2131362156;
+      RenlaVexTextView detail = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (detail == null) {
+        break missingId;
+      }
+
+      id = 2131362157;
+      RenlaVexTextView amount = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (amount == null) {
+        break missingId;
+      }
+
+      // Arguments follow the constructor's parameter order, not the order of the lookups or
+      // fields.
+      return new CardItemRowBinding((ConstraintLayout) rootView, icon, label, detail, amount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

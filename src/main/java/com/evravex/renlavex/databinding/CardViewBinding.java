@@ -1,0 +1,92 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+import viewbinding.RootBinding;
+
+/**
+ * Only the root is kept. All five child ids must be present for binding to succeed.
+ */
+public final class CardViewBinding implements RootBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public CardViewBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Not attached here, so bind receives the inflated view rather than the parent.
+    View root = inflater.inflate(2131558473, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardViewBinding bind(@NonNull View rootView) {
+    int id;
+    // With several views missing, this check order decides which id the exception reports.
+    missingId: {
+      id = 2131362177;
+      CardView renlavexCardView = (CardView) g1_2.o(id, rootView);
+      if (renlavexCardView == null) {
+        break missingId;
+      }
+
+      id = 2131362859;
+      ImageView clickableImage = (ImageView) g1_2.o(id, rootView);
+      if (clickableImage == null) {
+        break missingId;
+      }
+
+      id = 2131363519;
+      RelativeLayout mainLayout = (RelativeLayout) g1_2.o(id, rootView);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364013;
+      RenlaVexTextView middleTextview = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (middleTextview == null) {
+        break missingId;
+      }
+
+      id = 2131364016;
+      RenlaVexTextView middleTextview2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (middleTextview2 == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout or this cast throws.
+      return new CardViewBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

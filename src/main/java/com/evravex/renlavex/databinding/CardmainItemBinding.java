@@ -1,0 +1,84 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.measurement.g1_2;
+
+import viewbinding.RootBinding;
+
+/**
+ * Keeps only the root after checking that four child views exist.
+ */
+public final class CardmainItemBinding implements RootBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public CardmainItemBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardmainItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardmainItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558474, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardmainItemBinding bind(@NonNull View rootView) {
+    int id;
+    // The first null result breaks out, and id names the view that was not found.
+    missingId: {
+      id = 2131362905;
+      ImageView clickableRightImage = (ImageView) g1_2.o(id, rootView);
+      if (clickableRightImage == null) {
+        break missingId;
+      }
+
+      id = 2131362908;
+      ImageView legalNameImage = (ImageView) g1_2.o(id, rootView);
+      if (legalNameImage == null) {
+        break missingId;
+      }
+
+      id = 2131364018;
+      // These casts throw ClassCastException if a view with this id has another type.
+      TextView middleTextTitle = (TextView) g1_2.o(id, rootView);
+      if (middleTextTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364020;
+      TextView middleTextTitleValue = (TextView) g1_2.o(id, rootView);
+      if (middleTextTitleValue == null) {
+        break missingId;
+      }
+
+      return new CardmainItemBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

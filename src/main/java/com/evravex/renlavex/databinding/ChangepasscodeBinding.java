@@ -1,0 +1,273 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+import com.evravex.renlavex.views.FontSpendFitTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of R.layout.changepasscode, rooted at a ConstraintLayout.
+ */
+public final class ChangepasscodeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexButton btnSubmit;
+
+  @NonNull
+  public final RenlaVexEditTextView confirmPasscodeInputField;
+
+  @NonNull
+  public final RenlaVexEditTextView currentPasscodeInputField;
+
+  @NonNull
+  public final RenlaVexEditTextView enterPasscodeInputField;
+
+  @NonNull
+  public final FrameLayout flMainview;
+
+  @NonNull
+  public final LinearLayout layoutFormValidation;
+
+  @NonNull
+  public final RenlaVexTextView passcodeSubtitle;
+
+  @NonNull
+  public final ProgressBar waitingProgressBar;
+
+  @NonNull
+  public final FontSpendFitTextView tvPasscodeTitleText;
+
+  @NonNull
+  public final RenlaVexTextView tvForgetScreen;
+
+  @NonNull
+  public final RenlaVexTextView description;
+
+  /**
+   * The parameter order must match the order in which bind passes the views. Several parameters
+   * share a type, so a swap would still compile.
+   */
+  public ChangepasscodeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexButton btnSubmit,
+      @NonNull RenlaVexEditTextView confirmPasscodeInputField,
+      @NonNull RenlaVexEditTextView currentPasscodeInputField,
+      @NonNull RenlaVexEditTextView enterPasscodeInputField,
+      @NonNull FrameLayout flMainview, @NonNull LinearLayout layoutFormValidation,
+      @NonNull RenlaVexTextView passcodeSubtitle,
+      @NonNull ProgressBar waitingProgressBar,
+      @NonNull FontSpendFitTextView tvPasscodeTitleText,
+      @NonNull RenlaVexTextView tvForgetScreen,
+      @NonNull RenlaVexTextView description) {
+    this.rootView = rootView;
+    this.btnSubmit = btnSubmit;
+    this.confirmPasscodeInputField = confirmPasscodeInputField;
+    this.currentPasscodeInputField = currentPasscodeInputField;
+    this.enterPasscodeInputField = enterPasscodeInputField;
+    this.flMainview = flMainview;
+    this.layoutFormValidation = layoutFormValidation;
+    this.passcodeSubtitle = passcodeSubtitle;
+    this.waitingProgressBar = waitingProgressBar;
+    this.tvPasscodeTitleText = tvPasscodeTitleText;
+    this.tvForgetScreen = tvForgetScreen;
+    this.description = description;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChangepasscodeBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no parent layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChangepasscodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets the parent supply layout params without attaching. Attaching here would
+    // make the inflater return the parent, not the root that bind expects.
+    View root = inflater.inflate(R.layout.changepasscode, parent, false);
+    // attachToParent set to true with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChangepasscodeBinding bind(@NonNull View rootView) {
+    // The first required view that is missing ends the lookup and is reported by its ID.
+    int id;
+    // Ids here are numeric literals, not R.id constants. Each number must equal the id the
+    // layout's view currently has, or bind throws at the first one that does not match.
+    missingId: {
+      id = 2131362046;
+      RenlaVexButton btnSubmit = (RenlaVexButton) g1_2.o(id, rootView);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = 2131362651;
+      RenlaVexEditTextView confirmPasscodeInputField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (confirmPasscodeInputField == null) {
+        break missingId;
+      }
+
+      id = 2131362654;
+      RenlaVexEditTextView currentPasscodeInputField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (currentPasscodeInputField == null) {
+        break missingId;
+      }
+
+      id = 2131362659;
+      RenlaVexEditTextView enterPasscodeInputField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (enterPasscodeInputField == null) {
+        break missingId;
+      }
+
+      id = 2131362817;
+      FrameLayout flMainview = (FrameLayout) g1_2.o(id, rootView);
+      if (flMainview == null) {
+        break missingId;
+      }
+
+      id = 2131362818;
+      LinearLayout layoutFormValidation = (LinearLayout) g1_2.o(id, rootView);
+      if (layoutFormValidation == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View includedDisclaimerMethod = g1_2.o(id, rootView);
+      if (includedDisclaimerMethod == null) {
+        break missingId;
+      }
+      // The included layout is bound through its own binding, and it must be present for bind to
+      // continue.
+      LayoutDisclaimerNewBinding.bind(includedDisclaimerMethod);
+
+      id = 2131362936;
+      LinearLayout linearLayout1 = (LinearLayout) g1_2.o(id, rootView);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131362937;
+      LinearLayout linearLayout2 = (LinearLayout) g1_2.o(id, rootView);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131362946;
+      LinearLayout linearLayout3 = (LinearLayout) g1_2.o(id, rootView);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131363338;
+      RenlaVexTextView passcodeSubtitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (passcodeSubtitle == null) {
+        break missingId;
+      }
+
+      id = 2131363409;
+      ProgressBar waitingProgressBar = (ProgressBar) g1_2.o(id, rootView);
+      if (waitingProgressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363418;
+      FrameLayout frameLayout = (FrameLayout) g1_2.o(id, rootView);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363782;
+      ScrollView scrollView = (ScrollView) g1_2.o(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131363872;
+      View dashboardTopView = g1_2.o(id, rootView);
+      if (dashboardTopView == null) {
+        break missingId;
+      }
+      // The top bar include is bound the same way and is also required.
+      DashboardtopBinding.bind(dashboardTopView);
+
+      id = 2131364028;
+      FontSpendFitTextView tvPasscodeTitleText = (FontSpendFitTextView) g1_2.o(id, rootView);
+      if (tvPasscodeTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131364030;
+      RenlaVexTextView textView1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131364042;
+      RenlaVexTextView textView2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131364072;
+      RenlaVexTextView tvForgetScreen = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tvForgetScreen == null) {
+        break missingId;
+      }
+
+      id = 2131364094;
+      RenlaVexTextView textView3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131364142;
+      RenlaVexTextView textView4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = 2131364188;
+      RenlaVexTextView description = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (description == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new ChangepasscodeBinding((ConstraintLayout) rootView, btnSubmit,
+          confirmPasscodeInputField, currentPasscodeInputField, enterPasscodeInputField,
+          flMainview, layoutFormValidation, passcodeSubtitle, waitingProgressBar,
+          tvPasscodeTitleText, tvForgetScreen, description);
+    }
+    // id holds the number from the step that failed. getResourceName turns it into a readable
+    // name, and it throws Resources.NotFoundException if no resource has that id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for the close-card dialog layout. Only the root is kept; bind() just requires each
+ * listed child to be present.
+ */
+@SuppressWarnings("unused")
+public final class CloseCardDialogBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public CloseCardDialogBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CloseCardDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CloseCardDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Adding to it happens below, which needs a
+    // non-null parent when attachToParent is true.
+    View root = inflater.inflate(2131558480, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CloseCardDialogBinding bind(@NonNull View rootView) {
+    // Each required child view must be present; otherwise the missing ID is reported.
+    int id;
+    // A null from any lookup breaks out with id still holding that view's ID, whose resource name
+    // goes into the NullPointerException message.
+    missingId: {
+      id = 2131362083;
+      LinearLayout buttonsLayout = g1_2.o(id, rootView);
+      if (buttonsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362539;
+      ImageView imgCloseIcon = g1_2.o(id, rootView);
+      if (imgCloseIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362541;
+      ImageView ivImage = g1_2.o(id, rootView);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = 2131362861;
+      ImageView ivImageLock = g1_2.o(id, rootView);
+      if (ivImageLock == null) {
+        break missingId;
+      }
+
+      id = 2131364012;
+      TextView tvLabels = g1_2.o(id, rootView);
+      if (tvLabels == null) {
+        break missingId;
+      }
+
+      id = 2131364030;
+      TextView tvSubLabels = g1_2.o(id, rootView);
+      if (tvSubLabels == null) {
+        break missingId;
+      }
+
+      id = 2131364133;
+      RenlaVexTextView txtChangeCardStatus = g1_2.o(id, rootView);
+      if (txtChangeCardStatus == null) {
+        break missingId;
+      }
+
+      id = 2131364209;
+      RenlaVexTextView txtCancel = g1_2.o(id, rootView);
+      if (txtCancel == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new CloseCardDialogBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

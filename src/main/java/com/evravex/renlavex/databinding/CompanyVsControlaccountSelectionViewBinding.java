@@ -1,0 +1,99 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a view with three option text views inside a LinearLayout root.
+ */
+@SuppressWarnings("unused")
+public final class CompanyVsControlaccountSelectionViewBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView firstOption;
+
+  @NonNull
+  public final RenlaVexTextView secondOption;
+
+  @NonNull
+  public final RenlaVexTextView thirdOption;
+
+  public CompanyVsControlaccountSelectionViewBinding(@NonNull LinearLayout rootView,
+      @NonNull RenlaVexTextView firstOption, @NonNull RenlaVexTextView secondOption,
+      @NonNull RenlaVexTextView thirdOption) {
+    this.rootView = rootView;
+    this.firstOption = firstOption;
+    this.secondOption = secondOption;
+    this.thirdOption = thirdOption;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CompanyVsControlaccountSelectionViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CompanyVsControlaccountSelectionViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. With attachToParent true, the parent must be
+    // non-null for addView.
+    View root = inflater.inflate(2131558482, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CompanyVsControlaccountSelectionViewBinding bind(@NonNull View rootView) {
+    // Each required child view must be present; otherwise the missing ID is reported.
+    int id;
+    missingId: {
+      // The cast runs before any lookup, so a root of another type fails with ClassCastException
+      // rather than the missing-view exception.
+      LinearLayout rootView2 = (LinearLayout) rootView;
+
+      // The options are checked first, second, third in turn. The first one missing stops the bind
+      // and is named in the thrown message.
+      id = 2131364009;
+      RenlaVexTextView firstOption = g1_2.o(id, rootView);
+      if (firstOption == null) {
+        break missingId;
+      }
+
+      id = 2131364010;
+      RenlaVexTextView secondOption = g1_2.o(id, rootView);
+      if (secondOption == null) {
+        break missingId;
+      }
+
+      id = 2131364184;
+      RenlaVexTextView thirdOption = g1_2.o(id, rootView);
+      if (thirdOption == null) {
+        break missingId;
+      }
+
+      return new CompanyVsControlaccountSelectionViewBinding(rootView2, firstOption,
+          secondOption, thirdOption);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

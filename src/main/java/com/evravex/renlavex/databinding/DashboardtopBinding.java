@@ -1,0 +1,151 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.card.MaterialCardView;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for dashboardtop. Every field except contentLayout is a child found by id.
+ */
+public final class DashboardtopBinding implements Z1.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView leftIcon;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    /**
+     * This is the same object as rootView, not a separate child.
+     */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ImageView arrowIcon;
+
+    @NonNull
+    public final ImageView logoIcon;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    @NonNull
+    public final MaterialCardView card;
+
+    public DashboardtopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
+            @NonNull View divider, @NonNull ImageView rightIcon,
+            @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowIcon,
+            @NonNull ImageView logoIcon, @NonNull RenlaVexTextView titleText,
+            @NonNull MaterialCardView card) {
+        this.rootView = rootView;
+        this.leftIcon = leftIcon;
+        this.divider = divider;
+        this.rightIcon = rightIcon;
+        this.contentLayout = contentLayout;
+        this.arrowIcon = arrowIcon;
+        this.logoIcon = logoIcon;
+        this.titleText = titleText;
+        this.card = card;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DashboardtopBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DashboardtopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so root is the layout's own root. If attachToParent is true,
+        // parent must not be null.
+        View root = inflater.inflate(R.layout.dashboardtop, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DashboardtopBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // Field names differ from the ids: arrow_down is leftIcon, bar is divider, help is
+            // rightIcon, iv_drop_down is arrowIcon, logo is logoIcon, title is titleText and
+            // top_card is card.
+            id = R.id.arrow_down;
+            ImageView leftIcon = (ImageView) g1_2.o(id, rootView);
+            if (leftIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.bar;
+            // There is no cast, so any view type is accepted under bar.
+            View divider = g1_2.o(id, rootView);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.help;
+            ImageView rightIcon = (ImageView) g1_2.o(id, rootView);
+            if (rightIcon == null) {
+                break missingId;
+            }
+
+            // The root needs no lookup and cannot be missing, but this throws ClassCastException
+            // if it is not a ConstraintLayout.
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+            id = R.id.iv_drop_down;
+            ImageView arrowIcon = (ImageView) g1_2.o(id, rootView);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.logo;
+            ImageView logoIcon = (ImageView) g1_2.o(id, rootView);
+            if (logoIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.top_card;
+            MaterialCardView card = (MaterialCardView) g1_2.o(id, rootView);
+            if (card == null) {
+                break missingId;
+            }
+
+            // contentLayout fills both the rootView and contentLayout arguments.
+            return new DashboardtopBinding(contentLayout, leftIcon, divider,
+                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

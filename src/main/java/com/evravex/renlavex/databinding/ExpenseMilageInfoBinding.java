@@ -1,0 +1,169 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.HeaderEditView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for the mileage section. Its root is a LinearLayoutCompat, which is also exposed as
+ * innerLayout.
+ */
+public final class ExpenseMilageInfoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final RenlaVexTextView mileageHeader;
+
+  @NonNull
+  public final RenlaVexTextView rateHeader;
+
+  @NonNull
+  public final RenlaVexTextView subtitleText;
+
+  @NonNull
+  public final HeaderEditView distanceHeader;
+
+  @NonNull
+  public final HeaderEditView startHeader;
+
+  @NonNull
+  public final HeaderEditView endHeader;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayoutCompat innerLayout;
+
+  @NonNull
+  public final RenlaVexTextView totalText;
+
+  public ExpenseMilageInfoBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull RenlaVexTextView mileageHeader, @NonNull RenlaVexTextView rateHeader,
+      @NonNull RenlaVexTextView subtitleText, @NonNull HeaderEditView distanceHeader,
+      @NonNull HeaderEditView startHeader, @NonNull HeaderEditView endHeader,
+      @NonNull LinearLayout container, @NonNull LinearLayoutCompat innerLayout,
+      @NonNull RenlaVexTextView totalText) {
+    this.rootView = rootView;
+    this.mileageHeader = mileageHeader;
+    this.rateHeader = rateHeader;
+    this.subtitleText = subtitleText;
+    this.distanceHeader = distanceHeader;
+    this.startHeader = startHeader;
+    this.endHeader = endHeader;
+    this.container = container;
+    this.innerLayout = innerLayout;
+    this.totalText = totalText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExpenseMilageInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExpenseMilageInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added by hand. When attachToParent is true, parent must
+    // be non-null or addView throws a NullPointerException.
+    View root = inflater.inflate(R.layout.expense_milage_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExpenseMilageInfoBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // Nine ids are checked in a fixed order, starting with chevron. Any one of them being absent
+    // makes bind throw, and the exception names the first gap found.
+    missingId: {
+      // Binding fails when chevron is absent, even though no field keeps it.
+      id = R.id.chevron;
+      ImageView chevron = (ImageView) g1_2.o(id, rootView);
+      if (chevron == null) {
+        break missingId;
+      }
+
+      id = R.id.mileageHeader;
+      RenlaVexTextView mileageHeader = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (mileageHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.rateHeader;
+      RenlaVexTextView rateHeader = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (rateHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.distanceHeader;
+      HeaderEditView distanceHeader = (HeaderEditView) g1_2.o(id, rootView);
+      if (distanceHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.startHeader;
+      HeaderEditView startHeader = (HeaderEditView) g1_2.o(id, rootView);
+      if (startHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.endHeader;
+      HeaderEditView endHeader = (HeaderEditView) g1_2.o(id, rootView);
+      if (endHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) g1_2.o(id, rootView);
+      if (container == null) {
+        break missingId;
+      }
+
+      // innerLayout is the root view itself and is not looked up by id, so innerLayout and
+      // rootView always refer to the same object. Setting id to totalText straight after means a
+      // missing view is never reported under a stale id.
+      LinearLayoutCompat innerLayout = (LinearLayoutCompat) rootView;
+
+      id = R.id.totalText;
+      RenlaVexTextView totalText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayoutCompat, or the cast throws a ClassCastException.
+      return new ExpenseMilageInfoBinding((LinearLayoutCompat) rootView, mileageHeader, rateHeader,
+          subtitleText, distanceHeader, startHeader, endHeader, container, innerLayout, totalText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,244 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for expense_summary_view. Every child looked up in bind must exist, or binding
+ * throws.
+ */
+public final class ExpenseSummaryViewBinding implements Z1.a_2 {
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final ConstraintLayout headerLayout;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final RenlaVexTextView amountText;
+
+    @NonNull
+    public final RenlaVexTextView dateText;
+
+    @NonNull
+    public final RenlaVexTextView statusText;
+
+    @NonNull
+    public final RenlaVexTextView subtitleText;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    /**
+     * This varient of inflate does not attach to parent view.
+     * Use {@link ExpenseSummaryViewBinding#inflate(LayoutInflater, ViewGroup, boolean)} ()}
+     */
+    @NonNull
+    public static ExpenseSummaryViewBinding inflate(@NonNull LayoutInflater inflater) {
+        // A null parent means no parent is attached and no layout params come from one.
+        return inflate(inflater, null, false);
+    }
+
+
+    @NonNull
+    public static ExpenseSummaryViewBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so that the returned view is the layout root, which bind
+        // expects. Attaching happens separately below.
+        View root = inflater.inflate(R.layout.expense_summary_view, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExpenseSummaryViewBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing id is reported.
+        int id;
+        // A null lookup breaks out of this block while id still holds that view's id, so only the
+        // first missing view is reported. Later lookups are skipped.
+        missingId: {
+            id = 2131362668;
+            ConstraintLayout headerLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362694;
+            ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362804;
+            ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = 2131362808;
+            // Some views are required but not kept in a field. If one is removed from the layout,
+            // bind still throws.
+            RenlaVexTextView onlineIndicator = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (onlineIndicator == null) {
+                break missingId;
+            }
+
+            // This cast requires the layout root to be a LinearLayout, and throws
+            // ClassCastException otherwise.
+            LinearLayout rootLayout = (LinearLayout) rootView;
+
+            id = 2131363537;
+            View startGuide = g1_2.o(id, rootView);
+            if (startGuide == null) {
+                break missingId;
+            }
+
+            id = 2131363538;
+            RenlaVexTextView abnStartMargin = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (abnStartMargin == null) {
+                break missingId;
+            }
+
+            id = 2131363539;
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131363541;
+            View centerGuide = g1_2.o(id, rootView);
+            if (centerGuide == null) {
+                break missingId;
+            }
+
+            id = 2131363542;
+            RenlaVexTextView abnEndMargin = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (abnEndMargin == null) {
+                break missingId;
+            }
+
+            id = 2131363543;
+            RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131363545;
+            View leftDotLeading = g1_2.o(id, rootView);
+            if (leftDotLeading == null) {
+                break missingId;
+            }
+
+            id = 2131363546;
+            RenlaVexTextView leftDotTrailing = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (leftDotTrailing == null) {
+                break missingId;
+            }
+
+            id = 2131363547;
+            RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            id = 2131363548;
+            View rightDotLeading = g1_2.o(id, rootView);
+            if (rightDotLeading == null) {
+                break missingId;
+            }
+
+            id = 2131363549;
+            RenlaVexTextView rightDotTrailing = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (rightDotTrailing == null) {
+                break missingId;
+            }
+
+            id = 2131363550;
+            RenlaVexTextView dateText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = 2131363552;
+            RenlaVexTextView statusLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (statusLabel == null) {
+                break missingId;
+            }
+
+            id = 2131363553;
+            RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            return new ExpenseSummaryViewBinding(rootLayout, headerLayout,
+                    contentLayout, iconImage, rootLayout, titleText, subtitleText, amountText,
+                    dateText, statusText);
+        }
+        // Reached only through a break. The message carries the resource name of the id that
+        // failed.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Fails with NullPointerException instead of returning a binding that has null fields.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Views are stored as given and no null checks happen here. The NonNull annotations hold only
+     * because bind checks every lookup first.
+     */
+    public ExpenseSummaryViewBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull ConstraintLayout headerLayout,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull ImageView iconImage,
+            @NonNull LinearLayout footerLayout,
+            @NonNull RenlaVexTextView titleText,
+            @NonNull RenlaVexTextView subtitleText,
+            @NonNull RenlaVexTextView amountText,
+            @NonNull RenlaVexTextView dateText,
+            @NonNull RenlaVexTextView statusText) {
+        this.rootLayout = rootView;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.iconImage = iconImage;
+        this.footerLayout = footerLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Returns the LinearLayout passed as rootView.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,200 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for expense_upload_dotted_prompt. Every child looked up in bind is required,
+ * including the card frame, which has no field.
+ */
+public final class ExpenseUploadDottedPromptBinding implements Z1.a_2 {
+
+    @NonNull
+    public final RenlaVexTextView actionText;
+
+    @NonNull
+    public final RenlaVexTextView buttonText;
+
+    @NonNull
+    public final ConstraintLayout dropZoneLayout;
+
+    @NonNull
+    public final RenlaVexTextView footerText;
+
+    @NonNull
+    public final RenlaVexTextView hintText;
+
+    @NonNull
+    public final RenlaVexTextView messageText;
+
+    @NonNull
+    public final LinearLayout promptLayout;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    @NonNull
+    public final ImageView uploadIcon;
+
+    /**
+     * This varient of inflate does not attach to parent view.
+     * Use {@link ExpenseUploadDottedPromptBinding#inflate(LayoutInflater, ViewGroup, boolean)} ()}
+     */
+    @NonNull
+    public static ExpenseUploadDottedPromptBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent, so the caller must add the root to a container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExpenseUploadDottedPromptBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so that the layout root, not the parent, is returned and
+        // bound. Attaching follows if requested.
+        View root = inflater.inflate(R.layout.expense_upload_dotted_prompt, parent, false);
+        // When attachToParent is true, parent must be non-null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExpenseUploadDottedPromptBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing id is reported.
+        int id;
+        // The first null lookup exits with id naming that view. The remaining lookups do not run.
+        missingId: {
+            id = 2131362858;
+            // The card frame is required but not stored. If it is missing, bind still throws.
+            CardView cardFrame = (CardView) g1_2.o(id, rootView);
+            if (cardFrame == null) {
+                break missingId;
+            }
+
+            id = 2131363454;
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131363459;
+            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = 2131363500;
+            RenlaVexTextView messageText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            // Assumes the layout root is a LinearLayout, and throws ClassCastException otherwise.
+            LinearLayout rootLayout = (LinearLayout) rootView;
+
+            id = 2131363768;
+            ImageView uploadIcon = (ImageView) g1_2.o(id, rootView);
+            if (uploadIcon == null) {
+                break missingId;
+            }
+
+            id = 2131363770;
+            RenlaVexTextView hintText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = 2131363771;
+            RenlaVexTextView actionText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (actionText == null) {
+                break missingId;
+            }
+
+            id = 2131364270;
+            ConstraintLayout dropZoneLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (dropZoneLayout == null) {
+                break missingId;
+            }
+
+            id = 2131364271;
+            LinearLayout promptLayout = (LinearLayout) g1_2.o(id, rootView);
+            if (promptLayout == null) {
+                break missingId;
+            }
+
+            id = 2131364276;
+            RenlaVexTextView buttonText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (buttonText == null) {
+                break missingId;
+            }
+
+            id = 2131364277;
+            RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            return new ExpenseUploadDottedPromptBinding(rootLayout, titleText,
+                    progressBar, messageText, uploadIcon, hintText, actionText, dropZoneLayout,
+                    promptLayout, buttonText, footerText);
+        }
+        // Runs only after a break. The resource name of the missing id goes into the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Parameters follow this order, not the field declaration order. bind passes its arguments in
+     * this order.
+     */
+    public ExpenseUploadDottedPromptBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull RenlaVexTextView titleText,
+            @NonNull ProgressBar progressBar,
+            @NonNull RenlaVexTextView messageText,
+            @NonNull ImageView uploadIcon,
+            @NonNull RenlaVexTextView hintText,
+            @NonNull RenlaVexTextView actionText,
+            @NonNull ConstraintLayout dropZoneLayout,
+            @NonNull LinearLayout promptLayout,
+            @NonNull RenlaVexTextView buttonText,
+            @NonNull RenlaVexTextView footerText) {
+        this.rootLayout = rootView;
+        this.titleText = titleText;
+        this.progressBar = progressBar;
+        this.messageText = messageText;
+        this.uploadIcon = uploadIcon;
+        this.hintText = hintText;
+        this.actionText = actionText;
+        this.dropZoneLayout = dropZoneLayout;
+        this.promptLayout = promptLayout;
+        this.buttonText = buttonText;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

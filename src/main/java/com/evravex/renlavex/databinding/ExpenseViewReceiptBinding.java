@@ -1,0 +1,120 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for expense_view_receipt. Five children are required, but only three of them are
+ * kept in fields alongside the root.
+ */
+public final class ExpenseViewReceiptBinding implements Z1.a_2 {
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ImageView receiptImage;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final RenlaVexTextView statusText;
+
+    /**
+     * This varient of inflate does not attach to parent view.
+     * Use {@link ExpenseViewReceiptBinding#inflate(LayoutInflater, ViewGroup, boolean)} ()}
+     */
+    @NonNull
+    public static ExpenseViewReceiptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExpenseViewReceiptBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so that bind receives the layout root. A parent is needed
+        // when attachToParent is true.
+        View root = inflater.inflate(R.layout.expense_view_receipt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExpenseViewReceiptBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing id is reported.
+        int id;
+        // A null lookup exits here with id holding the failing view's id. Later views are not
+        // checked.
+        missingId: {
+            id = 2131362798;
+            // The guideline and the eye icon are required even though no field keeps them.
+            Guideline guideTop = (Guideline) g1_2.o(id, rootView);
+            if (guideTop == null) {
+                break missingId;
+            }
+
+            id = 2131363409;
+            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = 2131363452;
+            ImageView receiptImage = (ImageView) g1_2.o(id, rootView);
+            if (receiptImage == null) {
+                break missingId;
+            }
+
+            id = 2131363453;
+            RenlaVexTextView receiptLeadingEyeIcon = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (receiptLeadingEyeIcon == null) {
+                break missingId;
+            }
+
+            id = 2131363454;
+            RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            // The root cast requires the layout root to be a ConstraintLayout.
+            return new ExpenseViewReceiptBinding((ConstraintLayout) rootView, progressBar,
+                    receiptImage, statusText);
+        }
+        // Reached only through a break. It reports the resource name of the first missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public ExpenseViewReceiptBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ProgressBar progressBar,
+            @NonNull ImageView receiptImage,
+            @NonNull RenlaVexTextView statusText) {
+        this.rootLayout = rootView;
+        this.progressBar = progressBar;
+        this.receiptImage = receiptImage;
+        this.statusText = statusText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

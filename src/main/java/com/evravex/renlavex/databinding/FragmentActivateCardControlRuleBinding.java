@@ -1,0 +1,122 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.FontAwesomeProTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * bind checks five views, including an included disclaimer layout, but keeps only four of them
+ * plus the root.
+ */
+public final class FragmentActivateCardControlRuleBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final FontAwesomeProTextView firstIconView;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final FontAwesomeProTextView secondIconView;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    /**
+     * secondIconView comes before contentLayout here, unlike the field order. Callers must follow
+     * this parameter order.
+     */
+    public FragmentActivateCardControlRuleBinding(@NonNull RelativeLayout rootView,
+                                                   @NonNull FontAwesomeProTextView firstIconView,
+                                                   @NonNull FontAwesomeProTextView secondIconView,
+                                                   @NonNull LinearLayout contentLayout,
+                                                   @NonNull ViewPager viewPager) {
+        this.rootLayout = rootView;
+        this.firstIconView = firstIconView;
+        this.secondIconView = secondIconView;
+        this.contentLayout = contentLayout;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentActivateCardControlRuleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentActivateCardControlRuleBinding inflate(@NonNull LayoutInflater inflater,
+                                                                 @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated with attach false so bind gets the layout root; parent must be non-null when
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.fragment_activate_card_control_rule, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentActivateCardControlRuleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // IDs are checked in this order, so when several views are missing the exception names
+            // the first one.
+            id = 2131362868;
+            View disclaimerLayout = g1_2.o(id, rootView);
+            if (disclaimerLayout == null) {
+                break missingId;
+            }
+            // Checks the included disclaimer layout; its binding is not kept.
+            LayoutDisclaimerNewBinding.bind(disclaimerLayout);
+
+            id = 2131364139;
+            FontAwesomeProTextView firstIconView = (FontAwesomeProTextView) g1_2.o(id, rootView);
+            if (firstIconView == null) {
+                break missingId;
+            }
+
+            id = 2131364140;
+            FontAwesomeProTextView secondIconView = (FontAwesomeProTextView) g1_2.o(id, rootView);
+            if (secondIconView == null) {
+                break missingId;
+            }
+
+            id = 2131364324;
+            LinearLayout contentLayout = (LinearLayout) g1_2.o(id, rootView);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = 2131364357;
+            ViewPager viewPager = (ViewPager) g1_2.o(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            // The layout root must be a RelativeLayout or the cast fails.
+            return new FragmentActivateCardControlRuleBinding((RelativeLayout) rootView,
+                    firstIconView, secondIconView, contentLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,324 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.AddReceiptView;
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the add-expenses fragment layout. When built through bind, every field is
+ * non-null, because bind throws before construction if any required view is absent.
+ */
+public final class FragmentAddExpensesBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+    public final RenlaVexTextView titleText;
+    public final RenlaVexButton addReceiptButton;
+    public final RenlaVexButton secondaryButton;
+    public final RenlaVexTextView bannerText;
+    public final RecyclerView recyclerView;
+    public final RenlaVexTextView headerText;
+    public final RenlaVexEditTextView inputField;
+    public final RenlaVexTextView noteText;
+    public final RenlaVexTextView categoryText;
+    public final RenlaVexTextView dateText;
+    public final LinearLayout contentLayout;
+    public final LinearLayoutCompat mileageLayout;
+    public final LinearLayoutCompat oopLayout;
+    /**
+     * Holds a nested binding for an included layout rather than the included root view, so its
+     * children are reached through this object.
+     */
+    public final ExpenseMilageInfoBinding mileageInfo;
+    public final LinearLayoutCompat extraLayout;
+    public final LayoutOopInfoBinding oopInfo;
+    public final FrameLayout receiptContainer;
+    public final CustomCoadingSegments codingSegments;
+    public final RenlaVexTextView amountLabel;
+    public final RenlaVexTextView amountValue;
+    public final RenlaVexTextView feeLabel;
+    public final RenlaVexTextView feeValue;
+    public final RenlaVexTextView taxLabel;
+    public final RenlaVexTextView taxValue;
+    public final RenlaVexTextView totalLabel;
+    public final RenlaVexTextView totalValue;
+    public final RenlaVexTextView noteLabel;
+    public final RenlaVexTextView noteValue;
+    public final ProgressBar progressIndicator;
+    public final AddReceiptView receiptView;
+    public final ExpenseViewReceiptBinding receiptInfo;
+
+    /**
+     * Inflates with no parent and without attaching. With a null parent, the root's layout
+     * parameters have nothing to resolve against. Callers that need them should use the
+     * three-argument overload.
+     */
+    public static FragmentAddExpensesBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null, or addView throws NullPointerException. When z
+     * is false, viewGroup is only used to build layout parameters for the root.
+     */
+    public static FragmentAddExpensesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is always false here, so the returned view is the inflated root itself and
+        // not the parent. bind relies on getting that root, and attaching is done by hand below.
+        View inflate = layoutInflater.inflate(2131558543, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        // Binding runs after any attaching, so if a required view is missing, the exception is
+        // thrown with the view already added to viewGroup.
+        return bind(inflate);
+    }
+
+    /**
+     * Argument order must match the call in bind exactly. Most parameters share the type
+     * RenlaVexTextView, so swapping two of them still compiles and wires the wrong view to a
+     * field.
+     */
+    public FragmentAddExpensesBinding(ConstraintLayout rootLayout, RenlaVexTextView titleText,
+            RenlaVexButton addReceiptButton, RenlaVexButton secondaryButton, RenlaVexTextView bannerText,
+            RecyclerView recyclerView, RenlaVexTextView headerText, RenlaVexEditTextView inputField,
+            RenlaVexTextView noteText, RenlaVexTextView categoryText, RenlaVexTextView dateText,
+            LinearLayout contentLayout, LinearLayoutCompat mileageLayout, LinearLayoutCompat oopLayout,
+            ExpenseMilageInfoBinding mileageInfo, LinearLayoutCompat extraLayout, LayoutOopInfoBinding oopInfo,
+            FrameLayout receiptContainer, CustomCoadingSegments codingSegments, RenlaVexTextView amountLabel,
+            RenlaVexTextView amountValue, RenlaVexTextView feeLabel, RenlaVexTextView feeValue,
+            RenlaVexTextView taxLabel, RenlaVexTextView taxValue, RenlaVexTextView totalLabel,
+            RenlaVexTextView totalValue, RenlaVexTextView noteLabel, RenlaVexTextView noteValue,
+            ProgressBar progressIndicator, AddReceiptView receiptView, ExpenseViewReceiptBinding receiptInfo) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.addReceiptButton = addReceiptButton;
+        this.secondaryButton = secondaryButton;
+        this.bannerText = bannerText;
+        this.recyclerView = recyclerView;
+        this.headerText = headerText;
+        this.inputField = inputField;
+        this.noteText = noteText;
+        this.categoryText = categoryText;
+        this.dateText = dateText;
+        this.contentLayout = contentLayout;
+        this.mileageLayout = mileageLayout;
+        this.oopLayout = oopLayout;
+        this.mileageInfo = mileageInfo;
+        this.extraLayout = extraLayout;
+        this.oopInfo = oopInfo;
+        this.receiptContainer = receiptContainer;
+        this.codingSegments = codingSegments;
+        this.amountLabel = amountLabel;
+        this.amountValue = amountValue;
+        this.feeLabel = feeLabel;
+        this.feeValue = feeValue;
+        this.taxLabel = taxLabel;
+        this.taxValue = taxValue;
+        this.totalLabel = totalLabel;
+        this.totalValue = totalValue;
+        this.noteLabel = noteLabel;
+        this.noteValue = noteValue;
+        this.progressIndicator = progressIndicator;
+        this.receiptView = receiptView;
+        this.receiptInfo = receiptInfo;
+    }
+
+    /**
+     * Resolves each required child of view and builds the binding only if all of them are present.
+     * The first absent one ends the chain and is named in the exception; later ones are not
+     * checked. view must be the layout root, since it is cast to ConstraintLayout.
+     */
+    public static FragmentAddExpensesBinding bind(View view) {
+        // i is updated before every lookup. When a lookup yields null, the throw at the end then
+        // reports the ID that failed rather than an earlier one.
+        int i = 2131361926;
+        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+        if (renlaVexTextView != null) {
+            i = 2131361927;
+            // Checked for presence but not kept: the layout must contain this view even though no
+            // field exposes it.
+            if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                i = 2131362069;
+                RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(i, view);
+                if (renlaVexButton != null) {
+                    i = 2131362075;
+                    RenlaVexButton renlaVexButton2 = (RenlaVexButton) g1_2.o(i, view);
+                    if (renlaVexButton2 != null) {
+                        i = 2131362182;
+                        RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                        if (renlaVexTextView2 != null) {
+                            i = 2131362290;
+                            RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                            if (recyclerView != null) {
+                                i = 2131362493;
+                                RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) g1_2.o(i, view);
+                                if (renlaVexTextView3 != null) {
+                                    i = 2131362495;
+                                    RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) g1_2.o(i, view);
+                                    if (renlaVexEditTextView != null) {
+                                        // The checks do not run in ascending ID order. This order
+                                        // decides which missing view is reported first, not which
+                                        // views are required.
+                                        i = 2131362494;
+                                        RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) g1_2.o(i, view);
+                                        if (renlaVexTextView4 != null) {
+                                            i = 2131362683;
+                                            RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) g1_2.o(i, view);
+                                            if (renlaVexTextView5 != null) {
+                                                i = 2131362696;
+                                                RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) g1_2.o(i, view);
+                                                if (renlaVexTextView6 != null) {
+                                                    // The root cast happens mid-chain. A missing child
+                                                    // checked above is reported before a wrong root
+                                                    // type, and a wrong root throws ClassCastException
+                                                    // instead of the message below.
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                                    i = 2131362825;
+                                                    // Presence-only check: the scrolling container is
+                                                    // required but not exposed.
+                                                    if (((NestedScrollView) g1_2.o(i, view)) != null) {
+                                                        i = 2131362972;
+                                                        LinearLayout linearLayout = (LinearLayout) g1_2.o(i, view);
+                                                        if (linearLayout != null) {
+                                                            i = 2131363015;
+                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) g1_2.o(i, view);
+                                                            if (linearLayoutCompat != null) {
+                                                                i = 2131363047;
+                                                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) g1_2.o(i, view);
+                                                                if (linearLayoutCompat2 != null) {
+                                                                    i = 2131363072;
+                                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                        i = 2131363139;
+                                                                        View findView = g1_2.o(i, view);
+                                                                        if (findView != null) {
+                                                                            // The included view goes straight to the nested
+                                                                            // binding. i moves on only after that call returns,
+                                                                            // so a failure inside it is not reported through the
+                                                                            // throw below.
+                                                                            ExpenseMilageInfoBinding bind = ExpenseMilageInfoBinding.bind(findView);
+                                                                            i = 2131363140;
+                                                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) g1_2.o(i, view);
+                                                                            if (linearLayoutCompat3 != null) {
+                                                                                i = 2131363301;
+                                                                                View findView2 = g1_2.o(i, view);
+                                                                                if (findView2 != null) {
+                                                                                    LayoutOopInfoBinding bind2 = LayoutOopInfoBinding.bind(findView2);
+                                                                                    i = 2131363419;
+                                                                                    FrameLayout frameLayout = (FrameLayout) g1_2.o(i, view);
+                                                                                    if (frameLayout != null) {
+                                                                                        i = 2131363570;
+                                                                                        CustomCoadingSegments customCoadingSegments = (CustomCoadingSegments) g1_2.o(i, view);
+                                                                                        if (customCoadingSegments != null) {
+                                                                                            i = 2131363855;
+                                                                                            RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                            if (renlaVexTextView7 != null) {
+                                                                                                i = 2131363901;
+                                                                                                RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                if (renlaVexTextView8 != null) {
+                                                                                                    i = 2131363929;
+                                                                                                    RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                    if (renlaVexTextView9 != null) {
+                                                                                                        i = 2131364021;
+                                                                                                        RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                        if (renlaVexTextView10 != null) {
+                                                                                                            i = 2131363948;
+                                                                                                            RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                            if (renlaVexTextView11 != null) {
+                                                                                                                i = 2131364134;
+                                                                                                                RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                if (renlaVexTextView12 != null) {
+                                                                                                                    i = 2131364174;
+                                                                                                                    RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                    if (renlaVexTextView13 != null) {
+                                                                                                                        i = 2131364189;
+                                                                                                                        // Only a plain TextView is required here, a wider
+                                                                                                                        // type than the RenlaVexTextView checks around it,
+                                                                                                                        // and the result is discarded.
+                                                                                                                        if (((TextView) g1_2.o(i, view)) != null) {
+                                                                                                                            i = 2131364217;
+                                                                                                                            RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                            if (renlaVexTextView14 != null) {
+                                                                                                                                i = 2131364218;
+                                                                                                                                RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                                if (renlaVexTextView15 != null) {
+                                                                                                                                    i = 2131364221;
+                                                                                                                                    RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                                    if (renlaVexTextView16 != null) {
+                                                                                                                                        i = 2131364272;
+                                                                                                                                        ProgressBar progressBar = (ProgressBar) g1_2.o(i, view);
+                                                                                                                                        if (progressBar != null) {
+                                                                                                                                            i = 2131364278;
+                                                                                                                                            AddReceiptView addReceiptView = (AddReceiptView) g1_2.o(i, view);
+                                                                                                                                            if (addReceiptView != null) {
+                                                                                                                                                i = 2131364340;
+                                                                                                                                                View findView3 = g1_2.o(i, view);
+                                                                                                                                                if (findView3 != null) {
+                                                                                                                                                    // Reached only when every lookup above was non-null.
+                                                                                                                                                    // The last included view is bound inline as the
+                                                                                                                                                    // final argument.
+                                                                                                                                                    return new FragmentAddExpensesBinding(constraintLayout, renlaVexTextView, renlaVexButton, renlaVexButton2, renlaVexTextView2, recyclerView, renlaVexTextView3, renlaVexEditTextView, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, linearLayout, linearLayoutCompat, linearLayoutCompat2, bind, linearLayoutCompat3, bind2, frameLayout, customCoadingSegments, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, progressBar, addReceiptView, ExpenseViewReceiptBinding.bind(findView3));
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after some lookup returned null, with i holding that ID. If the ID is
+        // unknown to view's resources, getResourceName throws Resources.NotFoundException and
+        // replaces this message. Callers see a NullPointerException, not a dedicated type.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Returns the root passed to the constructor. For instances from bind, this is the view bind
+     * was given.
+     */
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

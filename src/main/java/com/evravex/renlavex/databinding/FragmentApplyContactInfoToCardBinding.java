@@ -1,0 +1,234 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the contact-info layout, built the same way: all fields are non-null when
+ * created by bind, and the root is a ScrollView.
+ */
+public final class FragmentApplyContactInfoToCardBinding implements ViewBinding {
+    public final ScrollView rootScroll;
+    public final RenlaVexTextView titleText;
+    public final RenlaVexEditTextView emailInput;
+    public final RenlaVexCheckBox consentCheckBox;
+    public final RenlaVexButton submitButton;
+    public final RenlaVexTextView sectionTitle;
+    public final Group firstGroup;
+    public final Group secondGroup;
+    public final RenlaVexTextView footerText;
+    public final RecyclerView itemList;
+    public final RenlaVexButton cancelButton;
+    public final RenlaVexTextView labelOne;
+    public final RenlaVexTextView labelTwo;
+    public final RenlaVexTextView labelThree;
+    public final RenlaVexTextView labelFour;
+    public final RenlaVexTextView labelFive;
+    public final RenlaVexTextView labelSix;
+    public final RenlaVexTextView labelSeven;
+    public final RenlaVexCheckBox termsCheckBox;
+    public final RenlaVexTextView helperText;
+
+    public static FragmentApplyContactInfoToCardBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * If z is true and viewGroup is null, addView throws NullPointerException. attachToRoot stays
+     * false so that bind receives the inflated root, not the parent.
+     */
+    public static FragmentApplyContactInfoToCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558544, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Twenty references in a fixed order that must match bind. Eleven parameters are
+     * RenlaVexTextView, and there are two each of RenlaVexCheckBox, RenlaVexButton and
+     * Group, so a swapped pair compiles unnoticed.
+     */
+    public FragmentApplyContactInfoToCardBinding(ScrollView rootScroll, RenlaVexTextView titleText,
+            RenlaVexEditTextView emailInput, RenlaVexCheckBox consentCheckBox, RenlaVexButton submitButton,
+            RenlaVexTextView sectionTitle, Group firstGroup, Group secondGroup, RenlaVexTextView footerText,
+            RecyclerView itemList, RenlaVexButton cancelButton, RenlaVexTextView labelOne,
+            RenlaVexTextView labelTwo, RenlaVexTextView labelThree, RenlaVexTextView labelFour,
+            RenlaVexTextView labelFive, RenlaVexTextView labelSix, RenlaVexTextView labelSeven,
+            RenlaVexCheckBox termsCheckBox, RenlaVexTextView helperText) {
+        this.rootScroll = rootScroll;
+        this.titleText = titleText;
+        this.emailInput = emailInput;
+        this.consentCheckBox = consentCheckBox;
+        this.submitButton = submitButton;
+        this.sectionTitle = sectionTitle;
+        this.firstGroup = firstGroup;
+        this.secondGroup = secondGroup;
+        this.footerText = footerText;
+        this.itemList = itemList;
+        this.cancelButton = cancelButton;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+        this.labelSeven = labelSeven;
+        this.termsCheckBox = termsCheckBox;
+        this.helperText = helperText;
+    }
+
+    /**
+     * The first absent required view stops the chain and is named in the exception. More IDs are
+     * checked than there are fields; the extra ones must exist but are discarded.
+     */
+    public static FragmentApplyContactInfoToCardBinding bind(View view) {
+        // i always holds the ID of the lookup in progress, so it is assigned before each call.
+        int i = 2131361883;
+        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+        if (renlaVexTextView != null) {
+            i = 2131361885;
+            RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) g1_2.o(i, view);
+            if (renlaVexEditTextView != null) {
+                i = 2131361918;
+                RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) g1_2.o(i, view);
+                if (renlaVexCheckBox != null) {
+                    i = 2131361944;
+                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                        i = 2131362091;
+                        RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(i, view);
+                        if (renlaVexButton != null) {
+                            i = 2131362115;
+                            if (((ConstraintLayout) g1_2.o(i, view)) != null) {
+                                i = 2131362321;
+                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                                if (renlaVexTextView2 != null) {
+                                    i = 2131362337;
+                                    Group group = (Group) g1_2.o(i, view);
+                                    if (group != null) {
+                                        i = 2131362545;
+                                        // Checked only as a plain View, so a view of any type with
+                                        // this ID passes.
+                                        if (g1_2.o(i, view) != null) {
+                                            i = 2131363262;
+                                            Group group2 = (Group) g1_2.o(i, view);
+                                            if (group2 != null) {
+                                                i = 2131363263;
+                                                if (((ImageView) g1_2.o(i, view)) != null) {
+                                                    i = 2131363265;
+                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                        // The checks do not run in ascending ID order.
+                                                        // Reordering them changes which missing view is
+                                                        // reported first.
+                                                        i = 2131363255;
+                                                        RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) g1_2.o(i, view);
+                                                        if (renlaVexTextView3 != null) {
+                                                            i = 2131363556;
+                                                            RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                                                            if (recyclerView != null) {
+                                                                i = 2131363583;
+                                                                RenlaVexButton renlaVexButton2 = (RenlaVexButton) g1_2.o(i, view);
+                                                                if (renlaVexButton2 != null) {
+                                                                    // The cast sits between lookups. A root that is not
+                                                                    // a ScrollView throws ClassCastException, but only
+                                                                    // after the checks above have passed.
+                                                                    ScrollView scrollView = (ScrollView) view;
+                                                                    i = 2131363869;
+                                                                    if (g1_2.o(i, view) != null) {
+                                                                        i = 2131364262;
+                                                                        RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                        if (renlaVexTextView4 != null) {
+                                                                            i = 2131364263;
+                                                                            RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                            if (renlaVexTextView5 != null) {
+                                                                                i = 2131364264;
+                                                                                RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                if (renlaVexTextView6 != null) {
+                                                                                    i = 2131364265;
+                                                                                    // Presence-only: the label fields skip this ID, so
+                                                                                    // labelFour is bound to the next one.
+                                                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                        i = 2131364266;
+                                                                                        RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                        if (renlaVexTextView7 != null) {
+                                                                                            i = 2131364267;
+                                                                                            RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                            if (renlaVexTextView8 != null) {
+                                                                                                i = 2131364281;
+                                                                                                if (((ConstraintLayout) g1_2.o(i, view)) != null) {
+                                                                                                    i = 2131364282;
+                                                                                                    RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                    if (renlaVexTextView9 != null) {
+                                                                                                        i = 2131364289;
+                                                                                                        if (((ImageView) g1_2.o(i, view)) != null) {
+                                                                                                            i = 2131364283;
+                                                                                                            RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                            if (renlaVexTextView10 != null) {
+                                                                                                                i = 2131364285;
+                                                                                                                RenlaVexCheckBox renlaVexCheckBox2 = (RenlaVexCheckBox) g1_2.o(i, view);
+                                                                                                                if (renlaVexCheckBox2 != null) {
+                                                                                                                    i = 2131364287;
+                                                                                                                    RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                    if (renlaVexTextView11 != null) {
+                                                                                                                        i = 2131364318;
+                                                                                                                        // The last check is presence-only; the built binding
+                                                                                                                        // does not keep this view.
+                                                                                                                        if (g1_2.o(i, view) != null) {
+                                                                                                                            return new FragmentApplyContactInfoToCardBinding(scrollView, renlaVexTextView, renlaVexEditTextView, renlaVexCheckBox, renlaVexButton, renlaVexTextView2, group, group2, renlaVexTextView3, recyclerView, renlaVexButton2, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexCheckBox2, renlaVexTextView11);
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached with i holding the first ID whose lookup was null. An ID unknown to the
+        // resources makes getResourceName throw instead.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Returns the ScrollView root given to the constructor.
+     */
+    @Override
+    public final View getRoot() {
+        return this.rootScroll;
+    }
+}

@@ -1,0 +1,85 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for the other-cards layout; all six references are non-null when built by bind.
+ */
+public final class FragmentApplyForOtherCardsBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+    public final RenlaVexCheckBox optionCheckBox;
+    public final RenlaVexTextView titleText;
+    public final RenlaVexTextView subtitleText;
+    public final RecyclerView cardList;
+    public final View dividerView;
+
+    public static FragmentApplyForOtherCardsBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static FragmentApplyForOtherCardsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131558545, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public FragmentApplyForOtherCardsBinding(ConstraintLayout constraintLayout, RenlaVexCheckBox renlaVexCheckBox, RenlaVexTextView renlaVexTextView, RenlaVexTextView renlaVexTextView2, RecyclerView recyclerView, View view) {
+        this.rootLayout = constraintLayout;
+        this.optionCheckBox = renlaVexCheckBox;
+        this.titleText = renlaVexTextView;
+        this.subtitleText = renlaVexTextView2;
+        this.cardList = recyclerView;
+        this.dividerView = view;
+    }
+
+    public static FragmentApplyForOtherCardsBinding bind(View view) {
+        int i = 2131361918;
+        RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) g1_2.o(i, view);
+        if (renlaVexCheckBox != null) {
+            i = 2131361944;
+            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+            if (renlaVexTextView != null) {
+                i = 2131362876;
+                // Presence-only: this view must exist but is not kept.
+                if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                    i = 2131363272;
+                    RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                    if (renlaVexTextView2 != null) {
+                        i = 2131363556;
+                        RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                        if (recyclerView != null) {
+                            i = 2131364318;
+                            // dividerView is taken as a plain View, so a view of any type with
+                            // this ID passes.
+                            View findView = g1_2.o(i, view);
+                            if (findView != null) {
+                                // The root is cast only here, after all lookups pass. A root that
+                                // is not a ConstraintLayout throws ClassCastException.
+                                return new FragmentApplyForOtherCardsBinding((ConstraintLayout) view, renlaVexCheckBox, renlaVexTextView, renlaVexTextView2, recyclerView, findView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

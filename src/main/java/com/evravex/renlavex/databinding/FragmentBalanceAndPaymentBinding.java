@@ -1,0 +1,330 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.MakePaymentInfoView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Holds the views of the balance and payment layout that callers use. Every field is set once in
+ * the constructor and none may be null.
+ */
+public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
+    @NonNull
+    public final RenlaVexButton buttonFirst;
+
+    @NonNull
+    public final RenlaVexButton buttonSecond;
+
+    @NonNull
+    public final RenlaVexButton buttonThird;
+
+    @NonNull
+    public final LayoutDisclaimerNewBinding disclaimer;
+
+    @NonNull
+    public final Group group;
+
+    @NonNull
+    public final ConstraintLayout layout;
+
+    @NonNull
+    public final MakePaymentInfoView makePaymentInfo;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final RenlaVexTextView headerText;
+
+    @NonNull
+    public final SummaryHighlightLayoutBinding summaryHighlight;
+
+    @NonNull
+    public final RenlaVexTextView labelText;
+
+    @NonNull
+    public final RenlaVexTextView valueText;
+
+    @NonNull
+    public final RenlaVexTextView dateText;
+
+    @NonNull
+    public final RenlaVexTextView amountText;
+
+    @NonNull
+    public final RenlaVexTextView statusText;
+
+    @NonNull
+    public final RenlaVexTextView noteText;
+
+    @NonNull
+    public final RenlaVexTextView footerText;
+
+    /**
+     * The root must be the layout's top-level ConstraintLayout, because getRoot hands it out as
+     * the binding's view.
+     */
+    public FragmentBalanceAndPaymentBinding(@NonNull ConstraintLayout rootLayout,
+                                             @NonNull RenlaVexButton buttonFirst, @NonNull RenlaVexButton buttonSecond,
+                                             @NonNull RenlaVexButton buttonThird, @NonNull LayoutDisclaimerNewBinding disclaimer,
+                                             @NonNull MakePaymentInfoView makePaymentInfo, @NonNull Group group,
+                                             @NonNull ConstraintLayout layout, @NonNull RenlaVexTextView headerText,
+                                             @NonNull SummaryHighlightLayoutBinding summaryHighlight,
+                                             @NonNull RenlaVexTextView labelText,
+                                             @NonNull RenlaVexTextView valueText,
+                                             @NonNull RenlaVexTextView dateText,
+                                             @NonNull RenlaVexTextView amountText,
+                                             @NonNull RenlaVexTextView statusText,
+                                             @NonNull RenlaVexTextView noteText,
+                                             @NonNull RenlaVexTextView footerText) {
+        this.rootLayout = rootLayout;
+        this.buttonFirst = buttonFirst;
+        this.buttonSecond = buttonSecond;
+        this.buttonThird = buttonThird;
+        this.disclaimer = disclaimer;
+        this.makePaymentInfo = makePaymentInfo;
+        this.group = group;
+        this.layout = layout;
+        this.headerText = headerText;
+        this.summaryHighlight = summaryHighlight;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.dateText = dateText;
+        this.amountText = amountText;
+        this.statusText = statusText;
+        this.noteText = noteText;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentBalanceAndPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container and is not attached
+        // anywhere.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBalanceAndPaymentBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot stays false even when attaching. That way inflate returns the layout's own
+        // root rather than the parent, and the view is then added by hand.
+        View root = inflater.inflate(R.layout.fragment_balance_and_payment, parent, false);
+        if (attachToParent) {
+            // parent must be non-null whenever attachToParent is true, or this call throws a
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBalanceAndPaymentBinding bind(@NonNull View rootView) {
+        // Each lookup records its ID so that a missing view can be reported below.
+        int id;
+        // Any break jumps past this block with id still holding the ID of the lookup that returned
+        // null. The block is left normally only through the return at its end.
+        missingId:
+        {
+            id = 2131361986;
+            // The barrier and button container are checked for presence only and are not passed to
+            // the constructor. A layout without them still makes bind fail.
+            Barrier barrier = (Barrier) g1_2.o(id, rootView);
+            if (barrier == null) {
+                break missingId;
+            }
+
+            id = 2131362002;
+            LinearLayout buttonContainer = (LinearLayout) g1_2.o(id, rootView);
+            if (buttonContainer == null) {
+                break missingId;
+            }
+
+            id = 2131362037;
+            RenlaVexButton buttonFirst = (RenlaVexButton) g1_2.o(id, rootView);
+            if (buttonFirst == null) {
+                break missingId;
+            }
+
+            id = 2131362056;
+            RenlaVexButton buttonSecond = (RenlaVexButton) g1_2.o(id, rootView);
+            if (buttonSecond == null) {
+                break missingId;
+            }
+
+            id = 2131362071;
+            RenlaVexButton buttonThird = (RenlaVexButton) g1_2.o(id, rootView);
+            if (buttonThird == null) {
+                break missingId;
+            }
+
+            id = 2131362546;
+            // The column views are read as plain View, so any view type under these IDs passes the
+            // check.
+            View colOne = g1_2.o(id, rootView);
+            if (colOne == null) {
+                break missingId;
+            }
+
+            id = 2131362572;
+            View colTwo = g1_2.o(id, rootView);
+            if (colTwo == null) {
+                break missingId;
+            }
+
+            id = 2131362573;
+            View colThree = g1_2.o(id, rootView);
+            if (colThree == null) {
+                break missingId;
+            }
+
+            id = 2131362868;
+            View disclaimer = g1_2.o(id, rootView);
+            if (disclaimer == null) {
+                break missingId;
+            }
+            // The included disclaimer is kept as its own binding object rather than as a raw view.
+            LayoutDisclaimerNewBinding binding_disclaimer = LayoutDisclaimerNewBinding.bind(disclaimer);
+
+            id = 2131363089;
+            MakePaymentInfoView makePaymentInfo = (MakePaymentInfoView) g1_2.o(id, rootView);
+            if (makePaymentInfo == null) {
+                break missingId;
+            }
+
+            id = 2131363342;
+            // titleText is checked for presence only and is not kept in the binding.
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131363348;
+            Group group = (Group) g1_2.o(id, rootView);
+            if (group == null) {
+                break missingId;
+            }
+
+            id = 2131363359;
+            ConstraintLayout layout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (layout == null) {
+                break missingId;
+            }
+
+            id = 2131363360;
+            RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = 2131363777;
+            View summaryHighlight = g1_2.o(id, rootView);
+            if (summaryHighlight == null) {
+                break missingId;
+            }
+            // The included summary highlight is wrapped in its own binding object, like the
+            // disclaimer above.
+            SummaryHighlightLayoutBinding binding_summaryHighlight = SummaryHighlightLayoutBinding.bind(summaryHighlight);
+
+            id = 2131364063;
+            // The title texts here and below are checked only; the binding keeps just their value
+            // counterparts.
+            RenlaVexTextView summaryTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (summaryTitleText == null) {
+                break missingId;
+            }
+
+            id = 2131364065;
+            RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = 2131364115;
+            RenlaVexTextView valueTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (valueTitleText == null) {
+                break missingId;
+            }
+
+            id = 2131364116;
+            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = 2131364137;
+            RenlaVexTextView detailTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (detailTitleText == null) {
+                break missingId;
+            }
+
+            id = 2131364138;
+            RenlaVexTextView dateText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = 2131364153;
+            RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            id = 2131364160;
+            RenlaVexTextView statusTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (statusTitleText == null) {
+                break missingId;
+            }
+
+            id = 2131364162;
+            RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (statusText == null) {
+                break missingId;
+            }
+
+            id = 2131364234;
+            RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (noteText == null) {
+                break missingId;
+            }
+
+            id = 2131364235;
+            RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            // Reached only when every lookup above returned non-null. The cast throws
+            // ClassCastException if the layout's root is not a ConstraintLayout.
+            return new FragmentBalanceAndPaymentBinding((ConstraintLayout) rootView, buttonFirst,
+                    buttonSecond, buttonThird, binding_disclaimer, makePaymentInfo, group, layout,
+                    headerText, binding_summaryHighlight, labelText, valueText, dateText, amountText,
+                    statusText, noteText, footerText);
+        }
+        // id holds the first lookup that came back null. getResourceName turns it into a
+        // package:type/name string for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A NullPointerException here means the layout and this binding no longer agree on which
+        // views exist.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,159 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Keeps the title, the card text, the segment display and two detail texts. The percentage, symbol
+ * and third detail views are only checked for presence.
+ */
+public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final RenlaVexTextView detailOne;
+
+    @NonNull
+    public final RenlaVexTextView cardText;
+
+    @NonNull
+    public final RenlaVexTextView detailTwo;
+
+    @NonNull
+    public final CustomSegmentReadOnlyDisplayView segmentDisplay;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    /**
+     * The parameter order differs from the field order. Callers pass cardText and segmentDisplay
+     * before the detail texts.
+     */
+    public FragmentCardHolderSplitDetailsBinding(@NonNull ConstraintLayout rootLayout,
+                                                  @NonNull RenlaVexTextView cardText,
+                                                  @NonNull CustomSegmentReadOnlyDisplayView segmentDisplay,
+                                                  @NonNull RenlaVexTextView detailOne,
+                                                  @NonNull RenlaVexTextView detailTwo,
+                                                  @NonNull RenlaVexTextView titleText) {
+        this.rootLayout = rootLayout;
+        this.cardText = cardText;
+        this.segmentDisplay = segmentDisplay;
+        this.detailOne = detailOne;
+        this.detailTwo = detailTwo;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentCardHolderSplitDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCardHolderSplitDetailsBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_card_holder_split_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentCardHolderSplitDetailsBinding bind(@NonNull View rootView) {
+        // Each lookup records its ID so that a missing view can be reported below.
+        int id;
+        missingId:
+        {
+            id = 2131362181;
+            // cardPercentageText is checked only. The layout must still contain it or bind throws.
+            RenlaVexTextView cardPercentageText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (cardPercentageText == null) {
+                break missingId;
+            }
+
+            id = 2131362188;
+            RenlaVexTextView cardText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (cardText == null) {
+                break missingId;
+            }
+
+            id = 2131362404;
+            // A view of another class under this ID fails the cast rather than returning null.
+            CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) g1_2.o(id,
+                    rootView);
+            if (segmentDisplay == null) {
+                break missingId;
+            }
+
+            id = 2131363763;
+            // The three symbol views and detailThree are looked up only so their absence is
+            // reported.
+            RenlaVexTextView symbolOne = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (symbolOne == null) {
+                break missingId;
+            }
+
+            id = 2131363764;
+            RenlaVexTextView detailOne = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (detailOne == null) {
+                break missingId;
+            }
+
+            id = 2131363809;
+            RenlaVexTextView detailThree = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (detailThree == null) {
+                break missingId;
+            }
+
+            id = 2131363815;
+            RenlaVexTextView detailTwo = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (detailTwo == null) {
+                break missingId;
+            }
+
+            id = 2131363855;
+            RenlaVexTextView symbolThree = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (symbolThree == null) {
+                break missingId;
+            }
+
+            id = 2131363881;
+            RenlaVexTextView symbolTwo = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (symbolTwo == null) {
+                break missingId;
+            }
+
+            id = 2131363884;
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            // Reached only after all ten lookups succeed. The root must be a ConstraintLayout, or
+            // the cast throws ClassCastException.
+            return new FragmentCardHolderSplitDetailsBinding((ConstraintLayout) rootView, cardText,
+                    segmentDisplay, detailOne, detailTwo, titleText);
+        }
+        // id is the ID of the first lookup that returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,575 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the child views of the fragment_card_holder_submitted_approved_expense layout, with
+ * rootView as the layout's top-level LinearLayoutCompat. When built by bind, every field is
+ * non-null, because bind throws before construction if any required view is absent.
+ */
+public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final RecyclerView attachmentRecyclerView;
+
+  @NonNull
+  public final RenlaVexTextView attachmentsTextView;
+
+  @NonNull
+  public final RenlaVexTextView categoryTextView;
+
+  @NonNull
+  public final RenlaVexTextView categoryTitleTextView;
+
+  @NonNull
+  public final RenlaVexTextView currencyTextView;
+
+  @NonNull
+  public final RecyclerView expenseAttachmentRecyclerView;
+
+  @NonNull
+  public final CustomSegmentReadOnlyDisplayView expenseStatusTextView;
+
+  @NonNull
+  public final RenlaVexTextView fiscalYearTextView;
+
+  @NonNull
+  public final RenlaVexTextView fiscalYearTitleTextView;
+
+  @NonNull
+  public final RenlaVexTextView gstString;
+
+  @NonNull
+  public final RenlaVexTextView gstTextView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageButton imageViewExpandReceipt;
+
+  @NonNull
+  public final RenlaVexTextView locationTextView;
+
+  @NonNull
+  public final RenlaVexTextView locationTitleTextView;
+
+  @NonNull
+  public final LinearLayoutCompat llFiscalYear;
+
+  @NonNull
+  public final LinearLayoutCompat llLocation;
+
+  @NonNull
+  public final LinearLayoutCompat llTab;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final LinearLayoutCompat moreInfoLayout;
+
+  @NonNull
+  public final LinearLayoutCompat originalAmountTextView;
+
+  @NonNull
+  public final LinearLayoutCompat originalCurrencyAmountLinearLayout;
+
+  @NonNull
+  public final LinearLayoutCompat payerNameLinearLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView receiptsRecyclerView;
+
+  @NonNull
+  public final LinearLayoutCompat reimbursmentlinearLayout;
+
+  @NonNull
+  public final RenlaVexTextView rejectReimbursementTitle;
+
+  @NonNull
+  public final RenlaVexTextView rejectReimbursementcomment;
+
+  @NonNull
+  public final RenlaVexTextView rejectheader;
+
+  @NonNull
+  public final RenlaVexTextView reviewReceiptTextView;
+
+  @NonNull
+  public final RenlaVexTextView tvExchangeRateValueLbl;
+
+  @NonNull
+  public final RenlaVexTextView tvOriginalAmountLbl;
+
+  @NonNull
+  public final RenlaVexTextView tvOriginalCurrencyLBL;
+
+  @NonNull
+  public final RenlaVexTextView vendorTextView;
+
+  /**
+   * This is a nested binding for an included layout, not a plain View, so that layout's own
+   * children are reached through this object.
+   */
+  @NonNull
+  public final ExpenseViewReceiptBinding viewReceiptLinearLayout;
+
+  /**
+   * Only stores the views it is given and checks nothing, so any caller other than bind must pass
+   * non-null views itself.
+   */
+  public FragmentCardHolderSubmittedApprovedExpenseBinding(
+      @NonNull LinearLayoutCompat rootView, @NonNull RecyclerView attachmentRecyclerView,
+      @NonNull RenlaVexTextView attachmentsTextView,
+      @NonNull RenlaVexTextView categoryTextView,
+      @NonNull RenlaVexTextView categoryTitleTextView,
+      @NonNull RenlaVexTextView currencyTextView,
+      @NonNull RecyclerView expenseAttachmentRecyclerView,
+      @NonNull CustomSegmentReadOnlyDisplayView expenseStatusTextView,
+      @NonNull RenlaVexTextView fiscalYearTextView,
+      @NonNull RenlaVexTextView fiscalYearTitleTextView, @NonNull RenlaVexTextView gstString,
+      @NonNull RenlaVexTextView gstTextView, @NonNull ImageView imageView2,
+      @NonNull ImageButton imageViewExpandReceipt, @NonNull RenlaVexTextView locationTextView,
+      @NonNull RenlaVexTextView locationTitleTextView,
+      @NonNull LinearLayoutCompat llFiscalYear, @NonNull LinearLayoutCompat llLocation,
+      @NonNull LinearLayoutCompat llTab, @NonNull ConstraintLayout main,
+      @NonNull LinearLayoutCompat moreInfoLayout,
+      @NonNull LinearLayoutCompat originalAmountTextView,
+      @NonNull LinearLayoutCompat originalCurrencyAmountLinearLayout,
+      @NonNull LinearLayoutCompat payerNameLinearLayout, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView receiptsRecyclerView,
+      @NonNull LinearLayoutCompat reimbursmentlinearLayout,
+      @NonNull RenlaVexTextView rejectReimbursementTitle,
+      @NonNull RenlaVexTextView rejectReimbursementcomment,
+      @NonNull RenlaVexTextView rejectheader,
+      @NonNull RenlaVexTextView reviewReceiptTextView,
+      @NonNull RenlaVexTextView tvExchangeRateValueLbl,
+      @NonNull RenlaVexTextView tvOriginalAmountLbl,
+      @NonNull RenlaVexTextView tvOriginalCurrencyLBL,
+      @NonNull RenlaVexTextView vendorTextView,
+      @NonNull ExpenseViewReceiptBinding viewReceiptLinearLayout) {
+    this.rootView = rootView;
+    this.attachmentRecyclerView = attachmentRecyclerView;
+    this.attachmentsTextView = attachmentsTextView;
+    this.categoryTextView = categoryTextView;
+    this.categoryTitleTextView = categoryTitleTextView;
+    this.currencyTextView = currencyTextView;
+    this.expenseAttachmentRecyclerView = expenseAttachmentRecyclerView;
+    this.expenseStatusTextView = expenseStatusTextView;
+    this.fiscalYearTextView = fiscalYearTextView;
+    this.fiscalYearTitleTextView = fiscalYearTitleTextView;
+    this.gstString = gstString;
+    this.gstTextView = gstTextView;
+    this.imageView2 = imageView2;
+    this.imageViewExpandReceipt = imageViewExpandReceipt;
+    this.locationTextView = locationTextView;
+    this.locationTitleTextView = locationTitleTextView;
+    this.llFiscalYear = llFiscalYear;
+    this.llLocation = llLocation;
+    this.llTab = llTab;
+    this.main = main;
+    this.moreInfoLayout = moreInfoLayout;
+    this.originalAmountTextView = originalAmountTextView;
+    this.originalCurrencyAmountLinearLayout = originalCurrencyAmountLinearLayout;
+    this.payerNameLinearLayout = payerNameLinearLayout;
+    this.progressBar = progressBar;
+    this.receiptsRecyclerView = receiptsRecyclerView;
+    this.reimbursmentlinearLayout = reimbursmentlinearLayout;
+    this.rejectReimbursementTitle = rejectReimbursementTitle;
+    this.rejectReimbursementcomment = rejectReimbursementcomment;
+    this.rejectheader = rejectheader;
+    this.reviewReceiptTextView = reviewReceiptTextView;
+    this.tvExchangeRateValueLbl = tvExchangeRateValueLbl;
+    this.tvOriginalAmountLbl = tvOriginalAmountLbl;
+    this.tvOriginalCurrencyLBL = tvOriginalCurrencyLBL;
+    this.vendorTextView = vendorTextView;
+    this.viewReceiptLinearLayout = viewReceiptLinearLayout;
+  }
+
+  /**
+   * Always returns the top-level view passed to the constructor, not the inner ConstraintLayout
+   * held in main.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is not
+   * attached anywhere.
+   */
+  @NonNull
+  public static FragmentCardHolderSubmittedApprovedExpenseBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated detached and then added by hand. When attachToParent is true,
+   * parent must be non-null or addView throws NullPointerException. The returned binding is the
+   * same either way.
+   */
+  @NonNull
+  public static FragmentCardHolderSubmittedApprovedExpenseBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_card_holder_submitted_approved_expense, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Builds the binding from an inflated layout and throws NullPointerException naming the first
+   * missing id, checked in the order below. rootView must be a LinearLayoutCompat.
+   */
+  @NonNull
+  public static FragmentCardHolderSubmittedApprovedExpenseBinding bind(@NonNull View rootView) {
+    // Every required child is looked up in turn; the first missing id is reported.
+    int id;
+    // Each check sets id before testing, so breaking out leaves id pointing at the view that was
+    // absent. Code after this block runs only on failure, because success returns from inside it.
+    missingId: {
+      // Some ids, like this one, must exist but are not kept in any field. Removing such a view
+      // from the layout still makes bind throw.
+      id = 2131361949;
+      if ((ConstraintLayout) g1_2.o(2131361949, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.attachmentRecyclerView;
+      RecyclerView attachmentRecyclerView = g1_2.o(R.id.attachmentRecyclerView, rootView);
+      if (attachmentRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.attachmentsTextView;
+      RenlaVexTextView attachmentsTextView = g1_2.o(R.id.attachmentsTextView, rootView);
+      if (attachmentsTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryTextView;
+      RenlaVexTextView categoryTextView = g1_2.o(R.id.categoryTextView, rootView);
+      if (categoryTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryTitleTextView;
+      RenlaVexTextView categoryTitleTextView = g1_2.o(R.id.categoryTitleTextView, rootView);
+      if (categoryTitleTextView == null) {
+        break missingId;
+      }
+
+      id = 2131362161;
+      if ((RenlaVexTextView) g1_2.o(2131362161, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362181;
+      if ((RenlaVexTextView) g1_2.o(2131362181, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.currencyTextView;
+      RenlaVexTextView currencyTextView = g1_2.o(R.id.currencyTextView, rootView);
+      if (currencyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.expenseAttachmentRecyclerView;
+      RecyclerView expenseAttachmentRecyclerView = g1_2.o(R.id.expenseAttachmentRecyclerView, rootView);
+      if (expenseAttachmentRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131362393;
+      if ((RenlaVexTextView) g1_2.o(2131362393, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.expenseStatusTextView;
+      CustomSegmentReadOnlyDisplayView expenseStatusTextView = g1_2.o(R.id.expenseStatusTextView, rootView);
+      if (expenseStatusTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fiscalYearTextView;
+      RenlaVexTextView fiscalYearTextView = g1_2.o(R.id.fiscalYearTextView, rootView);
+      if (fiscalYearTextView == null) {
+        break missingId;
+      }
+
+      id = 2131362461;
+      if ((RenlaVexTextView) g1_2.o(2131362461, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.fiscalYearTitleTextView;
+      RenlaVexTextView fiscalYearTitleTextView = g1_2.o(R.id.fiscalYearTitleTextView, rootView);
+      if (fiscalYearTitleTextView == null) {
+        break missingId;
+      }
+
+      id = 2131362493;
+      if ((RenlaVexTextView) g1_2.o(2131362493, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.gstString;
+      RenlaVexTextView gstString = g1_2.o(R.id.gstString, rootView);
+      if (gstString == null) {
+        break missingId;
+      }
+
+      id = 2131362533;
+      if ((RenlaVexTextView) g1_2.o(2131362533, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.gstTextView;
+      RenlaVexTextView gstTextView = g1_2.o(R.id.gstTextView, rootView);
+      if (gstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = g1_2.o(R.id.imageView2, rootView);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView_expandReceipt;
+      ImageButton imageViewExpandReceipt = g1_2.o(R.id.imageView_expandReceipt, rootView);
+      if (imageViewExpandReceipt == null) {
+        break missingId;
+      }
+
+      id = 2131362611;
+      if ((RenlaVexTextView) g1_2.o(2131362611, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.locationTextView;
+      RenlaVexTextView locationTextView = g1_2.o(R.id.locationTextView, rootView);
+      if (locationTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.locationTitleTextView;
+      RenlaVexTextView locationTitleTextView = g1_2.o(R.id.locationTitleTextView, rootView);
+      if (locationTitleTextView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after the checks above pass. A missing earlier child is therefore
+      // reported by id before a wrong root type surfaces as ClassCastException.
+      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+
+      id = 2131362825;
+      if ((NestedScrollView) g1_2.o(2131362825, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fiscal_year;
+      LinearLayoutCompat llFiscalYear = g1_2.o(R.id.ll_fiscal_year, rootView);
+      if (llFiscalYear == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_location;
+      LinearLayoutCompat llLocation = g1_2.o(R.id.ll_location, rootView);
+      if (llLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab;
+      LinearLayoutCompat llTab = g1_2.o(R.id.ll_tab, rootView);
+      if (llTab == null) {
+        break missingId;
+      }
+
+      id = R.id.main;
+      ConstraintLayout main = g1_2.o(R.id.main, rootView);
+      if (main == null) {
+        break missingId;
+      }
+
+      id = R.id.moreInfoLayout;
+      LinearLayoutCompat moreInfoLayout = g1_2.o(R.id.moreInfoLayout, rootView);
+      if (moreInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.originalAmountTextView;
+      LinearLayoutCompat originalAmountTextView = g1_2.o(R.id.originalAmountTextView, rootView);
+      if (originalAmountTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.originalCurrencyAmountLinearLayout;
+      LinearLayoutCompat originalCurrencyAmountLinearLayout = g1_2.o(R.id.originalCurrencyAmountLinearLayout, rootView);
+      if (originalCurrencyAmountLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.payerNameLinearLayout;
+      LinearLayoutCompat payerNameLinearLayout = g1_2.o(R.id.payerNameLinearLayout, rootView);
+      if (payerNameLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = g1_2.o(R.id.progress_bar, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363691;
+      // This check has no cast, so a view of any type under this id passes.
+      if (g1_2.o(2131363691, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.receiptsRecyclerView;
+      RecyclerView receiptsRecyclerView = g1_2.o(R.id.receiptsRecyclerView, rootView);
+      if (receiptsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363700;
+      if ((RenlaVexTextView) g1_2.o(2131363700, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.reimbursmentlinearLayout;
+      LinearLayoutCompat reimbursmentlinearLayout = g1_2.o(R.id.reimbursmentlinearLayout, rootView);
+      if (reimbursmentlinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363727;
+      if ((RenlaVexTextView) g1_2.o(2131363727, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.rejectReimbursementTitle;
+      RenlaVexTextView rejectReimbursementTitle = g1_2.o(R.id.rejectReimbursementTitle, rootView);
+      if (rejectReimbursementTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363809;
+      if ((RenlaVexTextView) g1_2.o(2131363809, rootView) == null) {
+        break missingId;
+      }
+
+      // The field rejectReimbursementcomment and the id rejectreimabrusmentcomment are spelled
+      // differently. Renaming either one must keep this pairing intact, or bind reports the id as
+      // missing.
+      id = R.id.rejectreimabrusmentcomment;
+      RenlaVexTextView rejectReimbursementcomment = g1_2.o(R.id.rejectreimabrusmentcomment, rootView);
+      if (rejectReimbursementcomment == null) {
+        break missingId;
+      }
+
+      id = 2131363925;
+      if ((RenlaVexTextView) g1_2.o(2131363925, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.rejectheader;
+      RenlaVexTextView rejectheader = g1_2.o(R.id.rejectheader, rootView);
+      if (rejectheader == null) {
+        break missingId;
+      }
+
+      id = R.id.reviewReceiptTextView;
+      RenlaVexTextView reviewReceiptTextView = g1_2.o(R.id.reviewReceiptTextView, rootView);
+      if (reviewReceiptTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExchangeRateValueLbl;
+      RenlaVexTextView tvExchangeRateValueLbl = g1_2.o(R.id.tvExchangeRateValueLbl, rootView);
+      if (tvExchangeRateValueLbl == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOriginalAmountLbl;
+      RenlaVexTextView tvOriginalAmountLbl = g1_2.o(R.id.tvOriginalAmountLbl, rootView);
+      if (tvOriginalAmountLbl == null) {
+        break missingId;
+      }
+
+      id = 2131364172;
+      if ((RenlaVexTextView) g1_2.o(2131364172, rootView) == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOriginalCurrencyLBL;
+      RenlaVexTextView tvOriginalCurrencyLBL = g1_2.o(R.id.tvOriginalCurrencyLBL, rootView);
+      if (tvOriginalCurrencyLBL == null) {
+        break missingId;
+      }
+
+      id = R.id.vendorTextView;
+      RenlaVexTextView vendorTextView = g1_2.o(R.id.vendorTextView, rootView);
+      if (vendorTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewReceiptLinearLayout;
+      View viewReceiptLinearLayout = g1_2.o(R.id.viewReceiptLinearLayout, rootView);
+      if (viewReceiptLinearLayout == null) {
+        break missingId;
+      }
+      // The included layout is bound by its own bind, which can still throw for its own missing
+      // children after every check here has passed.
+      ExpenseViewReceiptBinding binding_viewReceiptLinearLayout = ExpenseViewReceiptBinding.bind(viewReceiptLinearLayout);
+
+      return new FragmentCardHolderSubmittedApprovedExpenseBinding(root,
+          attachmentRecyclerView, attachmentsTextView, categoryTextView, categoryTitleTextView,
+          currencyTextView, expenseAttachmentRecyclerView,
+          expenseStatusTextView, fiscalYearTextView, fiscalYearTitleTextView, gstString,
+          gstTextView, imageView2, imageViewExpandReceipt, locationTextView, locationTitleTextView,
+          llFiscalYear, llLocation, llTab, main, moreInfoLayout, originalAmountTextView,
+          originalCurrencyAmountLinearLayout, payerNameLinearLayout, progressBar,
+          receiptsRecyclerView, reimbursmentlinearLayout, rejectReimbursementTitle,
+          rejectReimbursementcomment, rejectheader, reviewReceiptTextView,
+          tvExchangeRateValueLbl, tvOriginalAmountLbl, tvOriginalCurrencyLBL, vendorTextView,
+          binding_viewReceiptLinearLayout);
+    }
+    // Converts the numeric id into its resource name so the message names the view. This line is
+    // only reached when a check above returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

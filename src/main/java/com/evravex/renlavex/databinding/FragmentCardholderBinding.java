@@ -1,0 +1,290 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for fragment_cardholder. Only 15 views are kept as fields. Other ids are still
+ * checked by bind, and binding fails if any of them is absent.
+ */
+public final class FragmentCardholderBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final RecyclerView rvCardActions;
+
+  @NonNull
+  public final LinearLayout rrCardActionContainer;
+
+  @NonNull
+  public final RecyclerView rvCardholderOverviewItems;
+
+  @NonNull
+  public final ImageButton rrIbPlusButton;
+
+  @NonNull
+  public final RenlaVexButton rrCancelButton;
+
+  @NonNull
+  public final RenlaVexButton rrNextButton;
+
+  @NonNull
+  public final RenlaVexTextView rrTvSpendingLimit;
+
+  @NonNull
+  public final Group rrSpendingLimitGroup;
+
+  @NonNull
+  public final ImageView rrIvCardBg;
+
+  @NonNull
+  public final Layer rrIvCardBgGroup;
+
+  @NonNull
+  public final ImageView rrIvRefactoredCard;
+
+  @NonNull
+  public final LinearLayout rrRefactoredStringsLlSpendingLimitCta;
+
+  @NonNull
+  public final RenlaVexEditTextView rrSpendingEditTextview;
+
+  @NonNull
+  public final RenlaVexTextView rrTvRemainingSpend;
+
+  public FragmentCardholderBinding(@NonNull NestedScrollView rootView,
+      @NonNull RecyclerView rvCardActions, @NonNull LinearLayout rrCardActionContainer,
+      @NonNull RecyclerView rvCardholderOverviewItems, @NonNull ImageButton rrIbPlusButton,
+      @NonNull RenlaVexButton rrCancelButton, @NonNull RenlaVexButton rrNextButton,
+      @NonNull RenlaVexTextView rrTvSpendingLimit, @NonNull Group rrSpendingLimitGroup,
+      @NonNull ImageView rrIvCardBg, @NonNull Layer rrIvCardBgGroup,
+      @NonNull ImageView rrIvRefactoredCard,
+      @NonNull LinearLayout rrRefactoredStringsLlSpendingLimitCta,
+      @NonNull RenlaVexEditTextView rrSpendingEditTextview,
+      @NonNull RenlaVexTextView rrTvRemainingSpend) {
+    this.rootView = rootView;
+    this.rvCardActions = rvCardActions;
+    this.rrCardActionContainer = rrCardActionContainer;
+    this.rvCardholderOverviewItems = rvCardholderOverviewItems;
+    this.rrIbPlusButton = rrIbPlusButton;
+    this.rrCancelButton = rrCancelButton;
+    this.rrNextButton = rrNextButton;
+    this.rrTvSpendingLimit = rrTvSpendingLimit;
+    this.rrSpendingLimitGroup = rrSpendingLimitGroup;
+    this.rrIvCardBg = rrIvCardBg;
+    this.rrIvCardBgGroup = rrIvCardBgGroup;
+    this.rrIvRefactoredCard = rrIvRefactoredCard;
+    this.rrRefactoredStringsLlSpendingLimitCta = rrRefactoredStringsLlSpendingLimitCta;
+    this.rrSpendingEditTextview = rrSpendingEditTextview;
+    this.rrTvRemainingSpend = rrTvRemainingSpend;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCardholderBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes have nothing to resolve against and are
+    // ignored by LayoutInflater.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCardholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so inflate returns the layout root rather than the parent. When
+    // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_cardholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Throws if any required id is missing from the inflated layout.
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCardholderBinding bind(@NonNull View rootView) {
+    // Every required child view is looked up by id; the first missing one is reported.
+    int id;
+    // Each failed check breaks out with id still holding the id that failed. The block is left
+    // normally only through the return at its end.
+    missingId: {
+      // The barrier is required even though it is never stored, so removing it from the layout
+      // breaks binding.
+      id = R.id.barrier;
+      // Each cast assumes the view type in the layout. A type mismatch throws ClassCastException
+      // instead of the missing-view error.
+      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCardActions;
+      RecyclerView rvCardActions = (RecyclerView) g1_2.o(id, rootView);
+      if (rvCardActions == null) {
+        break missingId;
+      }
+
+      id = R.id.rrCardActionContainer;
+      LinearLayout rrCardActionContainer = (LinearLayout) g1_2.o(id, rootView);
+      if (rrCardActionContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCardholderOverviewItems;
+      RecyclerView rvCardholderOverviewItems = (RecyclerView) g1_2.o(id, rootView);
+      if (rvCardholderOverviewItems == null) {
+        break missingId;
+      }
+
+      id = R.id.rrIbPlusButton;
+      ImageButton rrIbPlusButton = (ImageButton) g1_2.o(id, rootView);
+      if (rrIbPlusButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rrCancelButton;
+      RenlaVexButton rrCancelButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (rrCancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rrNextButton;
+      RenlaVexButton rrNextButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (rrNextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rrTvSpendingLimit;
+      RenlaVexTextView rrTvSpendingLimit = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (rrTvSpendingLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.rrSpendingLimitGroup;
+      Group rrSpendingLimitGroup = (Group) g1_2.o(id, rootView);
+      if (rrSpendingLimitGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.rrIvCardBg;
+      ImageView rrIvCardBg = (ImageView) g1_2.o(id, rootView);
+      if (rrIvCardBg == null) {
+        break missingId;
+      }
+
+      // Required but not kept: its absence still fails binding.
+      id = R.id.rrTv_50PercentSpent;
+      RenlaVexTextView rrTv50PercentSpent = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (rrTv50PercentSpent == null) {
+        break missingId;
+      }
+
+      id = R.id.rrIvCardBgGroup;
+      Layer rrIvCardBgGroup = (Layer) g1_2.o(id, rootView);
+      if (rrIvCardBgGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.rrTv_limit;
+      RenlaVexTextView rrTvLimit = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (rrTvLimit == null) {
+        break missingId;
+      }
+
+      id = R.id.rrIvRefactoredCard;
+      ImageView rrIvRefactoredCard = (ImageView) g1_2.o(id, rootView);
+      if (rrIvRefactoredCard == null) {
+        break missingId;
+      }
+
+      id = R.id.rrRefactoredStringsDisclaimer;
+      View rrRefactoredStringsDisclaimer = g1_2.o(id, rootView);
+      if (rrRefactoredStringsDisclaimer == null) {
+        break missingId;
+      }
+      // The nested disclaimer binding is created and dropped, with no reference kept. It uses
+      // LayoutDisclaimerNewBinding, so the included layout must match that binding.
+      LayoutDisclaimerNewBinding.bind(rrRefactoredStringsDisclaimer);
+
+      id = R.id.rrRefactoredStringsIvCardSettledIcon;
+      ImageView rrRefactoredStringsIvCardSettledIcon = (ImageView) g1_2.o(id, rootView);
+      if (rrRefactoredStringsIvCardSettledIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rrRefactoredStringsLlDotsContainer;
+      LinearLayout rrRefactoredStringsLlDotsContainer = (LinearLayout) g1_2.o(id, rootView);
+      if (rrRefactoredStringsLlDotsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rrRefactoredStringsLlSpendingLimitCta;
+      LinearLayout rrRefactoredStringsLlSpendingLimitCta = (LinearLayout) g1_2.o(id, rootView);
+      if (rrRefactoredStringsLlSpendingLimitCta == null) {
+        break missingId;
+      }
+
+      id = R.id.rrSpendingCtaLayout;
+      LinearLayout rrSpendingCtaLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (rrSpendingCtaLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rrSpendingEditTextview;
+      RenlaVexEditTextView rrSpendingEditTextview = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (rrSpendingEditTextview == null) {
+        break missingId;
+      }
+
+      id = R.id.rrSpendingInfoText;
+      RenlaVexTextView rrSpendingInfoText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (rrSpendingInfoText == null) {
+        break missingId;
+      }
+
+      id = R.id.rrTvRemainingSpend;
+      RenlaVexTextView rrTvRemainingSpend = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (rrTvRemainingSpend == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a NestedScrollView. Any other root type throws
+      // ClassCastException.
+      return new FragmentCardholderBinding((NestedScrollView) rootView, rvCardActions,
+          rrCardActionContainer, rvCardholderOverviewItems, rrIbPlusButton, rrCancelButton,
+          rrNextButton, rrTvSpendingLimit, rrSpendingLimitGroup, rrIvCardBg, rrIvCardBgGroup,
+          rrIvRefactoredCard, rrRefactoredStringsLlSpendingLimitCta, rrSpendingEditTextview,
+          rrTvRemainingSpend);
+    }
+    // The resource name has the form package:type/entry, which makes the error show which view is
+    // absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as NullPointerException, so callers catching other exception
+    // types will not see it.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

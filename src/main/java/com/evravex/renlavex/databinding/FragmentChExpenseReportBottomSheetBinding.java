@@ -1,0 +1,229 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for one inflated layout. Once the object exists, every field holds a view that was found
+ * non-null under the root, so none of them is null.
+ */
+public final class FragmentChExpenseReportBottomSheetBinding implements ViewBinding {
+    public final RenlaVexTextView amountTextView;
+    public final CardDetailsView cardDetailsView;
+    public final FrameLayout containerLayout;
+    public final RecyclerView commentsRecyclerView;
+    public final RenlaVexTextView categoryTextView;
+    public final ImageButton closeButton;
+    public final RenlaVexTextView dateTextView;
+    public final RenlaVexTextView firstLabelTextView;
+    public final RenlaVexTextView firstTextView;
+    public final RenlaVexTextView footerTextView;
+    public final ImageView imageView;
+    public final RecyclerView itemsRecyclerView;
+    public final RenlaVexTextView merchantTextView;
+    public final RenlaVexTextView noteTextView;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView reportRecyclerView;
+    public final RenlaVexTextView secondLabelTextView;
+    public final RenlaVexTextView secondTextView;
+    public final RenlaVexTextView statusTextView;
+    public final RenlaVexTextView thirdLabelTextView;
+    public final RenlaVexTextView totalTextView;
+    /**
+     * Inflates with no parent, so the root gets no parent layout params and is not attached
+     * anywhere.
+     */
+    public static FragmentChExpenseReportBottomSheetBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+    /**
+     * The parent is passed to inflate only to supply layout params. The root is added by hand
+     * afterwards, and only when attachToParent is true. Passing true with a null parent throws at
+     * addView.
+     */
+    public static FragmentChExpenseReportBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558558, parent, false);
+        if (attachToParent) { parent.addView(root); }
+        return bind(root);
+    }
+    /**
+     * Parameters come in a different order from the field declarations. bind passes its arguments
+     * by position in this order, so a reorder here must be matched there. Swapping two text views
+     * would still compile and silently mix them up.
+     */
+    public FragmentChExpenseReportBottomSheetBinding(
+            ConstraintLayout rootLayout,
+            RecyclerView commentsRecyclerView,
+            RenlaVexTextView amountTextView,
+            RenlaVexTextView categoryTextView,
+            CardDetailsView cardDetailsView,
+            RecyclerView itemsRecyclerView,
+            RenlaVexTextView dateTextView,
+            RenlaVexTextView firstLabelTextView,
+            RenlaVexTextView firstTextView,
+            ImageView imageView,
+            ImageButton closeButton,
+            ProgressBar progressBar,
+            FrameLayout containerLayout,
+            RecyclerView reportRecyclerView,
+            RenlaVexTextView footerTextView,
+            RenlaVexTextView merchantTextView,
+            RenlaVexTextView noteTextView,
+            RenlaVexTextView secondLabelTextView,
+            RenlaVexTextView secondTextView,
+            RenlaVexTextView statusTextView,
+            RenlaVexTextView thirdLabelTextView,
+            RenlaVexTextView totalTextView) {
+        this.rootLayout = rootLayout;
+        this.amountTextView = amountTextView;
+        this.cardDetailsView = cardDetailsView;
+        this.containerLayout = containerLayout;
+        this.commentsRecyclerView = commentsRecyclerView;
+        this.categoryTextView = categoryTextView;
+        this.closeButton = closeButton;
+        this.dateTextView = dateTextView;
+        this.firstLabelTextView = firstLabelTextView;
+        this.firstTextView = firstTextView;
+        this.footerTextView = footerTextView;
+        this.imageView = imageView;
+        this.itemsRecyclerView = itemsRecyclerView;
+        this.merchantTextView = merchantTextView;
+        this.noteTextView = noteTextView;
+        this.progressBar = progressBar;
+        this.reportRecyclerView = reportRecyclerView;
+        this.secondLabelTextView = secondLabelTextView;
+        this.secondTextView = secondTextView;
+        this.statusTextView = statusTextView;
+        this.thirdLabelTextView = thirdLabelTextView;
+        this.totalTextView = totalTextView;
+    }
+    /**
+     * This is the view handed to bind, cast to ConstraintLayout.
+     */
+    @Override public final View getRoot() { return rootLayout; }
+    /**
+     * Checks each required child in a fixed order and stops at the first null result. id always
+     * holds the value of the lookup that failed, so the exception names that resource. A root that
+     * is not a ConstraintLayout gets past every check and fails later with ClassCastException.
+     */
+    public static FragmentChExpenseReportBottomSheetBinding bind(View rootView) {
+        int id;
+        // A break from anywhere in this block skips the return and lands on the throw. The throw
+        // is reached in no other way.
+        missingId: {
+            // Views without a field are still required to be present.
+            id = 2131361949;
+            if ((ConstraintLayout) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131361950;
+            RecyclerView commentsRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            if (commentsRecyclerView == null) { break missingId; }
+            id = 2131361951;
+            RenlaVexTextView amountTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (amountTextView == null) { break missingId; }
+            id = 2131361952;
+            RenlaVexTextView categoryTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (categoryTextView == null) { break missingId; }
+            id = 2131362148;
+            View requestedUserView = g1_2.o(id, rootView);
+            if (requestedUserView == null) { break missingId; }
+            // The nested bind runs only after its root view is known to be non-null. Its result
+            // goes into no field.
+            LayoutRequestedUserBinding.bind(requestedUserView);
+            id = 2131362151;
+            CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+            if (cardDetailsView == null) { break missingId; }
+            id = 2131362283;
+            RecyclerView itemsRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            if (itemsRecyclerView == null) { break missingId; }
+            id = 2131362285;
+            RenlaVexTextView dateTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (dateTextView == null) { break missingId; }
+            id = 2131362455;
+            RenlaVexTextView firstLabelTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (firstLabelTextView == null) { break missingId; }
+            id = 2131362493;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131362498;
+            RenlaVexTextView firstTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (firstTextView == null) { break missingId; }
+            id = 2131362553;
+            ImageView imageView = (ImageView) g1_2.o(id, rootView);
+            if (imageView == null) { break missingId; }
+            id = 2131362554;
+            ImageButton closeButton = (ImageButton) g1_2.o(id, rootView);
+            if (closeButton == null) { break missingId; }
+            id = 2131362675;
+            if ((FragmentContainerView) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131362688;
+            // There is no cast here, so a view of any type passes this check.
+            if (g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131363005;
+            if ((LinearLayout) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131363410;
+            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            if (progressBar == null) { break missingId; }
+            id = 2131363419;
+            FrameLayout containerLayout = (FrameLayout) g1_2.o(id, rootView);
+            if (containerLayout == null) { break missingId; }
+            id = 2131363483;
+            RecyclerView reportRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            if (reportRecyclerView == null) { break missingId; }
+            id = 2131363484;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131363601;
+            if ((NestedScrollView) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131363744;
+            RenlaVexTextView footerTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (footerTextView == null) { break missingId; }
+            id = 2131363772;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131363773;
+            RenlaVexTextView merchantTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (merchantTextView == null) { break missingId; }
+            id = 2131363855;
+            RenlaVexTextView noteTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (noteTextView == null) { break missingId; }
+            id = 2131363858;
+            if ((ConstraintLayout) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131363865;
+            RenlaVexTextView secondLabelTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (secondLabelTextView == null) { break missingId; }
+            id = 2131363866;
+            RenlaVexTextView secondTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (secondTextView == null) { break missingId; }
+            id = 2131363882;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            id = 2131363883;
+            RenlaVexTextView statusTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (statusTextView == null) { break missingId; }
+            id = 2131364403;
+            RenlaVexTextView thirdLabelTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (thirdLabelTextView == null) { break missingId; }
+            id = 2131364404;
+            RenlaVexTextView totalTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (totalTextView == null) { break missingId; }
+            // Arguments follow the constructor order, not the order of the lookups above. The root
+            // passed is rootView itself, not the ConstraintLayout found by the first lookup.
+            return new FragmentChExpenseReportBottomSheetBinding((ConstraintLayout) rootView, commentsRecyclerView, amountTextView, categoryTextView, cardDetailsView, itemsRecyclerView, dateTextView, firstLabelTextView, firstTextView, imageView, closeButton, progressBar, containerLayout, reportRecyclerView, footerTextView, merchantTextView, noteTextView, secondLabelTextView, secondTextView, statusTextView, thirdLabelTextView, totalTextView);
+        }
+        // getResourceName turns the failing id into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,63 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.tabs.TabLayout;
+
+public final class FragmentContactInfoApprovalNotificationBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public FragmentContactInfoApprovalNotificationBinding(LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+
+    public static FragmentContactInfoApprovalNotificationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentContactInfoApprovalNotificationBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
+        // The view is not attached during inflation, so bind receives the inflated root itself and
+        // not the parent.
+        View inflate = inflater.inflate(2131558565, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static FragmentContactInfoApprovalNotificationBinding bind(View view) {
+        // i holds the id of the child being looked up, reported if it is missing
+        int i = 2131362938;
+        View approvalInfoView = g1_2.o(i, view);
+        if (approvalInfoView != null) {
+            // The included layout is bound and its binding is dropped. This class keeps only the
+            // root.
+            FragmentApprovalInfoCurrentBinding.bind(approvalInfoView);
+            // The cast comes before the tab and pager checks, so a wrong root type fails ahead of
+            // those ids.
+            LinearLayout linearLayout = (LinearLayout) view;
+            i = 2131363793;
+            if ((TabLayout) g1_2.o(i, view) != null) {
+                i = 2131364339;
+                if ((ViewPager2) g1_2.o(i, view) != null) {
+                    return new FragmentContactInfoApprovalNotificationBinding(linearLayout);
+                }
+            }
+        }
+        // Any failed lookup lands here, with i still holding the id that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,263 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the expense report details sheet. bind requires more children than it stores.
+ * The scroll view, two relative layouts, three text views and the last untyped view are checked
+ * for presence only.
+ */
+public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implements ViewBinding {
+    public final RenlaVexButton button;
+    public final FrameLayout frameContent;
+    public final ImageView imageIcon;
+    public final LinearLayout layoutFirst;
+    public final LinearLayout layoutSecond;
+    public final RecyclerView recyclerDetails;
+    public final RecyclerView recyclerList;
+    public final ConstraintLayout rootView;
+    public final RenlaVexTextView textLabel1;
+    public final RenlaVexTextView textLabel10;
+    public final RenlaVexTextView textLabel11;
+    public final RenlaVexTextView textLabel12;
+    public final RenlaVexTextView textLabel13;
+    public final RenlaVexTextView textLabel14;
+    public final RenlaVexTextView textLabel15;
+    public final RenlaVexTextView textLabel16;
+    public final RenlaVexTextView textLabel2;
+    public final RenlaVexTextView textLabel3;
+    public final RenlaVexTextView textLabel4;
+    public final RenlaVexTextView textLabel5;
+    public final RenlaVexTextView textLabel6;
+    public final RenlaVexTextView textLabel7;
+    public final RenlaVexTextView textLabel8;
+    public final RenlaVexTextView textLabel9;
+    public final RenlaVexTextView textSubtitle;
+    public final RenlaVexTextView textTitle;
+
+    /**
+     * Parameters are positional and mostly share one type, so bind must pass them in this order.
+     * The first two text views become textTitle and textSubtitle, and the remaining sixteen become
+     * textLabel1 to textLabel16 in order.
+     */
+    public FragmentCreateExpenseReportDetailsBottomSheetBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, RenlaVexTextView renlaVexTextView, RecyclerView recyclerView, ImageView imageView, RenlaVexTextView renlaVexTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RecyclerView recyclerView2, RenlaVexTextView renlaVexTextView3, RenlaVexTextView renlaVexTextView4, RenlaVexTextView renlaVexTextView5, RenlaVexTextView renlaVexTextView6, RenlaVexTextView renlaVexTextView7, RenlaVexTextView renlaVexTextView8, RenlaVexTextView renlaVexTextView9, RenlaVexTextView renlaVexTextView10, RenlaVexTextView renlaVexTextView11, RenlaVexTextView renlaVexTextView12, RenlaVexTextView renlaVexTextView13, RenlaVexTextView renlaVexTextView14, RenlaVexTextView renlaVexTextView15, RenlaVexTextView renlaVexTextView16, RenlaVexTextView renlaVexTextView17, RenlaVexTextView renlaVexTextView18) {
+        this.rootView = constraintLayout;
+        this.button = renlaVexButton;
+        this.textTitle = renlaVexTextView;
+        this.recyclerDetails = recyclerView;
+        this.imageIcon = imageView;
+        this.textSubtitle = renlaVexTextView2;
+        this.layoutFirst = linearLayout;
+        this.layoutSecond = linearLayout2;
+        this.frameContent = frameLayout;
+        this.recyclerList = recyclerView2;
+        this.textLabel1 = renlaVexTextView3;
+        this.textLabel2 = renlaVexTextView4;
+        this.textLabel3 = renlaVexTextView5;
+        this.textLabel4 = renlaVexTextView6;
+        this.textLabel5 = renlaVexTextView7;
+        this.textLabel6 = renlaVexTextView8;
+        this.textLabel7 = renlaVexTextView9;
+        this.textLabel8 = renlaVexTextView10;
+        this.textLabel9 = renlaVexTextView11;
+        this.textLabel10 = renlaVexTextView12;
+        this.textLabel11 = renlaVexTextView13;
+        this.textLabel12 = renlaVexTextView14;
+        this.textLabel13 = renlaVexTextView15;
+        this.textLabel14 = renlaVexTextView16;
+        this.textLabel15 = renlaVexTextView17;
+        this.textLabel16 = renlaVexTextView18;
+    }
+
+    public static FragmentCreateExpenseReportDetailsBottomSheetBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCreateExpenseReportDetailsBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
+        // Inflating without attaching returns the new root instead of the parent. Attaching is
+        // done by addView, which needs a non-null viewGroup when z is true.
+        View inflate = inflater.inflate(2131558567, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Lookups run in a fixed order and stop at the first null. Because i is set just before each
+     * lookup, the error names that id. A layout missing several children reports only the first,
+     * so fixing it can surface the next.
+     */
+    public static FragmentCreateExpenseReportDetailsBottomSheetBinding bind(View view) {
+        // i holds the id of the child being looked up, reported if it is missing
+        int i = 2131362016;
+        RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(i, view);
+        if (renlaVexButton != null) {
+            i = 2131362024;
+            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+            if (renlaVexTextView != null) {
+                i = 2131362282;
+                // This first recycler view becomes recyclerDetails, and the one found later
+                // becomes recyclerList.
+                RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                if (recyclerView != null) {
+                    // The root is cast once the first three children are found. A root that is not
+                    // a ConstraintLayout fails here with a ClassCastException, ahead of the
+                    // remaining id checks.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    i = 2131362825;
+                    // Required but not stored. The binding has no field for this scroll view.
+                    if (((NestedScrollView) g1_2.o(i, view)) != null) {
+                        i = 2131362899;
+                        ImageView imageView = (ImageView) g1_2.o(i, view);
+                        if (imageView != null) {
+                            i = 2131362900;
+                            RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                            if (renlaVexTextView2 != null) {
+                                i = 2131362973;
+                                // These two lookups fill layoutFirst and then layoutSecond.
+                                // Swapping the ids swaps the fields without any error.
+                                LinearLayout linearLayout = (LinearLayout) g1_2.o(i, view);
+                                if (linearLayout != null) {
+                                    i = 2131362974;
+                                    LinearLayout linearLayout2 = (LinearLayout) g1_2.o(i, view);
+                                    if (linearLayout2 != null) {
+                                        i = 2131363419;
+                                        FrameLayout frameLayout = (FrameLayout) g1_2.o(i, view);
+                                        if (frameLayout != null) {
+                                            i = 2131363517;
+                                            // Both relative layouts only need to be present.
+                                            // Neither is passed to the constructor.
+                                            if (((RelativeLayout) g1_2.o(i, view)) != null) {
+                                                i = 2131363518;
+                                                if (((RelativeLayout) g1_2.o(i, view)) != null) {
+                                                    i = 2131363560;
+                                                    RecyclerView recyclerView2 = (RecyclerView) g1_2.o(i, view);
+                                                    if (recyclerView2 != null) {
+                                                        i = 2131363930;
+                                                        // From here the stored text views are passed in
+                                                        // lookup order and become textLabel1 onward. For
+                                                        // example, the fourth one stored becomes textLabel4.
+                                                        RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) g1_2.o(i, view);
+                                                        if (renlaVexTextView3 != null) {
+                                                            i = 2131363931;
+                                                            RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) g1_2.o(i, view);
+                                                            if (renlaVexTextView4 != null) {
+                                                                i = 2131363932;
+                                                                RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                if (renlaVexTextView5 != null) {
+                                                                    i = 2131363933;
+                                                                    RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                    if (renlaVexTextView6 != null) {
+                                                                        i = 2131363949;
+                                                                        RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                        if (renlaVexTextView7 != null) {
+                                                                            i = 2131363950;
+                                                                            RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                            if (renlaVexTextView8 != null) {
+                                                                                i = 2131364055;
+                                                                                // These two text views are checked but not stored,
+                                                                                // so they take no textLabel slot. The next stored
+                                                                                // one becomes textLabel7.
+                                                                                if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                    i = 2131364056;
+                                                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                        i = 2131363951;
+                                                                                        RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                        if (renlaVexTextView9 != null) {
+                                                                                            i = 2131363952;
+                                                                                            RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                            if (renlaVexTextView10 != null) {
+                                                                                                i = 2131363958;
+                                                                                                RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                if (renlaVexTextView11 != null) {
+                                                                                                    i = 2131363959;
+                                                                                                    RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                    if (renlaVexTextView12 != null) {
+                                                                                                        i = 2131363960;
+                                                                                                        RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                        if (renlaVexTextView13 != null) {
+                                                                                                            i = 2131363961;
+                                                                                                            RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                            if (renlaVexTextView14 != null) {
+                                                                                                                i = 2131363974;
+                                                                                                                // Checked only. The next stored text view becomes
+                                                                                                                // textLabel13.
+                                                                                                                if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                                                    i = 2131363977;
+                                                                                                                    RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                    if (renlaVexTextView15 != null) {
+                                                                                                                        i = 2131363978;
+                                                                                                                        RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                        if (renlaVexTextView16 != null) {
+                                                                                                                            i = 2131363980;
+                                                                                                                            RenlaVexTextView renlaVexTextView17 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                            if (renlaVexTextView17 != null) {
+                                                                                                                                i = 2131363981;
+                                                                                                                                RenlaVexTextView renlaVexTextView18 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                                if (renlaVexTextView18 != null) {
+                                                                                                                                    i = 2131364370;
+                                                                                                                                    // The last child is checked without a cast, so a
+                                                                                                                                    // view of any type with this id passes.
+                                                                                                                                    if (g1_2.o(i, view) != null) {
+                                                                                                                                        // The argument order must match the constructor's.
+                                                                                                                                        // Swapping two same-typed text views still compiles
+                                                                                                                                        // but binds the wrong view to each field.
+                                                                                                                                        return new FragmentCreateExpenseReportDetailsBottomSheetBinding(constraintLayout, renlaVexButton, renlaVexTextView, recyclerView, imageView, renlaVexTextView2, linearLayout, linearLayout2, frameLayout, recyclerView2, renlaVexTextView3, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, renlaVexTextView17, renlaVexTextView18);
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every failed lookup ends here, with i holding the id that returned null. getResourceName
+        // turns that id into the resource name shown in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

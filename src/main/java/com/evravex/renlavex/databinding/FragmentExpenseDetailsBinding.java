@@ -1,0 +1,537 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.AddReceiptView;
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Holds direct references to the views of the expense details layout so callers avoid repeated
+ * lookups. Every field is final and non-null. Instances built through inflate or bind are refused
+ * when any required view is missing.
+ */
+public final class FragmentExpenseDetailsBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout actionsLayout;
+    @NonNull
+    public final RecyclerView attachmentsList;
+    @NonNull
+    public final RenlaVexTextView attachmentsLabel;
+    @NonNull
+    public final RenlaVexTextView attachmentsHint;
+    @NonNull
+    public final ConstraintLayout attachmentsLayout;
+    @NonNull
+    public final RenlaVexButton buttonDelete;
+    @NonNull
+    public final RenlaVexButton buttonEdit;
+    @NonNull
+    public final CardDetailsView cardDetails;
+    @NonNull
+    public final RenlaVexTextView categoryText;
+    @NonNull
+    public final RenlaVexTextView categoryValue;
+    @NonNull
+    public final RenlaVexTextView detailsTitle;
+    @NonNull
+    public final RecyclerView detailsList;
+    @NonNull
+    public final RenlaVexTextView dueText;
+    @NonNull
+    public final CustomSegmentReadOnlyDisplayView segmentDisplay;
+    @NonNull
+    public final RenlaVexTextView feeText;
+    @NonNull
+    public final RenlaVexTextView headerCurrency;
+    @NonNull
+    public final RenlaVexTextView headerFees;
+    @NonNull
+    public final RenlaVexTextView headerItem;
+    @NonNull
+    public final RenlaVexTextView headerTotal;
+    @NonNull
+    public final ImageView preview;
+    @NonNull
+    public final ImageButton deleteAttachment;
+    @NonNull
+    public final RenlaVexTextView labelText;
+    @NonNull
+    public final RenlaVexTextView merchantText;
+    @NonNull
+    public final RenlaVexTextView noteText;
+    @NonNull
+    public final LinearLayout rowsLayout;
+    @NonNull
+    public final Group rowFees;
+    @NonNull
+    public final Space feesSpace;
+    @NonNull
+    public final RecyclerView itemsList;
+    @NonNull
+    public final Group itemsGroup;
+    @NonNull
+    public final RenlaVexTextView row1;
+    @NonNull
+    public final RenlaVexTextView row2;
+    @NonNull
+    public final RenlaVexTextView rowCurrency;
+    @NonNull
+    public final RenlaVexTextView rowItem;
+    @NonNull
+    public final RenlaVexTextView rowTotal;
+    @NonNull
+    public final RenlaVexTextView totalCurrency;
+    @NonNull
+    public final RenlaVexTextView totalValue;
+    @NonNull
+    public final RenlaVexTextView totalLabel;
+    @NonNull
+    public final RenlaVexTextView valueText;
+    @NonNull
+    public final AddReceiptView receiptView;
+    /**
+     * Binding for the included receipt layout rather than its root view. That layout's children
+     * are reached through it.
+     */
+    @NonNull
+    public final ExpenseViewReceiptBinding viewReceiptLayout;
+
+    /**
+     * Only stores references and checks nothing, so a caller using this directly instead of bind
+     * must pass views from the same hierarchy.
+     */
+    public FragmentExpenseDetailsBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout actionsLayout, @NonNull RecyclerView attachmentsList,
+            @NonNull RenlaVexTextView attachmentsLabel, @NonNull RenlaVexTextView attachmentsHint,
+            @NonNull ConstraintLayout attachmentsLayout, @NonNull RenlaVexButton buttonDelete,
+            @NonNull RenlaVexButton buttonEdit, @NonNull CardDetailsView cardDetails,
+            @NonNull RenlaVexTextView categoryText, @NonNull RenlaVexTextView categoryValue,
+            @NonNull RenlaVexTextView detailsTitle, @NonNull RecyclerView detailsList,
+            @NonNull RenlaVexTextView dueText,
+            @NonNull CustomSegmentReadOnlyDisplayView segmentDisplay,
+            @NonNull RenlaVexTextView feeText, @NonNull RenlaVexTextView headerCurrency,
+            @NonNull RenlaVexTextView headerFees, @NonNull RenlaVexTextView headerItem,
+            @NonNull RenlaVexTextView headerTotal, @NonNull ImageView preview,
+            @NonNull ImageButton deleteAttachment, @NonNull RenlaVexTextView labelText,
+            @NonNull RenlaVexTextView merchantText, @NonNull RenlaVexTextView noteText,
+            @NonNull LinearLayout rowsLayout, @NonNull Group rowFees,
+            @NonNull Space feesSpace, @NonNull RecyclerView itemsList,
+            @NonNull Group itemsGroup, @NonNull RenlaVexTextView row1,
+            @NonNull RenlaVexTextView row2, @NonNull RenlaVexTextView rowCurrency,
+            @NonNull RenlaVexTextView rowItem, @NonNull RenlaVexTextView rowTotal,
+            @NonNull RenlaVexTextView totalCurrency, @NonNull RenlaVexTextView totalValue,
+            @NonNull RenlaVexTextView totalLabel, @NonNull RenlaVexTextView valueText,
+            @NonNull AddReceiptView receiptView,
+            @NonNull ExpenseViewReceiptBinding viewReceiptLayout) {
+        this.rootView = rootView;
+        this.actionsLayout = actionsLayout;
+        this.attachmentsList = attachmentsList;
+        this.attachmentsLabel = attachmentsLabel;
+        this.attachmentsHint = attachmentsHint;
+        this.attachmentsLayout = attachmentsLayout;
+        this.buttonDelete = buttonDelete;
+        this.buttonEdit = buttonEdit;
+        this.cardDetails = cardDetails;
+        this.categoryText = categoryText;
+        this.categoryValue = categoryValue;
+        this.detailsTitle = detailsTitle;
+        this.detailsList = detailsList;
+        this.dueText = dueText;
+        this.segmentDisplay = segmentDisplay;
+        this.feeText = feeText;
+        this.headerCurrency = headerCurrency;
+        this.headerFees = headerFees;
+        this.headerItem = headerItem;
+        this.headerTotal = headerTotal;
+        this.preview = preview;
+        this.deleteAttachment = deleteAttachment;
+        this.labelText = labelText;
+        this.merchantText = merchantText;
+        this.noteText = noteText;
+        this.rowsLayout = rowsLayout;
+        this.rowFees = rowFees;
+        this.feesSpace = feesSpace;
+        this.itemsList = itemsList;
+        this.itemsGroup = itemsGroup;
+        this.row1 = row1;
+        this.row2 = row2;
+        this.rowCurrency = rowCurrency;
+        this.rowItem = rowItem;
+        this.rowTotal = rowTotal;
+        this.totalCurrency = totalCurrency;
+        this.totalValue = totalValue;
+        this.totalLabel = totalLabel;
+        this.valueText = valueText;
+        this.receiptView = receiptView;
+        this.viewReceiptLayout = viewReceiptLayout;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        // Returns the same top-level view that was handed to bind, not a copy.
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentExpenseDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent and no attachment. The caller must add getRoot() to a hierarchy,
+        // and the root's layout attributes have no parent to produce params from.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentExpenseDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing the parent with attachToRoot false lets the inflater build layout params from
+        // the parent, while attaching is left to the explicit addView below.
+        View root = inflater.inflate(2131558571, parent, false);
+        // When attachToParent is true, parent must not be null, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentExpenseDetailsBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one is reported by its ID.
+        int id;
+        // Breaking out of this block skips the return, so control reaches the throw only with id
+        // still holding the ID whose lookup came back null. Reordering the lookups changes which
+        // missing view is named when several are absent, but not whether binding fails.
+        missingId: {
+            id = 2131361949;
+            // Casting a null result is allowed, so the null check after the cast still works. A
+            // view present under this ID but of another type throws ClassCastException instead of
+            // producing the missing-view message.
+            ConstraintLayout actionsLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (actionsLayout == null) {
+                break missingId;
+            }
+
+            id = 2131361950;
+            RecyclerView attachmentsList = (RecyclerView) g1_2.o(id, rootView);
+            if (attachmentsList == null) {
+                break missingId;
+            }
+
+            id = 2131361951;
+            RenlaVexTextView attachmentsLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (attachmentsLabel == null) {
+                break missingId;
+            }
+
+            id = 2131361952;
+            RenlaVexTextView attachmentsHint = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (attachmentsHint == null) {
+                break missingId;
+            }
+
+            id = 2131361954;
+            ConstraintLayout attachmentsLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (attachmentsLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362040;
+            RenlaVexButton buttonDelete = (RenlaVexButton) g1_2.o(id, rootView);
+            if (buttonDelete == null) {
+                break missingId;
+            }
+
+            id = 2131362051;
+            // This view is looked up and checked but never kept. The layout must still contain it
+            // or binding fails, even though no field exposes it. The same holds for every other
+            // lookup below whose result is not assigned.
+            if ((RenlaVexButton) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362064;
+            RenlaVexButton buttonEdit = (RenlaVexButton) g1_2.o(id, rootView);
+            if (buttonEdit == null) {
+                break missingId;
+            }
+
+            id = 2131362154;
+            CardDetailsView cardDetails = (CardDetailsView) g1_2.o(id, rootView);
+            if (cardDetails == null) {
+                break missingId;
+            }
+
+            id = 2131362181;
+            RenlaVexTextView categoryText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (categoryText == null) {
+                break missingId;
+            }
+
+            id = 2131362188;
+            RenlaVexTextView categoryValue = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (categoryValue == null) {
+                break missingId;
+            }
+
+            id = 2131362289;
+            RenlaVexTextView detailsTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (detailsTitle == null) {
+                break missingId;
+            }
+
+            id = 2131362290;
+            RecyclerView detailsList = (RecyclerView) g1_2.o(id, rootView);
+            if (detailsList == null) {
+                break missingId;
+            }
+
+            id = 2131362393;
+            RenlaVexTextView dueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (dueText == null) {
+                break missingId;
+            }
+
+            id = 2131362404;
+            CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) g1_2.o(id, rootView);
+            if (segmentDisplay == null) {
+                break missingId;
+            }
+
+            id = 2131362455;
+            RenlaVexTextView feeText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (feeText == null) {
+                break missingId;
+            }
+
+            id = 2131362493;
+            RenlaVexTextView headerCurrency = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (headerCurrency == null) {
+                break missingId;
+            }
+
+            id = 2131362498;
+            RenlaVexTextView headerFees = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (headerFees == null) {
+                break missingId;
+            }
+
+            id = 2131362533;
+            RenlaVexTextView headerItem = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (headerItem == null) {
+                break missingId;
+            }
+
+            id = 2131362534;
+            RenlaVexTextView headerTotal = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (headerTotal == null) {
+                break missingId;
+            }
+
+            id = 2131362553;
+            ImageView preview = (ImageView) g1_2.o(id, rootView);
+            if (preview == null) {
+                break missingId;
+            }
+
+            id = 2131362554;
+            ImageButton deleteAttachment = (ImageButton) g1_2.o(id, rootView);
+            if (deleteAttachment == null) {
+                break missingId;
+            }
+
+            id = 2131362678;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362679;
+            RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = 2131362692;
+            RenlaVexTextView merchantText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (merchantText == null) {
+                break missingId;
+            }
+
+            id = 2131362696;
+            RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (noteText == null) {
+                break missingId;
+            }
+
+            id = 2131362697;
+            if ((ConstraintLayout) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362798;
+            if ((Guideline) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362972;
+            LinearLayout rowsLayout = (LinearLayout) g1_2.o(id, rootView);
+            if (rowsLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363448;
+            if ((Barrier) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363621;
+            Group rowFees = (Group) g1_2.o(id, rootView);
+            if (rowFees == null) {
+                break missingId;
+            }
+
+            id = 2131363680;
+            Space feesSpace = (Space) g1_2.o(id, rootView);
+            if (feesSpace == null) {
+                break missingId;
+            }
+
+            id = 2131363691;
+            // This lookup has no cast, so only presence is required, not a particular view type.
+            if (g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363697;
+            RecyclerView itemsList = (RecyclerView) g1_2.o(id, rootView);
+            if (itemsList == null) {
+                break missingId;
+            }
+
+            id = 2131363699;
+            Group itemsGroup = (Group) g1_2.o(id, rootView);
+            if (itemsGroup == null) {
+                break missingId;
+            }
+
+            id = 2131363700;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363763;
+            RenlaVexTextView row1 = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (row1 == null) {
+                break missingId;
+            }
+
+            id = 2131363764;
+            RenlaVexTextView row2 = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (row2 == null) {
+                break missingId;
+            }
+
+            id = 2131363810;
+            RenlaVexTextView rowCurrency = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (rowCurrency == null) {
+                break missingId;
+            }
+
+            id = 2131363813;
+            RenlaVexTextView rowItem = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (rowItem == null) {
+                break missingId;
+            }
+
+            id = 2131363881;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363884;
+            RenlaVexTextView rowTotal = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (rowTotal == null) {
+                break missingId;
+            }
+
+            id = 2131363925;
+            RenlaVexTextView totalCurrency = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (totalCurrency == null) {
+                break missingId;
+            }
+
+            id = 2131363926;
+            RenlaVexTextView totalValue = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (totalValue == null) {
+                break missingId;
+            }
+
+            id = 2131363929;
+            RenlaVexTextView totalLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (totalLabel == null) {
+                break missingId;
+            }
+
+            id = 2131364274;
+            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = 2131364278;
+            AddReceiptView receiptView = (AddReceiptView) g1_2.o(id, rootView);
+            if (receiptView == null) {
+                break missingId;
+            }
+
+            id = 2131364340;
+            // Kept as a plain View because the included layout is wrapped in its own binding class
+            // on the next line. The field exposes that nested binding, not this view.
+            View viewReceiptLayout = g1_2.o(id, rootView);
+            if (viewReceiptLayout == null) {
+                break missingId;
+            }
+            ExpenseViewReceiptBinding binding_viewReceiptLayout = ExpenseViewReceiptBinding.bind(viewReceiptLayout);
+
+            // Arguments are positional and most share the type RenlaVexTextView, so this order
+            // must match the constructor's parameter list exactly. A swap still compiles but
+            // leaves fields pointing at the wrong views. The root itself is cast to
+            // ConstraintLayout, so a hierarchy with any other root type fails here with a
+            // ClassCastException.
+            return new FragmentExpenseDetailsBinding((ConstraintLayout) rootView, actionsLayout,
+                    attachmentsList, attachmentsLabel, attachmentsHint, attachmentsLayout,
+                    buttonDelete, buttonEdit, cardDetails, categoryText, categoryValue,
+                    detailsTitle, detailsList, dueText, segmentDisplay, feeText,
+                    headerCurrency, headerFees, headerItem, headerTotal, preview,
+                    deleteAttachment, labelText, merchantText, noteText,
+                    rowsLayout, rowFees, feesSpace, itemsList, itemsGroup,
+                    row1, row2, rowCurrency, rowItem, rowTotal,
+                    totalCurrency, totalValue, totalLabel, valueText, receiptView,
+                    binding_viewReceiptLayout);
+        }
+        // Reaching this line means some required view was absent. A partly filled binding is never
+        // returned.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

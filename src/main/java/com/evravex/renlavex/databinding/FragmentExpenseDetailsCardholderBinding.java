@@ -1,0 +1,413 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.AddReceiptView;
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexSwitch;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.HeaderEditView;
+import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Holds references to the views of the cardholder expense details layout. Every field is non-null
+ * once bind returns. Two included layouts come back as their own bindings, viewChoice and
+ * viewReceipt, so their children are reached through those objects.
+ */
+public final class FragmentExpenseDetailsCardholderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView titleView;
+
+  @NonNull
+  public final RenlaVexButton receiptActionButton;
+
+  @NonNull
+  public final RenlaVexButton referenceActionButton;
+
+  @NonNull
+  public final RenlaVexTextView txtMemberSpendCap;
+
+  @NonNull
+  public final RenlaVexTextView customCodingViews;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final RenlaVexTextView tvListTitle;
+
+  @NonNull
+  public final RenlaVexEditTextView tvNoteEdittext;
+
+  @NonNull
+  public final RenlaVexTextView addNoteTitle;
+
+  @NonNull
+  public final RenlaVexTextView tvReceiptsLabel;
+
+  @NonNull
+  public final RenlaVexCheckBox acceptTermsCheckBox;
+
+  @NonNull
+  public final FrameLayout mainBroker;
+
+  @NonNull
+  public final AddReceiptView receiptView;
+
+  @NonNull
+  public final CustomCoadingSegments segmentsView;
+
+  @NonNull
+  public final Group txtUnAssociatedSpendGroup;
+
+  @NonNull
+  public final RenlaVexSwitch txtUnAssociatedAmountSwitch;
+
+  @NonNull
+  public final LayoutSplitSummaryViewBinding viewChoice;
+
+  @NonNull
+  public final HeaderEditView viewHeader;
+
+  @NonNull
+  public final RenlaVexTextView txtUnAssociatedAmountTitle;
+
+  @NonNull
+  public final LinearLayout viewLinearButtonParents;
+
+  @NonNull
+  public final RenlaVexTextView viewMccOptionsPopup;
+
+  @NonNull
+  public final RenlaVexTextView viewNotes;
+
+  @NonNull
+  public final RenlaVexTextView viewNumberCustom;
+
+  @NonNull
+  public final ProgressBar viewProgress;
+
+  @NonNull
+  public final ExpenseViewReceiptBinding viewReceipt;
+
+  /**
+   * Only stores the references and checks nothing, so a binding built here directly skips the
+   * lookups that bind performs.
+   */
+  public FragmentExpenseDetailsCardholderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexTextView titleView, @NonNull RenlaVexButton receiptActionButton,
+      @NonNull RenlaVexButton referenceActionButton,
+      @NonNull RenlaVexTextView txtMemberSpendCap,
+      @NonNull RenlaVexTextView customCodingViews, @NonNull RecyclerView recyclerview,
+      @NonNull RenlaVexTextView tvListTitle,
+      @NonNull RenlaVexEditTextView tvNoteEdittext, @NonNull RenlaVexTextView addNoteTitle,
+      @NonNull RenlaVexTextView tvReceiptsLabel,
+      @NonNull RenlaVexCheckBox acceptTermsCheckBox, @NonNull FrameLayout mainBroker,
+      @NonNull AddReceiptView receiptView, @NonNull CustomCoadingSegments segmentsView,
+      @NonNull Group txtUnAssociatedSpendGroup,
+      @NonNull RenlaVexSwitch txtUnAssociatedAmountSwitch,
+      @NonNull LayoutSplitSummaryViewBinding viewChoice, @NonNull HeaderEditView viewHeader,
+      @NonNull RenlaVexTextView txtUnAssociatedAmountTitle,
+      @NonNull LinearLayout viewLinearButtonParents,
+      @NonNull RenlaVexTextView viewMccOptionsPopup, @NonNull RenlaVexTextView viewNotes,
+      @NonNull RenlaVexTextView viewNumberCustom, @NonNull ProgressBar viewProgress,
+      @NonNull ExpenseViewReceiptBinding viewReceipt) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+    this.receiptActionButton = receiptActionButton;
+    this.referenceActionButton = referenceActionButton;
+    this.txtMemberSpendCap = txtMemberSpendCap;
+    this.customCodingViews = customCodingViews;
+    this.recyclerview = recyclerview;
+    this.tvListTitle = tvListTitle;
+    this.tvNoteEdittext = tvNoteEdittext;
+    this.addNoteTitle = addNoteTitle;
+    this.tvReceiptsLabel = tvReceiptsLabel;
+    this.acceptTermsCheckBox = acceptTermsCheckBox;
+    this.mainBroker = mainBroker;
+    this.receiptView = receiptView;
+    this.segmentsView = segmentsView;
+    this.txtUnAssociatedSpendGroup = txtUnAssociatedSpendGroup;
+    this.txtUnAssociatedAmountSwitch = txtUnAssociatedAmountSwitch;
+    this.viewChoice = viewChoice;
+    this.viewHeader = viewHeader;
+    this.txtUnAssociatedAmountTitle = txtUnAssociatedAmountTitle;
+    this.viewLinearButtonParents = viewLinearButtonParents;
+    this.viewMccOptionsPopup = viewMccOptionsPopup;
+    this.viewNotes = viewNotes;
+    this.viewNumberCustom = viewNumberCustom;
+    this.viewProgress = viewProgress;
+    this.viewReceipt = viewReceipt;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsCardholderBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the XML root's layout attributes have nothing to build params from, so they
+    // do not apply until the view is added to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsCardholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, so inflate returns the layout's own root rather than
+    // parent. The parent still supplies layout params. Attaching is done by hand below, which
+    // means parent must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_expense_details_cardholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind gets the layout root itself, which it later casts to ConstraintLayout.
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsCardholderBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by name.
+    int id;
+    missingId: {
+      // id is set before each lookup so that a break leaves it holding the id that failed. If the
+      // lookup came first, the error would name the previous child.
+      id = 2131361926;
+      RenlaVexTextView titleView = (RenlaVexTextView) g1_2.o(2131361926, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131362068;
+      RenlaVexButton receiptActionButton = (RenlaVexButton) g1_2.o(2131362068, rootView);
+      if (receiptActionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362075;
+      RenlaVexButton referenceActionButton = (RenlaVexButton) g1_2.o(2131362075, rootView);
+      if (referenceActionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362157;
+      RenlaVexTextView txtMemberSpendCap = (RenlaVexTextView) g1_2.o(2131362157, rootView);
+      if (txtMemberSpendCap == null) {
+        break missingId;
+      }
+
+      id = 2131362161;
+      // This view is checked but not kept. The layout must still contain it even though no field
+      // refers to it, and dropping it from the XML makes bind throw.
+      if ((RenlaVexTextView) g1_2.o(2131362161, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362181;
+      if ((RenlaVexTextView) g1_2.o(2131362181, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362188;
+      RenlaVexTextView customCodingViews = (RenlaVexTextView) g1_2.o(2131362188, rootView);
+      if (customCodingViews == null) {
+        break missingId;
+      }
+
+      id = 2131362290;
+      RecyclerView recyclerview = (RecyclerView) g1_2.o(2131362290, rootView);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = 2131362455;
+      RenlaVexTextView tvListTitle = (RenlaVexTextView) g1_2.o(2131362455, rootView);
+      if (tvListTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362464;
+      if ((RenlaVexTextView) g1_2.o(2131362464, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362495;
+      RenlaVexEditTextView tvNoteEdittext = (RenlaVexEditTextView) g1_2.o(2131362495, rootView);
+      if (tvNoteEdittext == null) {
+        break missingId;
+      }
+
+      id = 2131362496;
+      RenlaVexTextView addNoteTitle = (RenlaVexTextView) g1_2.o(2131362496, rootView);
+      if (addNoteTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362539;
+      // There is no cast here, so any view type passes as long as something carries this id.
+      if (g1_2.o(2131362539, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362683;
+      RenlaVexTextView tvReceiptsLabel = (RenlaVexTextView) g1_2.o(2131362683, rootView);
+      if (tvReceiptsLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362867;
+      View disclaimer = g1_2.o(2131362867, rootView);
+      if (disclaimer == null) {
+        break missingId;
+      }
+      // The returned binding is discarded. The call still checks the included disclaimer layout's
+      // own required children and throws from inside it if one is missing.
+      LayoutDisclaimerBinding.bind(disclaimer);
+
+      id = 2131362967;
+      if ((LinearLayout) g1_2.o(2131362967, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363072;
+      if ((RenlaVexTextView) g1_2.o(2131363072, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363375;
+      RenlaVexCheckBox acceptTermsCheckBox = (RenlaVexCheckBox) g1_2.o(2131363375, rootView);
+      if (acceptTermsCheckBox == null) {
+        break missingId;
+      }
+
+      id = 2131363419;
+      FrameLayout mainBroker = (FrameLayout) g1_2.o(2131363419, rootView);
+      if (mainBroker == null) {
+        break missingId;
+      }
+
+      id = 2131363455;
+      AddReceiptView receiptView = (AddReceiptView) g1_2.o(2131363455, rootView);
+      if (receiptView == null) {
+        break missingId;
+      }
+
+      id = 2131363570;
+      CustomCoadingSegments segmentsView = (CustomCoadingSegments) g1_2.o(2131363570, rootView);
+      if (segmentsView == null) {
+        break missingId;
+      }
+
+      id = 2131363695;
+      if ((RenlaVexTextView) g1_2.o(2131363695, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363696;
+      Group txtUnAssociatedSpendGroup = (Group) g1_2.o(2131363696, rootView);
+      if (txtUnAssociatedSpendGroup == null) {
+        break missingId;
+      }
+
+      id = 2131363698;
+      RenlaVexSwitch txtUnAssociatedAmountSwitch = (RenlaVexSwitch) g1_2.o(2131363698, rootView);
+      if (txtUnAssociatedAmountSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131363705;
+      View viewChoice = g1_2.o(2131363705, rootView);
+      if (viewChoice == null) {
+        break missingId;
+      }
+      // viewChoice is turned into a nested binding before it is stored, so the field type differs
+      // from the view found by id.
+      LayoutSplitSummaryViewBinding binding_viewChoice = LayoutSplitSummaryViewBinding.bind(viewChoice);
+
+      id = 2131363810;
+      HeaderEditView viewHeader = (HeaderEditView) g1_2.o(2131363810, rootView);
+      if (viewHeader == null) {
+        break missingId;
+      }
+
+      id = 2131363812;
+      RenlaVexTextView txtUnAssociatedAmountTitle = (RenlaVexTextView) g1_2.o(2131363812, rootView);
+      if (txtUnAssociatedAmountTitle == null) {
+        break missingId;
+      }
+
+      id = 2131363814;
+      LinearLayout viewLinearButtonParents = (LinearLayout) g1_2.o(2131363814, rootView);
+      if (viewLinearButtonParents == null) {
+        break missingId;
+      }
+
+      id = 2131363855;
+      RenlaVexTextView viewMccOptionsPopup = (RenlaVexTextView) g1_2.o(2131363855, rootView);
+      if (viewMccOptionsPopup == null) {
+        break missingId;
+      }
+
+      id = 2131363901;
+      RenlaVexTextView viewNotes = (RenlaVexTextView) g1_2.o(2131363901, rootView);
+      if (viewNotes == null) {
+        break missingId;
+      }
+
+      id = 2131364221;
+      RenlaVexTextView viewNumberCustom = (RenlaVexTextView) g1_2.o(2131364221, rootView);
+      if (viewNumberCustom == null) {
+        break missingId;
+      }
+
+      id = 2131364272;
+      ProgressBar viewProgress = (ProgressBar) g1_2.o(2131364272, rootView);
+      if (viewProgress == null) {
+        break missingId;
+      }
+
+      id = 2131364340;
+      View viewReceipt = g1_2.o(2131364340, rootView);
+      if (viewReceipt == null) {
+        break missingId;
+      }
+      ExpenseViewReceiptBinding binding_viewReceipt = ExpenseViewReceiptBinding.bind(viewReceipt);
+
+      // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
+      // ClassCastException instead of the missing-view error.
+      return new FragmentExpenseDetailsCardholderBinding((ConstraintLayout) rootView,
+          titleView, receiptActionButton, referenceActionButton, txtMemberSpendCap,
+          customCodingViews, recyclerview, tvListTitle, tvNoteEdittext, addNoteTitle,
+          tvReceiptsLabel, acceptTermsCheckBox, mainBroker, receiptView, segmentsView,
+          txtUnAssociatedSpendGroup, txtUnAssociatedAmountSwitch, binding_viewChoice, viewHeader,
+          txtUnAssociatedAmountTitle, viewLinearButtonParents, viewMccOptionsPopup, viewNotes,
+          viewNumberCustom, viewProgress, binding_viewReceipt);
+    }
+    // This is reached only through a break, with id still set to the failed lookup.
+    // getResourceName returns the package:type/entry form and throws Resources.NotFoundException
+    // for an id that is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Exposes only the root. The nine children are verified in bind but never stored, so callers must
+ * find them by id themselves.
+ */
+public final class FragmentExpenseDetailsEditBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  /**
+   * Stores the root only and performs no checks.
+   */
+  public FragmentExpenseDetailsEditBinding(@NonNull LinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root. If attachToParent is true,
+    // parent must be non-null.
+    View root = inflater.inflate(R.layout.fragment_expense_details_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsEditBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by name.
+    int id;
+    missingId: {
+      id = 2131362394;
+      if ((RenlaVexEditTextView) g1_2.o(2131362394, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362395;
+      if ((RenlaVexEditTextView) g1_2.o(2131362395, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362396;
+      if ((RenlaVexEditTextView) g1_2.o(2131362396, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362397;
+      if ((RenlaVexTextView) g1_2.o(2131362397, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362398;
+      if ((RenlaVexTextView) g1_2.o(2131362398, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362399;
+      if ((RenlaVexTextView) g1_2.o(2131362399, rootView) == null) {
+        break missingId;
+      }
+
+      // The root cast sits between lookups. A root that is not a LinearLayoutCompat therefore
+      // throws ClassCastException before the last three ids are checked, even when one of them is
+      // missing.
+      LinearLayoutCompat root = (LinearLayoutCompat) rootView;
+
+      id = 2131363618;
+      if ((RenlaVexTextView) g1_2.o(2131363618, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363619;
+      if ((RenlaVexTextView) g1_2.o(2131363619, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363620;
+      if ((RenlaVexTextView) g1_2.o(2131363620, rootView) == null) {
+        break missingId;
+      }
+
+      return new FragmentExpenseDetailsEditBinding(root);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,219 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for the expense report details layout. Five of the children that bind checks have no
+ * field here, so they are verified but not kept.
+ */
+public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView amountTitle;
+
+  @NonNull
+  public final RenlaVexTextView categoryTitle;
+
+  @NonNull
+  public final RenlaVexTextView txtUnAssociatedAmountTitleReport;
+
+  @NonNull
+  public final RenlaVexTextView merchantTitle;
+
+  @NonNull
+  public final RecyclerView amountRecyclerview;
+
+  @NonNull
+  public final RecyclerView categoryRecyclerview;
+
+  @NonNull
+  public final RenlaVexTextView descriptionName;
+
+  @NonNull
+  public final RenlaVexTextView num3;
+
+  @NonNull
+  public final RecyclerView tvRecyclerview3;
+
+  @NonNull
+  public final RenlaVexTextView statusValue;
+
+  @NonNull
+  public final RenlaVexTextView statusTitle;
+
+  /**
+   * Stores references only. All lookups and checks happen in bind.
+   */
+  public FragmentExpenseDetailsReportBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexTextView amountTitle, @NonNull RenlaVexTextView categoryTitle,
+      @NonNull RenlaVexTextView txtUnAssociatedAmountTitleReport,
+      @NonNull RenlaVexTextView merchantTitle, @NonNull RecyclerView amountRecyclerview,
+      @NonNull RecyclerView categoryRecyclerview, @NonNull RenlaVexTextView descriptionName,
+      @NonNull RenlaVexTextView num3, @NonNull RecyclerView tvRecyclerview3,
+      @NonNull RenlaVexTextView statusValue, @NonNull RenlaVexTextView statusTitle) {
+    this.rootView = rootView;
+    this.amountTitle = amountTitle;
+    this.categoryTitle = categoryTitle;
+    this.txtUnAssociatedAmountTitleReport = txtUnAssociatedAmountTitleReport;
+    this.merchantTitle = merchantTitle;
+    this.amountRecyclerview = amountRecyclerview;
+    this.categoryRecyclerview = categoryRecyclerview;
+    this.descriptionName = descriptionName;
+    this.num3 = num3;
+    this.tvRecyclerview3 = tvRecyclerview3;
+    this.statusValue = statusValue;
+    this.statusTitle = statusTitle;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root. If attachToParent is true,
+    // parent must be non-null.
+    View root = inflater.inflate(R.layout.fragment_expense_details_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExpenseDetailsReportBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by name.
+    int id;
+    missingId: {
+      // id is written before each lookup so that a break leaves the failing id for the message
+      // below.
+      id = 2131361930;
+      RenlaVexTextView amountTitle = (RenlaVexTextView) g1_2.o(2131361930, rootView);
+      if (amountTitle == null) {
+        break missingId;
+      }
+
+      id = 2131361931;
+      RenlaVexTextView categoryTitle = (RenlaVexTextView) g1_2.o(2131361931, rootView);
+      if (categoryTitle == null) {
+        break missingId;
+      }
+
+      id = 2131361932;
+      RenlaVexTextView txtUnAssociatedAmountTitleReport = (RenlaVexTextView) g1_2.o(2131361932, rootView);
+      if (txtUnAssociatedAmountTitleReport == null) {
+        break missingId;
+      }
+
+      id = 2131361933;
+      RenlaVexTextView merchantTitle = (RenlaVexTextView) g1_2.o(2131361933, rootView);
+      if (merchantTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362283;
+      RecyclerView amountRecyclerview = (RecyclerView) g1_2.o(2131362283, rootView);
+      if (amountRecyclerview == null) {
+        break missingId;
+      }
+
+      id = 2131362284;
+      RecyclerView categoryRecyclerview = (RecyclerView) g1_2.o(2131362284, rootView);
+      if (categoryRecyclerview == null) {
+        break missingId;
+      }
+
+      id = 2131362493;
+      // This view is required but not stored. Removing it from the layout still makes bind throw.
+      if ((RenlaVexTextView) g1_2.o(2131362493, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362498;
+      RenlaVexTextView descriptionName = (RenlaVexTextView) g1_2.o(2131362498, rootView);
+      if (descriptionName == null) {
+        break missingId;
+      }
+
+      id = 2131362688;
+      // There is no cast, so any view type with this id satisfies the check.
+      if (g1_2.o(2131362688, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362699;
+      RenlaVexTextView num3 = (RenlaVexTextView) g1_2.o(2131362699, rootView);
+      if (num3 == null) {
+        break missingId;
+      }
+
+      // The cast happens partway through the checks. A root that is not a ConstraintLayout fails
+      // with ClassCastException before the remaining ids are looked up.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = 2131363481;
+      if ((RenlaVexTextView) g1_2.o(2131363481, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363483;
+      RecyclerView tvRecyclerview3 = (RecyclerView) g1_2.o(2131363483, rootView);
+      if (tvRecyclerview3 == null) {
+        break missingId;
+      }
+
+      id = 2131363484;
+      if ((RenlaVexTextView) g1_2.o(2131363484, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363485;
+      RenlaVexTextView statusValue = (RenlaVexTextView) g1_2.o(2131363485, rootView);
+      if (statusValue == null) {
+        break missingId;
+      }
+
+      id = 2131363882;
+      if ((RenlaVexTextView) g1_2.o(2131363882, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363883;
+      RenlaVexTextView statusTitle = (RenlaVexTextView) g1_2.o(2131363883, rootView);
+      if (statusTitle == null) {
+        break missingId;
+      }
+
+      // The argument order must match the constructor parameters. Several neighbours share the
+      // RenlaVexTextView type, so swapping two of them would still compile.
+      return new FragmentExpenseDetailsReportBinding(root, amountTitle,
+          categoryTitle, txtUnAssociatedAmountTitleReport, merchantTitle, amountRecyclerview,
+          categoryRecyclerview, descriptionName, num3, tvRecyclerview3, statusValue, statusTitle);
+    }
+    // This is reached only through a break, with id holding the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,137 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.tabs.TabLayout;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for the expense management layout. rootView and contentRl always refer to the same
+ * SwipeRefreshLayout instance.
+ */
+public final class FragmentExpenseMgmtBinding implements ViewBinding {
+  @NonNull
+  public final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView rejectedBtn;
+
+  @NonNull
+  public final RenlaVexTextView pendingBtn;
+
+  @NonNull
+  public final SwipeRefreshLayout contentRl;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final RenlaVexTextView yourExpList;
+
+  public FragmentExpenseMgmtBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull RenlaVexTextView rejectedBtn, @NonNull RenlaVexTextView pendingBtn,
+      @NonNull SwipeRefreshLayout contentRl, @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager,
+      @NonNull RenlaVexTextView yourExpList) {
+    this.rootView = rootView;
+    this.rejectedBtn = rejectedBtn;
+    this.pendingBtn = pendingBtn;
+    this.contentRl = contentRl;
+    this.tabs = tabs;
+    this.viewPager = viewPager;
+    this.yourExpList = yourExpList;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExpenseMgmtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpenseMgmtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root. If attachToParent is true,
+    // parent must be non-null.
+    View root = inflater.inflate(R.layout.fragment_expense_mgmt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExpenseMgmtBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by name.
+    int id;
+    missingId: {
+      id = 2131362683;
+      RenlaVexTextView rejectedBtn = (RenlaVexTextView) g1_2.o(2131362683, rootView);
+      if (rejectedBtn == null) {
+        break missingId;
+      }
+
+      id = 2131362685;
+      RenlaVexTextView pendingBtn = (RenlaVexTextView) g1_2.o(2131362685, rootView);
+      if (pendingBtn == null) {
+        break missingId;
+      }
+
+      id = 2131362687;
+      View btnPendingCont = g1_2.o(2131362687, rootView);
+      if (btnPendingCont == null) {
+        break missingId;
+      }
+      // The included pending layout is validated through its own bind, and the result is
+      // discarded. A missing child inside it throws from there, naming that child.
+      FragmentExpensePendingBinding.bind(btnPendingCont);
+
+      // contentRl is the root itself, not a looked-up child. A root that is not a
+      // SwipeRefreshLayout throws ClassCastException before tabs, viewPager and yourExpList are
+      // checked.
+      SwipeRefreshLayout contentRl = (SwipeRefreshLayout) rootView;
+
+      id = 2131363793;
+      TabLayout tabs = (TabLayout) g1_2.o(2131363793, rootView);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = 2131363794;
+      ViewPager2 viewPager = (ViewPager2) g1_2.o(2131363794, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = 2131363961;
+      RenlaVexTextView yourExpList = (RenlaVexTextView) g1_2.o(2131363961, rootView);
+      if (yourExpList == null) {
+        break missingId;
+      }
+
+      // contentRl is passed twice, once as the root and once as the content field, so both fields
+      // share one object.
+      return new FragmentExpenseMgmtBinding(contentRl, rejectedBtn, pendingBtn,
+          contentRl, tabs, viewPager, yourExpList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

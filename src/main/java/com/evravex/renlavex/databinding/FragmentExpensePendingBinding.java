@@ -1,0 +1,192 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.SearchFilters;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the pending-expense fragment layout. Every field holds a view that bind found,
+ * so none is null once the object is built.
+ */
+public final class FragmentExpensePendingBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView headerText;
+
+  @NonNull
+  public final ExpenseSummaryViewBinding expenseSummary;
+
+  @NonNull
+  public final LinearLayout primaryLayout;
+
+  @NonNull
+  public final LinearLayout secondaryLayout;
+
+  @NonNull
+  public final RecyclerView pendingRecycler;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final RecyclerView transactionRecycler;
+
+  @NonNull
+  public final SearchFilters searchFilters;
+
+  /**
+   * Stores the views as given without checking them; bind is the path that requires each view to
+   * exist before calling this.
+   */
+  public FragmentExpensePendingBinding(@NonNull RelativeLayout rootView,
+      @NonNull RenlaVexTextView headerText, @NonNull ExpenseSummaryViewBinding expenseSummary,
+      @NonNull LinearLayout primaryLayout, @NonNull LinearLayout secondaryLayout,
+      @NonNull RecyclerView pendingRecycler, @NonNull LinearLayout footerLayout,
+      @NonNull RecyclerView transactionRecycler, @NonNull SearchFilters searchFilters) {
+    this.rootView = rootView;
+    this.headerText = headerText;
+    this.expenseSummary = expenseSummary;
+    this.primaryLayout = primaryLayout;
+    this.secondaryLayout = secondaryLayout;
+    this.pendingRecycler = pendingRecycler;
+    this.footerLayout = footerLayout;
+    this.transactionRecycler = transactionRecycler;
+    this.searchFilters = searchFilters;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExpensePendingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpensePendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent without attaching lets the parent supply layout params, and
+    // adding the view is a separate step. The parent must be non-null when attachToParent is true,
+    // because addView is called on it.
+    View root = inflater.inflate(2131558577, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id, in the lookup order below. Throws
+   * ClassCastException if a found view or the root has another type.
+   */
+  @NonNull
+  public static FragmentExpensePendingBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131362681;
+      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131362695;
+      View expenseSummary = g1_2.o(id, rootView);
+      if (expenseSummary == null) {
+        break missingId;
+      }
+      // The included layout is bound on its own, so its required views are checked too, and a
+      // missing one throws from that nested bind.
+      ExpenseSummaryViewBinding binding_expenseSummary = ExpenseSummaryViewBinding.bind(expenseSummary);
+
+      id = 2131362721;
+      LinearLayout pendingLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (pendingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      // This lookup, like the ones for the header and transaction layouts, has no field here but
+      // still makes bind fail when the view is absent.
+      View disclaimer = g1_2.o(id, rootView);
+      if (disclaimer == null) {
+        break missingId;
+      }
+      LayoutDisclaimerBinding.bind(disclaimer);
+
+      id = 2131362955;
+      LinearLayout headerLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363016;
+      LinearLayout primaryLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (primaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363369;
+      LinearLayout secondaryLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (secondaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363370;
+      RecyclerView pendingRecycler = (RecyclerView) g1_2.o(id, rootView);
+      if (pendingRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131363371;
+      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363524;
+      RelativeLayout transactionLayout = (RelativeLayout) g1_2.o(id, rootView);
+      if (transactionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363528;
+      RecyclerView transactionRecycler = (RecyclerView) g1_2.o(id, rootView);
+      if (transactionRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131363609;
+      SearchFilters searchFilters = (SearchFilters) g1_2.o(id, rootView);
+      if (searchFilters == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a RelativeLayout. The cast runs only after every lookup has
+      // succeeded.
+      return new FragmentExpensePendingBinding((RelativeLayout) rootView, headerText,
+          binding_expenseSummary, primaryLayout, secondaryLayout, pendingRecycler, footerLayout,
+          transactionRecycler, searchFilters);
+    }
+    // getResourceName throws Resources.NotFoundException if id is not a known resource, which
+    // replaces this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,211 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.SearchFilters;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the expense-report fragment layout. Each field is a view that bind required, so
+ * none is null after construction.
+ */
+public final class FragmentExpenseReportBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final RenlaVexCheckBox checkbox;
+
+  @NonNull
+  public final RenlaVexTextView valueText;
+
+  @NonNull
+  public final LinearLayout innerLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final RecyclerView expenseRecycler;
+
+  @NonNull
+  public final RenlaVexTextView startDateText;
+
+  @NonNull
+  public final RenlaVexTextView endDateText;
+
+  /**
+   * Stores the views as given. bind is the path that checks they exist.
+   */
+  public FragmentExpenseReportBinding(@NonNull LinearLayout rootView,
+      @NonNull RenlaVexTextView titleText, @NonNull RenlaVexCheckBox checkbox,
+      @NonNull RenlaVexTextView valueText, @NonNull LinearLayout innerLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout footerLayout,
+      @NonNull RecyclerView expenseRecycler, @NonNull RenlaVexTextView startDateText,
+      @NonNull RenlaVexTextView endDateText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.checkbox = checkbox;
+    this.valueText = valueText;
+    this.innerLayout = innerLayout;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.expenseRecycler = expenseRecycler;
+    this.startDateText = startDateText;
+    this.endDateText = endDateText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExpenseReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExpenseReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params here. It must be non-null when attachToParent is
+    // true, since addView is called on it.
+    View root = inflater.inflate(2131558578, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException naming the first missing id in the order below, or with
+   * ClassCastException on a type mismatch.
+   */
+  @NonNull
+  public static FragmentExpenseReportBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131362047;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362158;
+      // The card, guideline, disclaimer, primary layout and search filters are looked up only to
+      // require them. None of them has a field in this binding.
+      CardView checkboxLayout = (CardView) g1_2.o(id, rootView);
+      if (checkboxLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362234;
+      RenlaVexCheckBox checkbox = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = 2131362681;
+      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131362721;
+      LinearLayout innerLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (innerLayout == null) {
+        break missingId;
+      }
+
+      // The root cast sits between lookups. If the first five views exist but the root is not a
+      // LinearLayout, the error is ClassCastException, not the missing-view error.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = 2131362797;
+      Guideline guideline = (Guideline) g1_2.o(id, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View disclaimer = g1_2.o(id, rootView);
+      if (disclaimer == null) {
+        break missingId;
+      }
+      // Binding the included disclaimer checks its own required views, and a failure throws from
+      // there.
+      LayoutDisclaimerBinding.bind(disclaimer);
+
+      id = 2131362941;
+      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363016;
+      LinearLayout primaryLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (primaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363371;
+      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363573;
+      RecyclerView expenseRecycler = (RecyclerView) g1_2.o(id, rootView);
+      if (expenseRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131363609;
+      SearchFilters searchFilters = (SearchFilters) g1_2.o(id, rootView);
+      if (searchFilters == null) {
+        break missingId;
+      }
+
+      id = 2131364171;
+      RenlaVexTextView startDateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (startDateText == null) {
+        break missingId;
+      }
+
+      id = 2131364212;
+      RenlaVexTextView endDateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (endDateText == null) {
+        break missingId;
+      }
+
+      // The argument order must match the constructor parameters, because several arguments share
+      // the RenlaVexTextView type and a swap would still compile.
+      return new FragmentExpenseReportBinding(root, titleText, checkbox,
+          valueText, innerLayout, contentLayout, footerLayout, expenseRecycler, startDateText,
+          endDateText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

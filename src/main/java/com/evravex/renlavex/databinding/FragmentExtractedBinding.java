@@ -1,0 +1,84 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding that exposes only the root. The other views are required to be present but are not kept.
+ */
+public final class FragmentExtractedBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public FragmentExtractedBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentExtractedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExtractedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. It must be non-null when attachToParent is true.
+    View root = inflater.inflate(2131558579, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentExtractedBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      // The root is cast before any lookup, so a root that is not a ConstraintLayout fails with
+      // ClassCastException first.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = 2131362868;
+      View disclaimer = g1_2.o(id, rootView);
+      if (disclaimer == null) {
+        break missingId;
+      }
+      LayoutDisclaimerBinding.bind(disclaimer);
+
+      id = 2131362898;
+      ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131363979;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Reached only when the disclaimer, icon and title are all present, although the result
+      // holds just the root.
+      return new FragmentExtractedBinding(root);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the fraud-alert confirmation layout. Every field is a view that bind required,
+ * so none is null after construction.
+ */
+public final class FragmentFraudAlertConfirmationBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final RenlaVexButton actionButton;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final RenlaVexTextView messageText;
+
+  @NonNull
+  public final RenlaVexTextView footerText;
+
+  /**
+   * Stores the views as given. bind checks that they exist first.
+   */
+  public FragmentFraudAlertConfirmationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView iconImage, @NonNull RenlaVexButton actionButton,
+      @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView messageText,
+      @NonNull RenlaVexTextView footerText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+    this.messageText = messageText;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFraudAlertConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFraudAlertConfirmationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. It must be non-null when attachToParent is true,
+    // because addView is called on it.
+    View root = inflater.inflate(2131558581, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id in the order below, or
+   * ClassCastException if a view has another type.
+   */
+  @NonNull
+  public static FragmentFraudAlertConfirmationBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131361972;
+      ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131362077;
+      RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362304;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362772;
+      RenlaVexTextView messageText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = 2131364298;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. The cast runs only after all five lookups succeed.
+      return new FragmentFraudAlertConfirmationBinding((ConstraintLayout) rootView, iconImage,
+          actionButton, titleText, messageText, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,311 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.ClipboardUtils;
+
+/**
+ * Binding for the fraud alert detail layout. Once bind returns, every field points at a view in
+ * the same inflated tree.
+ */
+public final class FragmentFraudAlertDetailBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView alertAccountAmount;
+
+  @NonNull
+  public final RenlaVexTextView alertAccountDetails;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final RenlaVexButton actionLink;
+
+  @NonNull
+  public final RenlaVexButton contactUsTelephone;
+
+  @NonNull
+  public final RenlaVexTextView alertTitle;
+
+  @NonNull
+  public final RenlaVexTextView contactUsMessage;
+
+  @NonNull
+  public final RenlaVexTextView contactUsTitle;
+
+  @NonNull
+  public final RenlaVexTextView labelDateAndTime;
+
+  @NonNull
+  public final RenlaVexTextView labelFraudReference;
+
+  @NonNull
+  public final RenlaVexTextView labelMerchantName;
+
+  @NonNull
+  public final Group actionLinkGroup;
+
+  @NonNull
+  public final LinearLayout actionsLayout;
+
+  @NonNull
+  public final RenlaVexTextView primaryText;
+
+  @NonNull
+  public final RenlaVexTextView tvContent;
+
+  @NonNull
+  public final RenlaVexTextView valueDateAndTime;
+
+  @NonNull
+  public final RenlaVexTextView valueFraudReference;
+
+  /**
+   * Does no lookups or checks of its own. The views must already be resolved, and nothing here
+   * confirms they share one tree.
+   */
+  public FragmentFraudAlertDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexTextView alertAccountAmount,
+      @NonNull RenlaVexTextView alertAccountDetails, @NonNull ImageView ivIcon,
+      @NonNull RenlaVexButton actionLink, @NonNull RenlaVexButton contactUsTelephone,
+      @NonNull RenlaVexTextView alertTitle, @NonNull RenlaVexTextView contactUsMessage,
+      @NonNull RenlaVexTextView contactUsTitle, @NonNull RenlaVexTextView labelDateAndTime,
+      @NonNull RenlaVexTextView labelFraudReference,
+      @NonNull RenlaVexTextView labelMerchantName, @NonNull Group actionLinkGroup,
+      @NonNull LinearLayout actionsLayout, @NonNull RenlaVexTextView primaryText,
+      @NonNull RenlaVexTextView tvContent, @NonNull RenlaVexTextView valueDateAndTime,
+      @NonNull RenlaVexTextView valueFraudReference) {
+    this.rootView = rootView;
+    this.alertAccountAmount = alertAccountAmount;
+    this.alertAccountDetails = alertAccountDetails;
+    this.ivIcon = ivIcon;
+    this.actionLink = actionLink;
+    this.contactUsTelephone = contactUsTelephone;
+    this.alertTitle = alertTitle;
+    this.contactUsMessage = contactUsMessage;
+    this.contactUsTitle = contactUsTitle;
+    this.labelDateAndTime = labelDateAndTime;
+    this.labelFraudReference = labelFraudReference;
+    this.labelMerchantName = labelMerchantName;
+    this.actionLinkGroup = actionLinkGroup;
+    this.actionsLayout = actionsLayout;
+    this.primaryText = primaryText;
+    this.tvContent = tvContent;
+    this.valueDateAndTime = valueDateAndTime;
+    this.valueFraudReference = valueFraudReference;
+  }
+
+  /**
+   * Returns the ConstraintLayout root, even when inflate has attached it to a parent.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes have no container to build layout params from.
+   */
+  @NonNull
+  public static FragmentFraudAlertDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is inflated detached and added afterwards. Inflating straight into the parent would
+   * return the parent, and bind would then run on the wrong view. A non-null parent still supplies
+   * layout params. When attachToParent is true, parent must be non-null, or addView throws a
+   * NullPointerException.
+   */
+  @NonNull
+  public static FragmentFraudAlertDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558582, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in a fixed order and stops at the first one that is absent. The
+   * error therefore names the earliest missing id in this sequence. A child of the wrong type
+   * fails its cast with a ClassCastException instead of this error.
+   */
+  @NonNull
+  public static FragmentFraudAlertDetailBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error below.
+    int id;
+    missingId: {
+      id = 2131361926;
+      RenlaVexTextView alertAccountAmount =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (alertAccountAmount == null) {
+        break missingId;
+      }
+
+      id = 2131361935;
+      RenlaVexTextView alertAccountDetails =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (alertAccountDetails == null) {
+        break missingId;
+      }
+
+      id = 2131361972;
+      ImageView ivIcon = (ImageView) ClipboardUtils.findChildViewById(id, rootView);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362027;
+      RenlaVexButton actionLink = (RenlaVexButton) ClipboardUtils.findChildViewById(id, rootView);
+      if (actionLink == null) {
+        break missingId;
+      }
+
+      id = 2131362034;
+      RenlaVexButton contactUsTelephone =
+          (RenlaVexButton) ClipboardUtils.findChildViewById(id, rootView);
+      if (contactUsTelephone == null) {
+        break missingId;
+      }
+
+      id = 2131362095;
+      RenlaVexTextView alertTitle =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (alertTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362164;
+      RenlaVexTextView contactUsMessage =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (contactUsMessage == null) {
+        break missingId;
+      }
+
+      id = 2131362165;
+      RenlaVexTextView contactUsTitle =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (contactUsTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362172;
+      RenlaVexTextView labelDateAndTime =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (labelDateAndTime == null) {
+        break missingId;
+      }
+
+      id = 2131362455;
+      RenlaVexTextView labelFraudReference =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (labelFraudReference == null) {
+        break missingId;
+      }
+
+      id = 2131362465;
+      RenlaVexTextView labelMerchantName =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (labelMerchantName == null) {
+        break missingId;
+      }
+
+      // These five ids are only checked for presence. Their views are not stored in the binding.
+      id = 2131362540;
+      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362541;
+      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362542;
+      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362543;
+      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362544;
+      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362770;
+      Group actionLinkGroup = (Group) ClipboardUtils.findChildViewById(id, rootView);
+      if (actionLinkGroup == null) {
+        break missingId;
+      }
+
+      id = 2131362995;
+      LinearLayout actionsLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363126;
+      RenlaVexTextView primaryText =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = 2131363133;
+      RenlaVexTextView tvContent =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = 2131363503;
+      RenlaVexTextView valueDateAndTime =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (valueDateAndTime == null) {
+        break missingId;
+      }
+
+      id = 2131363504;
+      RenlaVexTextView valueFraudReference =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (valueFraudReference == null) {
+        break missingId;
+      }
+
+      // Assumes the layout's root is a ConstraintLayout. Any other root type throws a
+      // ClassCastException here.
+      return new FragmentFraudAlertDetailBinding((ConstraintLayout) rootView, alertAccountAmount,
+          alertAccountDetails, ivIcon, actionLink, contactUsTelephone, alertTitle,
+          contactUsMessage, contactUsTitle, labelDateAndTime, labelFraudReference,
+          labelMerchantName, actionLinkGroup, actionsLayout, primaryText, tvContent,
+          valueDateAndTime, valueFraudReference);
+    }
+    // Converts the numeric id into its package:type/entry name for the message. An id unknown to
+    // these resources would throw Resources.NotFoundException instead. The label and this local
+    // can share a name because Java keeps labels in a separate namespace.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

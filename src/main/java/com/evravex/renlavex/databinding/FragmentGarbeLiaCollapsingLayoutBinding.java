@@ -1,0 +1,160 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for fragment_cardholder_pa_collapsing_layout. The root SwipeRefreshLayout is
+ * exposed twice, as rootView and as pullToRefresh.
+ */
+public final class FragmentGarbeLiaCollapsingLayoutBinding implements ViewBinding {
+  @NonNull
+  public final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final CardDetailsView cardDetailsView;
+
+  @NonNull
+  public final RenlaVexTextView clUserName;
+
+  @NonNull
+  public final SwipeRefreshLayout pullToRefresh;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public FragmentGarbeLiaCollapsingLayoutBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull CardDetailsView cardDetailsView, @NonNull RenlaVexTextView clUserName,
+      @NonNull SwipeRefreshLayout pullToRefresh, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.cardDetailsView = cardDetailsView;
+    this.clUserName = clUserName;
+    this.pullToRefresh = pullToRefresh;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGarbeLiaCollapsingLayoutBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGarbeLiaCollapsingLayoutBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned view is the layout root. When attachToParent is true,
+    // parent must be non-null, or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_cardholder_pa_collapsing_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGarbeLiaCollapsingLayoutBinding bind(@NonNull View rootView) {
+    // Every required child view is looked up by id; the first missing one is reported.
+    int id;
+    missingId: {
+      // Required but not kept: binding fails if appBarLayout is absent.
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = (AppBarLayout) g1_2.o(id, rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cardDetailsView;
+      CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+      if (cardDetailsView == null) {
+        break missingId;
+      }
+
+      id = R.id.clCardDetails;
+      LinearLayout clCardDetails = (LinearLayout) g1_2.o(id, rootView);
+      if (clCardDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.clSpacing;
+      LinearLayout clSpacing = (LinearLayout) g1_2.o(id, rootView);
+      if (clSpacing == null) {
+        break missingId;
+      }
+
+      id = R.id.clUpdate;
+      LinearLayout clUpdate = (LinearLayout) g1_2.o(id, rootView);
+      if (clUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.clUserName;
+      RenlaVexTextView clUserName = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (clUserName == null) {
+        break missingId;
+      }
+
+      // pullToRefresh is the root itself, not looked up, so it can never be reported missing. Both
+      // fields refer to the same object.
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) rootView;
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.viewWrapper;
+      // The cast expects an AppCompatSpinner here. Any other view type under this id throws
+      // ClassCastException.
+      AppCompatSpinner viewWrapper = (AppCompatSpinner) g1_2.o(id, rootView);
+      if (viewWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.updatedOn;
+      RenlaVexTextView updatedOn = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (updatedOn == null) {
+        break missingId;
+      }
+
+      // The root must be a SwipeRefreshLayout, or this cast throws ClassCastException.
+      return new FragmentGarbeLiaCollapsingLayoutBinding((SwipeRefreshLayout) rootView,
+          cardDetailsView, clUserName, pullToRefresh, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,150 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.ClipboardUtils;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Exposes only the web view and the title, out of the eleven children bind requires.
+ */
+public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final RenlaVexTextView tvTitle;
+
+  public FragmentHelpFaqWebViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull WebView webView, @NonNull RenlaVexTextView tvTitle) {
+    this.rootView = rootView;
+    this.webView = webView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHelpFaqWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached, then adds the view, so bind receives the inflated root. Parent must be
+   * non-null when attachToParent is true.
+   */
+  @NonNull
+  public static FragmentHelpFaqWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558586, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All eleven ids must resolve. The error names the first missing one in this order, starting
+   * with topBarLayout.
+   */
+  @NonNull
+  public static FragmentHelpFaqWebViewBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error below.
+    int id;
+    missingId: {
+      id = 2131362329;
+      RelativeLayout topBarLayout = (RelativeLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (topBarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362548;
+      // Looked up as a plain View, so any view type passes this check.
+      View toolbarLayout = ClipboardUtils.findChildViewById(id, rootView);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362816;
+      WebView webView = (WebView) ClipboardUtils.findChildViewById(id, rootView);
+      if (webView == null) {
+        break missingId;
+      }
+
+      id = 2131362857;
+      ImageView appTopIconImageView = (ImageView) ClipboardUtils.findChildViewById(id, rootView);
+      if (appTopIconImageView == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View layoutDisclaimerNew = ClipboardUtils.findChildViewById(id, rootView);
+      if (layoutDisclaimerNew == null) {
+        break missingId;
+      }
+      // The included layout is bound, but its binding is dropped.
+      LayoutDisclaimerNewBinding.bind(layoutDisclaimerNew);
+
+      id = 2131363409;
+      ProgressBar progressBar = (ProgressBar) ClipboardUtils.findChildViewById(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363793;
+      TabLayout tabLayout = (TabLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364046;
+      RenlaVexTextView tvBack = (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = 2131364168;
+      RenlaVexTextView tvTitle = (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364182;
+      RenlaVexTextView tvSubTitle =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364339;
+      ViewPager2 viewPager = (ViewPager2) ClipboardUtils.findChildViewById(id, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws.
+      return new FragmentHelpFaqWebViewBinding((RelativeLayout) rootView, webView, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

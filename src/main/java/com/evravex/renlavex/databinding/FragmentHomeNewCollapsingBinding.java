@@ -1,0 +1,246 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
+import com.google.android.gms.internal.measurement.ClipboardUtils;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding whose root is a SwipeRefreshLayout. The rootView and swipeRefreshLayout fields always
+ * hold the same object.
+ */
+public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
+  @NonNull
+  public final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final CardDetailsView cardDetailsView;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final CompanyVsControlAccountSelectionView customSpinnerLayout;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final ConstraintLayout homeContainer;
+
+  @NonNull
+  public final RenlaVexTextView searchView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final RenlaVexTextView titleView;
+
+  /**
+   * Takes rootView and swipeRefreshLayout separately, but bind passes the same view for both.
+   */
+  public FragmentHomeNewCollapsingBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull CardDetailsView cardDetailsView, @NonNull CoordinatorLayout coordinatorLayout,
+      @NonNull CompanyVsControlAccountSelectionView customSpinnerLayout,
+      @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout homeContainer,
+      @NonNull RenlaVexTextView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
+      @NonNull RenlaVexTextView titleView) {
+    this.rootView = rootView;
+    this.cardDetailsView = cardDetailsView;
+    this.coordinatorLayout = coordinatorLayout;
+    this.customSpinnerLayout = customSpinnerLayout;
+    this.linearLayout = linearLayout;
+    this.homeContainer = homeContainer;
+    this.searchView = searchView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeNewCollapsingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached, then adds the view, so bind sees the SwipeRefreshLayout root rather than
+   * the parent. Parent must be non-null when attachToParent is true.
+   */
+  @NonNull
+  public static FragmentHomeNewCollapsingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558587, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Runs seventeen lookups in a fixed order and reports the first missing id. Several of these
+   * views are only checked for presence and are not kept in the binding.
+   */
+  @NonNull
+  public static FragmentHomeNewCollapsingBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error below.
+    int id;
+    missingId: {
+      id = 2131361942;
+      AppBarLayout appBarLayout = (AppBarLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362151;
+      CardDetailsView cardDetailsView =
+          (CardDetailsView) ClipboardUtils.findChildViewById(id, rootView);
+      if (cardDetailsView == null) {
+        break missingId;
+      }
+
+      id = 2131362162;
+      AppCompatSpinner cardSelectionView =
+          (AppCompatSpinner) ClipboardUtils.findChildViewById(id, rootView);
+      if (cardSelectionView == null) {
+        break missingId;
+      }
+
+      id = 2131362163;
+      ConstraintLayout constraintLayout =
+          (ConstraintLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362217;
+      LinearLayout contentLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362219;
+      CoordinatorLayout coordinatorLayout =
+          (CoordinatorLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362295;
+      CompanyVsControlAccountSelectionView customSpinnerLayout =
+          (CompanyVsControlAccountSelectionView) ClipboardUtils.findChildViewById(id, rootView);
+      if (customSpinnerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362825;
+      LinearLayout headerLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View viewUserProfileNew = ClipboardUtils.findChildViewById(id, rootView);
+      if (viewUserProfileNew == null) {
+        break missingId;
+      }
+      // Bound as LayoutDisclaimerNewBinding whatever the local name says. The returned binding is
+      // not stored.
+      LayoutDisclaimerNewBinding.bind(viewUserProfileNew);
+
+      id = 2131362948;
+      LinearLayout linearLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363028;
+      ConstraintLayout homeContainer =
+          (ConstraintLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (homeContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363628;
+      RenlaVexTextView searchView =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      // No lookup is needed because the root itself is the swipe layout. If the root type changes,
+      // this cast throws a ClassCastException instead of the missing-view error.
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
+
+      id = 2131363793;
+      TabLayout tabLayout = (TabLayout) ClipboardUtils.findChildViewById(id, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363794;
+      ViewPager2 viewPager = (ViewPager2) ClipboardUtils.findChildViewById(id, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = 2131363909;
+      AppCompatSpinner headerSpinner =
+          (AppCompatSpinner) ClipboardUtils.findChildViewById(id, rootView);
+      if (headerSpinner == null) {
+        break missingId;
+      }
+
+      id = 2131364233;
+      RenlaVexTextView subtitleView =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = 2131364350;
+      RenlaVexTextView titleView =
+          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The root is passed twice, as rootView and as swipeRefreshLayout.
+      return new FragmentHomeNewCollapsingBinding(swipeRefreshLayout, cardDetailsView,
+          coordinatorLayout, customSpinnerLayout, linearLayout, homeContainer, searchView,
+          swipeRefreshLayout, tabLayout, viewPager, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

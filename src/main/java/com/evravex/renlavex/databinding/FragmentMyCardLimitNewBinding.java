@@ -1,0 +1,79 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Keeps the scroll-view root and the recycler view. The disclaimer is checked in bind but not
+ * exposed.
+ */
+public final class FragmentMyCardLimitNewBinding implements ViewBinding {
+    @NonNull
+    public final NestedScrollView rootView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public static FragmentMyCardLimitNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMyCardLimitNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is false here and addView runs below. Parent must be non-null if attachToParent
+        // is true.
+        View root = inflater.inflate(R.layout.fragment_my_card_limit_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public FragmentMyCardLimitNewBinding(@NonNull NestedScrollView rootView,
+            @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMyCardLimitNewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.inc_disclaimer;
+            View disclaimer = g1_2.o(id, rootView);
+            if (disclaimer == null) {
+                break missingId;
+            }
+            // The returned disclaimer binding is discarded.
+            com.evravex.renlavex.databinding.LayoutDisclaimerBinding.bind(disclaimer);
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // The root must be a NestedScrollView. This cast runs only after both lookups succeed.
+            return new FragmentMyCardLimitNewBinding((NestedScrollView) rootView, recyclerView);
+        }
+        String missingResourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+}

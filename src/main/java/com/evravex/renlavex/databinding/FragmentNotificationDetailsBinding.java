@@ -1,0 +1,111 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Unlike most of its siblings, this binding keeps its children, including the nested
+ * currentRequested binding.
+ */
+public final class FragmentNotificationDetailsBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final LayoutCurrentRequestedBinding currentRequested;
+
+    @NonNull
+    public final RenlaVexTextView primaryText;
+
+    @NonNull
+    public final RenlaVexTextView secondaryText;
+
+    @NonNull
+    public final RenlaVexTextView valueText;
+
+    @NonNull
+    public static FragmentNotificationDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentNotificationDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_notification_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Parameter order differs from field order: currentRequested comes fourth, after
+     * secondaryText. Callers must follow this order.
+     */
+    public FragmentNotificationDetailsBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull RenlaVexTextView primaryText, @NonNull RenlaVexTextView secondaryText,
+            @NonNull LayoutCurrentRequestedBinding currentRequested,
+            @NonNull RenlaVexTextView valueText) {
+        this.rootLayout = rootLayout;
+        this.currentRequested = currentRequested;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.valueText = valueText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentNotificationDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.primaryText;
+            RenlaVexTextView primaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (primaryText == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryText;
+            RenlaVexTextView secondaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (secondaryText == null) {
+                break missingId;
+            }
+
+            id = R.id.currentRequested;
+            View currentRequested = g1_2.o(id, rootView);
+            if (currentRequested == null) {
+                break missingId;
+            }
+            // The nested binding is kept and passed on, so the included layout's views are
+            // reachable through currentRequested.
+            LayoutCurrentRequestedBinding binding_currentRequested = LayoutCurrentRequestedBinding.bind(currentRequested);
+
+            id = R.id.valueText;
+            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            // Argument order matches the constructor: root, primaryText, secondaryText,
+            // currentRequested, valueText.
+            return new FragmentNotificationDetailsBinding((ConstraintLayout) rootView, primaryText,
+                    secondaryText, binding_currentRequested, valueText);
+        }
+        String missingResourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+}

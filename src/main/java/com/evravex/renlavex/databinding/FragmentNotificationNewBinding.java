@@ -1,0 +1,105 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.evravex.renlavex.R;
+
+/**
+ * The root is a SwipeRefreshLayout that also serves as refreshLayout, so rootView and
+ * refreshLayout are the same object.
+ */
+public final class FragmentNotificationNewBinding implements ViewBinding {
+    @NonNull
+    public final SwipeRefreshLayout rootView;
+
+    @NonNull
+    public final MaterialButton actionButton;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    @NonNull
+    public static FragmentNotificationNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentNotificationNewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_notification_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public FragmentNotificationNewBinding(@NonNull SwipeRefreshLayout rootView,
+            @NonNull MaterialButton actionButton, @NonNull SwipeRefreshLayout refreshLayout,
+            @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.refreshLayout = refreshLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentNotificationNewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            MaterialButton actionButton = (MaterialButton) g1_2.o(id, rootView);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            // There is no lookup here because the refresh layout is the root itself. It can never
+            // be the missing view, and id still holds action_button at this point.
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+
+            id = R.id.tabLayout;
+            TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            // A root of another type fails at the earlier cast with ClassCastException, after
+            // action_button has already been found.
+            return new FragmentNotificationNewBinding((SwipeRefreshLayout) rootView, actionButton,
+                    refreshLayout, tabLayout, viewPager);
+        }
+        // The reported id is action_button, tabLayout or view_pager, whichever was first not
+        // found.
+        String missingResourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+}

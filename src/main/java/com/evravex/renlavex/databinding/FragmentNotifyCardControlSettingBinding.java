@@ -1,0 +1,281 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexSwitch;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binds the card control setting layout by looking up every required id under rootView. If any
+ * lookup returns null, binding stops with a NullPointerException naming that id.
+ */
+public final class FragmentNotifyCardControlSettingBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RenlaVexSwitch atmWithdrawSwitch;
+
+  @NonNull
+  public final RenlaVexSwitch clexstPurchase;
+
+  @NonNull
+  public final RenlaVexSwitch clextPurchase;
+
+  @NonNull
+  public final RenlaVexSwitch clrHsPurchase;
+
+  @NonNull
+  public final RenlaVexSwitch clrNhsPurchase;
+
+  @NonNull
+  public final RenlaVexSwitch contacLessPurchaseSwitch;
+
+  @NonNull
+  public final RelativeLayout coreLayout2;
+
+  @NonNull
+  public final RelativeLayout coreLayout3;
+
+  @NonNull
+  public final RenlaVexSwitch liveTransactionSwitch;
+
+  @NonNull
+  public final RenlaVexSwitch onlinePurchaseSwitch;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final RenlaVexSwitch vhsExstPurchase;
+
+  @NonNull
+  public final RenlaVexSwitch vhsPurchase;
+
+  public FragmentNotifyCardControlSettingBinding(@NonNull RelativeLayout rootView,
+      @NonNull RenlaVexSwitch atmWithdrawSwitch, @NonNull RenlaVexSwitch clexstPurchase,
+      @NonNull RenlaVexSwitch clextPurchase, @NonNull RenlaVexSwitch clrHsPurchase,
+      @NonNull RenlaVexSwitch clrNhsPurchase, @NonNull RenlaVexSwitch contacLessPurchaseSwitch,
+      @NonNull RelativeLayout coreLayout2, @NonNull RelativeLayout coreLayout3,
+      @NonNull RenlaVexSwitch liveTransactionSwitch, @NonNull RenlaVexSwitch onlinePurchaseSwitch,
+      @NonNull RenlaVexTextView titleText, @NonNull RenlaVexSwitch vhsExstPurchase,
+      @NonNull RenlaVexSwitch vhsPurchase) {
+    this.rootView = rootView;
+    this.atmWithdrawSwitch = atmWithdrawSwitch;
+    this.clexstPurchase = clexstPurchase;
+    this.clextPurchase = clextPurchase;
+    this.clrHsPurchase = clrHsPurchase;
+    this.clrNhsPurchase = clrNhsPurchase;
+    this.contacLessPurchaseSwitch = contacLessPurchaseSwitch;
+    this.coreLayout2 = coreLayout2;
+    this.coreLayout3 = coreLayout3;
+    this.liveTransactionSwitch = liveTransactionSwitch;
+    this.onlinePurchaseSwitch = onlinePurchaseSwitch;
+    this.titleText = titleText;
+    this.vhsExstPurchase = vhsExstPurchase;
+    this.vhsPurchase = vhsPurchase;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNotifyCardControlSettingBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Not attached to anything; the caller adds getRoot() to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNotifyCardControlSettingBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false and adds the view by hand, so root is the inflated view rather
+    // than parent. A non-null parent still supplies layout params.
+    View root = inflater.inflate(R.layout.fragment_notify_card_control_setting, parent, false);
+    // With attachToParent true, parent must not be null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNotifyCardControlSettingBinding bind(@NonNull View rootView) {
+    int id;
+    // Each check sets id before its lookup. After a break, id therefore holds the one that came
+    // back null, and the message below names it.
+    missingId: {
+      id = 2131361948;
+      // Checks whose result is not stored, like this one, only require the view to exist; no field
+      // keeps it.
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131361953;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131361956;
+      RenlaVexSwitch atmWithdrawSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (atmWithdrawSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131361957;
+      RenlaVexSwitch clexstPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (clexstPurchase == null) {
+        break missingId;
+      }
+
+      id = 2131362361;
+      RenlaVexSwitch clextPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (clextPurchase == null) {
+        break missingId;
+      }
+
+      id = 2131362362;
+      RenlaVexSwitch clrHsPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (clrHsPurchase == null) {
+        break missingId;
+      }
+
+      id = 2131362473;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362474;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362475;
+      RenlaVexSwitch clrNhsPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (clrNhsPurchase == null) {
+        break missingId;
+      }
+
+      id = 2131362476;
+      RenlaVexSwitch contacLessPurchaseSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (contacLessPurchaseSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131362629;
+      RelativeLayout coreLayout2 = (RelativeLayout) g1_2.o(id, rootView);
+      if (coreLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131362630;
+      RelativeLayout coreLayout3 = (RelativeLayout) g1_2.o(id, rootView);
+      if (coreLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131362631;
+      RenlaVexSwitch liveTransactionSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (liveTransactionSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131362632;
+      RenlaVexSwitch onlinePurchaseSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (onlinePurchaseSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      // Required like the others, but kept as a plain View because it is passed to
+      // LayoutDisclaimerBinding.bind rather than cast.
+      View disclaimerView = g1_2.o(id, rootView);
+      if (disclaimerView == null) {
+        break missingId;
+      }
+      LayoutDisclaimerBinding.bind(disclaimerView);
+
+      id = 2131362999;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363013;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363027;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363044;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363424;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364001;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364052;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364083;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364260;
+      RenlaVexSwitch vhsExstPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (vhsExstPurchase == null) {
+        break missingId;
+      }
+
+      id = 2131364261;
+      RenlaVexSwitch vhsPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (vhsPurchase == null) {
+        break missingId;
+      }
+
+      id = 2131364296;
+      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a RelativeLayout, or this cast throws ClassCastException after
+      // every lookup has passed.
+      return new FragmentNotifyCardControlSettingBinding((RelativeLayout) rootView,
+          atmWithdrawSwitch, clexstPurchase, clextPurchase, clrHsPurchase, clrNhsPurchase,
+          contacLessPurchaseSwitch, coreLayout2, coreLayout3, liveTransactionSwitch,
+          onlinePurchaseSwitch, titleText, vhsExstPurchase, vhsPurchase);
+    }
+    // Reached only through a break above. getResourceName turns the id into its name for the
+    // message, and it throws instead if the id has no resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

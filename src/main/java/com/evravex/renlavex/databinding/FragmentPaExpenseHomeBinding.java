@@ -1,0 +1,174 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for a NestedScrollView root. Nine views are kept. The disclaimer and the two picker
+ * layouts must exist but are not stored.
+ */
+public final class FragmentPaExpenseHomeBinding implements ViewBinding {
+    
+    @NonNull
+    public final NestedScrollView rootView;
+public final RenlaVexButton firstButton;
+
+public final RenlaVexButton secondButton;
+public final View separatorView;
+
+public final RenlaVexTextView firstTextView;
+public final LinearLayout linearLayout;
+
+public final RenlaVexTextView secondTextView;
+public final RenlaVexTextView thirdTextView;
+public final RenlaVexTextView fourthTextView;
+
+@NonNull
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+
+public FragmentPaExpenseHomeBinding(@NonNull NestedScrollView rootView,@NonNull RenlaVexButton firstButton,@NonNull RenlaVexButton secondButton,
+            @NonNull View separatorView,@NonNull RenlaVexTextView firstTextView,@NonNull LinearLayout linearLayout,
+            @NonNull RenlaVexTextView secondTextView,@NonNull RenlaVexTextView thirdTextView,@NonNull RenlaVexTextView fourthTextView
+             ) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+this.secondButton=secondButton;
+this.separatorView=separatorView;
+
+this.firstTextView=firstTextView;
+this.linearLayout=linearLayout;
+
+this.secondTextView=secondTextView;
+this.thirdTextView=thirdTextView;
+this.fourthTextView=fourthTextView;
+
+        }
+
+    
+    @NonNull
+    public static FragmentPaExpenseHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPaExpenseHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so the layout's root is returned, and the parent supplies
+        // only layout params. When attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(2131558604, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPaExpenseHomeBinding bind(@NonNull View rootView) {
+        
+                // Each lookup records its id so a missing view can be named in the exception.
+                int id;
+                
+                missingId:
+                {
+                            // Checks stop at the first null result, and only that id is reported.
+                            id = 2131362042;
+                            RenlaVexButton firstButton = (RenlaVexButton) g1_2.o(2131362042, rootView);
+                            if (firstButton == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362058;
+                            RenlaVexButton secondButton = (RenlaVexButton) g1_2.o(2131362058, rootView);
+                            if (secondButton == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362537;
+                            View separatorView = g1_2.o(2131362537, rootView);
+                            if (separatorView == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362683;
+                            RenlaVexTextView firstTextView = (RenlaVexTextView) g1_2.o(2131362683, rootView);
+                            if (firstTextView == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362690;
+                            LinearLayout linearLayout = (LinearLayout) g1_2.o(2131362690, rootView);
+                            if (linearLayout == null) {
+                            break missingId;
+                            }
+                    
+                            // This cast sits in the middle of the checks. A root of another type
+                            // throws ClassCastException, but only after the first five views were
+                            // found.
+                            NestedScrollView rootScrollView = (NestedScrollView) rootView;
+                    
+                            id = 2131362868;
+                            View layoutDisclaimer = g1_2.o(2131362868, rootView);
+                            if (layoutDisclaimer == null) {
+                            break missingId;
+                            }
+                            // The nested binding is built, but its result is discarded.
+                            LayoutDisclaimerBinding.bind(layoutDisclaimer);
+                    
+                            id = 2131363036;
+                            // This view is not stored, but a null result still aborts binding, so
+                            // the layout must keep it.
+                            LinearLayout pickerDateLayout = (LinearLayout) g1_2.o(2131363036, rootView);
+                            if (pickerDateLayout == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131363331;
+                            // Required in the same way: it is not stored, but a null result aborts
+                            // binding.
+                            LinearLayout pickerTypeLayout = (LinearLayout) g1_2.o(2131363331, rootView);
+                            if (pickerTypeLayout == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131363961;
+                            RenlaVexTextView secondTextView = (RenlaVexTextView) g1_2.o(2131363961, rootView);
+                            if (secondTextView == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131364149;
+                            RenlaVexTextView thirdTextView = (RenlaVexTextView) g1_2.o(2131364149, rootView);
+                            if (thirdTextView == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131364165;
+                            RenlaVexTextView fourthTextView = (RenlaVexTextView) g1_2.o(2131364165, rootView);
+                            if (fourthTextView == null) {
+                            break missingId;
+                            }
+                    return new FragmentPaExpenseHomeBinding(
+                    rootScrollView,
+                    firstButton,secondButton,separatorView,firstTextView,linearLayout,secondTextView,thirdTextView,fourthTextView);
+
+                }
+
+                String missingId = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }

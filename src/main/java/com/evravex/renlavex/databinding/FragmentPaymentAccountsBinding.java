@@ -1,0 +1,145 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for a NestedScrollView root. It keeps the list, button, image and text. The
+ * barrier, constraint layout and disclaimer must exist but are not stored.
+ */
+public final class FragmentPaymentAccountsBinding implements ViewBinding {
+    
+    @NonNull
+    public final NestedScrollView rootView;
+public final RenlaVexButton actionButton;
+public final ImageView imageView;
+
+public final RenlaVexTextView textView;
+
+@NonNull
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+
+/**
+ * bind passes its arguments in this order, which differs from the order the fields are declared.
+ */
+public FragmentPaymentAccountsBinding(@NonNull NestedScrollView rootView,
+    @NonNull RecyclerView recyclerView,@NonNull RenlaVexButton actionButton,
+            @NonNull ImageView imageView,@NonNull RenlaVexTextView textView
+         ) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+this.actionButton=actionButton;
+this.imageView=imageView;
+
+this.textView=textView;
+
+        }
+
+    /**
+     * Declared after the constructor, but assigned in it like the other fields.
+     */
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public static FragmentPaymentAccountsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPaymentAccountsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching, and the parent supplies only layout params. When
+        // attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(2131558606, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPaymentAccountsBinding bind(@NonNull View rootView) {
+        
+                // Each lookup records its id so a missing view can be named in the exception.
+                int id;
+                
+                missingId:
+                {
+                            // Checks run in this order and stop at the first null result. That id
+                            // is the one reported.
+                            id = 2131361843;
+                            RecyclerView recyclerView = (RecyclerView) g1_2.o(2131361843, rootView);
+                            if (recyclerView == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131361977;
+                            // Checked only for presence: a null result aborts binding even though
+                            // the barrier is never stored.
+                            Barrier barrier = (Barrier) g1_2.o(2131361977, rootView);
+                            if (barrier == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362037;
+                            RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(2131362037, rootView);
+                            if (actionButton == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362599;
+                            ImageView imageView = (ImageView) g1_2.o(2131362599, rootView);
+                            if (imageView == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362603;
+                            RenlaVexTextView textView = (RenlaVexTextView) g1_2.o(2131362603, rootView);
+                            if (textView == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362765;
+                            // Checked only for presence, like the barrier above.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(2131362765, rootView);
+                            if (constraintLayout == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131362868;
+                            View layoutDisclaimer = g1_2.o(2131362868, rootView);
+                            if (layoutDisclaimer == null) {
+                            break missingId;
+                            }
+                            // This id is bound with the bottom disclaimer binding here, while the
+                            // payment and expense screens bind LayoutDisclaimerBinding for it. The
+                            // result is not kept.
+                            LayoutDisclaimerBottomBinding.bind(layoutDisclaimer);
+                    return new FragmentPaymentAccountsBinding(
+                    (NestedScrollView) rootView,
+                    recyclerView,actionButton,imageView,textView);
+
+                }
+
+                String missingId = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }

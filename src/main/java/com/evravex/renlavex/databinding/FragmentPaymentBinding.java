@@ -1,0 +1,106 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for a NestedScrollView root. The only thing it exposes is the highlight layout's
+ * own binding.
+ */
+public final class FragmentPaymentBinding implements ViewBinding {
+    
+    @NonNull
+    public final NestedScrollView rootView;
+public final PaymentHighlightLayoutBinding highlightLayout;
+
+@NonNull
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+
+public FragmentPaymentBinding(@NonNull NestedScrollView rootView,@NonNull PaymentHighlightLayoutBinding highlightLayout
+             ) {
+        this.rootView = rootView;
+        this.highlightLayout = highlightLayout;
+
+        }
+
+    
+    @NonNull
+    public static FragmentPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching, and the parent supplies only layout params. When
+        // attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(2131558605, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPaymentBinding bind(@NonNull View rootView) {
+        
+                // Each lookup records its id so a missing view can be named in the exception.
+                int id;
+                
+                missingId:
+                {
+                            // The disclaimer is checked first, so a layout missing several views
+                            // reports this id.
+                            id = 2131362868;
+                            View layoutDisclaimer = g1_2.o(2131362868, rootView);
+                            if (layoutDisclaimer == null) {
+                            break missingId;
+                            }
+                            // The nested binding is built, but its result is discarded.
+                            LayoutDisclaimerBinding.bind(layoutDisclaimer);
+                    
+                            id = 2131363356;
+                            // The main layout and the view after it are checked only for presence
+                            // and are not stored.
+                            ConstraintLayout mainLayout = (ConstraintLayout) g1_2.o(2131363356, rootView);
+                            if (mainLayout == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131363357;
+                            View paymentFragment = g1_2.o(2131363357, rootView);
+                            if (paymentFragment == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131363358;
+                            View layoutHighlight = g1_2.o(2131363358, rootView);
+                            if (layoutHighlight == null) {
+                            break missingId;
+                            }
+                            // Wraps the view in its own binding. That binding is the only value
+                            // the returned object keeps.
+                            PaymentHighlightLayoutBinding binding_layoutHighlight = PaymentHighlightLayoutBinding.bind(layoutHighlight);
+                    return new FragmentPaymentBinding(
+                    (NestedScrollView) rootView,
+                    binding_layoutHighlight);
+
+                }
+
+                String missingId = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }

@@ -1,0 +1,106 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * The root is the SwipeRefreshLayout itself, so rootView and swipeRefreshRoot always hold the same
+ * object.
+ */
+public final class FragmentPaymentHistoryBinding implements ViewBinding {
+    
+    @NonNull
+    public final SwipeRefreshLayout rootView;
+public final SwipeRefreshLayout swipeRefreshRoot;
+
+public final TabLayout tabLayout;
+
+public final ViewPager2 viewPager;
+
+@NonNull
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+
+public FragmentPaymentHistoryBinding(@NonNull SwipeRefreshLayout rootView,@NonNull SwipeRefreshLayout swipeRefreshRoot,@NonNull TabLayout tabLayout,
+            @NonNull ViewPager2 viewPager
+             ) {
+        this.rootView = rootView;
+        this.swipeRefreshRoot=swipeRefreshRoot;
+this.tabLayout=tabLayout;
+this.viewPager=viewPager;
+        }
+
+    
+    @NonNull
+    public static FragmentPaymentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPaymentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching, and the parent supplies only layout params. When
+        // attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(2131558607, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPaymentHistoryBinding bind(@NonNull View rootView) {
+        
+                // Each lookup records its id so a missing view can be named in the exception.
+                int id;
+                
+                missingId:
+                {
+                            // This cast runs before any lookup. A root of another type throws
+                            // ClassCastException instead of the missing-view error, which is why
+                            // id can still be unset here.
+                            SwipeRefreshLayout swipeRefreshRoot = (SwipeRefreshLayout) rootView;
+                    
+                            id = 2131363790;
+                            TabLayout tabLayout = (TabLayout) g1_2.o(2131363790, rootView);
+                            if (tabLayout == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131364322;
+                            // Checked only for presence: a null result aborts binding even though
+                            // the spinner is not stored.
+                            AppCompatSpinner spinner = (AppCompatSpinner) g1_2.o(2131364322, rootView);
+                            if (spinner == null) {
+                            break missingId;
+                            }
+                    
+                            id = 2131364323;
+                            ViewPager2 viewPager = (ViewPager2) g1_2.o(2131364323, rootView);
+                            if (viewPager == null) {
+                            break missingId;
+                            }
+                    return new FragmentPaymentHistoryBinding(
+                    (SwipeRefreshLayout) rootView,
+                    swipeRefreshRoot,tabLayout,viewPager);
+
+                }
+
+                String missingId = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }

@@ -1,0 +1,394 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Holds the views of fragment_profile_information_fragment under a ScrollView root. bind requires
+ * 32 children but keeps only 26 as fields; the rest are checked for presence alone.
+ */
+public final class FragmentProfileInformationFragmentBinding implements ViewBinding {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final RenlaVexTextView actionText;
+
+  @NonNull
+  public final RenlaVexTextView addressText;
+
+  @NonNull
+  public final RenlaVexTextView buildingText;
+
+  @NonNull
+  public final RenlaVexTextView cityText;
+
+  @NonNull
+  public final RenlaVexTextView countryText;
+
+  @NonNull
+  public final RenlaVexTextView dateOfBirthText;
+
+  @NonNull
+  public final RenlaVexTextView emailText;
+
+  @NonNull
+  public final RenlaVexTextView employmentText;
+
+  @NonNull
+  public final RenlaVexTextView extraText;
+
+  @NonNull
+  public final RenlaVexTextView flatText;
+
+  @NonNull
+  public final RenlaVexTextView footerText;
+
+  @NonNull
+  public final RenlaVexTextView headingText;
+
+  @NonNull
+  public final RenlaVexTextView incomeText;
+
+  @NonNull
+  public final RenlaVexTextView lastText;
+
+  @NonNull
+  public final RenlaVexTextView nameText;
+
+  @NonNull
+  public final RenlaVexTextView nationalityText;
+
+  @NonNull
+  public final RenlaVexTextView noteText;
+
+  @NonNull
+  public final RenlaVexTextView occupationText;
+
+  @NonNull
+  public final RenlaVexTextView phoneText;
+
+  @NonNull
+  public final RenlaVexTextView postcodeText;
+
+  @NonNull
+  public final RenlaVexTextView referenceText;
+
+  @NonNull
+  public final RenlaVexTextView statusText;
+
+  @NonNull
+  public final RenlaVexTextView streetText;
+
+  @NonNull
+  public final RenlaVexTextView subheadingText;
+
+  @NonNull
+  public final RenlaVexTextView typeText;
+
+  @NonNull
+  public final RenlaVexTextView valueText;
+
+  /**
+   * Arguments must follow the field order. Since all 26 text views share one type, a swapped pair
+   * still compiles and silently stores the wrong view.
+   */
+  public FragmentProfileInformationFragmentBinding(@NonNull ScrollView rootView,
+      @NonNull RenlaVexTextView actionText, @NonNull RenlaVexTextView addressText,
+      @NonNull RenlaVexTextView buildingText, @NonNull RenlaVexTextView cityText,
+      @NonNull RenlaVexTextView countryText, @NonNull RenlaVexTextView dateOfBirthText,
+      @NonNull RenlaVexTextView emailText, @NonNull RenlaVexTextView employmentText,
+      @NonNull RenlaVexTextView extraText, @NonNull RenlaVexTextView flatText,
+      @NonNull RenlaVexTextView footerText, @NonNull RenlaVexTextView headingText,
+      @NonNull RenlaVexTextView incomeText, @NonNull RenlaVexTextView lastText,
+      @NonNull RenlaVexTextView nameText, @NonNull RenlaVexTextView nationalityText,
+      @NonNull RenlaVexTextView noteText, @NonNull RenlaVexTextView occupationText,
+      @NonNull RenlaVexTextView phoneText, @NonNull RenlaVexTextView postcodeText,
+      @NonNull RenlaVexTextView referenceText, @NonNull RenlaVexTextView statusText,
+      @NonNull RenlaVexTextView streetText, @NonNull RenlaVexTextView subheadingText,
+      @NonNull RenlaVexTextView typeText, @NonNull RenlaVexTextView valueText) {
+    this.rootView = rootView;
+    this.actionText = actionText;
+    this.addressText = addressText;
+    this.buildingText = buildingText;
+    this.cityText = cityText;
+    this.countryText = countryText;
+    this.dateOfBirthText = dateOfBirthText;
+    this.emailText = emailText;
+    this.employmentText = employmentText;
+    this.extraText = extraText;
+    this.flatText = flatText;
+    this.footerText = footerText;
+    this.headingText = headingText;
+    this.incomeText = incomeText;
+    this.lastText = lastText;
+    this.nameText = nameText;
+    this.nationalityText = nationalityText;
+    this.noteText = noteText;
+    this.occupationText = occupationText;
+    this.phoneText = phoneText;
+    this.postcodeText = postcodeText;
+    this.referenceText = referenceText;
+    this.statusText = statusText;
+    this.streetText = streetText;
+    this.subheadingText = subheadingText;
+    this.typeText = typeText;
+    this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileInformationFragmentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no LayoutParams from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileInformationFragmentBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the result is the inflated ScrollView itself, which bind casts.
+    // Attaching is left to addView.
+    View root = inflater.inflate(R.layout.fragment_profile_information_fragment, parent, false);
+    // A null parent with attachToParent true throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileInformationFragmentBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing one is reported by name.
+    // Some children are only checked for presence and not kept.
+    int id;
+    missingId: {
+      // id tracks the current check, so the thrown message names the first absent view in this
+      // order.
+      id = 2131361994;
+      // If g1_2.o returns an object of another class, the cast throws ClassCastException instead
+      // of the missing-view error.
+      RenlaVexTextView actionText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = 2131362210;
+      RenlaVexTextView addressText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = 2131362318;
+      RenlaVexTextView buildingText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (buildingText == null) {
+        break missingId;
+      }
+
+      id = 2131362320;
+      RenlaVexTextView cityText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (cityText == null) {
+        break missingId;
+      }
+
+      id = 2131362322;
+      RenlaVexTextView countryText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (countryText == null) {
+        break missingId;
+      }
+
+      id = 2131362324;
+      RenlaVexTextView dateOfBirthText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (dateOfBirthText == null) {
+        break missingId;
+      }
+
+      id = 2131362325;
+      // The view is not stored, yet removing it from the layout still makes bind throw.
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362486;
+      RenlaVexTextView emailText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = 2131362489;
+      RenlaVexTextView employmentText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (employmentText == null) {
+        break missingId;
+      }
+
+      id = 2131362586;
+      RenlaVexTextView extraText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (extraText == null) {
+        break missingId;
+      }
+
+      id = 2131362596;
+      RenlaVexTextView flatText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (flatText == null) {
+        break missingId;
+      }
+
+      id = 2131362739;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131362834;
+      RenlaVexTextView headingText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (headingText == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      // Taken as a plain View, so no cast applies. LayoutDisclaimerNewBinding.bind runs only for
+      // its effect and its result is dropped. Any exception it raises leaves this method without
+      // the message below.
+      View disclaimerView = g1_2.o(id, rootView);
+      if (disclaimerView == null) {
+        break missingId;
+      }
+      LayoutDisclaimerNewBinding.bind(disclaimerView);
+
+      id = 2131362925;
+      RenlaVexTextView incomeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (incomeText == null) {
+        break missingId;
+      }
+
+      id = 2131363004;
+      // Both LinearLayouts are required even though neither is kept.
+      if ((LinearLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363046;
+      if ((LinearLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363394;
+      RenlaVexTextView lastText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (lastText == null) {
+        break missingId;
+      }
+
+      id = 2131363395;
+      RenlaVexTextView nameText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131363396;
+      RenlaVexTextView nationalityText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (nationalityText == null) {
+        break missingId;
+      }
+
+      id = 2131363398;
+      RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131363399;
+      RenlaVexTextView occupationText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (occupationText == null) {
+        break missingId;
+      }
+
+      id = 2131363400;
+      RenlaVexTextView phoneText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = 2131363402;
+      RenlaVexTextView postcodeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (postcodeText == null) {
+        break missingId;
+      }
+
+      id = 2131363404;
+      RenlaVexTextView referenceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (referenceText == null) {
+        break missingId;
+      }
+
+      id = 2131363405;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363421;
+      // Only presence of the ProgressBar is required, and this binding exposes no handle to it.
+      if ((ProgressBar) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363721;
+      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131364258;
+      RenlaVexTextView streetText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (streetText == null) {
+        break missingId;
+      }
+
+      id = 2131364262;
+      RenlaVexTextView subheadingText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (subheadingText == null) {
+        break missingId;
+      }
+
+      id = 2131364293;
+      RenlaVexTextView typeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = 2131364394;
+      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      // The root cast is the last step, so a root that is not a ScrollView fails with
+      // ClassCastException only after every child is found.
+      return new FragmentProfileInformationFragmentBinding((ScrollView) rootView, actionText,
+          addressText, buildingText, cityText, countryText, dateOfBirthText, emailText,
+          employmentText, extraText, flatText, footerText, headingText, incomeText, lastText,
+          nameText, nationalityText, noteText, occupationText, phoneText, postcodeText,
+          referenceText, statusText, streetText, subheadingText, typeText, valueText);
+    }
+    // getResourceName throws Resources.NotFoundException if id is unknown to the root's resources,
+    // replacing this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

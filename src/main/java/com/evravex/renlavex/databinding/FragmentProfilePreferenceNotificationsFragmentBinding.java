@@ -1,0 +1,523 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexRadioButton;
+import com.renlavex.clearspendviews.RenlaVexSwitch;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for the layout inflated in inflate. Each public field points at a child found by id in
+ * bind. The fields are final, so one binding always describes one inflated view tree.
+ */
+public final class FragmentProfilePreferenceNotificationsFragmentBinding implements ViewBinding {
+    @NonNull
+    public final ScrollView rootView;
+
+    @NonNull
+    public final RenlaVexSwitch switchOne;
+
+    @NonNull
+    public final RenlaVexSwitch switchTwo;
+
+    @NonNull
+    public final RenlaVexSwitch switchThree;
+
+    @NonNull
+    public final RenlaVexTextView labelOne;
+
+    @NonNull
+    public final RenlaVexSwitch switchFour;
+
+    @NonNull
+    public final RenlaVexSwitch switchFive;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final CardDetailsView cardDetailsView;
+
+    @NonNull
+    public final LayoutDisclaimerNewBinding disclaimerBinding;
+
+    @NonNull
+    public final LinearLayout linearLayoutOne;
+
+    @NonNull
+    public final LinearLayout linearLayoutTwo;
+
+    @NonNull
+    public final LinearLayout linearLayoutThree;
+
+    @NonNull
+    public final LinearLayout linearLayoutFour;
+
+    @NonNull
+    public final LinearLayout linearLayoutFive;
+
+    @NonNull
+    public final LinearLayout linearLayoutSix;
+
+    @NonNull
+    public final LinearLayout linearLayoutSeven;
+
+    @NonNull
+    public final RenlaVexTextView labelTwo;
+
+    @NonNull
+    public final RenlaVexSwitch switchSix;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RenlaVexRadioButton radioButtonOne;
+
+    @NonNull
+    public final RenlaVexRadioButton radioButtonTwo;
+
+    @NonNull
+    public final RenlaVexTextView labelThree;
+
+    @NonNull
+    public final ImageView imageView;
+
+    public FragmentProfilePreferenceNotificationsFragmentBinding(@NonNull ScrollView rootView,
+            @NonNull RenlaVexSwitch switchOne, @NonNull RenlaVexSwitch switchTwo,
+            @NonNull RenlaVexSwitch switchThree, @NonNull RenlaVexTextView labelOne,
+            @NonNull RenlaVexSwitch switchFour, @NonNull RenlaVexSwitch switchFive,
+            @NonNull ConstraintLayout constraintLayout, @NonNull CardDetailsView cardDetailsView,
+            @NonNull LayoutDisclaimerNewBinding disclaimerBinding, @NonNull LinearLayout linearLayoutOne,
+            @NonNull LinearLayout linearLayoutTwo, @NonNull LinearLayout linearLayoutThree,
+            @NonNull LinearLayout linearLayoutFour, @NonNull LinearLayout linearLayoutFive,
+            @NonNull LinearLayout linearLayoutSix, @NonNull LinearLayout linearLayoutSeven,
+            @NonNull RenlaVexTextView labelTwo, @NonNull RenlaVexSwitch switchSix,
+            @NonNull ProgressBar progressBar, @NonNull RenlaVexRadioButton radioButtonOne,
+            @NonNull RenlaVexRadioButton radioButtonTwo, @NonNull RenlaVexTextView labelThree,
+            @NonNull ImageView imageView) {
+        this.rootView = rootView;
+        this.switchOne = switchOne;
+        this.switchTwo = switchTwo;
+        this.switchThree = switchThree;
+        this.labelOne = labelOne;
+        this.switchFour = switchFour;
+        this.switchFive = switchFive;
+        this.constraintLayout = constraintLayout;
+        this.cardDetailsView = cardDetailsView;
+        this.disclaimerBinding = disclaimerBinding;
+        this.linearLayoutOne = linearLayoutOne;
+        this.linearLayoutTwo = linearLayoutTwo;
+        this.linearLayoutThree = linearLayoutThree;
+        this.linearLayoutFour = linearLayoutFour;
+        this.linearLayoutFive = linearLayoutFive;
+        this.linearLayoutSix = linearLayoutSix;
+        this.linearLayoutSeven = linearLayoutSeven;
+        this.labelTwo = labelTwo;
+        this.switchSix = switchSix;
+        this.progressBar = progressBar;
+        this.radioButtonOne = radioButtonOne;
+        this.radioButtonTwo = radioButtonTwo;
+        this.labelThree = labelThree;
+        this.imageView = imageView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Always the ScrollView that bind received, i.e. the top of the inflated layout.
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentProfilePreferenceNotificationsFragmentBinding inflate(
+            LayoutInflater inflater) {
+        // Without a parent the root gets no parent-derived layout params and stays detached, so
+        // the caller must add it to a container.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentProfilePreferenceNotificationsFragmentBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false so the call returns the layout's own root rather than the
+        // parent. The parent is passed only so layout params are generated for it.
+        View root = inflater.inflate(2131558611, parent, false);
+        // parent must be non-null when attachToParent is true, otherwise addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Binding runs after attaching, so if a child is missing the exception is thrown with the
+        // root already added to parent.
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentProfilePreferenceNotificationsFragmentBinding bind(
+            @NonNull View rootView) {
+        // Every required child is looked up in turn; the first missing one is reported by name.
+        int id;
+        // A break leaves this block with id still holding the lookup that came back null, and that
+        // is the id named after the block. The label shares its name with a local declared later;
+        // Java keeps labels in a separate namespace, so the two do not clash.
+        missingId:
+        {
+            // The result is discarded, but the view is still required: a layout without it fails
+            // to bind even though no field refers to it.
+            id = 2131362101;
+            // Casting null is allowed, so the null check still works after the cast. A view with
+            // this id but another type throws ClassCastException here instead of the missing-view
+            // exception.
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362102;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362103;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362104;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362105;
+            // Kept results go into locals and reach the constructor in the same order the fields
+            // are declared.
+            RenlaVexSwitch switchOne = (RenlaVexSwitch) g1_2.o(id, rootView);
+            if (switchOne == null) {
+                break missingId;
+            }
+
+            id = 2131362106;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362107;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362108;
+            RenlaVexSwitch switchTwo = (RenlaVexSwitch) g1_2.o(id, rootView);
+            if (switchTwo == null) {
+                break missingId;
+            }
+
+            id = 2131362109;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362110;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362111;
+            RenlaVexSwitch switchThree = (RenlaVexSwitch) g1_2.o(id, rootView);
+            if (switchThree == null) {
+                break missingId;
+            }
+
+            id = 2131362112;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362113;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362116;
+            RenlaVexTextView labelOne = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (labelOne == null) {
+                break missingId;
+            }
+
+            id = 2131362117;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362120;
+            RenlaVexSwitch switchFour = (RenlaVexSwitch) g1_2.o(id, rootView);
+            if (switchFour == null) {
+                break missingId;
+            }
+
+            id = 2131362121;
+            RenlaVexSwitch switchFive = (RenlaVexSwitch) g1_2.o(id, rootView);
+            if (switchFive == null) {
+                break missingId;
+            }
+
+            id = 2131362307;
+            ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362409;
+            CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+            if (cardDetailsView == null) {
+                break missingId;
+            }
+
+            id = 2131362586;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            // Checked before 2131362769 although its id is higher. Lookup order only decides which
+            // id is reported when several views are missing.
+            id = 2131362771;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362769;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131362868;
+            // Looked up without a cast because it is handed to another binding class rather than
+            // stored.
+            View disclaimer = g1_2.o(id, rootView);
+            if (disclaimer == null) {
+                break missingId;
+            }
+            // The nested bind runs now, before the remaining lookups. A failure inside it
+            // therefore surfaces ahead of any later missing id in this layout.
+            LayoutDisclaimerNewBinding disclaimerBinding = LayoutDisclaimerNewBinding.bind(disclaimer);
+
+            id = 2131362975;
+            LinearLayout linearLayoutOne = (LinearLayout) g1_2.o(id, rootView);
+            if (linearLayoutOne == null) {
+                break missingId;
+            }
+
+            id = 2131363018;
+            LinearLayout linearLayoutTwo = (LinearLayout) g1_2.o(id, rootView);
+            if (linearLayoutTwo == null) {
+                break missingId;
+            }
+
+            id = 2131363029;
+            LinearLayout linearLayoutThree = (LinearLayout) g1_2.o(id, rootView);
+            if (linearLayoutThree == null) {
+                break missingId;
+            }
+
+            id = 2131363032;
+            LinearLayout linearLayoutFour = (LinearLayout) g1_2.o(id, rootView);
+            if (linearLayoutFour == null) {
+                break missingId;
+            }
+
+            id = 2131363033;
+            if ((LinearLayout) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363034;
+            if ((LinearLayout) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363045;
+            LinearLayout linearLayoutFive = (LinearLayout) g1_2.o(id, rootView);
+            if (linearLayoutFive == null) {
+                break missingId;
+            }
+
+            id = 2131363061;
+            LinearLayout linearLayoutSix = (LinearLayout) g1_2.o(id, rootView);
+            if (linearLayoutSix == null) {
+                break missingId;
+            }
+
+            id = 2131363066;
+            LinearLayout linearLayoutSeven = (LinearLayout) g1_2.o(id, rootView);
+            if (linearLayoutSeven == null) {
+                break missingId;
+            }
+
+            id = 2131363274;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363299;
+            RenlaVexTextView labelTwo = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (labelTwo == null) {
+                break missingId;
+            }
+
+            id = 2131363300;
+            RenlaVexSwitch switchSix = (RenlaVexSwitch) g1_2.o(id, rootView);
+            if (switchSix == null) {
+                break missingId;
+            }
+
+            id = 2131363318;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363319;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363320;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363321;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363322;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363323;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363324;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363325;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363377;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363393;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363397;
+            if ((RenlaVexSwitch) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363401;
+            if ((RenlaVexSwitch) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363403;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363421;
+            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = 2131363428;
+            RenlaVexRadioButton radioButtonOne = (RenlaVexRadioButton) g1_2.o(id, rootView);
+            if (radioButtonOne == null) {
+                break missingId;
+            }
+
+            id = 2131363431;
+            RenlaVexRadioButton radioButtonTwo = (RenlaVexRadioButton) g1_2.o(id, rootView);
+            if (radioButtonTwo == null) {
+                break missingId;
+            }
+
+            id = 2131363904;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131363905;
+            RenlaVexTextView labelThree = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (labelThree == null) {
+                break missingId;
+            }
+
+            id = 2131363906;
+            ImageView imageView = (ImageView) g1_2.o(id, rootView);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131363907;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131364284;
+            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131364372;
+            // No cast, so a view of any type with this id satisfies the check.
+            if (g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            id = 2131364373;
+            if (g1_2.o(id, rootView) == null) {
+                break missingId;
+            }
+
+            // rootView must itself be a ScrollView. The cast runs only after every lookup has
+            // passed, so a wrong root type appears as a ClassCastException rather than as a
+            // missing id.
+            return new FragmentProfilePreferenceNotificationsFragmentBinding((ScrollView) rootView,
+                    switchOne, switchTwo, switchThree, labelOne, switchFour, switchFive,
+                    constraintLayout, cardDetailsView, disclaimerBinding, linearLayoutOne,
+                    linearLayoutTwo, linearLayoutThree, linearLayoutFour, linearLayoutFive,
+                    linearLayoutSix, linearLayoutSeven, labelTwo, switchSix, progressBar,
+                    radioButtonOne, radioButtonTwo, labelThree, imageView);
+        }
+        // Reached only through a break. getResourceName throws Resources.NotFoundException if the
+        // id cannot be resolved in rootView's resources, and that would replace the message below.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Thrown as NullPointerException, so callers that catch failures from bind must catch that
+        // type.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,155 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Holds seven of the layout's views. bind also requires several other ids to be present, so a
+ * layout missing any of them fails in bind even though no field refers to it.
+ */
+public final class FragmentScheduledPaymentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final RenlaVexTextView titleView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RenlaVexEditTextView editTextView;
+
+  @NonNull
+  public final RenlaVexTextView amountView;
+
+  @NonNull
+  public final RenlaVexTextView dateView;
+
+  public FragmentScheduledPaymentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView, @NonNull RenlaVexTextView titleView,
+      @NonNull RecyclerView recyclerView, @NonNull RenlaVexEditTextView editTextView,
+      @NonNull RenlaVexTextView amountView, @NonNull RenlaVexTextView dateView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.recyclerView = recyclerView;
+    this.editTextView = editTextView;
+    this.amountView = amountView;
+    this.dateView = dateView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentScheduledPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentScheduledPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false makes inflate return the layout's own root, which bind
+    // needs for its cast. The parent still supplies layout params. When attachToParent is true,
+    // parent must be non-null.
+    View root = inflater.inflate(2131558613, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentScheduledPaymentBinding bind(@NonNull View rootView) {
+    int id;
+    // A break from any lookup leaves this block with id still holding the value just tried. Each
+    // id is therefore assigned before its lookup, so the error names the view that was absent.
+    missingId: {
+      id = 2131362599;
+      ImageView imageView = (ImageView) g1_2.o(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131362603;
+      RenlaVexTextView titleView = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      View layoutDisclaimerBottom = g1_2.o(id, rootView);
+      if (layoutDisclaimerBottom == null) {
+        break missingId;
+      }
+      // This id is also required by FragmentSelectCardBottomSheetBinding, which binds it with
+      // LayoutDisclaimerBinding instead.
+      LayoutDisclaimerBottomBinding binding_layoutDisclaimerBottom = LayoutDisclaimerBottomBinding.bind(layoutDisclaimerBottom);
+
+      id = 2131363014;
+      LinearLayout llBtn = (LinearLayout) g1_2.o(id, rootView);
+      if (llBtn == null) {
+        break missingId;
+      }
+
+      id = 2131363594;
+      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363601;
+      NestedScrollView rootLayout = (NestedScrollView) g1_2.o(id, rootView);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363608;
+      RenlaVexEditTextView simplifiedRedeemCodeView = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (simplifiedRedeemCodeView == null) {
+        break missingId;
+      }
+
+      id = 2131364157;
+      RenlaVexTextView tvAmount = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      id = 2131364160;
+      RenlaVexTextView tvDate = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every lookup has passed. A root that is not a ConstraintLayout
+      // therefore throws ClassCastException, not the missing-view error.
+      return new FragmentScheduledPaymentBinding((ConstraintLayout) rootView, imageView, titleView,
+          recyclerView, simplifiedRedeemCodeView, tvAmount, tvDate);
+    }
+    // Reached only through a break; id is the first required view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

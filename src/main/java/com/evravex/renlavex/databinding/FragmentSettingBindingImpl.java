@@ -1,0 +1,137 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.s_2;
+
+/**
+ * Declares no binding variables and observes no fields. It only captures views and keeps the
+ * pending-bindings state.
+ */
+public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
+
+    @Nullable
+    private static final s_2 sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array. Slots 0 and 1 are not listed here;
+        // the constructor reads them as the root RelativeLayout and a LinearLayout.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362868, 2);
+        sViewsWithIds.put(2131364296, 3);
+        sViewsWithIds.put(2131363027, 4);
+        sViewsWithIds.put(2131364141, 5);
+        sViewsWithIds.put(2131363013, 6);
+        sViewsWithIds.put(2131362590, 7);
+        sViewsWithIds.put(2131364069, 8);
+        sViewsWithIds.put(2131363423, 9);
+        sViewsWithIds.put(2131363522, 10);
+        sViewsWithIds.put(2131363302, 11);
+        sViewsWithIds.put(2131363521, 12);
+        sViewsWithIds.put(2131364023, 13);
+        sViewsWithIds.put(2131363531, 14);
+        sViewsWithIds.put(2131364213, 15);
+        sViewsWithIds.put(2131362862, 16);
+        sViewsWithIds.put(2131363635, 17);
+        sViewsWithIds.put(2131363526, 18);
+        sViewsWithIds.put(2131362863, 19);
+        sViewsWithIds.put(2131364148, 20);
+        sViewsWithIds.put(2131363520, 21);
+        sViewsWithIds.put(2131364017, 22);
+        sViewsWithIds.put(2131363624, 23);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+
+    public FragmentSettingBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // 24 is the array length, holding slots 0 to 23; the highest slot in sViewsWithIds is 23.
+        // Adding a view means raising this count and adding a map entry.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+    private FragmentSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[7]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[19]
+            , (bindings[2] != null) ? com.evravex.renlavex.databinding.LayoutDisclaimerNewBinding.bind((View) bindings[2]) : null
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[21]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.RelativeLayout) bindings[17]
+            , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[22]
+            , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[13]
+            , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[8]
+            , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[5]
+            , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[20]
+            , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[15]
+            , (android.widget.RelativeLayout) bindings[3]
+            );
+        // The tags on the two unnamed views are cleared once they are captured. setRootTag then
+        // ties the root view to this binding.
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // Marks bindings as pending right after construction. This replaces the all-ones starting
+        // value of mDirtyFlags with 1.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough because there are no variables to track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero value counts as pending, including the all-ones starting value.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, since no fields are observed (0 local fields).
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There is nothing to bind. Clearing the flags only ends the pending state reported by
+            // hasPendingBindings.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,370 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Holds the views of the share-feedback layout. Every field is non-null because bind throws before
+ * calling the constructor if any required view is absent.
+ */
+public final class FragmentShareFeedbackBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexButton button;
+
+  @NonNull
+  public final RenlaVexEditTextView feedbackInput;
+
+  @NonNull
+  public final AppCompatImageView firstIcon;
+
+  @NonNull
+  public final AppCompatImageView secondIcon;
+
+  @NonNull
+  public final AppCompatImageView thirdIcon;
+
+  @NonNull
+  public final AppCompatImageView fourthIcon;
+
+  @NonNull
+  public final FrameLayout firstContainer;
+
+  @NonNull
+  public final FrameLayout secondContainer;
+
+  @NonNull
+  public final FrameLayout thirdContainer;
+
+  @NonNull
+  public final FrameLayout fourthContainer;
+
+  @NonNull
+  public final LinearLayout buttonRow;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatRatingBar ratingBar;
+
+  @NonNull
+  public final ImageView rocketImage;
+
+  /**
+   * This is a nested binding, so its own required views were already checked when the outer bind
+   * returned.
+   */
+  @NonNull
+  public final FragmentShareFeedbackResultBinding rocketScreenContainer;
+
+  @NonNull
+  public final AppCompatImageView shareFeedbackBackIcon;
+
+  @NonNull
+  public final RenlaVexButton submitButton;
+
+  @NonNull
+  public final RenlaVexTextView textViewTitle;
+
+  @NonNull
+  public final RenlaVexTextView viewEarnDescText;
+
+  @NonNull
+  public final RenlaVexTextView viewEarnDisclaimerText;
+
+  @NonNull
+  public final RenlaVexTextView viewEarnItemCountText;
+
+  @NonNull
+  public final RenlaVexTextView viewEarnRegularHeadText;
+
+  public FragmentShareFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull RenlaVexButton button,
+      @NonNull RenlaVexEditTextView feedbackInput, @NonNull AppCompatImageView firstIcon,
+      @NonNull AppCompatImageView secondIcon, @NonNull AppCompatImageView thirdIcon,
+      @NonNull AppCompatImageView fourthIcon, @NonNull FrameLayout firstContainer,
+      @NonNull FrameLayout secondContainer, @NonNull FrameLayout thirdContainer,
+      @NonNull FrameLayout fourthContainer, @NonNull LinearLayout buttonRow,
+      @NonNull ProgressBar progressBar, @NonNull AppCompatRatingBar ratingBar,
+      @NonNull ImageView rocketImage, @NonNull FragmentShareFeedbackResultBinding rocketScreenContainer,
+      @NonNull AppCompatImageView shareFeedbackBackIcon, @NonNull RenlaVexButton submitButton,
+      @NonNull RenlaVexTextView textViewTitle, @NonNull RenlaVexTextView viewEarnDescText,
+      @NonNull RenlaVexTextView viewEarnDisclaimerText,
+      @NonNull RenlaVexTextView viewEarnItemCountText,
+      @NonNull RenlaVexTextView viewEarnRegularHeadText) {
+    this.rootView = rootView;
+    this.button = button;
+    this.feedbackInput = feedbackInput;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.firstContainer = firstContainer;
+    this.secondContainer = secondContainer;
+    this.thirdContainer = thirdContainer;
+    this.fourthContainer = fourthContainer;
+    this.buttonRow = buttonRow;
+    this.progressBar = progressBar;
+    this.ratingBar = ratingBar;
+    this.rocketImage = rocketImage;
+    this.rocketScreenContainer = rocketScreenContainer;
+    this.shareFeedbackBackIcon = shareFeedbackBackIcon;
+    this.submitButton = submitButton;
+    this.textViewTitle = textViewTitle;
+    this.viewEarnDescText = viewEarnDescText;
+    this.viewEarnDisclaimerText = viewEarnDisclaimerText;
+    this.viewEarnItemCountText = viewEarnItemCountText;
+    this.viewEarnRegularHeadText = viewEarnRegularHeadText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is not
+   * attached.
+   */
+  @NonNull
+  public static FragmentShareFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShareFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is always told not to attach. With attach set it would return the parent
+    // instead of the layout root, and bind needs the root. Passing the parent still lets it supply
+    // layout params.
+    View root = inflater.inflate(R.layout.fragment_share_feedback, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks every required view in a fixed order. The first one that comes back null ends the block
+   * and is named in the exception. A view of the wrong type fails its cast with ClassCastException
+   * instead.
+   */
+  @NonNull
+  public static FragmentShareFeedbackBinding bind(@NonNull View rootView) {
+    // Always holds the id tried last, so after a break it identifies the missing view.
+    int id;
+    missingId: {
+      id = 2131362091;
+      RenlaVexButton button = (RenlaVexButton) g1_2.o(id, rootView);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131362656;
+      RenlaVexEditTextView feedbackInput = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (feedbackInput == null) {
+        break missingId;
+      }
+
+      id = 2131362902;
+      AppCompatImageView firstIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362915;
+      AppCompatImageView secondIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362916;
+      AppCompatImageView thirdIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362918;
+      AppCompatImageView fourthIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      if (fourthIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362986;
+      FrameLayout firstContainer = (FrameLayout) g1_2.o(id, rootView);
+      if (firstContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363051;
+      FrameLayout secondContainer = (FrameLayout) g1_2.o(id, rootView);
+      if (secondContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363052;
+      FrameLayout thirdContainer = (FrameLayout) g1_2.o(id, rootView);
+      if (thirdContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363059;
+      LinearLayout iconRowContainer = (LinearLayout) g1_2.o(id, rootView);
+      if (iconRowContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363069;
+      FrameLayout fourthContainer = (FrameLayout) g1_2.o(id, rootView);
+      if (fourthContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363086;
+      LinearLayout buttonRow = (LinearLayout) g1_2.o(id, rootView);
+      if (buttonRow == null) {
+        break missingId;
+      }
+
+      id = 2131363409;
+      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363434;
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) g1_2.o(id, rootView);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = 2131363630;
+      ConstraintLayout rocket = (ConstraintLayout) g1_2.o(id, rootView);
+      if (rocket == null) {
+        break missingId;
+      }
+
+      id = 2131363640;
+      ImageView rocketImage = (ImageView) g1_2.o(id, rootView);
+      if (rocketImage == null) {
+        break missingId;
+      }
+
+      id = 2131363641;
+      View rocketScreenContainer = g1_2.o(id, rootView);
+      if (rocketScreenContainer == null) {
+        break missingId;
+      }
+      // This nested bind can throw its own NullPointerException, naming a view inside the result
+      // layout rather than one in this layout.
+      FragmentShareFeedbackResultBinding binding_rocketScreenContainer = FragmentShareFeedbackResultBinding.bind(rocketScreenContainer);
+
+      id = 2131363643;
+      AppCompatImageView shareFeedbackBackIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      if (shareFeedbackBackIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363765;
+      RenlaVexButton submitButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = 2131363875;
+      ConstraintLayout textContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      if (textContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363876;
+      LinearLayout textContainerLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (textContainerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364000;
+      RenlaVexTextView textViewTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      id = 2131364085;
+      RenlaVexTextView viewEarnDescText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (viewEarnDescText == null) {
+        break missingId;
+      }
+
+      id = 2131364095;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364190;
+      RenlaVexTextView viewEarnDisclaimerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (viewEarnDisclaimerText == null) {
+        break missingId;
+      }
+
+      id = 2131364191;
+      RenlaVexTextView viewEarnItemCountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (viewEarnItemCountText == null) {
+        break missingId;
+      }
+
+      id = 2131364202;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364203;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364210;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364243;
+      RenlaVexTextView viewEarnRegularHeadText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (viewEarnRegularHeadText == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentShareFeedbackBinding((ConstraintLayout) rootView, button, feedbackInput,
+          firstIcon, secondIcon, thirdIcon, fourthIcon, firstContainer, secondContainer,
+          thirdContainer, fourthContainer, buttonRow, progressBar, ratingBar, rocketImage,
+          binding_rocketScreenContainer, shareFeedbackBackIcon, submitButton, textViewTitle,
+          viewEarnDescText, viewEarnDisclaimerText, viewEarnItemCountText, viewEarnRegularHeadText);
+    }
+    // Turns the id into its resource name so the message is readable. getResourceName throws
+    // Resources.NotFoundException if these resources do not know the id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

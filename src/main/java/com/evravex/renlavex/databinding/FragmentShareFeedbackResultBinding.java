@@ -1,0 +1,104 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for the result layout. It is also bound as a nested view inside the share-feedback
+ * binding.
+ */
+public final class FragmentShareFeedbackResultBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexButton button2;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final RenlaVexTextView subTitle2;
+
+  public FragmentShareFeedbackResultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexButton button2, @NonNull ConstraintLayout contentLayout,
+      @NonNull RenlaVexTextView subTitle2) {
+    this.rootView = rootView;
+    this.button2 = button2;
+    this.contentLayout = contentLayout;
+    this.subTitle2 = subTitle2;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentShareFeedbackResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShareFeedbackResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that the layout root, not the parent, reaches bind. The parent
+    // still supplies layout params.
+    View root = inflater.inflate(R.layout.fragment_share_feedback_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the required views in order, and the first null aborts with that view's id. The root
+   * must be a ConstraintLayout.
+   */
+  @NonNull
+  public static FragmentShareFeedbackResultBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131363293;
+      RenlaVexButton button2 = (RenlaVexButton) g1_2.o(id, rootView);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      // This cast comes after the first lookup. A root of another type therefore fails with
+      // ClassCastException only when button2 is present, and otherwise fails with the missing-view
+      // error.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      id = 2131364204;
+      RenlaVexTextView subTitle2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (subTitle2 == null) {
+        break missingId;
+      }
+
+      id = 2131364206;
+      RenlaVexTextView viewEarnAvailBalanceText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (viewEarnAvailBalanceText2 == null) {
+        break missingId;
+      }
+
+      // The root layout also serves as the content layout.
+      return new FragmentShareFeedbackResultBinding(contentLayout, button2,
+          contentLayout, subTitle2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

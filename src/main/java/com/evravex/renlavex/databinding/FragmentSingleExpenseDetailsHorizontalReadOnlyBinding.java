@@ -1,0 +1,100 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Read-only expense row laid out horizontally. Unlike the vertical read-only binding, its root
+ * must be a ConstraintLayout.
+ */
+public final class FragmentSingleExpenseDetailsHorizontalReadOnlyBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView hint;
+
+  @NonNull
+  public final RenlaVexTextView title;
+
+  public FragmentSingleExpenseDetailsHorizontalReadOnlyBinding(
+      @NonNull ConstraintLayout rootView, @NonNull RenlaVexTextView hint,
+      @NonNull RenlaVexTextView title) {
+    this.rootView = rootView;
+    this.hint = hint;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSingleExpenseDetailsHorizontalReadOnlyBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSingleExpenseDetailsHorizontalReadOnlyBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached during inflation, so bind receives the layout root itself.
+    View root = inflater.inflate(R.layout.fragment_single_expense_details_horizontal_read_only, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each lookup must succeed in order. A null breaks out with id still set to that lookup.
+   */
+  @NonNull
+  public static FragmentSingleExpenseDetailsHorizontalReadOnlyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362397;
+      RenlaVexTextView hint = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (hint == null) {
+        break missingId;
+      }
+
+      // title is read from a different id here than in the dropdown and edit bindings.
+      id = 2131362401;
+      RenlaVexTextView title = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362800;
+      Guideline guideline = (Guideline) g1_2.o(id, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = 2131363618;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      return new FragmentSingleExpenseDetailsHorizontalReadOnlyBinding((ConstraintLayout) rootView,
+          hint, title);
+    }
+    // Reports the first missing view by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,99 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Vertical read-only expense row. Its root must be a LinearLayoutCompat, or the cast in bind
+ * throws.
+ */
+public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final RenlaVexTextView hint;
+
+  @NonNull
+  public final RenlaVexTextView title;
+
+  @NonNull
+  public final RenlaVexTextView viewDataText;
+
+  public FragmentSingleExpenseDetailsReadOnlyBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull RenlaVexTextView hint, @NonNull RenlaVexTextView title,
+      @NonNull RenlaVexTextView viewDataText) {
+    this.rootView = rootView;
+    this.hint = hint;
+    this.title = title;
+    this.viewDataText = viewDataText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSingleExpenseDetailsReadOnlyBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSingleExpenseDetailsReadOnlyBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that bind gets the layout root. attachToParent then adds it by hand.
+    View root = inflater.inflate(R.layout.fragment_single_expense_details_read_only, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are checked in order. The exception names the first one not found.
+   */
+  @NonNull
+  public static FragmentSingleExpenseDetailsReadOnlyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362397;
+      RenlaVexTextView hint = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (hint == null) {
+        break missingId;
+      }
+
+      id = 2131362401;
+      RenlaVexTextView title = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      // In this layout, the id that holds title in the dropdown and edit bindings holds the data
+      // text instead.
+      id = 2131363618;
+      RenlaVexTextView viewDataText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (viewDataText == null) {
+        break missingId;
+      }
+
+      return new FragmentSingleExpenseDetailsReadOnlyBinding((LinearLayoutCompat) rootView, hint,
+          title, viewDataText);
+    }
+    // id still holds the failed lookup, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

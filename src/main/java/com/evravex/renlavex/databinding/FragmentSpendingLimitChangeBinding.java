@@ -1,0 +1,135 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for fragment_spending_limit_change. The inflated root must be a NestedScrollView,
+ * or bind fails on the cast when it builds the result.
+ */
+public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
+    public final NestedScrollView rootScrollView;
+
+    public final RenlaVexTextView descriptionTextView;
+
+    public final RenlaVexEditTextView limitEditView;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    public final RenlaVexTextView titleTextView;
+
+    public final SpendingLimitWarningLayoutBinding warningLayoutBinding;
+
+    public FragmentSpendingLimitChangeBinding(
+            NestedScrollView rootScrollView,
+            RenlaVexTextView descriptionTextView,
+            RenlaVexEditTextView limitEditView,
+            ProgressBar progressBar,
+            RecyclerView recyclerView,
+            SpendingLimitWarningLayoutBinding warningLayoutBinding,
+            RenlaVexTextView titleTextView
+    ) {
+        this.rootScrollView = rootScrollView;
+        this.descriptionTextView = descriptionTextView;
+        this.limitEditView = limitEditView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.titleTextView = titleTextView;
+        this.warningLayoutBinding = warningLayoutBinding;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootScrollView;
+    }
+
+    public static FragmentSpendingLimitChangeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null because addView is called on it.
+     */
+    public static FragmentSpendingLimitChangeBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Attaching is always false here so the returned view is the inflated root and not parent,
+        // which is the view bind expects.
+        View root = inflater.inflate(R.layout.fragment_spending_limit_change, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * A null lookup throws a NullPointerException that names the first missing child, in the order
+     * checked here. A child of the wrong class fails with ClassCastException instead.
+     */
+    public static FragmentSpendingLimitChangeBinding bind(View rootView) {
+        // Each required child is looked up by id; the first missing one is reported by its resource name.
+        int id;
+        missingId:
+        {
+            id = R.id.descriptionTextView;
+            RenlaVexTextView descriptionTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (descriptionTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.limitEditView;
+            RenlaVexEditTextView limitEditView = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            if (limitEditView == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // The warning include is required. Its own binding is then built from it and can fail
+            // for that layout's children.
+            id = R.id.warningLayout;
+            View warningLayout = g1_2.o(id, rootView);
+            if (warningLayout == null) {
+                break missingId;
+            }
+            SpendingLimitWarningLayoutBinding warningLayoutBinding = SpendingLimitWarningLayoutBinding.bind(warningLayout);
+
+            // The titleTextView field is read from changeTitleTextView, not from an id with the
+            // same name.
+            id = R.id.changeTitleTextView;
+            RenlaVexTextView titleTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleTextView == null) {
+                break missingId;
+            }
+
+            // Argument order differs from field order: warningLayoutBinding is passed before
+            // titleTextView.
+            return new FragmentSpendingLimitChangeBinding((NestedScrollView) rootView, descriptionTextView,
+                    limitEditView, progressBar, recyclerView, warningLayoutBinding, titleTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

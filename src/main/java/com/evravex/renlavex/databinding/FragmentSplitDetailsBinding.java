@@ -1,0 +1,206 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.HeaderEditView;
+import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for fragment_split_details. The root must be a LinearLayout. The scroll view, the
+ * disclaimer and some labels are required by bind but have no field.
+ */
+public final class FragmentSplitDetailsBinding implements ViewBinding {
+    public final LinearLayout rootLayout;
+
+    public final RenlaVexButton actionButton;
+
+    public final RenlaVexCheckBox checkBoxView;
+
+    public final HeaderEditView firstHeaderView;
+
+    public final RenlaVexTextView firstLabelView;
+
+    public final RenlaVexTextView secondLabelView;
+
+    public final HeaderEditView secondHeaderView;
+
+    public final RenlaVexEditTextView amountEditView;
+
+    public final LinearLayout bottomLayout;
+
+    public final RenlaVexTextView thirdLabelView;
+
+    public final CustomCoadingSegments segmentsView;
+
+    /**
+     * Parameter order does not match field order. Several neighbouring parameters share a type, so
+     * swapped arguments still compile and bind the wrong views.
+     */
+    public FragmentSplitDetailsBinding(
+            LinearLayout rootLayout,
+            HeaderEditView firstHeaderView,
+            RenlaVexButton actionButton,
+            RenlaVexTextView firstLabelView,
+            RenlaVexEditTextView amountEditView,
+            RenlaVexTextView secondLabelView,
+            RenlaVexTextView thirdLabelView,
+            CustomCoadingSegments segmentsView,
+            RenlaVexCheckBox checkBoxView,
+            HeaderEditView secondHeaderView,
+            LinearLayout bottomLayout
+    ) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.checkBoxView = checkBoxView;
+        this.firstHeaderView = firstHeaderView;
+        this.firstLabelView = firstLabelView;
+        this.secondLabelView = secondLabelView;
+        this.secondHeaderView = secondHeaderView;
+        this.amountEditView = amountEditView;
+        this.bottomLayout = bottomLayout;
+        this.thirdLabelView = thirdLabelView;
+        this.segmentsView = segmentsView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+    public static FragmentSplitDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentSplitDetailsBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // When attachToParent is true, parent must be non-null. Inflating unattached keeps the
+        // returned view the layout root.
+        View root = inflater.inflate(R.layout.fragment_split_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Children are checked in the order below. firstLabelTitleView, scrollView, disclaimerLayout
+     * and thirdHeaderView must exist even though none of them is stored.
+     */
+    public static FragmentSplitDetailsBinding bind(View rootView) {
+        // Each required child is looked up by id; the first missing one is reported by its resource name.
+        int id;
+        missingId:
+        {
+            id = R.id.firstHeaderView;
+            HeaderEditView firstHeaderView = (HeaderEditView) g1_2.o(id, rootView);
+            if (firstHeaderView == null) {
+                break missingId;
+            }
+
+            id = R.id.actionButton;
+            RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(id, rootView);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.firstLabelView;
+            RenlaVexTextView firstLabelView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (firstLabelView == null) {
+                break missingId;
+            }
+
+            // Required only for presence. The view is not passed to the constructor.
+            id = R.id.firstLabelTitleView;
+            RenlaVexTextView firstLabelTitleView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (firstLabelTitleView == null) {
+                break missingId;
+            }
+
+            id = R.id.amountEditView;
+            RenlaVexEditTextView amountEditView = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            if (amountEditView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondLabelView;
+            RenlaVexTextView secondLabelView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (secondLabelView == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdLabelView;
+            RenlaVexTextView thirdLabelView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (thirdLabelView == null) {
+                break missingId;
+            }
+
+            id = R.id.segmentsView;
+            CustomCoadingSegments segmentsView = (CustomCoadingSegments) g1_2.o(id, rootView);
+            if (segmentsView == null) {
+                break missingId;
+            }
+
+            // The scroll view is required but is not the root. getRoot returns the outer
+            // LinearLayout.
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) g1_2.o(id, rootView);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.disclaimerLayout;
+            View disclaimerLayout = g1_2.o(id, rootView);
+            if (disclaimerLayout == null) {
+                break missingId;
+            }
+            // Binding the include only requires its children to exist; the result is not kept.
+            LayoutDisclaimerBinding.bind(disclaimerLayout);
+
+            id = R.id.checkBoxView;
+            RenlaVexCheckBox checkBoxView = (RenlaVexCheckBox) g1_2.o(id, rootView);
+            if (checkBoxView == null) {
+                break missingId;
+            }
+
+            id = R.id.secondHeaderView;
+            HeaderEditView secondHeaderView = (HeaderEditView) g1_2.o(id, rootView);
+            if (secondHeaderView == null) {
+                break missingId;
+            }
+
+            // Unlike the first and second header views, this one is expected to be a
+            // RenlaVexTextView, and the cast enforces that.
+            id = R.id.thirdHeaderView;
+            RenlaVexTextView thirdHeaderView = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (thirdHeaderView == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomLayout;
+            LinearLayout bottomLayout = (LinearLayout) g1_2.o(id, rootView);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            // The three RenlaVexTextView labels sit in adjacent positions, so this order must
+            // match the constructor exactly.
+            return new FragmentSplitDetailsBinding((LinearLayout) rootView, firstHeaderView, actionButton,
+                    firstLabelView, amountEditView, secondLabelView, thirdLabelView, segmentsView,
+                    checkBoxView, secondHeaderView, bottomLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,177 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.MakePaymentInfoView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * A view binding class for the binding FragmentSummaryViewAllTransactions.
+ */
+public final class FragmentSummaryViewAllTransactionsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LayoutDisclaimerNewBinding disclaimer;
+
+  @NonNull
+  public final LinearLayout transactionsLayout;
+
+  @NonNull
+  public final MakePaymentInfoView paymentInfo;
+
+  @NonNull
+  public final SummaryHighlightLayoutBinding highlight;
+
+  @NonNull
+  public final RenlaVexTextView footerText;
+
+  @NonNull
+  public final RenlaVexTextView labelText;
+
+  @NonNull
+  public final RenlaVexTextView valueText;
+
+  public FragmentSummaryViewAllTransactionsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
+      @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
+      @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.disclaimer = disclaimer;
+    this.transactionsLayout = transactionsLayout;
+    this.paymentInfo = paymentInfo;
+    this.highlight = highlight;
+    this.footerText = footerText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSummaryViewAllTransactionsBinding inflate(@NonNull
+      LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSummaryViewAllTransactionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558633, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSummaryViewAllTransactionsBinding bind(@NonNull View rootView) {
+    // IDs are checked in ascending order; id keeps the one that failed so the exception names the
+    // first missing view.
+    int id;
+    missingId: {
+      // The first three lookups only check presence; the views are not kept, but a missing one
+      // still fails the whole bind.
+      id = 2131361986;
+      if ((Barrier) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362002;
+      if ((LinearLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362306;
+      if ((ConstraintLayout) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362535;
+      View divider = g1_2.o(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The cast happens partway through, so a root that is not a ConstraintLayout throws
+      // ClassCastException before the disclaimer, payment and text views are checked.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = 2131362868;
+      View disclaimer = g1_2.o(id, rootView);
+      if (disclaimer == null) {
+        break missingId;
+      }
+      // The included disclaimer binding is kept and exposed as a field, so callers reach its views
+      // through it.
+      LayoutDisclaimerNewBinding binding_disclaimer = LayoutDisclaimerNewBinding.bind(disclaimer);
+
+      id = 2131363038;
+      LinearLayout transactionsLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (transactionsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363089;
+      MakePaymentInfoView paymentInfo = (MakePaymentInfoView) g1_2.o(id, rootView);
+      if (paymentInfo == null) {
+        break missingId;
+      }
+
+      id = 2131363777;
+      View highlight = g1_2.o(id, rootView);
+      if (highlight == null) {
+        break missingId;
+      }
+      // The highlight field holds the nested binding, not the raw include view.
+      SummaryHighlightLayoutBinding binding_highlight = SummaryHighlightLayoutBinding.bind(highlight);
+
+      id = 2131364090;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131364234;
+      RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131364235;
+      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      // The disclaimer and highlight are passed as bindings; the include root views themselves are
+      // not stored.
+      return new FragmentSummaryViewAllTransactionsBinding(root, divider, binding_disclaimer,
+          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText);
+    }
+    // If the ID has no resource name, getResourceName throws Resources.NotFoundException instead
+    // of this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,140 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexRadioButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the OTP notification settings layout. Every view looked up in bind is required,
+ * whether or not it is kept.
+ */
+public final class FragmentUserNotificationsOtpSettingsBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final RenlaVexButton button;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final RenlaVexRadioButton smsRadioButton;
+
+  @NonNull
+  public final RenlaVexRadioButton emailRadioButton;
+
+  @NonNull
+  public final RenlaVexTextView footerText;
+
+  public FragmentUserNotificationsOtpSettingsBinding(@NonNull RelativeLayout root,
+      @NonNull RenlaVexButton button, @NonNull RenlaVexTextView titleText,
+      @NonNull RenlaVexRadioButton smsRadioButton,
+      @NonNull RenlaVexRadioButton emailRadioButton, @NonNull RenlaVexTextView footerText) {
+    this.root = root;
+    this.button = button;
+    this.titleText = titleText;
+    this.smsRadioButton = smsRadioButton;
+    this.emailRadioButton = emailRadioButton;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentUserNotificationsOtpSettingsBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root is inflated without parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentUserNotificationsOtpSettingsBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here. The parent is used only for layout params, and adding is done
+    // below.
+    View root = inflater.inflate(2131558645, parent, false);
+    // Passing attachToParent as true requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentUserNotificationsOtpSettingsBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before each check, so after a break it holds the first view ID that was not
+    // found.
+    missingId: {
+      id = 2131362030;
+      RenlaVexButton button = (RenlaVexButton) g1_2.o(id, rootView);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131363391;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363421;
+      // progressBar and radioGroup are checked but not stored. The layout must still contain them
+      // or bind throws.
+      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363429;
+      RadioGroup radioGroup = (RadioGroup) g1_2.o(id, rootView);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = 2131363432;
+      RenlaVexRadioButton smsRadioButton = (RenlaVexRadioButton) g1_2.o(id, rootView);
+      if (smsRadioButton == null) {
+        break missingId;
+      }
+
+      id = 2131363433;
+      RenlaVexRadioButton emailRadioButton = (RenlaVexRadioButton) g1_2.o(id, rootView);
+      if (emailRadioButton == null) {
+        break missingId;
+      }
+
+      id = 2131363934;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // rootView itself must be a RelativeLayout, otherwise the cast throws ClassCastException
+      // rather than the missing-view error.
+      return new FragmentUserNotificationsOtpSettingsBinding((RelativeLayout) rootView, button,
+          titleText, smsRadioButton, emailRadioButton, footerText);
+    }
+    // Turns the failing ID into its resource name for the message. Callers see a
+    // NullPointerException for a missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,352 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * View binding for the all-transactions layout. bind requires 35 views by ID but keeps only 13 of
+ * them plus the root.
+ */
+public final class FragmentViewAllTransactionBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final CompanyVsControlAccountSelectionView companyVsControlSelection;
+
+  @NonNull
+  public final RenlaVexTextView headerText;
+
+  @NonNull
+  public final LinearLayoutCompat headerLayout;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayoutCompat filterLayout;
+
+  @NonNull
+  public final RenlaVexTextView filterText;
+
+  @NonNull
+  public final ImageView filterIcon;
+
+  @NonNull
+  public final LinearLayoutCompat sortLayout;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final RenlaVexTextView emptyStateText;
+
+  @NonNull
+  public final RenlaVexTextView totalText;
+
+  @NonNull
+  public final RenlaVexTextView balanceText;
+
+  public FragmentViewAllTransactionBinding(@NonNull LinearLayout root,
+      @NonNull CompanyVsControlAccountSelectionView companyVsControlSelection,
+      @NonNull RenlaVexTextView headerText, @NonNull LinearLayoutCompat headerLayout,
+      @NonNull LinearLayout contentLayout, @NonNull LinearLayoutCompat filterLayout,
+      @NonNull RenlaVexTextView filterText, @NonNull ImageView filterIcon,
+      @NonNull LinearLayoutCompat sortLayout, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager2 viewPager, @NonNull RenlaVexTextView emptyStateText,
+      @NonNull RenlaVexTextView totalText, @NonNull RenlaVexTextView balanceText) {
+    this.root = root;
+    this.companyVsControlSelection = companyVsControlSelection;
+    this.headerText = headerText;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.filterLayout = filterLayout;
+    this.filterText = filterText;
+    this.filterIcon = filterIcon;
+    this.sortLayout = sortLayout;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+    this.emptyStateText = emptyStateText;
+    this.totalText = totalText;
+    this.balanceText = balanceText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentViewAllTransactionBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is inflated without parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentViewAllTransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here. The parent only supplies layout params.
+    View root = inflater.inflate(2131558646, parent, false);
+    // Passing attachToParent as true requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentViewAllTransactionBinding bind(@NonNull View rootView) {
+    int id;
+    // id is reassigned before every lookup, so a break reports the first view in this order that
+    // was not found, even if later ones are also absent.
+    missingId: {
+      id = 2131362002;
+      // backgroundView is dropped after the check. Like 21 other locals here, it exists only so
+      // bind fails when the layout lacks it, and removing such a view from the layout breaks bind
+      // unless its lookup goes too.
+      LinearLayout backgroundView = (LinearLayout) g1_2.o(id, rootView);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = 2131362295;
+      CompanyVsControlAccountSelectionView companyVsControlSelection = (CompanyVsControlAccountSelectionView) g1_2.o(id, rootView);
+      if (companyVsControlSelection == null) {
+        break missingId;
+      }
+
+      id = 2131362330;
+      ConstraintLayout elevationView = (ConstraintLayout) g1_2.o(id, rootView);
+      if (elevationView == null) {
+        break missingId;
+      }
+
+      id = 2131362405;
+      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131362535;
+      // This slot is not cast, so any view type satisfies it. A typed lookup below with the wrong
+      // view type throws ClassCastException instead of the missing-view error.
+      View headerView = g1_2.o(id, rootView);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = 2131362988;
+      LinearLayoutCompat filterContainer = (LinearLayoutCompat) g1_2.o(id, rootView);
+      if (filterContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362989;
+      LinearLayoutCompat headerLayout = (LinearLayoutCompat) g1_2.o(id, rootView);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363038;
+      // This rootLayout is a child found by ID. The root field is rootView itself, cast at the
+      // constructor call.
+      LinearLayout rootLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363043;
+      LinearLayout contentLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363053;
+      LinearLayoutCompat filterLayout = (LinearLayoutCompat) g1_2.o(id, rootView);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363413;
+      LinearProgressIndicator progressIndicatorLayout = (LinearProgressIndicator) g1_2.o(id, rootView);
+      if (progressIndicatorLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363506;
+      RenlaVexTextView filterText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (filterText == null) {
+        break missingId;
+      }
+
+      id = 2131363507;
+      RenlaVexTextView filterTextCount = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (filterTextCount == null) {
+        break missingId;
+      }
+
+      id = 2131363509;
+      // Stored in the filterIcon field; the local and field names differ.
+      ImageView filterView = (ImageView) g1_2.o(id, rootView);
+      if (filterView == null) {
+        break missingId;
+      }
+
+      id = 2131363510;
+      LinearLayoutCompat sortContainer = (LinearLayoutCompat) g1_2.o(id, rootView);
+      if (sortContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363511;
+      LinearLayoutCompat sortLayout = (LinearLayoutCompat) g1_2.o(id, rootView);
+      if (sortLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363756;
+      ConstraintLayout tabLayoutHolder = (ConstraintLayout) g1_2.o(id, rootView);
+      if (tabLayoutHolder == null) {
+        break missingId;
+      }
+
+      id = 2131363793;
+      TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363794;
+      ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = 2131364003;
+      RenlaVexTextView totalBonus = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalBonus == null) {
+        break missingId;
+      }
+
+      id = 2131364004;
+      RenlaVexTextView totalBonusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalBonusText == null) {
+        break missingId;
+      }
+
+      id = 2131364040;
+      RenlaVexTextView totalBonusText1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalBonusText1 == null) {
+        break missingId;
+      }
+
+      id = 2131364041;
+      RenlaVexTextView totalBonusText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalBonusText2 == null) {
+        break missingId;
+      }
+
+      id = 2131364043;
+      RenlaVexTextView totalBonusText3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalBonusText3 == null) {
+        break missingId;
+      }
+
+      id = 2131364044;
+      RenlaVexTextView totalBonusText4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalBonusText4 == null) {
+        break missingId;
+      }
+
+      id = 2131364064;
+      RenlaVexTextView totalText1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText1 == null) {
+        break missingId;
+      }
+
+      id = 2131364066;
+      RenlaVexTextView totalText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText2 == null) {
+        break missingId;
+      }
+
+      id = 2131364071;
+      RenlaVexTextView totalText3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText3 == null) {
+        break missingId;
+      }
+
+      id = 2131364090;
+      RenlaVexTextView emptyStateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (emptyStateText == null) {
+        break missingId;
+      }
+
+      id = 2131364164;
+      RenlaVexTextView totalText4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText4 == null) {
+        break missingId;
+      }
+
+      id = 2131364186;
+      RenlaVexTextView totalText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = 2131364194;
+      RenlaVexTextView totalText5 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText5 == null) {
+        break missingId;
+      }
+
+      id = 2131364195;
+      RenlaVexTextView totalText6 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText6 == null) {
+        break missingId;
+      }
+
+      id = 2131364234;
+      RenlaVexTextView totalText7 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText7 == null) {
+        break missingId;
+      }
+
+      id = 2131364235;
+      RenlaVexTextView balanceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      // Arguments follow constructor order, not lookup order. Neighbouring parameters share the
+      // RenlaVexTextView type, so swapping two of them still compiles and binds the wrong views.
+      return new FragmentViewAllTransactionBinding((LinearLayout) rootView,
+          companyVsControlSelection, headerText, headerLayout, contentLayout, filterLayout,
+          filterText, filterView, sortLayout, tabLayout, viewPager, emptyStateText, totalText,
+          balanceText);
+    }
+    // Reports the first missing view by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the full receipt layout. It holds both a PDF view and a scalable image view,
+ * and all three looked-up views are kept.
+ */
+public final class FragmentViewFullReceiptBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final PDFView pdfView;
+
+  @NonNull
+  public final FrameLayout imageContainer;
+
+  @NonNull
+  public final SubsamplingScaleImageView imageView;
+
+  public FragmentViewFullReceiptBinding(@NonNull ConstraintLayout root, @NonNull PDFView pdfView,
+      @NonNull FrameLayout imageContainer, @NonNull SubsamplingScaleImageView imageView) {
+    this.root = root;
+    this.pdfView = pdfView;
+    this.imageContainer = imageContainer;
+    this.imageView = imageView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentViewFullReceiptBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is inflated without parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentViewFullReceiptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching needs attachToParent true and a non-null
+    // parent.
+    View root = inflater.inflate(2131558647, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentViewFullReceiptBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookup order decides which ID is reported when several views are absent.
+      id = 2131363365;
+      PDFView pdfView = (PDFView) g1_2.o(id, rootView);
+      if (pdfView == null) {
+        break missingId;
+      }
+
+      id = 2131363419;
+      FrameLayout imageContainer = (FrameLayout) g1_2.o(id, rootView);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364354;
+      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) g1_2.o(id, rootView);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, otherwise the cast throws ClassCastException.
+      return new FragmentViewFullReceiptBinding((ConstraintLayout) rootView, pdfView,
+          imageContainer, imageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,160 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.views.SpendlabsTextView;
+
+/**
+ * View binding for the transaction detail layout. The barrier and the included disclaimer are
+ * required by bind but not kept as fields.
+ */
+public final class FragmentViewTransactionBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView root;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final SpendlabsTextView descriptionText;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final RecyclerView firstRecyclerView;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  @NonNull
+  public final RenlaVexEditTextView noteInput;
+
+  public FragmentViewTransactionBinding(@NonNull NestedScrollView root,
+      @NonNull RenlaVexTextView titleText, @NonNull SpendlabsTextView descriptionText,
+      @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
+      @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
+      @NonNull RenlaVexEditTextView noteInput) {
+    this.root = root;
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.firstRecyclerView = firstRecyclerView;
+    this.secondRecyclerView = secondRecyclerView;
+    this.noteInput = noteInput;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentViewTransactionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentViewTransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching needs attachToParent true and a non-null
+    // parent.
+    View root = inflater.inflate(2131558648, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentViewTransactionBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the current lookup, so a break reports the first view not found in this order.
+    missingId: {
+      id = 2131361977;
+      // barrier is checked but not stored. The layout must still contain it.
+      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = 2131362681;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362716;
+      SpendlabsTextView descriptionText = (SpendlabsTextView) g1_2.o(id, rootView);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      // Left as a plain View because it is passed whole to the included layout's bind.
+      View disclaimerView = g1_2.o(id, rootView);
+      if (disclaimerView == null) {
+        break missingId;
+      }
+      // Binding the include also runs that layout's checks. The returned binding is not kept, and
+      // any exception it throws leaves this bind before the remaining lookups.
+      LayoutDisclaimerNewBinding.bind(disclaimerView);
+
+      id = 2131363016;
+      LinearLayout firstLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363371;
+      LinearLayout secondLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363529;
+      RecyclerView firstRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+      if (firstRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363577;
+      RecyclerView secondRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363608;
+      RenlaVexEditTextView noteInput = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (noteInput == null) {
+        break missingId;
+      }
+
+      // rootView must be a NestedScrollView, otherwise the cast throws ClassCastException.
+      return new FragmentViewTransactionBinding((NestedScrollView) rootView, titleText,
+          descriptionText, firstLayout, secondLayout, firstRecyclerView, secondRecyclerView,
+          noteInput);
+    }
+    // Reports the first missing view by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,174 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * View binding for the virtual card filter layout. bind requires 11 views and keeps 7 of them plus
+ * the root.
+ */
+public final class FragmentVirtualCardFilterBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final RenlaVexButton applyButton;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final RecyclerView cardRecyclerView;
+
+  @NonNull
+  public final Group filterGroup;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final RecyclerView optionRecyclerView;
+
+  @NonNull
+  public final RenlaVexTextView resetText;
+
+  public FragmentVirtualCardFilterBinding(@NonNull ConstraintLayout root,
+      @NonNull RenlaVexButton applyButton, @NonNull RenlaVexTextView titleText,
+      @NonNull RecyclerView cardRecyclerView, @NonNull Group filterGroup,
+      @NonNull ImageButton closeButton, @NonNull RecyclerView optionRecyclerView,
+      @NonNull RenlaVexTextView resetText) {
+    this.root = root;
+    this.applyButton = applyButton;
+    this.titleText = titleText;
+    this.cardRecyclerView = cardRecyclerView;
+    this.filterGroup = filterGroup;
+    this.closeButton = closeButton;
+    this.optionRecyclerView = optionRecyclerView;
+    this.resetText = resetText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentVirtualCardFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is inflated without parent layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVirtualCardFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching needs attachToParent true and a non-null
+    // parent.
+    View root = inflater.inflate(2131558649, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVirtualCardFilterBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each check, so after a break it names the first view not found.
+    missingId: {
+      id = 2131362020;
+      RenlaVexButton applyButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (applyButton == null) {
+        break missingId;
+      }
+
+      id = 2131362262;
+      RenlaVexTextView bottomSheetTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (bottomSheetTitle == null) {
+        break missingId;
+      }
+
+      // cardFilterTitleLayout, divider, layoutSearchCard and virtualCardSearchBySpendText are
+      // required but never stored. Removing one from the layout makes bind throw.
+      id = 2131362718;
+      LinearLayout cardFilterTitleLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (cardFilterTitleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362719;
+      // Not cast, so any view type passes this check.
+      View divider = g1_2.o(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362720;
+      ConstraintLayout layoutSearchCard = (ConstraintLayout) g1_2.o(id, rootView);
+      if (layoutSearchCard == null) {
+        break missingId;
+      }
+
+      id = 2131362723;
+      RecyclerView offeredCardList = (RecyclerView) g1_2.o(id, rootView);
+      if (offeredCardList == null) {
+        break missingId;
+      }
+
+      id = 2131362732;
+      Group resetGroup = (Group) g1_2.o(id, rootView);
+      if (resetGroup == null) {
+        break missingId;
+      }
+
+      id = 2131362841;
+      ImageButton topCloseButton = (ImageButton) g1_2.o(id, rootView);
+      if (topCloseButton == null) {
+        break missingId;
+      }
+
+      id = 2131363626;
+      RecyclerView typeListRecyclerview = (RecyclerView) g1_2.o(id, rootView);
+      if (typeListRecyclerview == null) {
+        break missingId;
+      }
+
+      id = 2131364087;
+      RenlaVexTextView virtualCardResetText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (virtualCardResetText == null) {
+        break missingId;
+      }
+
+      id = 2131364098;
+      RenlaVexTextView virtualCardSearchBySpendText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (virtualCardSearchBySpendText == null) {
+        break missingId;
+      }
+
+      // Locals map to differently named fields: bottomSheetTitle to titleText, offeredCardList to
+      // cardRecyclerView, resetGroup to filterGroup, topCloseButton to closeButton,
+      // typeListRecyclerview to optionRecyclerView, and virtualCardResetText to resetText. The two
+      // RecyclerView arguments have the same type, so their order is not checked by the compiler.
+      return new FragmentVirtualCardFilterBinding((ConstraintLayout) rootView, applyButton,
+          bottomSheetTitle, offeredCardList, resetGroup, topCloseButton, typeListRecyclerview,
+          virtualCardResetText);
+    }
+    // Reports the first missing view by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,212 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Holds typed references to views of one inflated layout. Every field is set once in the
+ * constructor, and bind passes only non-null views to it.
+ */
+public final class FragmentVirtualCardNotificationBinding implements ViewBinding {
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final RelativeLayout blockCardButton;
+
+  @NonNull
+  public final RecyclerView blockCardRecycler;
+
+  @NonNull
+  public final RelativeLayout secondCardButton;
+
+  @NonNull
+  public final RecyclerView secondCardRecycler;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final Layer cta;
+
+  @NonNull
+  public final ConstraintLayout layoutHeaderType2;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView subheaderTextView1;
+
+  @NonNull
+  public final RecyclerView title1;
+
+  @NonNull
+  public static FragmentVirtualCardNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVirtualCardNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false, so bind always receives the inflated view rather than the
+    // parent, and then attaches it by hand. When attachToParent is true, parent must not be null,
+    // or addView throws NullPointerException.
+    View root = inflater.inflate(2131558650, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVirtualCardNotificationBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Each step stores the id before testing it, so a break leaves id naming the view that failed.
+    // Checks stop at the first null, so only one missing view is reported even when several are
+    // absent.
+    missingId: {
+      id = 2131362125;
+      ImageButton backButton = (ImageButton) g1_2.o(2131362125, rootView);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = 2131362127;
+      RelativeLayout blockCardButton = (RelativeLayout) g1_2.o(2131362127, rootView);
+      if (blockCardButton == null) {
+        break missingId;
+      }
+
+      id = 2131362132;
+      RecyclerView blockCardRecycler = (RecyclerView) g1_2.o(2131362132, rootView);
+      if (blockCardRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131362133;
+      // This view must exist but is not kept in a field. The same applies to every check here that
+      // has no local variable.
+      if ((RenlaVexTextView) g1_2.o(2131362133, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362137;
+      RelativeLayout secondCardButton = (RelativeLayout) g1_2.o(2131362137, rootView);
+      if (secondCardButton == null) {
+        break missingId;
+      }
+
+      id = 2131362138;
+      RecyclerView secondCardRecycler = (RecyclerView) g1_2.o(2131362138, rootView);
+      if (secondCardRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131362139;
+      if ((RenlaVexTextView) g1_2.o(2131362139, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362507;
+      ImageButton closeButton = (ImageButton) g1_2.o(2131362507, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131362548;
+      // There is no cast on this result, so any view type with this id passes.
+      if (g1_2.o(2131362548, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362880;
+      Layer cta = (Layer) g1_2.o(2131362880, rootView);
+      if (cta == null) {
+        break missingId;
+      }
+
+      id = 2131362909;
+      if ((ImageView) g1_2.o(2131362909, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363505;
+      ConstraintLayout layoutHeaderType2 = (ConstraintLayout) g1_2.o(2131363505, rootView);
+      if (layoutHeaderType2 == null) {
+        break missingId;
+      }
+
+      id = 2131363855;
+      if ((RenlaVexTextView) g1_2.o(2131363855, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364107;
+      RenlaVexTextView subheaderTextView1 = (RenlaVexTextView) g1_2.o(2131364107, rootView);
+      if (subheaderTextView1 == null) {
+        break missingId;
+      }
+
+      id = 2131364361;
+      RecyclerView title1 = (RecyclerView) g1_2.o(2131364361, rootView);
+      if (title1 == null) {
+        break missingId;
+      }
+
+      // This is reached only when every check has passed. The cast throws ClassCastException if
+      // the layout root is not a ConstraintLayout.
+      return new FragmentVirtualCardNotificationBinding((ConstraintLayout) rootView, backButton,
+          blockCardButton, blockCardRecycler, secondCardButton, secondCardRecycler, closeButton,
+          cta, layoutHeaderType2, subheaderTextView1, title1);
+    }
+    // getResourceName turns the int id into its package:type/entry name for the message. It throws
+    // Resources.NotFoundException if these resources do not know the id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * The argument order differs from the field declaration order, so callers must pass the views in
+   * this parameter order.
+   */
+  public FragmentVirtualCardNotificationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton backButton, @NonNull RelativeLayout blockCardButton,
+      @NonNull RecyclerView blockCardRecycler, @NonNull RelativeLayout secondCardButton,
+      @NonNull RecyclerView secondCardRecycler, @NonNull ImageButton closeButton,
+      @NonNull Layer cta, @NonNull ConstraintLayout layoutHeaderType2,
+      @NonNull RenlaVexTextView subheaderTextView1, @NonNull RecyclerView title1) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.blockCardButton = blockCardButton;
+    this.blockCardRecycler = blockCardRecycler;
+    this.secondCardButton = secondCardButton;
+    this.secondCardRecycler = secondCardRecycler;
+    this.closeButton = closeButton;
+    this.cta = cta;
+    this.layoutHeaderType2 = layoutHeaderType2;
+    this.subheaderTextView1 = subheaderTextView1;
+    this.title1 = title1;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

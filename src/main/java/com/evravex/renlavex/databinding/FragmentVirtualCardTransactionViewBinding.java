@@ -1,0 +1,131 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds typed references to views of one inflated layout. The fields are set once, and bind passes
+ * only non-null views to them.
+ */
+public final class FragmentVirtualCardTransactionViewBinding implements ViewBinding {
+  @NonNull
+  public final CardDetailsView cardDetailsInclude;
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final TabLayout secondTabs;
+
+  @NonNull
+  public final ViewPager2 tfViewpagerItems;
+
+  @NonNull
+  public final RenlaVexTextView titleCardDetail;
+
+  @NonNull
+  public static FragmentVirtualCardTransactionViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVirtualCardTransactionViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind gets the inflated view itself. A true attachToParent
+    // with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(2131558651, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVirtualCardTransactionViewBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // id is assigned before each lookup, so a break reports the first view that failed.
+    missingId: {
+      id = 2131362151;
+      CardDetailsView cardDetailsInclude = (CardDetailsView) g1_2.o(2131362151, rootView);
+      if (cardDetailsInclude == null) {
+        break missingId;
+      }
+
+      id = 2131362948;
+      // This view is required but is not exposed as a field.
+      if ((LinearLayout) g1_2.o(2131362948, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363628;
+      RenlaVexTextView titleCardDetail = (RenlaVexTextView) g1_2.o(2131363628, rootView);
+      if (titleCardDetail == null) {
+        break missingId;
+      }
+
+      id = 2131363793;
+      TabLayout tabs = (TabLayout) g1_2.o(2131363793, rootView);
+      if (tabs == null) {
+        break missingId;
+      }
+
+      id = 2131363911;
+      TabLayout secondTabs = (TabLayout) g1_2.o(2131363911, rootView);
+      if (secondTabs == null) {
+        break missingId;
+      }
+
+      id = 2131364233;
+      if ((RenlaVexTextView) g1_2.o(2131364233, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131364339;
+      ViewPager2 tfViewpagerItems = (ViewPager2) g1_2.o(2131364339, rootView);
+      if (tfViewpagerItems == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException. The cast runs only
+      // after all seven checks pass.
+      return new FragmentVirtualCardTransactionViewBinding((LinearLayout) rootView,
+          cardDetailsInclude, titleCardDetail, tabs, secondTabs, tfViewpagerItems);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public FragmentVirtualCardTransactionViewBinding(@NonNull LinearLayout rootView,
+      @NonNull CardDetailsView cardDetailsInclude,
+      @NonNull RenlaVexTextView titleCardDetail, @NonNull TabLayout tabs,
+      @NonNull TabLayout secondTabs, @NonNull ViewPager2 tfViewpagerItems) {
+    this.rootView = rootView;
+    this.cardDetailsInclude = cardDetailsInclude;
+    this.titleCardDetail = titleCardDetail;
+    this.tabs = tabs;
+    this.secondTabs = secondTabs;
+    this.tfViewpagerItems = tfViewpagerItems;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,189 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Holds typed references to views of one inflated layout. Views that are checked but not exposed
+ * must still be present for bind to succeed.
+ */
+public final class FragmentVirtualcardsBinding implements ViewBinding {
+  @NonNull
+  public final RenlaVexButton btnAddVirtualCard;
+
+  @NonNull
+  public final RecyclerView cardsRecyclerView;
+
+  @NonNull
+  public final RenlaVexTextView filteredByTextView;
+
+  @NonNull
+  public final LinearLayoutCompat filters;
+
+  @NonNull
+  public final LinearLayout firstTitleLinearLayout;
+
+  @NonNull
+  public final LinearLayout headerBarLayout;
+
+  @NonNull
+  public final RenlaVexEditTextView searchEditText;
+
+  @NonNull
+  public final RenlaVexTextView searchResultsTextView;
+
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final RecyclerView transactionRecyclerView;
+
+  @NonNull
+  public static FragmentVirtualcardsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVirtualcardsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind gets the inflated view itself. If attachToParent is
+    // true, parent must be non-null, or addView throws NullPointerException.
+    View root = inflater.inflate(2131558652, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVirtualcardsBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Each id is set before its lookup, so a break names the first missing view. Later views are
+    // not checked after a failure.
+    missingId: {
+      id = 2131361947;
+      RenlaVexButton btnAddVirtualCard = (RenlaVexButton) g1_2.o(2131361947, rootView);
+      if (btnAddVirtualCard == null) {
+        break missingId;
+      }
+
+      id = 2131362176;
+      RecyclerView cardsRecyclerView = (RecyclerView) g1_2.o(2131362176, rootView);
+      if (cardsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131362601;
+      // This view is required but kept in no field.
+      if ((ImageView) g1_2.o(2131362601, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362602;
+      RenlaVexTextView filteredByTextView = (RenlaVexTextView) g1_2.o(2131362602, rootView);
+      if (filteredByTextView == null) {
+        break missingId;
+      }
+
+      id = 2131362608;
+      LinearLayoutCompat filters = (LinearLayoutCompat) g1_2.o(2131362608, rootView);
+      if (filters == null) {
+        break missingId;
+      }
+
+      id = 2131362868;
+      // The include is checked like any other view. The binding returned by
+      // LayoutDisclaimerNewBinding.bind is discarded, and any exception it throws leaves this
+      // method before the remaining views are checked.
+      View includeDisclaimerLytNew = g1_2.o(2131362868, rootView);
+      if (includeDisclaimerLytNew == null) {
+        break missingId;
+      }
+      LayoutDisclaimerNewBinding.bind(includeDisclaimerLytNew);
+
+      id = 2131363016;
+      LinearLayout firstTitleLinearLayout = (LinearLayout) g1_2.o(2131363016, rootView);
+      if (firstTitleLinearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363050;
+      LinearLayout headerBarLayout = (LinearLayout) g1_2.o(2131363050, rootView);
+      if (headerBarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363608;
+      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) g1_2.o(2131363608, rootView);
+      if (searchEditText == null) {
+        break missingId;
+      }
+
+      id = 2131364086;
+      RenlaVexTextView searchResultsTextView = (RenlaVexTextView) g1_2.o(2131364086, rootView);
+      if (searchResultsTextView == null) {
+        break missingId;
+      }
+
+      id = 2131364363;
+      RecyclerView transactionRecyclerView = (RecyclerView) g1_2.o(2131364363, rootView);
+      if (transactionRecyclerView == null) {
+        break missingId;
+      }
+
+      // This is reached only when all checks pass. A root that is not a NestedScrollView throws
+      // ClassCastException here.
+      return new FragmentVirtualcardsBinding((NestedScrollView) rootView, btnAddVirtualCard,
+          cardsRecyclerView, filteredByTextView, filters, firstTitleLinearLayout,
+          headerBarLayout, searchEditText, searchResultsTextView,
+          transactionRecyclerView);
+    }
+    // The message carries the resource name of the failing id. getResourceName throws
+    // Resources.NotFoundException for an id these resources do not know.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public FragmentVirtualcardsBinding(@NonNull NestedScrollView rootView,
+      @NonNull RenlaVexButton btnAddVirtualCard, @NonNull RecyclerView cardsRecyclerView,
+      @NonNull RenlaVexTextView filteredByTextView,
+      @NonNull LinearLayoutCompat filters,
+      @NonNull LinearLayout firstTitleLinearLayout,
+      @NonNull LinearLayout headerBarLayout,
+      @NonNull RenlaVexEditTextView searchEditText,
+      @NonNull RenlaVexTextView searchResultsTextView,
+      @NonNull RecyclerView transactionRecyclerView) {
+    this.rootView = rootView;
+    this.btnAddVirtualCard = btnAddVirtualCard;
+    this.cardsRecyclerView = cardsRecyclerView;
+    this.filteredByTextView = filteredByTextView;
+    this.filters = filters;
+    this.firstTitleLinearLayout = firstTitleLinearLayout;
+    this.headerBarLayout = headerBarLayout;
+    this.searchEditText = searchEditText;
+    this.searchResultsTextView = searchResultsTextView;
+    this.transactionRecyclerView = transactionRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,73 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.views.FontSpendFitTextView;
+
+/**
+ * When built through inflate, rootView is the parent that was passed in, not a view created from
+ * this layout, so getRoot returns that parent.
+ */
+public final class IconButtonBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  public IconButtonBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The views are checked directly under whatever view is given. Nothing is kept except that view.
+   */
+  @NonNull
+  public static IconButtonBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = 2131362844;
+      if ((FontSpendFitTextView) g1_2.o(2131362844, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363855;
+      if ((RenlaVexTextView) g1_2.o(2131363855, rootView) == null) {
+        break missingId;
+      }
+
+      return new IconButtonBinding(rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Inflates the layout into {@code parent} and binds to {@code parent}.
+   */
+  @NonNull
+  public static IconButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // This check stays despite @NonNull because the annotation is not enforced at runtime. A null
+    // parent fails here with a named message.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+
+    // This inflate overload attaches the content to parent. bind then checks for the required
+    // views under parent, and no overload here inflates without attaching.
+    inflater.inflate(2131558654, parent);
+    return bind(parent);
+  }
+}

@@ -1,0 +1,124 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Exposes only the root. The eleven views checked in bind must be present, but no field keeps
+ * them.
+ */
+public final class LayoutAddressItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public static LayoutAddressItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAddressItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind sees the inflated view itself. When attachToParent
+    // is true, parent must not be null, or addView throws NullPointerException.
+    View root = inflater.inflate(2131558657, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAddressItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Checks run in the order below and stop at the first null. id always holds the id of the view
+    // being tested, so the message names exactly that view.
+    missingId: {
+      id = 2131361894;
+      if ((RenlaVexTextView) g1_2.o(2131361894, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131361907;
+      if ((RenlaVexTextView) g1_2.o(2131361907, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131361908;
+      if ((RenlaVexEditTextView) g1_2.o(2131361908, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131361909;
+      if ((RenlaVexEditTextView) g1_2.o(2131361909, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131361910;
+      if ((RenlaVexEditTextView) g1_2.o(2131361910, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131361911;
+      if ((RenlaVexEditTextView) g1_2.o(2131361911, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362093;
+      if ((RenlaVexButton) g1_2.o(2131362093, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362238;
+      if ((AppCompatRadioButton) g1_2.o(2131362238, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362580;
+      if ((RenlaVexTextView) g1_2.o(2131362580, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362792;
+      if ((Group) g1_2.o(2131362792, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363584;
+      if ((RenlaVexButton) g1_2.o(2131363584, rootView) == null) {
+        break missingId;
+      }
+
+      // This is reached only after all eleven checks. A root that is not a ConstraintLayout throws
+      // ClassCastException here.
+      return new LayoutAddressItemBinding((ConstraintLayout) rootView);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is not among these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public LayoutAddressItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

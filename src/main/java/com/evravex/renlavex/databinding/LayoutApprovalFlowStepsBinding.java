@@ -1,0 +1,130 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Holds typed references to views of one inflated layout. The fields are set once, and bind passes
+ * only non-null views to them.
+ */
+public final class LayoutApprovalFlowStepsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View fsDivider;
+
+  @NonNull
+  public final RenlaVexTextView text;
+
+  @NonNull
+  public final RenlaVexTextView text3;
+
+  @NonNull
+  public final View thirdDivider;
+
+  @NonNull
+  public final RenlaVexTextView thrdText;
+
+  @NonNull
+  public final ImageView viewFlowImg;
+
+  @NonNull
+  public static LayoutApprovalFlowStepsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutApprovalFlowStepsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind gets the inflated view. attachToParent set to true
+    // requires a non-null parent.
+    View root = inflater.inflate(2131558658, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutApprovalFlowStepsBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // Each id is stored before its lookup, so a break reports the first missing view.
+    missingId: {
+      id = 2131361808;
+      // The dividers are typed as plain View and are not cast, so any view type with these ids is
+      // accepted.
+      View fsDivider = g1_2.o(2131361808, rootView);
+      if (fsDivider == null) {
+        break missingId;
+      }
+
+      id = 2131361951;
+      RenlaVexTextView text = (RenlaVexTextView) g1_2.o(2131361951, rootView);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = 2131361952;
+      RenlaVexTextView text3 = (RenlaVexTextView) g1_2.o(2131361952, rootView);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      id = 2131361990;
+      View thirdDivider = g1_2.o(2131361990, rootView);
+      if (thirdDivider == null) {
+        break missingId;
+      }
+
+      id = 2131362455;
+      RenlaVexTextView thrdText = (RenlaVexTextView) g1_2.o(2131362455, rootView);
+      if (thrdText == null) {
+        break missingId;
+      }
+
+      id = 2131362553;
+      ImageView viewFlowImg = (ImageView) g1_2.o(2131362553, rootView);
+      if (viewFlowImg == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or the cast throws ClassCastException. The cast runs
+      // only when all six views were found.
+      return new LayoutApprovalFlowStepsBinding((ConstraintLayout) rootView, fsDivider, text, text3,
+          thirdDivider, thrdText, viewFlowImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public LayoutApprovalFlowStepsBinding(@NonNull ConstraintLayout rootView, @NonNull View fsDivider,
+      @NonNull RenlaVexTextView text, @NonNull RenlaVexTextView text3,
+      @NonNull View thirdDivider, @NonNull RenlaVexTextView thrdText,
+      @NonNull ImageView viewFlowImg) {
+    this.rootView = rootView;
+    this.fsDivider = fsDivider;
+    this.text = text;
+    this.text3 = text3;
+    this.thirdDivider = thirdDivider;
+    this.thrdText = thrdText;
+    this.viewFlowImg = viewFlowImg;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,74 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Exposes only the root. Both children checked in bind must exist but are not kept.
+ */
+public final class LayoutApprovalListItemBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public static LayoutApprovalListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutApprovalListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false so that bind receives the inflated view. When
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(2131558659, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutApprovalListItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // id is set before each lookup, so a break names the first missing child.
+    missingId: {
+      id = 2131362704;
+      if ((RenlaVexTextView) g1_2.o(2131362704, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131362705;
+      if ((RenlaVexTextView) g1_2.o(2131362705, rootView) == null) {
+        break missingId;
+      }
+
+      // The cast follows both checks, so a missing child is reported before a wrong root type. A
+      // root that is not a RelativeLayout throws ClassCastException.
+      RelativeLayout rootView1 = (RelativeLayout) rootView;
+
+      return new LayoutApprovalListItemBinding(rootView1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public LayoutApprovalListItemBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

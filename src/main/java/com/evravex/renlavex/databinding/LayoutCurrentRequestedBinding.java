@@ -1,0 +1,179 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
+
+/**
+ * Typed handle on layout_current_requested. Once bind returns, the root and all six stored child
+ * views are non-null, because bind throws before construction if any required view is absent.
+ */
+public final class LayoutCurrentRequestedBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ExpandableRecyclerView expandableList;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageButton firstButton;
+
+  @NonNull
+  public final ImageButton secondButton;
+
+  @NonNull
+  public final ExpandableRecyclerView secondExpandableList;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  /**
+   * Stores the given references as they are. Nothing here looks views up or checks them, so only
+   * bind enforces that they exist.
+   */
+  public LayoutCurrentRequestedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ExpandableRecyclerView expandableList, @NonNull RecyclerView recyclerView,
+      @NonNull ImageButton firstButton, @NonNull ImageButton secondButton,
+      @NonNull ExpandableRecyclerView secondExpandableList,
+      @NonNull RecyclerView secondRecyclerView) {
+    this.rootView = rootView;
+    this.expandableList = expandableList;
+    this.recyclerView = recyclerView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.secondExpandableList = secondExpandableList;
+    this.secondRecyclerView = secondRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCurrentRequestedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCurrentRequestedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the inflater can build matching layout params for the root.
+    // Attaching is done separately below.
+    View root = inflater.inflate(R.layout.layout_current_requested, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCurrentRequestedBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup assigns id before it runs, so after a break id names the first absent view in
+    // this order. Later IDs are never reached.
+    missingId: {
+      id = R.id.expandableList;
+      ExpandableRecyclerView expandableList = g1_2.o(id, rootView);
+      if (expandableList == null) {
+        break missingId;
+      }
+
+      // first_button_parent, first_card_title, first_recycler_divider, second_button_parent,
+      // second_recycler_parent and second_recycler_title are required to exist but are not kept in
+      // the binding.
+      id = R.id.first_button_parent;
+      ConstraintLayout firstButtonParent = g1_2.o(id, rootView);
+      if (firstButtonParent == null) {
+        break missingId;
+      }
+
+      id = R.id.first_card_title;
+      RenlaVexTextView firstCardTitle = g1_2.o(id, rootView);
+      if (firstCardTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.first_recycler;
+      RecyclerView firstRecycler = g1_2.o(id, rootView);
+      if (firstRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.first_recycler_divider;
+      View firstRecyclerDivider = g1_2.o(id, rootView);
+      if (firstRecyclerDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.first_recycler_parent_button;
+      ImageButton firstRecyclerParentButton = g1_2.o(id, rootView);
+      if (firstRecyclerParentButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button_parent;
+      View secondButtonParent = g1_2.o(id, rootView);
+      if (secondButtonParent == null) {
+        break missingId;
+      }
+
+      id = R.id.second_recycler_parent_button;
+      ImageButton secondRecyclerParentButton = g1_2.o(id, rootView);
+      if (secondRecyclerParentButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondExpandableList;
+      ExpandableRecyclerView secondExpandableList = g1_2.o(id, rootView);
+      if (secondExpandableList == null) {
+        break missingId;
+      }
+
+      id = R.id.second_recycler_parent;
+      ConstraintLayout secondRecyclerParent = g1_2.o(id, rootView);
+      if (secondRecyclerParent == null) {
+        break missingId;
+      }
+
+      id = R.id.second_recycler_title;
+      RenlaVexTextView secondRecyclerTitle = g1_2.o(id, rootView);
+      if (secondRecyclerTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.second_recycler_view;
+      RecyclerView secondRecyclerView = g1_2.o(id, rootView);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+
+      // Fields differ from their IDs: recyclerView receives first_recycler, firstButton receives
+      // first_recycler_parent_button, and secondButton receives second_recycler_parent_button. The
+      // cast requires the layout root to be a ConstraintLayout.
+      return new LayoutCurrentRequestedBinding((ConstraintLayout) rootView, expandableList, firstRecycler, firstRecyclerParentButton, secondRecyclerParentButton, secondExpandableList, secondRecyclerView);
+    }
+    // Reached only through a break. It reports the full resource name, in package:id/entry form,
+    // of the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,131 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexSwitch;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for a CardView row with an icon, a toggle, a chevron and a title. Every child that bind
+ * looks up must be present, or bind throws.
+ */
+public final class LayoutManageCardRecyclerViewItemBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RenlaVexSwitch toggle;
+
+  @NonNull
+  public final ImageView chevron;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  public LayoutManageCardRecyclerViewItemBinding(@NonNull CardView rootView,
+      @NonNull ImageView icon, @NonNull RenlaVexSwitch toggle, @NonNull ImageView chevron,
+      @NonNull RenlaVexTextView titleText) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.toggle = toggle;
+    this.chevron = chevron;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutManageCardRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // No parent is given, so the root is created detached and its XML layout params are not
+    // applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutManageCardRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // A true attach flag below needs a non-null parent, or addView throws a NullPointerException.
+    View root = inflater.inflate(2131558691, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutManageCardRecyclerViewItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by name.
+    int id;
+    // The id is set before each lookup, so after a break it names the first missing child in this
+    // order.
+    missingId: {
+      id = 2131361852;
+      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // The container is only checked for presence. No field keeps it, but if it is missing,
+      // binding still fails.
+      id = 2131361874;
+      FrameLayout iconContainer = (FrameLayout) g1_2.o(id, rootView);
+      if (iconContainer == null) {
+        break missingId;
+      }
+
+      id = 2131361876;
+      RenlaVexSwitch toggle = (RenlaVexSwitch) g1_2.o(id, rootView);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      // The guideline is checked the same way: it is required, but no field exposes it.
+      id = 2131362801;
+      Guideline titleTextCenterGuideline = (Guideline) g1_2.o(id, rootView);
+      if (titleTextCenterGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362898;
+      ImageView chevron = (ImageView) g1_2.o(id, rootView);
+      if (chevron == null) {
+        break missingId;
+      }
+
+      id = 2131363972;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root must be a CardView for this cast to succeed.
+      return new LayoutManageCardRecyclerViewItemBinding((CardView) rootView, icon, toggle, chevron,
+          titleText);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no name, and that replaces
+    // the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,189 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for a notification row. The root LinearLayout is also exposed as containerLayout, so
+ * both fields refer to the same object.
+ */
+public final class LayoutNotificationItemBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView amountText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final RenlaVexTextView badgeText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  @NonNull
+  public final RenlaVexTextView subtitleText;
+
+  @NonNull
+  public final RenlaVexTextView timeText;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  public LayoutNotificationItemBinding(@NonNull LinearLayout rootView,
+      @NonNull RenlaVexTextView amountText, @NonNull ImageView iconImage,
+      @NonNull RenlaVexTextView badgeText, @NonNull ConstraintLayout contentLayout,
+      @NonNull LinearLayout containerLayout, @NonNull RenlaVexTextView subtitleText,
+      @NonNull RenlaVexTextView timeText, @NonNull LinearLayout actionLayout,
+      @NonNull RenlaVexTextView titleText) {
+    this.rootView = rootView;
+    this.amountText = amountText;
+    this.iconImage = iconImage;
+    this.badgeText = badgeText;
+    this.contentLayout = contentLayout;
+    this.containerLayout = containerLayout;
+    this.subtitleText = subtitleText;
+    this.timeText = timeText;
+    this.actionLayout = actionLayout;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNotificationItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNotificationItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
+    View root = inflater.inflate(2131558693, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNotificationItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by name.
+    int id;
+    // Twelve children are looked up in this order. The first null breaks out with id still holding
+    // that child's id.
+    missingId: {
+      id = 2131362455;
+      RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131362539;
+      // The result is not cast, so any View type at this id passes. Only its presence is checked.
+      View accentView = g1_2.o(id, rootView);
+      if (accentView == null) {
+        break missingId;
+      }
+
+      id = 2131362553;
+      ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131363187;
+      RenlaVexTextView badgeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (badgeText == null) {
+        break missingId;
+      }
+
+      id = 2131363279;
+      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // containerLayout is the root itself rather than a child lookup, so it can never be the view
+      // reported as missing.
+      LinearLayout containerLayout = (LinearLayout) rootView;
+
+      id = 2131363408;
+      // This image, the trailing image and the footer text are required for binding, but no field
+      // exposes them.
+      ImageView leadingImage = (ImageView) g1_2.o(id, rootView);
+      if (leadingImage == null) {
+        break missingId;
+      }
+
+      id = 2131363489;
+      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363514;
+      ImageView trailingImage = (ImageView) g1_2.o(id, rootView);
+      if (trailingImage == null) {
+        break missingId;
+      }
+
+      id = 2131363744;
+      RenlaVexTextView timeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = 2131363751;
+      LinearLayout actionLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131364089;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364200;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast; a different root type throws a
+      // ClassCastException.
+      return new LayoutNotificationItemBinding((LinearLayout) rootView, amountText, iconImage,
+          badgeText, contentLayout, containerLayout, subtitleText, timeText, actionLayout,
+          titleText);
+    }
+    // getResourceName throws Resources.NotFoundException for an unnamed id, which replaces this
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,146 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.renlavex.clearspendviews.HeaderEditView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for a LinearLayoutCompat section with a label, a value, three HeaderEditView fields and
+ * an inner LinearLayout.
+ */
+public final class LayoutOopInfoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final RenlaVexTextView labelText;
+
+  @NonNull
+  public final HeaderEditView firstEdit;
+
+  @NonNull
+  public final RenlaVexTextView valueText;
+
+  @NonNull
+  public final HeaderEditView secondEdit;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final LinearLayoutCompat sectionLayout;
+
+  @NonNull
+  public final HeaderEditView thirdEdit;
+
+  public LayoutOopInfoBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull RenlaVexTextView labelText, @NonNull HeaderEditView firstEdit,
+      @NonNull RenlaVexTextView valueText, @NonNull HeaderEditView secondEdit,
+      @NonNull LinearLayout layout, @NonNull LinearLayoutCompat sectionLayout,
+      @NonNull HeaderEditView thirdEdit) {
+    this.rootView = rootView;
+    this.labelText = labelText;
+    this.firstEdit = firstEdit;
+    this.valueText = valueText;
+    this.secondEdit = secondEdit;
+    this.layout = layout;
+    this.sectionLayout = sectionLayout;
+    this.thirdEdit = thirdEdit;
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutOopInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutOopInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
+    View root = inflater.inflate(2131558694, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutOopInfoBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by name.
+    int id;
+    // Seven children are looked up in this order. The id kept at a break is the first one missing.
+    missingId: {
+      // This ImageView must exist for binding to succeed, although no field stores it.
+      id = 2131362043;
+      ImageView editGuidelineEnd = (ImageView) g1_2.o(id, rootView);
+      if (editGuidelineEnd == null) {
+        break missingId;
+      }
+
+      id = 2131362456;
+      RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131362671;
+      HeaderEditView firstEdit = (HeaderEditView) g1_2.o(id, rootView);
+      if (firstEdit == null) {
+        break missingId;
+      }
+
+      id = 2131362677;
+      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131362686;
+      HeaderEditView secondEdit = (HeaderEditView) g1_2.o(id, rootView);
+      if (secondEdit == null) {
+        break missingId;
+      }
+
+      id = 2131362977;
+      LinearLayout layout = (LinearLayout) g1_2.o(id, rootView);
+      if (layout == null) {
+        break missingId;
+      }
+
+      // sectionLayout is the root itself, so it never fails the binding and always refers to the
+      // same object as rootView.
+      LinearLayoutCompat sectionLayout = (LinearLayoutCompat) rootView;
+
+      id = 2131363810;
+      HeaderEditView thirdEdit = (HeaderEditView) g1_2.o(id, rootView);
+      if (thirdEdit == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayoutCompat for this cast to succeed.
+      return new LayoutOopInfoBinding((LinearLayoutCompat) rootView, labelText, firstEdit, valueText,
+          secondEdit, layout, sectionLayout, thirdEdit);
+    }
+    // getResourceName throws Resources.NotFoundException for an unnamed id, which replaces this
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

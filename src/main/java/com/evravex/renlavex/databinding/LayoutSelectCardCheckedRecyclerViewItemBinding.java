@@ -1,0 +1,125 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding that exposes only the root, yet bind still requires nine children. Any one of them
+ * missing makes bind throw.
+ */
+public final class LayoutSelectCardCheckedRecyclerViewItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public LayoutSelectCardCheckedRecyclerViewItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSelectCardCheckedRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSelectCardCheckedRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
+    View root = inflater.inflate(2131558696, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSelectCardCheckedRecyclerViewItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by name.
+    int id;
+    // The id is set before each lookup, so the error names the first missing child in this order.
+    missingId: {
+      id = 2131361977;
+      // Both barriers are required for binding, but neither is stored.
+      Barrier checkboxBarrier = (Barrier) g1_2.o(id, rootView);
+      if (checkboxBarrier == null) {
+        break missingId;
+      }
+
+      id = 2131361981;
+      Barrier endBarrier = (Barrier) g1_2.o(id, rootView);
+      if (endBarrier == null) {
+        break missingId;
+      }
+
+      id = 2131362245;
+      // This cast requires a RenlaVexCheckBox at this id, whatever the local name suggests.
+      RenlaVexCheckBox firstSwitch = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      if (firstSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131362894;
+      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131363938;
+      RenlaVexTextView maxTransLimitText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (maxTransLimitText == null) {
+        break missingId;
+      }
+
+      id = 2131363939;
+      RenlaVexTextView monthlyBalanceAmountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (monthlyBalanceAmountText == null) {
+        break missingId;
+      }
+
+      id = 2131363962;
+      RenlaVexTextView requestedAmountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (requestedAmountText == null) {
+        break missingId;
+      }
+
+      id = 2131363970;
+      RenlaVexTextView requestedCurrencyCodeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (requestedCurrencyCodeText == null) {
+        break missingId;
+      }
+
+      id = 2131363972;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // None of the nine looked-up views is passed on. They serve only as presence checks.
+      return new LayoutSelectCardCheckedRecyclerViewItemBinding((ConstraintLayout) rootView);
+    }
+    // getResourceName throws Resources.NotFoundException for an unnamed id, which replaces this
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

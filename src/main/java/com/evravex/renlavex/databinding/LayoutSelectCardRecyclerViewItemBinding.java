@@ -1,0 +1,85 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for a card row that exposes a CardDetailsView alongside the root ConstraintLayout.
+ */
+public final class LayoutSelectCardRecyclerViewItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardDetailsView cardDetails;
+
+  public LayoutSelectCardRecyclerViewItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CardDetailsView cardDetails) {
+    this.rootView = rootView;
+    this.cardDetails = cardDetails;
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSelectCardRecyclerViewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSelectCardRecyclerViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
+    View root = inflater.inflate(2131558697, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSelectCardRecyclerViewItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first one missing is reported by name.
+    int id;
+    // Three children are looked up in this order. The first one missing is named in the error.
+    missingId: {
+      id = 2131361977;
+      Barrier endBarrier = (Barrier) g1_2.o(id, rootView);
+      if (endBarrier == null) {
+        break missingId;
+      }
+
+      id = 2131362409;
+      CardDetailsView cardDetails = (CardDetailsView) g1_2.o(id, rootView);
+      if (cardDetails == null) {
+        break missingId;
+      }
+
+      id = 2131362837;
+      // The result is not cast, so any View type at this id passes. Only its presence is checked.
+      View generalBalanceCardContainer = g1_2.o(id, rootView);
+      if (generalBalanceCardContainer == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout for this cast to succeed.
+      return new LayoutSelectCardRecyclerViewItemBinding((ConstraintLayout) rootView, cardDetails);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

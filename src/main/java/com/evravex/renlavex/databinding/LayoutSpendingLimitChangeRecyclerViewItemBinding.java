@@ -1,0 +1,188 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Keeps the root and seven child views, but bind looks up thirteen children and fails if any one
+ * of them is absent.
+ */
+public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final SwitchCompat toggleSwitch;
+
+  @NonNull
+  public final RenlaVexEditTextView firstEditText;
+
+  @NonNull
+  public final RenlaVexEditTextView secondEditText;
+
+  @NonNull
+  public final Group limitGroup;
+
+  @NonNull
+  public final RenlaVexTextView firstText;
+
+  @NonNull
+  public final RenlaVexTextView secondText;
+
+  @NonNull
+  public final RenlaVexTextView thirdText;
+
+  public LayoutSpendingLimitChangeRecyclerViewItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SwitchCompat toggleSwitch, @NonNull RenlaVexEditTextView firstEditText,
+      @NonNull RenlaVexEditTextView secondEditText, @NonNull Group limitGroup,
+      @NonNull RenlaVexTextView firstText, @NonNull RenlaVexTextView secondText,
+      @NonNull RenlaVexTextView thirdText) {
+    // getRoot returns this view, the one the item was inflated as.
+    this.rootLayout = rootView;
+    this.toggleSwitch = toggleSwitch;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.limitGroup = limitGroup;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static LayoutSpendingLimitChangeRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSpendingLimitChangeRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attach set to false lets the parent supply layout params while
+    // attaching is done by hand below. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(2131558701, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs whether or not the view was attached.
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSpendingLimitChangeRecyclerViewItemBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing one is reported.
+    int id;
+    // A break jumps past the return to the throw, with id still holding the ID that was not found.
+    missingId: {
+      id = 2131361977;
+      // The barriers, guideline, RelativeLayout, label and divider are not stored, yet a missing
+      // one fails the bind just like a kept view.
+      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = 2131361982;
+      Barrier barrier1 = (Barrier) g1_2.o(id, rootView);
+      if (barrier1 == null) {
+        break missingId;
+      }
+
+      id = 2131362247;
+      SwitchCompat toggleSwitch = (SwitchCompat) g1_2.o(id, rootView);
+      if (toggleSwitch == null) {
+        break missingId;
+      }
+
+      id = 2131362641;
+      RenlaVexEditTextView firstEditText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (firstEditText == null) {
+        break missingId;
+      }
+
+      id = 2131362645;
+      RenlaVexEditTextView secondEditText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      if (secondEditText == null) {
+        break missingId;
+      }
+
+      id = 2131362788;
+      Group limitGroup = (Group) g1_2.o(id, rootView);
+      if (limitGroup == null) {
+        break missingId;
+      }
+
+      id = 2131362799;
+      Guideline parentGuideline = (Guideline) g1_2.o(id, rootView);
+      if (parentGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131362979;
+      RelativeLayout relativeLayout5 = (RelativeLayout) g1_2.o(id, rootView);
+      if (relativeLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131363964;
+      RenlaVexTextView secondLabelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (secondLabelText == null) {
+        break missingId;
+      }
+
+      id = 2131363965;
+      RenlaVexTextView firstText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131363982;
+      RenlaVexTextView secondText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131363983;
+      RenlaVexTextView thirdText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131364369;
+      View vDiv2 = g1_2.o(id, rootView);
+      if (vDiv2 == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new LayoutSpendingLimitChangeRecyclerViewItemBinding((ConstraintLayout) rootView,
+          toggleSwitch, firstEditText, secondEditText, limitGroup, firstText, secondText,
+          thirdText);
+    }
+    // Turns the failing ID into its resource name for the message. This throws
+    // Resources.NotFoundException if the ID is unknown to the resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

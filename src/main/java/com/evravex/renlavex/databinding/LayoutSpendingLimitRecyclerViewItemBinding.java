@@ -1,0 +1,122 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Keeps the root card and four text views. bind also requires a guideline and a category value
+ * view that are not stored.
+ */
+public final class LayoutSpendingLimitRecyclerViewItemBinding implements ViewBinding {
+
+  @NonNull
+  public final CardView rootCard;
+
+  @NonNull
+  public final RenlaVexTextView firstText;
+
+  @NonNull
+  public final RenlaVexTextView secondText;
+
+  @NonNull
+  public final RenlaVexTextView thirdText;
+
+  @NonNull
+  public final RenlaVexTextView fourthText;
+
+  public LayoutSpendingLimitRecyclerViewItemBinding(@NonNull CardView rootView,
+      @NonNull RenlaVexTextView firstText, @NonNull RenlaVexTextView secondText,
+      @NonNull RenlaVexTextView thirdText, @NonNull RenlaVexTextView fourthText) {
+    this.rootCard = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootCard;
+  }
+
+  @NonNull
+  public static LayoutSpendingLimitRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSpendingLimitRecyclerViewItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens below, and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(2131558702, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSpendingLimitRecyclerViewItemBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; the first missing one is reported.
+    int id;
+    // A break skips the return, and id then names the first view not found.
+    missingId: {
+      id = 2131362781;
+      Guideline hGuidelineCenter3 = (Guideline) g1_2.o(id, rootView);
+      if (hGuidelineCenter3 == null) {
+        break missingId;
+      }
+
+      id = 2131363964;
+      RenlaVexTextView firstText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131363966;
+      // This view is required but not kept in a field.
+      RenlaVexTextView selectedCategoryValue = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (selectedCategoryValue == null) {
+        break missingId;
+      }
+
+      id = 2131363982;
+      RenlaVexTextView secondText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131363983;
+      RenlaVexTextView thirdText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131363984;
+      RenlaVexTextView fourthText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      // The root must be a CardView, or this cast throws ClassCastException.
+      return new LayoutSpendingLimitRecyclerViewItemBinding((CardView) rootView, firstText,
+          secondText, thirdText, fourthText);
+    }
+    // Throws Resources.NotFoundException instead if the ID has no resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

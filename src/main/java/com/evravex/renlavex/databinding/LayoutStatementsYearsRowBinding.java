@@ -1,0 +1,59 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+public final class LayoutStatementsYearsRowBinding implements ViewBinding {
+   public final LinearLayoutCompat rootView;
+   public final RenlaVexTextView yearText;
+
+   public LayoutStatementsYearsRowBinding(LinearLayoutCompat rootView, RenlaVexTextView yearText) {
+      this.rootView = rootView;
+      this.yearText = yearText;
+   }
+
+   /**
+    * The one required child is checked before the root is cast. If it is missing, the error names
+    * its ID even when the root type is also wrong.
+    */
+   public static LayoutStatementsYearsRowBinding bind(View view) {
+      RenlaVexTextView yearText = (RenlaVexTextView)g1_2.o(2131364402, view);
+      if (yearText != null) {
+         return new LayoutStatementsYearsRowBinding((LinearLayoutCompat)view, yearText);
+      } else {
+         String resourceName = view.getResources().getResourceName(2131364402);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+   }
+
+   public static LayoutStatementsYearsRowBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   public static LayoutStatementsYearsRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // attachToParent true with a null parent throws on addView. A view that bind then rejects
+      // stays attached to parent.
+      View view = inflater.inflate(2131558704, parent, false);
+      LayoutStatementsYearsRowBinding binding;
+      if (attachToParent) {
+         parent.addView(view);
+         binding = bind(view);
+      } else {
+         binding = bind(view);
+      }
+
+      return binding;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

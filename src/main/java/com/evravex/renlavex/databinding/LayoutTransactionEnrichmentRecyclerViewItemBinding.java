@@ -1,0 +1,59 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.TwoLineTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements ViewBinding {
+   public final ConstraintLayout rootView;
+   public final TwoLineTextView text;
+
+   public LayoutTransactionEnrichmentRecyclerViewItemBinding(ConstraintLayout rootView, TwoLineTextView text) {
+      this.rootView = rootView;
+      this.text = text;
+   }
+
+   /**
+    * text is never null in a returned binding. Without that child, bind throws a
+    * NullPointerException naming its ID rather than storing null.
+    */
+   public static LayoutTransactionEnrichmentRecyclerViewItemBinding bind(View view) {
+      TwoLineTextView text = (TwoLineTextView)g1_2.o(2131363894, view);
+      if (text != null) {
+         return new LayoutTransactionEnrichmentRecyclerViewItemBinding((ConstraintLayout)view, text);
+      } else {
+         String resourceName = view.getResources().getResourceName(2131363894);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+   }
+
+   public static LayoutTransactionEnrichmentRecyclerViewItemBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   public static LayoutTransactionEnrichmentRecyclerViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // The parent is only used for addView, which runs before bind. A failed bind therefore
+      // leaves the view added.
+      View view = inflater.inflate(2131558705, parent, false);
+      LayoutTransactionEnrichmentRecyclerViewItemBinding binding;
+      if (attachToParent) {
+         parent.addView(view);
+         binding = bind(view);
+      } else {
+         binding = bind(view);
+      }
+
+      return binding;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

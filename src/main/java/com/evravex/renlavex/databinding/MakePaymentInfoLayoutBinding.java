@@ -1,0 +1,77 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * rootView and card always hold the same MaterialCardView, because bind passes the root for both.
+ */
+public final class MakePaymentInfoLayoutBinding implements ViewBinding {
+   public final MaterialCardView rootView;
+   public final MaterialCardView card;
+   public final RenlaVexTextView text;
+
+   public MakePaymentInfoLayoutBinding(MaterialCardView rootView, MaterialCardView card, RenlaVexTextView text) {
+      this.rootView = rootView;
+      this.card = card;
+      this.text = text;
+   }
+
+   public static MakePaymentInfoLayoutBinding bind(View view) {
+      String resourceName;
+      missing: {
+         // This first child is only null-checked. The root cast comes after it, so a wrong root
+         // type surfaces only once that child exists.
+         int id = 2131362547;
+         if (g1_2.o(2131362547, view) != null) {
+            MaterialCardView card = (MaterialCardView)view;
+            id = 2131363090;
+            if ((RenlaVexTextView)g1_2.o(2131363090, view) != null) {
+               id = 2131363091;
+               RenlaVexTextView text = (RenlaVexTextView)g1_2.o(2131363091, view);
+               if (text != null) {
+                  // card is given twice on purpose, filling both rootView and card.
+                  return new MakePaymentInfoLayoutBinding(card, card, text);
+               }
+            }
+         }
+
+         resourceName = view.getResources().getResourceName(id);
+         break missing;
+      }
+
+      String missingName = resourceName;
+      throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+   }
+
+   public static MakePaymentInfoLayoutBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   public static MakePaymentInfoLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // addView runs before bind, so a missing child throws with the view already in parent. A
+      // null parent with attachToParent true throws.
+      View view = inflater.inflate(2131558713, parent, false);
+      MakePaymentInfoLayoutBinding binding;
+      if (attachToParent) {
+         parent.addView(view);
+         binding = bind(view);
+      } else {
+         binding = bind(view);
+      }
+
+      return binding;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

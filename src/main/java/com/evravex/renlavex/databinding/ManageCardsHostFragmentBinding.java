@@ -1,0 +1,127 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for the card-management host screen. Each field comes from a required lookup, so none is
+ * null once bind returns.
+ */
+public final class ManageCardsHostFragmentBinding implements ViewBinding {
+   public final CardView card;
+   public final ImageView leftIcon;
+   public final ConstraintLayout rootView;
+   public final ImageView rightIcon;
+   public final TabLayout tabLayout;
+   public final RenlaVexTextView titleText;
+   public final ViewPager2 viewPager;
+   public final ImageView arrowIcon;
+   public final ConstraintLayout contentLayout;
+
+   public ManageCardsHostFragmentBinding(ConstraintLayout rootView, ImageView leftIcon, ImageView rightIcon, CardView card, ImageView arrowIcon, ConstraintLayout contentLayout, RenlaVexTextView titleText, TabLayout tabLayout, ViewPager2 viewPager) {
+      this.rootView = rootView;
+      this.leftIcon = leftIcon;
+      this.rightIcon = rightIcon;
+      this.card = card;
+      this.arrowIcon = arrowIcon;
+      this.contentLayout = contentLayout;
+      this.titleText = titleText;
+      this.tabLayout = tabLayout;
+      this.viewPager = viewPager;
+   }
+
+   /**
+    * Nine lookups run in a fixed order, and id tracks the current one so the message names the
+    * first missing view. The Barrier is required but not stored. A new view needs its id
+    * assignment, lookup and nesting level added together.
+    */
+   public static ManageCardsHostFragmentBinding bind(View view) {
+      String resourceName;
+      missing: {
+         int id = 2131362272;
+         ImageView leftIcon = (ImageView)g1_2.o(2131362272, view);
+         if (leftIcon != null) {
+            id = 2131362786;
+            ImageView rightIcon = (ImageView)g1_2.o(2131362786, view);
+            if (rightIcon != null) {
+               id = 2131362845;
+               if ((Barrier)g1_2.o(2131362845, view) != null) {
+                  id = 2131362984;
+                  CardView card = (CardView)g1_2.o(2131362984, view);
+                  if (card != null) {
+                     id = 2131363468;
+                     ImageView arrowIcon = (ImageView)g1_2.o(2131363468, view);
+                     if (arrowIcon != null) {
+                        id = 2131363750;
+                        ConstraintLayout contentLayout = (ConstraintLayout)g1_2.o(2131363750, view);
+                        if (contentLayout != null) {
+                           id = 2131363753;
+                           RenlaVexTextView titleText = (RenlaVexTextView)g1_2.o(2131363753, view);
+                           if (titleText != null) {
+                              id = 2131363793;
+                              TabLayout tabLayout = (TabLayout)g1_2.o(2131363793, view);
+                              if (tabLayout != null) {
+                                 id = 2131364339;
+                                 ViewPager2 viewPager = (ViewPager2)g1_2.o(2131364339, view);
+                                 if (viewPager != null) {
+                                    // The root is cast last, after every child is found. A root
+                                    // that is not a ConstraintLayout throws ClassCastException
+                                    // instead of the missing-view error.
+                                    return new ManageCardsHostFragmentBinding((ConstraintLayout)view, leftIcon, rightIcon, card, arrowIcon, contentLayout, titleText, tabLayout, viewPager);
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         resourceName = view.getResources().getResourceName(id);
+         break missing;
+      }
+
+      String missingName = resourceName;
+      throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+   }
+
+   /**
+    * With a null parent the root gets no LayoutParams from its layout attributes.
+    */
+   public static ManageCardsHostFragmentBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   public static ManageCardsHostFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // Inflates unattached and adds the view by hand before bind. A failed bind leaves it
+      // attached, and a null parent throws when attachToParent is true.
+      View view = inflater.inflate(2131558714, parent, false);
+      ManageCardsHostFragmentBinding binding;
+      if (attachToParent) {
+         parent.addView(view);
+         binding = bind(view);
+      } else {
+         binding = bind(view);
+      }
+
+      return binding;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

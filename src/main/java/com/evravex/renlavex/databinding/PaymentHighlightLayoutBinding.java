@@ -1,0 +1,195 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.RootBinding;
+
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Holds the root and eleven child views of payment_highlight_layout. Each field is set once in the
+ * constructor, and bind never builds an instance with a null view.
+ */
+public final class PaymentHighlightLayoutBinding implements RootBinding {
+  public final ConstraintLayout rootView;
+
+  public final RenlaVexButton actionButton;
+
+  public final RenlaVexTextView amountText;
+
+  public final RenlaVexTextView amountUnit;
+
+  public final RenlaVexTextView labelText1;
+
+  public final RenlaVexTextView labelText2;
+
+  public final RenlaVexTextView labelText3;
+
+  public final RenlaVexTextView labelText4;
+
+  public final RenlaVexTextView labelText5;
+
+  public final RenlaVexTextView labelText6;
+
+  public final RenlaVexTextView labelText7;
+
+  public final RenlaVexTextView titleText;
+
+  /**
+   * The parameter order differs from the field order: amountText comes before actionButton.
+   * Callers must pass views in parameter order, not field order.
+   */
+  public PaymentHighlightLayoutBinding(ConstraintLayout rootView,
+      RenlaVexTextView amountText, RenlaVexButton actionButton,
+      RenlaVexTextView amountUnit, RenlaVexTextView labelText1,
+      RenlaVexTextView labelText2, RenlaVexTextView labelText3,
+      RenlaVexTextView labelText4, RenlaVexTextView labelText5,
+      RenlaVexTextView labelText6, RenlaVexTextView labelText7,
+      RenlaVexTextView titleText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.amountText = amountText;
+    this.amountUnit = amountUnit;
+    this.labelText1 = labelText1;
+    this.labelText2 = labelText2;
+    this.labelText3 = labelText3;
+    this.labelText4 = labelText4;
+    this.labelText5 = labelText5;
+    this.labelText6 = labelText6;
+    this.labelText7 = labelText7;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static PaymentHighlightLayoutBinding inflate(LayoutInflater inflater) {
+    // Without a parent, the layout root's layout parameters have no container to resolve against.
+    return inflate(inflater, null, false);
+  }
+
+  public static PaymentHighlightLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false makes inflate return the layout root rather than the parent, so
+    // bind receives the root. Attaching happens afterwards. A true flag with a null parent fails
+    // at addView.
+    View root = inflater.inflate(R.layout.payment_highlight_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PaymentHighlightLayoutBinding bind(View rootView) {
+    // Every required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    // Breaking out of this block leaves id holding the lookup that failed.
+    missingId: {
+      id = 2131361968;
+      RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131362056;
+      RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(id, rootView);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131362927;
+      RenlaVexTextView amountUnit = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (amountUnit == null) {
+        break missingId;
+      }
+
+      // This view must be present, but no field keeps it. The same applies to the other lookups
+      // whose result is only null-checked.
+      id = 2131362929;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363141;
+      RenlaVexTextView labelText1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText1 == null) {
+        break missingId;
+      }
+
+      id = 2131363142;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363341;
+      RenlaVexTextView labelText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText2 == null) {
+        break missingId;
+      }
+
+      id = 2131363342;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363346;
+      RenlaVexTextView labelText3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText3 == null) {
+        break missingId;
+      }
+
+      id = 2131363352;
+      RenlaVexTextView labelText4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText4 == null) {
+        break missingId;
+      }
+
+      id = 2131363354;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363360;
+      RenlaVexTextView labelText5 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText5 == null) {
+        break missingId;
+      }
+
+      id = 2131364074;
+      RenlaVexTextView labelText6 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText6 == null) {
+        break missingId;
+      }
+
+      id = 2131364155;
+      RenlaVexTextView labelText7 = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (labelText7 == null) {
+        break missingId;
+      }
+
+      id = 2131364234;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root passed in is not a ConstraintLayout.
+      return new PaymentHighlightLayoutBinding((ConstraintLayout) rootView, amountText, actionButton,
+          amountUnit, labelText1, labelText2, labelText3, labelText4, labelText5, labelText6,
+          labelText7, titleText);
+    }
+    // getResourceName throws Resources.NotFoundException instead if the failing id is unknown to
+    // the root's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

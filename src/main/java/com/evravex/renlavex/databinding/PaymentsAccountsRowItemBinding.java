@@ -1,0 +1,145 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import binding.RootBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Holds the root row and eight child views of payments_accounts_row_item. bind sets every field to
+ * a non-null view.
+ */
+public final class PaymentsAccountsRowItemBinding implements RootBinding {
+  public final LinearLayout rootView;
+
+  public final LinearLayout accountLayout;
+
+  public final RenlaVexTextView balanceText;
+
+  public final LinearLayout detailLayout;
+
+  public final ImageButton menuButton;
+
+  public final RenlaVexTextView nameText;
+
+  public final RenlaVexTextView ownerText;
+
+  public final RenlaVexTextView statusText;
+
+  public final RenlaVexTextView typeText;
+
+  /**
+   * The parameter order differs from the field order: menuButton and detailLayout come before
+   * balanceText. Arguments must follow the parameters.
+   */
+  public PaymentsAccountsRowItemBinding(LinearLayout rootView,
+      LinearLayout accountLayout, ImageButton menuButton,
+      LinearLayout detailLayout, RenlaVexTextView balanceText,
+      RenlaVexTextView nameText, RenlaVexTextView ownerText,
+      RenlaVexTextView statusText, RenlaVexTextView typeText) {
+    this.rootView = rootView;
+    this.accountLayout = accountLayout;
+    this.balanceText = balanceText;
+    this.detailLayout = detailLayout;
+    this.menuButton = menuButton;
+    this.nameText = nameText;
+    this.ownerText = ownerText;
+    this.statusText = statusText;
+    this.typeText = typeText;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static PaymentsAccountsRowItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static PaymentsAccountsRowItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so that inflate returns the row root itself. The optional attach below
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.payments_accounts_row_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static PaymentsAccountsRowItemBinding bind(View rootView) {
+    // Every required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = 2131363041;
+      LinearLayout accountLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (accountLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363157;
+      ImageButton menuButton = (ImageButton) g1_2.o(id, rootView);
+      if (menuButton == null) {
+        break missingId;
+      }
+
+      id = 2131363751;
+      LinearLayout detailLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (detailLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363992;
+      RenlaVexTextView balanceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = 2131363993;
+      RenlaVexTextView nameText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131364053;
+      RenlaVexTextView ownerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (ownerText == null) {
+        break missingId;
+      }
+
+      id = 2131364154;
+      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131364177;
+      RenlaVexTextView typeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      // This last view is required even though no field keeps it. A row layout without it cannot
+      // be bound at all.
+      id = 2131364200;
+      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the row root is not a LinearLayout.
+      return new PaymentsAccountsRowItemBinding((LinearLayout) rootView, accountLayout, menuButton,
+          detailLayout, balanceText, nameText, ownerText, statusText, typeText);
+    }
+    // The name shown is that of the first missing view; later views are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Only the root is kept. The five children are checked for existence and then dropped.
+ */
+public final class RecentTransactionRowBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public RecentTransactionRowBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecentTransactionRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecentTransactionRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout parameters and attaching is done separately, so
+    // attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(2131558805, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecentTransactionRowBinding bind(@NonNull View rootView) {
+    // id holds the child being looked up so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = 2131363888;
+      if ((RenlaVexTextView) g1_2.o(2131363888, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363893;
+      if ((RenlaVexTextView) g1_2.o(2131363893, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363897;
+      if ((ImageView) g1_2.o(2131363897, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363901;
+      if ((RenlaVexTextView) g1_2.o(2131363901, rootView) == null) {
+        break missingId;
+      }
+
+      id = 2131363902;
+      if ((RenlaVexTextView) g1_2.o(2131363902, rootView) == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new RecentTransactionRowBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing child surfaces as this exception naming its resource, never as a null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexRadioButton;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Keeps the radio button and the account name as fields for the caller.
+ */
+public final class RowPaymentAccountsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RenlaVexRadioButton accountRadio;
+
+  @NonNull
+  public final RenlaVexTextView accountName;
+
+  public RowPaymentAccountsBinding(@NonNull LinearLayout rootView,
+      @NonNull RenlaVexRadioButton accountRadio, @NonNull RenlaVexTextView accountName) {
+    this.rootView = rootView;
+    this.accountRadio = accountRadio;
+    this.accountName = accountName;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowPaymentAccountsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowPaymentAccountsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout parameters, so attachToParent true with a null parent
+    // throws at addView.
+    View root = inflater.inflate(2131558809, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowPaymentAccountsBinding bind(@NonNull View rootView) {
+    // id holds the child being looked up so a missing one can be named in the error.
+    int id;
+    missingId: {
+      // Children are checked in this order, so when both are missing the radio button is the one
+      // reported.
+      id = 2131363436;
+      RenlaVexRadioButton accountRadio = (RenlaVexRadioButton) g1_2.o(2131363436, rootView);
+      if (accountRadio == null) {
+        break missingId;
+      }
+
+      id = 2131363947;
+      RenlaVexTextView accountName = (RenlaVexTextView) g1_2.o(2131363947, rootView);
+      if (accountName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new RowPaymentAccountsBinding((LinearLayout) rootView, accountRadio, accountName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing child surfaces as this exception naming its resource, never as a null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

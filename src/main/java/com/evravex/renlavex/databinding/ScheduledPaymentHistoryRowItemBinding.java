@@ -1,0 +1,239 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * View binding for scheduled_payment_history_row_item. Ten views plus the root are exposed. The
+ * label views, minus_icon and view must be present but are only checked, not kept.
+ */
+public final class ScheduledPaymentHistoryRowItemBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RenlaVexTextView statusText;
+
+  @NonNull
+  public final RenlaVexTextView dateText;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final ConstraintLayout detailsLayout;
+
+  @NonNull
+  public final RenlaVexTextView timeText;
+
+  @NonNull
+  public final ImageButton deleteButton;
+
+  @NonNull
+  public final RenlaVexTextView referenceText;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final RenlaVexTextView feeText;
+
+  @NonNull
+  public final RenlaVexTextView totalText;
+
+  @NonNull
+  public static ScheduledPaymentHistoryRowItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScheduledPaymentHistoryRowItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Inflates unattached so bind receives the row and not the parent. With attachToRoot true,
+    // root must be non-null or addView throws.
+    View view = inflater.inflate(R.layout.scheduled_payment_history_row_item, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ScheduledPaymentHistoryRowItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Checks run in the order listed and stop at the first null. Only that one id is reported, and
+    // any later missing views go unreported.
+    missingId: {
+      id = R.id.status_label;
+      RenlaVexTextView statusLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (statusLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.date_label;
+      RenlaVexTextView dateLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (dateLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      RenlaVexTextView dateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_label;
+      RenlaVexTextView titleLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.details_layout;
+      ConstraintLayout detailsLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.time_label;
+      RenlaVexTextView timeLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (timeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      RenlaVexTextView timeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      // The field deleteButton is read from the id button_delete. A layout edit must keep this id
+      // even though the names differ.
+      id = R.id.button_delete;
+      ImageButton deleteButton = (ImageButton) g1_2.o(id, rootView);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.reference_label;
+      RenlaVexTextView referenceLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (referenceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.reference_text;
+      RenlaVexTextView referenceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (referenceText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_label;
+      RenlaVexTextView feeLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (feeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_text;
+      RenlaVexTextView feeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (feeText == null) {
+        break missingId;
+      }
+
+      id = R.id.total_label;
+      RenlaVexTextView totalLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.total_text;
+      RenlaVexTextView totalText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      // The cast requires minus_icon to be a RenlaVexTextView. Any other widget type throws
+      // ClassCastException here instead of the missing-view error.
+      id = R.id.minus_icon;
+      RenlaVexTextView minusIcon = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (minusIcon == null) {
+        break missingId;
+      }
+
+      // No cast is applied, so any view type with this id passes.
+      id = R.id.view;
+      View view = g1_2.o(id, rootView);
+      if (view == null) {
+        break missingId;
+      }
+
+      // Argument order must follow the constructor's parameters. Most of them share the
+      // RenlaVexTextView type, so a swapped pair would still compile.
+      return new ScheduledPaymentHistoryRowItemBinding((ConstraintLayout) rootView, statusText,
+          dateText, titleText, detailsLayout, timeText, deleteButton, referenceText,
+          footerLayout, feeText, totalText);
+    }
+    // Reports the first missing id by its full resource name, for example one ending in
+    // id/status_label.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Stores the views exactly as given and does no null checks of its own.
+   */
+  public ScheduledPaymentHistoryRowItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexTextView statusText, @NonNull RenlaVexTextView dateText,
+      @NonNull RenlaVexTextView titleText, @NonNull ConstraintLayout detailsLayout,
+      @NonNull RenlaVexTextView timeText, @NonNull ImageButton deleteButton,
+      @NonNull RenlaVexTextView referenceText, @NonNull LinearLayout footerLayout,
+      @NonNull RenlaVexTextView feeText, @NonNull RenlaVexTextView totalText) {
+    this.rootLayout = rootView;
+    this.statusText = statusText;
+    this.dateText = dateText;
+    this.titleText = titleText;
+    this.detailsLayout = detailsLayout;
+    this.timeText = timeText;
+    this.deleteButton = deleteButton;
+    this.referenceText = referenceText;
+    this.footerLayout = footerLayout;
+    this.feeText = feeText;
+    this.totalText = totalText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

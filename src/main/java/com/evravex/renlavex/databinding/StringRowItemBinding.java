@@ -1,0 +1,81 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for a single text row. bind fails unless both child views are found, though only
+ * textView is stored.
+ */
+public final class StringRowItemBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView textView;
+
+  public StringRowItemBinding(@NonNull LinearLayout rootView,
+      @NonNull RenlaVexTextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StringRowItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StringRowItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching lets parent supply layout parameters. attachToParent true with a
+    // null parent throws at addView.
+    View root = inflater.inflate(2131558831, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StringRowItemBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      id = 2131362539;
+      View checkIcon = g1_2.o(id, rootView);
+      if (checkIcon == null) {
+        break missingId;
+      }
+
+      // If both views are missing, checkIcon's ID is the one reported, because the lookups stop at
+      // the first null.
+      id = 2131364114;
+      RenlaVexTextView textView = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or a ClassCastException replaces the missing-view
+      // message.
+      return new StringRowItemBinding((LinearLayout) rootView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,319 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.helper.widget.Layer;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Holds the views of the summary highlight layout. Every stored field is non-null once bind
+ * returns.
+ */
+public final class SummaryHighlightLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RenlaVexTextView amountText;
+
+  @NonNull
+  public final RenlaVexTextView subAmountText;
+
+  @NonNull
+  public final RenlaVexTextView captionText;
+
+  @NonNull
+  public final RenlaVexTextView detailText;
+
+  @NonNull
+  public final ImageView badgeIcon;
+
+  @NonNull
+  public final RenlaVexTextView footerText;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final RenlaVexTextView noteText;
+
+  @NonNull
+  public final RenlaVexTextView primaryLabel;
+
+  @NonNull
+  public final RenlaVexTextView secondaryLabel;
+
+  @NonNull
+  public final RenlaVexTextView tertiaryLabel;
+
+  @NonNull
+  public final LinearProgressIndicator progressBar;
+
+  @NonNull
+  public final LinearProgressIndicator secondProgressBar;
+
+  @NonNull
+  public final RenlaVexTextView quaternaryLabel;
+
+  @NonNull
+  public final RenlaVexTextView subQuaternaryLabel;
+
+  @NonNull
+  public final Layer highlightLayer;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ConstraintLayout topContainer;
+
+  @NonNull
+  public final ConstraintLayout bottomContainer;
+
+  /**
+   * Twenty views are taken by position and eleven are RenlaVexTextView. Swapping two of them
+   * compiles but binds the wrong view, so this order must match the call at the end of bind.
+   */
+  public SummaryHighlightLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RenlaVexTextView amountText, @NonNull RenlaVexTextView subAmountText,
+      @NonNull RenlaVexTextView captionText, @NonNull RenlaVexTextView detailText,
+      @NonNull ImageView badgeIcon, @NonNull RenlaVexTextView footerText,
+      @NonNull View dividerView, @NonNull RenlaVexTextView noteText,
+      @NonNull RenlaVexTextView primaryLabel, @NonNull RenlaVexTextView secondaryLabel,
+      @NonNull RenlaVexTextView tertiaryLabel, @NonNull LinearProgressIndicator progressBar,
+      @NonNull LinearProgressIndicator secondProgressBar,
+      @NonNull RenlaVexTextView quaternaryLabel, @NonNull RenlaVexTextView subQuaternaryLabel,
+      @NonNull Layer highlightLayer, @NonNull ImageView iconView,
+      @NonNull ConstraintLayout topContainer, @NonNull ConstraintLayout bottomContainer) {
+    this.rootView = rootView;
+    this.amountText = amountText;
+    this.subAmountText = subAmountText;
+    this.captionText = captionText;
+    this.detailText = detailText;
+    this.badgeIcon = badgeIcon;
+    this.footerText = footerText;
+    this.dividerView = dividerView;
+    this.noteText = noteText;
+    this.primaryLabel = primaryLabel;
+    this.secondaryLabel = secondaryLabel;
+    this.tertiaryLabel = tertiaryLabel;
+    this.progressBar = progressBar;
+    this.secondProgressBar = secondProgressBar;
+    this.quaternaryLabel = quaternaryLabel;
+    this.subQuaternaryLabel = subQuaternaryLabel;
+    this.highlightLayer = highlightLayer;
+    this.iconView = iconView;
+    this.topContainer = topContainer;
+    this.bottomContainer = bottomContainer;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SummaryHighlightLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SummaryHighlightLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching lets parent supply layout parameters. attachToParent true with a
+    // null parent throws at addView.
+    View root = inflater.inflate(2131558833, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SummaryHighlightLayoutBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // Twenty-five lookups run in this order and stop at the first null. Only that one ID is
+    // reported, so a layout missing several views reveals them one per run. barrier,
+    // footerCaption, dividerView2, noteLabel, labelsContainer and endIcon are required too, though
+    // not stored.
+    missingId: {
+      id = 2131361970;
+      RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131361975;
+      RenlaVexTextView subAmountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (subAmountText == null) {
+        break missingId;
+      }
+
+      id = 2131361983;
+      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = 2131362369;
+      RenlaVexTextView captionText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      id = 2131362370;
+      RenlaVexTextView detailText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = 2131362372;
+      ImageView badgeIcon = (ImageView) g1_2.o(id, rootView);
+      if (badgeIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362377;
+      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = 2131362378;
+      RenlaVexTextView footerCaption = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (footerCaption == null) {
+        break missingId;
+      }
+
+      id = 2131362546;
+      // No cast is applied here, so a view of any class under this ID is accepted.
+      View dividerView = g1_2.o(id, rootView);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = 2131362548;
+      View dividerView2 = g1_2.o(id, rootView);
+      if (dividerView2 == null) {
+        break missingId;
+      }
+
+      id = 2131362616;
+      RenlaVexTextView noteLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (noteLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362617;
+      RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131363351;
+      RenlaVexTextView primaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (primaryLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363353;
+      RenlaVexTextView secondaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (secondaryLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363362;
+      RenlaVexTextView tertiaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (tertiaryLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363414;
+      // The casts assume the declared widget classes. A view of another class under one of these
+      // IDs throws ClassCastException rather than the missing-view message.
+      LinearProgressIndicator progressBar = (LinearProgressIndicator) g1_2.o(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363420;
+      LinearProgressIndicator secondProgressBar = (LinearProgressIndicator) g1_2.o(id, rootView);
+      if (secondProgressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363506;
+      RenlaVexTextView quaternaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (quaternaryLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363507;
+      RenlaVexTextView subQuaternaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      if (subQuaternaryLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363508;
+      Layer highlightLayer = (Layer) g1_2.o(id, rootView);
+      if (highlightLayer == null) {
+        break missingId;
+      }
+
+      id = 2131363509;
+      ImageView iconView = (ImageView) g1_2.o(id, rootView);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131363510;
+      LinearLayoutCompat labelsContainer = (LinearLayoutCompat) g1_2.o(id, rootView);
+      if (labelsContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363776;
+      ConstraintLayout topContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      if (topContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363779;
+      ConstraintLayout bottomContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = 2131364252;
+      ImageView endIcon = (ImageView) g1_2.o(id, rootView);
+      if (endIcon == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a ConstraintLayout, or this cast throws.
+      return new SummaryHighlightLayoutBinding((ConstraintLayout) rootView, amountText,
+          subAmountText, captionText, detailText, badgeIcon, footerText, dividerView, noteText,
+          primaryLabel, secondaryLabel, tertiaryLabel, progressBar, secondProgressBar,
+          quaternaryLabel, subQuaternaryLabel, highlightLayer, iconView, topContainer,
+          bottomContainer);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no resource name, and that
+    // replaces the missing-view message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,99 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.evravex.renlavex.R;
+
+/**
+ * Binding for a travel list row with a title, a subtitle and a content container.
+ */
+public final class TravelListRowBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RenlaVexTextView subtitleText;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  /**
+   * Arguments come in title, subtitle, content order, unlike the field declarations, and bind
+   * passes them in that order.
+   */
+  public TravelListRowBinding(@NonNull LinearLayout rootView,
+      @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView subtitleText,
+      @NonNull LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TravelListRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TravelListRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind gets the row itself, then added to the parent if asked, which
+    // must be non-null in that case.
+    View root = inflater.inflate(R.layout.travel_list_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TravelListRowBinding bind(@NonNull View rootView) {
+    // Every required child view must be present; otherwise the first missing id is reported.
+    int id;
+    missingId: {
+      // Views are checked in this order and only the first missing one is reported.
+      id = 2131362457;
+      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(2131362457, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362504;
+      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(2131362504, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131362579;
+      LinearLayout contentLayout = (LinearLayout) g1_2.o(2131362579, rootView);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new TravelListRowBinding((LinearLayout) rootView, titleText, subtitleText,
+          contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

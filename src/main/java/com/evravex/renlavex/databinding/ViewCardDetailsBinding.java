@@ -1,0 +1,213 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Holds the card-details views that callers use. The barrier, card view, header image and nested
+ * constraint layout must exist, but they are not stored.
+ */
+public final class ViewCardDetailsBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RenlaVexCheckBox checkBox;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final AppCompatImageView imageButton;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    @NonNull
+    public final RenlaVexTextView subtitleText;
+
+    @NonNull
+    public final RenlaVexTextView detailText;
+
+    @NonNull
+    public final RenlaVexTextView valueText;
+
+    @NonNull
+    public final RenlaVexTextView labelText;
+
+    @NonNull
+    public final RenlaVexTextView footerText;
+
+    public ViewCardDetailsBinding(@NonNull LinearLayout rootView,
+                                   @NonNull RenlaVexCheckBox checkBox, @NonNull ConstraintLayout constraintLayout,
+                                   @NonNull AppCompatImageView imageButton, @NonNull ImageView imageView,
+                                   @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView subtitleText,
+                                   @NonNull RenlaVexTextView detailText, @NonNull RenlaVexTextView valueText,
+                                   @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView footerText) {
+        this.rootView = rootView;
+        this.checkBox = checkBox;
+        this.constraintLayout = constraintLayout;
+        this.imageButton = imageButton;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.valueText = valueText;
+        this.labelText = labelText;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewCardDetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so the parent can supply layout params. The view is added
+        // only when asked, and a null parent with a true flag throws from addView.
+        View root = inflater.inflate(2131558860, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewCardDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewCardDetailsBinding bind(@NonNull View rootView) {
+        // Checks each required child view in turn; breaks out with the id of the first one missing.
+        int id;
+        // Lookup order decides the error message: if several views are missing, only the first one
+        // in this sequence is reported.
+        missingId: {
+            id = 2131361978;
+            // Checked only for presence. A layout without this barrier fails to bind even though
+            // nothing reads the barrier.
+            Barrier barrier = (Barrier) g1_2.o(id, rootView);
+            if (barrier == null) {
+                break missingId;
+            }
+
+            id = 2131362123;
+            CardView cardView = (CardView) g1_2.o(id, rootView);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = 2131362097;
+            RenlaVexCheckBox checkBox = (RenlaVexCheckBox) g1_2.o(id, rootView);
+            if (checkBox == null) {
+                break missingId;
+            }
+
+            id = 2131362152;
+            ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
+            // This cast runs before the remaining lookups. A root of the wrong type throws
+            // ClassCastException instead of the missing-view error, even if later views are also
+            // absent.
+            LinearLayout root = (LinearLayout) rootView;
+
+            id = 2131362856;
+            ImageView header = (ImageView) g1_2.o(id, rootView);
+            if (header == null) {
+                break missingId;
+            }
+
+            id = 2131362894;
+            AppCompatImageView imageButton = (AppCompatImageView) g1_2.o(id, rootView);
+            if (imageButton == null) {
+                break missingId;
+            }
+
+            id = 2131362901;
+            ImageView imageView = (ImageView) g1_2.o(id, rootView);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131363261;
+            // Checked but not stored. The constraintLayout field holds the view found earlier
+            // under a different id.
+            ConstraintLayout nestedConstraintLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            if (nestedConstraintLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363938;
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131363939;
+            RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131363940;
+            RenlaVexTextView detailText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (detailText == null) {
+                break missingId;
+            }
+
+            id = 2131363962;
+            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = 2131363970;
+            RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = 2131363989;
+            RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            // Arguments must follow the constructor's parameter order. The six text views share
+            // one type, so swapping two of them would still compile.
+            return new ViewCardDetailsBinding(root, checkBox, constraintLayout,
+                    imageButton, imageView, titleText, subtitleText, detailText, valueText,
+                    labelText, footerText);
+        }
+        // getResourceName throws Resources.NotFoundException if these resources do not know the
+        // id, and that replaces this message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

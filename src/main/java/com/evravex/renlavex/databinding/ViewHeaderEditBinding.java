@@ -1,0 +1,134 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexEditTextView;
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for the editable header layout. Unlike the row and card bindings, every child it looks
+ * up is stored.
+ */
+public final class ViewHeaderEditBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RenlaVexEditTextView editText;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final AppCompatImageView actionIcon;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final RenlaVexTextView subtitleText;
+
+    public ViewHeaderEditBinding(@NonNull LinearLayout rootView,
+                                  @NonNull RenlaVexEditTextView editText, @NonNull RenlaVexTextView titleText,
+                                  @NonNull ImageView icon, @NonNull AppCompatImageView actionIcon,
+                                  @NonNull LinearLayout container, @NonNull RenlaVexTextView subtitleText) {
+        this.rootView = rootView;
+        this.editText = editText;
+        this.titleText = titleText;
+        this.icon = icon;
+        this.actionIcon = actionIcon;
+        this.container = container;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewHeaderEditBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so the parent can supply layout params. A true flag with a
+        // null parent throws from addView.
+        View root = inflater.inflate(2131558861, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewHeaderEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewHeaderEditBinding bind(@NonNull View rootView) {
+        // Checks each required child view in turn; breaks out with the id of the first one missing.
+        int id;
+        // Children are checked in this order, and the first missing one is the one named in the
+        // exception.
+        missingId: {
+            id = 2131362962;
+            RenlaVexEditTextView editText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            if (editText == null) {
+                break missingId;
+            }
+
+            id = 2131362963;
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131362964;
+            ImageView icon = (ImageView) g1_2.o(id, rootView);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = 2131364333;
+            AppCompatImageView actionIcon = (AppCompatImageView) g1_2.o(id, rootView);
+            if (actionIcon == null) {
+                break missingId;
+            }
+
+            id = 2131364334;
+            LinearLayout container = (LinearLayout) g1_2.o(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = 2131364335;
+            RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all six children are found. A root that is not a
+            // LinearLayout therefore throws ClassCastException only when every child is present.
+            return new ViewHeaderEditBinding((LinearLayout) rootView, editText, titleText, icon,
+                    actionIcon, container, subtitleText);
+        }
+        // getResourceName throws Resources.NotFoundException for an id these resources do not
+        // contain.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,86 @@
+package com.evravex.renlavex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.google.android.gms.internal.measurement.g1_2;
+
+/**
+ * Binding for a two-line text layout. Both text views must be present, or bind throws.
+ */
+public final class ViewTwoLineTextBinding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    @NonNull
+    public final RenlaVexTextView subtitleText;
+
+    public ViewTwoLineTextBinding(@NonNull LinearLayout rootView,
+                                   @NonNull RenlaVexTextView titleText,
+                                   @NonNull RenlaVexTextView subtitleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ViewTwoLineTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so the parent can supply layout params. A true flag with a
+        // null parent throws from addView.
+        View root = inflater.inflate(2131558865, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewTwoLineTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewTwoLineTextBinding bind(@NonNull View rootView) {
+        // Checks each required child view in turn; breaks out with the id of the first one missing.
+        int id;
+        missingId: {
+            id = 2131363842;
+            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131363846;
+            RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // The root is cast only after both lookups succeed. A root that is not a LinearLayout
+            // then throws ClassCastException.
+            return new ViewTwoLineTextBinding((LinearLayout) rootView, titleText, subtitleText);
+        }
+        // If the title view is absent, the subtitle is never checked, so only the title's id is
+        // reported.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

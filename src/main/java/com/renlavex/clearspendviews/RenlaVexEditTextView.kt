@@ -1,0 +1,24 @@
+package com.renlavex.clearspendviews
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatEditText
+import app.renlavex.ui.ActionModeCallback
+import com.bumptech.glide.e
+
+open class RenlaVexEditTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = android.R.attr.editTextStyle,
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+    init {
+        e.l0(this, attrs)
+        e.d0(this, attrs)
+
+        // Only when inputType is 129 is the selection action mode replaced; other input types keep
+        // the default.
+        if (inputType == 129) {
+            customSelectionActionModeCallback = ActionModeCallback(0)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.renlavex.clearspendviews
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatRadioButton
+import app.callbacks3.ResourceCache
+import com.bumptech.glide.e
+import com.google.android.gms.internal.measurement.b1_2
+import com.evravex.renlavex.R
+
+/**
+ * Needed because supportButtonTintList, set below, is a restricted API.
+ */
+@SuppressLint("RestrictedApi")
+class RenlaVexRadioButton : AppCompatRadioButton {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, R.attr.radioButtonStyle) {
+        e.l0(this, attrs)
+        ResourceCache.load(context)
+        val baseColor = ResourceCache.actionButtonColor
+
+        // States are matched in order and the first match wins. The empty set is the fallback for
+        // enabled and checked, which gets the plain action colour.
+        val colorStateList = ColorStateList(
+            arrayOf(
+                intArrayOf(-android.R.attr.state_enabled, -android.R.attr.state_checked),
+                intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_checked),
+                intArrayOf(-android.R.attr.state_enabled, android.R.attr.state_checked),
+                intArrayOf(),
+            ),
+            intArrayOf(
+                b1_2.h(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 38).toArgb(),
+                b1_2.h(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 60).toArgb(),
+                b1_2.h(Color.valueOf(baseColor), Color.valueOf(Color.WHITE), 38).toArgb(),
+                baseColor,
+            ),
+        )
+        this.supportButtonTintList = colorStateList
+    }
+}

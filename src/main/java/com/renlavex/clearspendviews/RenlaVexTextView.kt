@@ -1,0 +1,44 @@
+package com.renlavex.clearspendviews
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.appcompat.widget.AppCompatTextView
+import com.bumptech.glide.e
+import kotlin.jvm.internal.q_2
+import app.renlavex.ui.FieldTextWatcher
+
+@SuppressLint("CustomViewStyleable")
+class RenlaVexTextView : AppCompatTextView {
+    constructor(context: Context, attrs: AttributeSet?) : super(
+        context,
+        attrs,
+        android.R.attr.textViewStyle
+    ) {
+        e.l0(this, attrs)
+        e.d0(this, attrs)
+        if (text.contains("*")) {
+            e.W(this)
+        }
+        val ref = q_2()
+        // The watcher is added last, so the text set from attrs during construction does not
+        // trigger it.
+        addTextChangedListener(FieldTextWatcher(ref, 0, this))
+    }
+
+    /**
+     * Accessibility services are told this is an editable EditText. A blank text falls back to the
+     * hint, so screen readers do not announce an empty field.
+     */
+    override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(info)
+        info.className = "android.widget.EditText"
+        val value = if (text?.toString().isNullOrBlank()) hint?.toString() else text?.toString()
+        info.text = value
+        info.contentDescription = value
+        info.isEditable = true
+        info.isEnabled = isEnabled
+        info.isFocusable = isFocusable
+    }
+}

@@ -1,0 +1,44 @@
+package com.renlavex.clearspendviews.customsegment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.bumptech.glide.e
+import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding
+import components.GeneratedComponentOwner
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import segment.ExpenseListener
+
+/**
+ * Read-only row for one custom segment. It inflates its layout straight into itself.
+ */
+@SuppressLint("SetTextI18n")
+class SingleReadOnlyCustomSegment(ctx: Context, attributeSet: AttributeSet?) :
+    LinearLayout(ctx, attributeSet, 0), GeneratedComponentOwner {
+    var binding: com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding
+
+    private var injected = false
+    /**
+     * Creates the manager on first call and reuses it afterwards. Its initializer is declared
+     * above init, so the null is set before init runs.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this, false)
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    private var componentManager: ViewComponentManager? = null
+    init {
+        // The cast throws ClassCastException if the host supplies a component of another type.
+        if (!injected) {
+            injected = true
+            // The view has no injected fields
+            generatedComponent() as ExpenseListener
+        }
+        binding =
+            com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding.inflate(e.T(this), this, true)
+    }
+}

@@ -1,0 +1,114 @@
+package com.renlavex.data.enums
+
+import android.content.Intent
+import com.evravex.renlavex.data.ErrorResponse
+import g2.p_2
+import io.soldedor.fidouafclient.client.msg.client.ErrorCode
+import java.nio.charset.StandardCharsets
+
+/**
+ * Each constant is one shared instance, so every ok() or error() call writes its fields onto the
+ * same OK or ERROR object.
+ */
+enum class ResponseResults {
+    OK,
+    CANCEL,
+    LOGOUT,
+    ERROR,
+    LOADING;
+
+    var response: Any? = null
+    var extra: Any? = null
+    private var fidoErrorCode: ErrorCode? = null
+    private var errorMsg: String? = null
+    private var errorCode: Int? = null
+
+     val asIntent: Intent?
+        get() = response as? Intent
+
+     fun getErrorCode(): Int? {
+         return errorCode
+     }
+
+     fun getErrorMsg(): String? {
+         return errorMsg
+     }
+
+     fun getFidoErrorCode(): ErrorCode? {
+         return fidoErrorCode
+     }
+
+    val responseErrorCode: ResponseErrorCodes
+        get() = ResponseErrorCodes.findError(errorCode?:0)
+    val asVolleyError: p_2?
+        get() =  response as? p_2
+
+    companion object {
+        @JvmStatic
+        fun ok(responseObject: Any? = null): ResponseResults {
+            // Only response is replaced, even with null. extra and the error fields keep earlier
+            // values.
+            val responseResults = OK
+            responseResults.response = responseObject
+            return responseResults
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun error(responseError: Any?, extra: Any? = null): ResponseResults {
+            val responseResults = ERROR
+            responseResults.response = responseError
+            responseResults.extra = extra
+            if (responseError is Intent) {
+                // A missing extra reads as 0.
+                val errorCode:Short = responseError.getShortExtra("errorCode",0)
+                var fidoErrorCode:ErrorCode? = null
+                for (err in ErrorCode.values()) {
+                    if (err.id == errorCode) {
+                        fidoErrorCode = err
+                        break
+                    }
+                }
+                // With no matching id, errorMsg keeps any earlier value while fidoErrorCode is
+                // reset to null.
+                if (fidoErrorCode != null) {
+                    responseResults.errorMsg = fidoErrorCode.name
+                    println ("Creating error code: $fidoErrorCode")
+                }
+                responseResults.fidoErrorCode = fidoErrorCode
+           }else
+
+            if (responseError is p_2) {
+                // A missing body decodes as an empty string.
+                val volleyResponseData = responseError.A?.b ?: byteArrayOf()
+                val error = String(volleyResponseData, StandardCharsets.UTF_8)
+                val errorResponse = ErrorResponse.parse(error)
+                if (!errorResponse.isInvalid) {
+                    responseResults.errorCode = errorResponse.code
+                    responseResults.errorMsg = errorResponse.message
+                }
+                // Falls back to the raw body text when the parsed message is null or empty.
+                if (responseResults.errorMsg.isNullOrEmpty()) {
+                    responseResults.errorMsg = error
+                }
+            } else if (responseError is ErrorResponse) {
+                // This branch always sets 500, whatever code the response carries.
+                responseResults.errorCode = 500
+                responseResults.errorMsg = responseError.message ?: responseError.error?.errorText
+                if (responseResults.errorMsg.isNullOrEmpty()) {
+                    if (responseError.errorData != null) {
+                        // The recursive call replaces response with errorData and resets extra to
+                        // null.
+                        return error(responseError.errorData)
+                    }
+                }
+            }else if (responseError is String) {
+                return responseResults.apply {
+                    this.errorMsg =responseError }
+            }
+            // Any other type only sets response and extra, so errorCode and errorMsg keep earlier
+            // values.
+            return responseResults
+        }
+    }
+}

@@ -1,0 +1,670 @@
+package com.renlavex.ui.dashboard
+
+import actions.BindingSetup
+import app.dashboard.actions3.ConnectivityReceiver
+import app.dashboard.actions3.DashboardActions
+import actions.DashboardInfoSheet
+import app.dashboard.callbacks3.DashboardLoadObserver
+import actions.MediaPickerCallback
+import actions.TransactionFragmentAction
+import app.dashboard.adapters.DashboardSectionAdapter
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.resetFull
+import androidx.navigation.NavController
+import app.backbutton.BackAction
+import backstack.BackActionStack
+import app.backbutton.BackMode
+import broadcast.LocalBroadcasts
+import broadcast.ReceiverRecord
+import callbacks.BankConfigHandler
+import callbacks.FilterClauses
+import callbacks.ViewModelAction
+import callbacks.ViewModelErrorHandler
+import callbacks.ViewModelResponseHandler
+import app.dashboard.handlers.ClickDispatcher
+import com.bumptech.glide.c_2
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.data.enums.UserTypes
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
+import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
+import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
+import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
+import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
+import com.google.android.gms.internal.measurement.b1_2
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.AccountStatement
+import com.evravex.renlavex.data.ExpenseReportResponse
+import com.evravex.renlavex.data.bottomnavigation.BottomNavigation
+import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
+import com.evravex.renlavex.utils.SharedResources
+import app.dashboard.callbacks.AppStateHolder
+import common.ExpenseSheetContent
+import common.ReportSheetContent
+import errors.ErrorForwarder
+import features.FeatureAction
+import features.NotificationFlags
+import app.phone.PolicyFeature
+import app.expense.ExpenseSheetType
+import app.creditlimit.update.EmptyResponseListener
+import app.creditlimit.update.ErrorLogCallback
+import layouts.StackLayoutParams
+import listeners.ViewClickListener
+import network.ConfigResponseAdapter
+import network.JsonResponseAdapter
+import network.MetaMapAdapter
+import network.MetaResponseAdapter
+import network.StringResponseAdapter
+import notifications.NotificationItem
+import notifications.NotificationMessageView
+import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.callbacks3.TransactionQueryBuilder
+import queue.RequestQueueHelper
+import reflection.InstanceFactory
+import requests.JsonRequest
+import app.network2.StringRequest
+import responses.ResponseForwarder
+import sheets.SheetCallback
+import text.StringUtils
+import titles.TitleProvider
+import app.ui.ViewToggler
+import views.ViewIds
+import java.lang.ref.WeakReference
+
+class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, ActivityDashboardNewBinding>() {
+    var pendingCount = 0
+    var currentPage = 0
+    var hasPendingSelection = false
+    var bottomSheet: ContentBottomSheet? = null
+    var submitExpensesFragment: SubmitMultipleExpensesFragment? = null
+    var expenseSheet: ContentBottomSheet? = null
+    var expenseDataManager: ExpenseReceiptManager? = null
+    var reportSheet: ContentBottomSheet? = null
+
+    val infoSheetLazy = lazy(DashboardInfoSheet(this, 3))
+    val navControllerLazy = lazy(DashboardInfoSheet(this, 2))           // navController
+
+    lateinit var bottomNavigation: BottomNavigation
+    var selectedMenuId = -1
+
+    val notificationCountLiveData = MutableLiveData<Int>()
+    val notificationLazy = lazy(DashboardInfoSheet(this, 5))
+    var notificationList = ArrayList<String>()
+    var notificationAdapter: DashboardSectionAdapter? = null
+    val logoutReceiver = ConnectivityReceiver()
+    val moreMenuLazy = lazy(DashboardInfoSheet(this, 1))
+    val headerLazy = lazy(DashboardInfoSheet(this, 0))
+
+    fun getNavController(): NavController = navControllerLazy.value as NavController
+
+    fun navigateToMenuItem(itemId: Int?, isCompanySelected: Boolean): Boolean {
+        var handled = false
+        withViewBinding(ViewToggler(6, false))
+        val args = Bundle()
+        var destinationId: Int? = null
+        val stack = backActionStack
+        // A null itemId throws here. The method returns true only when a destination was chosen.
+        // The more-menu id 2 and unknown ids return false without navigating.
+        when (itemId!!) {
+            // Both ids lead to the same place. The destination depends on the user type, not on
+            // which id was tapped. The cardholder account in context and the back stack are
+            // cleared first.
+            2131362431, 2131362423 -> {
+                currentPage = 0
+                sessionContext.setCardholderAccountInContext(null)
+                stack.reset()
+                destinationId = if (sessionContext.userType === UserTypes.PA_or_DH) {
+                    2131362431
+                } else {
+                    2131362423
+                }
+            }
+
+            2131362451 -> {
+                currentPage = 0
+                announceMessage(this, getString(2131953561))
+                args.putBoolean("isCompanySelected", isCompanySelected)
+                destinationId = 2131362451
+            }
+
+            // Same destinations as the 2131363238 branch. This one also resets the back stack and
+            // opens the settings action.
+            2131363231 -> {
+                currentPage = 0
+                stack.reset()
+                stack.open(DashboardActions.settingsAction, TransactionFragmentAction(this, 25))
+                AppStateHolder.showFreezeCard.value = false
+                announceMessage(this, getString(2131952902))
+                args.putSerializable("account", AccountResponse())
+                destinationId =
+                    if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS)) 2131362422 else 2131362420
+            }
+
+            2131363236 -> {
+                currentPage = 0
+                stack.reset()
+                stack.open(DashboardActions.virtualCardAction, TransactionFragmentAction(this, 26))
+                announceMessage(this, getString(2131952372))
+                destinationId =
+                    if (sessionContext.userType === UserTypes.PA_or_DH) 2131362435 else 2131362428
+            }
+
+            // A cardholder never gets isCompanySelected as true. If neither a cardholder nor a
+            // selected account applies, USER_ID is "-1". When the company is selected,
+            // SELECTED_ACCOUNT is left out.
+            2131363733 -> {
+                currentPage = 0
+                args.putBoolean(
+                    "isCompanySelected",
+                    isCompanySelected && !sessionContext.isCardholder
+                )
+
+                if (sessionContext.isCardholder) {
+                    val loggedInUser = sessionContext.loggedInUser
+                    args.putString("USER_ID", loggedInUser?.id)
+                    args.putSerializable("SELECTED_ACCOUNT", sessionContext.currentSelectedAccount)
+                } else if (sessionContext.dashboardSelectedViewBy.value is AccountResponse) {
+                    val account = sessionContext.dashboardSelectedViewBy.value as AccountResponse
+                    args.putString("USER_ID", account.userId)
+                    if (!isCompanySelected) {
+                        args.putSerializable("SELECTED_ACCOUNT", account)
+                    }
+                    args.putBoolean("SHOW_ACCOUNT_DATA", true)
+                } else {
+                    args.putString("USER_ID", "-1")
+                }
+
+                announceMessage(this, getString(2131953362))
+                destinationId = 2131363733
+            }
+
+            2131363240 -> {
+                currentPage = 0
+                stack.reset()
+                stack.open(DashboardActions.expenseAction, TransactionFragmentAction(this, 27))
+                announceMessage(this, getString(2131952943))
+                destinationId = 2131362433
+            }
+
+            2131362432 -> {
+                withViewBinding(DashboardActions.expenseBinding)
+                announceMessage(this, getString(2131952943))
+                destinationId = 2131362433
+            }
+
+            2131363238 -> {
+                withViewBinding(DashboardActions.settingsBinding)
+                AppStateHolder.showFreezeCard.value = false
+                announceMessage(this, getString(2131952902))
+                destinationId =
+                    if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS)) 2131362422 else 2131362420
+            }
+
+            2 -> {
+                (moreMenuLazy.value as ContentBottomSheet).showIn(this, "moreMenuWindow")
+            }
+
+            2131363124 -> destinationId = 2131362442
+            2131363125 -> destinationId = 2131362443
+            // Sub-pages push onto the existing stack with BackMode.Back instead of resetting it,
+            // so back returns to the previous page.
+            2131363122 -> {
+                stack.update(TransactionFragmentAction(this, 24), mode = BackMode.Back)
+                destinationId = 2131362436
+            }
+
+            2131363119 -> destinationId = 2131362426
+            2131363123 -> {
+                val title = getString(2131952742)
+                stack.update(TitleProvider(title, 4), mode = BackMode.Back)
+                destinationId = 2131362437
+            }
+
+            else -> {
+                Toast.makeText(this, "Selected $itemId", Toast.LENGTH_SHORT).show()
+                println("selected $itemId")
+            }
+        }
+
+        // selectedMenuId records the last destination. Navigation runs even when the id is
+        // unchanged.
+        destinationId?.let { id ->
+            if (id != selectedMenuId) {
+                selectedMenuId = id
+            }
+            getNavController().navigate(id, args)
+            handled = true
+        }
+
+        return handled
+    }
+
+    fun showNotifications() {
+        notificationAdapter?.also { adapter ->
+            val items = notificationList.filter { it.isNotEmpty() }.map { msg ->
+                NotificationMessageView(this, null, 0).apply {
+                    message = ""
+                    View.inflate(context, 2131558866, this)
+                    container = findViewById(2131364302)
+                    textView = findViewById(2131364307)
+                    infoIcon = findViewById<ImageView>(2131362846)
+                    closeIcon = findViewById<ImageView>(2131362269)
+                    infoIcon?.setOnClickListener(ClickDispatcher(7))
+                    closeIcon?.setOnClickListener(ViewClickListener(5, this))
+                    id = ViewIds.generate()
+                    layoutParams = StackLayoutParams(-1, -2)
+                    setText(msg)
+                }
+            }
+
+            adapter.items.add(NotificationItem(items))
+            adapter.notifyItemInserted(adapter.items.lastIndex)
+        }
+    }
+
+    fun showExpenseSheet(type: ExpenseSheetType?, response: ExpenseReportResponse? = null) {
+        bottomSheet = ContentBottomSheet(1, ExpenseSheetContent(this, type, response, false, 3))
+    }
+
+    fun showCreateExpenseReportSheet(reportId: String?, reportTitle: String?, isExpenseFromReport: Boolean) {
+        val fragment = CreateExpenseReportDetailsFragment()
+        fragment.arguments = c_2.l(
+            "report_id" to reportId,
+            "isExpenseFromReportFragment" to isExpenseFromReport
+        )
+        val sheet = ContentBottomSheet(1, ReportSheetContent(fragment, this, reportTitle, reportId, 6))
+        fragment.reportCreated.observe(this, LiveDataObserver(28, SheetCallback(sheet, 5)))
+        sheet.showIn(this, null)
+        sheet.resultLiveData.observe(this, LiveDataObserver(28, FeatureAction(fragment, 13, this)))
+        reportSheet = sheet
+    }
+
+    override fun needToMakeChangesForEdgeToEdge(): Boolean = false
+
+    override fun onBackPressed() {
+        // An open drawer takes the back press first. After that the dashboard back stack gets it,
+        // and only when the stack declines does the default back handling run.
+        with (viewBinding.drawerLayout) {
+            if (isDrawerOpen(8388613)) {
+                closeDrawers()
+                return
+            }
+        }
+
+        if (!backActionStack.handleBack()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mediaPickerLauncher = registerForActivityResult(PickVisualMedia(), MediaPickerCallback(this))
+        // This must be set before refreshCompanyData runs at the end of onCreate. Otherwise the
+        // weak reference is still empty and no observer gets attached to the company-data
+        // LiveData.
+        weakRefActivity = WeakReference(this)
+
+        // Drop stored preference entries whose keys hold at least four '~'-separated parts.
+        val syncService = dataSyncService
+        // Example: "a~b~c~d" has four parts and is removed; "a~b~c" has three and is kept.
+        val keyPattern = G9.i_2(".+(~.+){3}")
+        val preferences = syncService.preferences
+        val staleKeys = preferences.all.keys.filter { keyPattern.c(it) }
+        val editor = preferences.edit()
+        for (key in staleKeys) {
+            editor.remove(key)
+        }
+        // commit() writes synchronously, so the removals are stored before the rest of onCreate
+        // reads preferences.
+        editor.commit()
+        // This runs on every onCreate and drops any CategorySummary rows that have no statement
+        // date.
+        syncService.localStore.database.delete("CategorySummary", "statementDtm is null", null)
+
+        val extras = intent.extras
+        // The user type is only reassigned when the launching intent carries extras; otherwise the
+        // value already in sessionContext stays. The checks run in order, so a user who is both
+        // admin and cardholder ends up as PA_or_DH.
+        if (extras != null) {
+            sessionContext.userType = when {
+                sessionContext.isAdminInSelectedComp -> UserTypes.PA_or_DH
+                sessionContext.isManagerInSelectedComp -> UserTypes.PA_or_DH
+                sessionContext.isCardholder -> UserTypes.Cardholder
+                sessionContext.isNoCardUser -> UserTypes.NoCardUser
+                else -> UserTypes.Unknown
+            }
+            val serializable = extras.getSerializable("GROUP_ACCOUNT_STATEMENT")
+            // Elements that are not AccountStatement are dropped. When the extra is absent or not
+            // a list, the session's list is copied instead.
+            val statements = if (serializable is List<*>) {
+                serializable.filterIsInstance<AccountStatement>().toMutableList()
+            } else {
+                sessionContext.groupAccountStatementsList.toMutableList()
+            }
+            groupAccountStatementList = statements
+            if (extras.containsKey("TXN_NOTIFICATION")) {
+                NotificationFlags.fromTransactionNotification = true
+            }
+        }
+
+        viewModel.userEvents.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 17)))
+        viewModel.notificationEvents.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 19)))
+        val model = viewModel
+        model.accountEvents.observe(this, LiveDataObserver(28, FeatureAction(this, 7, model)))
+        ready.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 20)))
+        isCompanyDataFetched.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 21)))
+        viewOverlay.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 22)))
+        viewModel.loadState.observe(this, LiveDataObserver(28, DashboardLoadObserver(this)))
+        refreshCompanyData()
+
+        // Seed the back stack with the dashboard's root action.
+        val stack = backActionStack
+        // The back stack lives in the companion object, so it outlives this activity. Nothing is
+        // seeded if the factory returns null.
+        val action = InstanceFactory.create(stack.actionClass) as BackAction?
+        if (action != null) {
+            val dashboardAction = action as BackAction_Dashboard
+            dashboardAction.setTitle(null)
+            dashboardAction.setUserIcon(true)
+            dashboardAction.setDownloadIcon(false)
+            dashboardAction.setHelpFaqIcon(true)
+            action.setAsSolid(b1_2.t(action))
+            stack.current = action
+            val actions = stack.actions.value
+            // The root action only becomes the stack's value when the stack is empty. A recreated
+            // activity therefore keeps the entries already on the shared stack.
+            if ((actions ?: emptyList()).isEmpty()) {
+                stack.value = action
+            }
+        }
+
+        withViewBinding(DashboardInitializer(this))
+        customSegmentsLoaded.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 28)))
+        withViewBinding(BindingSetup(this, 2))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The flag is cleared before the tab is selected, so a later intent does not switch tabs
+        // again.
+        if (NotificationFlags.openExpenseTab) {
+            NotificationFlags.openExpenseTab = false
+            viewBinding.bottomNavView.selectedItemId = 2131363240
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Register the logout receiver with the in-process broadcast registry.
+        val broadcasts = LocalBroadcasts.getInstance(this)
+        val receiver = logoutReceiver
+        val filter = IntentFilter("com.evravex.renlavex.action.logout")
+        // Both maps are updated under the lock on the receivers map, the same lock onStop takes,
+        // so a record is never in one map without the other. Registration lasts from onStart to
+        // onStop.
+        synchronized(broadcasts.receivers) {
+            val record = ReceiverRecord(filter, receiver)
+            // A receiver can map to several records. If onStart runs again before onStop, a second
+            // record is appended rather than replacing the first.
+            var records = broadcasts.receivers[receiver]
+            if (records == null) {
+                records = ArrayList(1)
+                broadcasts.receivers[receiver] = records
+            }
+            records.add(record)
+            for (i in 0 until filter.countActions()) {
+                val action = filter.getAction(i)
+                var entries = broadcasts.actions[action]
+                if (entries == null) {
+                    entries = ArrayList(1)
+                    broadcasts.actions[action] = entries
+                }
+                entries.add(record)
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Unregister the logout receiver from the in-process broadcast registry.
+        val broadcasts = LocalBroadcasts.getInstance(this)
+        val receiver = logoutReceiver
+        synchronized(broadcasts.receivers) {
+            val records = broadcasts.receivers.remove(receiver)
+            if (records != null) {
+                // Walk the records from the end so removing entries never shifts an index still to
+                // be visited. Every record this receiver registered in onStart is dropped here,
+                // including duplicates left by repeated registration.
+                for (i in records.size - 1 downTo 0) {
+                    val record = records[i]
+                    record.dead = true
+                    for (j in 0 until record.filter.countActions()) {
+                        val action = record.filter.getAction(j)
+                        val entries = broadcasts.actions[action]
+                        if (entries != null) {
+                            // Same reverse walk for the per-action list. Only entries whose
+                            // receiver is this activity's receiver are removed; other receivers
+                            // listening for the same action stay.
+                            for (k in entries.size - 1 downTo 0) {
+                                val entry = entries[k]
+                                if (entry.receiver === receiver) {
+                                    entry.dead = true
+                                    entries.removeAt(k)
+                                }
+                            }
+                            // Once an action has no entries left, its key is removed, so the map
+                            // only holds actions that still have at least one receiver.
+                            if (entries.size <= 0) {
+                                broadcasts.actions.remove(action)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        val backActionStack = BackActionStack(BackAction_Dashboard::class)
+        var weakRefActivity = WeakReference<DashboardActivity_New>(null)
+        val ready = MutableLiveData(true)
+        val viewOverlay = MutableLiveData<Boolean>()
+        val viewProgress = MutableLiveData<Boolean>()
+        val emptyViewVisible = MutableLiveData<Boolean>()
+        val isStackVisible = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun fetchEmployeeList(activity: DashboardActivity_New) {
+            activity.viewModel.fetchUsersByType(
+                "EMPLOYEE",
+                activity.sessionContext.currentSelectedUserRoleMapping.userId,
+                TransactionFragmentAction(activity, 10),
+                TransactionFragmentAction(activity, 11)
+            )
+        }
+
+        @JvmStatic
+        fun loadDashboardData(activity: DashboardActivity_New) {
+            // The admin lookup is only sent when expense management is enabled and the admin also
+            // has write permission.
+            if (activity.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EXPENSE_MANAGEMENT_STANDARD)) {
+                activity.customSegments
+                if (activity.sessionContext.isAdminInSelectedComp && activity.sessionContext.isWritePermissionAllowed) {
+                    val adminViewModel = activity.viewModel
+                    val memberClassKey = StringUtils.encode("|memberClass__")
+                    val clientId = adminViewModel.sessionContext.currentSelectedClient.value?.client?.id
+                    // With clientId 42 this gives "organisation__=42" + the encoded member-class
+                    // key + "=PROGRAM_ADMIN&includeDeleted=false&pageSize=1000". A null id is
+                    // concatenated as the text "null", and at most 1000 users come back in this
+                    // one page.
+                    val filter = "organisation__=" + clientId + memberClassKey + "=PROGRAM_ADMIN&includeDeleted=false&pageSize=1000"
+                    val url = adminViewModel.apiUrls.getBaseUrl() + "/directory/user?filter=" + filter
+                    val responseHandler = ViewModelResponseHandler(adminViewModel, 1)
+                    val errorHandler = ViewModelErrorHandler(adminViewModel, 1)
+                    val requestManager = adminViewModel.requestManager
+                    val listener = JsonResponseAdapter(responseHandler, errorHandler, 4)
+                    val request = JsonRequest(0, url, null, listener, errorHandler)
+                    RequestQueueHelper.add(requestManager.queue, request)
+                }
+            }
+            activity.managerId
+
+            val teamViewModel = activity.viewModel
+            val firstUserId = teamViewModel.getCurrentUserId()
+            val secondUserId = teamViewModel.getCurrentUserId()
+            // The same current user id is passed for both arguments.
+            val teamUrl = teamViewModel.apiUrls.getTeamUrl(firstUserId, secondUserId)
+            val teamResponseHandler = ViewModelResponseHandler(teamViewModel, 2)
+            val teamErrorHandler = ViewModelErrorHandler(teamViewModel, 2)
+            val teamRequestManager = teamViewModel.requestManager
+            val teamListener = StringResponseAdapter(teamResponseHandler, teamErrorHandler, 5)
+            RequestQueueHelper.add(teamRequestManager.queue, StringRequest(0, teamUrl, teamListener, teamErrorHandler))
+
+            val notificationsViewModel = activity.viewModel
+            // The base query is always joined with "_AND_" to one of two clauses: the
+            // program-admin clause for admins, the non-admin clause otherwise.
+            val notificationsFilter = TransactionQueryBuilder.build(ViewModelAction(notificationsViewModel, 1)) +
+                if (notificationsViewModel.sessionContext.isAdminInSelectedComp) {
+                    "_AND_" + TransactionQueryBuilder.build(FilterClauses.programAdminClause)
+                } else {
+                    "_AND_" + TransactionQueryBuilder.build(FilterClauses.nonAdminClause)
+                }
+            val notificationsUrl = notificationsViewModel.apiUrls.getNotificationsBaseUrl() +
+                "/notifications?pageNum=0&filter=" + notificationsFilter
+            notificationsViewModel.requestManager.get(
+                notificationsUrl,
+                ViewModelResponseHandler(notificationsViewModel, 3),
+                ErrorLogCallback(4)
+            )
+
+            //Fetch transaction meta
+            val enrichmentViewModel = activity.viewModel
+            // A missing user id sends an empty user_id parameter rather than skipping the request.
+            val enrichmentUserId = enrichmentViewModel.sessionContext.currentSelectedUserRoleMapping.userId ?: ""
+            val enrichmentUrl = enrichmentViewModel.apiUrls.getBaseUrl() + "/meta?user_id=" + enrichmentUserId +
+                "&kstore=meta&kpath=transaction-enrichment-meta&type=json"
+            val enrichmentHandler = ViewModelResponseHandler(enrichmentViewModel, 0)
+            val enrichmentErrorHandler = ViewModelErrorHandler(enrichmentViewModel, 4)
+            val enrichmentRequestManager = enrichmentViewModel.requestManager
+            // Every request here is queued on its own. Nothing orders the responses, so each
+            // handler must cope with arriving before or after the others.
+            RequestQueueHelper.add(
+                enrichmentRequestManager.queue,
+                StringRequest(0, enrichmentUrl, MetaResponseAdapter(enrichmentRequestManager, 0, enrichmentHandler), enrichmentErrorHandler)
+            )
+
+            val mapViewModel = activity.viewModel
+            val mapUserId = mapViewModel.sessionContext.currentSelectedUserRoleMapping.userId ?: ""
+            val mapUrl = mapViewModel.apiUrls.getBaseUrl() + "/meta?user_id=" + mapUserId +
+                "&kstore=meta&kpath=map-config&type=json"
+            val mapHandler = ViewModelResponseHandler(mapViewModel, 8)
+            val mapErrorHandler = ViewModelErrorHandler(mapViewModel, 8)
+            val mapRequestManager = mapViewModel.requestManager
+            RequestQueueHelper.add(
+                mapRequestManager.queue,
+                StringRequest(0, mapUrl, MetaResponseAdapter(mapRequestManager, 4, mapHandler), mapErrorHandler)
+            )
+
+            val cardViewModel = activity.viewModel
+            val cardUserId = cardViewModel.loggedInUser.userId
+            val cardMetaUrl = cardViewModel.apiUrls.getBaseUrl() + "/meta?user_id=" + cardUserId +
+                "&kstore=meta&kpath=create-virtual-card-meta-mobile&type=json"
+            val cardHandler = ViewModelResponseHandler(cardViewModel, 7)
+            val cardErrorCallback = ErrorLogCallback(3)
+            val cardRequestManager = cardViewModel.requestManager
+            RequestQueueHelper.add(
+                cardRequestManager.queue,
+                StringRequest(cardMetaUrl, MetaMapAdapter(cardRequestManager, cardHandler, cardErrorCallback, 1), cardErrorCallback)
+            )
+
+            val accountViewModel = activity.viewModel
+            val accountAction = ViewModelAction(accountViewModel, 0)
+            val expenseManager = accountViewModel.expenseManager
+            val accountMetaUrl = expenseManager.apiUrls.getBaseUrl() + "/account/meta"
+            val accountListener = ResponseForwarder(12, accountAction)
+            val accountErrorListener = ErrorForwarder(10, accountAction)
+            RequestQueueHelper.add(
+                expenseManager.requestManager.queue,
+                JsonRequest(0, accountMetaUrl, null, accountListener, accountErrorListener)
+            )
+
+            // Get the mobile meta file having Virtual Card Filters Config
+            val filterViewModel = activity.viewModel
+            val filterUserId = filterViewModel.loggedInUser.userId
+            val filterMetaUrl = filterViewModel.apiUrls.getBaseUrl() + "/meta?user_id=" + filterUserId +
+                "&kstore=meta&kpath=virtual-cards-filter-meta&type=json"
+            val filterHandler = ViewModelResponseHandler(filterViewModel, 6)
+            val filterErrorCallback = ErrorLogCallback(2)
+            val filterRequestManager = filterViewModel.requestManager
+            RequestQueueHelper.add(
+                filterRequestManager.queue,
+                StringRequest(filterMetaUrl, MetaMapAdapter(filterRequestManager, filterHandler, filterErrorCallback, 5), filterErrorCallback)
+            )
+
+            if (activity.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS)) {
+                val paymentsViewModel = activity.viewModel
+                val session = paymentsViewModel.sessionContext
+                // A missing tenant or bank name becomes an empty string in the config URL.
+                val tenantSymbol = session.loggedInUser?.tenantSymbol ?: ""
+                val bankName = session.currentSelectedClient.value?.client?.bank?.dsBankName ?: ""
+                val bankConfigUrl = paymentsViewModel.apiUrls.getBankConfigUrl(tenantSymbol, bankName)
+                val emptyListener = EmptyResponseListener(1)
+                val bankConfigHandler = BankConfigHandler(activity, 0, paymentsViewModel)
+                val paymentsRequestManager = paymentsViewModel.requestManager
+                RequestQueueHelper.add(
+                    paymentsRequestManager.queue,
+                    StringRequest(bankConfigUrl, ConfigResponseAdapter(paymentsRequestManager, emptyListener, bankConfigHandler, 3), bankConfigHandler)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun dismissNotification(activity: DashboardActivity_New, position: Int) {
+            activity.withViewBinding(TransactionFragmentAction(activity, 29))
+            // removeAt throws if position is outside notificationList. The adapter's first item is
+            // dropped and, if any messages are left, rebuilt from the remaining list and expanded.
+            activity.notificationList.removeAt(position)
+            activity.notificationAdapter?.let { adapter ->
+                adapter.items.removeAt(0)
+                adapter.notifyItemRemoved(0)
+            }
+            if (activity.notificationList.isNotEmpty()) {
+                activity.showNotifications()
+                activity.notificationAdapter?.expandableView?.setExpanded(true)
+                // These flags are reset whether or not any notifications remain.
+                activity.notificationAdapter?.expandClicked()
+            }
+            isStackVisible.value = false
+            viewProgress.value = false
+            emptyViewVisible.value = false
+        }
+
+        @JvmStatic
+        fun announceMessage(activity: DashboardActivity_New, message: String) {
+            val mode = BackMode.None
+            // BackMode.None, unlike the Back mode used for sub-pages, so the title changes without
+            // adding a back step.
+            backActionStack.update(TitleProvider(message, 4), mode = mode)
+        }
+
+        fun refreshCompanyData() {
+            val companyDataFetched = AppStateHolder.companyDataFetched
+            // The shared flag and resources are reset before observing. The observer is only
+            // attached while the activity is still alive through the weak reference.
+            resetFull(companyDataFetched)
+
+            SharedResources.reset()
+
+            weakRefActivity.get()?.also { activity ->
+                companyDataFetched.observe(activity, LiveDataObserver(28, ProviderModule(activity)))
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.renlavex.ui.dashboard.home
+
+import androidx.lifecycle.MutableLiveData
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.SessionContext
+import app.dashboard.handlers.BalancePaymentsErrorHandler
+import app.dashboard.handlers.BalancePaymentsResponseHandler
+import network.AccountService
+import app.data.ApiService
+import app.dashboard.callbacks.ApiUrls
+import network.ClientService
+import network.GroupNetworkUtils
+import repository.ClearSpendRepository
+
+class BalanceAndPaymentsViewModel(
+    val clientService: ClientService,
+    val apiService: ApiService,
+    val groupNetworkUtils: GroupNetworkUtils,
+    val apiUrls: ApiUrls,
+    val accountService: AccountService,
+    val sessionContext: SessionContext,
+    val repository: ClearSpendRepository
+) : BindingViewModel() {
+
+    val loadingLiveData = MutableLiveData<Any?>()
+    val paymentHistoryLiveData = MutableLiveData<Any?>()
+    val titleLiveData = MutableLiveData("")
+
+    /**
+     * The summary fields start as "-" so each bound view shows a placeholder until a response
+     * replaces the value.
+     */
+    val paymentsDueLiveData = MutableLiveData("-")
+    val availableCreditLiveData = MutableLiveData("-")
+    val balanceLiveData = MutableLiveData("-")
+    val minimumPaymentLiveData = MutableLiveData("-")
+    val dueDateLiveData = MutableLiveData("-")
+    val statementBalanceLiveData = MutableLiveData("-")
+    val lastPaymentLiveData = MutableLiveData("-")
+
+    val messageLiveData = MutableLiveData<Any?>()
+
+    init {
+        ArrayList<Any?>()
+    }
+
+    val errorLiveData = MutableLiveData<Any?>()
+    val descriptionLiveData = MutableLiveData("")
+    var scheduleList: List<Any?> = ArrayList()
+    val recurringScheduleLiveData = MutableLiveData<Any?>()
+    val refreshLiveData = MutableLiveData<Any?>()
+
+    fun loadRecurringScheduleData() {
+        BindingViewModel.logCall("BalanceAndPaymentVM.getRecurringScheduleData")
+        // If the session holds no bill-payment id, toString() turns the null into the text "null",
+        // which still goes into the URL.
+        val accountId = sessionContext.billPaymentIdInContext.value.toString()
+        val nexturl = apiUrls.recurringScheduleUrl(accountId)
+        // The success and error handlers both get this view model and the same code 1, so either
+        // outcome comes back here.
+        repository.getObject(
+            nexturl,
+            BalancePaymentsResponseHandler(this, 1),
+            BalancePaymentsErrorHandler(this, 1)
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.renlavex.ui.dashboard.home
+
+import androidx.lifecycle.MutableLiveData
+import app.data.ApiService
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.SessionContext
+import delegates.LazyFactory
+import app.dashboard.callbacks.AccountDataLoader
+import services.EndpointConfig
+import app.dashboard.callbacks.ErrorHandler
+import app.dashboard.callbacks.UiUtils
+
+/**
+ * Holds the results of the dashboard requests. The fragment builds the requests from this model's
+ * collaborators and posts replies into these fields.
+ */
+class PA_DH_DashboardViewModel(
+    val sessionContext: SessionContext,
+    val networkManager: ApiService,
+    val endpoints: EndpointConfig,
+    val dataRepository: ErrorHandler,
+    val currentClientInfo: CurrentClientInfo,
+    groupNetworkUtils: AccountDataLoader,
+    uiUtils: UiUtils
+) : BindingViewModel() {
+
+    private val addressLabel: String by LazyFactory.createLazy {
+        "Add"
+    }
+
+    private val nameLabel: String by LazyFactory.createLazy {
+        "Name"
+    }
+
+    /**
+     * In the shown code this is only ever set to true, after the MFA preference load succeeds.
+     */
+    val accountsLiveData = MutableLiveData<Boolean>()
+    val transactionsLiveData = MutableLiveData<Any>()
+    val systemMessageLiveData = MutableLiveData<String>()
+    val clientLiveData = MutableLiveData<String>()
+
+}

@@ -1,0 +1,98 @@
+package com.renlavex.ui.dashboard.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.data.ApiService
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.SessionContext
+import app.phone.PolicyFeature
+import app.dashboard.callbacks.AccountDataLoader
+import app.dashboard.callbacks.AccountRewardsRepository
+import services.EndpointConfig
+import app.dashboard.callbacks.ErrorHandler
+import app.dashboard.callbacks.UiUtils
+
+/**
+ * Turns one account, or a fallback source, into the formatted balance fields shown on the summary.
+ */
+class SummayAccountViewModel(
+        private val rewardsTracker: AccountRewardsRepository,
+        private val dataRepository: ErrorHandler,
+        private val groupNetworkUtils: AccountDataLoader,
+        private val endpoints: EndpointConfig,
+        private val amountFormatter: UiUtils,
+        private val sessionContext: SessionContext,
+        private val networkManager: ApiService,
+) : BindingViewModel() {
+
+    val accountLiveData = MutableLiveData<AccountResponse>()
+    val errorMessageLiveData = MutableLiveData<String>("")
+    /**
+     * "-" stays displayed until a balance is formatted.
+     */
+    val balanceLiveData = MutableLiveData<CharSequence>("-")
+    val availableLiveData = MutableLiveData<CharSequence>("-")
+    val creditLimitLiveData = MutableLiveData<CharSequence>("-")
+    val pendingLiveData = MutableLiveData<CharSequence>("-")
+    val statusLiveData = MutableLiveData<CharSequence>("-")
+    val primaryAccountLiveData = MutableLiveData<Boolean>()
+    val nameLiveData = MutableLiveData<CharSequence>("")
+    val lastUpdatedLiveData = MutableLiveData<Boolean>()
+    val labelLiveData = MutableLiveData<String>("")
+    val loadedLiveData = MutableLiveData<Boolean>()
+    val corporateAccountLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * With an account, rewards are fetched only when the policy allows, the three amounts are
+     * formatted, and loading is marked done. With null, an error is posted first. The code then
+     * falls back to the company's corporation account, and failing that to the group summary.
+     */
+    fun populateBalances(account: AccountResponse?) {
+        if (account != null) {
+            val accountId = account.id
+            val userId = account.userId
+            if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REWARDS)) {
+                rewardsTracker.postDisabledEvent(
+                        sessionContext.currentSelectedClient.value?.client?.bank?.dsBankName ?: ""
+                )
+                rewardsTracker.fetchRewardPoints(accountId, userId)
+            }
+            balanceLiveData.value = amountFormatter.formatAmount(account.balanceAmount)
+            availableLiveData.value = amountFormatter.formatAmount(account.availableAmount)
+            creditLimitLiveData.value = amountFormatter.formatCreditLimit(account.creditLimit)
+            loadedLiveData.value = true
+        } else {
+            errorMessageLiveData.value = ""
+            postError("Balance and Payment.populatedBalanceData()")
+            // The corporation account is looked up again for each field instead of once.
+            if (sessionContext.isCompanyHasCorporationAccount() != null) {
+                balanceLiveData.value = amountFormatter.formatAmount(
+                        sessionContext.isCompanyHasCorporationAccount()?.balanceAmount
+                )
+                availableLiveData.value = amountFormatter.formatAmount(
+                        sessionContext.isCompanyHasCorporationAccount()?.availableAmount
+                )
+                creditLimitLiveData.value = amountFormatter.formatCreditLimit(
+                        sessionContext.isCompanyHasCorporationAccount()?.creditLimit
+                )
+                loadedLiveData.value = true
+
+            } else {
+                groupNetworkUtils.summaryData.observeForever(Observer {
+                    if (it is AccountResponse) {
+                        // The account kind sets the tab flags. Any kind other than these two
+                        // leaves both false.
+                        primaryAccountLiveData.postValue( it.kind == Tab.PRIMARY.label)
+                        corporateAccountLiveData.postValue( it.kind == Tab.CORP_PAY_ACCOUNT.label)
+                    }
+                })
+                groupNetworkUtils.lastPageIndex = -1
+                // Loading is marked done only when the group summary callback runs. postValue
+                // allows that callback on any thread.
+                groupNetworkUtils.loadGroupSummary({ loadedLiveData.postValue(true) }, 1)
+            }
+        }
+    }
+
+}

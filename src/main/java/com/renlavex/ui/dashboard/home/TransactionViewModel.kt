@@ -1,0 +1,234 @@
+package com.renlavex.ui.dashboard.home
+
+import androidx.lifecycle.MutableLiveData
+import app.data.ApiService
+import app.dashboard.handlers.TransactionResponseConsumer
+import app.dashboard.handlers.TransactionResultCallback
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
+import com.evravex.renlavex.data.SessionContext
+import app.dashboard.callbacks.AccountDataLoader
+import app.dashboard.callbacks.AccountRewardsRepository
+import app.dashboard.callbacks.ApiUrls
+import core.SettingsStore
+import app.dashboard.callbacks.UiUtils
+import dispatch.RequestDispatcher
+import errors.TransactionErrorCallback
+import filters.buildFilter
+import org.json.JSONArray
+import org.json.JSONObject
+import requests.JsonBodyRequest
+import app.actions.ResultCallback
+
+class TransactionViewModel(
+    expenseReceiptManager: ExpenseReceiptManager,
+    private val sessionContext: SessionContext,
+    private val apiService: ApiService,
+    private val settingsStore: SettingsStore,
+    private val apiUrls: ApiUrls,
+    uiUtils: UiUtils,
+    private val accountRewardsRepository: AccountRewardsRepository,
+    private val groupNetworkUtils: AccountDataLoader,
+    private val currentClientInfo: CurrentClientInfo
+) : BindingViewModel() {
+
+    private val startDate = MutableLiveData<String?>()
+    private val endDate = MutableLiveData<String?>()
+    private var appliedFilter = ""
+    val transactions = MutableLiveData<String>()
+    val totalAmount = MutableLiveData("-")
+    val disputeReasons = MutableLiveData<String>()
+    val disputeStatus = MutableLiveData<String>()
+    val selectedCards = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    val transactionDetail = MutableLiveData<String>()
+    var transactionList: ArrayList<Any>? = null
+    /**
+     * Not reset between paths or calls to readDataPath, so it keeps the last value read.
+     */
+    private var pathValue: Any? = "---"
+    val detailText = MutableLiveData<String>()
+
+    private fun fetchTransactions(
+        accountType: Int?,
+        searchPhrase: String,
+        query: String,
+        pageSize: Int,
+        isSwipeRefresh: Boolean,
+        onLoaded: () -> Unit = {},
+        cardType: String? = null
+    ) {
+        val authToken: String? = sessionContext.authToken
+        // With no token, or a blank one, no request is made and no callback runs.
+        if (authToken != null && !authToken.isBlank()) {
+            println("getTransactionList: $query")
+            if ((accountType != null) && (accountType == 0) && isSwipeRefresh) {
+                BindingViewModel.trackApiCall("TransactionVM.getListOfAccounts")
+            }
+            // A null or negative accountType gives page 0.
+            val pageFrom = (accountType ?: 0).takeIf { it >= 0 } ?: 0
+            // Only the exact value "VirtualAccount" limits search to data.dbaName.
+            val isVirtualAccount = cardType?.takeIf { it.isNotEmpty() }?.equals("VirtualAccount") == true
+            val filterSearchPhrase = if (searchPhrase.isNotEmpty()) {
+                if (isVirtualAccount) {
+                    "${searchPhrase.lowercase()}&searchOn=data.dbaName"
+                } else {
+                    "${searchPhrase.lowercase()}&searchOn=data.dbaName,meta.cardHolder.derivedName"
+                }
+            } else {
+                searchPhrase.lowercase()
+            }
+            // Manually added transactions are always left out
+            val filter = query + "_AND_data.flags.isManual_NOTIN_true"
+            // Query "" plus the fixed filter gives "filter=_AND_data.flags.isManual_NOTIN_true".
+            val url = "${apiUrls.baseUrl()}/txn?filter=$filter&search=$filterSearchPhrase" +
+                "&pageFrom=$pageFrom&pageSize=$pageSize&sortBy=data.authTimestampMillis_ORDER_BY_desc"
+            apiService.getTransactionList(
+                url,
+                ResultCallback(this, accountType, onLoaded, isSwipeRefresh),
+                TransactionErrorCallback(this, 2, accountType)
+            )
+        }
+    }
+
+    fun loadTransactions(
+        accountType: Int?,
+        searchText: String,
+        dateFrom: String,
+        dateTo: String,
+        extraFilter: String,
+        pageSize: Int,
+        isSwipeRefresh: Boolean
+    ) {
+        // A numeric search text filters by amount instead of searching by text
+        val amount = searchText.toDoubleOrNull()
+        val dateRangeFilter = buildFilter {
+            if (dateFrom.isNotEmpty() && dateTo.isNotEmpty()) {
+                "data.authTimestampMillis_BETWEEN_$dateFrom,${dateTo}_AND_"
+            } else {
+                ""
+            }
+        }
+        // The Double is printed by toString, so search text "12" becomes "_EQ_12.0".
+        val amountFilter = buildFilter {
+            amount?.let { "_AND_data.transactionAmount.amount_EQ_$it" } ?: ""
+        }
+
+        // The pieces carry their own "_AND_" joins. Dates 1 to 2 with amount 12 give
+        // "data.authTimestampMillis_BETWEEN_1,2_AND__AND_data.transactionAmount.amount_EQ_12.0".
+        fetchTransactions(
+            accountType = accountType,
+            searchPhrase = if (amount != null) "" else searchText,
+            query = dateRangeFilter + extraFilter + appliedFilter + amountFilter,
+            pageSize = pageSize,
+            isSwipeRefresh = isSwipeRefresh
+        )
+    }
+
+    fun loadCardTransactions(
+        accountType: Int?,
+        searchText: String,
+        cardId: String,
+        extraFilter: String,
+        pageSize: Int,
+        isSwipeRefresh: Boolean
+    ) {
+        // A numeric search text filters by amount instead of searching by text
+        val amount = searchText.toDoubleOrNull()
+        val cardFilter = buildFilter {
+            if (cardId.isNotEmpty()) "data.cardId_IN_${cardId}_AND_" else ""
+        }
+        val amountFilter = buildFilter {
+            amount?.let { "_AND_data.transactionAmount.amount_EQ_$it" } ?: ""
+        }
+
+        fetchTransactions(
+            accountType = accountType,
+            searchPhrase = if (amount != null) "" else searchText,
+            query = cardFilter + extraFilter + appliedFilter + amountFilter,
+            pageSize = pageSize,
+            isSwipeRefresh = isSwipeRefresh
+        )
+    }
+
+    fun fileDispute(
+        reason: String?, comments: String, accountId: String?, transactionId: String?
+    ) {
+        BindingViewModel.trackApiCall("TransVM.fileDisputeTrans")
+        // With no selected client the id is "", and the URL is still built.
+        val clientId = sessionContext.currentSelectedClient.value?.getClient()?.getId() ?: ""
+        val api = apiUrls.disputeUrl(clientId, transactionId, accountId ?: "")
+        val body = JSONObject().apply {
+            put("disputeReason", reason)
+            put("disputeNotes", comments)
+        }
+        val request = JsonBodyRequest(
+            1,
+            api,
+            body,
+            TransactionResponseConsumer(this, 4),
+            TransactionResultCallback(this, 3)
+        )
+        RequestDispatcher.enqueue(apiService.requestQueue, request)
+    }
+
+    fun loadDisputeReasons() {
+        BindingViewModel.trackApiCall("TransVM.getDisputeReason")
+        apiService.getDisputeReasons(
+            TransactionResponseConsumer(this, 5),
+            TransactionResultCallback(this, 4)
+        )
+    }
+
+    /**
+     * Reads the values at the given data paths ("a/b/c" walks nested objects) and joins them.
+     */
+    fun readDataPath(rawJson: String, dataPath: List<String?>): String {
+        val root = JSONObject(rawJson)
+        val values = ArrayList<Any>()
+        val fallback = "---"
+        var joined = "---"
+        for (path in dataPath) {
+            var keys: MutableList<String> = ArrayList()
+            if (path != null && path.contains("/")) {
+                keys = path.split("/") as MutableList<String>
+            } else if (path != null) {
+                keys.add(path)
+            }
+            var jsonObject = root
+            for (key in keys) {
+                // For an array of objects, each element is entered in turn and the same key read
+                // from it, leaving jsonObject at the last object element. Scalar elements are
+                // joined with newlines.
+                if (jsonObject.opt(key) is JSONArray) {
+                    val array = jsonObject.optJSONArray(key)
+                    if (array != null) {
+                        for (index in 0 until array.length()) {
+                            if (array.opt(index) is JSONObject) {
+                                jsonObject = array.optJSONObject(index)
+                                pathValue = jsonObject.opt(key)
+                            } else {
+                                pathValue = if (index == 0) array.opt(index) else "$pathValue\n${array.opt(index)}"
+                            }
+                        }
+                    }
+                    continue
+                }
+                if (jsonObject.opt(key) is JSONObject) {
+                    jsonObject = jsonObject.optJSONObject(key) as JSONObject
+                    continue
+                }
+                pathValue = jsonObject.opt(key)
+            }
+            // opt returns null for a missing key, so nothing is added for it.
+            pathValue?.let { values.add(it) }
+            joined = values.joinToString(", ") {
+                it.toString()
+            }
+        }
+        // An empty dataPath leaves "---". An empty join, for example when nothing was found, also
+        // falls back to "---".
+        return if (joined.isNotEmpty()) joined else fallback
+    }
+}

@@ -1,0 +1,80 @@
+package com.renlavex.ui.dashboard.home.cardholders
+
+import app.cardholder.actions.CardholderDataListener
+import app.cardholder.actions.CardholderResultHandler
+import androidx.lifecycle.MutableLiveData
+import callbacks.EndpointConfig
+import app.dashboard.callbacks.ErrorHandler
+import app.dashboard.callbacks.UiUtils
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.SessionContext
+import app.data.ApiService
+import filters.FilterBuilder
+import app.dashboard.actions2.ActionLambda
+import text.StringUtils
+
+/**
+ * Builds the filtered, paged and sorted accounts request for the cardholder list.
+ */
+class CardholderViewModel(
+    private val cardholderService: ErrorHandler,
+    private val repository: EndpointConfig,
+    private val uiUtils: UiUtils,
+    val clientInfo: CurrentClientInfo,
+    private val sessionContext: SessionContext,
+    private val api: ApiService
+) : BindingViewModel() {
+    companion object {
+        const val PAGE_SIZE = 0
+    }
+
+    val accountsLiveData = MutableLiveData<Any?>()
+
+    val cardholdersLiveData = MutableLiveData<Any?>()
+
+    val searchSegment = MutableLiveData<Any?>()
+
+    val errorLiveData = MutableLiveData<Any?>()
+
+    var selectedIndex: Int = -1
+
+    val billPaymentLiveData = MutableLiveData<Any?>()
+
+    fun fetchCardholders(
+        id: String?,
+        isCardFilter: Boolean,
+        searchText: String,
+        currentPage: Int,
+        queryFilter: String
+    ) {
+        // Without an auth token no request is made and no LiveData changes.
+        if (sessionContext.authToken.isNullOrBlank()) {
+            return
+        }
+        postSuccess("CardHVM.getListOfAccounts")
+        // A card filter matches on the control account id; otherwise the group id is matched.
+        val ct = if (isCardFilter) "data.controlAccount.id" else "meta.groups.id"
+        // Closed accounts are excluded only when there is neither a filter query nor search text.
+        val ci = if (queryFilter.isEmpty() && searchText.isEmpty())
+            FilterBuilder.build(ActionLambda(3, arrayOf(Pair(ct, id), Pair("data.clientId", clientInfo.clientId), Pair("data.accountStatus.derivedStatus.code", "NOT_closed"))))
+        else
+            FilterBuilder.build(ActionLambda(3, arrayOf(Pair(ct, id), Pair("data.clientId", clientInfo.clientId))))
+        // queryFilter is appended raw, so it must already be in the filter string's own form.
+        val cache = if (queryFilter.isNotEmpty()) ci + queryFilter else ci
+        val cq = if (searchText.isNotEmpty())
+            cache + "&search=" + searchText
+        else
+            cache + ""
+
+        // Offset is page times 20 with 20 per page, so page 3 asks for offset 60. Rows are ordered
+        // by balance, highest first.
+        val bg = repository.accountsUrl(
+            currentPage * 20,
+            20,
+            cq + "&orderBy=" + StringUtils.urlEncode("data.currentBalanceAmount.amount desc")
+        )
+
+        api.fetchRaw(bg, CardholderDataListener(this, currentPage, 0), CardholderResultHandler(this, 0))
+    }
+}

@@ -1,0 +1,33 @@
+package com.renlavex.ui.dashboard.home.cardholders.cardholderpaview
+
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.callbacks.ApiUrls
+import app.dashboard.callbacks.ErrorHandler
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.SessionContext
+import common.ViewModelCallback
+import app.data.ApiService
+
+class GarbeLiaViewViewModel(
+    errorHandler: ErrorHandler,
+    val apiUrls: ApiUrls,
+    val sessionContext: SessionContext,
+    val apiService: ApiService,
+) : BindingViewModel() {
+
+    val accountDetails = MutableLiveData<Any?>()
+    val accountDetailsError = MutableLiveData<Any?>()
+    /**
+     * Starts from the session's account; the fragment replaces it before loading.
+     */
+    var selectedAccount: AccountResponse? = sessionContext.currentSelectedAccount
+
+    fun loadAccountDetails(accountId: String, userId: String) {
+        // With no selected client the chain is null, and toString() puts the text "null" into the
+        // URL.
+        val clientId = sessionContext.currentSelectedClient.value?.client?.id.toString()
+        val url = apiUrls.accountDetailsUrl(clientId, accountId, userId)
+        apiService.getAccountDetails(url, ViewModelCallback(this, 0))
+    }
+}

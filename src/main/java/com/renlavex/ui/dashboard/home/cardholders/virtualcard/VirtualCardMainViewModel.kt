@@ -1,0 +1,8 @@
+package com.renlavex.ui.dashboard.home.cardholders.virtualcard
+
+import com.renlavex.ui.base.BindingViewModel
+
+/**
+ * Adds no members to BindingViewModel; the base supplies all behaviour.
+ */
+class VirtualCardMainViewModel : BindingViewModel()

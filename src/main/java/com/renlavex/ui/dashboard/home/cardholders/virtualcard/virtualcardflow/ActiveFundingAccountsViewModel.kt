@@ -1,0 +1,119 @@
+package com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import app.common.UrlUtils
+import app.dashboard.callbacks.EndpointConfig
+import app.dashboard.callbacks.ErrorHandler
+import app.data.DataFetcher
+import app.filter.FilterBuilder
+import app.network.callbacks.ErrorCallback
+import app.phone.PolicyFeature
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.SessionContext
+
+class ActiveFundingAccountsViewModel(
+    private val errorHandler: ErrorHandler,
+    private val endpointConfig: EndpointConfig,
+    private val currentClientInfo: CurrentClientInfo,
+    private val sessionContext: SessionContext,
+    private val networkServiceCoroutines: DataFetcher,
+    ) : BindingViewModel() {
+
+
+    /**
+     * Zero-based page index; each page holds 20 rows, so page 2 starts at offset 40.
+     */
+    private var page = INITIAL_VALUE
+    private var allAccounts: List<AccountResponse>? = emptyList()
+    private val accounts =   mutableStateOf<List<AccountResponse>>(arrayListOf())
+    private val visibleAccounts = mutableStateListOf<AccountResponse>()
+    var listState by mutableStateOf(ListState.IDLE)
+    private val hasMore = mutableStateOf(false)
+    private var totalAccounts = INITIAL_VALUE
+
+
+
+    private suspend fun loadPage(searchValue: String, filterKey: String) {
+        // The first page shows LOADING, and later pages show PAGINATING.
+        listState = if (page == INITIAL_VALUE) ListState.LOADING else ListState.PAGINATING
+        //Server call to get new page
+        val loadedEvents = fetchAccountsPage(searchValue, filterKey)
+        // Only when nothing is visible yet, the list is first filled from allAccounts: every entry
+        // with no search, or prefix matches when searching.
+        if (filterKey.isNotEmpty() && searchValue.isEmpty() && visibleAccounts.isEmpty()) {
+            allAccounts?.let { visibleAccounts.addAll(it) }
+        }else if (searchValue.isNotEmpty() && filterKey.isNotEmpty() && visibleAccounts.isEmpty()){
+           // Name and email match ignoring case; lastFour must match case exactly.
+           val filterdList =  allAccounts?.filter { it ->
+                (it.nameOnCard
+                    ?.startsWith(
+                        searchValue,
+                        true
+                    ) == true) || (it.userEmailId
+                    ?.startsWith(
+                        searchValue,
+                        true
+                    ) == true) || (it.lastFour?.startsWith(searchValue
+                    ,false) == true )
+            }
+            filterdList?.let { visibleAccounts.addAll(it) }
+        }
+
+        visibleAccounts.addAll(loadedEvents)
+        listState = ListState.IDLE
+        // The page advances only while fewer than totalAccounts rows are visible, for example 20
+        // of 45 moves to page 1.
+        hasMore.value = visibleAccounts.size < totalAccounts
+        if (hasMore.value) page++
+
+    }
+
+
+    private suspend fun fetchAccountsPage(searchValue: String, filterKey: String): List<AccountResponse> {
+        val filterURLBasedOnSearchValue: String
+        // The policy decides the filter: users with it filter by filterKey, and others filter by
+        // the current client's company.
+        var filter = if (sessionContext.checkFunctionAvailabilityByPolicy(
+                PolicyFeature.LIST_COMPANY_ACCOUNTS
+            )
+        )
+            FilterBuilder.build {
+                it.addFilter(filterKey)
+            }
+        else
+        FilterBuilder.build {
+            it.addCompanyFilter(currentClientInfo.getCurrentClient()?.getClientId())
+        }
+        // Always restricts results to active accounts, whichever filter was chosen.
+        filter += "_AND_data.accountStatus.derivedStatus.code_IN_active"
+        // Sorts by highest balance first; the value is encoded because it contains a space.
+        val sortBy = UrlUtils.encode("data.currentBalanceAmount.amount desc")
+        filterURLBasedOnSearchValue = if (searchValue.isNotEmpty()) {
+            "$filter&search=$searchValue" + "&orderBy=" + sortBy
+        } else {
+            "$filter&orderBy=$sortBy"
+        }
+        val url = ExpenseFilters.pagedUrl(
+            page * 20,
+            20,
+            filterURLBasedOnSearchValue
+        )
+        networkServiceCoroutines.fetchTyped(url, onResponse = { response ->
+            response.hasErrors().ifValid { errorHandler.logError(it) }
+        }, errorListener = ErrorCallback {
+            errorHandler.logVolleyError(it)
+        })
+        return accounts.value
+    }
+
+    companion object{
+        private const val INITIAL_VALUE = 0
+    }
+
+}

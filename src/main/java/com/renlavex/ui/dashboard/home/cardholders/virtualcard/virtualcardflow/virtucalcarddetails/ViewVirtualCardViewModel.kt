@@ -1,0 +1,63 @@
+package com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails
+
+import androidx.compose.runtime.mutableStateOf
+
+import app.dashboard.callbacks.CallbackDispatcher
+import app.data.ApiService
+import app.errors.RequestManager
+import app.dashboard.callbacks.ApiUrls
+import services.ErrorHandler
+import app.lorrirel.VirtualCardCallback
+
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCardDetailsActionType
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.SessionContext
+import com.evravex.renlavex.data.UserProfileData
+import com.evravex.renlavex.data.VirtualAccount
+
+class ViewVirtualCardViewModel(
+    private val appDataStore: ErrorHandler,
+    private val apiClient: ApiUrls,
+    private val currentClientInfo: CurrentClientInfo,
+    sessionContext: SessionContext,
+    private val networkManager: ApiService,
+) : BindingViewModel() {
+
+    var virtualAccount : VirtualAccount? = VirtualAccount()
+    var userProfile: UserProfileData = UserProfileData()
+    var accountResponse: AccountResponse = AccountResponse()
+    val cardNumberLive = mutableStateOf("")
+    val expiryDateLive = mutableStateOf("")
+    val cvvLive = mutableStateOf("")
+    val cardholderNameLive = mutableStateOf("")
+    val virtualAccountLive = mutableStateOf(VirtualAccount())
+    var currentScreenType : ViewCardDetailsActionType? = ViewCardDetailsActionType.CARD_NUMBER
+    val loadingLive = mutableStateOf(false)
+
+    fun loadCardDetails(actionType: String, screenType: ViewCardDetailsActionType) {
+        // Loading is switched on before the request is queued, and this method never switches it
+        // off.
+        loadingLive.value = true
+        // Recorded before the request goes out, so the screen type is already current when a
+        // response arrives.
+        currentScreenType = screenType
+
+        // A missing client id or account id becomes an empty string, so the request is still sent
+        // with an empty path segment rather than skipped.
+        val clientId = currentClientInfo.clientId ?: ""
+        val id = virtualAccount?.data?.id ?: ""
+        // For example, actionType "show", clientId "c1" and id "a9" give apiV2Url() +
+        // "/virtual-card/show/c1/id/a9".
+        val url = apiClient.apiV2Url() + "/virtual-card/" + actionType + "/" + clientId + "/id/" + id
+
+        val success = VirtualCardCallback(this, 9, screenType)
+
+        val errorResponse = CallbackDispatcher(this, 0)
+        RequestManager.addToQueue(
+            networkManager.requestQueue,
+            networkManager.fetchObject(url, success, errorResponse)
+        )
+    }
+}

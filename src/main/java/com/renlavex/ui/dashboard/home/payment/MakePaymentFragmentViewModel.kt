@@ -1,0 +1,66 @@
+package com.renlavex.ui.dashboard.home.payment
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+
+import app.autopay.PaymentViewModelCallback
+import app.creditlimit.update.ErrorLogCallback
+import app.data.ApiService
+import requests.ContextErrorListener
+import app.dashboard.callbacks.AccountDataLoader
+import app.dashboard.callbacks.AccountRewardsRepository
+import app.dashboard.callbacks.ApiUrls
+import services.ErrorHandler
+import app.dashboard.callbacks.UiUtils
+
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.SessionContext
+
+class MakePaymentFragmentViewModel(
+    private val context: Context,
+    private val sessionContext: SessionContext,
+    private val apiClient: ApiUrls,
+    private val paymentRepository: UiUtils,
+    private val networkManager: ApiService,
+    currentClientInfo: CurrentClientInfo,
+    private val appDataStore: ErrorHandler,
+    groupNetworkUtils: AccountDataLoader,
+    private val groupNetworkHelper: AccountRewardsRepository
+) : BindingViewModel() {
+    val amountLive = MutableLiveData("-")
+    val noteLive = MutableLiveData("")
+    val dayLive = MutableLiveData("-")
+    val frequencyLive = MutableLiveData<String>()
+    val nameLive = MutableLiveData("")
+    val scheduleLive = MutableLiveData<String>()
+    val payersLive = MutableLiveData<String>()
+    val errorLive = MutableLiveData<String>()
+    val searchLive = MutableLiveData("")
+    val resultLive = MutableLiveData<String>()
+    val selectionLive = MutableLiveData<String>()
+    /**
+     * Captured once, at construction, so a later change of logged-in user is not reflected here.
+     */
+    val loggedInUserId = sessionContext.loggedInUser?.id
+    val payerIdLive = MutableLiveData<String>()
+    val statusLive = MutableLiveData<String>()
+
+    private val payersSuccessListener = PaymentViewModelCallback(this,0)
+
+    private val pageCache = ErrorLogCallback(4)
+
+    private val payersErrorListener = PaymentViewModelCallback(this,1)
+
+    fun loadPayers() {
+        // toString turns a missing bill-payment id into the text "null" in the URL.
+        val payerRequest = apiClient.billPayersUrl(
+            sessionContext.billPaymentIdInContext.value.toString()
+        )
+        networkManager.fetchObjectList(
+            payerRequest,
+            payersErrorListener,
+            ContextErrorListener().apply { this.context = this@MakePaymentFragmentViewModel.context }
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package com.renlavex.ui.dashboard.home.payment.paymenthistory
+
+import androidx.lifecycle.MutableLiveData
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.PaymentHistoryModel
+import com.evravex.renlavex.data.SessionContext
+import kotlin.math.max
+import network.ApiClient
+import query.toFilterQuery
+import repository.AmountFormatter
+import repository.AppConfig
+import repository.PaymentUrlBuilder
+
+class ScheduledPaymentViewModel(
+    private val appConfig: AppConfig,
+    val urlBuilder: PaymentUrlBuilder,
+    private val amountFormatter: AmountFormatter,
+    val sessionContext: SessionContext,
+    val apiClient: ApiClient
+) : BindingViewModel() {
+
+    val isDataFetched = MutableLiveData<Boolean>()
+
+    val payerList = MutableLiveData<Any?>()
+
+    private var pageNumber = 1
+    private var lastOffset = 0
+    /**
+     * first is the request's offset, second the loaded payments.
+     */
+    val historyList = MutableLiveData<Pair<Int, List<PaymentHistoryModel>?>>()
+
+    fun getHistory(offset: Int? = null, search: String = "", onLoaded: () -> Unit = {}) {
+        BindingViewModel.trace("ScheduledPaymentVM.getHistory")
+
+        // An offset sets both the value echoed in historyList and the page, which is at least 1.
+        // Offset 0 loads page 1 and offset 3 loads page 3. Without an offset the last page is
+        // reloaded.
+        offset?.also { lastOffset = it;pageNumber=max(1, it) }
+        val filter = toFilterQuery(
+            listOf(
+                "status" to "Not_Settled",
+                "excludePastCancelledPayments" to true,
+                "payerSource" to search.takeUnless { it.isBlank() }
+            )
+        )
+
+        apiClient.fetchPaymentHistory(
+            urlBuilder.paymentHistoryUrl(
+                sessionContext.billPaymentIdInContext.value as String? ?: "",
+                filter,
+                pageNumber
+            ),
+            { response ->
+                historyList.postValue(lastOffset to (response.data?.content ?: listOf()))
+                isDataFetched.postValue(true)
+                onLoaded()
+            }
+        ) {
+            // On failure historyList keeps its previous value and onLoaded is skipped.
+            isDataFetched.postValue(false)
+        }
+    }
+
+}

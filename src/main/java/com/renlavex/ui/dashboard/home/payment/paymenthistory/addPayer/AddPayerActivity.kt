@@ -1,0 +1,107 @@
+package com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.style.ImageSpan
+import android.view.View
+import android.widget.TextView
+import com.renlavex.ui.base.BaseViewModelActivity
+import com.renlavex.util.firebase.FirebaseLogEvents
+import com.evravex.renlavex.R
+import com.evravex.renlavex.databinding.ActivityAddPayerBinding
+import compat.ContextCompatHelper
+import services.CreditLimitEvents
+
+class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPayerBinding>() , TextWatcher{
+  private var searchQuery = ""
+  private var payerId: String? = null
+  private var editMode: Boolean = false
+  private var searchText: String? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    FirebaseLogEvents.Feature.Payments.Account.invoke("Screen")
+    CreditLimitEvents.isBackPressFromTermsActivity.observe(this, ::onBackPress)
+    val launchIntent = intent
+    withViewBinding {
+      // editMode is true whenever the launch intent carries any extras, whatever their keys.
+      editMode = launchIntent.extras != null
+    }
+    withViewBinding {
+      val builder = SpannableStringBuilder(privacyPolicyTV.text)
+      appendIcon(builder, privacyPolicyTV)
+      privacyPolicyTV.text = builder
+    }
+    val addPayerViewModel = viewModel
+    // Each payers update copies the view model's query into searchQuery, empty when null, and
+    // shows the result list only for a non-null value.
+    addPayerViewModel.payers.observe(this) { payers ->
+      searchQuery = addPayerViewModel.query.orEmpty()
+      withViewBinding {
+        searchResultRv.visibility = if (payers != null) View.VISIBLE else View.GONE
+      }
+    }
+    // An error keeps its message in searchText and clears the view model's query.
+    addPayerViewModel.errorMessage.observe(this) { message ->
+      searchText = message
+      addPayerViewModel.query = null
+    }
+  }
+
+
+  /**
+   * Only an explicit true closes the screen; null and false are ignored.
+   */
+  private fun onBackPress(isForBackPress: Boolean?) {
+    if (isForBackPress != null ){
+      if (isForBackPress){
+        finish()
+      }
+    }
+  }
+
+
+  override fun afterTextChanged(s: Editable?) {
+    withViewBinding {
+      var string = s.toString()
+      string = string.trim()
+      // Input of only whitespace counts as empty and hides the no-data, results and bank
+      // connection views.
+      if (string.isEmpty()) {
+        noDataParentCl.visibility = View.GONE
+        searchResultRv.visibility = View.GONE
+        clBankConnection.visibility = View.GONE
+      }
+    }
+  }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+
+    companion object {
+      /**
+       * Appends an info icon to the end of the builder. The text view is used only for its
+       * context.
+       */
+      fun appendIcon(builder: SpannableStringBuilder, tv: TextView) {
+        // The !! throws if the drawable cannot be loaded.
+        val drawable = ContextCompatHelper.getDrawable(tv.context, R.drawable.ic_info_circle)!!
+        // ImageSpan draws using the drawable's bounds, so they are set before the span is built.
+        // Here that is 33 by 33 pixels.
+        drawable.setBounds(0, 0, 33, 33)
+        val span = ImageSpan(drawable, ImageSpan.ALIGN_CENTER)
+        // Placeholder text that the icon span is drawn over
+        val start = builder.length
+        // The placeholder is the resource id's decimal digits, and the span covers exactly those
+        // characters.
+        builder.append(R.drawable.ic_info_circle.toString())
+        builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+      }
+    }
+
+}

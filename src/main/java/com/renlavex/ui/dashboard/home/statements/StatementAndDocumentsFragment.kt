@@ -1,0 +1,83 @@
+package com.renlavex.ui.dashboard.home.statements
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.renlavex.util.firebase.FirebaseLogEvents
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
+import app.phone.PolicyFeature
+import services.CreditLimitEvents
+import app.statements.FragmentRef
+
+class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumentsViewModel, FragmentStatementsAndDocumentsBinding>(),
+    FragmentRef {
+
+    private var userId: String? = null
+    private var selectedAccount: AccountResponse? = null
+    private var showAccountData: Boolean = false
+    private var statementFragment: StatementFragment? = null
+
+    override fun onStart() {
+        super.onStart()
+        withViewBinding { applySwipeRefresh() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dashBoardActivity.withViewBinding { toolbar.visibility = View.GONE }
+
+        val args = arguments
+        if (args != null) {
+            // Both keys are needed for single-account mode. Otherwise SELECTED_ACCOUNT is read as
+            // a user id string.
+            if (args.containsKey("USER_ID") && args.containsKey("SELECTED_ACCOUNT")) {
+                userId = args.getString("USER_ID", "")
+                var account = args.getSerializable("SELECTED_ACCOUNT")
+                if (account is AccountResponse) {
+                    selectedAccount = account
+                    withViewBinding { bindCardDetails(account, this@StatementAndDocumentsFragment) }
+                }
+                // When SHOW_ACCOUNT_DATA is absent, it falls back to whether the session user is a
+                // cardholder.
+                showAccountData = args.getBoolean("SHOW_ACCOUNT_DATA", sessionContext.isCardholder)
+            } else {
+                // If SELECTED_ACCOUNT is missing or not a string, userId becomes an empty string.
+                userId = args.getString("SELECTED_ACCOUNT", "")
+            }
+        }
+        // Bulk statements are offered only when policy allows them and no single account is
+        // selected.
+        viewModel.bulkEnabled.value = sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.BULK_STATEMNT) && selectedAccount == null
+
+        // The child gets the same user id and account. A null account is passed on as null, which
+        // the child maps to "-1".
+        statementFragment=StatementFragment().apply {
+            arguments = Bundle().apply {
+                putString("USER_ID", userId)
+                putSerializable("SELECTED_ACCOUNT", selectedAccount)
+            }
+        }
+        withViewBinding { setFragmentRef(this@StatementAndDocumentsFragment) }
+
+        val userLevel = sessionContext.accountUserLevel(selectedAccount)?.replacePrefix()
+        FirebaseLogEvents.Feature.Dashboard.ViewStatements.invoke(userLevel, "Screen")
+        viewModel.bulkEnabled.observe(viewLifecycleOwner) {
+            statementFragment?.viewBinding?.bulkEnable = it
+        }
+        CreditLimitEvents.showAllAccountsStatements.observe(viewLifecycleOwner) {
+            statementFragment?.injectDependencies {}
+        }
+        // An account picked on a later screen comes back under the "Selected_account" key and
+        // rebinds the card details.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<AccountResponse>(
+            "Selected_account"
+        )?.observe(viewLifecycleOwner) { account ->
+            selectedAccount = account
+            withViewBinding { bindCardDetails(account, this@StatementAndDocumentsFragment) }
+        }
+        withViewBinding { manageAccount() }
+        withViewBinding { requestStatements() }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.renlavex.ui.dashboard.home.statements
+
+import androidx.lifecycle.MutableLiveData
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.SessionContext
+import app.data.ApiService
+import app.dashboard.callbacks.ApiUrls
+import app.dashboard.callbacks.ErrorHandler
+
+class StatementsViewModel
+    (
+    private val repository: ErrorHandler,
+    private val sfUtils: ApiUrls,
+    private val sessionContext: SessionContext,
+    val networkService: ApiService
+) : BindingViewModel() {
+
+    val statements = MutableLiveData<Any?>()
+    val documents = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+    val tabPosition = MutableLiveData(0)
+
+    var useClientFilter:Boolean = false
+    var accountId:String = ""
+    var userId:String = ""
+    // This uses the single-account URL only when both ids are non-empty and not "-1". Otherwise it
+    // uses the client-filtered bulk URL if enabled, else the company URL. Example: accountId "-1"
+    // with useClientFilter true gives base/estatement?filter=data.clientId_EQ_<client id>. With no
+    // selected client, the id text is "null".
+    fun fetchStatements(onError: () -> Unit) {
+        val url = if (userId.isNotEmpty() && accountId.isNotEmpty() && userId != "-1" && accountId != "-1") {
+            // Statements of a single account
+            val clientId = sessionContext.currentSelectedClient.value?.client?.id.toString()
+            "${sfUtils.getBaseUrl()}/$clientId/accounts/$accountId/estatement"
+        } else if (useClientFilter) {
+            // Bulk statements filtered by client
+            val clientId = sessionContext.currentSelectedClient.value?.client?.id.toString()
+            "${sfUtils.getBaseUrl()}/estatement?filter=data.clientId_EQ_$clientId"
+        } else {
+            // Company statements, the client id doubles as company id
+            val clientId = sessionContext.currentSelectedClient.value?.client?.id.toString()
+            "${sfUtils.getBaseUrl()}/$clientId/companies/$clientId/estatement"
+        }
+        // Success posts the raw response to statements. Failure sets errorState to true and then
+        // calls onError.
+        networkService.fetchWithAuthorization(
+            url,
+            { response -> statements.postValue(response) },
+            { _ ->
+                errorState.postValue(true)
+                onError()
+            }
+        )
+
+    }
+
+}

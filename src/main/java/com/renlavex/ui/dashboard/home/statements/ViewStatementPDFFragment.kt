@@ -1,0 +1,106 @@
+package com.renlavex.ui.dashboard.home.statements
+
+import android.os.Bundle
+import android.view.View
+import app.backbutton.BackButtonManager
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.util.firebase.FirebaseLogEvents
+import com.evravex.renlavex.BaseActivity
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.databinding.ViewPdfViewerBinding
+import queue.QueueUtils
+import requests.PdfRequest
+
+class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel,ViewPdfViewerBinding>() {
+    private var backAction: BackAction_Dashboard? = null
+
+    private var userId: String? = null
+    private var selectedAccount: AccountResponse? = null
+
+    private var pdfBytes: ByteArray? = null
+    private var formattedDate: String? = null
+    private var statementId: String? = null
+    private var statementDateMillis: Long? = null
+    private var userLevel: FirebaseLogEvents.UserLevels? = null
+
+    private val lazyPdfViewer by lazy { viewBinding.pdfView }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireArguments().run {
+            userId = getString("USER_ID")
+            selectedAccount = getSerializable("SELECTED_ACCOUNT") as? AccountResponse
+            statementId = getString("statement_id")
+            // getLong returns 0 when the key is missing, so statementDateMillis is never null and
+            // the !! below cannot throw.
+            statementDateMillis = getLong("StatementDateMilliSec")
+            // This is null when the host activity is not a BaseActivity or there is no session
+            // context.
+            userLevel =
+                (activity as? BaseActivity)?.sessionContext?.accountUserLevel(selectedAccount)
+                    ?.replacePrefix()
+            formattedDate = com.bumptech.glide.e.M(statementDateMillis!!)
+        }
+        // Back pops this fragment. The cast throws if the manager returns anything other than a
+        // BackAction_Dashboard.
+        backAction = BackButtonManager.addBackButton(DashboardActivity_New.backActionStack) {
+            parentFragmentManager.popBackStack()
+        } as BackAction_Dashboard
+
+    }
+    override fun onPause() {
+        super.onPause()
+        // Pausing posts true so the statement list is selectable again. Resuming posts false.
+        DashboardActivity_New.readyLiveData.postValue(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        DashboardActivity_New.readyLiveData.postValue(false)
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A tap does nothing until the PDF bytes have loaded, and nothing after a failed load,
+        // since failure clears them.
+        viewBinding.pdfView.setOnClickListener {
+            pdfBytes?.let {
+                PdfLoadingDialog.showPdfDialog(
+                    this,
+                    it,
+                    formattedDate,
+                    userId,
+                    userLevel
+                )
+            }
+        }
+
+        startingRequest("ViewStatementPdfFrag.getPdfStatement")
+
+        val accountId = selectedAccount?.id ?: "-1"
+        // Without a selected account, or with userId "-1", the company PDF URL is used. A null
+        // userId still counts as set.
+        val endpoint = if (accountId != "-1" && userId != "-1")
+            sfUtils.getEStatementPdfUrl(
+                sessionContext.currentSelectedClient.value?.client?.id.toString(),
+                selectedAccount?.id ?: "-1",
+                statementId.toString()
+            ) else sfUtils.getCompanyEStatementPdfUrl(
+            sessionContext.currentSelectedClient.value?.client?.id.toString(),
+            statementId.toString()
+        )
+        val params = HashMap<String, String>()
+        // The statementsId parameter carries the formatted date, not statementId.
+        params["statementsId"] = formattedDate.toString()
+        val onPdfLoaded: (ByteArray) -> Unit = { bytes -> pdfBytes = bytes }
+        val request = PdfRequest(
+            endpoint,
+            { response -> onPdfLoaded(response) },
+            { _ -> pdfBytes = null },
+            params
+        )
+        QueueUtils.add(networkService.requestQueue, request)
+
+    }
+
+}

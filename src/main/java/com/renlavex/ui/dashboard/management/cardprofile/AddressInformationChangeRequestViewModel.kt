@@ -1,0 +1,59 @@
+package com.renlavex.ui.dashboard.management.cardprofile
+
+import androidx.lifecycle.MutableLiveData
+import app.data.ApiService
+import callbacks.EndpointConfig
+import app.dashboard.callbacks.ErrorHandler
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.SessionContext
+import com.evravex.renlavex.data.User
+
+/**
+ * ViewModel holding the state of an address information change request.
+ *
+ * @property urlBuilder Builds the URLs of the API endpoints.
+ * @property currentClientInfo Provider for the currently authenticated client's identification data.
+ * @property sessionContext Accessor for the active client session state.
+ * @property apiService Callback-based API client.
+ */
+class AddressInformationChangeRequestViewModel(
+    dataRepository: ErrorHandler,
+    private val urlBuilder: EndpointConfig,
+    private val currentClientInfo: CurrentClientInfo,
+    private val sessionContext: SessionContext,
+    private val apiService: ApiService,
+) : BindingViewModel() {
+
+    /** Currently selected account for the request. */
+    var selectedAccount: AccountResponse? = null
+
+    /** Currently selected user for the request. */
+    var selectedUser: User? = null
+
+    /**
+     * Its element type is non-null, unlike errorState and successState.
+     */
+    val loadingState: MutableLiveData<Any> = MutableLiveData()
+
+    val errorState: MutableLiveData<Any?> = MutableLiveData()
+
+    val successState: MutableLiveData<Any?> = MutableLiveData()
+
+    /**
+     * Starts as false.
+     */
+    val isSubmitting: MutableLiveData<Boolean?> = MutableLiveData(java.lang.Boolean.FALSE)
+
+    /**
+     * Starts empty.
+     */
+    val pendingRequests: MutableList<Any?> = ArrayList()
+
+    /**
+     * Starts empty and can be replaced as a whole, since it is a var.
+     */
+    var alternateAddresses: MutableList<Any?> = ArrayList()
+
+}

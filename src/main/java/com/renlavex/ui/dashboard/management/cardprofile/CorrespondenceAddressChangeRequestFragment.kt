@@ -1,0 +1,151 @@
+package com.renlavex.ui.dashboard.management.cardprofile
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.getValueVersion
+
+import app.autopay.ViewBindingAction
+import bindings.FieldBindingAction
+import cardprofile.BindingActions
+import app.ui.cardprofile.CorrespondenceAddressAction
+import app.cards.ui.ObserverFunctionAdapter
+import observers.SubmittingStateAction
+import app.cards.ui.VersionGuardObserver
+
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.evravex.renlavex.R
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.CardProfileForAccountResponse
+import com.evravex.renlavex.data.User
+import com.evravex.renlavex.databinding.ActivityCorrespondenceAddressChangeRequestBinding
+
+import kotlin.jvm.internal.Ref
+
+class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<CorrespondenceAddressChangeRequestViewModel, ActivityCorrespondenceAddressChangeRequestBinding>(),
+    View.OnClickListener {
+    private var bottomSheet: ContentBottomSheet? = null
+    private var selectedAddressType: String? = null
+    private var hasBusinessAddress: Boolean = false
+    private var hasAlternateAddress: Boolean = false
+    override fun onClick(v: View?) {
+        // With neither a business nor an alternate address on file, every click is ignored,
+        // including submit and the toolbar.
+        if (!hasBusinessAddress && !hasAlternateAddress) {
+            return
+        }
+
+        when (v?.id) {
+            R.id.card_address -> showAddressTypeSheet("CARD")
+            R.id.correspondence_address -> showAddressTypeSheet("HOME")
+            R.id.statement_address -> showAddressTypeSheet("STATEMENT")
+            R.id.submit_button -> viewModel.updateCardProfile(viewBinding.commentsUpdate.text.toString())
+            R.id.input_toolbar_with_back_title -> {
+                bottomSheet = ContentBottomSheet(toCall = CorrespondenceAddressAction(this, 8))
+                bottomSheet!!.showFromFragment(this, null)
+            }
+        }
+    }
+
+    val enabled = true
+    private var addressTypeKey:String? =null
+    private var addressTypeLabel:String? =null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        arguments?.let {
+            // These casts throw if an argument is missing or of another type; only
+            // accountResponses below tolerates absence.
+            viewModel.setAccountToBeUsed(it.getSerializable("AccountToBeUsed") as AccountResponse)
+            viewModel.setUserToBeUsed(it.getSerializable("UserToBeUsed") as User)
+            viewModel.setCardProfileForAccountObj(it.getSerializable("cardProfileForAccountObj") as CardProfileForAccountResponse)
+            // The address type argument is required
+            it.getString("AddressType")!!
+            viewModel.otherCards = it.getBoolean("OtherCards", false)
+            // A missing or mistyped array leaves accountResponses untouched; addAll appends to
+            // whatever the list already holds.
+            val data = (it.getSerializable("accountResponses") as? Array<AccountResponse>)
+            if(data != null)
+                viewModel.accountResponses.addAll(data)
+        }
+
+        // Binds each field of the ADDRESS_INFO group; with no metadata or no such group, nothing
+        // is bound.
+        sessionContext.getCardProfileMetadata()?.groups?.find { x -> x?.labelName == "ADDRESS_INFO" }?.fields?.forEach { item->
+            val labelName = item?.labelName
+            withViewBinding(FieldBindingAction(labelName, this, item, 15))
+        }
+
+
+        // Reporting admins cannot edit their own profile; managers can edit other users' profiles
+        val sessionContext = viewModel.sessionContext
+        // A reporting admin viewing their own profile gets false, a manager viewing someone else
+        // gets true, and anyone else gets the admin flag.
+        viewModel.canEdit.value = if (sessionContext.isReportingAdmin && sessionContext.getLoggedInUser()?.id == viewModel.getUserToBeUsed()?.id) {
+            false
+        } else if (sessionContext.isManagerInSelectedComp && sessionContext.getLoggedInUser()?.id != viewModel.getUserToBeUsed()?.id) {
+            true
+        } else {
+            sessionContext.isAdminInSelectedComp
+        }
+
+        // Business is checked first so its type wins; the alternate block below sets all types
+        // only when no business address was found. The catch takes any exception from the block,
+        // not just a failed match.
+        try {
+            // Throws when there is no business address
+            viewModel.getCardProfileForAccountObj().data.address.first { it.addressType == "BUSINESS" }
+            hasBusinessAddress = true
+            viewModel.setAllAddressTypes("BUSINESS")
+
+            withViewBinding(BindingActions.BUSINESS_ADDRESS_BINDING)
+        } catch (e: Exception) {
+            hasBusinessAddress = false
+        }
+
+        try {
+            // Throws when there is no alternate address
+            viewModel.getCardProfileForAccountObj().data.address.first { it.addressType == "ALTERNATE" }
+            hasAlternateAddress = true
+            if(!hasBusinessAddress)
+                viewModel.setAllAddressTypes("ALTERNATE")
+        } catch (e: Exception) {
+            hasAlternateAddress = false
+        }
+
+        viewModel.canEdit.observe(viewLifecycleOwner, ObserverFunctionAdapter(CorrespondenceAddressAction(this, 1), 27))
+
+        // Observer that is given the value and version present at registration time
+        val isSubmitting = viewModel.isSubmitting
+        val submittingAction = SubmittingStateAction(this, 10)
+        val observerRef = Ref.ObjectRef<VersionGuardObserver>()
+        // A null value is hashed as -1.
+        val initialHash = isSubmitting.value?.hashCode() ?: -1
+        val valueVersion = isSubmitting.getValueVersion()
+        val submittingObserver = VersionGuardObserver(observerRef, initialHash, isSubmitting, valueVersion, submittingAction, 12)
+        // The ref is filled before observe so the observer can reach itself through it once
+        // callbacks start.
+        observerRef.element = submittingObserver
+        // This observer is bound to the fragment's lifecycle, whereas canEdit uses
+        // viewLifecycleOwner.
+        isSubmitting.observe(this, submittingObserver)
+
+        withViewBinding(CorrespondenceAddressAction(this, 0))
+
+    }
+    private val items = arrayListOf<Any?>()
+
+    /**
+     * The key is "CARD", "HOME" or "STATEMENT", matching the keys setAddressTypeFor accepts.
+     */
+    private fun showAddressTypeSheet(it: String){
+        ContentBottomSheet(
+            toCall = ViewBindingAction(this, 29, it)
+        ).showFromFragment(this, "AddressType")
+    }
+
+    companion object{
+        const val DEFAULT_INDEX = 0
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.renlavex.ui.dashboard.management.expense
+
+import android.view.View
+import androidx.core.widget.doOnTextChanged
+import androidx.lifecycle.Observer
+import com.evravex.renlavex.R
+import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
+
+class ExpenseDetailsCardholderBindingLambda(val hostFragment: ExpenseDetailsCardHolderFragment) :
+    Function1<FragmentExpenseDetailsCardholderBinding, Unit> {
+
+    override fun invoke(binding: FragmentExpenseDetailsCardholderBinding) {
+        hostFragment.apply {
+            binding.receiptView.let { receipt ->
+                receipt.lifecycleOwner = this
+
+                // Both action buttons are hidden only for a reporting admin who views another
+                // user's expense outside the my-expenses view. A null isMyExpenses counts as not
+                // my expenses.
+                if (sessionContext.isReportingAdmin) {
+                    if (expense?.userId != sessionContext.loggedInUser?.id) {
+                        if (ExpenseMgmtFragment.isMyExpenses == false || ExpenseMgmtFragment.isMyExpenses == null) {
+                            binding.firstButton.visibility = View.GONE
+                            binding.secondButton.visibility = View.GONE
+                        }
+                    }
+
+                }
+
+                // The receipt view uses the expense owner's id. It falls back to the logged-in
+                // user, then to an empty string when neither is known.
+                expense?.userId.let { userId ->
+                    if (userId != null) {
+                        receipt.userIdToBeUsed = userId
+                    } else {
+                        val logedInUserId = sessionContext.loggedInUser?.id
+                        receipt.userIdToBeUsed = logedInUserId ?: ""
+                    }
+                }
+                binding.tenthTextView.text = getString(
+                    R.string.expense_details
+                )
+                binding.headerEditView.lineHeader.text =
+                    if (sessionContext.settingResponse?.tax?.mandatory == true)
+                        getString(R.string.tax_amount) + " *"
+                    else getString(
+                        R.string.tax_amount
+                    )
+                binding.descriptionEditText.doOnTextChanged { text, start, before, count ->
+                    onTextChanged(text.toString())
+                }
+                receipt.fileNameError.observe(
+                    viewLifecycleOwner,
+                    Observer {
+                        // Any non-empty fileNameError value is reported as a photo being added.
+                        onPhotoAdded(!it.isNullOrEmpty())
+                    })
+                binding.switchView.setOnCheckedChangeListener { buttonView, isChecked ->
+                    addToPrivate(isChecked)
+                }
+
+                binding.splitSummaryBinding.actionButton.setOnClickListener {
+                    showAddCategoryDialog()
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,277 @@
+package com.renlavex.ui.dashboard.management.expense
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.getValueVersion
+import app.dashboard.actions3.Injectable
+import app.expense.AmountFilterType
+import app.expense.ExpenseSheetType
+import app.expense.ExpenseTab
+import livedata.observeEvent
+import app.dashboard.actions2.UrlBuilder
+import text.StringUtils
+import app.renlavex.ui.DrawableDividerItemDecoration
+import com.bumptech.glide.d
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.google.android.gms.internal.measurement.f2_2
+import com.evravex.renlavex.R
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.data.ExpenseFilter
+import com.evravex.renlavex.data.ExpenseSummary
+import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.databinding.FragmentExpensePendingBinding
+
+class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewModel, FragmentExpensePendingBinding>(),
+    Injectable {
+    private var requestStarted = false
+    // Built while the tab is still unset, so every instance shares the same tag.
+    private val requestTag = "ExpensePendingTagFrag:${this.tab}"
+
+    private val emptyItems: List<Any> = emptyList()
+    private var refreshCallback: () -> Unit = {}
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var searchText: String? = null
+    private var bottomSheet: ContentBottomSheet? = null
+
+    private var tab : ExpenseTab? = null
+
+
+    companion object {
+
+        private fun reloadDefault(fragment : ExpensePendingTabFragment) {
+            fragment.reloadWithQuery("")
+        }
+
+        private fun createSheetForTransaction(fragment : ExpensePendingTabFragment, transaction: Transaction) : ContentBottomSheet? {
+            // A transaction with no expense or an unrecognised type gets no sheet.
+            return when (transaction.meta.expense?.expenseType) {
+                "Card" ->
+                    fragment.createBottomSheet(ExpenseSheetType.Card, transaction)
+                "Mileage" ->
+                    fragment.createBottomSheet(ExpenseSheetType.Mileage, transaction)
+                "OutOfPocket" ->
+                    fragment.createBottomSheet(ExpenseSheetType.OutOfPocket, transaction)
+                else -> {
+                    null
+                }
+            }
+        }
+        /**
+         * Companion state is shared by all instances and outlives each fragment's view.
+         */
+        val pendingData = MutableLiveData<Any?>()
+        private val observers = mutableMapOf<String, Observer<Any?>>()
+        var filterState: MutableLiveData<MutableList<ExpenseFilter>?> = MutableLiveData()
+        val showAdminFilter = MutableLiveData(false)
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        viewBinding.transactionRecycler.visibility = View.GONE
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Resets the shared query so it does not carry over when this tab stops.
+        ExpenseMgmtFragment.searchQuery.value = ""
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        tab = arguments?.getSerializable("EXP_TAB_NAME") as? ExpenseTab
+
+        ExpenseMgmtFragment.searchQuery.value = ""
+
+        d.F(viewBinding.pendingRecycler).add(DrawableDividerItemDecoration(requireContext()))
+
+        showAdminFilter.observe(viewLifecycleOwner, Observer {
+            finishRequest()
+        })
+
+        dashBoardActivity.expenseSummary.observe(viewLifecycleOwner, Observer {
+            updateSummary(it)
+        })
+
+        viewModel.filterLiveData.observe(viewLifecycleOwner, Observer {
+            viewBinding.transactionRecycler.visibility = View.INVISIBLE
+        })
+
+        ExpenseMgmtFragment.statusFilter.observeEvent(viewLifecycleOwner) {
+            // Every tab hears the status event; only the tab it names reloads.
+            if (tab == it) {
+                loadForTab(null, getSearchText())
+            }
+        }
+
+        ExpenseMgmtFragment.totalCount.observe( viewLifecycleOwner, Observer{
+            finishRequest()
+        })
+
+        ExpenseMgmtFragment.approvedCount.observe( viewLifecycleOwner, Observer{
+            finishRequest()
+        })
+
+        ExpenseMgmtFragment.selectedFilter.observe( viewLifecycleOwner, Observer{
+            finishRequest()
+        })
+
+        ExpenseMgmtFragment.pendingCount.observe( viewLifecycleOwner, Observer {
+            viewBinding.swipeRefreshLayout.isRefreshing = false
+        })
+
+        // Only one observer per tag stays registered on the shared pending data.
+        if (observers.containsKey(requestTag))
+        {
+            pendingData.removeObserver(observers[requestTag]!!)
+            observers.remove(requestTag)
+        }
+
+        val pendingOwner: LifecycleOwner? = viewLifecycleOwner
+        val onPendingData: (Any?) -> Unit = {
+            finishRequest()
+        }
+        val pendingObserver = object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                onPendingData(value)
+            }
+        }
+        if (pendingOwner == null) {
+            pendingData.observeForever(pendingObserver)
+        } else {
+            pendingData.observe(pendingOwner, pendingObserver)
+        }
+        // Stored in the companion map so the next onViewCreated with this tag can detach it.
+        observers[requestTag] = pendingObserver
+
+        // Clears the refresh indicator and ends any open request for this tab before a new load
+        // starts.
+        finishRequest()
+
+        // The preset needs-approval filter limits results to expenses whose next approver is one
+        // of the company PA ids; this branch reaches the load through the filter query, not
+        // loadForTab.
+        if (showAdminFilter.value == true && sessionContext.isAdminInSelectedComp
+            && sessionContext.isWritePermissionAllowed) {
+            val expenseFilter =
+                ExpenseFilter("", getString(R.string.status_needs_approval), AmountFilterType.PaOnlyExpense)
+            expenseFilter.isChecked = true
+            viewModel.reportFilterTemplate = UrlBuilder.buildFilter(
+                "_AND_meta.expense.nextApproverId_IN_",
+                sessionContext.companyPAIds
+            )
+            filterState.value = listOf(expenseFilter).toMutableList()
+            FilterFragment.buildFilterQuery()
+        } else {
+            loadForTab(null, "")
+        }
+
+        withViewBinding { binding ->
+            binding.pendingRecycler.visibility = View.VISIBLE
+        }
+
+        ExpenseMgmtFragment.refreshTrigger.observe(viewLifecycleOwner, Observer {
+            reloadWithQuery(getSearchText())
+        })
+
+        // This observer ignores the emitted value and reads the edit text, so the reset to "" made
+        // above still causes one reload with whatever text is on screen once the view starts.
+        ExpenseMgmtFragment.searchQuery.observe(viewLifecycleOwner, Observer {
+            searchText = getSearchText()
+            reloadWithQuery(searchText)
+        })
+
+        filterState.observe(viewLifecycleOwner, Observer {
+            loadForTab(null, getSearchText())
+        })
+    }
+
+    fun getSearchText(): String {
+        // Below 2 the query is empty, so the full list loads; otherwise the trimmed text is
+        // URL-encoded.
+        return if (f2_2.f(viewBinding.searchFilters.binding.searchEditText) >= 2) {
+            StringUtils.urlEncode(viewBinding.searchFilters.binding.searchEditText.text.toString().trim())
+        } else {
+            ""
+        }
+    }
+
+    private fun loadForTab(offset: Int?, query: String?) {
+            // The tag is built at call time, so it holds the tab read in onViewCreated;
+            // finishRequest builds the same string, so its end call matches this start.
+            startingRequest("ExpensePendingTagFrag:${this.tab}")
+            when(tab){
+                ExpenseTab.APPROVED -> viewModel.loadApproved(offset, query)
+                ExpenseTab.NEEDS_ATTENTION -> viewModel.loadNeedsAttention(offset, query)
+                ExpenseTab.PENDING -> viewModel.loadPending(offset,query)
+                ExpenseTab.REIMBURSED -> viewModel.loadReimbursed(offset, query)
+                ExpenseTab.DECLINED -> viewModel.loadDeclined(offset, query)
+                ExpenseTab.REJECTED -> viewModel.loadRejected(offset, query)
+                else -> {}
+            }
+
+    }
+
+
+    fun finishRequest() {
+        withViewBinding { binding ->
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
+        endingRequest("ExpensePendingTagFrag:${this.tab}")
+    }
+
+
+    fun createBottomSheet(sheetType : ExpenseSheetType, transaction: Transaction): ContentBottomSheet {
+        val contentBottomSheet = ContentBottomSheet(1,
+            ExpenseSheetBuilder(sheetType, transaction, this)
+        )
+        // Only the most recent sheet is kept; each call replaces the reference.
+        this.bottomSheet = contentBottomSheet
+        return contentBottomSheet
+    }
+
+    override fun injectDependencies(action: () -> Unit) {
+        reloadWithQuery(getSearchText())
+        val filterLiveData = viewModel.filterLiveData
+        val owner: LifecycleOwner? = viewLifecycleOwner
+        val initialHash = filterLiveData.value?.hashCode() ?: -1
+        val initialVersion = filterLiveData.getValueVersion()
+        // Skips the value already present when subscribing and fires once on the next one.
+        val observer = object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
+                // A value counts as new if the version has moved or its hash differs; a null value
+                // hashes as -1 on both sides.
+                if (filterLiveData.getValueVersion() == initialVersion && (value?.hashCode() ?: -1) == initialHash) {
+                    return
+                }
+                // Removing the observer before calling action means action runs at most once, even
+                // if action itself changes the filter again.
+                filterLiveData.removeObserver(this)
+                action()
+            }
+        }
+        if (owner == null) {
+            filterLiveData.observeForever(observer)
+        } else {
+            filterLiveData.observe(owner, observer)
+        }
+    }
+
+    fun reloadWithQuery(query: String?) {
+        refreshCallback.invoke()
+        loadForTab(-1,query)
+    }
+
+    fun updateSummary(summary : ExpenseSummary) {
+        withViewBinding { binding ->
+            binding.isAdmin = "APPROVER" == summary.expenseSummaryType
+            binding.name.text = summary.companyName
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package com.renlavex.ui.dashboard.management.expense
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.getValueVersion
+import com.android.volley.Request
+import com.android.volley.toolbox.JsonObjectRequest
+import app.network2.StringRequest
+import com.renlavex.data.enums.ResponseResults
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
+import com.evravex.renlavex.data.SessionContext
+import com.evravex.renlavex.databinding.ExpenseUploadReciptLayoutBinding
+import actions.UploadDialogAction
+import bindings.inflateBinding
+import app.ui.actions.CallbackLambda
+import app.segment.ui.ApiErrorCallback
+import app.segment.ui.ApiSuccessCallback
+import app.bravavia.ClickHandler
+import app.dashboard.callbacks.ApiUrls
+import contexts.lifecycleOwnerOf
+import app.expense.ExpenseActionLambda
+import app.expense.ExpenseLibraryFragment
+import app.expense.FunctionObserver
+import app.expense.MultipartUploadRequest
+import app.expense.ReceiptClickListener2
+import app.expense.ReceiptDecodeHandler
+import app.expense.ReceiptFileFilter
+import app.expense.ReceiptUploadObserver
+import payments.accounts.ErrorResponseCallback
+import app.creditlimit.update.DispatchingTextWatcher
+import app.creditlimit.update.EmptyResponseListener
+import app.creditlimit.update.ErrorLogCallback
+import app.errors.RequestManager
+import app.renlavex.ui.ForwardingObserver
+import receipts.ReceiptHostBridge
+import app.data.ApiService
+import app.data.ResponseHandler
+import strings.StringHelpers
+import app.dashboard.actions2.UrlBuilder
+import app.cards.ui.VersionGuardObserver
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+
+/**
+ * Wraps the expense-management receipt calls: upload, fetch, attach, detach, comments, and image
+ * loading with a local file check.
+ */
+class ExpenseReceiptManager(
+    val context: Context,
+    val networkUtils: RequestManager,
+    val apiClient: ApiService,
+    val urlProvider: ApiUrls,
+    val sessionContext: SessionContext,
+    val currentClientInfo: CurrentClientInfo
+) {
+
+    val fileExtensionPattern = Regex("\\.\\w{3,4}$")
+
+    fun showUploadDialog(
+        activity: Activity,
+        libFragment: ExpenseLibraryFragment? = null,
+        onExportExpense: (String, String, ReceiptRecord) -> Unit
+    ) {
+        // Each dialog gets a fresh holder for the expense id. The cancel and upload handlers both
+        // receive this holder.
+        val expenseIdLiveData = MutableLiveData<String>()
+        val dialog = Dialog(activity)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val viewBinding = inflateBinding(ExpenseUploadReciptLayoutBinding::class.java, dialog.layoutInflater)
+        dialog.setContentView(viewBinding.root)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setLayout(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT
+        )
+        try {
+            val binding = viewBinding as ExpenseUploadReciptLayoutBinding
+            binding.apply {
+                val receiptView = receiptPreview
+                dialog.setCancelable(false)
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                // This replaces the earlier WRAP_CONTENT width, so the dialog spans the window
+                // width. Because it is not cancelable, back presses and outside touches do not
+                // close it.
+                dialog.window?.setLayout(
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.WRAP_CONTENT
+                )
+                val lifecycleOwner = dialog.context.lifecycleOwnerOf()
+                // This starts empty. observeLoadedContent fills it with the observer it registers,
+                // so the upload handler can reach that observer later.
+                val contentObserver = Ref.ObjectRef<Observer<*>?>()
+                cancelButton.setOnClickListener(ReceiptClickListener2(binding, expenseIdLiveData, lifecycleOwner, this@ExpenseReceiptManager, dialog))
+                // The fragment's lifecycle is used when a fragment is given. Otherwise the
+                // activity's lifecycle is used.
+                libFragment?.let { receiptView.setLifecycleOwnerFragment(it) } ?: receiptView.setLifecycleOwnerActivity(
+                    activity
+                )
+                // The preview's own cancel button is hidden and its progress bar takes no input,
+                // so only this dialog's buttons act.
+                receiptView.binding.cancelButton.visibility = View.GONE
+                receiptView.binding.progressBar.apply {
+                    isClickable = false
+                    isEnabled = false
+                }
+                fileNameInput.addTextChangedListener(DispatchingTextWatcher(14, binding))
+                receiptView.fileNameError.observe(
+                    lifecycleOwner,
+                    FunctionObserver(ExpenseActionLambda(4, binding), 1)
+                )
+                uploadButton.setOnClickListener(
+                    ClickHandler(activity, dialog, lifecycleOwner, expenseIdLiveData, this@ExpenseReceiptManager, binding, contentObserver, onExportExpense)
+                )
+            }
+        } catch (e: Exception) {
+        }
+        // The dialog is shown even if the setup block above threw.
+        dialog.show()
+    }
+
+    fun uploadReceipt(
+        url: String,
+        receiptName: String,
+        expenseId: String?,
+        reportId: String?,
+        clientId: String?,
+        userID: String,
+        bitmap: Bitmap,
+        onUploadFinished: (ResponseResults) -> Unit
+    ) {
+        // The progress and error callbacks both report to onUploadFinished.
+        val multipartListener = com.google.android.gms.internal.measurement.g1_2.q()
+        val progressListener = ApiSuccessCallback(5, onUploadFinished)
+        val errorListener = ApiErrorCallback(3, onUploadFinished)
+        val multipartRequest = MultipartUploadRequest(
+            url,
+            this,
+            bitmap,
+            receiptName,
+            expenseId,
+            reportId,
+            userID,
+            clientId,
+            multipartListener,
+            progressListener,
+            errorListener
+        )
+        // This upload is queued through networkUtils, while the other requests here use
+        // apiClient.requestQueue.
+        RequestManager.addToQueue(networkUtils, multipartRequest)
+    }
+
+    fun fetchExpense(
+        expenseId: String,
+        clientId: String?,
+        onSubmitResult: (ResponseResults) -> Unit
+    ) {
+        val endPoint = StringHelpers.appendPath(urlProvider.apiV2Url(), "/expense-management")
+        // The pieces are passed in URL order. For expense "e1" and client "c9" this gives
+        // .../expense-management/e1?clientId=c9.
+        val apiUrl = UrlBuilder.buildUrl(endPoint, "/", expenseId, "?clientId=", clientId)
+        val apiSuccessCallback = ApiSuccessCallback(6, onSubmitResult)
+        val apiErrorCallback = ErrorLogCallback(9)
+        val request = StringRequest(
+            apiUrl,
+            ResponseHandler(apiClient, apiSuccessCallback, apiErrorCallback, 3),
+            apiErrorCallback
+        )
+        RequestManager.addToQueue(
+            apiClient.requestQueue,
+            request
+        )
+    }
+
+    fun fetchReceipt(
+        receiptId: String?,
+        onReceiptResult: (ResponseResults) -> Unit
+    ) {
+        val receipt = ReceiptRecord().apply {
+            id = receiptId
+        }
+        loadReceiptImage(receipt, imageCallback = CallbackLambda(onReceiptResult, receipt))
+    }
+
+    /**
+     * When no clientId is passed, it defaults to the current client id, or "" when there is none.
+     */
+    fun getReceiptOCR(
+        receipt: ReceiptRecord,
+        clientId: String = currentClientInfo.clientId ?: "",
+        onResult: (ResponseResults) -> Unit
+    ) {
+        Toast.makeText(context, "getReceiptOCR not yet added", Toast.LENGTH_SHORT).show()
+        onResult(ResponseResults.OK)
+        val receiptId = receipt.id
+        if (receiptId != null) {
+            urlProvider.apiV2Url()
+            val ocrUrl = UrlBuilder.buildUrl(
+                StringHelpers.appendPath(urlProvider.apiV2Url(), "/expense-management"),
+                "/ocr-analysis/",
+                receiptId,
+                "?clientId=",
+                clientId
+            )
+            apiClient.fetchResponse(ocrUrl, EmptyResponseListener(5), ErrorLogCallback(8))
+        }
+    }
+
+    fun attachReceipt(
+        receiptId: String?,
+        clientId: String?,
+        expenseId: String?,
+        userId: String?
+    ) {
+        // This is a PUT with a null body. Receipt, expense, client and user ids all travel in the
+        // URL, for example .../receipts/attach/r1?expenseId=e1&clientId=c9&userId=u2. Errors are
+        // only logged and nothing is reported to the caller.
+        val stringRequest = JsonObjectRequest(
+            Request.Method.PUT,
+            UrlBuilder.appendQuery(
+                UrlBuilder.buildPath(
+                    StringHelpers.appendPath(urlProvider.apiV2Url(), "/expense-management"),
+                    "/receipts/attach/",
+                    receiptId,
+                    "?expenseId=",
+                    expenseId
+                ),
+                "&clientId=",
+                clientId,
+                "&userId=",
+                userId
+            ),
+            null,
+            EmptyResponseListener(6),
+            ErrorLogCallback(10)
+        )
+        val requestQueue = apiClient.requestQueue
+        RequestManager.addToQueue(requestQueue, stringRequest)
+    }
+
+    fun detachReceipt(
+        receiptId: String,
+        clientId: String?,
+        expenseId: String?,
+        userId: String?
+    ) {
+        // This has the same shape as attachReceipt, but receiptId follows "/receipts/detach" as
+        // its own path segment.
+        val stringRequest = JsonObjectRequest(
+            Request.Method.PUT,
+            UrlBuilder.appendQuery(
+                UrlBuilder.buildPath(
+                    StringHelpers.appendPath(
+                        StringHelpers.appendPath(
+                            urlProvider.apiV2Url(),
+                            "/expense-management"
+                        ), "/receipts/detach"
+                    ),
+                    "/",
+                    receiptId,
+                    "?expenseId=",
+                    expenseId
+                ),
+                "&clientId=",
+                clientId,
+                "&userId=",
+                userId
+            ),
+            null,
+            EmptyResponseListener(7),
+            ErrorLogCallback(11)
+        )
+        val requestQueue = apiClient.requestQueue
+        RequestManager.addToQueue(requestQueue, stringRequest)
+    }
+
+    /**
+     * metricsType is ignored here.
+     */
+    fun submitResourceRequest(
+        resourceId: String?,
+        @Suppress("UNUSED_PARAMETER") metricsType: String?,
+        onSuccess: (String?) -> Unit,
+        onFailure: (String?) -> Unit
+    ) {
+        val requestBody = JSONObject().apply {
+            // A missing client or user is sent as an empty string rather than omitted.
+            put("clientId", currentClientInfo.currentSelectedClient?.client?.id ?: "")
+            put("userId", sessionContext.loggedInUser?.id ?: "")
+            put("resource", JSONObject().apply {
+                put("resourceId", resourceId)
+            })
+        }
+        val onRequestSuccess = ApiSuccessCallback(7, onSuccess)
+
+        apiClient.fetchPendingApprovals(
+            requestBody,
+            onRequestSuccess,
+            ApiErrorCallback(4, onFailure)
+        )
+    }
+
+    fun fetchComments(
+        expenseId: String?,
+        metricsType: String?,
+        onCommentsReceived: (ResponseResults) -> Unit
+    ) {
+        val endPoint = StringHelpers.appendPath(urlProvider.apiV2Url(), "/expense-management")
+        // metricsType is sent as the filter query, for example .../comments/e1?filter=x.
+        val url = UrlBuilder.buildUrl(endPoint, "/comments/", expenseId, "?filter=", metricsType)
+        val request = JsonObjectRequest(
+            Request.Method.GET,
+            url,
+            null,
+            ApiSuccessCallback(8, onCommentsReceived),
+            ErrorLogCallback(12)
+        )
+        val requestQueue = apiClient.requestQueue
+        RequestManager.addToQueue(requestQueue, request)
+    }
+
+    fun loadReceiptImage(
+        receipt: ReceiptRecord,
+        clientId: String = currentClientInfo.clientId ?: "",
+        embeddedReceipt: Boolean = false,
+        imageCallback: (ResponseResults) -> Unit
+    ) {
+        // 1000 is passed to buildReceiptUrl as its size argument.
+        val reducedSize = 1000
+        val imageId: String = receipt.id.orEmpty()
+        // The default clientId becomes "" when there is no current client, so that case stops
+        // here. The client id is checked before the receipt id.
+        if (clientId.isEmpty()) {
+            imageCallback.invoke(ResponseResults.error("Client Id is empty"))
+            return
+        }
+        if (imageId.isEmpty()) {
+            imageCallback.invoke(ResponseResults.error("Receipt Id is empty"))
+            return
+        }
+        // listFiles returns null if filesDir cannot be listed, so the safe call treats that case
+        // as no cached file.
+        val existingFile = context.filesDir.listFiles(ReceiptFileFilter(this, imageId, clientId))?.firstOrNull()
+        // A local file matching this receipt id and client id ends the call with CANCEL, so no
+        // download is made.
+        if (existingFile != null) {
+            imageCallback.invoke(ResponseResults.CANCEL)
+            return
+        }
+        existingFile?.let { file ->
+            val image = BitmapFactory.decodeFile(file.absolutePath)
+            if (image != null) {
+                receipt.imageUri = com.bumptech.glide.d.j(
+                    file,
+                    context,
+                    false
+                )
+                imageCallback.invoke(ResponseResults.ok(image))
+                return
+            }
+        }
+        val imageUrl = ReceiptHostBridge(urlProvider).buildReceiptUrl(
+            reducedSize,
+            imageId,
+            clientId
+        )
+        // The decode handler gets clientId and imageId as well as the callback, so it can tie the
+        // downloaded bytes to this receipt and client.
+        val successListener = ReceiptDecodeHandler(embeddedReceipt, imageCallback, receipt, this, clientId, imageId)
+        val errorListener = ErrorResponseCallback(11, imageCallback)
+        apiClient.fetchBytes(imageUrl, successListener, errorListener)
+    }
+
+    companion object {
+
+        // Observes the expense id only if nobody is observing it yet; the guard skips the value already held.
+        @JvmStatic
+        fun observeExpenseId(
+            data: MutableLiveData<String>,
+            owner: LifecycleOwner?,
+            manager: ExpenseReceiptManager,
+            dialog: Dialog
+        ) {
+            if (!data.hasActiveObservers()) {
+                val onExpenseId = UploadDialogAction(manager, 1, dialog)
+                val observerRef = Ref.ObjectRef<Observer<*>?>()
+                // A null current value is hashed as -1. Together with the version, this lets the
+                // guard tell the value already held apart from a new one.
+                val startHash = data.value?.hashCode() ?: -1
+                val startVersion = data.getValueVersion()
+                val observer = VersionGuardObserver(observerRef, startHash, data, startVersion, onExpenseId, 15)
+                // The ref is filled after construction, so the observer can reach itself through
+                // the ref it was given.
+                observerRef.element = observer
+                // With no owner the observer is registered forever and is not removed by any
+                // lifecycle.
+                if (owner == null) {
+                    data.observeForever(observer)
+                } else {
+                    data.observe(owner, observer)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun observeLoadedContent(
+            activity: Activity,
+            dialog: Dialog,
+            owner: LifecycleOwner?,
+            data: MutableLiveData<String>,
+            manager: ExpenseReceiptManager,
+            binding: ExpenseUploadReciptLayoutBinding,
+            contentObserver: Ref.ObjectRef<Observer<*>?>,
+            onExportExpense: (String, String, ReceiptRecord) -> Unit
+        ) {
+            // The indicator is shown before observing, so it is already visible if the content
+            // arrives immediately.
+            binding.loadingIndicator.visibility = View.VISIBLE
+            val loadedContent = binding.receiptPreview.loadedContent
+            val uploadObserver = ReceiptUploadObserver(activity, dialog, owner, data, manager, binding, contentObserver, onExportExpense)
+            val observerRef = Ref.ObjectRef<Observer<*>?>()
+            val observer = ForwardingObserver(observerRef, uploadObserver, loadedContent, 2)
+            observerRef.element = observer
+            if (owner == null) {
+                loadedContent.observeForever(observer)
+            } else {
+                loadedContent.observe(owner, observer)
+            }
+            // This copies the registered observer into the caller's ref so the caller can reach it
+            // later.
+            contentObserver.element = observerRef.element
+        }
+    }
+}

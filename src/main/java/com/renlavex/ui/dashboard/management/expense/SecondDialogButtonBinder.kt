@@ -1,0 +1,16 @@
+package com.renlavex.ui.dashboard.management.expense
+
+import android.app.Dialog
+import com.renlavex.clearspendviews.RenlaVexTextView
+import app.expense.DialogClickListener
+
+class SecondDialogButtonBinder(private val fragment: AddExpenseFragment) :
+    Function2<Dialog, RenlaVexTextView, Unit> {
+    /**
+     * This matches FirstDialogButtonBinder except that it passes selector 2 to
+     * DialogClickListener.
+     */
+    override fun invoke(dialog: Dialog, button: RenlaVexTextView) {
+        button.setOnClickListener(DialogClickListener(dialog, fragment, 2))
+    }
+}

@@ -1,0 +1,12 @@
+package com.renlavex.ui.dashboard.management.expense
+
+/**
+ * Appends each received string to the caller's list, duplicates included.
+ */
+class StringListAdderTwo(
+    val clients: ArrayList<String>,
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        clients.add(value)
+    }
+}

@@ -1,0 +1,60 @@
+package com.renlavex.ui.dashboard.management.expense.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.callbacks.ApiUrls
+import app.dashboard.callbacks.CallbackDispatcher
+import app.dashboard.callbacks.ErrorHandler
+import app.data.ApiService
+import app.handlers.ConsentSettings
+import app.json.LazyFactory
+import app.listener.Listener
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
+import com.evravex.renlavex.data.SessionContext
+
+class EditExpenseReportDetailsViewModel(
+    private val requestFactory: ErrorHandler,
+    private val repository: ApiUrls,
+    private val clientInfo: CurrentClientInfo,
+    private val sessionContext: SessionContext,
+    private val networkClient: ApiService
+) : BindingViewModel() {
+    val resultLiveData = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Pair<Boolean, String>>()
+    private val pendingOperations = arrayListOf<String>()
+
+    fun removePendingOperation(operationName: String) {
+        // Removes only one matching entry. The loading flag turns false even if other operations
+        // are still pending.
+        pendingOperations.remove(operationName)
+        loadingState.value = false to "EditExpenseReportDetailsVM.$operationName"
+    }
+
+    fun addPendingOperation(operationName: String) {
+        pendingOperations.add(operationName)
+        // The view model prefix lets observers tell this screen's loading events from those of
+        // other screens.
+        loadingState.value = true to "EditExpenseReportDetailsVM.$operationName"
+    }
+
+    fun detachExpenses(expenseReportId: String, expenseIds: List<Any>, listener: Listener) {
+        addPendingOperation("detachExpenseToExpenseReport")
+        // A missing user gives an empty userId.
+        val userId = sessionContext.loggedInUser?.id ?: ""
+        // Detaching reuses the attach request model, so the payload matches attachExpenses. Only
+        // the endpoint differs, and this call is sent as POST, not PUT.
+        val requestPayload = AttachExpenseToExpenseReportRequest(
+            expenseReportId = expenseReportId,
+            expenseIds = expenseIds,
+            clientId = clientInfo.clientId,
+            userId = userId
+        )
+        networkClient.postForString(
+            url = "${repository.apiV2Url()}/expense-management" + "/reports/detach",
+            body = LazyFactory.toJson(requestPayload),
+            successCallback = CallbackDispatcher(listener, this),
+            errorCallback = ConsentSettings(this, 1)
+        )
+    }
+}

@@ -1,0 +1,252 @@
+package com.renlavex.ui.dashboard.management.managecard
+
+import app.dashboard.callbacks.ApiUrls
+import app.dashboard.callbacks.ErrorHandler
+import app.dashboard.callbacks.UiUtils
+import app.data.ApiService
+import app.data.LocalDataStore
+import app.errors.RequestManager
+import app.network2.JsonRequest2
+import app.phone.AppUtils
+import app.phone.PhoneNumberFormatter
+import com.android.volley.Request
+import com.android.volley.Response
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.google.gson.Gson
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.CardWalletProvisionDetails
+import com.evravex.renlavex.data.MobilePhoneNumber
+import com.evravex.renlavex.data.SessionContext
+import com.evravex.renlavex.data.User
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.qualifiers.ApplicationContext
+import network.ApiResult
+import org.json.JSONObject
+import query.FilterBuilder
+
+/**
+ * Loads account, virtual card count and wallet enrollment for the selected card, and sends
+ * close-card and wallet-provision requests; results arrive later through LiveData or the session.
+ */
+class ManageCardViewModel(
+        @param:ApplicationContext private val context: Context,
+        private val sessionContext: SessionContext,
+        private val environmentConfig: ApiUrls,
+        private val appConfig: UiUtils,
+        private val networkService: ApiService,
+        private val resourceStore: ErrorHandler,
+        private val currentClientInfo:CurrentClientInfo,
+        databaseService: LocalDataStore,
+        private val phoneUtils: PhoneNumberFormatter
+) : BindingViewModel() {
+    /**
+     * Set once in init from the session and not re-read by later calls.
+     */
+    var account: AccountResponse?
+
+    private var searchFilter: String = ""
+
+    var user: User?
+
+    val cardLockedState = MutableLiveData(false)
+
+    val virtualCardCountState: MutableLiveData<Int?> = MutableLiveData()
+    private var isCardControlEditAllowed: Boolean = false
+    val walletEnrollmentState = MutableLiveData<Boolean>(false)
+    val provisionState = MutableLiveData<Boolean>()
+    val cardActionsEnabled = MutableLiveData(false)
+    private val walletButtonVisible = MutableLiveData(false)
+
+
+    private val accountLiveData = MutableLiveData<AccountResponse>()
+    val controlAccessState = MutableLiveData(false)
+    private val virtualCardCount = MutableLiveData<Int?>()
+    private val closeCardState = MutableLiveData<Boolean?>()
+    private val walletStatus = MutableLiveData<String?>()
+    val cardFrozenState = MutableLiveData<Boolean?>()
+    val accountsErrorState = MutableLiveData<String?>()
+    val virtualCardCountErrorState = MutableLiveData<String?>()
+    val walletEnrollmentErrorState = MutableLiveData<String?>()
+    val closeCardErrorState = MutableLiveData<String?>()
+    val phoneNumber = MobilePhoneNumber()
+    private var isRequestPending = false
+    private var isClosing = false
+    private var isFetchingAccount = false
+
+    private val cardReasons = ArrayList<String>()
+    private val isLoading = MutableLiveData<Boolean>()
+
+    init {
+        // Index 0 is a prompt entry; the other two match CloseCardReason constant names.
+        cardReasons.addAll(listOf("Select reason", "Voluntary", "Terminated"))
+        account = sessionContext.getCurrentSelectedAccount()
+        user = sessionContext.getLoggedInUser()
+
+
+        // Evaluated once, with the user read just above; a null user passes a null id.
+        isCardControlEditAllowed = this.sessionContext.isCardControlEditAllowed(user?.id)
+    }
+
+    //CardHVM.AccountObject
+    fun loadAccountDetails() {
+        postSuccess("CardHVM.AccountObject")
+        // The session list is replaced only on a non-empty result, so an empty or null response
+        // keeps the previous accounts; failures are only logged.
+        networkService.fetchAccounts(null, sessionContext.currentSelectedClient.value?.client?.id, account?.userId, { fetchAccounts ->
+            if (!fetchAccounts.isNullOrEmpty()) {
+                sessionContext.accounts.clear()
+                sessionContext.accounts.addAll(fetchAccounts)
+            }
+        }, { errorObject ->
+            Log.i("fetchAccounts FAIL ", errorObject?.detail.toString())
+        })
+    }
+
+    //ManageCardViewModel.getVirtualCardCount
+    fun loadVirtualCardCount(cardNo: String?) {
+        postSuccess("ManageCardViewModel.getVirtualCardCount")
+        var filter = ""
+        // With no card number the filter starts empty, so the query becomes
+        // "&orderBy=data.balance.amount&sorting=desc".
+        if (!cardNo.isNullOrEmpty()) {
+            filter = FilterBuilder.build {
+                withParam(listOf(Pair("encryptedCardNumber", cardNo)))
+            }
+        }
+        filter = "$filter&orderBy=data.balance.amount&sorting=desc"
+        // A missing client id leaves an empty path segment, e.g. ".../virtual-card/?filter=...".
+        val cid = currentClientInfo.clientId ?: ""
+        val virtualCardApi =
+            environmentConfig.apiV2Url() + "/virtual-card/" + cid + "?filter=" + filter + "&pageFrom=0" + "&pageSize=1"
+
+        networkService.fetchJsonList(virtualCardApi, {
+            if (it != null) {
+                // A null or empty list posts nothing, so both count states keep their previous
+                // values.
+                if(it.length () > 0) {
+                    virtualCardCount.postValue(it.length())
+                    virtualCardCountState.postValue(it.length())
+                }
+            }
+        }, {
+            Log.e("fetchGlobalVirtualCard", "Error while fetching Wallet details")
+        })
+    }
+
+    //getWalletEnrollmentConfigurationforCard
+    fun loadWalletEnrollments() {
+        postSuccess("getWalletEnrollmentConfigurationforCard")
+        val params = arrayOf(
+            Pair("fiSymbol", "${sessionContext.getLoggedInUser()?.bank?.dsBankName}"),
+            Pair("tenantSymbol", "${sessionContext.getLoggedInUser()?.tenantSymbol}"),
+            Pair("encryptedCardNumber", account?.encryptedCardNumber )
+        )
+        var filter = FilterBuilder.build {
+            withParam(params.toList())
+        }
+        // Narrows the filter to enrollments whose status is Complete.
+        filter += "_AND_status_IN_Complete"
+        val webServiceFullUrl = environmentConfig.apiV2Url() + "/mobile/wallet/enrollments/getWalletEnrollments"
+        val reqbody: JSONObject = JSONObject()
+        reqbody.put("filter", filter)
+        reqbody.put("pageToken", "1")
+        reqbody.put("pageSize", 10)
+        val jsonRequest2 = JsonRequest2(
+            Request.Method.POST,
+            webServiceFullUrl, reqbody,
+            Response.Listener { response: JSONObject? ->
+
+                if (response != null && response.length()>0) {
+                    // Any non-empty response sets false; a null or empty response sets true.
+                    walletEnrollmentState.value = false
+                }
+                else {
+                    walletEnrollmentState.value = true
+                }
+
+            }
+            , Response.ErrorListener { error ->
+                Log.e("getWalletEnrollmentConfigurationforBank", "Error while fetching Wallet details" )
+            }
+        )
+
+        RequestManager.addToQueue(networkService.requestQueue, jsonRequest2)
+    }
+
+    // True when the selected account is a control account billed with type "C".
+    fun isControlAccount(): Boolean {
+        // Both comparisons are case-sensitive; a null account gives false because a null receiver
+        // never equals a non-null string.
+        return account?.accountType.equals("ControlAccount", ignoreCase = false) &&
+            account?.billingType.equals("C", ignoreCase = false)
+    }
+
+    //CardHVM.CloseCard
+    fun closeCard(closeCardReason: String) {
+        postSuccess("CardHVM.CloseCard")
+        // A missing client, user or account id appears as the text "null" in the path.
+        val url = environmentConfig.apiV1Url() + "/" + sessionContext.currentSelectedClient
+            .value?.client?.id
+            .toString() + "/users/" + user?.id.toString() + "/accounts/" + account?.id.toString() + "/close_card"
+
+        val addResponseListener = Response.Listener { response: JSONObject? ->
+            val statusCode = response?.optString("statusCode")
+            val respMessage = response?.optString("responseMessage")
+            Log.i("RespMessage", "$respMessage => $statusCode" )
+            // Set to true for any response, whatever statusCode or responseMessage it holds.
+            closeCardState.value = true
+        }
+        val errorListener =  Response.ErrorListener { error ->
+            Log.v("ErrorListener", "Error => $error")
+        }
+        var reqbody: JSONObject? = null
+        try {
+            reqbody = JSONObject()
+            reqbody.put("reasonCode", closeCardReason)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // A body-building failure is reported through the same listener used for request
+            // errors.
+            errorListener.onErrorResponse(ApiResult(e.message))
+        }
+        // The request is still sent when building the body failed.
+        val request = JsonRequest2(
+            Request.Method.PATCH, url, reqbody, addResponseListener, errorListener
+        )
+        RequestManager.addToQueue(networkService.requestQueue, request)
+    }
+
+    //walletProvisions
+    fun addCardToWallet(encCardNumber: String?) {
+        // The path uses encCardNumber, while the body carries the account's encryptedCardNumber.
+        val url = environmentConfig.apiV2Url() + "/mobile/wallet/provisions/" + encCardNumber
+        val requestBody = CardWalletProvisionDetails()
+        requestBody.encryptedCardNumber = account?.encryptedCardNumber
+        // toString() turns a missing id or symbol into the text "null" rather than leaving it out.
+        requestBody.userId = sessionContext.getLoggedInUser()?.id.toString()
+        requestBody.companyId = sessionContext.currentSelectedClient.value?.client?.id.toString()
+        requestBody.fiSymbol = user?.bank?.dsBankName.toString()
+        requestBody.tenantSymbol = user?.tenantSymbol.toString()
+        requestBody.deviceType = "ANDROID"
+        requestBody.deviceId = AppUtils.getUniqueId(context)
+        requestBody.osVersion = android.os.Build.VERSION.SDK_INT.toString()
+        requestBody.walletPayType = "GooglePay"
+        requestBody.status = "Complete"
+        // The Gson output is parsed into a JSONObject because JsonRequest2 takes its body in that
+        // form.
+        val json = Gson().toJson(requestBody)
+        JSONObject(json).toString()
+        // Neither outcome is reported to the UI; both listeners are empty.
+        val postUsersRequest = JsonRequest2(
+                Request.Method.PATCH,
+                url,
+                JSONObject(json),
+                Response.Listener<JSONObject> { },
+                Response.ErrorListener { }
+        )
+        RequestManager.addToQueue(networkService.requestQueue, postUsersRequest)
+    }
+}

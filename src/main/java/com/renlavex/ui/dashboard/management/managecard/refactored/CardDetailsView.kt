@@ -1,0 +1,181 @@
+package com.renlavex.ui.dashboard.management.managecard.refactored
+
+import app.dashboard.callbacks.ApiUrls
+import app.data.ApiService
+import app.data.ManageCardResponseListener
+import app.errors.RequestManager
+import app.network2.StringRequest
+import app.text.formatStatusText
+import app.text.maskSensitiveData
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import com.android.volley.Request
+import com.android.volley.Response
+import com.bumptech.glide.e
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.SessionContext
+import com.evravex.renlavex.databinding.ViewCardDetailsBinding
+import util.ColorResolver
+
+/**
+ * Reusable view to display a single card and associated actions.
+ */
+class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(context, attr, 0) {
+
+    /**
+     * Inflated at construction and attached to this layout, so binding is usable immediately.
+     */
+    var binding: ViewCardDetailsBinding =
+        ViewCardDetailsBinding.inflate(
+            e.T(this),
+            this,
+            true
+        )
+
+    /**
+     * For a physical card the image comes from the first non-blank of accountType, the session
+     * card image level, then the configured background URL; virtual cards and the loading state
+     * use the virtual_card drawable.
+     */
+    fun bindCardDetails(
+        account: AccountResponse?,
+        environmentConfig: ApiUrls,
+        sessionContext: SessionContext,
+        isLoading: Boolean,
+        accountType: String?
+    ) {
+        with(binding) {
+
+        // A null account leaves every field as it was.
+        account?.apply {
+            if(!isLoading) {
+                    // This check ignores case, while the subtitle visibility check below compares
+                    // exactly.
+                    if (!cardType.equals("Virtual Card", ignoreCase = true)) {
+                        if (accountType != null && !accountType.isBlank()) {
+                            e.k0(imageButton, accountType)
+                        } else {
+                            val cardImageSpaLevel = sessionContext.getCardImageSpaLevel()
+                            if (cardImageSpaLevel != null && !cardImageSpaLevel.isBlank()) {
+                                e.k0(imageButton, sessionContext.getCardImageSpaLevel().toString())
+                            }
+                            else if (!environmentConfig.cardBackgroundUrl()
+                                            .isBlank()
+                            ) {
+                                val cardImageUrl =  environmentConfig.cardBackgroundUrl()
+                                e.k0(imageButton, cardImageUrl)
+                            }
+                        }
+                    } else {
+                        imageButton.setImageDrawable(context.getDrawable(R.drawable.virtual_card))
+                    }
+            } else {
+                imageButton.setImageDrawable(context.getDrawable(R.drawable.virtual_card))
+            }
+            // A null lastFour yields "Card null", because plus appends a null as text.
+            labelText.text = "Card ".plus(lastFour?.maskSensitiveData("...."))
+            detailText.text = nameOnCard
+
+
+            // The session-derived label is used only when cardType is null.
+            val accountTypeLabel = cardType ?: accountTypeToShowInUi(sessionContext)
+
+            subtitleText.apply {
+                text = accountTypeLabel
+
+                visibility = if (cardType != "Virtual Card") {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+            // For a physical Control account the text is empty and its visibility is left
+            // unchanged; while loading the raw expiryYYMM is shown.
+            valueText.also { formatText ->
+                formatText.text = if(!isLoading){
+                    if (!cardType.equals("Virtual Card", ignoreCase = true)) {
+                        if (AccountResponse.AccountType.parse(this.accountType) != AccountResponse.AccountType.Control) {
+                            formatText.visibility = View.VISIBLE
+                            context.getString(
+                                R.string.card_expires,
+                                e.L(expiryYYMM)
+                            )
+                        } else {
+                            ""
+                        }
+                    } else {
+                        formatText.visibility = View.VISIBLE
+                        context.getString(R.string.card_expires, expiryYYMM)
+                    }
+                } else {
+                    formatText.visibility = View.VISIBLE
+                    context.getString(R.string.card_expires, expiryYYMM)
+                }
+            }
+
+            // trim applies only to the session fallback, not to cardStatusType.
+            titleText.also { formatText ->
+                formatText.text = (cardStatusType
+                    ?: accountStatusToShowInUi(sessionContext).trim()).formatStatusText()
+
+                val (textColor, bgColor) = getStatusBgAndTextColor(context)
+                formatText.setTextColor(textColor)
+                formatText.setBackgroundColor(bgColor)
+            }
+
+            cardDetailsLayout.setBackgroundColor(
+                ColorResolver.getColor(getContext(), R.color.lightest_gray)
+            )
+        }
+        }
+    }
+
+    // Cards with a CMID load their configurable meta first; all others are bound directly.
+    fun loadCardDetails(
+            account: AccountResponse?,
+            sfUtils: ApiUrls, sessionContext: SessionContext, networkService: ApiService,
+            isLoading: Boolean
+    ){
+        // A null account neither binds nor sends a request.
+        account?.let {
+            // Binding waits for the configurable meta response, and its result becomes the
+            // accountType argument; the error listener is empty, so a failure binds nothing.
+            if(!it.cmid.isNullOrBlank()) {
+
+                val url = sfUtils.apiV2Url() + "/configurable_meta"
+                val cmidOptionsCallback = { cardImageUrl: String? ->
+                    bindCardDetails(it, sfUtils, sessionContext, isLoading, cardImageUrl)
+                }
+                val errorCallback = Response.ErrorListener { }
+                val request = StringRequest(
+                        Request.Method.GET,
+                        url,
+                        ManageCardResponseListener(cmidOptionsCallback, errorCallback),
+                        errorCallback)
+
+                RequestManager.addToQueue(networkService.requestQueue, request)
+            } else {
+            bindCardDetails(it, sfUtils, sessionContext, isLoading, null)
+            }
+        }
+    }
+
+    fun setClickListener(onClickListener: OnClickListener) = binding.root.setOnClickListener(onClickListener)
+    /**
+     * The progress indicator is imageView.
+     */
+    fun setProgressVisible(visible: Boolean) = binding.imageView.setVisibility(if(visible)VISIBLE else GONE)
+
+    /**
+     * The footer is shown from here on; nothing in this view hides it again.
+     */
+    fun setVirtualCardCount(countText: String) {
+        binding.footerText.visibility = VISIBLE
+        binding.footerText.text = countText
+    }
+
+    fun setVirtualCardCountClick(onClickListener: OnClickListener) = binding.footerText.setOnClickListener(onClickListener)
+}

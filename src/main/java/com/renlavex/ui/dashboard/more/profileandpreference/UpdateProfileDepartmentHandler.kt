@@ -1,0 +1,28 @@
+package com.renlavex.ui.dashboard.more.profileandpreference
+
+import app.bottomsheet.BottomSheetController
+import bottomsheet.SheetAction
+
+/**
+ * Fills the sheet for the department field: cancel action, empty title, no loading, cleared
+ * options, then a drop-down over the fragment's fieldList that reports back to the fragment.
+ */
+class UpdateProfileDepartmentHandler(
+    val fragment: UpdateProfileInformationFragment,
+) : Function1<Pair<Int, BottomSheetController>, Unit> {
+    override fun invoke(it: Pair<Int, BottomSheetController>) {
+        val (_, bottomSheetController) = it
+        bottomSheetController.config.action = SheetAction.Cancel
+        bottomSheetController.configureTitle { }
+        bottomSheetController.setLoading(false)
+        val optionsLayout = bottomSheetController.optionsLayout
+        optionsLayout.removeAllViews()
+        val dropDownFragment = UserProfileDropDownFragment.newInstance(
+            null,
+            "Department",
+            fragment.fieldList,
+        )
+        dropDownFragment.listener = fragment
+        bottomSheetController.attachToFragment(dropDownFragment)
+    }
+}

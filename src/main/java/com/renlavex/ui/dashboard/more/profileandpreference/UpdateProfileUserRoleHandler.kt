@@ -1,0 +1,28 @@
+package com.renlavex.ui.dashboard.more.profileandpreference
+
+import app.bottomsheet.BottomSheetController
+import bottomsheet.SheetAction
+
+/**
+ * Fills the sheet for user role the same way as department. The drop-down gets the fragment's
+ * roleOptions as its first list and no field list.
+ */
+class UpdateProfileUserRoleHandler(
+    val fragment: UpdateProfileInformationFragment,
+) : Function1<Pair<Int, BottomSheetController>, Unit> {
+    override fun invoke(it: Pair<Int, BottomSheetController>) {
+        val (_, bottomSheetController) = it
+        bottomSheetController.config.action = SheetAction.Cancel
+        bottomSheetController.configureTitle { }
+        bottomSheetController.setLoading(false)
+        val optionsLayout = bottomSheetController.optionsLayout
+        optionsLayout.removeAllViews()
+        val dropDownFragment = UserProfileDropDownFragment.newInstance(
+            fragment.roleOptions,
+            "UserRole",
+            null,
+        )
+        dropDownFragment.listener = fragment
+        bottomSheetController.attachToFragment(dropDownFragment)
+    }
+}

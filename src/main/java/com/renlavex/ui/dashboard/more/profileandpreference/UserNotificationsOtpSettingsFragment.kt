@@ -1,0 +1,45 @@
+package com.renlavex.ui.dashboard.more.profileandpreference
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.bottomsheet.ContentBottomSheetListener
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.databinding.FragmentUserNotificationsOtpSettingsBinding
+
+class UserNotificationsOtpSettingsFragment :
+    BaseViewModelFragment<ProfileAndPreferenceViewModel, FragmentUserNotificationsOtpSettingsBinding>(),
+    ContentBottomSheetListener {
+    companion object
+
+    private val resultLiveData = MutableLiveData<OTPCallback>()
+    private var isBottomSheetShown = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // requireArguments throws when the fragment has no arguments. Missing keys fall back to 0,
+        // "" and false.
+        val notificationId = requireArguments().getInt("notificationId", 0)
+        val type = requireArguments().getString("type") ?: ""
+        val phone = requireArguments().getBoolean("phone")
+
+        withViewBinding {
+
+        }
+    }
+
+    var bottomSheet: ContentBottomSheet? = null
+
+    private var dismissCallback: (() -> Unit) = {}
+
+    private val defaultSheetState: (ContentBottomSheetBinding) -> Unit = {}
+
+
+    /**
+     * Holds the latest sheet handed over by the listener, replacing any earlier one.
+     */
+    override fun onContentBottomSheet(sheet: ContentBottomSheet) {
+        bottomSheet = sheet
+    }
+}

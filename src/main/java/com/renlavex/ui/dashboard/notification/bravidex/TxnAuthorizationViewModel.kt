@@ -1,0 +1,31 @@
+package com.renlavex.ui.dashboard.notification.bravidex
+
+import androidx.lifecycle.MutableLiveData
+import com.renlavex.data.model.CurrentClientInfo
+import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.AuthTxnResponse
+import com.evravex.renlavex.data.NotificationData
+import com.evravex.renlavex.data.SessionContext
+import app.dashboard.callbacks.ApiUrls
+import common.DataStore
+import app.data.ApiService
+
+/**
+ * Holds state that BraviDexFragment fills from its arguments in onCreate. Each
+ * field keeps its null or false default until then.
+ */
+class TxnAuthorizationViewModel(
+    val dataStore: DataStore,
+    val apiClient: ApiUrls,
+    val currentClientInfo: CurrentClientInfo,
+    val sessionContext: SessionContext,
+    val envConfig: ApiService,
+) : BindingViewModel() {
+
+    var authTxnResponse: AuthTxnResponse? = null
+    var notificationData: NotificationData? = null
+    var selectedAccount: AccountResponse? = null
+    val loadingState = MutableLiveData<Any>()
+    var isOutboxNotification: Boolean = false
+}

@@ -1,0 +1,48 @@
+package garbelia.lambdas
+
+import app.lists.BindingHolder
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
+import com.evravex.renlavex.databinding.ViewTextBinding
+
+class DateLabelUpdater(
+    private val whichCallSite: WhichCallSite,
+    private val sheet: ContentBottomSheet,
+    private val fragment: GarbeLiaViewFragment,
+) : (Any?) -> Unit {
+    enum class WhichCallSite {
+        DateRangeMonthsBinder,
+        FetchStatementDateBinder,
+    }
+
+    /**
+     * Both call sites run the same code. When the item maps to a positive date, the formatted date
+     * is shown. Otherwise the item text itself is shown.
+     */
+    override fun invoke(it: Any?) {
+        var target = 0L
+        when (whichCallSite) {
+            WhichCallSite.DateRangeMonthsBinder -> {
+                with((it as BindingHolder<ViewTextBinding>).binding) {
+                    // A missing key or a null value becomes 0, which keeps the raw item text.
+                    target = fragment.statementDates.getOrDefault(item, 0L) ?: 0L
+                    textview.text = if (target > 0L) {
+                        com.bumptech.glide.e.J(sheet.requireContext(), target, "UTC")
+                    } else {
+                        item
+                    }
+                }
+            }
+            WhichCallSite.FetchStatementDateBinder -> {
+                with((it as BindingHolder<ViewTextBinding>).binding) {
+                    target = fragment.statementDates.getOrDefault(item, 0L) ?: 0L
+                    textview.text = if (target > 0L) {
+                        com.bumptech.glide.e.J(sheet.requireContext(), target, "UTC")
+                    } else {
+                        item
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package payments.accounts
+
+import android.os.Bundle
+import android.view.View
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.accounts.PaymentAccountViewModel
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.databinding.FragmentPaymentAccountsBinding
+import common.GlobalEvents
+import app.dashboard.handlers.FunctionObserver
+import providers.InstanceProvider
+
+class PaymentAccountsFragment : BaseViewModelFragment<PaymentAccountViewModel, FragmentPaymentAccountsBinding>() {
+
+  /**
+   * Starts as the no-op, so invoking it before assignment does nothing.
+   */
+  var onCloseAction : () -> Unit = EmptyAction
+  /**
+   * Created on first access to value; the updates observer below casts it to
+   * AccountsSharedViewModel.
+   */
+  val lazyViewModel = lazy(InstanceProvider(12, this))
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+    // Loading starts before the observers attach. All three observers are bound to
+    // viewLifecycleOwner, so they stop with the view.
+    viewModel.loadPayers()
+    withViewBinding(PaymentAccountsAction(this, 2))
+
+    GlobalEvents.accountUpdates
+      .observe(viewLifecycleOwner, FunctionObserver(19, PaymentAccountsAction(this, 3)))
+
+        (lazyViewModel.value as AccountsSharedViewModel).updates
+      .observe(viewLifecycleOwner, FunctionObserver(19, PaymentAccountsAction(this, 4)))
+
+        viewModel.payers
+      .observe(viewLifecycleOwner, FunctionObserver(19, PaymentAccountsAction(this, 5)))
+
+  }
+}

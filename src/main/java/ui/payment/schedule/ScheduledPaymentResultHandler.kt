@@ -1,0 +1,35 @@
+package ui.payment.schedule
+
+import app.dashboard.callbacks.ScreenActionLambda
+import app.network.ApiResult
+import app.network.ErrorCallback
+import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentViewModel
+
+/**
+ * Routes a result by kind. Kinds 0 and 2 post their error tag before handling, kind 1 hands off to
+ * ScheduledPaymentCallback, and any other kind handles first and posts afterwards.
+ */
+class ScheduledPaymentResultHandler(val viewModel: ScheduledPaymentViewModel, val kind: Int) :
+  ErrorCallback {
+  override fun onResult(result: ApiResult) {
+    when (kind) {
+      0 ->
+        {
+          BindingViewModel.postError("ScheduledPaymentVM.getHistory")
+          viewModel.unusedService.handle(result, ScreenActionLambda.LAMBDA_3)
+        }
+      1 -> viewModel.unusedService.handle(result, ScheduledPaymentCallback(viewModel))
+      2 ->
+        {
+          BindingViewModel.postError("ScheduledPaymentVM.cancelPayment")
+          viewModel.unusedService.handle(result, ScreenActionLambda.LAMBDA_3)
+        }
+      else ->
+        {
+          viewModel.unusedService.handle(result, ScreenActionLambda.LAMBDA_3)
+          BindingViewModel.postError("ScheduledPaymentFrag.error")
+        }
+    }
+  }
+}
