@@ -57,12 +57,10 @@ final class Auth {
                 + b.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + "." + b.encodeToString(sig);
     }
 
-    /** The token that a request carries: Authorization Bearer, the ISSID header or the sid cookie. */
+    /** The token that a request carries: Authorization Bearer or the sid cookie. */
     static String token(StubServer.Req r) {
         String a = r.header("Authorization");
         if (a != null && a.startsWith("Bearer ")) return a.substring(7).trim();
-        String issid = r.header("ISSID");
-        if (issid != null && !issid.isBlank()) return issid.trim();
         String cookie = r.header("Cookie");
         if (cookie != null) for (String c : cookie.split(";")) {
             String t = c.trim();
