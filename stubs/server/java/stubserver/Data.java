@@ -145,7 +145,8 @@ final class Data {
     }
 
     private static boolean hasPath(Map<String, Object> rec, String field) {
-        return get(rec, field.replaceAll("\\.[^.]*$", "")) instanceof Map<?, ?> m && m.containsKey(field.replaceAll("^.*\\.", ""));
+        Object parent = field.contains(".") ? get(rec, field.replaceAll("\\.[^.]*$", "")) : rec;
+        return parent instanceof Map<?, ?> m && m.containsKey(field.replaceAll("^.*\\.", ""));
     }
 
     private static boolean test(Object actual, String op, String value) {

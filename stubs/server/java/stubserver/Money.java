@@ -101,11 +101,6 @@ final class Money {
         Data d = s.data;
         // Transactions: filter, search, date range, paging and sort as the app asks.
         s.on("GET", "/txn", r -> txnPage(d, r.q("filter"), r.q("search"), r.qi("pageFrom", 0), r.qi("pageSize", 20), r.q("sortBy")));
-        s.on("POST", "/api/v2/txn", r -> {
-            Map<String, Object> b = r.obj();
-            return txnPage(d, str(b.getOrDefault("filter", r.q("filter"))), str(b.get("search")), (int) num(b.getOrDefault("pageFrom", 0)),
-                    (int) num(b.getOrDefault("pageSize", 20)), str(b.get("sortBy")));
-        });
         s.on("GET", "/api/v1/{c}/txn/controlaccounts/{a}/transactionSummary", r -> summary(d, txns(d, t ->
                 r.var("a").equals(str(d.need("accounts", str(Data.get(t, "data.accountId"))).get("controlAccountId"))), from(r), to(r)), true));
         s.on("GET", "/api/v2/{c}/txn/users/{u}/account/{a}/transactionSummary", r -> summary(d, txns(d, t ->
@@ -218,7 +213,7 @@ final class Money {
     }
 
     static Map<String, Object> txnPage(Data d, String filter, String search, int from, int size, String sortBy) {
-        List<Map<String, Object>> all = d.filter("transactions", filter, t -> Data.search((Map<String, Object>) t.get("data"), search));
+        List<Map<String, Object>> all = d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
         String field = sortBy == null ? "data.authTimestampMillis" : sortBy.replaceAll("_ORDER_BY_.*$", "");
         boolean asc = sortBy != null && sortBy.toLowerCase().endsWith("asc");
         all.sort((a, b) -> {

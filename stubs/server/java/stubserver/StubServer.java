@@ -269,6 +269,7 @@ public final class StubServer {
         final String method, target, path, rawBody;
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, String> headers;
+        final byte[] bytes;
         final Object body;
         Map<String, String> vars;
         Auth.SessionInfo session;
@@ -278,6 +279,7 @@ public final class StubServer {
             this.method = method.toUpperCase();
             this.target = target;
             this.headers = headers;
+            this.bytes = bytes;
             int qm = target.indexOf('?');
             String p = (qm < 0 ? target : target.substring(0, qm)).replaceFirst("^https?://[^/]+", "");
             StringBuilder decoded = new StringBuilder();
