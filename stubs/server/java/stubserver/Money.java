@@ -182,7 +182,7 @@ final class Money {
             return m("accountId", a.get("id"), "pointsBalance", Math.round(spent), "pointsEarned", Math.round(spent), "status", "SUCCESS");
         });
         s.on("GET", "/rewards/issuerRewardProgram/{id}", r -> d.obj("rewardsConfig"));
-        s.on("POST", "/rewards/ssoDetails", r -> m("ssoUrl", "http://localhost/rewards/sso?user=" + r.session.userId(), "status", "SUCCESS"));
+        s.on("POST", "/rewards/ssoDetails", r -> m("ssoUrl", "http://" + r.header("Host") + "/rewards/sso?user=" + r.session.userId(), "status", "SUCCESS"));
 
         // Bank messages shown on the dashboard.
         s.on("GET", "/api/v1/bank/{b}/appmessages/client/{c}/user/{u}", r -> {
