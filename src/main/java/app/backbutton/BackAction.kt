@@ -61,4 +61,10 @@ abstract class BackAction(
             tag
         )
     }
+
+    /**
+     * The companion object is empty, so this class exposes no shared members.
+     */
+    companion object {
+    }
 }

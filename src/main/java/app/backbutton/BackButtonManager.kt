@@ -145,5 +145,8 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
         }
     }
 
+    /**
+     * The companion object is empty, so this class exposes no shared members.
+     */
     companion object
 }

@@ -1,159 +1,26 @@
 package app.expense
 
-import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.Animation
-import android.view.animation.AnimationUtils
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import app.factory.FragmentLazyInitializer
-import app.renlavex.ui.PaymentStepNavigation
-import app.observer.LiveDataObserver
-import app.util.Lazies
-import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
-import com.renlavex.ui.base.BindingViewModel
-import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
-import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
-import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse
-import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
-import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
-import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
+import android.view.ViewGroup
+import com.renlavex.ui.dashboard.BaseFragment
+import com.evravex.renlavex.R
 
-/**
- * Unless a caller supplies one, dismissal uses ExpenseDetailsActions.defaultDismiss.
- */
-class ExpenseFragment(
-    val dismissBottomSheet: Function1<Any?, Any?> = ExpenseDetailsActions.defaultDismiss
-) : BaseExpenseFragment<ExpenseViewModel, FragmentExpenseDetailsBinding>() {
-    var expenseReceiptManager: ExpenseReceiptManager? = null
-    var bottomSheet: ContentBottomSheet? = null
-    var ocrDate: String? = null
-    var expenseId: String? = null
-    var isReportItemClicked = false
-    var isCameraVisible = false
-    var isFromTxnEnrichment = false
-    var reportId: String? = null
-    var navigationData: TransactionToExpenseNavigationdata? = null
-    var receiptItem: ReceiptRecord? = null
-    val lazyDelegate: Lazy<*> = Lazies.of(FragmentLazyInitializer(13, this))
-    var selectedItems: List<*> = emptyList<Any>()
-    var lastQuery: String = ""
-    /**
-     * This registers during construction, which is before the fragment is created, as
-     * registerForActivityResult requires.
-     */
-    val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 1))
+class ExpenseFragment : BaseFragment() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // onCreate is still early enough to register a result launcher.
-        setMediaPickerLauncher(
-            registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultDispatcher(this, 0))
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Passing false for attachToRoot leaves attaching the returned view to the fragment
+        // framework.
+        return inflater.inflate(
+            R.layout.fragment_add_expense_refactored,
+            container,
+            false
         )
     }
 
-    override fun onResume() {
-        super.onResume()
-        // This is reapplied on every resume, not only on the first display.
-        withViewBinding(ExpenseDetailsActions.ensureBinding)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        var clientId: String? = null
-        val parcelable: TransactionToExpenseNavigationdata? =
-            arguments?.getParcelable<TransactionToExpenseNavigationdata>("EXPENSE_INFO")
-        navigationData = parcelable
-        expenseId = parcelable?.expenseId
-        // A missing report id becomes "0" rather than null.
-        reportId = arguments?.getString("report_id") ?: "0"
-        // The `== true` check treats missing arguments as false.
-        isReportItemClicked = arguments?.getBoolean("is_expense_report_item_clicked") == true
-        isFromTxnEnrichment = arguments?.getBoolean("from_txn_enrichment") == true
-        val id = expenseId
-        // A single expense is loaded only when the navigation data carries an expense id.
-        if (id != null) {
-            viewModel.loadSingleExpense(id)
-        }
-        val navigationdata = navigationData
-        if (navigationdata != null) {
-            val navigationAccountId = navigationdata.accountId
-            // Account details are requested only for a non-empty account id.
-            if (navigationAccountId != null && navigationAccountId.length != 0) {
-                val expenseViewModel = viewModel
-                val userId = navigationData?.userId
-                val accountId = navigationData?.accountId
-                val selectedClient = expenseViewModel.session.currentSelectedClient.value
-                if (selectedClient != null) {
-                    val client = selectedClient.client
-                    if (client != null) {
-                        clientId = client.id
-                    }
-                }
-                // An empty client id is sent when no client or client id is selected.
-                val currentClientId = clientId ?: ""
-                BindingViewModel.showLoading("ExpenseVM.accountDetails")
-                val successCallback = ViewModelSuccessCallback(expenseViewModel, 1)
-                val errorCallback = ViewModelErrorCallback(expenseViewModel, 1)
-                expenseViewModel.requestQueue.fetchAccountDetails(accountId, currentClientId, userId, successCallback, errorCallback)
-            }
-        }
-
-        val expenseViewModel = viewModel
-        // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
-        // are not duplicated after recreation.
-        expenseViewModel.expenseLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 0)))
-        expenseViewModel.detailsLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 1)))
-        viewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 4)))
-        viewBinding.receiptView.imageData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 5)))
-        viewBinding.receiptView.loadedContent.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 6)))
-        viewModel.ocrLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, OcrAnalysisCallback(this)))
-        viewModel.resultLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 7)))
-        viewBinding.receiptView.setImageRemovedListener(ExpenseDetailsHandler(this, 10))
-        viewBinding.categoryText.setOnClickListener(ExpenseDetailsClickListener(this, 0))
-        viewBinding.closeButton.setOnClickListener(ExpenseDetailsClickListener(this, 1))
-        viewBinding.primaryButton.setOnClickListener(ExpenseDetailsClickListener(this, 2))
-        viewBinding.secondaryButton.setOnClickListener(ExpenseDetailsClickListener(this, 3))
-    }
-
-    /**
-     * This hides or shows the transaction list with an animation and records whether the camera
-     * option is visible.
-     */
-    fun animateActionButton(animationRes: Int, visibility: Int, cameraVisible: Boolean, rotation: Float) {
-        val animation: Animation = AnimationUtils.loadAnimation(requireContext(), animationRes)
-        viewBinding.transactionsList.startAnimation(animation)
-        viewBinding.transactionsList.visibility = visibility
-        isCameraVisible = cameraVisible
-        viewBinding.closeButton.rotation = rotation
-    }
-
-    companion object {
-        @JvmStatic
-        fun fillFromOcr(fragment: ExpenseFragment, analysis: OCRResponse.OCRAnalysis?) {
-            var date: String? = null
-            val merchant = analysis?.merchant
-            val totalAmount = analysis?.totalAmount
-            // Only a non-empty date is converted.
-            if (analysis?.date != null && analysis.date!!.length > 0) {
-                // Converts the recognised date to the display format in UTC
-                val millis = com.bumptech.glide.e.Q(analysis.date)
-                date = com.bumptech.glide.e.J(fragment.context, millis, "UTC")
-            } else if (analysis != null) {
-                // An empty date is passed through unchanged; a null analysis leaves the date null.
-                date = analysis.date
-            }
-            // With a null analysis, the merchant, date and total all reach the binding as null.
-            fragment.withViewBinding(OcrBindingAction(merchant, date, totalAmount, fragment))
-        }
-
-        @JvmStatic
-        fun showReceiptSheet(fragment: ExpenseFragment, record: ReceiptRecord?) {
-            // A null record shows no sheet.
-            if (record != null) {
-                ContentBottomSheet(1, PaymentStepNavigation(record, 4)).showFromFragment(fragment, null)
-            }
-        }
-    }
 }

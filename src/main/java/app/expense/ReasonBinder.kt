@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class ReasonBinder(
     val receiptData: Ref.ObjectRef<ReceiptRecord?>,
-    val fragment: ExpenseFragment,
+    val fragment: ExpenseDetailsFragment,
     val mode: Int
 ) : View.OnClickListener {
     /**
@@ -18,13 +18,13 @@ class ReasonBinder(
             0 -> {
                 val record = receiptData.element
                 if (record != null) {
-                    ExpenseFragment.showReceiptSheet(fragment, record)
+                    ExpenseDetailsFragment.showReceiptSheet(fragment, record)
                 }
             }
             else -> {
                 val record = receiptData.element
                 if (record != null) {
-                    ExpenseFragment.showReceiptSheet(fragment, record)
+                    ExpenseDetailsFragment.showReceiptSheet(fragment, record)
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
  * Shows one card detail chosen by screenType; the same text is used both in the field and as the
  * header button label.
  */
-class CardDetailsFragment(val screenType: ViewCardDetailsActionType,
+class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
                         val action: () -> Unit) : BaseViewModelFragment() {
 
     val clickHandler = CopyCardNumberLambda(this, 2)
@@ -86,7 +86,7 @@ class CardDetailsFragment(val screenType: ViewCardDetailsActionType,
             OutlinedButton(
                 content = stringResource(R.string.hint_copy_text),
                 isEnable = false,
-                onClick = CopyCardNumberLambda(this@CardDetailsFragment, 0),
+                onClick = CopyCardNumberLambda(this@CardDetailsFragment2, 0),
                 modifier = Modifier
                     .padding(
                         horizontal = dimensionResource(R.dimen.compose_dimen_8dp),
@@ -101,7 +101,7 @@ class CardDetailsFragment(val screenType: ViewCardDetailsActionType,
             TextButton(content = sigmaHeaderText,
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.compose_dimen_8dp), vertical = 0.dp),
-                onClick = CopyCardNumberLambda(this@CardDetailsFragment, 1)
+                onClick = CopyCardNumberLambda(this@CardDetailsFragment2, 1)
             )
         }
     }
@@ -114,7 +114,7 @@ class CardDetailsFragment(val screenType: ViewCardDetailsActionType,
             // fragment is, so a recreated view starts a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                setCardNumberArgs(this@CardDetailsFragment)
+                setCardNumberArgs(this@CardDetailsFragment2)
             }
         }
     }
@@ -127,7 +127,7 @@ class CardDetailsFragment(val screenType: ViewCardDetailsActionType,
          */
         @JvmStatic
         @Composable
-        fun setCardNumberArgs(fragment: CardDetailsFragment) {
+        fun setCardNumberArgs(fragment: CardDetailsFragment2) {
             (fragment.viewModel as ViewCardNumberDetailsViewModel).cardNumber =
                 fragment.arguments?.getString("CardNumberDetails", "").toString()
             // Must come after the assignment, because renderContent reads cardNumber from the view

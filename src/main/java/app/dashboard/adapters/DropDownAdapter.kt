@@ -12,7 +12,7 @@ class DropDownAdapter(
     private val roles: ArrayList<String>?,
     private val taxTypes: List<String>,
     private val dropDownType: String,
-    private val listener: DropDownSelectListener
+    val listener: DropDownSelectListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
