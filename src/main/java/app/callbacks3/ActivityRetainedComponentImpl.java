@@ -6,21 +6,21 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedEntryPo
      * Same object as this; handed to child builders so they attach to this retained component.
      */
     public final ActivityRetainedComponentImpl self = this;
-    public final a8.a_2 lifecycleProvider;
+    public final javax.inject.Provider lifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
         this.appComponent = appComponentImpl;
-        this.lifecycleProvider = R7.a_2.a(new ActivityRetainedLifecycleProvider());
+        this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 
     @Override
-    public final N7.a_2 activityComponentBuilder() {
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilderImpl(this.appComponent, this.self);
     }
 
     @Override
-    public final J7.a_2 getActivityRetainedLifecycle() {
-        // The cast assumes the provider yields a J7.a_2; any other type fails here at run time.
-        return (J7.a_2) this.lifecycleProvider.get();
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // The cast assumes the provider yields a dagger.hilt.android.ActivityRetainedLifecycle; any other type fails here at run time.
+        return (dagger.hilt.android.ActivityRetainedLifecycle) this.lifecycleProvider.get();
     }
 }

@@ -3,5 +3,5 @@ package app.callbacks3;
 /**
  * Marker implementation with no state or methods of its own.
  */
-public final class EmptyComponentImpl implements Q7.a_2 {
+public final class EmptyComponentImpl implements dagger.hilt.internal.GeneratedComponent {
 }

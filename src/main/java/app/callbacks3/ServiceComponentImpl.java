@@ -1,8 +1,8 @@
 package app.callbacks3;
 
-import app.messaging.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
-public final class ServiceComponentImpl implements ServiceComponent, Q7.a_2
+public final class ServiceComponentImpl implements ServiceComponent, dagger.hilt.internal.GeneratedComponent
 {
 
     public ServiceComponentImpl(AppComponentImpl appcomponentimpl)

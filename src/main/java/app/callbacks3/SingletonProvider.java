@@ -20,10 +20,13 @@ import app.data.SyncStore;
 import app.errors.RequestManager;
 import app.fido.FidoCredentialManager;
 import app.fido2.FidoRepository;
-import app.network.ActivityRetainedBuilder;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import app.phone.PhoneNumberFormatter;
 
-public final class SingletonProvider implements a8.a_2 {
+public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
     public final AppComponentImpl appComponent;
     /**
      * Selects which object get() builds; valid ids are 0 to 8, anything else throws
@@ -37,17 +40,17 @@ public final class SingletonProvider implements a8.a_2 {
     }
 
     @Override
-    public final Object get() {
+    public final T get() {
         AppComponentImpl component = this.appComponent;
         int id = this.providerId;
 
-        return switch (id) {
+        return (T) switch (id) {
             case 0 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
                 Context context2 = component.applicationModule.context;
-                i5.g_2.h(context2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 component.networkModule.getClass();
                 // Stays empty if the configured URL is malformed, and the socket factory is then
                 // requested for an empty host.
@@ -64,7 +67,6 @@ public final class SingletonProvider implements a8.a_2 {
                 } catch (MalformedURLException e) {
                     e.getMessage();
                 }
-                Object stackDefault = ActivityRetainedBuilder.DEFAULT;
                 // Requires a4.b_2.D to be set before the first RequestManager is requested,
                 // otherwise this id always throws.
                 if (a4.b_2.D == null) {
@@ -72,13 +74,13 @@ public final class SingletonProvider implements a8.a_2 {
                 } else {
                     // Socket factory pinned for the configured API host
                     SSLSocketFactory socketFactory = a4.b_2.B(host);
-                    ActivityRetainedBuilder httpStack = new ActivityRetainedBuilder(28, socketFactory);
-                    f2.e network = new f2.e(httpStack);
+                    HurlStack httpStack = new HurlStack(null, socketFactory);
+                    BasicNetwork network = new BasicNetwork(httpStack);
                     // The queue's cache is placed under the app cache directory.
                     File cacheDir = context2.getCacheDir();
-                    h2.c_2 cache = new h2.c_2(cacheDir);
-                    F6.A_2 requestQueue = new F6.A_2(cache, network);
-                    requestQueue.c();
+                    DiskBasedCache cache = new DiskBasedCache(cacheDir);
+                    RequestQueue requestQueue = new RequestQueue(cache, network);
+                    requestQueue.start();
                     yield new RequestManager(context, sessionContext, requestQueue);
                 }
             }
@@ -89,7 +91,7 @@ public final class SingletonProvider implements a8.a_2 {
 
             case 2 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
                 LocalDataStore localDataStore = new LocalDataStore(context);
                 yield localDataStore;
@@ -97,7 +99,7 @@ public final class SingletonProvider implements a8.a_2 {
 
             case 3 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 // The store comes from databaseServiceProvider rather than being built here, so
                 // SyncStore gets whatever instance that provider returns.
                 LocalDataStore localDataStore = (LocalDataStore) component.databaseServiceProvider.get();
@@ -119,7 +121,7 @@ public final class SingletonProvider implements a8.a_2 {
             case 5 -> {
                 Object obj = PhoneNumberFormatter.companion;
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 LocalDataStore localDataStore = (LocalDataStore) component.databaseServiceProvider.get();
                 PhoneNumberFormatter phoneNumberFormatter = new PhoneNumberFormatter(context, localDataStore);
                 yield phoneNumberFormatter;
@@ -127,7 +129,7 @@ public final class SingletonProvider implements a8.a_2 {
 
             case 6 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
                 AccountDataLoader accountDataLoader = new AccountDataLoader(context, sessionContext, component.buildRouter(), component.buildDatabaseService(), AppComponentImpl.buildAuthRepository(component), AppComponentImpl.provideCurrentClientInfo(component), AppComponentImpl.provideNavigationState(component));
                 yield accountDataLoader;

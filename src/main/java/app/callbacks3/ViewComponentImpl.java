@@ -10,7 +10,7 @@ public final class ViewComponentImpl extends ViewEntryPoints
     }
 
     @Override
-    public final N7.f_2 viewWithFragmentComponentBuilder()
+    public final dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder()
     {
         return new androidx.fragment.app.W_2(9);
     }

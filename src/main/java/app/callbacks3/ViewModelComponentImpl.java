@@ -10,11 +10,128 @@ import app.data.LocalDataStore;
 import app.errors.RequestManager;
 import app.ui.cardprofile.CardProfileUpdater;
 
+import androidx.lifecycle.ViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import viewmodel.ViewModelMapOwner;
+
 /**
  * Holds 102 ViewModelFactory instances with ids 0 to 101, all created eagerly when this component
  * is constructed.
  */
-public final class ViewModelComponentImpl implements O7.f_2, Q7.a_2 {
+public final class ViewModelComponentImpl implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent, ViewModelMapOwner {
+    /**
+     * The class name of the view model that each provider builds, by the provider's id.
+     */
+    public static final String[] VIEW_MODEL_NAMES = {
+        "com.renlavex.ui.dashboard.management.cardActivation.ActivateCardViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel",
+        "com.renlavex.ui.dashboard.management.expense.viewmodel.AddExpenseTypeViewModel",
+        "com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel",
+        "com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerViewModel",
+        "com.renlavex.ui.dashboard.management.walletProvision.AddToGoogleWalletViewModel",
+        "com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestViewModel",
+        "com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardViewModel",
+        "com.renlavex.ui.dashboard.management.cardprofile.ApplyForOtherCardsViewModel",
+        "com.renlavex.ui.dashboard.home.payment.AutoPayViewModel",
+        "com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel",
+        "com.evravex.renlavex.biometric.BiometricLoginViewModel",
+        "com.evravex.renlavex.biometric.BiometricScreenViewModel",
+        "com.renlavex.ui.dashboard.management.expense.CardHolderSubmittedApprovedViewModel",
+        "com.renlavex.ui.dashboard.management.cardprofile.CardProfileViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.CardholderViewModel",
+        "com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsViewModel",
+        "com.evravex.renlavex.changepassword.ChangePasswordViewModel",
+        "com.renlavex.ui.dashboard.management.expense.viewmodel.ChooseReportViewModel",
+        "com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel",
+        "com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.createaccount.CreateAccountVcViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.createcardholder.CreateCardHolderViewModel",
+        "com.renlavex.ui.dashboard.management.expense.viewmodel.CreateExpenseReportDetailsViewModel",
+        "com.renlavex.ui.dashboard.management.expense.viewmodel.CreateExpenseReportViewModel",
+        "com.evravex.renlavex.createpassword.CreatePasswordScreenViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel",
+        "com.renlavex.ui.dashboard.management.limits.creditlimit.CreditLimitViewModel",
+        "com.renlavex.ui.dashboard.viewmodels.DashboardViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.createaccount.DropDownItemViewModel",
+        "com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel",
+        "com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportDetailsViewModel",
+        "com.renlavex.ui.dashboard.management.limits.spendinglimit.editspendinglimits.EditSpendingViewModel",
+        "com.renlavex.ui.dashboard.management.expense.ExpenseLibraryTabViewModel",
+        "com.renlavex.ui.dashboard.management.expense.ExpenseMgmtViewModel",
+        "com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel",
+        "com.renlavex.ui.dashboard.management.expense.viewmodel.ExpenseReportViewModel",
+        "com.renlavex.ui.dashboard.management.expense.ExpenseViewModel",
+        "com.renlavex.ui.dashboard.notification.ExpenseViewModel",
+        "com.renlavex.ui.dashboard.management.expense.FilterViewModel",
+        "com.evravex.renlavex.forgotpassword.ForgotPasswordExpiredLinkViewModel",
+        "com.evravex.renlavex.forgotpassword.ForgotPasswordSecurityQuesViewModel",
+        "com.renlavex.ui.dashboard.notification.FraudAlertDetailViewModel",
+        "com.renlavex.ui.dashboard.home.HomeViewModel",
+        "com.evravex.renlavex.login.LoginScreenViewModel",
+        "com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingViewModel",
+        "com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardViewModel",
+        "com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel",
+        "com.renlavex.ui.dashboard.home.payment.MakePaymentViewModel",
+        "com.renlavex.ui.dashboard.management.managecard.ManageCardViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel",
+        "com.renlavex.ui.dashboard.management.limits.MyCardLimitsViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.NameIdCollectionViewModel",
+        "com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel",
+        "com.renlavex.ui.dashboard.notification.NotificationViewModel",
+        "com.evravex.renlavex.otp.OtpScreenViewModel",
+        "com.renlavex.ui.dashboard.home.PA_DH_DashboardViewModel",
+        "com.renlavex.ui.dashboard.home.PaDhHomeViewModel",
+        "com.renlavex.ui.dashboard.home.payment.paymenthistory.PaidPaymentViewModel",
+        "com.evravex.renlavex.paperless.PaperlessScreenViewModel",
+        "com.renlavex.ui.dashboard.home.payment.paymenthistory.accounts.PaymentAccountViewModel",
+        "com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel",
+        "com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryViewModel",
+        "com.renlavex.ui.dashboard.home.payment.PaymentMethodViewModel",
+        "com.evravex.renlavex.pinsetup.PinAuthScreenViewModel",
+        "com.evravex.renlavex.privacy.PrivacyPolicyViewModel",
+        "com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel",
+        "com.renlavex.ui.dashboard.management.replacecard.ReplaceCardNewViewModel",
+        "com.renlavex.ui.dashboard.management.replacecard.ReplaceCardViewModel",
+        "com.renlavex.ui.dashboard.management.resetpin.ResetPinViewModel",
+        "com.renlavex.ui.dashboard.transactions.ReviewTransactionsViewModel",
+        "com.renlavex.ui.dashboard.management.travelPlan.SavedTravelViewModel",
+        "com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentViewModel",
+        "com.evravex.renlavex.SearchCountryCodeViewModel",
+        "com.renlavex.ui.dashboard.management.selectcard.SelectCardViewModel",
+        "com.renlavex.ui.dashboard.management.expense.viewmodel.SelectExpenseTypeViewModel",
+        "com.renlavex.ui.dashboard.management.ShareFeedbackViewModel",
+        "com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.SpendingLimitChangeViewModel",
+        "com.renlavex.ui.dashboard.management.limits.spendinglimit.SpendingLimitViewModel",
+        "com.evravex.renlavex.splash.SplashScreenViewModel",
+        "com.renlavex.ui.dashboard.management.expense.SplitDetailsViewModel",
+        "com.renlavex.ui.dashboard.home.statements.StatementsAndDocumentsViewModel",
+        "com.renlavex.ui.dashboard.home.statements.StatementsViewModel",
+        "com.renlavex.ui.dashboard.management.expense.SubmitExpensesViewModel",
+        "com.renlavex.ui.dashboard.home.subviews.SummaryViewModel",
+        "com.renlavex.ui.dashboard.home.SummayAccountViewModel",
+        "com.renlavex.ui.dashboard.home.SystemMessageViewModel",
+        "com.evravex.renlavex.termsandconditions.TermsConditionViewModel",
+        "com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New",
+        "com.renlavex.ui.dashboard.home.TransactionViewModel",
+        "com.renlavex.ui.dashboard.management.travelPlan.TravelPlanModel",
+        "com.renlavex.ui.dashboard.notification.bravidex.TxnAuthorizationViewModel",
+        "com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel",
+        "com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.UsersViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewCardNumberDetailsViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.VirtualCardMainViewModel",
+        "com.renlavex.ui.dashboard.notification.virtualcardreview.VirtualCardReviewViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostViewModel",
+        "com.renlavex.ui.dashboard.home.cardholders.VirtualCardViewModel",
+    };
+
     public final AppComponentImpl appComponent;
     /**
      * Declared in name sort order (0, 1, 10, 100, 101, 11...), but the number in each field name
@@ -243,7 +360,7 @@ public final class ViewModelComponentImpl implements O7.f_2, Q7.a_2 {
      */
     public static AccountRewardsRepository createClientPresenter(ViewModelComponentImpl viewModelComponentImpl) {
         Context context = viewModelComponentImpl.appComponent.applicationModule.context;
-        i5.g_2.h(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // Session and local store come from app-level providers; router, network service, auth
         // repository and client info come from the app component's builders.
         AccountRewardsRepository accountRewardsRepository = new AccountRewardsRepository(context, (SessionContext) viewModelComponentImpl.appComponent.sessionContextProvider.get(), viewModelComponentImpl.appComponent.buildRouter(), viewModelComponentImpl.appComponent.buildDatabaseService(), AppComponentImpl.buildAuthRepository(viewModelComponentImpl.appComponent), AppComponentImpl.provideCurrentClientInfo(viewModelComponentImpl.appComponent), (LocalDataStore) viewModelComponentImpl.appComponent.databaseServiceProvider.get());
@@ -255,7 +372,7 @@ public final class ViewModelComponentImpl implements O7.f_2, Q7.a_2 {
      */
     public static ExpenseReceiptManager createExpensePresenter(ViewModelComponentImpl viewModelComponentImpl) {
         Context context = viewModelComponentImpl.appComponent.applicationModule.context;
-        i5.g_2.h(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // Takes the RequestManager from networkProvider rather than the local store; arguments are
         // positional, so order must match the constructor.
         ExpenseReceiptManager expenseReceiptManager = new ExpenseReceiptManager(context, (RequestManager) viewModelComponentImpl.appComponent.networkProvider.get(), viewModelComponentImpl.appComponent.buildDatabaseService(), viewModelComponentImpl.appComponent.buildRouter(), (SessionContext) viewModelComponentImpl.appComponent.sessionContextProvider.get(), AppComponentImpl.provideCurrentClientInfo(viewModelComponentImpl.appComponent));
@@ -268,10 +385,42 @@ public final class ViewModelComponentImpl implements O7.f_2, Q7.a_2 {
      */
     public final CardProfileUpdater createDataSource() {
         Context context = this.appComponent.applicationModule.context;
-        i5.g_2.h(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // Same dependencies as the expense manager plus buildAuthRepository last; the order must
         // match the constructor's parameters.
         CardProfileUpdater cardProfileUpdater = new CardProfileUpdater(context, (RequestManager) this.appComponent.networkProvider.get(), this.appComponent.buildDatabaseService(), this.appComponent.buildRouter(), (SessionContext) this.appComponent.sessionContextProvider.get(), AppComponentImpl.provideCurrentClientInfo(this.appComponent), AppComponentImpl.buildAuthRepository(this.appComponent));
         return cardProfileUpdater;
+    }
+
+    /**
+     * The provider of each view model, by its class name.
+     */
+    @Override
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        ViewModelFactory[] providers = {
+            provider0, provider1, provider2, provider3, provider4, provider5, provider6,
+            provider7, provider8, provider9, provider10, provider11, provider12, provider13,
+            provider14, provider15, provider16, provider17, provider18, provider19,
+            provider20, provider21, provider22, provider23, provider24, provider25,
+            provider26, provider27, provider28, provider29, provider30, provider31,
+            provider32, provider33, provider34, provider35, provider36, provider37,
+            provider38, provider39, provider40, provider41, provider42, provider43,
+            provider44, provider45, provider46, provider47, provider48, provider49,
+            provider50, provider51, provider52, provider53, provider54, provider55,
+            provider56, provider57, provider58, provider59, provider60, provider61,
+            provider62, provider63, provider64, provider65, provider66, provider67,
+            provider68, provider69, provider70, provider71, provider72, provider73,
+            provider74, provider75, provider76, provider77, provider78, provider79,
+            provider80, provider81, provider82, provider83, provider84, provider85,
+            provider86, provider87, provider88, provider89, provider90, provider91,
+            provider92, provider93, provider94, provider95, provider96, provider97,
+            provider98, provider99, provider100, provider101
+        };
+        Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+        for (int id = 0; id < providers.length; id++) {
+            ViewModelFactory provider = providers[id];
+            map.put(VIEW_MODEL_NAMES[id], () -> (ViewModel) provider.get());
+        }
+        return map;
     }
 }

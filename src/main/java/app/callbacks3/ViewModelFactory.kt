@@ -108,7 +108,7 @@ import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 
 import checks.NullChecks
 import common.EmptyCollection
-import inject.ValueProvider
+import dagger.internal.Provider as ValueProvider
 import state.StateHolders
 
 /**

@@ -37,7 +37,7 @@ import app.expenses.ui.TravelPlanLambda
 import app.expenses.ui.TravelPlanResultCallback
 import app.expenses.ui.CardLimitErrorCallback
 import app.modifiers.ModifierFactory
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.profile.ProfileAndPreferenceBindingAction
 import app.receipts.ExpenseReceiptFragment
 import app.tasks.ObserverTask

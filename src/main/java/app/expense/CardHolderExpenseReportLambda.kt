@@ -14,7 +14,7 @@ import app.input.BindingHolder
 import app.input.FilterListItemBinder
 import app.lambdas.ActionLambda
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.android.volley.VolleyError
 import com.bumptech.glide.e
 import com.renlavex.data.enums.ResponseResults

@@ -3,7 +3,7 @@ package app.expense
 import android.view.View
 import app.keys.AppUtils
 import app.limits.SheetButtonLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.bumptech.glide.c_2
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.factory.FragmentLazyInitializer
 import app.renlavex.ui.PaymentStepNavigation
-import app.observer.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.util.Lazies
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel

@@ -26,7 +26,7 @@ import app.keys.AppUtils
 import app.lambdas.ActionLambda
 import app.text.StringUtils
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.viewmodel.ViewModelCallback
 import com.renlavex.data.HtmlData
 import com.renlavex.data.enums.ResponseResults

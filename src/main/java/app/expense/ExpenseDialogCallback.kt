@@ -3,7 +3,7 @@ package app.expense
 import adapters.CategoryAdapter
 import android.app.Dialog
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel

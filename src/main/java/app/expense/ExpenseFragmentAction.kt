@@ -14,7 +14,7 @@ import app.keys.AppUtils
 import app.network2.JsonRequest2
 import app.text.StringUtils
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel

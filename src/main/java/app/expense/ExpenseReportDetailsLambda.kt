@@ -9,7 +9,7 @@ import app.dashboard.adapters.ApprovalStepsAdapter
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ScreenActionLambda
 import app.fido2.JsonResponseCallback
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.bumptech.glide.e
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.data.model.ApprovalStepDetails

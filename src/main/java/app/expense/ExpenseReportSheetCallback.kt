@@ -4,7 +4,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import bottomsheet.NavigationType
 import app.bottomsheet.Orientation
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportDetailsViewModel

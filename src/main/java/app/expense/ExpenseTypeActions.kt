@@ -6,7 +6,7 @@ import com.renlavex.ui.dashboard.management.expense.SelectExpenseTypeFragment
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
 import com.evravex.renlavex.R
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.callbacks.ExpenseActionFunction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem

@@ -17,7 +17,7 @@ import data.DataSyncService;
 import data.DatabaseService;
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import di.FragmentComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import fido.FidoActions;
 import groups.GroupNetworkUtils;
 import network.NetworkUtils;

@@ -17,7 +17,7 @@ import app.text.ItemScrollListeners
 import extensions.ItemSequence
 import app.text.LoadMoreRequest
 import app.dashboard.handlers.ClickDispatcher
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import recycler.CategoryAdapter
 import recycler.ItemBinder
 import app.bottomsheet.BottomSheetController

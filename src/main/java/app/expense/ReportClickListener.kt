@@ -4,7 +4,7 @@ import android.view.View
 
 import app.keys.AppUtils
 import app.limits.SheetButtonLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ChooseReportFragment

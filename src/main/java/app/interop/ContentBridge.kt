@@ -7,9 +7,10 @@ import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
-import app.core.AppComponent
-import app.core.BaseApplication
-import app.module.AppModule
+import app.callbacks3.AppComponentImpl
+import app.callbacks3.InjectableApplication
+import app.pager.ApplicationModule
+import app.util2.NetworkModule
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import java.util.ArrayDeque
 import java.util.concurrent.locks.Lock
@@ -54,10 +55,10 @@ class ContentBridge : ComponentSupplier, H2.a_2, g_2, p9.f_2, n_2, q_2 {
     }
 
     override fun get(): Any {
-        // instance must be a BaseApplication, and each call builds a new component.
-        val contextModule = P7.a_2(instance as BaseApplication)
-        val appModule = AppModule()
-        return AppComponent(contextModule, appModule)
+        // instance must be an InjectableApplication, and each call builds a new component.
+        val contextModule = ApplicationModule(instance as InjectableApplication)
+        val appModule = NetworkModule()
+        return AppComponentImpl(contextModule, appModule)
     }
 
     override fun get(i: Int): A_2 {

@@ -6,7 +6,7 @@ import app.bottomsheet.SheetAction
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.ContentItem
 import app.dashboard.actions.CardScreenAction
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.limits.edit.ErrorCallback
 import app.limits.edit.ResultCallback
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

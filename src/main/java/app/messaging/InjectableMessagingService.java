@@ -6,17 +6,17 @@ import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import di.AppComponentImpl;
+import app.callbacks3.AppComponentImpl;
 import app.callbacks3.ServiceComponentImpl;
 
 import app.data.LocalDataStore;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that injects the dependencies of SpendfitFirebaseMessagingService.
  */
-public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentOwner {
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;

@@ -2,7 +2,7 @@ package app.notification
 
 import android.os.Bundle
 import android.view.View
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.data.ApiResponseCallback
 import app.dispatch3.MultiCaseLambda
 import app.network.ServiceClient

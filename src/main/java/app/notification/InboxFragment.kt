@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.adapters.NotificationAdapter
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.DashboardActivity_New

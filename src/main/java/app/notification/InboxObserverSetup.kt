@@ -1,7 +1,7 @@
 package app.notification
 
 import androidx.lifecycle.LiveData
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.text.ItemScrollListeners
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.notification.NotificationViewModel

@@ -17,7 +17,7 @@ import app.dashboard.callbacks3.ActionCallback
 import app.dashboard.callbacks3.DashboardLoadObserver
 import app.dashboard.callbacks3.DashboardResultConsumer
 import app.dispatch.ActionRunnable
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.EmptyResponseListener
 import app.callbacks3.ResourceCache
 import app.errors.RequestManager

@@ -6,7 +6,7 @@ import app.cards.ui.ClickListener
 import app.renlavex.ui.ActionClickListener
 import app.renlavex.ui.ViewBindingLambda
 import app.creditlimit.edit.CompoundCheckListener
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.callbacks2.SwitchCheckedListener
 import app.terms.ViewClickDispatcher

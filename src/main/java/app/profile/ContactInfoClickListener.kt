@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import androidx.lifecycle.getValue
 import app.renlavex.ui.ViewBindingLambda
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.keys.AppUtils
 import com.bumptech.glide.c_2
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationFragment

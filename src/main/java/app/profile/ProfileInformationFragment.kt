@@ -3,7 +3,7 @@ package app.profile
 import android.os.Bundle
 import android.view.View
 import app.api.ApiResponseListener
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.ErrorLogCallback
 import app.dashboard.callbacks.CallbackDispatcher
 import app.input.CountryCodeComparator

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import app.backbutton.addBackButton
 import app.cards.ui.ManageCardItem
 import app.crash.CrashReporter
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
 import app.creditlimit.update.UpdateCreditLimitLambda
 import app.dashboard.adapters.ExpenseFilterSelectableViewHolder

@@ -55,7 +55,7 @@ import app.renlavex.ui.DropdownDisplayItem
 import app.renlavex.ui.ReceiptSelectListener
 import app.renlavex.ui.SheetSetupLambda
 import app.renlavex.ui.SpinnerDropdownAdapter
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.actions2.FilterLambda
 import app.dashboard.actions2.UrlBuilder
 import app.dashboard.callbacks.AppStateHolder

@@ -9,7 +9,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
 import app.dashboard.actions.CardScreenAction
 import app.phone.PolicyFeature

@@ -9,7 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction
 import app.bottomsheet.SheetButtonType
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.actions.CardScreenAction
 import app.dashboard.callbacks.AppStateHolder
 import app.limits.SheetButtonLambda

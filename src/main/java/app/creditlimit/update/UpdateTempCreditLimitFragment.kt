@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.bottomsheet.ContentBottomSheetListener
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.callbacks.ActionLambda2
 import app.dashboard.callbacks.AppStateHolder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

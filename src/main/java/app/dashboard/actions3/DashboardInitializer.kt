@@ -7,7 +7,7 @@ import app.bottomsheet.ConfigEntry
 import app.bottomsheet.Orientation
 import app.bottomsheet.sheet.SheetAction
 import app.bottomsheet.SheetContentBuilder
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.adapters.DashboardSectionAdapter
 import app.expense.CreateExpenseReportFragment
 import app.limits.SheetButtonLambda

@@ -20,11 +20,11 @@ import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
 import app.groups.GroupNetworkUtils;
-import app.hilt.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.keys.AppUtils;
 import app.network.NetworkUtils;
 import app.phone.PhoneNumberFormatter;
-import app.utils.BiometricUtils;
+import utils.BiometricUtils;
 import app.viewmodel.DelegatingViewModelFactory;
 import app.viewmodel.FragmentEntryPoint;
 import app.viewmodel.ViewModelFactoryConfig;
@@ -36,14 +36,14 @@ import java.util.Set;
 /**
  * Builds its component lazily and injects fields once per instance when the fragment is attached.
  */
-public abstract class HiltFragmentBase extends AnalyticsFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends AnalyticsFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 

@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.encoding.ParamsEncoder
 import app.network.UrlBuilder
 import app.params.ParamsObject

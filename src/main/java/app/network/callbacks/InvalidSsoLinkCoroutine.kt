@@ -4,6 +4,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.splash.SplashScreenViewModel
 import com.evravex.renlavex.splash.Splashscreen
 import app.keys.AppUtils
+import navigation.SplashNavigator
 
 fun invalidSsoLinkCoroutine(splashScreenVM: SplashScreenViewModel) {
     val activity = splashScreenVM.activity

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
 import java.net.URL
+import navigation.SplashNavigator
 
 suspend fun ssoRedirectCheckCoroutine(action: String, splashScreenVM: SplashScreenViewModel) {
     try {

@@ -3,7 +3,7 @@ package app.resetpin.ui
 import android.app.Dialog
 import app.cards.ui.ClickListener
 import app.compat.DispatchLambda
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.callbacks.AppStateHolder
 import app.keys.AppUtils

@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.MutableLiveData
 import app.cardflow.FundingAccountsFragment
 import app.cardflow.UserSelectionFragment
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
 import app.dashboard.cardholder.CardholderTabOption
 import app.dashboard.handlers.Option

@@ -4,7 +4,7 @@ import viewmodel.ActionClickListener;
 import viewmodel.DatabaseFunction;
 import viewmodel.ViewModelFactory;
 
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.phone.PhoneNumberFormatter;
 
@@ -24,9 +24,9 @@ import activity.ServiceClient;
 import java.util.Objects;
 import java.util.Set;
 
-import di.AppComponentImpl;
+import app.callbacks3.AppComponentImpl;
 import di.SettingsStore;
-import app.callbacks3.FragmentModuleBindings;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.callbacks3.ActivityComponentImpl;
 
 import state.SavedStateCallback;
@@ -36,7 +36,7 @@ import app.data.SyncStore;
 
 import utils.BiometricUtils;
 
-public abstract class Hilt_BaseActivity extends ServiceClient implements GeneratedComponentOwner {
+public abstract class Hilt_BaseActivity extends ServiceClient implements GeneratedComponentManager {
     /**
      * Volatile so a thread that sees a non-null manager also sees it fully constructed, as the
      * double-checked lock requires.
@@ -57,7 +57,7 @@ public abstract class Hilt_BaseActivity extends ServiceClient implements Generat
         addOnContextAvailableListener(new TransactionFragmentAction(this, 1));
     }
 
-    @Override // component.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerInternal().generatedComponent();
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_BaseActivity extends ServiceClient implements Generat
         return new ActivityComponentManager(this);
     }
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_BaseActivity extends ServiceClient implements Generat
         // Both the Hilt keys and component builder and the framework default are handed to
         // ViewModelFactory.
         Objects.requireNonNull(defaultViewModelProviderFactory);
-        FragmentModuleBindings componentBuilder = factoryParams.componentBuilder;
+        ViewModelComponentBuilder componentBuilder = factoryParams.componentBuilder;
         Set keys = factoryParams.keys;
         return new ViewModelFactory(keys, defaultViewModelProviderFactory, componentBuilder);
     }

@@ -1,6 +1,6 @@
 package com.renlavex.clearspendviews
 
-import Q7.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -49,7 +49,7 @@ import spans.SpanUtils
 class AddReceiptView(
     context: Context,
     attrs: AttributeSet?,
-) : LinearLayout(context, attrs, 0), b_2 {
+) : LinearLayout(context, attrs, 0), GeneratedComponentManager<Any> {
     /**
      * This line must stay above the init blocks. The init below calls generatedComponent(), and a
      * later null initializer would discard the manager it created.

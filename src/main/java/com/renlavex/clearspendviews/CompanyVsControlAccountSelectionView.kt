@@ -1,6 +1,6 @@
 package com.renlavex.clearspendviews
 
-import Q7.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import T5.h
 import app.dashboard.adapters.DashboardSectionAdapter
 import android.content.Context
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import textformat.sentenceCase
 import app.dashboard.callbacks.UiUtils
 
-class CompanyVsControlAccountSelectionView : LinearLayout, b_2 {
+class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentManager<Any> {
     private var componentManager: ViewComponentManager? = null
 
     private var injected = false

@@ -1,6 +1,6 @@
 package com.renlavex.clearspendviews
 
-import Q7.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -17,7 +17,7 @@ import viewsupport.MakePaymentInfoViewEntryPoint
 
 class MakePaymentInfoView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(
     context, attributeSet, 0
-), b_2 {
+), GeneratedComponentManager<Any> {
     private var componentManager: ViewComponentManager? = null
     private var injected = false
     var mActivity: Activity? = null

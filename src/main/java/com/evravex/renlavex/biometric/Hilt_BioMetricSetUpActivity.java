@@ -15,7 +15,7 @@ import com.evravex.renlavex.data.SessionContext;
 
 import app.fido.FidoCredentialManager;
 
-import di.AppComponentImpl;
+import app.callbacks3.AppComponentImpl;
 import app.callbacks3.ActivityComponentImpl;
 
 import injectors.BioMetricSetUpActivity_GeneratedInjector;

@@ -18,7 +18,7 @@ import com.evravex.renlavex.databinding.ActivityOtpAuthenticationBinding
 import app.annotations.SwitchLambda
 import app.callbacks3.MultiTaskListener
 import app.errors.RequestManager
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import org.json.JSONObject
 import platform.BuildVersion
 import receivers.ReceiverCompatLegacy

@@ -13,7 +13,7 @@ import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.ActivityPaperLessOptInBinding
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import paperless.PaperlessOptInHandler
 import paperless.PaperlessResultHandler
 import paperless.TermsTextUpdater

@@ -9,7 +9,7 @@ import app.pinsetup.PinAuthMapFunction
 import app.pinsetup.ErrorResponseType
 import app.ui.ViewToggler
 import http.ApiError
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.callbacks3.ResourceCache
 import com.renlavex.clearspendviews.RenlaVexEditTextView
 import com.renlavex.ui.base.BaseViewModelActivity

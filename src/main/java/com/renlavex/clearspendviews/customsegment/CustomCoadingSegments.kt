@@ -15,7 +15,7 @@ import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.CustomCoadingSegmentBinding
 import app.callbacks3.FragmentComponentImpl
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import di.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import segment.ActionClickListener
 import segment.SegmentComponentOwner
 
@@ -25,7 +25,7 @@ import segment.SegmentComponentOwner
  */
 class CustomCoadingSegments(
     context: Context, val attr: AttributeSet?
-) : LinearLayout(context, attr, defaultMode), GeneratedComponentOwner {
+) : LinearLayout(context, attr, defaultMode), GeneratedComponentManager<Any> {
 
     private var componentManager: ViewComponentManager? = null
 

@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.CustomCoadingSegmentReadOnlyBinding
 import app.callbacks3.FragmentComponentImpl
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import di.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import app.cards.ui.BaseBindingViewHolder
 import segment.SegmentComponent
 
@@ -23,7 +23,7 @@ import segment.SegmentComponent
  */
 class CustomSegmentReadOnlyDisplayView(
     context: Context, attr: AttributeSet?
-) : LinearLayout(context, attr, defaultMode), GeneratedComponentOwner {
+) : LinearLayout(context, attr, defaultMode), GeneratedComponentManager<Any> {
 
     private var componentManager: ViewComponentManager? = null
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import com.bumptech.glide.e
 import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsEditBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import di.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import segment.SingleSegmentComponent
 
 @SuppressLint("SetTextI18n")
 class SingleCustomSegment(
     context: Context, attr: AttributeSet?
-) : LinearLayout(context, attr, 0), GeneratedComponentOwner {
+) : LinearLayout(context, attr, 0), GeneratedComponentManager<Any> {
 
     private var componentManager: ViewComponentManager? = null
 

@@ -16,9 +16,9 @@ import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.SegmentValue
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsDropdownBinding
-import components.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import di.ViewComponentImpl
+import app.callbacks3.ViewComponentImpl
 import filters.FilterBuilder
 import app.cards.ui.MultiActionClickListener
 import app.network2.StringRequest
@@ -38,7 +38,7 @@ import app.dashboard.callbacks.ErrorHandler
  */
 @SuppressLint("SetTextI18n")
 class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
-    LinearLayout(ctx, attributeSet, 0), GeneratedComponentOwner {
+    LinearLayout(ctx, attributeSet, 0), GeneratedComponentManager<Any> {
     var binding: com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsDropdownBinding
 
     private var injected = false

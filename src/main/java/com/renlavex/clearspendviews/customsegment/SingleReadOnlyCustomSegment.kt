@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.bumptech.glide.e
 import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding
-import components.GeneratedComponentOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import segment.ExpenseListener
 
@@ -15,7 +15,7 @@ import segment.ExpenseListener
  */
 @SuppressLint("SetTextI18n")
 class SingleReadOnlyCustomSegment(ctx: Context, attributeSet: AttributeSet?) :
-    LinearLayout(ctx, attributeSet, 0), GeneratedComponentOwner {
+    LinearLayout(ctx, attributeSet, 0), GeneratedComponentManager<Any> {
     var binding: com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsReadOnlyBinding
 
     private var injected = false

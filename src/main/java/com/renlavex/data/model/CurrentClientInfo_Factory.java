@@ -1,13 +1,13 @@
 package com.renlavex.data.model;
 
-import a8.a_2;
+import javax.inject.Provider;
 
 import com.evravex.renlavex.data.SessionContext;
 
-public final class CurrentClientInfo_Factory implements a_2<CurrentClientInfo> {
-  private final a_2<SessionContext> sessionContextProvider;
+public final class CurrentClientInfo_Factory implements Provider<CurrentClientInfo> {
+  private final Provider<SessionContext> sessionContextProvider;
 
-  public CurrentClientInfo_Factory(a_2<SessionContext> sessionContextProvider) {
+  public CurrentClientInfo_Factory(Provider<SessionContext> sessionContextProvider) {
     this.sessionContextProvider = sessionContextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CurrentClientInfo_Factory implements a_2<CurrentClientInfo> {
   }
 
   public static CurrentClientInfo_Factory create(
-      a_2<SessionContext> sessionContextProvider) {
+      Provider<SessionContext> sessionContextProvider) {
     return new CurrentClientInfo_Factory(sessionContextProvider);
   }
 

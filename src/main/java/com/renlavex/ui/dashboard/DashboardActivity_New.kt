@@ -63,7 +63,7 @@ import network.MetaResponseAdapter
 import network.StringResponseAdapter
 import notifications.NotificationItem
 import notifications.NotificationMessageView
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.callbacks3.TransactionQueryBuilder
 import queue.RequestQueueHelper
 import reflection.InstanceFactory

@@ -25,7 +25,7 @@ import handlers.TransactionsErrorHandler
 import app.transactions.dispute.TransactionsHandler
 import handlers.TransactionsSuccessHandler
 import kotlin.jvm.internal.Ref
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.phone.PolicyFeature
 import query.buildFilter
 import spannable.applyContactClick

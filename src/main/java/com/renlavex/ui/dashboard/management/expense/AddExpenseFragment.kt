@@ -15,7 +15,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dashboard.callbacks.AppStateHolder
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord

@@ -13,7 +13,7 @@ import app.expense.CreateExpenseReportDetailsFragmentBase
 import app.expense.ExpenseReportDetailsAction
 import app.bottomsheet.ContentBottomSheetListener
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import params.QueryParams
 import queue.RequestQueueHelper
 import app.network2.JsonRequest

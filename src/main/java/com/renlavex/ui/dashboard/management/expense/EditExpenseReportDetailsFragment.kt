@@ -11,7 +11,7 @@ import filters.FilterBuilder
 import app.expense.EditReportDetailsHandler
 import handlers.ExpensesResponseHandler
 import app.bottomsheet.ContentBottomSheetListener
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import params.QueryParams
 import responses.SuccessCallback
 import urls.UrlBuilder

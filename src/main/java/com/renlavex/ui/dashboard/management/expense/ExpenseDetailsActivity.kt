@@ -5,7 +5,7 @@ import android.os.Bundle
 import actions.ActionLambda
 import app.dashboard.handlers.FilterSheetLambda
 import fragments.NestedActionDispatcher
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BaseViewModelActivity

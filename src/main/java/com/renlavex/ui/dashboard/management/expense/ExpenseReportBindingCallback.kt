@@ -8,7 +8,7 @@ import app.expense.ExpenseReportListAction
 import app.expense.ExpenseTab
 import extensions.switchAndObserve
 import app.cards.ui.SwitchObserver
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import util.attachScrollListener
 
 class ExpenseReportBindingCallback(val fragment: ExpenseTabFragment) :

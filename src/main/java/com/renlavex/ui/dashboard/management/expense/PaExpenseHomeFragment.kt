@@ -6,7 +6,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentPaExpenseHomeBinding
 import app.expense.PaExpenseHomeBindingLambda
 import app.expense.PaExpenseHomeLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 
 class PaExpenseHomeFragment :
     BaseViewModelFragment<ExpensePendingTabViewModel, FragmentPaExpenseHomeBinding>() {

@@ -15,7 +15,7 @@ import app.expense.SubmitExpensesLambda
 import app.expense.ViewUpdateAction
 import app.transactionlist.TransactionListWrapper
 import app.ui.actions.UrlBuilder
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment

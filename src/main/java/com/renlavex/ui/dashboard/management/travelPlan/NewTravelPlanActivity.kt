@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.CallbackDispatcher
 import java.util.Date
 import kotlin.jvm.internal.q_2
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import o8.a_2
 import app.expenses.ui.BindingUpdateAction
 import travel.ClickEvent

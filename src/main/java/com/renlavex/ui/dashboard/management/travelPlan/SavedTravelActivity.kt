@@ -8,7 +8,7 @@ import com.evravex.renlavex.data.TravelPlan
 import com.evravex.renlavex.databinding.ActivitySavedTravelBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expenses.ui.SavedTravelLambda
 
 @AndroidEntryPoint

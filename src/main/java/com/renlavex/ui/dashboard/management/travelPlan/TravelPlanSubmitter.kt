@@ -6,7 +6,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityNewTravelPlanBinding
 import app.network2.JsonRequest2
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import org.json.JSONArray
 import org.json.JSONObject
 import app.errors.RequestManager

@@ -38,7 +38,7 @@ import app.keys.showActionDialog
 import app.keys.showCloseCardDialog
 import app.keys.showConfirmDialog
 import app.keys.showMessageDialog
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.data.IssidJsonRequest
 import app.text.StringUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

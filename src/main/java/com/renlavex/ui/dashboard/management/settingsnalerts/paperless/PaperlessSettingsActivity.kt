@@ -6,7 +6,7 @@ import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.databinding.ActivityPaperlessSettingsBinding
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import settings.PaperlessActionLambda
 import settings.PaperlessResultHandler
 

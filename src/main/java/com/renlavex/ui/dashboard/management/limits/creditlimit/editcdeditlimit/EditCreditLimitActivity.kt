@@ -10,7 +10,7 @@ import com.evravex.renlavex.databinding.ActivityEditCreditLimitBinding
 import com.evravex.renlavex.views.SpendlabsEditText
 import app.creditlimit.edit.CreditLimitActions
 import app.creditlimit.edit.CreditLimitBindingAction
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import app.phone.PolicyFeature

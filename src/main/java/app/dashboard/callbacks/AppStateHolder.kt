@@ -1,0 +1,23 @@
+package app.dashboard.callbacks
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * App-wide state that screens post to and observe.
+ */
+object AppStateHolder {
+    val currentState = MutableLiveData<Any?>()
+    val messageEvent = MutableLiveData<String>()
+    val appResumed = MutableLiveData<Any?>()
+
+    /**
+     * Indices of the activity states, by the state's name.
+     */
+    val stateKeys = mutableMapOf<String, List<Int>>()
+
+    /**
+     * The query and path of an app-to-app sign-in request that waits for the login screen.
+     */
+    var pendingAppToAppQuery: String? = null
+    var pendingPath: String? = null
+}

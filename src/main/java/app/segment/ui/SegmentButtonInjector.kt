@@ -1,0 +1,6 @@
+package app.segment.ui
+
+/**
+ * Injector of a custom view: the fragment component, which the view reads its fields from.
+ */
+interface SegmentButtonInjector

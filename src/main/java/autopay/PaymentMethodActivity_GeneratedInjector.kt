@@ -1,0 +1,6 @@
+package autopay
+
+/**
+ * Injector of PaymentMethodActivity: the activity component, which its Hilt base reads the fields from.
+ */
+interface PaymentMethodActivity_GeneratedInjector

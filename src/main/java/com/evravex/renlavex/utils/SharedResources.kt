@@ -1,0 +1,24 @@
+package com.evravex.renlavex.utils
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * State that every activity observes: the message to show, the screen to open, a session that
+ * ended, and the loader flag with the tag of the request that set it.
+ */
+object SharedResources {
+    val messageEvent = MutableLiveData<String>()
+    val payloadEvent = MutableLiveData<Any?>()
+    val flagEvent = MutableLiveData<Boolean>()
+    val loaderState = MutableLiveData<Pair<Boolean, String>>()
+
+    /**
+     * Set when a logout came with no activity on screen.
+     */
+    var logoutPending = false
+
+    fun log(message: String) {
+        Log.d("SharedResources", message)
+    }
+}
