@@ -198,7 +198,7 @@ class OtpResponseCallback(
                 BindingViewModel.postError("OtpScreenVM.validateOtp")
 
                 val requestId = json.optString("requestId")
-                val endpoint = TagErrorMessages.StringUtils.concat(viewModel.fidoActions.getBaseUrl(), "/c2id/authenticateSubject")
+                val endpoint = app.text.StringUtils.concat(viewModel.fidoActions.getBaseUrl(), "/c2id/authenticateSubject")
                 val successCallback = OtpResponseCallback(viewModel, 0)
                 val errorCallback = OtpFailureCallback(viewModel, 0)
 

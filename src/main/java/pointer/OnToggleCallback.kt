@@ -79,7 +79,7 @@ import protomodel.ProtoMemberScope
 import refinement.TypeRefiner
 import spans.SpanUtils
 import tables.TypeTable
-import text.StringUtils
+import app.text.StringUtils
 import typeutil.TypeParameterCollector
 import types.ConstructorSubstitution
 import types.ErasureKey

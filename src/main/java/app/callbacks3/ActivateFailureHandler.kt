@@ -8,7 +8,7 @@ import app.errors.RequestManager
 import app.network.callbacks.ErrorCallback
 import app.network.callbacks.ResponseHandler
 import app.network2.JsonRequest2
-import app.util.StringUtils
+import app.text.StringUtils
 
 class ActivateFailureHandler(private val activity: ActivateAccountFailureActivity, private val mode: Int) : ResultCallback {
 

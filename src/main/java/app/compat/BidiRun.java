@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * An immutable text run from start to end with a direction flag.

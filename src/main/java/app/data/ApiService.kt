@@ -20,7 +20,7 @@ import app.network2.JsonRequest2
 import app.network2.ObjectRequest
 import app.network2.StringRequest
 import app.statements.PdfResponseHandler
-import app.strings.StringUtils
+import app.text.StringUtils
 import app.dashboard.actions2.UrlBuilder
 import com.google.android.gms.internal.measurement.f2_2
 import com.google.gson.Gson

@@ -14,7 +14,7 @@ import app.network2.JsonRequest2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.errors.RequestManager
-import util.StringUtils
+import app.text.StringUtils
 
 /**
  * Serves three click targets chosen by _mode; _target must be the matching type, otherwise the

@@ -9,7 +9,7 @@ import app.dashboard.callbacks.CallbackDispatcher
 import app.limits.SheetButtonLambda
 import app.network.RequestSender
 import app.network2.JsonRequest
-import app.util.StringUtils
+import app.text.StringUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment

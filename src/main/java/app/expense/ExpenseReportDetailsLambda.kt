@@ -172,7 +172,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 // For base "B", report 42 and clientId "c1", this builds
                 // "B/expense-management/reports/42?clientId=c1".
                 val url = UrlBuilder.build(
-                    TagErrorMessages.StringUtils.concatTwo(viewModel.environment.getBaseUrl(), "/expense-management"),
+                    app.text.StringUtils.concatTwo(viewModel.environment.getBaseUrl(), "/expense-management"),
                     "/reports/", stringExtra, "?clientId=", clientId
                 )
                 viewModel.networkClient.get(
@@ -205,7 +205,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 // The last step supplies the latest approver, while action 8 takes the requester
                 // from the first step.
                 val lastStep = activity.expenses.last() as ApprovalStepDetails
-                binding2.textSecondary.text = TagErrorMessages.StringUtils.concatThree(
+                binding2.textSecondary.text = app.text.StringUtils.concatThree(
                     lastStep.approverFirstName,
                     " ", lastStep.approverLastName
                 )
@@ -225,7 +225,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 val binding3 = binding2.requestedUserBinding
                 binding3.getRoot().visibility = View.VISIBLE
                 val firstStep = activity.expenses.first() as ApprovalStepDetails
-                binding3.nameText.text = TagErrorMessages.StringUtils.concatThree(
+                binding3.nameText.text = app.text.StringUtils.concatThree(
                     firstStep.senderFirstName,
                     " ", firstStep.senderLastName
                 )

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.text.ObserveWithObj
-import app.util.StringUtils
+import app.text.StringUtils
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import com.evravex.renlavex.R

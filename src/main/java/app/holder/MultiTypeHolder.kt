@@ -41,7 +41,7 @@ import app.tasks.SuccessCallback
 import app.tasks.SuccessListener
 import app.text.FontRequestCache
 import app.ui.cardflow.ChildListener
-import app.ui.cardflow.StringUtils2
+import text.StringUtils2
 import app.ui.cardflow.KeyEventFallback
 import app.ui.common.KeyListener
 import app.ui.cardflow.KeyMetaConstants

@@ -6,7 +6,7 @@ import app.phone.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evravex.renlavex.R
 import dialogs.showOkDialog
-import util.StringUtils
+import app.text.StringUtils
 
 /**
  * One handler class serves several observers, chosen by mode. Each branch casts value to the type

@@ -7,7 +7,7 @@ import app.dashboard.callbacks.FieldUpdateLambda
 import app.data.ResponseHandler2
 import app.errors.RequestManager
 import app.network2.JsonRequest2
-import app.util.StringUtils
+import app.text.StringUtils
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.NotificationData

@@ -1,6 +1,6 @@
 package app.phone
 
-import TagErrorMessages.StringUtils
+import app.text.StringUtils
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem

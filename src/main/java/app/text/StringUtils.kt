@@ -2,6 +2,8 @@ package app.text
 
 import android.content.Context
 import android.content.res.Configuration
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.regex.Matcher
@@ -25,9 +27,9 @@ val URL_PATTERN = """(^(?:https?|ftp|gopher|telnet|file):[\\/]{2}\S*)""".toRegex
  * @return Re-encoded string, or empty string if input is null
  */
 fun reencode(value: String?): String {
-    // Encodes with G9.a_2.b and decodes those bytes with G9.a_2.a; a null input is turned into ""
+    // Encodes as ISO-8859-1 and decodes those bytes as UTF-8; a null input is turned into ""
     // before encoding.
-    return value.orEmpty().toByteArray(G9.a_2.b).toString(G9.a_2.a)
+    return value.orEmpty().toByteArray(Charsets.ISO_8859_1).toString(Charsets.UTF_8)
 }
 
 /**
@@ -245,4 +247,179 @@ fun String.toSentenceCase(): String {
     result +="${it.lowercase(Locale.ROOT)} "
   }
   return result
+}
+
+/**
+ * The string helpers above, and the small text joins that go with them, under one name for the
+ * callers that reach them through StringUtils.
+ */
+object StringUtils {
+
+    /** The pattern that a whole URL matches. */
+    @JvmStatic
+    val URL_PATTERN: Regex get() = app.text.URL_PATTERN
+
+    /** Adds prefix to value unless value already starts with it. */
+    @JvmStatic
+    fun withPrefix(value: String, prefix: String): String = value.withPrefix(prefix)
+
+    /** Puts prefix before value. */
+    @JvmStatic
+    fun addPrefix(value: String, prefix: String): String = prefix + value
+
+    /** Lowercases every word and capitalizes the first (see String.toSentenceCase). */
+    @JvmStatic
+    fun toSentenceCase(value: String): String = value.toSentenceCase()
+
+    /** A card holder's name as shown: in sentence case. */
+    @JvmStatic
+    fun formatName(name: String): String = name.toSentenceCase()
+
+    /** A status text as shown: in sentence case. */
+    @JvmStatic
+    fun formatForDisplay(value: String): String = value.toSentenceCase()
+
+    /** True when the whole text is one URL. */
+    @JvmStatic
+    fun isUrl(value: String?): Boolean = value.isUrl()
+
+    /** True when the text has a value, that is neither null nor empty. */
+    @JvmStatic
+    fun hasValue(value: String?): Boolean = !value.isNullOrEmpty()
+
+    /** The URLs in the text, in the order found. */
+    @JvmStatic
+    fun extractUrls(value: CharSequence): ArrayList<String> = value.toString().extractUrls()
+
+    /** The values of a contact text that can be linked: its URLs, in the order found. */
+    @JvmStatic
+    fun splitValues(value: String): ArrayList<String> = value.extractUrls()
+
+    /** The lines of the text; null gives one empty line. */
+    @JvmStatic
+    fun splitLines(value: String?): List<String> = value.orEmpty().lines()
+
+    /** URL-encodes the text as UTF-8. */
+    @JvmStatic
+    fun urlEncode(value: String): String = value.urlEncode()
+
+    /** URL-encodes the text as UTF-8. */
+    @JvmStatic
+    fun encode(value: String): String = value.urlEncode()
+
+    /** Cuts the text after 20 non-space characters and adds "..." (see String.ellipsize). */
+    @JvmStatic
+    fun ellipsize(value: String): String = value.ellipsize()
+
+    /** The text without leading and trailing whitespace; null gives "". */
+    @JvmStatic
+    fun trim(value: CharSequence?): CharSequence = value?.trim() ?: ""
+
+    /** True when value contains part, ignoring case when ignoreCase is set. */
+    @JvmStatic
+    fun containsIgnoreCase(value: String, part: String, ignoreCase: Boolean): Boolean =
+        value.contains(part, ignoreCase)
+
+    /** The first character, or null for a null or empty text. */
+    @JvmStatic
+    fun firstCharOrNull(value: String?): Char? = value?.firstOrNull()
+
+    /** Re-encodes text that was decoded with the wrong charset (see reencode). */
+    @JvmStatic
+    fun reencode(value: String?): String = app.text.reencode(value)
+
+    /** The message as text, empty when there is none. */
+    @JvmStatic
+    fun format(message: String?): String = message.orEmpty()
+
+    /** Reads HTML markup into styled text. */
+    @JvmStatic
+    fun parseHtml(html: String?): Spanned = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** True for ASCII letters, digits and spaces only. */
+    @JvmStatic
+    fun isAlphanumeric(value: String): Boolean = value.isAlphanumeric
+
+    /** The spending limit label of a limit code. */
+    @JvmStatic
+    fun spendingLimitLabel(code: String): String = code.spendingLimitLabel()
+
+    /** The transaction count label of a limit code. */
+    @JvmStatic
+    fun transactionLabel(code: String): String = code.transactionLabel()
+
+    /** True for a text that holds a transaction count label. */
+    @JvmStatic
+    fun isTransactionLabel(value: String): Boolean = value.isTransactionLabel
+
+    /** Swaps the two parts of "a-b" into "b/a" (see swapHyphenParts). */
+    @JvmStatic
+    fun reorderDashedPair(value: String): String = value.swapHyphenParts()
+
+    /** A card expiry "YYYY-MM" as "MM/YY" (see swapHyphenPartsShort). */
+    @JvmStatic
+    fun formatCardExpiry(value: String): String = value.swapHyphenPartsShort()
+
+    /** Maps a non-blank text through block; blank gives "" and null gives null. */
+    @JvmStatic
+    inline fun mapIfNotBlank(value: String?, block: (String) -> CharSequence): CharSequence? =
+        value.mapIfNotBlank(block)
+
+    /** Maps a non-empty text through block; empty gives "" and null gives null. */
+    @JvmStatic
+    inline fun mapIfNotEmpty(value: String?, block: (String) -> CharSequence): CharSequence? =
+        value.mapIfNotEmpty(block)
+
+    /** Maps a non-blank text through transform; null or blank text gives null. */
+    @JvmStatic
+    fun transformOrNull(value: String?, transform: (String) -> Any?): CharSequence? =
+        if (value.isNullOrBlank()) null else transform(value) as CharSequence?
+
+    /** Joins the parts as text; null parts read "null". */
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    /** Joins the parts as text. */
+    @JvmStatic
+    fun concatTwo(first: String?, second: String?): String = first + second
+
+    /** Joins the parts as text. */
+    @JvmStatic
+    fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** Joins the parts as text. */
+    @JvmStatic
+    fun concatAll(vararg parts: Any?): String = parts.joinToString("")
+
+    /** Joins the parts as text. */
+    @JvmStatic
+    fun appendAll(vararg parts: Any?): String = parts.joinToString("")
+
+    /** Adds suffix after value. */
+    @JvmStatic
+    fun append(value: Any?, suffix: String?): String = value.toString() + suffix
+
+    /** Joins a first and a last name. */
+    @JvmStatic
+    fun combineNames(first: String?, last: String?): String = first + last
+
+    /** Joins the pieces of a URL path. */
+    @JvmStatic
+    fun joinPath(vararg parts: Any?): String = parts.joinToString("")
+
+    /** Joins a base URL and a path. */
+    @JvmStatic
+    fun appendPath(base: String?, path: String?): String = base + path
+
+    /** Joins a group's hierarchy path and its id. */
+    @JvmStatic
+    fun combinePath(path: String?, id: String?): String = path + id
+
+    /** The text of a generated adapter, built in a buffer of the given capacity; call names its caller. */
+    @JvmStatic
+    fun describe(capacity: Int, text: String, call: String): String = StringBuilder(capacity).append(text).toString()
+
+    /** One step of a hash: adds the value's hash to hash and multiplies by factor. */
+    @JvmStatic
+    fun hashCombine(value: Int, hash: Int, factor: Int): Int = (hash + value.hashCode()) * factor
 }

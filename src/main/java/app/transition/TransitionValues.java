@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 public final class TransitionValues {
     public final HashMap values = new HashMap();

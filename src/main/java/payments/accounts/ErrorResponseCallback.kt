@@ -19,7 +19,7 @@ import com.evravex.renlavex.privacy.PrivacyPolicyViewModel
 import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService
 import common.GlobalEvents
 import common.ResultCallbacks
-import common.StringUtils
+import app.text.StringUtils
 import app.dashboard.callbacks3.DashboardResponseHandler
 import app.keys.AppUtils
 import app.expense.ExpenseReportDetailsLambda

@@ -19,7 +19,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
 import com.evravex.renlavex.databinding.FragmentVirtualcardsBinding
-import app.text.util.StringUtils
+import app.text.StringUtils
 
 /**
  * isCardholderScoped restricts the list to one user's cards. That user is userId, or the logged-in

@@ -1,6 +1,7 @@
 package app.cards.ui
 
 import android.provider.Settings
+import app.text.StringUtils
 import app.network2.JsonRequest2
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import org.json.JSONObject

@@ -27,7 +27,7 @@ import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import com.evravex.renlavex.databinding.FragmentShareFeedbackBinding
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 import text.AmountValidator
-import text.StringUtils
+import app.text.StringUtils
 import text.StringUtils2
 
 /**

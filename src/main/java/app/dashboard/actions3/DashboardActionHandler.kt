@@ -12,7 +12,7 @@ import app.keys.AppUtils
 import app.network.ApiResult
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
-import app.util.StringUtils
+import app.text.StringUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard

@@ -30,7 +30,7 @@ import app.cards.ui.DataModelViewHolder
 import app.cards.ui.ManageCardDialogCallback
 import app.cards.ui.ManageCardItem
 import app.dashboard.callbacks.UiUtils
-import util.StringUtils
+import app.text.StringUtils
 import util2.ContextCompatHelper
 
 // mode 0 shows the manage card settings list, mode 1 shows the virtual card list

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evravex.renlavex.data.LocationDetails
 import com.evravex.renlavex.databinding.RowLocationsItemBinding
 import app.cards.ui.ClickListener
-import util.StringUtils
+import app.text.StringUtils
 
 class LocationAdapter(
     var list: ArrayList<LocationDetails>,

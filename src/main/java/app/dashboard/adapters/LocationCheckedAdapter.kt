@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evravex.renlavex.data.LocationDetails
 import com.evravex.renlavex.databinding.LocationCheckedRowBinding
 import app.creditlimit.edit.CompoundCheckListener
-import util.StringUtils
+import app.text.StringUtils
 
 class LocationCheckedAdapter(
     val isStatementsFlow: Boolean,

@@ -9,7 +9,7 @@ import app.expense.TransactionPlaceholders
 import app.fido2.JsonResponseCallback
 import app.notification.NotificationFilterPredicate
 import app.phone.PolicyFeature
-import app.util.StringUtils
+import app.text.StringUtils
 import app.callbacks3.LoginAction
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel

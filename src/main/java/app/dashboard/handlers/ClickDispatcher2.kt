@@ -29,7 +29,7 @@ import app.recycler.CategoryAdapter
 import app.ui.actions.CallbackLambda
 import app.ui.cardprofile.ExpenseActionLambda
 import app.transactionlist.TransactionListWrapper
-import app.util.StringUtils
+import app.text.StringUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel

@@ -11,7 +11,7 @@ import app.params.ParamsObject
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.settings.SwitchStateBinder
-import app.text.StringUtils2
+import text.StringUtils2
 import app.views.ValuePairBinder
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.base.BindingViewModel

@@ -6,7 +6,7 @@ import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
-import app.text.StringUtils2
+import text.StringUtils2
 import app.transactions.dispute.DisputeDetailsLambda
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.ui.dashboard.transactions.TransactionDetailsFragment

@@ -1,6 +1,6 @@
 package app.renlavex.ui
 
-import app.text.StringUtils2
+import text.StringUtils2
 
 /**
  * config runs once during construction, after hint, subtitle and detail have their defaults.

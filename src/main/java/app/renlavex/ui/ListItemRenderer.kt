@@ -12,7 +12,7 @@ import app.cardflow.UserSelectionFragment
 import app.util.CommonUtils
 import app.compose.GroupEnds
 import app.ui.actions.ClickAction
-import app.util.StringUtils
+import app.text.StringUtils
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
 import com.google.android.gms.internal.measurement.f2_2
 import com.google.android.gms.internal.measurement.g1_2

@@ -1,6 +1,6 @@
 package app.resetpin.ui;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -88,7 +88,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentMode
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
-import utils.StringUtils
+import app.text.StringUtils
 import app.renlavex.ui.ContentSheetCallback
 import views.ReceiptAction
 import views.ReceiptPreviewRunnable

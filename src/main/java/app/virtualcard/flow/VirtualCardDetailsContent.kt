@@ -41,7 +41,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import loading.LoadingOverlay
 import app.phone.PolicyFeature
-import strings.StringUtils
+import app.text.StringUtils
 import theme.ThemeColors
 import app.dashboard.callbacks.UiUtils
 

@@ -96,7 +96,7 @@ import com.evravex.renlavex.databinding.VirtualCardSelectedFilterRowItemBindingI
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Resolves a binding in two steps. layoutIdToCode turns a layout id into a small code, and b turns

@@ -1,6 +1,6 @@
 package com.evravex.renlavex.data;
 
-import TagErrorMessages.StringUtils;
+import app.text.StringUtils;
 
 import app.dashboard.callbacks.Utils;
 

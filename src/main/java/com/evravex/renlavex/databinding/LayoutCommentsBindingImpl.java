@@ -5,7 +5,7 @@ import android.view.View;
 import com.evravex.renlavex.R;
 
 import adapters.BindingAdapters;
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Binds a Comment to the row. The name and comment texts are set in executeBindings.

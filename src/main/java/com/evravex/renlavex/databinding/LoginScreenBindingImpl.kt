@@ -23,7 +23,7 @@ import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
 import com.evravex.renlavex.login.LoginScreenViewModel
-import text.StringUtils
+import app.text.StringUtils
 import app.phone.AppUtils
 import listeners.LoginDialogListener
 import navigation.LoginNavigator

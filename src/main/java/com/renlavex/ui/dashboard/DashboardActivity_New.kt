@@ -71,7 +71,7 @@ import requests.JsonRequest
 import app.network2.StringRequest
 import responses.ResponseForwarder
 import sheets.SheetCallback
-import text.StringUtils
+import app.text.StringUtils
 import titles.TitleProvider
 import app.ui.ViewToggler
 import views.ViewIds

@@ -1,6 +1,6 @@
 package com.renlavex.ui.dashboard.more;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import app.dashboard.callbacks.Utils;
 

@@ -1,6 +1,6 @@
 package io.soldedor.fidouafclient.client.msg
 
-import TagErrorMessages.StringUtils
+import app.text.StringUtils
 
 import F7.S_2
 import com.squareup.moshi.JsonAdapter

@@ -1,6 +1,6 @@
 package io.soldedor.fidouafclient.client.msg
 
-import TagErrorMessages.StringUtils
+import app.text.StringUtils
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -12,7 +12,7 @@ import com.evravex.renlavex.data.SessionContext
 import app.data.ApiService
 import filters.FilterBuilder
 import app.dashboard.actions2.ActionLambda
-import text.StringUtils
+import app.text.StringUtils
 
 /**
  * Builds the filtered, paged and sorted accounts request for the cardholder list.

@@ -14,7 +14,7 @@ import app.expense.ExpenseSheetType
 import app.expense.ExpenseTab
 import livedata.observeEvent
 import app.dashboard.actions2.UrlBuilder
-import text.StringUtils
+import app.text.StringUtils
 import app.renlavex.ui.DrawableDividerItemDecoration
 import com.bumptech.glide.d
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

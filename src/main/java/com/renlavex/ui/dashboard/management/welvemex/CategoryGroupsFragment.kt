@@ -20,7 +20,7 @@ import app.data.ResponseHandler
 import parsing.AmountParser
 import app.phone.PolicyFeature
 import requests.ApiRequest
-import text.StringUtils
+import app.text.StringUtils
 
 class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, FragmentMerchCategoryGroupsBinding>() {
 
