@@ -19,7 +19,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
-import compat.ContextCompatHelper
+import util2.ContextCompatHelper
 import errors.ErrorContext
 import network.ApiError
 import app.bottomsheet.ConfigEntry

@@ -11,7 +11,7 @@ import app.backbutton.RotationDirection
 import app.binding.BindingInflater
 import app.welvemex.ClickHandler
 import app.executors.ComposeModifierMerger
-import app.resources.ColorResolver
+import util2.ColorResolver
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.GenerateEStatementDetails
 import com.evravex.renlavex.data.SessionContext

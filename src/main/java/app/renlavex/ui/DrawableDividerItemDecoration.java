@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.j_2;
 
 import com.evravex.renlavex.R;
 
-import res.ColorResolver;
+import util2.ColorResolver;
 import res.DrawableLoader;
 
 public final class DrawableDividerItemDecoration extends j_2 {

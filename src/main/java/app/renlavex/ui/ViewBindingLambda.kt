@@ -51,7 +51,7 @@ import app.profile.UpdateProfileInformationBinder
 import app.text.addPrefix
 import app.text.toActionText
 import app.ui.common.AppContext
-import app.ui.common.ContextCompatHelper
+import util2.ContextCompatHelper
 import app.ui.common.IconDimens
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.customsegment.SingleCustomSegmentDropDown

@@ -138,7 +138,7 @@ import signatures.JvmTypeValue
 import signatures.TypeFactories
 import shared.Utilities
 import app.phone.DataSize
-import sizes.SizeUnit
+import app.phone.DataUnit as SizeUnit
 import sizing.SizePacker
 import support.NotificationParams
 import support.RequestCodeRegistration

@@ -2,7 +2,7 @@ package com.evravex.renlavex.termsandconditions
 
 import android.content.Intent
 import android.os.Bundle
-import callbacks.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import com.evravex.renlavex.databinding.TermsConditionNewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.network2.JsonRequest2

@@ -2,7 +2,7 @@ package com.evravex.renlavex.termsandconditions
 
 import android.content.Intent
 import android.os.Bundle
-import callbacks.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.evravex.renlavex.databinding.TermsConditionBinding
 import com.evravex.renlavex.splash.Splashscreen

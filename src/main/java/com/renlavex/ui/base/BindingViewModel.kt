@@ -2,7 +2,7 @@ package com.renlavex.ui.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.setSendValue
-import callbacks.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import com.evravex.renlavex.BaseActivity
 import java.lang.ref.WeakReference
 

@@ -12,7 +12,7 @@ import com.evravex.renlavex.base.BaseActivity
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ActivityReviewTransactionsBinding
-import common.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import dagger.hilt.android.AndroidEntryPoint
 import app.renlavex.ui.DrawableDividerItemDecoration
 import filters.FilterQuery

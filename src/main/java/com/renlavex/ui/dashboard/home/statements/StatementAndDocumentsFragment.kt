@@ -8,7 +8,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
 import app.phone.PolicyFeature
-import services.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import app.statements.FragmentRef
 
 class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumentsViewModel, FragmentStatementsAndDocumentsBinding>(),

@@ -9,7 +9,7 @@ import com.evravex.renlavex.databinding.FragmentStatementsDocumentsBinding
 import app.dashboard.actions3.Injectable
 import app.renlavex.ui.DrawableDividerItemDecoration
 import app.phone.PolicyFeature
-import services.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import app.statements.FragmentRef
 import app.statements.StatementsAdapter
 

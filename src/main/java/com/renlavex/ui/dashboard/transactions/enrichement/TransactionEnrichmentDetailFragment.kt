@@ -14,7 +14,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionStates
 import com.evravex.renlavex.databinding.FragmentTransactionEnrichmentDetailBinding
-import events.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import app.network2.StringRequest
 import org.json.JSONObject
 import app.phone.PolicyFeature

@@ -18,7 +18,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.ViewCardDetailsBinding
-import util.ColorResolver
+import util2.ColorResolver
 
 /**
  * Reusable view to display a single card and associated actions.

@@ -12,8 +12,8 @@ import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityAddPayerBinding
-import compat.ContextCompatHelper
-import services.CreditLimitEvents
+import util2.ContextCompatHelper
+import app.dashboard.callbacks.CreditLimitEvents
 
 class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPayerBinding>() , TextWatcher{
   private var searchQuery = ""
