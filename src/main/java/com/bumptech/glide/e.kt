@@ -1,0 +1,190 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.ClearingTypes
+import java.net.URLEncoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * The app's own date and view helpers (not Glide's): dates shown and read in the app's formats,
+ * links, bold parts of texts and the images of cards and logos.
+ */
+object e {
+
+    /** The resource of the pattern that date fields show and read, such as "MM/dd/yyyy". */
+    private const val DATE_FIELD_FORMAT = 2131951616
+
+    /** The pattern of the dates that the server sends and takes. */
+    private const val SERVER_DATE_FORMAT = "yyyy-MM-dd"
+
+    /** Formats millis with pattern in zone (the device zone when null); null millis give "". */
+    private fun format(millis: Long?, pattern: String, zone: String?): String {
+        if (millis == null) return ""
+        val format = SimpleDateFormat(pattern, Locale.US)
+        format.timeZone = if (zone != null) TimeZone.getTimeZone(zone) else TimeZone.getDefault()
+        return format.format(Date(millis))
+    }
+
+    /** Reads text with pattern in zone into millis; text that doesn't match gives 0. */
+    private fun parse(text: String, pattern: String, zone: String?): Long {
+        val format = SimpleDateFormat(pattern, Locale.US)
+        format.timeZone = if (zone != null) TimeZone.getTimeZone(zone) else TimeZone.getDefault()
+        return try {
+            format.parse(text)?.time ?: 0L
+        } catch (ex: java.text.ParseException) {
+            0L
+        }
+    }
+
+    /** A date as lists and details show it (R.string.date_format) in zone; "" without context or date. */
+    @JvmStatic
+    fun J(context: Context?, millis: Long?, zone: String?): String =
+        if (context == null) "" else format(millis, context.getString(R.string.date_format), zone)
+
+    /** A date as details show it (R.string.date_format) in zone; "" without context or date. */
+    @JvmStatic
+    fun n0(context: Context?, millis: Long?, zone: String?): String = J(context, millis, zone)
+
+    /** A date as date fields show it, in zone. */
+    @JvmStatic
+    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(DATE_FIELD_FORMAT), zone)
+
+    /** A date as date fields show it, in zone. */
+    @JvmStatic
+    fun H(context: Context, millis: Long, zone: String?): String = E(context, millis, zone)
+
+    /** A date as date fields show it, in the device zone. */
+    @JvmStatic
+    fun F(context: Context, millis: Long): String = E(context, millis, null)
+
+    /** A date as date fields show it, in the device zone. */
+    @JvmStatic
+    fun G(context: Context, millis: Long): String = E(context, millis, null)
+
+    /** A date and time (R.string.date_format, then hours and minutes) in GMT. */
+    @JvmStatic
+    fun I(context: Context, millis: Long?): String = format(millis, context.getString(R.string.date_format) + " HH:mm", "GMT")
+
+    /** Reads the text of a date field into millis in the device zone; 0 when it is no date. */
+    @JvmStatic
+    fun P(context: Context, text: String): Long = parse(text, context.getString(DATE_FIELD_FORMAT), null)
+
+    /** Reads a server date ("yyyy-MM-dd", maybe followed by a time) into millis in UTC; 0 when it is no date. */
+    @JvmStatic
+    fun Q(date: String): Long = parse(date.take(SERVER_DATE_FORMAT.length), SERVER_DATE_FORMAT, "UTC")
+
+    /** A date as the server takes it ("yyyy-MM-dd") in UTC. */
+    @JvmStatic
+    fun M(millis: Long): String = format(millis, SERVER_DATE_FORMAT, "UTC")
+
+    /** A date of a query, URL-encoded. */
+    @JvmStatic
+    fun R(date: String): String = URLEncoder.encode(date, "UTF-8")
+
+    /** The current time in millis. */
+    @JvmStatic
+    fun O(): Long = System.currentTimeMillis()
+
+    /** The period of a statement date ("yyyy-MM-dd"), as its month and year: "May 2024". */
+    @JvmStatic
+    fun K(date: String): String = format(Q(date), "MMMM yyyy", "UTC")
+
+    /** The year of a statement date ("yyyy-MM-dd"). */
+    @JvmStatic
+    fun V(date: String): String = format(Q(date), "yyyy", "UTC")
+
+    /** A card expiry "YYMM" as "MM/YY"; other text comes back as it is, null as "". */
+    @JvmStatic
+    fun L(yymm: String?): String =
+        if (yymm != null && yymm.length == 4 && yymm.all { it.isDigit() }) yymm.substring(2) + "/" + yymm.substring(0, 2)
+        else yymm.orEmpty()
+
+    /** The digits of the text, such as the day "05" of a payment date. */
+    @JvmStatic
+    fun S(text: String): String = text.filter { it.isDigit() }
+
+    /** The English ordinal ending of a day of the month: "st" for 1, "nd" for 22, "th" for 11. */
+    @JvmStatic
+    fun U(day: String?): String {
+        val n = day?.trim()?.toIntOrNull() ?: return ""
+        return when {
+            n % 100 in 11..13 -> "th"
+            n % 10 == 1 -> "st"
+            n % 10 == 2 -> "nd"
+            n % 10 == 3 -> "rd"
+            else -> "th"
+        }
+    }
+
+    /** A 24-hour time "17:30" as "5:30 PM"; other text comes back as it is, null as "". */
+    @JvmStatic
+    fun v(time24: String?): String {
+        val time = time24 ?: return ""
+        return try {
+            SimpleDateFormat("h:mm a", Locale.US).format(SimpleDateFormat("HH:mm", Locale.US).parse(time)!!)
+        } catch (ex: java.text.ParseException) {
+            time
+        }
+    }
+
+    /** An amount with the sign of its clearing: a credit shows as "-amount". */
+    @JvmStatic
+    fun i(amount: String, clearingType: ClearingTypes?): String =
+        if (clearingType == ClearingTypes.CREDIT) "-$amount" else amount
+
+    /** Lets the links of the view's text be clicked. */
+    @JvmStatic
+    fun B(view: TextView) {
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** The inflater of the view's context. */
+    @JvmStatic
+    fun T(view: View): LayoutInflater = LayoutInflater.from(view.context)
+
+    /** Loads the card image at url into view. */
+    @JvmStatic
+    fun k0(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
+
+    /** Loads the issuer's logo at url into view. */
+    @JvmStatic
+    fun m0(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
+
+    /** Shows text in view with each of sections in bold. */
+    @JvmStatic
+    fun a0(view: TextView, text: String, sections: List<*>) {
+        val styled = SpannableString(text)
+        for (section in sections) {
+            val part = section?.toString() ?: continue
+            var start = if (part.isEmpty()) -1 else text.indexOf(part)
+            while (start >= 0) {
+                styled.setSpan(StyleSpan(Typeface.BOLD), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                start = text.indexOf(part, start + part.length)
+            }
+        }
+        view.text = styled
+    }
+
+    /** Shows text in view with its part bold in bold. */
+    @JvmStatic
+    fun Z(view: TextView, text: String, bold: String, context: Context) {
+        a0(view, text, listOf(bold))
+    }
+}
