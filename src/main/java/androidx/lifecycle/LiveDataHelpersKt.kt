@@ -61,6 +61,13 @@ var <T> MutableLiveData<T>.sendValue: T?
             postValue(newValue)
     }
 
+/**
+ * The setter of sendValue, in the form callers call it.
+ */
+fun <T> MutableLiveData<T>.setSendValue(newValue: T?) {
+    sendValue = newValue
+}
+
 fun <T> LiveData<T>.getValue(default: T) = value ?: default
 
 val <T> LiveData<T>.valueVersion: Int

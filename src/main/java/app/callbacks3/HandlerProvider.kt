@@ -15,7 +15,7 @@ class HandlerProvider(
         1 -> Handler(Looper.myLooper()!!)
         // With SupervisorJob, one failing child does not cancel the others. Work runs on main,
         // immediately if already there.
-        2 -> CoroutineScopeHolder(SupervisorJob() + Dispatchers.Main.immediate)
+        2 -> CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         else -> Handler(Looper.getMainLooper())
     }
 

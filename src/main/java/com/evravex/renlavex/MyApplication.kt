@@ -5,10 +5,10 @@ import android.app.Application
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import com.android.volley.VolleyLog
-import com.bumptech.glide.b_2
-import com.google.android.gms.internal.measurement.b1_2
+import com.bumptech.glide.Glide
+import android.graphics.Typeface
 import com.google.firebase.analytics.FirebaseAnalytics
-import fonts.resolveFontTypeface
+import app.holder.UiHelpers.Companion.resolveFontTypeface
 import app.allanor.InterceptorChain
 import interceptors.DefaultInterceptor
 import app.callbacks3.ActivityTracker
@@ -32,7 +32,7 @@ open class MyApplication : InjectableApplication() {
         codeCacheDir.setReadOnly()
         try {
 
-            b_2.b(applicationContext).a()
+            Glide.get(applicationContext).clearMemory()
             Thread(Runnable {
                 BackEndCodeExecuter(this).initActions()
             }).start()
@@ -52,10 +52,10 @@ open class MyApplication : InjectableApplication() {
 
 
         // Replaces the system default font families with the app font
-        b1_2.B("DEFAULT", typeface)
-        b1_2.B("MONOSPACE", typeface)
-        b1_2.B("SERIF", typeface)
-        b1_2.B("SANS_SERIF", typeface)
+        replaceDefaultFont("DEFAULT", typeface)
+        replaceDefaultFont("MONOSPACE", typeface)
+        replaceDefaultFont("SERIF", typeface)
+        replaceDefaultFont("SANS_SERIF", typeface)
 
 
         if (ActivityTracker.instance == null) {
@@ -73,6 +73,18 @@ open class MyApplication : InjectableApplication() {
         System.setProperty("http.keepAlive", "false");
 
 
+    }
+
+    /**
+     * Puts the typeface in the Typeface field of that name, which views read for their default
+     * family.
+     */
+    private fun replaceDefaultFont(name: String, typeface: Typeface) {
+        try {
+            Typeface::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, typeface)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     companion object {

@@ -31,6 +31,41 @@ open class BindingViewModel : ViewModel() {
             CreditLimitEvents.events.setSendValue(Pair(false,message))
         }
 
+        /*
+         * The callers name the start and the end of a request's loader in several ways: these
+         * post true (loading) or false (done) with the request's tag, as postSuccess and
+         * postError do.
+         */
+        fun trace(message: String) = postSuccess(message)
+        fun logCall(message: String) = postSuccess(message)
+        fun startingRequest(message: String) = postSuccess(message)
+        fun logRequest(message: String) = postSuccess(message)
+        fun logAction(message: String) = postSuccess(message)
+        fun startTrace(message: String) = postSuccess(message)
+        fun logMethodCall(message: String) = postSuccess(message)
+        fun trackApiCall(message: String) = postSuccess(message)
+        fun trackRequest(message: String) = postSuccess(message)
+        fun startRequest(message: String) = postSuccess(message)
+        fun logRequestStart(message: String) = postSuccess(message)
+        fun logEvent(message: String) = postSuccess(message)
+        fun showLoading(message: String) = postSuccess(message)
+        fun logApiCall(message: String) = postSuccess(message)
+        fun logMethod(message: String) = postSuccess(message)
+        fun getLoggingId(message: String) = postSuccess(message)
+        fun updateLoadingState(message: String) = postSuccess(message)
+        fun setModelSuccess(message: String) = postSuccess(message)
+        fun postLoading(message: String) = postSuccess(message)
+        fun endTrace(message: String) = postError(message)
+        fun finishRequest(message: String) = postError(message)
+        fun hideLoading(message: String) = postError(message)
+        fun stopTrace(message: String) = postError(message)
+        fun endRequest(message: String) = postError(message)
+        fun endingRequest(message: String) = postError(message)
+        fun post(message: String) = postError(message)
+        fun logError(message: String) = postError(message)
+        fun log(message: String) = postError(message)
+        fun logUnexpectedState(message: String) = postError(message)
+
     }
 
 }
