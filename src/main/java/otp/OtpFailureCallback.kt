@@ -1,10 +1,10 @@
 package otp
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.otp.OtpScreenViewModel
-import g2.m_2
-import g2.p_2
 
 /**
  * Failure handler paired by kind with OtpResponseCallback.
@@ -12,8 +12,8 @@ import g2.p_2
 class OtpFailureCallback(
     private val viewModel: OtpScreenViewModel,
     private val kind: Int
-) : m_2 {
-    override fun a(p: p_2) {
+) : Response.ErrorListener {
+    override fun onErrorResponse(p: VolleyError) {
         when (kind) {
             // Kind 0 only reports the error to analytics; the user is not notified.
             0 -> {

@@ -1,5 +1,6 @@
 package otp
 
+import com.android.volley.Response
 import G9.k_2
 import G9.s_2
 import android.content.Intent
@@ -13,7 +14,6 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.changepassword.ChangePassword
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
 import com.evravex.renlavex.otp.OtpScreenViewModel
-import g2.n_2
 import java.net.URL
 import org.json.JSONObject
 
@@ -24,8 +24,8 @@ import org.json.JSONObject
 class OtpResponseCallback(
     private val viewModel: OtpScreenViewModel,
     private val kind: Int
-) : n_2 {
-    override fun a(p: Any?) {
+) : Response.Listener<Any?> {
+    override fun onResponse(p: Any?) {
         var activity: DateTextWatcher?
         val json = p as JSONObject?
 

@@ -18,7 +18,7 @@ import com.evravex.renlavex.data.Settings
 import com.evravex.renlavex.data.convertInResources
 import org.json.JSONArray
 import org.json.JSONObject
-import app.network2.d
+import com.android.volley.toolbox.StringRequest
 import java.nio.charset.Charset
 import java.util.Base64
 
@@ -280,7 +280,7 @@ class ActivityResponseHandler(activity: BaseActivity, callbackId: Int) : Respons
                     val complianceUrl = activity.sfUtils.getBaseUrl() + "/dynamic-assets/compliance-disclosure.txt"
                     val listener = ActivityResponseHandler(activity, 15)
                     val errorListener = ActivityCallbackHandler(activity, 18)
-                    val request = d(0, complianceUrl, ForwardingCallback(listener, 1), errorListener)
+                    val request = StringRequest(0, complianceUrl, ForwardingCallback(listener, 1), errorListener)
                     RequestManager.enqueue(networkService.requestQueue, request)
                 } else {
                     activity.databaseService.disclaimer = ""

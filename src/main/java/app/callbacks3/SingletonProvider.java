@@ -2,6 +2,11 @@ package app.callbacks3;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.datatheorem.android.trustkit.TrustKit;
 import com.evravex.renlavex.data.SessionContext;
 
 import java.io.File;
@@ -20,7 +25,6 @@ import app.data.SyncStore;
 import app.errors.RequestManager;
 import app.fido.FidoCredentialManager;
 import app.fido2.FidoRepository;
-import app.network.ActivityRetainedBuilder;
 import app.phone.PhoneNumberFormatter;
 
 public final class SingletonProvider implements a8.a_2 {
@@ -53,9 +57,9 @@ public final class SingletonProvider implements a8.a_2 {
                 // requested for an empty host.
                 String host = "";
                 try {
-                    // Exceptions from this call are discarded; the null check below is what stops
-                    // construction when a4.b_2.D is still unset.
-                    a4.b_2.F(context2);
+                    // Exceptions from this call are discarded; getInstance below is what stops
+                    // construction when TrustKit is still not initialized.
+                    TrustKit.initializeWithNetworkSecurityConfiguration(context2);
                 } catch (Exception e) {}
                 try {
                     // Only the host part of the configured URL is kept; scheme, port and path are
@@ -64,21 +68,18 @@ public final class SingletonProvider implements a8.a_2 {
                 } catch (MalformedURLException e) {
                     e.getMessage();
                 }
-                Object stackDefault = ActivityRetainedBuilder.DEFAULT;
-                // Requires a4.b_2.D to be set before the first RequestManager is requested,
-                // otherwise this id always throws.
-                if (a4.b_2.D == null) {
-                    throw new IllegalStateException("TrustKit has not been initialized");
-                } else {
+                // Requires TrustKit to be initialized before the first RequestManager is
+                // requested, otherwise getInstance throws for this id every time.
+                {
                     // Socket factory pinned for the configured API host
-                    SSLSocketFactory socketFactory = a4.b_2.B(host);
-                    ActivityRetainedBuilder httpStack = new ActivityRetainedBuilder(28, socketFactory);
-                    f2.e network = new f2.e(httpStack);
+                    SSLSocketFactory socketFactory = TrustKit.getInstance().getSSLSocketFactory(host);
+                    HurlStack httpStack = new HurlStack(null, socketFactory);
+                    BasicNetwork network = new BasicNetwork(httpStack);
                     // The queue's cache is placed under the app cache directory.
                     File cacheDir = context2.getCacheDir();
-                    h2.c_2 cache = new h2.c_2(cacheDir);
-                    F6.A_2 requestQueue = new F6.A_2(cache, network);
-                    requestQueue.c();
+                    DiskBasedCache cache = new DiskBasedCache(cacheDir);
+                    RequestQueue requestQueue = new RequestQueue(cache, network);
+                    requestQueue.start();
                     yield new RequestManager(context, sessionContext, requestQueue);
                 }
             }

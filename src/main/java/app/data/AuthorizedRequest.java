@@ -1,14 +1,14 @@
 package app.data;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.evravex.renlavex.data.CreatePassword;
 
 import java.util.Map;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
-import app.network.listeners.FailureCallback;
-import app.network.listeners.SuccessCallback;
 import app.network2.JsonRequest2;
 
 /**
@@ -17,8 +17,8 @@ import app.network2.JsonRequest2;
 public final class AuthorizedRequest extends JsonRequest2 {
     public final String accessToken;
 
-    public AuthorizedRequest(String str, CreatePassword createPassword, SuccessCallback successCallback, FailureCallback failureCallback, String str2) throws JSONException {
-        super(2, str, createPassword, successCallback, failureCallback);
+    public AuthorizedRequest(String str, CreatePassword createPassword, Response.Listener<? super JSONObject> successCallback, Response.ErrorListener failureCallback, String str2) throws JSONException {
+        super(2, str, new JSONObject(new Gson().toJson(createPassword)), successCallback, failureCallback);
         this.accessToken = str2;
     }
 
@@ -26,7 +26,7 @@ public final class AuthorizedRequest extends JsonRequest2 {
     public final Map getHeaders() {
         // Content-Type is removed from the base headers, and the Authorization entry is replaced
         // with this request's token.
-        Map headers = g1_2.q();
+        Map headers = super.getHeaders();
         headers.remove("Content-Type");
         headers.put("Accept", "application/json,text/plain,*/*");
         // A null token yields the header value "Bearer null".

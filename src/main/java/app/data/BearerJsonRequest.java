@@ -1,13 +1,11 @@
 package app.data;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.listeners.JsonErrorListener;
-import app.listeners.JsonResponseListener;
 import app.network2.JsonRequest2;
 
 /**
@@ -33,8 +31,8 @@ public final class BearerJsonRequest extends JsonRequest2 {
      */
     public BearerJsonRequest(final String url,
                              final JSONObject requestBody,
-                             final JsonResponseListener successHandler,
-                             final JsonErrorListener errorHandler,
+                             final Response.Listener<? super JSONObject> successHandler,
+                             final Response.ErrorListener errorHandler,
                              final String secureToken) {
 
         // Method code 1 is POST in Volley's numbering; the JSON object is sent as the body.
@@ -53,9 +51,9 @@ public final class BearerJsonRequest extends JsonRequest2 {
     @Override
     public final Map getHeaders() {
 
-        // The map from q() is changed in place, so it must be mutable; remove and put would
+        // The map from super.getHeaders() is changed in place, so it must be mutable; remove and put would
         // otherwise throw.
-        final Map headerMap = g1_2.q();
+        final Map headerMap = super.getHeaders();
 
         headerMap.remove("Content-Type");
 

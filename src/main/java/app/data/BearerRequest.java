@@ -3,8 +3,8 @@ package app.data;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.callbacks3.ActivityCallbackHandler;
-import app.callbacks3.ActivityResponseHandler;
+import com.android.volley.Response;
+
 import app.network2.StringRequest;
 
 /**
@@ -15,7 +15,7 @@ import app.network2.StringRequest;
 public final class BearerRequest extends StringRequest {
     public final String authToken;
 
-    public BearerRequest(String url, ActivityResponseHandler listener, ActivityCallbackHandler errorListener,
+    public BearerRequest(String url, Response.Listener<? super String> listener, Response.ErrorListener errorListener,
             String token) {
         super(url, listener, errorListener);
         this.authToken = token;

@@ -1,9 +1,6 @@
 package app.data;
 
-import app.creditlimit.update.ManageCardFailureCallback;
-import app.creditlimit.update.ManageCardResultCallback;
-
-import com.google.android.gms.internal.measurement.g1_2;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -36,8 +33,8 @@ public final class IssidJsonRequest extends JsonRequest2 {
      */
     public IssidJsonRequest(final String url,
         final JSONObject jsonRequest,
-        final ManageCardResultCallback successHandler,
-        final ManageCardFailureCallback errorHandler,
+        final Response.Listener<? super JSONObject> successHandler,
+        final Response.ErrorListener errorHandler,
         final String issid) {
 
         // Method code 1 is POST in Volley's numbering; both callbacks are handed to the
@@ -65,8 +62,8 @@ public final class IssidJsonRequest extends JsonRequest2 {
     @Override
     public final Map getHeaders() {
 
-        // The map from q() is modified directly, so it must accept remove and put.
-        final Map headerMap = g1_2.q();
+        // The map from super.getHeaders() is modified directly, so it must accept remove and put.
+        final Map headerMap = super.getHeaders();
 
         // This keeps a Content-Type entry out of the returned headers; remove does nothing when
         // the key is absent.

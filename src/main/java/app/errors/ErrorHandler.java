@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import alert.DialogParams;
-import alert.MessageDialog;
-import broadcast.LocalBroadcastRegistry;
 import app.dashboard.callbacks.AppConstants;
-import dialogs.PatternCacheHolder;
 import app.profile2.SharedCallbacks;
 
 import com.evravex.renlavex.ActivateAccountFailureActivity;
@@ -19,16 +17,16 @@ import com.evravex.renlavex.BaseActivity;
 import com.evravex.renlavex.data.ErrorResponse;
 import com.evravex.renlavex.data.User;
 
-import network.ApiResult;
-import network.ErrorCallback;
-import network.ResponseBody;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
 
 /**
  * Receives errors and presents feedback to the user. A 401 status also broadcasts a logout action.
  */
-public final class ErrorHandler implements ErrorCallback {
+public final class ErrorHandler implements Response.ErrorListener {
     public BaseActivity activity;
 
     public Context context;
@@ -48,14 +46,14 @@ public final class ErrorHandler implements ErrorCallback {
     }
 
     @Override
-    public final void onError(ApiResult apiResult) {
+    public final void onErrorResponse(VolleyError apiResult) {
         String message;
         String message2;
-        ResponseBody responseBody = apiResult.body;
+        NetworkResponse responseBody = apiResult.networkResponse;
         Context context = this.context;
         // When there are no body bytes, the generic message is used, or the connectivity message
         // if the failure text mentions UnknownHost.
-        if (responseBody == null || responseBody.bytes == null) {
+        if (responseBody == null || responseBody.data == null) {
             String str = "An error has occurred.";
             if (apiResult.getMessage() != null && apiResult.getMessage().contains("UnknownHost")) {
                 str = "No Internet connection. Make sure that Wi-Fi or mobile data is turned on.";
@@ -63,7 +61,7 @@ public final class ErrorHandler implements ErrorCallback {
             message = str;
         } else {
             try {
-                message2 = new String(apiResult.body.bytes, "UTF-8");
+                message2 = new String(apiResult.networkResponse.data, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 message2 = null;
@@ -122,15 +120,13 @@ public final class ErrorHandler implements ErrorCallback {
         if (message.startsWith("The password supplied does not meet the minimum security requirements.")) {
             String string2 = context.getString(2131952340);
             new SharedCallbacks(26);
-            PatternCacheHolder abstractAlertDialogBuilder = new PatternCacheHolder(context);
-            ((DialogParams) abstractAlertDialogBuilder.builder).title = string2;
-            DialogParams params = (DialogParams) abstractAlertDialogBuilder.builder;
-            params.message = message;
+            AlertDialog.Builder abstractAlertDialogBuilder = new AlertDialog.Builder(context);
+            abstractAlertDialogBuilder.setTitle(string2);
+            abstractAlertDialogBuilder.setMessage(message);
             DismissListener dismissListener = new DismissListener();
             String string3 = context.getString(2131951873);
-            params.positiveButtonText = string3;
-            params.positiveButtonListener = dismissListener;
-            MessageDialog build = abstractAlertDialogBuilder.build();
+            abstractAlertDialogBuilder.setPositiveButton(string3, dismissListener);
+            AlertDialog build = abstractAlertDialogBuilder.create();
             build.show();
             TextView textView = (TextView) build.findViewById(android.R.id.message);
             if (textView != null) {
@@ -140,10 +136,10 @@ public final class ErrorHandler implements ErrorCallback {
             // 1 is Toast.LENGTH_LONG.
             Toast.makeText(context, message, 1).show();
         }
-        ResponseBody responseBody2 = apiResult.body;
+        NetworkResponse responseBody2 = apiResult.networkResponse;
         // A 401 broadcasts logout after any feedback is shown, whatever the message was.
         if (responseBody2 != null && responseBody2.statusCode == 401 && context != null) {
-            LocalBroadcastRegistry registry = LocalBroadcastRegistry.getInstance(context);
+            LocalBroadcastManager registry = LocalBroadcastManager.getInstance(context);
             Long timestamp = AppConstants.timestamp;
             registry.sendBroadcast(new Intent("com.evravex.renlavex.action.logout"));
         }

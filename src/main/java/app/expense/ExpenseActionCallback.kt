@@ -1,20 +1,20 @@
 package app.expense
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
-import g2.m_2
-import g2.p_2
 
 // callback selects which request of the view model this error belongs to.
 class ExpenseActionCallback(val viewModel: AddExpenseViewModel, val callback: Int) :
-    m_2 {
+    Response.ErrorListener {
 
     /**
      * Every branch except 3 dereferences result with !!, so a null result throws there. Branch 3
      * only posts its tag and never reaches the error handler.
      */
-    override fun a(result: p_2?) {
+    override fun onErrorResponse(result: VolleyError?) {
         when (callback) {
             1 -> {
                 BindingViewModel.postError("AddExpenseVM.add")

@@ -1,18 +1,18 @@
 package app.expense
 
+import com.android.volley.Response
 import androidx.lifecycle.viewModelScope
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse
 import com.evravex.renlavex.data.AccountResponse
-import g2.n_2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class ExpenseResultCallback(val viewModel: ExpenseViewModel, val callback: Int) :
-    n_2 {
+    Response.Listener<Any?> {
 
-    override fun a(response: Any?) {
+    override fun onResponse(response: Any?) {
         // 0 stores the OCR analysis, which may be null. 1 updates the account state. Any other
         // value starts OCR.
         when (callback) {

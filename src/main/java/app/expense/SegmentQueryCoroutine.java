@@ -1,5 +1,6 @@
 package app.expense;
 
+import com.android.volley.toolbox.StringRequest;
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel;
 import com.evravex.renlavex.data.CustomSegments;
 
@@ -93,7 +94,7 @@ public final class SegmentQueryCoroutine extends h8.i_2 implements o8.n_2 {
             ErrorResponseCallback errorResponseCallback = new ErrorResponseCallback(8, segmentResultCollector2);
             ApiService apiService = addExpenseViewModel.apiService;
             apiService.getClass();
-            t7.d stringRequest = new t7.d(0, segmentValuesUrl, new SegmentValueCallback(jsonResponseCallback, errorResponseCallback, 0), errorResponseCallback);
+            StringRequest stringRequest = new StringRequest(0, segmentValuesUrl, new SegmentValueCallback(jsonResponseCallback, errorResponseCallback, 0), errorResponseCallback);
             // This only queues the request, so the method returns before any response arrives.
             RequestSubmitter.submit(apiService.requestQueue, stringRequest);
             return b8.o_2.a;

@@ -1,5 +1,6 @@
 package app.fido2
 
+import com.android.volley.Response
 import android.util.Log
 import autopay.CapturedAction
 import app.autopay.MakePaymentFragmentAction
@@ -40,7 +41,6 @@ import app.expense.ExpenseReportResponseType
 import app.expense.ReportListResponseToken
 import expenses.ReportLoadAction
 import app.expense.SegmentResultCollector
-import g2.n_2
 import lambdas.ActionLambda
 import app.notification.NotificationActionLambda
 import org.json.JSONObject
@@ -50,7 +50,7 @@ import reports.ReportListTypeToken
 /**
  * Success listener shared by several screens; [caseId] selects how the response is handled for [target].
  */
-class JsonResponseCallback(val caseId: Int, val target: Any) : n_2<Any?> {
+class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener<Any?> {
   /**
    * This constructor always uses caseId 8; vm is not stored.
    */
@@ -59,7 +59,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : n_2<Any?> {
    * The result must have the type that the branch for caseId casts it to. Any caseId above 19
    * falls to the card rules branch.
    */
-  override fun a(result: Any?) {
+  override fun onResponse(result: Any?) {
     when (caseId) {
       0 -> {
         val json = result as JSONObject

@@ -138,10 +138,10 @@ abstract class AppUtils {
          * milliseconds on the device clock, counted from when this method runs.
          */
         @JvmStatic
-        fun parseCacheEntry(httpResponse: g2.j_2): g2.b_2? {
+        fun parseCacheEntry(httpResponse: com.android.volley.NetworkResponse): com.android.volley.Cache.Entry? {
             val responseTime: Long = System.currentTimeMillis()
 
-            val httpResponseHeaders = httpResponse.c ?: return null
+            val httpResponseHeaders = httpResponse.headers ?: return null
             var softTTL: Long
             var ttl: Long
             var serverDate: Long = 0
@@ -225,15 +225,15 @@ abstract class AppUtils {
                 ttl = 0
             }
 
-            val entry = g2.b_2()
-            entry.a = httpResponse.b
-            entry.b = serverEtag
-            entry.f = softTTL
-            entry.e = ttl
-            entry.c = serverDate
-            entry.d = lastModified
-            entry.g = httpResponseHeaders
-            entry.h = httpResponse.d
+            val entry = com.android.volley.Cache.Entry()
+            entry.data = httpResponse.data
+            entry.etag = serverEtag
+            entry.softTtl = softTTL
+            entry.ttl = ttl
+            entry.serverDate = serverDate
+            entry.lastModified = lastModified
+            entry.responseHeaders = httpResponseHeaders
+            entry.allResponseHeaders = httpResponse.allHeaders
             return entry
         }
 

@@ -1,5 +1,6 @@
 package app.lorrirel
 
+import com.android.volley.toolbox.StringRequest
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import kotlin.jvm.internal.Lambda
 import app.data.GsonResponseCallback
@@ -44,7 +45,7 @@ public class CardDetailsClickLambda(
                 // request.
                 val errorHandler = ServiceClient(viewModel, 1)
                 val networkManager = viewModel.networkManager
-                val request = t7.d(
+                val request = StringRequest(
                     url,
                     GsonResponseCallback(networkManager, responseHandler, errorHandler, 7),
                     errorHandler

@@ -1,5 +1,6 @@
 package app.pinsetup
 
+import com.android.volley.VolleyError
 import android.app.Activity
 import android.content.Intent
 import app.callbacks3.ResultCallback
@@ -8,7 +9,6 @@ import com.evravex.renlavex.biometric.BioMetricSetUpActivity
 import com.evravex.renlavex.data.enums.UafOperation
 import com.evravex.renlavex.pinsetup.PinAuthScreenViewModel
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
-import g2.p_2
 import org.json.JSONObject
 
 /**
@@ -49,8 +49,8 @@ class PinAuthResponseHandler(private val activity: PinAuthenticationActivity, pr
 
                 else -> {
                     activity.endingRequest("PinAuthScreenVM.onClick.confirm-InvalidAttempt")
-                    // Anything else is passed on as p_2 when it is one, otherwise as null.
-                    PinAuthenticationActivity.handleErrorResponse(activity, obj as? p_2)
+                    // Anything else is passed on as VolleyError when it is one, otherwise as null.
+                    PinAuthenticationActivity.handleErrorResponse(activity, obj as? VolleyError)
                 }
             }
 
@@ -86,7 +86,7 @@ class PinAuthResponseHandler(private val activity: PinAuthenticationActivity, pr
 
                 else -> {
                     activity.endingRequest("PinAuthScreenVM.onClick.confirm-LoginAssert-Else")
-                    PinAuthenticationActivity.handleErrorResponse(activity, obj as? p_2)
+                    PinAuthenticationActivity.handleErrorResponse(activity, obj as? VolleyError)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.privacy
 
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.ParseError
 import android.util.Log
 import android.view.View
 import app.callbacks3.MultiTaskListener
@@ -18,8 +20,6 @@ import com.evravex.renlavex.databinding.PrivacyPolicyBinding
 import com.evravex.renlavex.privacy.PrivacyPolicyFragment
 import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService
 import payments.accounts.ErrorResponseCallback
-import g2.a_2
-import g2.f_2
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
@@ -130,16 +130,16 @@ class PrivacyPolicyBindingAction(private val first: Any?, private val action: In
                     // Target URL is apiV1Url, then the client id, then "/device".
                     val request = JsonRequest2(
                         1,
-                        errorCallback,
-                        callBack,
                         networkService.endpoints.apiV1Url() + "/" + clientId + "/device",
-                        obj.toString()
+                        obj,
+                        callBack,
+                        errorCallback
                     )
-                    request.P = f_2(
+                    request.setRetryPolicy(DefaultRetryPolicy(
                         AppConstants.REQUEST_TIMEOUT_MS,
                         1,
                         1f
-                    )
+                    ))
                     RequestManager.addToQueue(
                         networkService.requestQueue,
                         request
@@ -147,7 +147,7 @@ class PrivacyPolicyBindingAction(private val first: Any?, private val action: In
                 } catch (ex: JSONException) {
                     ex.printStackTrace()
                     // A serialization failure reaches the same error callback as a failed request.
-                    errorCallback.a(a_2(ex))
+                    errorCallback.onErrorResponse(ParseError(ex))
                 }
             }
         }

@@ -1,13 +1,13 @@
 package app.profile
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
-import g2.m_2
-import g2.p_2
 
-class FailureHandler(private val fragment: ProfilePreferenceNotificationsFragment, val mode: Int) : m_2 {
-    override fun a(error: p_2?) {
+class FailureHandler(private val fragment: ProfilePreferenceNotificationsFragment, val mode: Int) : Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError?) {
         when (mode) {
             0 -> {
                 with(fragment) {

@@ -1,5 +1,7 @@
 package app.profile
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.data.model.FraudAlertSettingResponse
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
@@ -12,8 +14,8 @@ import errors.ErrorHandlers
 class ProfileViewModelErrorHandler(
     val viewModel: ProfileAndPreferenceViewModel,
     val callbackKind: Int
-) : g2.m_2 {
-    override fun a(error: g2.p_2?) {
+) : Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError?) {
         when (callbackKind) {
             0 -> {
                 // error!! throws on a null error in every kind except the fallback.

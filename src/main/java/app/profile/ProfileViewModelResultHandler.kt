@@ -1,5 +1,6 @@
 package app.profile
 
+import com.android.volley.Response
 import com.renlavex.data.model.FraudAlertSettingResponse
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
@@ -16,8 +17,8 @@ import org.json.JSONObject
 class ProfileViewModelResultHandler(
     val viewModel: ProfileAndPreferenceViewModel,
     val callbackKind: Int
-) : g2.n_2<Any?> {
-    override fun a(result: Any?) {
+) : Response.Listener<Any?> {
+    override fun onResponse(result: Any?) {
         when (callbackKind) {
             0 -> {
                 // A null list is passed straight through to the session context.

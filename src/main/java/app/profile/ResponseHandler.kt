@@ -1,5 +1,6 @@
 package app.profile
 
+import com.android.volley.Response
 import binding.BooleanBindingAction
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
@@ -10,7 +11,6 @@ import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evravex.renlavex.data.RecurringSchedules
-import g2.n_2
 import org.json.JSONObject
 import app.phone.ConsumeBooleanLambda
 import app.phone.PreferenceUtils
@@ -20,8 +20,8 @@ import parsing.AmountParser
  * Several screens share this callback. mode picks the cast applied to context, so a mode that does
  * not match the context throws ClassCastException.
  */
-class ResponseHandler(private val context: Any, private val success: Boolean, val mode: Int) : n_2<Any?> {
-    override fun a(response: Any?) {
+class ResponseHandler(private val context: Any, private val success: Boolean, val mode: Int) : Response.Listener<Any?> {
+    override fun onResponse(response: Any?) {
         when (mode) {
             0 -> {
                 // Update Settings

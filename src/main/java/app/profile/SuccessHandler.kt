@@ -1,15 +1,15 @@
 package app.profile
 
+import com.android.volley.Response
 import app.data.JsonResponseParser
 import app.errors.RequestManager
 import app.network2.StringRequest
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
-import g2.n_2
 import org.json.JSONException
 import org.json.JSONObject
 
-class SuccessHandler(private val context: ProfilePreferenceNotificationsFragment, val mode: Int) : n_2<Any?> {
-    override fun a(response: Any?) {
+class SuccessHandler(private val context: ProfilePreferenceNotificationsFragment, val mode: Int) : Response.Listener<Any?> {
+    override fun onResponse(response: Any?) {
         when (mode) {
             0 -> {
                 with(context) {

@@ -1,21 +1,21 @@
 package app.terms
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
-import g2.m_2
-import g2.p_2
 
 /** Error handler for [TermsTncCallback]. Same kind routing. */
 class TermsErrorCallback(
     val viewModel: TermsConditionViewModel,
     val kind: Int,
-) : m_2 {
+) : Response.ErrorListener {
     /**
      * Every kind ends its own trace and passes the error to handleError with the same action. Only
      * kind 0, the T&C list, also sets errorState to true.
      */
-    override fun a(value: p_2) {
+    override fun onErrorResponse(value: VolleyError) {
         with(viewModel) {
             when (kind) {
                 0 -> {

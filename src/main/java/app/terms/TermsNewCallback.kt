@@ -1,5 +1,6 @@
 package app.terms
 
+import com.android.volley.Response
 import app.errors.RequestManager
 import app.network2.StringRequest
 import android.app.Activity
@@ -7,18 +8,17 @@ import android.content.Intent
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.TermsConditionResponse
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
-import g2.n_2
 
 /** T&C list, consent accepted and PDF responses for the new T&C flow. */
 class TermsNewCallback(
     val viewModel: TermsConditionViewModel_New,
     val kind: Int,
-) : n_2<Any> {
+) : Response.Listener<Any> {
     /**
      * kind 0 is the T&C list, 1 is consent accepted and any other value is the PDF bytes. Unlike
      * TermsTncCallback, no traces are started for the list or PDF.
      */
-    override fun a(response: Any) {
+    override fun onResponse(response: Any) {
         with(viewModel) {
             when (kind) {
                 0 -> {

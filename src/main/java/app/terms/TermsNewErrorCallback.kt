@@ -1,21 +1,21 @@
 package app.terms
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
-import g2.m_2
-import g2.p_2
 
 /** Error path; same kind routing. */
 class TermsNewErrorCallback(
     val viewModel: TermsConditionViewModel_New,
     val kind: Int,
-) : m_2 {
+) : Response.ErrorListener {
     /**
      * All kinds pass the error to handleError, and only kind 1 ends a trace. errorState is never
      * set here.
      */
-    override fun a(value: p_2) {
+    override fun onErrorResponse(value: VolleyError) {
         with(viewModel) {
             when (kind) {
                 0 -> resourceProvider.handleError(value, ScreenActionLambda.LAMBDA_3)

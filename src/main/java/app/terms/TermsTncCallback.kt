@@ -1,23 +1,23 @@
 package app.terms
 
+import com.android.volley.Response
 import app.network2.StringRequest
 import app.errors.RequestManager
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.TermsConditionResponse
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
-import g2.n_2
 import org.json.JSONObject
 
 /** T&C list / consent accept / PDF / consent status responses for [TermsConditionViewModel]. */
 class TermsTncCallback(
     val viewModel: TermsConditionViewModel,
     val kind: Int,
-) : n_2<Any> {
+) : Response.Listener<Any> {
     /**
      * kind 0 handles the T&C list, 1 the consent accept, 2 the PDF bytes and any other value the
      * consent status. Each kind casts response to the type it expects.
      */
-    override fun a(response: Any) {
+    override fun onResponse(response: Any) {
         with(viewModel) {
             when (kind) {
                 0 -> {

@@ -1,5 +1,7 @@
 package payments.accounts
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.autopay.MakePaymentFragmentAction
 import app.changepassword.ui.ErrorResponseType
 import com.renlavex.data.enums.ResponseResults
@@ -24,8 +26,6 @@ import app.dashboard.callbacks3.DashboardResponseHandler
 import app.keys.AppUtils
 import app.expense.ExpenseReportDetailsLambda
 import app.expense.SegmentResultCollector
-import g2.m_2
-import g2.p_2
 import java.nio.charset.Charset
 import lambdas.ActionLambda
 import app.notification.NotificationActionLambda
@@ -37,12 +37,12 @@ import receipts.ReceiptCallback
 class ErrorResponseCallback(
   val caseId: Int,
   val target: Any,
-) : m_2 {
+) : Response.ErrorListener {
   /**
    * Each caseId must be paired with a target of the type its branch casts to, or the cast throws.
    * Any caseId above 16 falls to the messaging-service branch.
    */
-  override fun a(error: p_2?) {
+  override fun onErrorResponse(error: VolleyError?) {
     when (caseId) {
       0 -> {
         val f = target as PaymentAccountsFragment
@@ -56,9 +56,9 @@ class ErrorResponseCallback(
         vm.errorState.value = true
         // The server code is read only when the error carries a response body; without one, only
         // errorState is set.
-        val networkResponse = error!!.A
+        val networkResponse = error!!.networkResponse
         if (networkResponse != null) {
-          val data = networkResponse.b
+          val data = networkResponse.data
           if (data != null) {
             val json = String(data, Charset.defaultCharset())
             val type = ErrorResponseType().type

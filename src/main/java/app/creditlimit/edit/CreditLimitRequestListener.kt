@@ -1,18 +1,18 @@
 package app.creditlimit.edit
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
-import g2.n_2
 import org.json.JSONObject
 
 /**
  * Kind 0 handles a completed update and any other kind a submitted change request. ccCheck starts
  * each logged event name, as in "<ccCheck> Updated".
  */
-class CreditLimitRequestListener(val ccCheck: String, val viewModel: EditCreditLimitViewModel, i: Int) : n_2 {
+class CreditLimitRequestListener(val ccCheck: String, val viewModel: EditCreditLimitViewModel, i: Int) : Response.Listener<Any?> {
 
     val kind: Int
 
@@ -20,7 +20,7 @@ class CreditLimitRequestListener(val ccCheck: String, val viewModel: EditCreditL
         kind = i
     }
 
-    override fun a(other: Any?): Unit {
+    override fun onResponse(other: Any?): Unit {
         val jsonObject = other as JSONObject?
         when (kind) {
             0 -> {

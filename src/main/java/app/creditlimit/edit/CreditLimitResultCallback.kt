@@ -1,16 +1,16 @@
 package app.creditlimit.edit
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
 import app.dashboard.callbacks.ScreenActionLambda
-import g2.m_2
-import g2.p_2
 
 /**
  * Kind 0 handles update failures and any other kind change-request failures. Both pass the error
  * to the repository with the same action, and a null error throws.
  */
-class CreditLimitResultCallback(val viewModel: EditCreditLimitViewModel, i: Int) : m_2 {
+class CreditLimitResultCallback(val viewModel: EditCreditLimitViewModel, i: Int) : Response.ErrorListener {
 
     val kind: Int
 
@@ -18,7 +18,7 @@ class CreditLimitResultCallback(val viewModel: EditCreditLimitViewModel, i: Int)
         kind = i
     }
 
-    override fun a(error: p_2?): Unit {
+    override fun onErrorResponse(error: VolleyError?): Unit {
         when (kind) {
             0 -> {
                 BindingViewModel.postError("EditCreditLimitVM.updateCreditLimit")

@@ -1,5 +1,8 @@
 package app.dashboard.callbacks2;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.dashboard.callbacks.Utils;
 
 import app.errors.ErrorHandler;
@@ -25,7 +28,7 @@ import ui.util.CompatHelper;
  * Error handler: modes 0 and 1 expect a ChangePasswordFragment, other modes a
  * CompanySettingFragment.
  */
-public final class ApiErrorCallback implements g2.m_2 {
+public final class ApiErrorCallback implements Response.ErrorListener {
     public final int mode;
     public final BaseViewModelFragment fragment;
 
@@ -35,7 +38,7 @@ public final class ApiErrorCallback implements g2.m_2 {
     }
 
     @Override
-    public final void a(g2.p_2 apiResult) {
+    public final void onErrorResponse(VolleyError apiResult) {
         switch (this.mode) {
             case 0:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.fragment;
@@ -44,10 +47,10 @@ public final class ApiErrorCallback implements g2.m_2 {
                 changePasswordFragment.currentPasswordInput.setText("");
                 changePasswordFragment.confirmPasswordInput.setText("");
                 changePasswordFragment.newPasswordInput.setText("");
-                g2.j_2 responseBody = apiResult.A;
+                NetworkResponse responseBody = apiResult.networkResponse;
                 // Without responseBody or its byte array, the method returns with no alert.
                 if (responseBody != null) {
-                    byte[] bArr = responseBody.b;
+                    byte[] bArr = responseBody.data;
                     String str = null;
                     if (bArr != null) {
                         try {
@@ -80,9 +83,9 @@ public final class ApiErrorCallback implements g2.m_2 {
                 }
                 return;
             case 1:
-                g2.j_2 responseBody2 = apiResult.A;
+                NetworkResponse responseBody2 = apiResult.networkResponse;
                 if (responseBody2 != null) {
-                    byte[] bArr2 = responseBody2.b;
+                    byte[] bArr2 = responseBody2.data;
                     String str2 = null;
                     if (bArr2 != null) {
                         try {
@@ -105,7 +108,7 @@ public final class ApiErrorCallback implements g2.m_2 {
                 // Restores the switch to selectionFlag, the last confirmed value, then hands the
                 // error to ErrorHandler.
                 companySettingFragment.paperlessSwitch.setChecked(companySettingFragment.selectionFlag);
-                new ErrorHandler(companySettingFragment.requireActivity()).a(new g2.p_2(apiResult));
+                new ErrorHandler(companySettingFragment.requireActivity()).onErrorResponse(new VolleyError(apiResult));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.dashboard.callbacks2;
 
+import com.android.volley.Response;
 import app.dashboard.callbacks.Utils;
 
 import com.renlavex.ui.dashboard.more.ChangePasswordFragment;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Success handler: mode 0 for a normal change, other modes for the forced one. Each ends its own
  * request tag.
  */
-public final class ChangePasswordSuccessCallback implements g2.n_2 {
+public final class ChangePasswordSuccessCallback implements Response.Listener {
     public final int mode;
     public final ChangePasswordFragment fragment;
 
@@ -21,7 +22,7 @@ public final class ChangePasswordSuccessCallback implements g2.n_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         int i;
         switch (this.mode) {
             case 0:

@@ -1,5 +1,6 @@
 package app.dashboard.callbacks2;
 
+import com.android.volley.Response;
 import com.renlavex.ui.dashboard.more.ActivateCardControlRuleFragment;
 
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
  * Success handler for setCardRulesEnabled: mode 0 after deactivation, any other mode after
  * activation. The JSON body is not read.
  */
-public final class RulesToggleCallback implements g2.n_2 {
+public final class RulesToggleCallback implements Response.Listener {
     public final int mode;
     public final ActivateCardControlRuleFragment fragment;
 
@@ -18,7 +19,7 @@ public final class RulesToggleCallback implements g2.n_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.mode) {
             case 0:
                 JSONObject jSONObject = (JSONObject) obj;

@@ -1,16 +1,18 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.HomeViewModel
 
 /** Error handlers of the home screen requests; each hands the error to the view model's api service. */
-class HomeErrorCallback(private val model: HomeViewModel, private val kind: Int) : g2.m_2 {
+class HomeErrorCallback(private val model: HomeViewModel, private val kind: Int) : Response.ErrorListener {
 
     /**
      * p0 is asserted non-null in every kind, so a null error throws NullPointerException.
      */
-    override fun a(p0: g2.p_2?) {
+    override fun onErrorResponse(p0: VolleyError?) {
         when (kind) {
             0 -> { BindingViewModel.postError("HomeVM.checkWebNotification"); model.apiService.execute(p0!!, ScreenActionLambda.LAMBDA_3) }
             // Kind 1 sets status false first, the same as the empty-card path of the success

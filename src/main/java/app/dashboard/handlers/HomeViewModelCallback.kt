@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
 import app.text.StringUtils
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.HomeViewModel
@@ -15,12 +16,12 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 /** Response handlers of the home screen requests, selected by [kind]. */
-class HomeViewModelCallback(private val model: HomeViewModel, private val kind: Int) : g2.n_2 {
+class HomeViewModelCallback(private val model: HomeViewModel, private val kind: Int) : Response.Listener<Any?> {
 
     /**
      * p0 is cast differently for each kind. A value of the wrong type throws ClassCastException.
      */
-    override fun a(p0: Any?) {
+    override fun onResponse(p0: Any?) {
         when (kind) {
             0 -> {
                 val notifications = p0 as List<*>?

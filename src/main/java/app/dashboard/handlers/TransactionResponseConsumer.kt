@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.google.gson.Gson
@@ -17,7 +18,7 @@ import org.json.JSONObject
 class TransactionResponseConsumer(
     val viewModel: TransactionViewModel,
     val responseType: Int
-) : g2.n_2<Any?> {
+) : Response.Listener<Any?> {
 
     private fun handleCategorization(data: Any?) {
         viewModel.errorLiveData.value = data as JSONObject?
@@ -120,7 +121,7 @@ class TransactionResponseConsumer(
         viewModel.categoryLiveData.value = list
     }
 
-    override fun a(data: Any?) {
+    override fun onResponse(data: Any?) {
         when (responseType) {
             0 -> handleCategorization(data)
             1 -> handleTransaction(data)

@@ -1,5 +1,7 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.TransactionViewModel
@@ -12,19 +14,19 @@ class TransactionResultCallback(
     val viewModel: TransactionViewModel,
     val responseType: Int
 ) :
-    g2.m_2 {
+    Response.ErrorListener {
 
-    private fun handleDefaultCallback(value: g2.p_2?) {
+    private fun handleDefaultCallback(value: VolleyError?) {
         BindingViewModel.postError("ExpensePendingTabViewModel.getAccountDetails")
         viewModel.errorHandler.dispatch(value!!, ScreenActionLambda)
     }
 
-    private fun handleTransaction(value: g2.p_2?) {
+    private fun handleTransaction(value: VolleyError?) {
         BindingViewModel.postError("TransVM.getTransactionEnrichment")
         viewModel.errorHandler.dispatch(value!!, ScreenActionLambda)
     }
 
-    private fun handleSummary(value: g2.p_2?) {
+    private fun handleSummary(value: VolleyError?) {
         BindingViewModel.postError("PA_DH_DashboardFragment.getControlAccountList")
         // This failure is dispatched only while a user is logged in. Otherwise it is only logged.
         if (viewModel.sessionContext.isUserLoggedIn) {
@@ -32,12 +34,12 @@ class TransactionResultCallback(
         }
     }
 
-    private fun handleTransactionCategory(value: g2.p_2?) {
+    private fun handleTransactionCategory(value: VolleyError?) {
         BindingViewModel.postError("TransVM.fileDisputeTrans")
         viewModel.errorHandler.dispatch(value!!, ScreenActionLambda)
     }
 
-    override fun a(value: g2.p_2?) {
+    override fun onErrorResponse(value: VolleyError?) {
         when (responseType) {
             0 -> handleDefaultCallback(value)
             1 -> handleTransaction(value)

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.splash
 
+import com.android.volley.toolbox.StringRequest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -64,7 +65,7 @@ class SplashScreenViewModel @Inject constructor(
                 "?filter=packageId_EQ_com.ulster.renlavex"
         val onSuccess = ConfigResponseCallback(0, this)
         val onError = RequestErrorCallback(0, this)
-        val request = t7.d(0, url, ResponseListener(onSuccess, 9, onError), onError)
+        val request = StringRequest(0, url, ResponseListener(onSuccess, 9, onError), onError)
         RequestManager.add(requestService.requestQueue, request)
     }
 

@@ -1,8 +1,8 @@
 package com.renlavex.data.enums
 
+import com.android.volley.VolleyError
 import android.content.Intent
 import com.evravex.renlavex.data.ErrorResponse
-import g2.p_2
 import io.soldedor.fidouafclient.client.msg.client.ErrorCode
 import java.nio.charset.StandardCharsets
 
@@ -40,8 +40,8 @@ enum class ResponseResults {
 
     val responseErrorCode: ResponseErrorCodes
         get() = ResponseErrorCodes.findError(errorCode?:0)
-    val asVolleyError: p_2?
-        get() =  response as? p_2
+    val asVolleyError: VolleyError?
+        get() =  response as? VolleyError
 
     companion object {
         @JvmStatic
@@ -78,9 +78,9 @@ enum class ResponseResults {
                 responseResults.fidoErrorCode = fidoErrorCode
            }else
 
-            if (responseError is p_2) {
+            if (responseError is VolleyError) {
                 // A missing body decodes as an empty string.
-                val volleyResponseData = responseError.A?.b ?: byteArrayOf()
+                val volleyResponseData = responseError.networkResponse?.data ?: byteArrayOf()
                 val error = String(volleyResponseData, StandardCharsets.UTF_8)
                 val errorResponse = ErrorResponse.parse(error)
                 if (!errorResponse.isInvalid) {

@@ -1,5 +1,7 @@
 package com.renlavex.ui.dashboard.home
 
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.StringRequest
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -57,7 +59,7 @@ class PA_DH_DashboardFragment :
             val userId = vmSessionContext.currentSelectedUserRoleMapping.userId ?: ""
             val url = dashboardViewModel.endpoints.webNotificationUrl(bankId, clientId, userId)
             val networkManager = dashboardViewModel.networkManager
-            val request = t7.d(
+            val request = StringRequest(
                 0,
                 url,
                 { response: String -> dashboardViewModel.systemMessageLiveData.value = response },
@@ -158,7 +160,7 @@ class PA_DH_DashboardFragment :
                 val userId = vmSessionContext.currentSelectedUserRoleMapping.userId.toString()
                 val url = dashboardViewModel.endpoints.mfaPreferenceUrl(userId)
                 val networkManager = dashboardViewModel.networkManager
-                val request = t7.c_2(
+                val request = JsonObjectRequest(
                     0,
                     url,
                     null as JSONObject?,
@@ -240,7 +242,7 @@ class PA_DH_DashboardFragment :
             val url = dashboardViewModel.endpoints.baseUrl() + "/billing_accounts?filter=" + filter +
                 "_AND_data.accountStatus.derivedStatus.code_NOTIN_closed_AND_data.accountStatus.transferred_EQ_NOT_true"
             val networkManager = dashboardViewModel.networkManager
-            val request = t7.c_2(
+            val request = JsonObjectRequest(
                 0,
                 url,
                 null as JSONObject?,

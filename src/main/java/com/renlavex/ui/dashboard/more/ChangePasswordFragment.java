@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network2.c_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import app.data.ApiService;
 import app.data.ResponseHandler2;
@@ -157,7 +157,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewMod
                         // The Gson output is reparsed into a JSONObject for the body. On
                         // JSONException only a stack trace is printed and no request is queued.
                         JSONObject body = new JSONObject(json);
-                        c_2 request = new c_2(1, url, body, new ResponseHandler2(service, changePasswordData, successCallback, 6), errorCallback);
+                        JsonObjectRequest request = new JsonObjectRequest(1, url, body, new ResponseHandler2(service, changePasswordData, successCallback, 6), errorCallback);
                         RequestManager.addToQueue(service.requestQueue, request);
                     } catch (JSONException e) {
                         e.printStackTrace();

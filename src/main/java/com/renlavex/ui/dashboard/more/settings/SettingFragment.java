@@ -33,7 +33,7 @@ import profile.ProfileInformationFragment;
 
 import app.data.ApiService;
 
-import app.network2.c_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Settings list. Each row navigates elsewhere, the user record is fetched when the view is
@@ -95,7 +95,7 @@ public class SettingFragment extends BaseViewModelFragment<BindingViewModel, Fra
         ErrorHandler errorHandler = new ErrorHandler(requireActivity());
         // Request with no body for the current user. The response goes to SettingsResponseListener
         // and failures to ErrorHandler.
-        c_2 request = new c_2(0, url, (JSONObject) null, responseListener, errorHandler);
+        JsonObjectRequest request = new JsonObjectRequest(0, url, (JSONObject) null, responseListener, errorHandler);
         RequestManager.addToQueue(service.requestQueue, request);
         BackButtonManager.addBackButton(DashboardActivity_New.getBackActionStack(), new FragmentCallback(this, 1), null, null, 6);
         // The lifecycle owner is the activity, so the observer stays registered while the activity
