@@ -1,14 +1,14 @@
 package bravidex
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.bravidex.TxnAuthorizationViewModel
-import network.ApiResult
-import network.ErrorCallback
 
 class ViewModelResultCallback(
   val viewModel: TxnAuthorizationViewModel,
   val mode: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
 
   /**
    * Error listener of the lock/unlock request (mode 0) and of the mark-as-read request (mode 1).
@@ -16,7 +16,7 @@ class ViewModelResultCallback(
    * @param p the failed result
    */
   @Suppress("DuplicatedCode")
-  override fun onResult(p: ApiResult) {
+  override fun onErrorResponse(p: VolleyError) {
     if (mode == 0) {
       viewModel.run {
         // Clear the flag before setting loadingState so the observer hides the spinner.

@@ -1,14 +1,14 @@
 package paperless
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel
-import network.ResponseCallback
 
 class AccountResponseCallback(
     private val `$this_getCompanyPaperless`: PaperlessScreenViewModel,
     private val `$type`: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
     override fun onResponse(p0: Any?) {
         when (`$type`) {
             0 -> {

@@ -1,20 +1,20 @@
 package paperless
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel
-import network.ApiResult
-import network.ErrorCallback
 
 class PaperlessConsentCallback(
     private val `$this_getCompanyPaperless`: PaperlessScreenViewModel,
     private val `$type`: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
     /**
      * Both types use the same error handler. They differ only in the event key posted, which
      * matches the success keys in AccountResponseCallback.
      */
-    override fun onError(param0: ApiResult) {
+    override fun onErrorResponse(param0: VolleyError) {
         when (`$type`) {
             0 -> {
                 BindingViewModel.post("PaperlessScreenViewModel.getCompanyPaperless")

@@ -1,15 +1,15 @@
 package paperless
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel
-import network.ResponseCallback
 
 class PaperlessSettingsCallback(
     private val `$this_updatePaperless`: PaperlessScreenViewModel,
     private val `$enabled`: Boolean,
     private val `$type`: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
     override fun onResponse(p0: Any?) {
         when (`$type`) {
             // Type 0 finishes the screen with the requested value. Other types log an event by

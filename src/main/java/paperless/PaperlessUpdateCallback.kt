@@ -1,17 +1,17 @@
 package paperless
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel
-import network.ApiResult
-import network.ErrorCallback
 
 class PaperlessUpdateCallback(
     private val `$this_updatePaperless`: PaperlessScreenViewModel,
     private val `$enabled`: Boolean,
     private val `$type`: Int
-) : ErrorCallback {
-    override fun onError(param0: ApiResult) {
+) : Response.ErrorListener {
+    override fun onErrorResponse(param0: VolleyError) {
         when (`$type`) {
             // Type 0 finishes with the requested value even on error, the same as on success.
             0 -> {

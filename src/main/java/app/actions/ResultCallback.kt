@@ -1,5 +1,6 @@
 package app.actions
 
+import com.android.volley.Response
 import androidx.fragment.app.I_2
 import app.callbacks.MultiCallback
 import app.callbacks3.CompletionCallback
@@ -12,7 +13,6 @@ import app.notification.NotificationFilterPredicate
 import app.phone.PolicyFeature
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
-import app.response.ResponseCallback
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.TransactionViewModel
@@ -33,7 +33,7 @@ class ResultCallback private constructor(
     private val owner: Any?,
     private val arg: Any?,
     private val extra: Any?
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     /**
      * Builds the type 2 handler, which replaces FIDO keystore credentials after a server response.

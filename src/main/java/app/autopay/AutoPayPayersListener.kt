@@ -1,6 +1,6 @@
 package app.autopay
 
-import app.callbacks3.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.data.PayersResponse
@@ -13,7 +13,7 @@ import org.json.JSONObject
 class AutoPayPayersListener(
     val viewModel: AutoPayViewModel,
     val kind: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(p: Any?) {
         when (kind) {

@@ -1,13 +1,13 @@
 package app.autopay
 
+import com.android.volley.Response
 import androidx.lifecycle.Observer
-import app.network.ResponseCallback
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.RecurringSchedules
 import org.json.JSONObject
 
-class AutoPayResponseHandler(val fragment: AutoPayFragment, val kind: Int) : ResponseCallback {
+class AutoPayResponseHandler(val fragment: AutoPayFragment, val kind: Int) : Response.Listener<Any> {
 
     /**
      * A null response skips every kind. In every kind endingRequest runs before getBoolean. If the

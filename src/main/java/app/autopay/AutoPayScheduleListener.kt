@@ -1,7 +1,7 @@
 package app.autopay
 
-import app.callbacks3.ApiResult
-import app.callbacks3.ErrorCallback
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.utils.DefaultErrorHandler
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
@@ -12,9 +12,9 @@ import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 class AutoPayScheduleListener(
     val viewModel: AutoPayViewModel,
     val kind: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onResponse(p: ApiResult?) {
+    override fun onErrorResponse(p: VolleyError?) {
         when (kind) {
 
             1 -> {

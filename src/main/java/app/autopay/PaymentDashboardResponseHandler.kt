@@ -1,7 +1,7 @@
 package app.autopay
 
+import com.android.volley.Response
 import app.common.AmountParser
-import app.network.ResponseCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 import com.google.gson.Gson
@@ -9,7 +9,7 @@ import com.evravex.renlavex.data.PayersResponse
 import org.json.JSONObject
 import java.util.Locale
 
-class PaymentDashboardResponseHandler(val viewModel: PaymentDashboardViewModel, val kind: Int) : ResponseCallback {
+class PaymentDashboardResponseHandler(val viewModel: PaymentDashboardViewModel, val kind: Int) : Response.Listener<Any> {
 
     override fun onResponse(o: Any?) {
                 when(kind) {

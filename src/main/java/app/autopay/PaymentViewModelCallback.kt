@@ -1,6 +1,6 @@
 package app.autopay
 
-import app.network.listeners.ResponseCallback
+import com.android.volley.Response
 import app.parsing.AmountParser
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
@@ -14,7 +14,7 @@ import org.json.JSONObject
  * is consent acceptance.
  */
 class PaymentViewModelCallback(val viewModel: MakePaymentFragmentViewModel, val responseType: Int) :
-    ResponseCallback {
+    Response.Listener<Any> {
     override fun onResponse(response: Any?) {
         when (responseType) {
             0 -> {

@@ -1,18 +1,18 @@
 package app.autopay
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.actions2.ViewModelCallbackLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 
-class PaymentViewModelCallback2(val viewModel: PaymentDashboardViewModel, val kind: Int) : ErrorCallback {
+class PaymentViewModelCallback2(val viewModel: PaymentDashboardViewModel, val kind: Int) : Response.ErrorListener {
 
     /**
      * Kind 0 only posts its request key. The other kinds assert p is non-null, so a null result
      * throws NullPointerException.
      */
-    override fun onResponse(p: ApiResult?) {
+    override fun onErrorResponse(p: VolleyError?) {
                 when(kind) {
                     0->{
                         BindingViewModel.postError("PaymentDashboardVM.getRecurringScheduleResponse")

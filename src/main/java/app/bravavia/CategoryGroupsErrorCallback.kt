@@ -1,8 +1,8 @@
 package app.bravavia
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsViewModel
 
@@ -11,8 +11,8 @@ import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsViewModel
  * failures post false to successState. Observers of successState therefore see both outcomes for
  * those calls.
  */
-class CategoryGroupsErrorCallback(private val viewModel: CategoryGroupsViewModel, private val type: Int) : ErrorCallback {
-   override fun onError(apiResponse: ApiResult) {
+class CategoryGroupsErrorCallback(private val viewModel: CategoryGroupsViewModel, private val type: Int) : Response.ErrorListener {
+   override fun onErrorResponse(apiResponse: VolleyError) {
       when(type) {
          0->viewModel.dataRepository.handle(apiResponse, ScreenActionLambda.INSTANCE)
          1->{

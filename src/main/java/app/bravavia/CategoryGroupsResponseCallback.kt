@@ -1,6 +1,6 @@
 package app.bravavia
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
@@ -14,7 +14,7 @@ import org.json.JSONObject
  * type names the request being answered: 0 company settings, 1 card rules, 2 update, and any other
  * value a change request. It must match the type given to the error callback for the same call.
  */
-class CategoryGroupsResponseCallback(private val viewModel: CategoryGroupsViewModel, private val type: Int) : ResponseCallback {
+class CategoryGroupsResponseCallback(private val viewModel: CategoryGroupsViewModel, private val type: Int) : Response.Listener<Any> {
    override fun onResponse(callback: Any?) {
       when(type) {
          0->{

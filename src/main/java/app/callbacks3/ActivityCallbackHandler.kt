@@ -1,10 +1,10 @@
 package app.callbacks3
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.evravex.renlavex.BaseActivity
 import org.json.JSONException
 
@@ -12,9 +12,9 @@ import org.json.JSONException
 class ActivityCallbackHandler(
     val activity: BaseActivity,
     val caseId: Int,
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onError(apiResult: ApiResult) {
+    override fun onErrorResponse(apiResult: VolleyError) {
         // The case id picks the failure handling. Any id outside 0 to 20 falls through to
         // handleLoginError.
         when (caseId) {

@@ -1,9 +1,9 @@
 package app.callbacks3
 
+import com.android.volley.Response
 import android.util.Log
 import app.data.ForwardingCallback
 import app.errors.RequestManager
-import app.listeners.ResponseCallback
 import app.phone.ObjectTypeToken
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
@@ -26,7 +26,7 @@ import java.util.Base64
  * A single handler class serves many responses. callbackId selects the branch, and any id not
  * listed takes the final else branch.
  */
-class ActivityResponseHandler(activity: BaseActivity, callbackId: Int) : ResponseCallback {
+class ActivityResponseHandler(activity: BaseActivity, callbackId: Int) : Response.Listener<Any> {
 
     val activity: BaseActivity = activity
     val callbackId = callbackId

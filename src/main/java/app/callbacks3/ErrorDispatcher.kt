@@ -1,15 +1,15 @@
 package app.callbacks3
 
-import app.network.ApiResult
-import app.network.ErrorCallback
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.data.enums.ResponseResults
 
 class ErrorDispatcher(
     val listener: ResultCallback,
     val variant: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onError(e: ApiResult) {
+    override fun onErrorResponse(e: VolleyError) {
         when (variant) {
             // Every variant wraps the failure in ResponseResults.error and passes it to the
             // listener.

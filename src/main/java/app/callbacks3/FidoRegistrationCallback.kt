@@ -1,14 +1,14 @@
 package app.callbacks3
 
+import com.android.volley.Response
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.data.FidoRegistrationCredentialOptionsResponse
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
-import app.network.ResponseCallback
 import org.json.JSONObject
 
-class FidoRegistrationCallback : ResponseCallback {
+class FidoRegistrationCallback : Response.Listener<Any> {
     val callbackType: Int
     val activity: BaseActivity
     val pinEnabled: Boolean
@@ -33,7 +33,7 @@ class FidoRegistrationCallback : ResponseCallback {
         this.extraData = fragment
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onResponse(result: Any?) {
         if (callbackType == 0) {
             val optionsResponse = result as FidoRegistrationCredentialOptionsResponse
             activity.endingRequest("TouchIdSetupAtvy.getFidoRegOptions")

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import com.android.volley.Response
 import android.content.Intent
 
 import com.evravex.renlavex.BaseActivity
@@ -11,7 +12,6 @@ import app.phone.PreferenceUtils
 
 import java.net.URL
 
-import listeners.ResponseCallback
 
 import org.json.JSONObject
 
@@ -23,7 +23,7 @@ class JwtTokenCallback(
     val isWebLogin: Boolean,
     val isRememberMe: Boolean,
     val loginPin: String
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(response: Any?) {
         val result = response as JSONObject? ?: return

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.data.AccountResponse
 import org.json.JSONObject
@@ -8,8 +8,8 @@ import org.json.JSONObject
 class ResponseDispatcher(
     val callback: ResultCallback,
     val type: Int
-): ResponseCallback {
-    override fun onSuccess(result: Any?) {
+): Response.Listener<Any> {
+    override fun onResponse(result: Any?) {
         when (type) {
             0 -> {
                 val response = result as AccountResponse

@@ -1,9 +1,9 @@
 package app.callbacks3
 
-import app.listeners.ResponseCallback
+import com.android.volley.Response
 import com.evravex.renlavex.data.AccountStatement
 
-class StatementCollector(private val dueDate: Long, private val results: ArrayList<Any>, private val expected: List<Any>, private val listener: ResultCallback) : ResponseCallback {
+class StatementCollector(private val dueDate: Long, private val results: ArrayList<Any>, private val expected: List<Any>, private val listener: ResultCallback) : Response.Listener<Any> {
     override fun accept(t: Any) {
         val incoming = t as MutableList<Any>
         // An empty response is replaced by a stub dated at the due date, so each response adds one

@@ -1,14 +1,14 @@
 package app.callbacks3
 
+import com.android.volley.Response
 import app.expenses.ui.BindingUpdateAction
 import app.keys.AppUtils
-import app.network.ResponseCallback
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.R
 import org.json.JSONObject
 
-class WebLoginConfirmCallback(val activity: BaseActivity,val pin: Boolean,val validateUserWebLogin: Boolean) : ResponseCallback {
-    override fun onSuccess(result: Any?) {
+class WebLoginConfirmCallback(val activity: BaseActivity,val pin: Boolean,val validateUserWebLogin: Boolean) : Response.Listener<Any> {
+    override fun onResponse(result: Any?) {
         // A null result returns with no dialog; a non-JSONObject result throws here, outside the
         // try.
         result as JSONObject? ?: return

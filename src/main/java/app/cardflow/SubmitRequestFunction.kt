@@ -1,7 +1,6 @@
 package app.cardflow
 
-import app.callbacks.ErrorCallback
-import app.callbacks.ResponseCallback
+import com.android.volley.Response
 import app.data.ApiService
 import app.errors.RequestManager
 import app.network2.JsonRequest2
@@ -15,12 +14,12 @@ import org.json.JSONObject
 class SubmitRequestFunction(
     private val mode: Int,
     private val receiver: ApiService,
-) : Function4<String, JSONObject?, ResponseCallback?, ErrorCallback?, Unit> {
+) : Function4<String, JSONObject?, Response.Listener<Any>?, Response.ErrorListener?, Unit> {
     override fun invoke(
         p1: String,
         p2: JSONObject?,
-        p3: ResponseCallback?,
-        p4: ErrorCallback?,
+        p3: Response.Listener<Any>?,
+        p4: Response.ErrorListener?,
     ) {
         // Modes 0 and 1 map to request method 2. Every other mode, including negative ones, maps
         // to 1.

@@ -1,8 +1,7 @@
 package app.data;
 
-import app.network.ApiResult;
-import app.network.ErrorCallback;
-import app.network.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.network.callbacks.ResponseHandler;
 
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCRDetails;
@@ -22,13 +21,13 @@ import org.json.JSONObject;
  * Each case casts delegate and errorHandler to one concrete handler class. The type given to the
  * constructor must therefore match the handlers passed with it.
  */
-public final class ApiResponseCallback implements ResponseCallback {
+public final class ApiResponseCallback implements Response.Listener {
     public final int type;
     public final ApiService service;
-    public final ResponseCallback delegate;
-    public final ErrorCallback errorHandler;
+    public final Response.Listener delegate;
+    public final Response.ErrorListener errorHandler;
 
-    public ApiResponseCallback(ApiService service, ResponseCallback nextCallback, ErrorCallback errCallback, int i) {
+    public ApiResponseCallback(ApiService service, Response.Listener nextCallback, Response.ErrorListener errCallback, int i) {
         this.type = i;
 
         this.service = service;
@@ -54,8 +53,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                         GenerateEStatementResponse result = gson.fromJson(String.valueOf(data), token);
                         ((app.statements.GenerateStatementCallback) delegate).onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        ((app.statements.PdfResponseHandler) errorHandler).onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        ((app.statements.PdfResponseHandler) errorHandler).onErrorResponse(error);
                     }
                     break;
                 }
@@ -69,8 +68,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                         VirtualCardMetaData result = gson.fromJson(text, token);
                         ((app.dashboard.callbacks3.DashboardResultConsumer) delegate).onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        ((app.creditlimit.update.ErrorLogCallback) errorHandler).onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        ((app.creditlimit.update.ErrorLogCallback) errorHandler).onErrorResponse(error);
                     }
                     break;
                 }
@@ -84,8 +83,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                         VirtualCardCRDetails result = gson.fromJson(text, token);
                         ((app.notification.NotificationResponseHandler2) delegate).onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        ((app.notification.NotificationErrorHandler) errorHandler).onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        ((app.notification.NotificationErrorHandler) errorHandler).onErrorResponse(error);
                     }
                     break;
                 }
@@ -107,7 +106,7 @@ public final class ApiResponseCallback implements ResponseCallback {
                             Object fromJson = gson.fromJson(String.valueOf(jsonArray), type);
                             profileViewModelResultHandler.onResponse((List) fromJson);
                         } catch (Exception e) {
-                            profileViewModelErrorHandler.onFailure(new ApiResult(e));
+                            profileViewModelErrorHandler.onErrorResponse(new VolleyError(e));
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -124,8 +123,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                         FraudAlertDetails result = gson.fromJson(String.valueOf(text), token);
                         ((ResponseHandler) delegate).onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        ((app.notification.FraudAlertCallback) errorHandler).onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        ((app.notification.FraudAlertCallback) errorHandler).onErrorResponse(error);
                     }
                     break;
                 }
@@ -139,8 +138,8 @@ public final class ApiResponseCallback implements ResponseCallback {
                         VirtualCardFilterMeta result = gson.fromJson(text, token);
                         ((app.dashboard.callbacks3.DashboardResultConsumer) delegate).onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        ((app.creditlimit.update.ErrorLogCallback) errorHandler).onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        ((app.creditlimit.update.ErrorLogCallback) errorHandler).onErrorResponse(error);
                     }
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.data
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import android.content.Context
 import app.callbacks3.ActivityCallbackHandler
 import app.callbacks3.ActivityResponseHandler
@@ -11,9 +13,6 @@ import app.errors.RequestManager
 import app.fido2.JsonResponseCallback
 import app.login.LoginDataHandler
 import app.login.LoginResultHandler
-import app.network.ApiResult
-import app.network.ErrorCallback
-import app.network.ResponseCallback
 import app.network2.CardControlType
 import app.network2.JsonRequest
 import app.network2.JsonRequest2
@@ -63,8 +62,8 @@ class ApiService(
      */
     fun fetchBytes(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val responseHandler = ResponseHandler(endPoint, 5, onSuccessListener)
         println("Sending request to: $endPoint")
@@ -88,8 +87,8 @@ class ApiService(
      */
     fun fetchString(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         // Both listeners are wrapped here, and onErrorListener is also given to the request
         // itself.
@@ -108,8 +107,8 @@ class ApiService(
      */
     fun fetchJson(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val responseHandler: GsonResponseCallback =
             GsonResponseCallback(this, onSuccessListener, onErrorListener, 0)
@@ -126,8 +125,8 @@ class ApiService(
 
     fun getObject(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         // Same request type, 0, as fetchJsonObject, with no body.
         val request = JsonRequest2(
@@ -142,8 +141,8 @@ class ApiService(
 
     fun fetchObjectList(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val responseHandler: GsonResponseCallback =
             GsonResponseCallback(this, onSuccessListener, onErrorListener, 4)
@@ -163,8 +162,8 @@ class ApiService(
      */
     fun fetchJsonArray(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
 
         val request: StringRequest =
@@ -178,8 +177,8 @@ class ApiService(
      */
     fun fetchJsonObject(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         val request = JsonRequest2(
             0,
@@ -197,8 +196,8 @@ class ApiService(
      */
     fun fetchJsonResponse(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         println("Sending request to: $endPoint")
         val request: JsonRequest = JsonRequest(
@@ -213,8 +212,8 @@ class ApiService(
 
     fun fetchRaw(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         // A failure while building or queuing is only printed; neither listener is called, so the
         // caller gets no callback.
@@ -235,8 +234,8 @@ class ApiService(
 
     fun fetchObjectSafe(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         try {
             // The success listener is wrapped in GsonResponseCallback, unlike getObject, which
@@ -260,8 +259,8 @@ class ApiService(
      */
     fun fetchDatedList(
         endPoint: String,
-        successListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        successListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
 
         // The cache is used only for URLs containing "?fromDate="; the whole endpoint string is
@@ -287,7 +286,7 @@ class ApiService(
                     // miss answers later through the queue.
                     successListener.onResponse(res)
                 } catch (e: Exception) {
-                    errorListener.onError(ApiResult(e))
+                    errorListener.onErrorResponse(VolleyError(e))
                 }
             }
         } else {
@@ -330,8 +329,8 @@ class ApiService(
 
     fun fetchSimple(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         val stringRequest: StringRequest = StringRequest(
             0,
@@ -352,8 +351,8 @@ class ApiService(
      */
     fun fetchJsonList(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
 
         val request: StringRequest = StringRequest(
@@ -417,8 +416,8 @@ class ApiService(
      */
     fun postWithResult(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         val request: ObjectRequest = ObjectRequest(
             endPoint,
@@ -432,8 +431,8 @@ class ApiService(
     fun sendPost(
         endPoint: String,
         requestData: JSONObject,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         val request: JsonRequest2 =
             JsonRequest2(
@@ -452,8 +451,8 @@ class ApiService(
      */
     fun verifyOtp(
         OTP: Int,
-        onErrorListener: ErrorCallback,
-        onSuccessListener: ResponseCallback<Any>,
+        onErrorListener: Response.ErrorListener,
+        onSuccessListener: Response.Listener<Any>,
         endPoint: String,
         requestId: String?
     ) {
@@ -529,7 +528,7 @@ class ApiService(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    onErrorListener.onError(ApiResult("An error has occurred."))
+                    onErrorListener.onErrorResponse(VolleyError("An error has occurred."))
                 }
             }
         }
@@ -539,7 +538,7 @@ class ApiService(
      * Logout for api service, depends on C2ID server.
      *
      */
-    fun logout(onSuccessListener: ResponseCallback<Any>, onErrorListener: ErrorCallback) {
+    fun logout(onSuccessListener: Response.Listener<Any>, onErrorListener: Response.ErrorListener) {
         try {
             // The body is an empty JSON object.
             val request: JsonRequest2 =
@@ -553,7 +552,7 @@ class ApiService(
             RequestManager.addToQueue(requestQueue, request)
         } catch (e: Exception) {
             e.printStackTrace()
-            onErrorListener.onError(ApiResult("An error has occurred."))
+            onErrorListener.onErrorResponse(VolleyError("An error has occurred."))
         }
     }
 
@@ -561,7 +560,7 @@ class ApiService(
      * Confirms the logout, depends on C2ID server.
      *
      */
-    fun confirmLogout(onSuccessListener: ResponseCallback<Any>, onErrorListener: ErrorCallback) {
+    fun confirmLogout(onSuccessListener: Response.Listener<Any>, onErrorListener: Response.ErrorListener) {
         try {
             // Uses request type 2, whereas logout uses 1.
             val request: JsonRequest2 = JsonRequest2(
@@ -574,7 +573,7 @@ class ApiService(
             RequestManager.addToQueue(requestQueue, request)
         } catch (e: Exception) {
             e.printStackTrace()
-            onErrorListener.onError(ApiResult("An error has occurred."))
+            onErrorListener.onErrorResponse(VolleyError("An error has occurred."))
         }
     }
 
@@ -584,8 +583,8 @@ class ApiService(
      */
     fun updateAuthSettings(
         txnAuthEnabled: Boolean?, endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         try {
             val auth: JSONObject = JSONObject()
@@ -607,8 +606,8 @@ class ApiService(
      */
     fun changePassword(
         data: ChangePasswordData,
-        callback: ResponseCallback<Any>,
-        errorCallback: ErrorCallback
+        callback: Response.Listener<Any>,
+        errorCallback: Response.ErrorListener
     ) {
         // Despite its name, this holds the URL, "<base>/changepwd".
         val requestBody = StringUtils.concat(endpoints.baseUrl(), "/changepwd")
@@ -636,8 +635,8 @@ class ApiService(
     fun sendStringPut(
         endPoint: String,
         requestData: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         println("Sending request to: $endPoint")
 
@@ -659,7 +658,7 @@ class ApiService(
      */
     fun updateClientRules(
         id: String,  rulesEnabled: Boolean,
-        onSuccessListener: ResponseCallback<Any>,
+        onSuccessListener: Response.Listener<Any>,
         errorListener: ErrorHandler
     ) {
         val requestData = JSONObject()
@@ -678,7 +677,7 @@ class ApiService(
             RequestManager.addToQueue(requestQueue, jsonObjectRequest)
         } catch (e: JSONException) {
             // Unlike most methods here, the exception's own message is reported.
-            errorListener.onError(ApiResult(e.message))
+            errorListener.onErrorResponse(VolleyError(e.message))
         }
     }
 
@@ -689,8 +688,8 @@ class ApiService(
     fun createRuleFromCard(
         accountId: String,
         requestData: JSONObject,
-        successListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        successListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         // get the session user data to create the uri
         val session = session
@@ -763,7 +762,7 @@ class ApiService(
             RequestManager.addToQueue(requestQueue, request)
         } catch (e: JSONException) {
             e.printStackTrace()
-            errorListener.onError(ApiResult("An error has occurred."))
+            errorListener.onErrorResponse(VolleyError("An error has occurred."))
         }
     }
 
@@ -772,8 +771,8 @@ class ApiService(
      *
      */
     fun fetchDisputeReasons(
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val request: JsonRequest2 = JsonRequest2(
             0,
@@ -792,8 +791,8 @@ class ApiService(
 
     fun fetchRequest(
         endPointV2: String?,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val request: JsonRequest2 = JsonRequest2(
             0,
@@ -812,8 +811,8 @@ class ApiService(
      */
     fun fetchAccounts(
         accountId: String?, clientId: String?, userOrControlAccountId: String?,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         // Both ids are required; without them no request is made.
         if (clientId != null && userOrControlAccountId != null) {
@@ -851,8 +850,8 @@ class ApiService(
             return
         }
         // The message includes both values, so the one that was null can be seen.
-        onErrorListener.onError(
-            ApiResult(
+        onErrorListener.onErrorResponse(
+            VolleyError(
                 f2_2.h("clientId = ", clientId, ", userOrControlAccountId = ", userOrControlAccountId)
             )
         )
@@ -865,8 +864,8 @@ class ApiService(
     fun postForJson(
         endPoint: String,
         requestData: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         println("Sending request to: $endPoint")
         val request: JsonRequest = JsonRequest(
@@ -882,8 +881,8 @@ class ApiService(
 
     fun fetchRawBody(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val jsonRequest: StringRequest = StringRequest(
             0,
@@ -896,8 +895,8 @@ class ApiService(
 
     fun submitRequest(
         requestId: String?, endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         try {
             val requestData = JSONObject()
@@ -950,8 +949,8 @@ class ApiService(
     fun postForString(
         endPoint: String,
         requestData: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         println("Sending request to: $endPoint")
         val request: JsonRequest = JsonRequest(
@@ -970,7 +969,7 @@ class ApiService(
      */
     fun fetchRawBody(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>
+        onSuccessListener: Response.Listener<Any>
     ) {
         val onErrorListener = ResultCallback(0, onSuccessListener)
         val callback = CardControlType(endPoint, onSuccessListener, onErrorListener)
@@ -996,8 +995,8 @@ class ApiService(
 
 
     fun postEmpty(
-        endPoint: String, onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        endPoint: String, onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         // Request type 2 with no body.
         val request: JsonRequest2 = JsonRequest2(
@@ -1012,8 +1011,8 @@ class ApiService(
 
     fun patch(
         endPoint: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val request: ObjectRequest =
             ObjectRequest(7, endPoint, onSuccessListener, onErrorListener)
@@ -1029,8 +1028,8 @@ class ApiService(
      */
     fun fetchRootGroup(
         clientId: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         val responseHandler = JsonResponseParser(onSuccessListener, onErrorListener, 0)
         // The URL has the form "<base>/c1/groups/root".
@@ -1051,8 +1050,8 @@ class ApiService(
      */
     fun fetchBankEnrollment(
         bank: String,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         // The URL has the form "<base>/enroll/banks/<bank>".
         val endPoint: String =
@@ -1079,8 +1078,8 @@ class ApiService(
      */
     fun fetchPendingApprovals(
         requestData: JSONObject,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
 
         val endPoint =
@@ -1110,8 +1109,8 @@ class ApiService(
      */
     fun fetchTransactions(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         // Transactions share fetchDatedList, so URLs containing "?fromDate=" use the same cache.
         fetchDatedList(endPoint, responseListener, errorListener)
@@ -1124,8 +1123,8 @@ class ApiService(
      */
     fun fetchList(
         endPoint: String,
-        responseListener: ResponseCallback<Any>,
-        errorListener: ErrorCallback
+        responseListener: Response.Listener<Any>,
+        errorListener: Response.ErrorListener
     ) {
         val request = StringRequest(
             /* endPoint = */ endPoint,
@@ -1149,8 +1148,8 @@ class ApiService(
      */
     fun updateRule(
         endPoint: String, body: CardRules,
-        onSuccessListener: ResponseCallback<Any>,
-        onErrorListener: ErrorCallback
+        onSuccessListener: Response.Listener<Any>,
+        onErrorListener: Response.ErrorListener
     ) {
         // Only accountId is set on the wrapper; id and enabled are left at their defaults, unlike
         // toRules.
@@ -1192,7 +1191,7 @@ class ApiService(
             RequestManager.addToQueue(requestQueue, request)
         } catch (e: JSONException) {
             e.printStackTrace()
-            onErrorListener.onError(ApiResult("An error has occurred."))
+            onErrorListener.onErrorResponse(VolleyError("An error has occurred."))
         }
     }
 

@@ -1,5 +1,7 @@
 package app.data;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.ContentValues;
 
 import com.google.gson.Gson;
@@ -11,20 +13,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.util.ApiResult;
-import app.network.util.ErrorCallback;
-import app.network.util.ResponseCallback;
 
 /**
  * Caches an account statement array under its URL, then parses it for the caller.
  */
-public final class CachingResponseCallback implements ResponseCallback {
-    public final ResponseCallback callback;
-    public final ErrorCallback errorCallback;
+public final class CachingResponseCallback implements Response.Listener {
+    public final Response.Listener callback;
+    public final Response.ErrorListener errorCallback;
     public final ApiService apiService;
     public final String url;
 
-    public CachingResponseCallback(ApiService apiService, String str, ResponseCallback responseCallback, ErrorCallback errorCallback) {
+    public CachingResponseCallback(ApiService apiService, String str, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
         this.apiService = apiService;
         this.url = str;
         this.callback = responseCallback;
@@ -56,7 +55,7 @@ public final class CachingResponseCallback implements ResponseCallback {
         try {
             this.callback.onResponse((List) new Gson().fromJson(jSONArray.toString(), type));
         } catch (Exception e2) {
-            this.errorCallback.onError(new ApiResult(e2));
+            this.errorCallback.onErrorResponse(new VolleyError(e2));
         }
     }
 }

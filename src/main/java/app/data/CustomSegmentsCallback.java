@@ -1,7 +1,7 @@
 package app.data;
 
-import app.network.ResponseCallback;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.evravex.renlavex.data.CustomSegmentsResponse;
 
@@ -15,9 +15,9 @@ import app.login.LoginDataHandler;
  * Forwards a payload to a concrete handler chosen by type. There is no error callback, so failures
  * are either thrown or only logged.
  */
-public final class CustomSegmentsCallback implements ResponseCallback {
+public final class CustomSegmentsCallback implements Response.Listener {
     public final int type;
-    public final ResponseCallback delegate;
+    public final Response.Listener delegate;
 
     /**
      * apiService is not kept, and this constructor always selects case 0.
@@ -28,7 +28,7 @@ public final class CustomSegmentsCallback implements ResponseCallback {
         this.delegate = responseHandler;
     }
 
-    public CustomSegmentsCallback(ResponseCallback nextCallback, int i) {
+    public CustomSegmentsCallback(Response.Listener nextCallback, int i) {
         this.type = i;
 
         this.delegate = nextCallback;

@@ -1,9 +1,8 @@
 package app.data
 
-import app.config.ConfigErrorListener
-import app.config.ConfigResponseListener
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.errors.RequestManager
-import app.network.callbacks.ApiResult
 import app.network2.StringRequest
 import app.transactions.dispute.ErrorHandler
 import com.google.gson.Gson
@@ -16,7 +15,8 @@ class DataFetcher(val networkUtils: RequestManager) {
 
     /** Queues a request for [url] and suspends until its response body or its error arrives. */
     suspend fun fetchRaw(url: String): String = suspendCoroutine { cont ->
-        networkUtils.addToQueue(
+        RequestManager.addToQueue(
+            networkUtils,
             StringRequest(
                 0,
                 url,
@@ -28,8 +28,8 @@ class DataFetcher(val networkUtils: RequestManager) {
 
     suspend fun fetchTyped(
         url: String,
-        onSuccess: ConfigResponseListener,
-        onError: ConfigErrorListener
+        onSuccess: Response.Listener<Any>,
+        onError: Response.ErrorListener
     ) {
         try {
             // A request error resumes fetchRaw with a failure, so it is thrown here and reaches
@@ -39,21 +39,21 @@ class DataFetcher(val networkUtils: RequestManager) {
             // The listener receives the parsed value typed only as Any.
             onSuccess.onResponse(Gson().fromJson<Any>(jsonStr, type))
         } catch (e: Exception) {
-            onError.onResult(ApiResult(e))
+            onError.onErrorResponse(VolleyError(e))
         }
     }
 
     suspend fun fetchUsers(
         url: String,
-        onSuccess: ConfigResponseListener,
-        onError: ConfigErrorListener
+        onSuccess: Response.Listener<Any>,
+        onError: Response.ErrorListener
     ) {
         try {
             val jsonStr = fetchRaw(url)
             val type = UsersTypeToken().type
             onSuccess.onResponse(Gson().fromJson<Any>(jsonStr, type))
         } catch (e: Exception) {
-            onError.onResult(ApiResult(e))
+            onError.onErrorResponse(VolleyError(e))
         }
     }
 
@@ -62,7 +62,7 @@ class DataFetcher(val networkUtils: RequestManager) {
      */
     suspend fun fetchMerchantCategoryCodes(
         url: String,
-        onSuccess: ConfigResponseListener,
+        onSuccess: Response.Listener<Any>,
         onError: ErrorHandler
     ) {
         try {
@@ -70,7 +70,7 @@ class DataFetcher(val networkUtils: RequestManager) {
             val type = MerchantCategoryCodeTypeToken().type
             onSuccess.onResponse(Gson().fromJson<Any>(jsonStr, type))
         } catch (e: Exception) {
-            onError.onResult(ApiResult(e))
+            onError.onErrorResponse(VolleyError(e))
         }
     }
 }

@@ -1,16 +1,15 @@
 package app.data;
 
+import com.android.volley.Response;
 import app.coroutines.Continuation;
-import app.http.ErrorCallback;
-import app.http.ResponseCallback;
 
 /**
  * Continuation of the suspending {@link DataFetcher#fetchTyped} call: it keeps the
  * listeners and state across suspension and re-enters the call when resumed.
  */
 public final class FetchContinuation extends Continuation {
-    public ErrorCallback errorListener;
-    public ResponseCallback listener;
+    public Response.ErrorListener errorListener;
+    public Response.Listener listener;
     public Object result;
     public final DataFetcher repository;
     public int resumeState;

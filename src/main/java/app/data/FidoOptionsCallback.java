@@ -1,22 +1,22 @@
 package app.data;
 
+import com.android.volley.Response;
 import com.evravex.renlavex.data.FidoRegistrationCredentialOptionsResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.util.ResponseCallback;
 
 /**
  * Forwards a response by kind: 0 and 1 as JSONObject, 2 as bytes, any other kind reshaped into
  * registration options.
  */
-public final class FidoOptionsCallback implements ResponseCallback {
+public final class FidoOptionsCallback implements Response.Listener {
     // selects how the response is passed on
     public final int kind;
-    public final ResponseCallback callback;
+    public final Response.Listener callback;
 
-    public FidoOptionsCallback(ResponseCallback callback, int kind) {
+    public FidoOptionsCallback(Response.Listener callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,18 +1,18 @@
 package app.data;
 
-import app.network.ResponseCallback;
 
+import com.android.volley.Response;
 import org.json.JSONObject;
 
 /**
  * Passes the payload on unchanged. Type 0 requires a JSONObject and any other type a String. A
  * mismatch throws ClassCastException, while null passes through.
  */
-public final class ForwardingCallback implements ResponseCallback {
+public final class ForwardingCallback implements Response.Listener {
     public final int type;
-    public final ResponseCallback delegate;
+    public final Response.Listener delegate;
 
-    public ForwardingCallback(ResponseCallback nextCallback, int i) {
+    public ForwardingCallback(Response.Listener nextCallback, int i) {
         this.type = i;
 
         this.delegate = nextCallback;

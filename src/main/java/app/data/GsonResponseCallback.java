@@ -1,9 +1,8 @@
 package app.data;
 
-import app.network.ApiResult;
-import app.network.ErrorCallback;
-import app.network.ResponseCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.evravex.renlavex.data.CardProfileResponse;
 import com.evravex.renlavex.data.payment_config_meta.PaymentConfigMeta;
@@ -18,19 +17,19 @@ import org.json.JSONObject;
 /**
  * Parses a raw API payload with Gson into the model chosen by type and passes the result on. Parse
  * failures, and any exception thrown by the delegate inside the try, are reported to errorHandler
- * as an ApiResult.
+ * as a VolleyError.
  */
-public final class GsonResponseCallback implements ResponseCallback {
+public final class GsonResponseCallback implements Response.Listener {
     public final int type;
     public final ApiService service;
-    public final ResponseCallback delegate;
-    public final ErrorCallback errorHandler;
+    public final Response.Listener delegate;
+    public final Response.ErrorListener errorHandler;
 
     /**
      * i becomes type. Values 0 to 11 pick a specific model; any other value falls through to the
      * card profile model.
      */
-    public GsonResponseCallback(ApiService service, ResponseCallback nextCallback, ErrorCallback errCallback, int i) {
+    public GsonResponseCallback(ApiService service, Response.Listener nextCallback, Response.ErrorListener errCallback, int i) {
         this.type = i;
 
         this.service = service;
@@ -57,8 +56,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(text, token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -72,8 +71,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(String.valueOf(text), token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -95,8 +94,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(json.toString(), token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -114,8 +113,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         context.session.paymentConfigurationMeta = config;
                         delegate.onResponse(config);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -129,8 +128,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(text, token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -146,8 +145,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(String.valueOf(data), token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -164,8 +163,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(data.toString(), token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -179,8 +178,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(text, token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -194,8 +193,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(String.valueOf(data), token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -209,8 +208,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(String.valueOf(text), token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -224,8 +223,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(text, token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -239,8 +238,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(text, token);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -255,8 +254,8 @@ public final class GsonResponseCallback implements ResponseCallback {
                         Object result = gson.fromJson(text, CardProfileResponse.class);
                         delegate.onResponse(result);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.evravex.renlavex.data.AccountResponse;
 import com.evravex.renlavex.data.Category;
@@ -14,9 +16,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.http.ApiResult;
-import app.http.ErrorCallback;
-import app.http.ResponseCallback;
 
 /**
  * Parses incoming JSON payloads into typed models, then forwards the result to
@@ -28,7 +27,7 @@ import app.http.ResponseCallback;
  *   try {
  *       success.onResult(new Gson().fromJson(json, type));
  *   } catch (Exception ex) {
- *       error.onError(new ApiResult(ex));
+ *       error.onErrorResponse(new VolleyError(ex));
  *   }
  * </pre>
  *
@@ -36,12 +35,12 @@ import app.http.ResponseCallback;
  * and mis-decoded UTF-8 pound and euro signs are replaced with the plain symbols
  * before parsing.
  */
-public final class JsonResponseParser implements ResponseCallback {
+public final class JsonResponseParser implements Response.Listener {
     public final int kind;
-    public final ErrorCallback errorListener;
-    public final ResponseCallback successListener;
+    public final Response.ErrorListener errorListener;
+    public final Response.Listener successListener;
 
-    public JsonResponseParser(ResponseCallback successListener, ErrorCallback errorListener, int kind) {
+    public JsonResponseParser(Response.Listener successListener, Response.ErrorListener errorListener, int kind) {
         this.kind = kind;
         this.successListener = successListener;
         this.errorListener = errorListener;
@@ -50,14 +49,14 @@ public final class JsonResponseParser implements ResponseCallback {
     /**
      * The service is not stored; this constructor always selects kind 1, the notification list.
      */
-    public JsonResponseParser(ApiService service, ResponseCallback successListener, ErrorCallback errorListener) {
+    public JsonResponseParser(ApiService service, Response.Listener successListener, Response.ErrorListener errorListener) {
         this.kind = 1;
         this.successListener = successListener;
         this.errorListener = errorListener;
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onResponse(Object response) {
         // Each kind expects one response type: a String for kinds 0 to 3, 5 and 6, a JSONArray for
         // 4, and a JSONObject otherwise.
         switch (kind) {
@@ -68,10 +67,10 @@ public final class JsonResponseParser implements ResponseCallback {
                 // reported to errorListener as well.
                 try {
                     Group dataObject = new Gson().fromJson(groupList, type);
-                    successListener.onResult(dataObject);
+                    successListener.onResponse(dataObject);
                 } catch (Exception e) {
-                    ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                 }
                 return;
             }
@@ -85,10 +84,10 @@ public final class JsonResponseParser implements ResponseCallback {
                 Type type = new NotificationsListType().getType();
                 try {
                     NotificationsList dataObject = new Gson().fromJson(newNotificationListData, type);
-                    successListener.onResult(dataObject);
+                    successListener.onResponse(dataObject);
                 } catch (Exception e) {
-                    ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                 }
                 return;
             }
@@ -99,10 +98,10 @@ public final class JsonResponseParser implements ResponseCallback {
                     // The parameterized List type makes Gson build NotifySettings elements rather
                     // than generic maps.
                     List<NotifySettings> dataObject = new Gson().fromJson(nsList, type);
-                    successListener.onResult(dataObject);
+                    successListener.onResponse(dataObject);
                 } catch (Exception e) {
-                    ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                 }
                 return;
             }
@@ -111,10 +110,10 @@ public final class JsonResponseParser implements ResponseCallback {
                 Type type = new CategoryListType().getType();
                 try {
                     List<Category> dataObject = new Gson().fromJson(nsList, type);
-                    successListener.onResult(dataObject);
+                    successListener.onResponse(dataObject);
                 } catch (Exception e) {
-                    ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                 }
                 return;
             }
@@ -125,12 +124,12 @@ public final class JsonResponseParser implements ResponseCallback {
                 Type type = new JsonArrayListType().getType();
                 try {
                     final List responseList = (List) new Gson().fromJson(someJson.toString(), type);
-                    successListener.onResult(responseList);
+                    successListener.onResponse(responseList);
                     return;
                 }
                 catch (Exception e) {
-                    final ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    final VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                     return;
                 }
             }
@@ -139,10 +138,10 @@ public final class JsonResponseParser implements ResponseCallback {
                 Type type = new ResponseListType().getType();
                 try {
                     List dataObject = (List) new Gson().fromJson(json, type);
-                    successListener.onResult(dataObject);
+                    successListener.onResponse(dataObject);
                 } catch (Exception e) {
-                    ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                 }
                 return;
             }
@@ -154,10 +153,10 @@ public final class JsonResponseParser implements ResponseCallback {
                 try {
                     AccountResponse accountResponseList =
                             new Gson().fromJson(String.valueOf(json), type);
-                    successListener.onResult(accountResponseList);
+                    successListener.onResponse(accountResponseList);
                 } catch (Exception e) {
-                    ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                 }
 
                 return;
@@ -170,10 +169,10 @@ public final class JsonResponseParser implements ResponseCallback {
                 try {
                     VirtualcardBillingData virtualcardBillingData =
                             new Gson().fromJson(jsonObject.toString(), type);
-                    successListener.onResult(virtualcardBillingData);
+                    successListener.onResponse(virtualcardBillingData);
                 } catch (Exception e) {
-                    ApiResult result = new ApiResult(e);
-                    errorListener.onError(result);
+                    VolleyError result = new VolleyError(e);
+                    errorListener.onErrorResponse(result);
                 }
             }
         }

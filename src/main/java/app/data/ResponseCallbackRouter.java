@@ -1,9 +1,8 @@
 package app.data;
 
-import app.network.util.ApiResult;
-import app.network.util.ErrorCallback;
-import app.network.util.ResponseCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.evravex.renlavex.data.AccountResponse;
 import com.evravex.renlavex.data.AuthTxnResponse;
@@ -18,15 +17,15 @@ import org.json.JSONObject;
 
 /**
  * Parses a raw response into the model chosen by kind and forwards it; parse failures inside each
- * try reach errorCallback as an ApiResult.
+ * try reach errorCallback as a VolleyError.
  */
-public final class ResponseCallbackRouter implements ResponseCallback {
+public final class ResponseCallbackRouter implements Response.Listener {
     // selects which response type this callback parses
     public final int kind;
-    public final ResponseCallback callback;
-    public final ErrorCallback errorCallback;
+    public final Response.Listener callback;
+    public final Response.ErrorListener errorCallback;
 
-    public ResponseCallbackRouter(ResponseCallback responseCallback, ErrorCallback errorCallback, int i) {
+    public ResponseCallbackRouter(Response.Listener responseCallback, Response.ErrorListener errorCallback, int i) {
         this.kind = i;
         this.callback = responseCallback;
         this.errorCallback = errorCallback;
@@ -47,7 +46,7 @@ public final class ResponseCallbackRouter implements ResponseCallback {
                     // callback receives null rather than an error.
                     this.callback.onResponse((NotificationPreferenceData) new Gson().fromJson(String.valueOf(jSONObject), type));
                 } catch (Exception e) {
-                    this.errorCallback.onError(new ApiResult(e));
+                    this.errorCallback.onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -58,7 +57,7 @@ public final class ResponseCallbackRouter implements ResponseCallback {
                 try {
                     this.callback.onResponse((AccountResponse) new Gson().fromJson(String.valueOf(string), type));
                 } catch (Exception e) {
-                    this.errorCallback.onError(new ApiResult(e));
+                    this.errorCallback.onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -72,7 +71,7 @@ public final class ResponseCallbackRouter implements ResponseCallback {
                     List list = (List) new Gson().fromJson(String.valueOf(jSONObject.getJSONArray("eStatements")), type);
                     this.callback.onResponse(list);
                 } catch (Exception e) {
-                    this.errorCallback.onError(new ApiResult(e));
+                    this.errorCallback.onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -82,7 +81,7 @@ public final class ResponseCallbackRouter implements ResponseCallback {
                 try {
                     this.callback.onResponse((AuthTxnResponse) new Gson().fromJson(String.valueOf(jSONObject), type));
                 } catch (Exception e) {
-                    this.errorCallback.onError(new ApiResult(e));
+                    this.errorCallback.onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -95,7 +94,7 @@ public final class ResponseCallbackRouter implements ResponseCallback {
                     PAListResponse response = (PAListResponse) new Gson().fromJson(jSONObject.toString(), type);
                     this.callback.onResponse(response);
                 } catch (Exception e) {
-                    this.errorCallback.onError(new ApiResult(e));
+                    this.errorCallback.onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -109,7 +108,7 @@ public final class ResponseCallbackRouter implements ResponseCallback {
                     BillingAccountData data = (BillingAccountData) new Gson().fromJson(jSONObject.get("configDetails").toString(), type);
                     this.callback.onResponse(data);
                 } catch (Exception e) {
-                    this.errorCallback.onError(new ApiResult(e));
+                    this.errorCallback.onErrorResponse(new VolleyError(e));
                 }
                 return;
             }

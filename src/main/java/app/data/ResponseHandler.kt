@@ -1,25 +1,11 @@
 package app.data
 
-import app.company.CompanySettingErrorListener
-import app.company.CompanySettingListener
-import app.config.ConfigErrorListener
-import app.config.ConfigResponseListener
-import app.configmeta.ConfigurableMetaListener
-import app.expensefields.ExpenseErrorListener
-import app.expenses.ExpenseDataListener
-import app.fraudalert.FraudAlertSettingErrorListener
-import app.fraudalert.FraudAlertSettingListener
-import app.network.callbacks.ApiResult
-import app.network.callbacks.ErrorCallback
-import app.network.callbacks.ResponseCallback
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.phone.DataSize
 import app.phone.DataUnit
-import app.rewards.RewardsConfigErrorListener
-import app.rewards.RewardsConfigListener
 import app.security.ui.SecurityQuesErrorCallback
 import app.security.ui.SecurityQuesResponseCallback
-import app.transactionmeta.TransactionMetaErrorListener
-import app.transactionmeta.TransactionMetaListener
 import com.renlavex.data.model.FraudAlertSettingResponse
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentMetaConfigResponse
 import com.google.gson.Gson
@@ -35,14 +21,14 @@ import com.evravex.renlavex.data.VirtualCardResponse
 import org.json.JSONObject
 
 /**
- * A ResponseCallback that parses a response according to [kind] and forwards either
+ * A Response.Listener that parses a response according to [kind] and forwards either
  * the parsed result or the parse error.
  */
 class ResponseHandler(
     private val owner: Any,
     private val kind: Int,
     private val callback: Any,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     /**
      * owner, p and callback are cast by kind; a mismatch throws ClassCastException, and the casts
@@ -51,7 +37,7 @@ class ResponseHandler(
     override fun onResponse(p: Any?) {
         when (kind) {
             0 -> {
-                val c = callback as TransactionMetaListener
+                val c = callback as Response.Listener<Any>
                 val s = p as String?
                 val type = TransactionEnrichmentMetaConfigTypeToken().type
                 // Parse failures in kinds 0, 2 and 4 are only printed; the listener is not called.
@@ -67,7 +53,7 @@ class ResponseHandler(
             1 -> {
                 // Here owner is the success listener and callback the error listener, whereas
                 // kinds 0, 2 and 4 use callback for success.
-                val b = owner as RewardsConfigListener
+                val b = owner as Response.Listener<Any>
                 val j = p as JSONObject?
                 val type = RewardsConfigTypeToken().type
                 try {
@@ -80,12 +66,12 @@ class ResponseHandler(
                         )
                     )
                 } catch (e: Exception) {
-                    (callback as RewardsConfigErrorListener).onResult(ApiResult(e))
+                    (callback as Response.ErrorListener).onErrorResponse(VolleyError(e))
                 }
             }
 
             2 -> {
-                val c = callback as ResponseCallback
+                val c = callback as Response.Listener<Any>
                 val s = p as String?
                 val type = VirtualCardResponseTypeToken().type
                 try {
@@ -96,18 +82,18 @@ class ResponseHandler(
             }
 
             3 -> {
-                val b = owner as ExpenseDataListener
+                val b = owner as Response.Listener<Any>
                 val s = p as String?
                 val type = ExpensesTypeToken().type
                 try {
                     b.onResponse(Gson().fromJson<Expenses>(s, type))
                 } catch (e: Exception) {
-                    (callback as ExpenseErrorListener).onResult(ApiResult(e))
+                    (callback as Response.ErrorListener).onErrorResponse(VolleyError(e))
                 }
             }
 
             4 -> {
-                val c = callback as TransactionMetaListener
+                val c = callback as Response.Listener<Any>
                 val s = p as String?
                 val type = TransactionKeysTypeToken().type
                 try {
@@ -128,18 +114,18 @@ class ResponseHandler(
                     .joinToString(prefix = "[", postfix = "]") { "%02x".format(it) }
                 val size = DataSize(bytes.size, DataUnit.Byte).normalized()
                 println("Received content ($text | $values) size: $size from $source")
-                (callback as ResponseCallback).onResponse(bytes)
+                (callback as Response.Listener<Any>).onResponse(bytes)
             }
 
             // Kinds 6 to 10 and the default parse by class; a null body becomes a null result for
             // the listener.
             6 -> {
-                val b = owner as CompanySettingListener
+                val b = owner as Response.Listener<Any>
                 val s = p as String?
                 try {
                     b.onResponse(Gson().fromJson(s, CompanySettingResponse::class.java))
                 } catch (e: Exception) {
-                    (callback as CompanySettingErrorListener).onResult(ApiResult(e))
+                    (callback as Response.ErrorListener).onErrorResponse(VolleyError(e))
                 }
             }
 
@@ -149,50 +135,50 @@ class ResponseHandler(
                 try {
                     b.onResponse(Gson().fromJson(s, ResetPwdQuestionnaire::class.java))
                 } catch (e: Exception) {
-                    (callback as SecurityQuesErrorCallback).onResult(ApiResult(e))
+                    (callback as SecurityQuesErrorCallback).onErrorResponse(VolleyError(e))
                 }
             }
 
             8 -> {
-                val b = owner as ExpenseDataListener
+                val b = owner as Response.Listener<Any>
                 val s = p as String?
                 try {
                     // Errors here need callback to be a TransactionMetaErrorListener, though the
                     // success side matches kind 3.
                     b.onResponse(Gson().fromJson(s, SegmentDefaultValueResponse::class.java))
                 } catch (e: Exception) {
-                    (callback as TransactionMetaErrorListener).onResult(ApiResult(e))
+                    (callback as Response.ErrorListener).onErrorResponse(VolleyError(e))
                 }
             }
 
             9 -> {
-                val b = owner as ConfigResponseListener
+                val b = owner as Response.Listener<Any>
                 val s = p as String?
                 try {
                     b.onResponse(Gson().fromJson(s, AppConfigResponse::class.java))
                 } catch (e: Exception) {
-                    (callback as ConfigErrorListener).onResult(ApiResult(e))
+                    (callback as Response.ErrorListener).onErrorResponse(VolleyError(e))
                 }
             }
 
             10 -> {
-                val b = owner as ConfigurableMetaListener
+                val b = owner as Response.Listener<Any>
                 val s = p as String?
                 try {
                     b.onResponse(Gson().fromJson(s, ConfigurableMetaResponse::class.java))
                 } catch (e: Exception) {
-                    (callback as ExpenseErrorListener).onResult(ApiResult(e))
+                    (callback as Response.ErrorListener).onErrorResponse(VolleyError(e))
                 }
             }
 
             else -> {
                 // Every kind not listed above, negative ones included, lands here.
-                val b = owner as FraudAlertSettingListener
+                val b = owner as Response.Listener<Any>
                 val s = p as String?
                 try {
                     b.onResponse(Gson().fromJson(s, FraudAlertSettingResponse::class.java))
                 } catch (e: Exception) {
-                    (callback as FraudAlertSettingErrorListener).onResult(ApiResult(e))
+                    (callback as Response.ErrorListener).onErrorResponse(VolleyError(e))
                 }
             }
         }
@@ -201,8 +187,8 @@ class ResponseHandler(
     /** The service argument is not kept; only the callbacks and [kind] are stored. */
     constructor(
         apiService: ApiService,
-        responseCallback: ResponseCallback,
-        errorCallback: ErrorCallback,
+        responseCallback: Response.Listener<Any>,
+        errorCallback: Response.ErrorListener,
         kind: Int,
     ) : this(responseCallback, kind, errorCallback)
 }

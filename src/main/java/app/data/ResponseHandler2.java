@@ -1,5 +1,7 @@
 package app.data;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import android.content.ContentValues;
 import android.util.Base64;
 
@@ -21,20 +23,17 @@ import org.json.JSONObject;
 import app.dashboard.callbacks.CallbackDispatcher;
 import app.dashboard.callbacks.SummaryListener;
 import app.dashboard.callbacks2.ChangePasswordSuccessCallback;
-import app.http.ApiResult;
-import app.http.ErrorCallback;
-import app.http.ResponseCallback;
 import app.notification.NotificationResponseHandler;
 import app.notification.RequestObserver;
 
 /**
  * Success listener for several {@link ApiService} calls; {@code kind} selects the handling.
  * Most kinds parse the response with Gson into a typed model and pass it to the stored
- * callback, reporting parse failures as {@link ApiResult}. Kinds 5 and 6 store a new Basic
+ * callback, reporting parse failures as {@link VolleyError}. Kinds 5 and 6 store a new Basic
  * network token after a password change, and the default kind caches the response in the
  * {@code RequestCache} table before passing it on.
  */
-public final class ResponseHandler2 implements ResponseCallback {
+public final class ResponseHandler2 implements Response.Listener {
     public final int kind;
     public final Object owner;      // the ApiService, or the error listener for kind 3
     public final Object payload;   // type varies by `kind`
@@ -51,7 +50,7 @@ public final class ResponseHandler2 implements ResponseCallback {
      * This constructor always builds kind 3, storing id as payload, success as callback, and the
      * error listener as owner.
      */
-    public ResponseHandler2(String id, ResponseCallback success, ErrorCallback error) {
+    public ResponseHandler2(String id, Response.Listener success, Response.ErrorListener error) {
         this.kind = 3;
         this.payload = id;
         this.callback = success;
@@ -59,9 +58,9 @@ public final class ResponseHandler2 implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onResponse(Object response) {
         // Field roles change by kind: errors go to callback as a RequestObserver in kinds 0 to 2,
-        // to callback as an ErrorCallback in kind 4, and to owner in kind 3.
+        // to callback as an Response.ErrorListener in kind 4, and to owner in kind 3.
         switch (kind) {
             case 0: {
                 String j = (String) response;
@@ -72,9 +71,9 @@ public final class ResponseHandler2 implements ResponseCallback {
                 Type type = new NotificationType().getType();
                 try {
                     Notification obj = new Gson().fromJson(newNotificationData, type);
-                    ((NotificationResponseHandler) payload).onResult(obj);
+                    ((NotificationResponseHandler) payload).onResponse(obj);
                 } catch (Exception e) {
-                    ((RequestObserver) callback).onError(new ApiResult(e));
+                    ((RequestObserver) callback).onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -85,9 +84,9 @@ public final class ResponseHandler2 implements ResponseCallback {
                 Type type = new ChangeRequestDataType().getType();
                 try {
                     ChangeRequestData obj = new Gson().fromJson(response1.toString(), type);
-                    ((NotificationResponseHandler) payload).onResult(obj);
+                    ((NotificationResponseHandler) payload).onResponse(obj);
                 } catch (Exception e) {
-                    ((RequestObserver) callback).onError(new ApiResult(e));
+                    ((RequestObserver) callback).onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -98,16 +97,16 @@ public final class ResponseHandler2 implements ResponseCallback {
                 Type type = new UserProfileChangeRequestDataType().getType();
                 try {
                     UserProfileChangeRequestData obj = new Gson().fromJson(response2.toString(), type);
-                    ((CallbackDispatcher) payload).onResult(obj);
+                    ((CallbackDispatcher) payload).onResponse(obj);
                 } catch (Exception e) {
-                    ((RequestObserver) callback).onError(new ApiResult(e));
+                    ((RequestObserver) callback).onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
             case 3: {
                 String response3 = (String) response;
-                ErrorCallback error = (ErrorCallback) owner;
-                ResponseCallback success = (ResponseCallback) callback;
+                Response.ErrorListener error = (Response.ErrorListener) owner;
+                Response.Listener success = (Response.Listener) callback;
                 String id = (String) payload;
                 // A null or empty id parses the response with AccountResponseListType; any other
                 // id parses a single AccountResponse.
@@ -115,9 +114,9 @@ public final class ResponseHandler2 implements ResponseCallback {
                     Type type = new AccountResponseListType().getType();
                     try {
                         List list = (List) new Gson().fromJson(response3, type);
-                        success.onResult(list);
+                        success.onResponse(list);
                     } catch (Exception e) {
-                        error.onError(new ApiResult(e));
+                        error.onErrorResponse(new VolleyError(e));
                     }
                 } else {
                     Type type = new SingleAccountResponseType().getType();
@@ -127,9 +126,9 @@ public final class ResponseHandler2 implements ResponseCallback {
                         // listener receives a List in both branches.
                         ArrayList list3 = new ArrayList();
                         list3.add(list2);
-                        success.onResult(list3);
+                        success.onResponse(list3);
                     } catch (Exception e) {
-                        error.onError(new ApiResult(e));
+                        error.onErrorResponse(new VolleyError(e));
                     }
                 }
                 return;
@@ -143,9 +142,9 @@ public final class ResponseHandler2 implements ResponseCallback {
                     // toCardRules runs inside the try, so its exceptions go to the error callback
                     // just like parse errors.
                     ArrayList rulesList = ApiService.toCardRules(obj);
-                    ((ResponseCallback) payload).onResult(rulesList);
+                    ((Response.Listener) payload).onResponse(rulesList);
                 } catch (Exception e) {
-                    ((ErrorCallback) callback).onError(new ApiResult(e));
+                    ((Response.ErrorListener) callback).onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -163,7 +162,7 @@ public final class ResponseHandler2 implements ResponseCallback {
                 // and is stored as "Basic YTpi".
                 final String encodeToString = Base64.encodeToString(bytes, 2);
                 ((ApiService) this.owner).session.networkToken = "Basic " + encodeToString;
-                ((ResponseCallback) this.callback).onResult(jsonResponse);
+                ((Response.Listener) this.callback).onResponse(jsonResponse);
                 return;
             }
             case 6: {
@@ -174,7 +173,7 @@ public final class ResponseHandler2 implements ResponseCallback {
                 final byte[] bytes = str.getBytes();
                 final String encodeToString = Base64.encodeToString(bytes, 2);
                 ((ApiService) this.owner).session.networkToken = "Basic " + encodeToString;
-                ((ChangePasswordSuccessCallback) this.callback).onResult(jsonResponse);
+                ((ChangePasswordSuccessCallback) this.callback).onResponse(jsonResponse);
                 return;
             }
             default: {
@@ -189,7 +188,7 @@ public final class ResponseHandler2 implements ResponseCallback {
                 values.put("url", (String) payload);
                 values.put("response", summary.toString());
                 cache.dbHandler.insert("RequestCache", null, values);
-                ((SummaryListener) callback).onResult(summary);
+                ((SummaryListener) callback).onResponse(summary);
             }
         }
     }

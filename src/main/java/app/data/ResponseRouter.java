@@ -1,5 +1,7 @@
 package app.data;
 
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 import app.creditlimit.update.ManageCardResultCallback;
 import app.dashboard.callbacks.SummaryListener;
 import app.feedback.FeedbackCallback;
@@ -15,8 +17,6 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import app.http.ResponseBody;
-import app.http.ResponseCallback;
 import kotlin.coroutines.a_2;
 
 /**
@@ -24,7 +24,7 @@ import kotlin.coroutines.a_2;
  * {@code kind} selects the type of that callback; kind 0 first parses the response
  * into a {@link WalletProvisionConfig} via Gson.
  */
-public final class ResponseRouter implements ResponseCallback {
+public final class ResponseRouter implements Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -43,7 +43,7 @@ public final class ResponseRouter implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(Object response) {
+    public final void onResponse(Object response) {
         // Each kind casts both response and target to fixed types, so a mismatch throws
         // ClassCastException before any callback runs.
         switch (kind) {
@@ -53,30 +53,30 @@ public final class ResponseRouter implements ResponseCallback {
                 // There is no try/catch here, so a Gson parse failure propagates out of onResult
                 // rather than reaching an error callback.
                 WalletProvisionConfig data = new Gson().fromJson(String.valueOf(r), type);
-                ((ManageCardResultCallback) target).onResult(data);
+                ((ManageCardResultCallback) target).onResponse(data);
                 return;
             }
             case 1: {
                 JSONObject r = (JSONObject) response;
                 Objects.toString(r);
-                ((SummaryListener) target).onResult(r);
+                ((SummaryListener) target).onResponse(r);
                 return;
             }
             // Kinds 2 and 3 behave identically: the raw JSON object goes to a
             // ManageCardResultCallback.
             case 2: {
                 JSONObject r = (JSONObject) response;
-                ((ManageCardResultCallback) target).onResult(r);
+                ((ManageCardResultCallback) target).onResponse(r);
                 return;
             }
             case 3: {
                 JSONObject r = (JSONObject) response;
-                ((ManageCardResultCallback) target).onResult(r);
+                ((ManageCardResultCallback) target).onResponse(r);
                 return;
             }
             case 4: {
                 JSONObject jsonObject = (JSONObject) response;
-                ((OtpResponseCallback) target).onResult(jsonObject);
+                ((OtpResponseCallback) target).onResponse(jsonObject);
                 return;
             }
             case 5: {
@@ -85,7 +85,7 @@ public final class ResponseRouter implements ResponseCallback {
                 return;
             }
             case 6: {
-                ResponseBody body = (ResponseBody) response;
+                NetworkResponse body = (NetworkResponse) response;
                 ((FeedbackCallback) target).onResult(body);
                 return;
             }

@@ -1,9 +1,8 @@
 package app.data;
 
-import app.network.ApiResult;
-import app.network.ErrorCallback;
-import app.network.ResponseCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.evravex.renlavex.data.SegmentValueResponse;
 
@@ -14,12 +13,12 @@ import org.json.JSONObject;
  * Type 0 parses a SegmentValueResponse with Gson; any other type wraps the String in a JSONObject.
  * Both paths report parse errors to errorHandler.
  */
-public final class SegmentValueCallback implements ResponseCallback {
+public final class SegmentValueCallback implements Response.Listener {
     public final int type;
-    public final ResponseCallback delegate;
-    public final ErrorCallback errorHandler;
+    public final Response.Listener delegate;
+    public final Response.ErrorListener errorHandler;
 
-    public SegmentValueCallback(ResponseCallback nextCallback, ErrorCallback errCallback, int i) {
+    public SegmentValueCallback(Response.Listener nextCallback, Response.ErrorListener errCallback, int i) {
         this.type = i;
 
         this.delegate = nextCallback;
@@ -40,8 +39,8 @@ public final class SegmentValueCallback implements ResponseCallback {
                         Object data = gson.fromJson(responseDataString, SegmentValueResponse.class);
                         delegate.onResponse(data);
                     } catch (Exception ex) {
-                        ApiResult error = new ApiResult(ex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(ex);
+                        errorHandler.onErrorResponse(error);
                     }
                     break;
                 }
@@ -56,8 +55,8 @@ public final class SegmentValueCallback implements ResponseCallback {
                         delegate.onResponse(data);
                     } catch (JSONException jex) {
                         jex.printStackTrace();
-                        ApiResult error = new ApiResult(jex);
-                        errorHandler.onFailure(error);
+                        VolleyError error = new VolleyError(jex);
+                        errorHandler.onErrorResponse(error);
                     }
                 }
         }

@@ -1,8 +1,7 @@
 package app.data;
 
+import com.android.volley.Response;
 import app.coroutines.Continuation;
-import app.http.ErrorCallback;
-import app.http.ResponseCallback;
 
 /**
  * Continuation of the suspending {@link DataFetcher#fetchUsers} call; sibling of
@@ -10,8 +9,8 @@ import app.http.ResponseCallback;
  * re-enters the call when resumed.
  */
 public final class StoreContinuation extends Continuation {
-    public ErrorCallback errorListener;
-    public ResponseCallback listener;
+    public Response.ErrorListener errorListener;
+    public Response.Listener listener;
     public Object result;
     public final DataFetcher repository;
     public int resumeState;

@@ -1,5 +1,6 @@
 package app.data;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -24,8 +25,6 @@ import app.errors.RequestManager;
 import app.fido2.JsonResponseCallback;
 import app.login.LoginDataHandler;
 import app.login.LoginResultHandler;
-import app.network.util.ErrorCallback;
-import app.network.util.ResponseCallback;
 import app.phone.AppUtils;
 import app.statements.PdfResponseHandler;
 import otp.OtpFailureCallback;
@@ -47,7 +46,7 @@ public final class StubApiClient extends ApiService {
     }
 
     @Override
-    public void verifyOtp(int otpSetUp, ErrorCallback errorCallback, ResponseCallback responseCallback, String otpId, String otp) {
+    public void verifyOtp(int otpSetUp, Response.ErrorListener errorCallback, Response.Listener responseCallback, String otpId, String otp) {
         try {
             String validateOtpResponse = AppUtils.readAssetText(context, "stub/ValidateOtp.txt");
             JSONObject otpResponse = new JSONObject(validateOtpResponse);
@@ -84,7 +83,7 @@ public final class StubApiClient extends ApiService {
     }
 
     @Override
-    public void fetchJsonStrict(String response, ResponseCallback responseCallback, ErrorCallback errorCallback) {
+    public void fetchJsonStrict(String response, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
         String jsonNotifications = "stub/Notifications.txt";
         try {
             String notificationResponse = AppUtils.readAssetText(context, jsonNotifications);
@@ -102,7 +101,7 @@ public final class StubApiClient extends ApiService {
     }
 
     @Override
-    public void fetchRawBody(String response, ResponseCallback responseCallback) {
+    public void fetchRawBody(String response, Response.Listener responseCallback) {
         String jsonBillingCycleDate = "stub/BillingCycleDate.txt";
         try {
             String billingCycleResponse = AppUtils.readAssetText(context, jsonBillingCycleDate);
@@ -128,7 +127,7 @@ public final class StubApiClient extends ApiService {
     }
 
     @Override
-    public void fetchRootGroup(String response, ResponseCallback responseCallback, ErrorCallback errorCallback){
+    public void fetchRootGroup(String response, Response.Listener responseCallback, Response.ErrorListener errorCallback){
         try{
             String jsonGroups = "stub/Group.txt";
 
@@ -142,7 +141,7 @@ public final class StubApiClient extends ApiService {
     }
 
     @Override
-    public void fetchTransactions(String response, ResponseCallback responseCallback, ErrorCallback errorCallback) {
+    public void fetchTransactions(String response, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
         try{
             // A URL containing "?date=" selects the past-period asset, otherwise the current one;
             // e.g. "x?date=1" reads the past-period file.

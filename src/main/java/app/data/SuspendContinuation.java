@@ -1,15 +1,15 @@
 package app.data;
 
-import app.network.util.ErrorCallback;
-import app.network.util.ResponseCallback;
+import com.android.volley.Response;
+
 
 /**
  * Continuation for fetchMerchantCategoryCodes, carrying its callbacks, last result and state
  * between suspensions.
  */
 public final class SuspendContinuation extends h8.c_2 {
-    public ResponseCallback callback;
-    public ErrorCallback errorCallback;
+    public Response.Listener callback;
+    public Response.ErrorListener errorCallback;
     public Object result;
     public int state;
     public final DataFetcher fetcher;

@@ -1,9 +1,8 @@
 package app.data;
 
-import app.network.ApiResult;
-import app.network.ErrorCallback;
-import app.network.ResponseCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -13,13 +12,13 @@ import java.lang.reflect.Type;
  * delegate exceptions both go to errorHandler. A non-String payload throws ClassCastException
  * before the try.
  */
-public final class TransactionExpenseCallback implements ResponseCallback {
+public final class TransactionExpenseCallback implements Response.Listener {
     public final ApiService service;
     public final String url;
-    public final ResponseCallback delegate;
-    public final ErrorCallback errorHandler;
+    public final Response.Listener delegate;
+    public final Response.ErrorListener errorHandler;
 
-    public TransactionExpenseCallback(ApiService svc, String urlWidget, ResponseCallback nextCallback, ErrorCallback errCallback) {
+    public TransactionExpenseCallback(ApiService svc, String urlWidget, Response.Listener nextCallback, Response.ErrorListener errCallback) {
         service = svc;
         url = urlWidget;
         delegate = nextCallback;
@@ -36,8 +35,8 @@ public final class TransactionExpenseCallback implements ResponseCallback {
             Object result = gson.fromJson(data, token);
             delegate.onResponse(result);
         } catch (Exception ex) {
-            ApiResult error = new ApiResult(ex);
-            errorHandler.onFailure(error);
+            VolleyError error = new VolleyError(ex);
+            errorHandler.onErrorResponse(error);
         }
     }
 }

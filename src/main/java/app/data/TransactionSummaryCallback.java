@@ -1,5 +1,7 @@
 package app.data;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.renlavex.data.enums.ResponseResults;
 import com.google.gson.Gson;
 import com.evravex.renlavex.data.TransactionsCategorySummary;
@@ -11,14 +13,12 @@ import org.json.JSONObject;
 import app.callbacks3.MultiTaskListener;
 import app.creditlimit.update.EmptyResponseListener;
 import app.creditlimit.update.ErrorLogCallback;
-import app.network.util.ApiResult;
-import app.network.util.ResponseCallback;
 
 /**
  * Handles summary responses by kind: 0 treats the response as a String, any other kind as a
  * JSONObject.
  */
-public final class TransactionSummaryCallback implements ResponseCallback {
+public final class TransactionSummaryCallback implements Response.Listener {
 
     // selects which response type this callback handles
     public final int kind;
@@ -43,7 +43,7 @@ public final class TransactionSummaryCallback implements ResponseCallback {
                     Gson gson = new Gson();
                     TransactionsCategorySummary responseModel = gson.fromJson(String.valueOf(json), summaryType);
                 } catch (Exception ex) {
-                    ApiResult result = new ApiResult(ex);
+                    VolleyError result = new VolleyError(ex);
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.expense
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse
@@ -10,12 +10,12 @@ import org.json.JSONObject
 
 // caseId selects which AddExpenseViewModel request this callback answers
 class AddExpenseCallback(val viewModel: AddExpenseViewModel, val caseId: Int) :
-    ResponseCallback {
+    Response.Listener<Any> {
     /**
      * caseId 0, 1, 2 and the else branch read response as a JSONObject, case 4 as an OCR analysis,
      * and case 3 ignores it.
      */
-    override fun onResult(response: Any?) {
+    override fun onResponse(response: Any?) {
         when(caseId) {
             0 -> {
                 val json = response as JSONObject?

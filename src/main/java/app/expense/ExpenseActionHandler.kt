@@ -1,22 +1,22 @@
 package app.expense
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 
 /** Error callback of the expense requests; kind selects the call site. */
 class ExpenseActionHandler(
     val viewModel: ExpenseViewModel,
     val kind: Int,
-) : ErrorCallback {
+) : Response.ErrorListener {
 
     /**
      * Every kind ends in the same handleError call. Kinds 1 and 2 first post their own tag, and
      * kind 0 posts no tag.
      */
-    override fun accept(p: ApiResult) {
+    override fun accept(p: VolleyError) {
         when (kind) {
             0 -> {
                 viewModel.dataSource.handleError(p, ScreenActionLambda.INSTANCE)

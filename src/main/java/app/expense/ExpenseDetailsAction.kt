@@ -1,9 +1,9 @@
 package app.expense
 
+import com.android.volley.VolleyError
 import android.view.animation.AnimationUtils
 import app.dashboard.adapters.ApprovalStepsAdapter
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.evravex.renlavex.data.Expenses
@@ -118,7 +118,7 @@ class ExpenseDetailsAction(
                 )
             }
             5 -> {
-                val errorMessage = value as ApiResult
+                val errorMessage = value as VolleyError
                 // The key passed here must match the request started for the approval workflow, or
                 // that request is not ended before the error is handled.
                 activity.endingRequest("ExpenseDetailsActivity.getApprovalWorkFlow")

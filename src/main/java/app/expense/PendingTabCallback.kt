@@ -1,7 +1,7 @@
 package app.expense
 
-import app.api.ApiResult
-import app.api.ErrorCallback
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 
@@ -9,8 +9,8 @@ import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
  * Each case resets its own LiveData so observers see an empty state, then passes the error on;
  * case 0 and the default case do the same.
  */
-class PendingTabCallback(private val viewModel: ExpensePendingTabViewModel, private val caseIndex: Int) : ErrorCallback {
-    override fun onError(result: ApiResult?) {
+class PendingTabCallback(private val viewModel: ExpensePendingTabViewModel, private val caseIndex: Int) : Response.ErrorListener {
+    override fun onErrorResponse(result: VolleyError?) {
         when (this.caseIndex) {
             0 -> {
                 viewModel.filterLiveData.setValue(Pair(null, emptyList()))

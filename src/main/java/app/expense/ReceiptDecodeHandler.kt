@@ -1,8 +1,8 @@
 package app.expense
 
+import com.android.volley.Response
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.network.ResponseCallback
 import app.receipt.ReceiptCallback
 import com.bumptech.glide.d
 import com.renlavex.data.enums.ResponseResults
@@ -22,7 +22,7 @@ class ReceiptDecodeHandler(
     val `host`: ExpenseReceiptManager,
     val reportId: String,
     val reportName: String,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun accept(p1: Any?)
     {

@@ -1,5 +1,6 @@
 package app.expense
 
+import com.android.volley.VolleyError
 import adapter.BindingHolder
 import adapter.CategoryAdapter
 import adapter.FilterListItemBinder
@@ -18,7 +19,6 @@ import com.evravex.renlavex.data.WorkFlowStage
 import com.evravex.renlavex.databinding.AdapterSplitTxnItemBinding
 import com.evravex.renlavex.databinding.FragmentCardHolderSubmittedApprovedExpenseBinding
 import com.evravex.renlavex.databinding.LayoutCommentsBinding
-import network.ApiResult
 import app.dashboard.adapters.ApprovalStepsAdapter
 import util2.ColorResolver
 import utils.AccountRequests
@@ -30,7 +30,7 @@ import utils.ErrorDisplayMode
 internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSubmittedApprovedFragment, private val index: Int) : (Any?) -> Unit {
     /**
      * The index decides what binding must be: the fragment's view binding, a step list, an
-     * ApiResult, an Expenses, a BindingHolder or a FilterListItemBinder. Any other type throws
+     * VolleyError, an Expenses, a BindingHolder or a FilterListItemBinder. Any other type throws
      * ClassCastException at the cast.
      */
     override fun invoke(binding: Any?) {
@@ -90,7 +90,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                 }
             }
             3 -> {
-                binding as ApiResult
+                binding as VolleyError
                 with(fragment) {
                     // The failure path ends the same request name as the success path, so each
                     // start is matched by one end.

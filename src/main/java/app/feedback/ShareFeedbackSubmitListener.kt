@@ -1,8 +1,8 @@
 package app.feedback
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.ShareFeedbackViewModel
 
@@ -13,8 +13,8 @@ import com.renlavex.ui.dashboard.management.ShareFeedbackViewModel
 class ShareFeedbackSubmitListener(
     val viewModel: ShareFeedbackViewModel,
     val mode: Int // 0: shareError, otherwise: shareResult
-) : ErrorCallback {
-    override fun onResponse(result: ApiResult) {
+) : Response.ErrorListener {
+    override fun onErrorResponse(result: VolleyError) {
         when (mode) {
             0 -> {
                 viewModel.shareError.value = false

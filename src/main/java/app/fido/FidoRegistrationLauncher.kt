@@ -1,11 +1,11 @@
 package app.fido
 
+import com.android.volley.Response
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.MultiCallback
-import app.listeners.ResponseCallback
 import com.bumptech.glide.AppHelpers
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.data.FidoRegistrationCredentialOptionsResponse
@@ -18,7 +18,7 @@ class FidoRegistrationLauncher(
         private val activity: FragmentActivity,
         private val fidoManager: FidoCredentialManager,
         private val customPin: String
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(answer: Any?) {
 

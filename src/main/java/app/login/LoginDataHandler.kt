@@ -1,10 +1,10 @@
 package app.login
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
 import com.evravex.renlavex.login.LoginScreenViewModel
-import http.ResponseCallback
 import app.data.ForwardingCallback
 import app.network2.StringRequest
 import app.errors.RequestManager
@@ -13,7 +13,7 @@ import org.json.JSONObject
 class LoginDataHandler(
     val viewModel: LoginScreenViewModel,
     val tag: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(response: Any?) {
         when (tag) {

@@ -1,5 +1,7 @@
 package app.login
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.google.gson.Gson
@@ -7,22 +9,20 @@ import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ErrorResponse
 import com.evravex.renlavex.login.LoginScreenViewModel
-import http.ApiResult
-import http.ErrorCallback
 import java.nio.charset.Charset
 
 class LoginResultHandler(
     val viewModel: LoginScreenViewModel,
     val tag: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onError(result: ApiResult) {
+    override fun onErrorResponse(result: VolleyError) {
         when (tag) {
             0 -> {
                 BindingViewModel.stopTrace("LoginScreenVM.validateUser")
                 // The body is decoded with the platform default charset, and a missing body
                 // becomes an empty string.
-                val responseBody = (result.body?.bytes ?: ByteArray(0)).toString(Charset.defaultCharset())
+                val responseBody = (result.networkResponse?.data ?: ByteArray(0)).toString(Charset.defaultCharset())
                 var errorResponse: ErrorResponse?
                 try {
                     errorResponse = Gson().fromJson(responseBody, ErrorResponseType().type)

@@ -1,20 +1,20 @@
 package app.lorrirel
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import app.dashboard.callbacks.ScreenActionLambda
-import app.util.ApiResult
-import app.util.ErrorCallback
 
 /**
  * A type of 0 uses the plain handleResult; any other value also passes ScreenActionLambda.
  */
 class VirtualCardCallback(val viewModel: ViewVirtualCardViewModel,
-                        val type: Int) : ErrorCallback {
+                        val type: Int) : Response.ErrorListener {
     /**
      * A null result throws at the !! after loadingLive is already false, so the loading state is
      * still cleared.
      */
-    override fun onResult(result: ApiResult?) {
+    override fun onErrorResponse(result: VolleyError?) {
         when (type) {
 
             0 -> {

@@ -1,8 +1,8 @@
 package app.notification
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.actions.ScreenActionLambdaHolder
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.FraudAlertDetailViewModel
 
@@ -13,10 +13,10 @@ import com.renlavex.ui.dashboard.notification.FraudAlertDetailViewModel
 class FraudAlertCallback(
     val model: FraudAlertDetailViewModel,
     val kind: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
 
     // kind selects which request's failure is being reported
-    override fun onError(result: ApiResult) {
+    override fun onErrorResponse(result: VolleyError) {
         // Any kind other than 0 or 1 is reported as the mark-as-fraud-or-valid failure.
         when (kind) {
             0 -> {

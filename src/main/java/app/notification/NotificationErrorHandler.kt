@@ -1,17 +1,17 @@
 package app.notification
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 
 class NotificationErrorHandler(
     private val viewModel: NotificationViewModel,
     private val kind: Int,
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onError(apiResult: ApiResult?) {
+    override fun onErrorResponse(apiResult: VolleyError?) {
         val viewModel = viewModel
         when (kind) {
 

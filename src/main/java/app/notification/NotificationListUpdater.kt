@@ -1,6 +1,6 @@
 package app.notification
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.evravex.renlavex.data.NotificationData
@@ -11,7 +11,7 @@ class NotificationListUpdater(
     private val page: Int,
     private val reset: Boolean,
     private val kind: Int,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(result: Any?) {
         val emptyList = emptyList<NotificationData>()

@@ -1,6 +1,6 @@
 package app.notification
 
-import api.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel
 import com.google.gson.Gson
@@ -25,14 +25,14 @@ import org.json.JSONTokener
 class NotificationResponseHandler(
     private val viewModel: NotificationDetailsViewModel,
     private val requestKind: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     /**
      * requestKind picks the cast, so a result of any other type throws ClassCastException. Kinds 0
      * to 3 are fixed here, and any other value is read as an account list. The numbering differs
      * from RequestObserver's, where 0 is the status-update error.
      */
-    override fun onResult(result: Any?) {
+    override fun onResponse(result: Any?) {
         when (requestKind) {
             0 -> handleNotificationDetails(result as Notification)
             1 -> handleNotificationStatusUpdated(result as JSONObject?)

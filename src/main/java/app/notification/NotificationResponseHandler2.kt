@@ -1,6 +1,6 @@
 package app.notification
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCRDetails
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardDetails
@@ -18,7 +18,7 @@ import org.json.JSONObject
 class NotificationResponseHandler2(
     private val viewModel: NotificationViewModel,
     private val kind: Int,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(result: Any?) {
         val viewModel = viewModel

@@ -1,7 +1,7 @@
 package app.notification
 
-import api.ApiResult
-import api.ErrorCallback
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel
 
@@ -12,9 +12,9 @@ import com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel
 class RequestObserver(
     private val viewModel: NotificationDetailsViewModel,
     private val requestKind: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onResult(result: ApiResult?) {
+    override fun onErrorResponse(result: VolleyError?) {
         when (requestKind) {
             0 -> handleNotificationStatusUpdatedError(result)
             1 -> handleUserNotificationDetailsError(result)
@@ -32,7 +32,7 @@ class RequestObserver(
      * Every handler uses result!!, so a null result throws NullPointerException before execute
      * runs.
      */
-    private fun handleUserNotificationDetailsError(result: ApiResult?) {
+    private fun handleUserNotificationDetailsError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getUserNotifDetails")
 
         // The empty lambda passes no follow-up action.
@@ -42,7 +42,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleNotificationStatusUpdatedError(result: ApiResult?) {
+    private fun handleNotificationStatusUpdatedError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.updateNotificationStatus")
 
         viewModel.repository.execute(
@@ -51,7 +51,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleChangeRequestDetailsError(result: ApiResult?) {
+    private fun handleChangeRequestDetailsError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getChangeRequest")
 
         viewModel.repository.execute(
@@ -60,7 +60,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleChangeRequestStatusUpdatedError(result: ApiResult?) {
+    private fun handleChangeRequestStatusUpdatedError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.changeRequestStatus")
 
         viewModel.repository.execute(
@@ -69,7 +69,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleNotificationDetailsError(result: ApiResult?) {
+    private fun handleNotificationDetailsError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getNotifDetails")
 
         viewModel.repository.execute(
@@ -78,7 +78,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleAccountDetailsError(result: ApiResult?) {
+    private fun handleAccountDetailsError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getAccountDetails")
 
         viewModel.repository.execute(
@@ -87,7 +87,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleApprovalWorkFlowError(result: ApiResult?) {
+    private fun handleApprovalWorkFlowError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getApprovalWorkFlow")
 
         viewModel.repository.execute(
@@ -96,7 +96,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleMarkNotificationAsReadError(result: ApiResult?) {
+    private fun handleMarkNotificationAsReadError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.markNotificationAsRead")
 
         viewModel.repository.execute(
@@ -105,7 +105,7 @@ class RequestObserver(
         )
     }
 
-    private fun handleChangeRequestError(result: ApiResult?) {
+    private fun handleChangeRequestError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.updateUserChoice")
 
         // This is the only handler that passes a non-empty callback. It is the only place an error

@@ -1,6 +1,6 @@
 package garbelia.lambdas
 
-import app.callbacks.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewViewModel
 import org.json.JSONArray
@@ -11,12 +11,12 @@ import org.json.JSONArray
 class AccountDataCallback(
     private val viewModel: GarbeLiaViewViewModel,
     private val whichCallSite: WhichCallSite,
-) : ResponseCallback {
+) : Response.Listener<Any> {
     enum class WhichCallSite {
         FROM_ResponseItemInternal_AccountListObj,
         FROM_AccountResponse
     }
-    override fun onResult(it: Any?) {
+    override fun onResponse(it: Any?) {
         when (whichCallSite) {
             WhichCallSite.FROM_ResponseItemInternal_AccountListObj -> {
                 // A null array gives an empty list, so the loaded flag is still raised.

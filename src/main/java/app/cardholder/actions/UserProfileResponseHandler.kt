@@ -1,17 +1,17 @@
 package app.cardholder.actions
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.cardholders.VirtualCardViewModel
 import com.google.gson.Gson
 import com.evravex.renlavex.data.UserProfileData
-import app.network.ResponseCallback
 import org.json.JSONObject
 
 class UserProfileResponseHandler(
     private val viewModel: VirtualCardViewModel,
     private val primary: Boolean,
     private val operation: Int,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(result: Any?) {
         // A null result is allowed here; for operation 0 it publishes nothing.

@@ -1,5 +1,6 @@
 package app.cardholder.actions
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.cardholders.VirtualCardViewModel
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardDetails
@@ -7,7 +8,6 @@ import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardHolderAccounts
 import com.evravex.renlavex.data.VirtualAccount
-import app.network.ResponseCallback
 import org.json.JSONObject
 
 /**
@@ -17,7 +17,7 @@ import org.json.JSONObject
 class VirtualCardResponseHandler(
     private val viewModel: VirtualCardViewModel,
     private val operation: Int,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(result: Any?) {
         when (operation) {

@@ -1,21 +1,21 @@
 package app.cardholder.actions
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.cardholders.VirtualCardViewModel
-import app.network.ErrorCallback
-import app.network.ApiResult
 
 class VirtualCardResultHandler(
     private val viewModel: VirtualCardViewModel,
     private val operation: Int,
-) : ErrorCallback {
+) : Response.ErrorListener {
 
     /**
      * Operations 1, 3, 4, 5 and 6 pass the error on with ScreenActionLambda; 0, 2 and any other
      * value use plain handleResult.
      */
-    override fun onError(error: ApiResult) {
+    override fun onErrorResponse(error: VolleyError) {
         when (operation) {
             0 -> {
                 BindingViewModel.postError("VirtualCardViewModel.getCardDetailsNumber")

@@ -1,8 +1,8 @@
 package app.cards.ui
 
+import com.android.volley.Response
 import app.dashboard.actions.SwitchLambda
 import app.dashboard.callbacks.ApiUrls
-import app.network.ResponseCallback
 import app.text.mapIfNotBlank
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView
 import com.evravex.renlavex.data.AccountResponse
@@ -15,7 +15,7 @@ class CmidOptionsCallback(
     val sfUtils: ApiUrls,
     val sessionContext: SessionContext,
     val enabled: Boolean,
-) : ResponseCallback {
+) : Response.Listener<Any> {
     override fun onResponse(input: Any?) {
         // Any other response type throws ClassCastException.
         val response = input as ConfigurableMetaResponse

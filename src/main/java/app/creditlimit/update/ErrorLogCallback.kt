@@ -1,24 +1,24 @@
 package app.creditlimit.update
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import android.util.Log
 import app.dashboard.callbacks.CreditLimitEvents
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel
-import api.ApiResult
-import api.ErrorCallback
 import org.json.JSONException
 
 /**
  * Dispatches on kind alone and keeps no view model.
  */
-class ErrorLogCallback(val kind: Int) : ErrorCallback {
+class ErrorLogCallback(val kind: Int) : Response.ErrorListener {
 
     /**
      * The view model argument is discarded; only kind is stored.
      */
     constructor(viewModel: BindingViewModel, kind: Int) : this(kind)
 
-    override fun onFailure(e: ApiResult) {
+    override fun onErrorResponse(e: VolleyError) {
         when (kind) {
             0 -> {
                 // The string is built and then dropped, so this kind records nothing.
@@ -74,7 +74,7 @@ class ErrorLogCallback(val kind: Int) : ErrorCallback {
         }
     }
 
-    private fun logError(e: ApiResult) {
+    private fun logError(e: VolleyError) {
 
     }
 }

@@ -1,9 +1,9 @@
 package app.creditlimit.update
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.managecard.ManageCardViewModel
-import api.ApiResult
-import api.ErrorCallback
 
 /**
  * Kinds here are numbered separately from ManageCardResultCallback. For example, the
@@ -12,9 +12,9 @@ import api.ErrorCallback
 class ManageCardFailureCallback(
     val viewModel: ManageCardViewModel,
     val kind: Int
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onFailure(errorResponse: ApiResult) {
+    override fun onErrorResponse(errorResponse: VolleyError) {
         when (kind) {
             0 -> {
                 // This kind only posts the tag and does not pass the error to resourceStore.

@@ -1,5 +1,6 @@
 package app.creditlimit.update
 
+import com.android.volley.Response
 import collections.ListUtils
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.managecard.ManageCardViewModel
@@ -11,7 +12,6 @@ import com.evravex.renlavex.data.VirtualCardResponse
 import com.evravex.renlavex.data.WalletIdResponse
 import com.evravex.renlavex.data.WalletProvisionConfig
 import com.evravex.renlavex.data.WalletProvisionDetails
-import api.ResponseCallback
 import org.json.JSONObject
 
 /**
@@ -21,9 +21,9 @@ import org.json.JSONObject
 class ManageCardResultCallback(
     val viewModel: ManageCardViewModel,
     val kind: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
-    override fun onResult(o: Any) {
+    override fun onResponse(o: Any) {
         when (kind) {
             0 -> {
                 val walletProvisionConfig = o as WalletProvisionConfig

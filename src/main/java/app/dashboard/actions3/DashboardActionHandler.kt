@@ -1,5 +1,6 @@
 package app.dashboard.actions3
 
+import com.android.volley.VolleyError
 import android.app.Dialog
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -9,7 +10,6 @@ import app.bottomsheet.ContentItem
 import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
 import app.keys.AppUtils
-import app.network.ApiResult
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.util.StringUtils
@@ -291,7 +291,7 @@ class DashboardActionHandler(
             }
 
             9 -> {
-                val res = params as ApiResult
+                val res = params as VolleyError
                 // On error the chain still continues, so the employee and merchant-group steps run
                 // without department defaults.
                 activity.fetchEmployeeList()
@@ -316,7 +316,7 @@ class DashboardActionHandler(
             }
 
             11 -> {
-                val defaults = params as ApiResult
+                val defaults = params as VolleyError
                 activity.viewModel.fetchSegmentDefaults(
                     "MERCHANT_GROUP",
                     null,
@@ -339,7 +339,7 @@ class DashboardActionHandler(
             }
 
             13 -> {
-                val errorModel = params as ApiResult
+                val errorModel = params as VolleyError
                 // The error path still processes whatever defaults were collected so far.
                 activity.sessionContext.processSegmentsDefaultAndAssign()
             }

@@ -1,13 +1,13 @@
 package app.dashboard.callbacks
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import com.evravex.renlavex.data.AccountStatement
 
 class BalanceBroughtForwardCallback(
     private val callback: (AccountStatement) -> Unit,
     private val currentTime: Long
-) : ResponseCallback {
-    override fun onResult(data: Any?) {
+) : Response.Listener<Any> {
+    override fun onResponse(data: Any?) {
         // A null or empty list yields a default statement whose dates are set to currentTime.
         val statements = data as List<AccountStatement>?
         if (statements.isNullOrEmpty()) {

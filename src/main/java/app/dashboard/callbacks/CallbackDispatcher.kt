@@ -1,5 +1,6 @@
 package app.dashboard.callbacks
 
+import com.android.volley.Response
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.setSendValue
@@ -70,7 +71,6 @@ import expense.reports.UpdateExpenseReportTypeToken
 import java.util.Date
 import java.util.Locale
 import json.LazyFactory
-import network.ResponseCallback
 import org.json.JSONObject
 import otp.ExpiredLinkAction
 import payments.accounts.PayersResponseType
@@ -80,7 +80,7 @@ import ui.payment.schedule.PaymentHistoryTypeToken
 // this is a generic callback which uses a switch statement
 // to differentiate between internal functions
 // (a single instance per caller is created with the function index and caller context)
-class CallbackDispatcher : ResponseCallback {
+class CallbackDispatcher : Response.Listener<Any> {
 	/**
 	 * Caller that owns the result. Each case casts it to its own type, such as a view model,
 	 * fragment, repository, action type or lambda.

@@ -1,6 +1,6 @@
 package app.dashboard.callbacks
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import app.renlavex.ui.ReceiptsResponseHandler
 import app.expense.ErrorResultCallback
 import app.expense.FilterPredicates
@@ -37,7 +37,7 @@ class ExpenseListCallback(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val type: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     /**
      * This constructor stores extraActions as firstArg and page as secondArg, matching the order
@@ -50,7 +50,7 @@ class ExpenseListCallback(
     ) : this(viewModel, extraActions, page, 6)
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResult(data: Any?) {
+    override fun onResponse(data: Any?) {
         when (type) {
             0 -> {
                 val newItems = data as List<Any>

@@ -1,7 +1,8 @@
 package app.dashboard.callbacks
 
-import app.network.ApiResult
-import app.network.ErrorCallback
+import com.android.volley.Response
+import com.android.volley.VolleyError
+
 
 /**
  * Types 0 and 1 only post the disabled event and never report the failure. Type 2 reports it only
@@ -10,8 +11,8 @@ import app.network.ErrorCallback
 class LoginStateCallback(
     private val repository: AccountRewardsRepository,
     private val type: Int,
-) : ErrorCallback {
-    override fun onEvent(result: ApiResult?) {
+) : Response.ErrorListener {
+    override fun onErrorResponse(result: VolleyError?) {
         when(type) {
             0 -> AccountRewardsRepository.postDisabledEvent("AccountNetworkUtils.getRewardPts")
             1 -> AccountRewardsRepository.postDisabledEvent("AccountNetworkUtils.getRewardPts")

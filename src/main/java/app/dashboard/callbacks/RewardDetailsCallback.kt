@@ -1,6 +1,6 @@
 package app.dashboard.callbacks
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import com.evravex.renlavex.data.RewardsConfigResponse
 import org.json.JSONObject
 
@@ -11,8 +11,8 @@ import org.json.JSONObject
 class RewardDetailsCallback(
     private val repository: AccountRewardsRepository,
     private val type: Int,
-) : ResponseCallback {
-    override fun onResult(data: Any?) {
+) : Response.Listener<Any> {
+    override fun onResponse(data: Any?) {
         when (type) {
             0 -> {
                 val resultData = data as JSONObject

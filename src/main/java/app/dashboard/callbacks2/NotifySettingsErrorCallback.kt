@@ -1,17 +1,17 @@
 package app.dashboard.callbacks2
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.dashboard.more.NotifyCardControlSettingFragment
 
 class NotifySettingsErrorCallback(
     private val fragment: NotifyCardControlSettingFragment,
     private val mode: Int,
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onError(
-        error: ApiResult?,
+    override fun onErrorResponse(
+        error: VolleyError?,
     ) {
         when (mode) {
             0 -> {

@@ -1,7 +1,7 @@
 package app.dashboard.callbacks2
 
+import com.android.volley.Response
 import app.renlavex.ui.ViewBindingLambda
-import app.network.ResponseCallback
 import app.phone.ConsumeBooleanLambda
 import app.phone.PreferenceUtils
 import com.renlavex.ui.dashboard.more.NotifyCardControlSettingFragment
@@ -15,7 +15,7 @@ import org.json.JSONObject
 class NotifySettingsSuccessCallback(
     private val fragment: NotifyCardControlSettingFragment,
     private val mode: Int,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(
         response: Any?,

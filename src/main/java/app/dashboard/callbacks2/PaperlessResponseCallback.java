@@ -1,15 +1,15 @@
 package app.dashboard.callbacks2;
 
+import com.android.volley.Response;
 import com.renlavex.ui.dashboard.more.CompanySettingFragment;
 import com.evravex.renlavex.data.AccountResponse;
 
-import app.response.ResponseCallback;
 
 /**
  * One class serves two callbacks; the type passed at construction picks which branch onResult
  * runs.
  */
-public final class PaperlessResponseCallback implements ResponseCallback {
+public final class PaperlessResponseCallback implements Response.Listener {
     public final CompanySettingFragment fragment;
     // 0: account details loaded, otherwise: paperless request finished
     public final int type;
@@ -19,7 +19,7 @@ public final class PaperlessResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.type) {
             case 0:
               AccountResponse response = (AccountResponse) obj;

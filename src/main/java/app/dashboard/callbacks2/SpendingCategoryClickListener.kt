@@ -1,10 +1,10 @@
 package app.dashboard.callbacks2
 
+import com.android.volley.VolleyError
 import android.view.View
 import android.widget.Toast
 import app.errors.RequestManager
 import app.network2.JsonRequest2
-import app.network.ApiResult
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 import com.evravex.renlavex.data.WebChartCategory
 import org.json.JSONException
@@ -58,7 +58,7 @@ class SpendingCategoryClickListener(
                         e.printStackTrace()
                         // Calling the failure callback directly still ends the tag started above
                         // and reports the error.
-                        failure.onError(ApiResult("An error has occurred."))
+                        failure.onErrorResponse(VolleyError("An error has occurred."))
                     }
                 }
             }

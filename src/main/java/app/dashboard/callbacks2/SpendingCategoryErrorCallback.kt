@@ -1,9 +1,9 @@
 package app.dashboard.callbacks2
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.renlavex.ui.ViewBindingLambda
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 
 /**
@@ -13,10 +13,10 @@ import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 class SpendingCategoryErrorCallback(
     private val fragment: SpendingCategoryFragment,
     private val mode: Int,
-) : ErrorCallback {
+) : Response.ErrorListener {
 
-    override fun onError(
-        error: ApiResult?,
+    override fun onErrorResponse(
+        error: VolleyError?,
     ) {
         when (mode) {
             0 -> {

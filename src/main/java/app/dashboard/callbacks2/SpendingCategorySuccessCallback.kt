@@ -1,6 +1,6 @@
 package app.dashboard.callbacks2
 
-import app.network.ResponseCallback
+import com.android.volley.Response
 import app.phone.AppUtils
 import app.renlavex.ui.ViewBindingLambda
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
@@ -14,7 +14,7 @@ import text.StringUtils2
 class SpendingCategorySuccessCallback(
     private val fragment: SpendingCategoryFragment,
     private val mode: Int,
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     override fun onResponse(
         response: Any?,

@@ -1,5 +1,6 @@
 package app.dashboard.callbacks3
 
+import com.android.volley.Response
 import app.dashboard.actions3.ReportDetailsFlagResetAction
 import app.phone.PolicyFeature
 import com.renlavex.ui.base.BindingViewModel
@@ -13,14 +14,13 @@ import com.evravex.renlavex.data.PAListResponse
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.evravex.renlavex.data.TransactionKeys
-import network.ResponseCallback
 import org.json.JSONObject
 
 /** Handles the responses of the dashboard requests; [index] selects which request it serves. */
 class DashboardResultConsumer(
     val viewModel: DashboardViewModel,
     val index: Int
-) : ResponseCallback {
+) : Response.Listener<Any> {
 
     /**
      * Each branch casts response to the type its request returns; a response of another type

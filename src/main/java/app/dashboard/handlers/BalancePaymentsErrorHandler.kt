@@ -1,17 +1,17 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
-import app.network.callbacks.ApiResult
-import app.network.callbacks.ErrorCallback
 
 /**
  * Error side of BalancePaymentsResponseHandler with the same kinds; error must be non-null except
  * for kind 1, as !! throws.
  */
-class BalancePaymentsErrorHandler(val viewModel: BalanceAndPaymentsViewModel, val kind: Int) : ErrorCallback {
+class BalancePaymentsErrorHandler(val viewModel: BalanceAndPaymentsViewModel, val kind: Int) : Response.ErrorListener {
 
-    override fun onError(error: ApiResult?) {
+    override fun onErrorResponse(error: VolleyError?) {
         when (kind) {
             0 -> {
                 // A failed payer load clears the default payer.

@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
 import com.google.gson.Gson
@@ -8,13 +9,12 @@ import com.evravex.renlavex.data.PaymentHistoryResponse
 import com.evravex.renlavex.data.RecurringSchedules
 import org.json.JSONObject
 import app.data.AmountParser
-import app.network.callbacks.ResponseCallback
 
 /**
  * One handler per request, picked by kind: 0 payers, 1 recurring schedules, 2 payment history, any
  * other the bill payment id. Each branch casts data, so kind must match the response type.
  */
-class BalancePaymentsResponseHandler(val viewModel: BalanceAndPaymentsViewModel, val kind: Int) : ResponseCallback {
+class BalancePaymentsResponseHandler(val viewModel: BalanceAndPaymentsViewModel, val kind: Int) : Response.Listener<Any> {
 
     override fun onResponse(data: Any?) {
         when (kind) {

@@ -1,12 +1,12 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evravex.renlavex.data.AccountResponse
 import app.notification.NotificationFilterPredicate
-import network.ResponseCallback
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.reflect.KClass
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 /**
  * The response handler is chosen by caseIndex. Each case expects a different JSON shape.
  */
-class DashboardJsonCallback(private val viewModel: PA_DH_DashboardViewModel, private val caseIndex: Int) : ResponseCallback {
+class DashboardJsonCallback(private val viewModel: PA_DH_DashboardViewModel, private val caseIndex: Int) : Response.Listener<Any> {
     override fun onResponse(o: Any?) {
         when (caseIndex) {
             0 -> {

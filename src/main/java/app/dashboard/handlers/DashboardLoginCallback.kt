@@ -1,16 +1,16 @@
 package app.dashboard.handlers
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardViewModel
-import network.ApiResult
-import network.ErrorCallback
 
 /**
  * The labels posted here match DashboardJsonCallback case 2 and its else case.
  */
-class DashboardLoginCallback(private val viewModel: PA_DH_DashboardViewModel, private val caseIndex: Int): ErrorCallback {
-    override fun onError(result: ApiResult?) {
+class DashboardLoginCallback(private val viewModel: PA_DH_DashboardViewModel, private val caseIndex: Int): Response.ErrorListener {
+    override fun onErrorResponse(result: VolleyError?) {
         when (caseIndex) {
             0 -> {
                 BindingViewModel.postError("PA_DH_DashboardFragment.getControlAccountList")

@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import com.android.volley.VolleyError
 import android.os.Bundle
 import android.view.View
 import com.renlavex.ui.base.BindingViewModel
@@ -9,7 +10,6 @@ import com.evravex.renlavex.data.WebNotificationData
 import com.evravex.renlavex.databinding.FragmentSystemMessageBinding
 import org.json.JSONObject
 import app.dashboard.listeners.ViewModelResponseListener
-import app.network.callbacks.ApiResult
 import app.network.queue.RequestQueues
 import app.network.requests.JsonRequest
 
@@ -60,7 +60,7 @@ class SystemMessageFragment :
                 e.printStackTrace()
                 // A failure to build or enqueue is reported through the same handler as a failed
                 // request, which ends its trace.
-                onError.onError(ApiResult("An error has occurred."))
+                onError.onErrorResponse(VolleyError("An error has occurred."))
             }
         }
         // Checked before the next message shows: the first flag is true once the last message was
@@ -96,7 +96,7 @@ class SystemMessageFragment :
                 RequestQueues.add(client.requestQueue, request)
             } catch (e: Exception) {
                 e.printStackTrace()
-                onError.onError(ApiResult("An error has occurred."))
+                onError.onErrorResponse(VolleyError("An error has occurred."))
             }
             // Moves on only when a message was shown.
             currentIndex += 1

@@ -1,5 +1,6 @@
 package app.network.callbacks
 
+import com.android.volley.Response
 import app.autopay.MakePaymentFragment
 import app.autopay.MakePaymentFragmentAction
 import app.dashboard.actions3.ReportSubmitAction
@@ -65,7 +66,6 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import android.widget.Toast
-import network.ResponseCallback
 import ui.util.CompatHelper
 import payments.accounts.PaymentAccountsFragment
 import org.json.JSONObject
@@ -75,7 +75,7 @@ import java.util.Locale
  * Response callback shared by many requests. [kind] selects the handler for one request and
  * [target] is the object that handler updates.
  */
-class ResponseHandler(val kind: Int, val target: Any) : ResponseCallback {
+class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
 
     /**
      * tag is not stored. This constructor always builds a lock/unlock handler for the given

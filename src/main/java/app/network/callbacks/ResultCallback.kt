@@ -1,5 +1,7 @@
 package app.network.callbacks
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dispatch3.MultiCaseLambda
 import bus.MessageBus
 import app.virtualcard.flow.CardFlowCallbacks
@@ -31,15 +33,13 @@ import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ExpenseActionFunction
 import app.dashboard.callbacks.ScreenActionLambda
 import events.ActionEvent
-import network.ApiResult
-import network.ErrorCallback
 import payment.AutoPayFragment
 import payment.MakePaymentFragment
 import app.dashboard.actions3.ReportSubmitAction
 import app.keys.AppUtils
 
-class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any?) : ErrorCallback {
-    override fun onResult(error: ApiResult?) {
+class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any?) : Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError?) {
         when (this.kind) {
             0 -> (this.target as SplashScreenViewModel).routeNextScreen()
             1 -> BindingViewModel.finishRequest("SpendingLimitViewModel.getCardRule")

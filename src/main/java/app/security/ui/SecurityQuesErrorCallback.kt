@@ -1,14 +1,14 @@
 package app.security.ui
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.forgotpassword.ForgotPasswordSecurityQuesViewModel
-import app.http.ApiResult
-import app.http.ErrorCallback
 import org.json.JSONObject
 
 class SecurityQuesErrorCallback(viewModel: ForgotPasswordSecurityQuesViewModel,
-                                    requestType: Int): ErrorCallback {
+                                    requestType: Int): Response.ErrorListener {
     private var viewModel: ForgotPasswordSecurityQuesViewModel? = null
     private var requestType = 0
 
@@ -17,7 +17,7 @@ class SecurityQuesErrorCallback(viewModel: ForgotPasswordSecurityQuesViewModel,
         this.requestType = requestType
     }
 
-    override fun onResponse(error: ApiResult?) {
+    override fun onErrorResponse(error: VolleyError?) {
         // viewModel is assigned in init and never cleared, so the !! holds.
         val onCreateChecks = viewModel!!
         when(requestType){

@@ -1,12 +1,12 @@
 package app.security.ui
 
+import com.android.volley.Response
 import android.content.Intent
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.createpassword.CreatePassword
 import com.evravex.renlavex.data.ResetPwdQuestionnaire
 import com.evravex.renlavex.forgotpassword.ForgotPasswordSecurityQuesActivity
 import com.evravex.renlavex.forgotpassword.ForgotPasswordSecurityQuesViewModel
-import app.http.ResponseCallback
 import app.util.UrlUtils
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
  * stores the token and moves on.
  */
 class SecurityQuesResponseCallback(viewModel: ForgotPasswordSecurityQuesViewModel,
-                                       requestType: Int): ResponseCallback {
+                                       requestType: Int): Response.Listener<Any> {
     private var viewModel: ForgotPasswordSecurityQuesViewModel? = null
     private var requestType = 0
     init {

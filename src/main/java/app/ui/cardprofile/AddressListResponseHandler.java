@@ -1,5 +1,6 @@
 package app.ui.cardprofile;
 
+import com.android.volley.Response;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,13 +11,12 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
-import network.ResponseCallback;
 
 /**
  * caseId 0 handles the country list response. Every other value is treated as the state list
  * response.
  */
-public final class AddressListResponseHandler implements ResponseCallback {
+public final class AddressListResponseHandler implements Response.Listener {
     public final int caseId;
 
     public final AddressInformationChangeRequestViewModel viewModel;

@@ -1,13 +1,13 @@
 package app.ui.cardprofile;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestViewModel;
 import com.google.gson.Gson;
 
-import network.ApiResult;
-import network.ErrorCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * this class. Which list is filled is fixed at construction. Each call parses and publishes a
  * fresh list, so two calls post two equal but separate list objects.
  */
-public final class AddressOptionsLoader implements ErrorCallback {
+public final class AddressOptionsLoader implements Response.ErrorListener {
 
     /**
      * Read on every onResult call. Exactly 0 selects the country list, and any other int,
@@ -41,7 +41,7 @@ public final class AddressOptionsLoader implements ErrorCallback {
      * which throws IllegalStateException on any other thread.
      */
     @Override
-    public final void onResult(ApiResult result) {
+    public final void onErrorResponse(VolleyError result) {
         try {
             if(0 == this.mode) {
                 // The literal is an object whose "responseString" holds an array of {code, name}

@@ -1,6 +1,6 @@
 package app.ui.cardprofile
 
-import app.network.callbacks.ResponseCallback
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.cardprofile.CardProfileViewModel
 import com.google.gson.Gson
@@ -11,7 +11,7 @@ import org.json.JSONObject
 /**
  * Action 0 handles the account list. Any other code handles the card-profile JSON.
  */
-class CardProfileResponseCallback(val viewModel: CardProfileViewModel, val action: Int): ResponseCallback {
+class CardProfileResponseCallback(val viewModel: CardProfileViewModel, val action: Int): Response.Listener<Any> {
     override fun onResponse(p0: Any?) {
         when (action) {
             0 -> {

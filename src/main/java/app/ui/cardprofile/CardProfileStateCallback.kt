@@ -1,7 +1,7 @@
 package app.ui.cardprofile
 
-import app.network.callbacks.ApiResult
-import app.network.callbacks.ErrorCallback
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.cardprofile.CardProfileViewModel
 
@@ -10,8 +10,8 @@ import com.renlavex.ui.dashboard.management.cardprofile.CardProfileViewModel
  * delegating. Codes other than 0 need a non-null error.
  */
 class CardProfileStateCallback (val viewModel: CardProfileViewModel, val action: Int):
-    ErrorCallback {
-    override fun onError(error: ApiResult?) {
+    Response.ErrorListener {
+    override fun onErrorResponse(error: VolleyError?) {
         when (action) {
             0 -> {
                 viewModel.sessionContext.isCardholder

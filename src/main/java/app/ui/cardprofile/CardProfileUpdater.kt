@@ -1,12 +1,11 @@
 package app.ui.cardprofile
 
+import com.android.volley.Response
 import android.content.Context
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import app.errors.RequestManager
-import app.network.callbacks.ErrorCallback
-import app.network.callbacks.ResponseCallback
 import app.network2.JsonRequest2
 import app.segment.ui.ApiErrorCallback
 import app.segment.ui.ApiSuccessCallback
@@ -38,8 +37,8 @@ class CardProfileUpdater(
     ) {
         val url: String
         val params: JSONObject
-        val successApiResponseCallback: ResponseCallback
-        val errorCallback: ErrorCallback
+        val successApiResponseCallback: Response.Listener<Any>
+        val errorCallback: Response.ErrorListener
 
         if (isAccountType) {
             // The Gson-then-JSONObject round trip turns the request object into the JSONObject

@@ -1,8 +1,8 @@
 package ui.payment.schedule
 
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ScreenActionLambda
-import app.network.ApiResult
-import app.network.ErrorCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentViewModel
 
@@ -11,8 +11,8 @@ import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentVie
  * ScheduledPaymentCallback, and any other kind handles first and posts afterwards.
  */
 class ScheduledPaymentResultHandler(val viewModel: ScheduledPaymentViewModel, val kind: Int) :
-  ErrorCallback {
-  override fun onResult(result: ApiResult) {
+  Response.ErrorListener {
+  override fun onErrorResponse(result: VolleyError) {
     when (kind) {
       0 ->
         {

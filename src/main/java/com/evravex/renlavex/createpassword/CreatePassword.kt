@@ -1,5 +1,6 @@
 package com.evravex.renlavex.createpassword
 
+import com.android.volley.VolleyError
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -13,7 +14,6 @@ import app.dashboard.handlers.ObserverBridge
 import app.data.AuthorizedRequest
 import app.data.BearerJsonRequest
 import app.errors.RequestManager
-import app.network.ApiResult
 import com.bumptech.glide.e
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
@@ -146,7 +146,7 @@ class CreatePassword : Hilt_CreatePassword<CreatePasswordScreenViewModel, Create
                         RequestManager.addToQueue(requestService.requestQueue, stringRequest);
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        errorListener.onError(ApiResult("An error has occurred."))
+                        errorListener.onErrorResponse(VolleyError("An error has occurred."))
                     }
                     // Returns so that the enrollment request below is not also sent.
                     return
@@ -177,7 +177,7 @@ class CreatePassword : Hilt_CreatePassword<CreatePasswordScreenViewModel, Create
                     RequestManager.addToQueue(requestService.requestQueue, stringRequest)
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    errorListener.onError(ApiResult("An error has occurred."))
+                    errorListener.onErrorResponse(VolleyError("An error has occurred."))
                 }
                 return
             }

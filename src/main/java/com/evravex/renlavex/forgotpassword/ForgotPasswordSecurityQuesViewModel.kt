@@ -1,5 +1,6 @@
 package com.evravex.renlavex.forgotpassword
 
+import com.android.volley.VolleyError
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.callbacks.ApiUrls
@@ -13,7 +14,6 @@ import com.evravex.renlavex.data.SessionContext
 import app.fido.FidoCredentialManager
 import app.data.ApiService
 import app.security.ui.SecurityQuestionNavigator
-import results.ApiResult
 import java.util.HashMap
 
 class ForgotPasswordSecurityQuesViewModel(
@@ -37,7 +37,7 @@ class ForgotPasswordSecurityQuesViewModel(
      * Only codes 709, 212, 218 and 237 are handled here; every other code goes to
      * errorHandler.handleLoginError.
      */
-    fun handleResponseError(result: ApiResult, reason: String?) {
+    fun handleResponseError(result: VolleyError, reason: String?) {
         var isErrorHandled = false
         val errorCode = ResponseResults.error(result).errorCode
         when(errorCode){

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.otp
 
+import com.android.volley.VolleyError
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import appstate.ActionEvent
@@ -15,7 +16,6 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ErrorResponse
 import com.evravex.renlavex.data.SessionContext
 import app.fido.FidoCredentialManager
-import http.ApiResult
 import app.data.ApiService
 import app.data.LocalDataStore
 import app.phone.AppUtils
@@ -62,9 +62,9 @@ class OtpScreenViewModel(
         apiService.sendOtpRequest(url, id, OtpResponseCallback(this, 1), OtpFailureCallback(this, 1))
     }
 
-    fun handleErrorResponse(result: ApiResult) {
-        val response = result.body
-        val data = response?.bytes
+    fun handleErrorResponse(result: VolleyError) {
+        val response = result.networkResponse
+        val data = response?.data
         // A missing body becomes empty bytes. Gson returns null for empty text, so the code falls
         // back to a blank ErrorResponse.
         val bytes = data ?: ByteArray(0)

@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.management.managecard
 
+import com.android.volley.VolleyError
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
@@ -23,7 +24,6 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
-import network.ApiResult
 import org.json.JSONObject
 import query.FilterBuilder
 
@@ -157,7 +157,7 @@ class ManageCardViewModel(
         val jsonRequest2 = JsonRequest2(
             Request.Method.POST,
             webServiceFullUrl, reqbody,
-            Response.Listener { response: JSONObject? ->
+            Response.Listener<Any> { response: JSONObject? ->
 
                 if (response != null && response.length()>0) {
                     // Any non-empty response sets false; a null or empty response sets true.
@@ -210,7 +210,7 @@ class ManageCardViewModel(
             e.printStackTrace()
             // A body-building failure is reported through the same listener used for request
             // errors.
-            errorListener.onErrorResponse(ApiResult(e.message))
+            errorListener.onErrorResponse(VolleyError(e.message))
         }
         // The request is still sent when building the body failed.
         val request = JsonRequest2(

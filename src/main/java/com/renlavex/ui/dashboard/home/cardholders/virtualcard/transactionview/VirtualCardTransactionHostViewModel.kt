@@ -1,11 +1,11 @@
 package com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview
 
+import com.android.volley.Response
 import app.dashboard.callbacks.EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import app.data.JsonResponseParser
 import app.errors.RequestManager
-import app.network.callbacks.ErrorCallback
 import app.network2.JsonRequest2
 
 import androidx.lifecycle.MutableLiveData
@@ -49,7 +49,7 @@ class VirtualCardTransactionHostViewModel(
         }
 
         // Errors are only logged, and accountsLiveData gets no value for them.
-        val errorListener = ErrorCallback { error ->
+        val errorListener = Response.ErrorListener { error ->
             errorHandler.logError(error.message ?: "")
         }
 

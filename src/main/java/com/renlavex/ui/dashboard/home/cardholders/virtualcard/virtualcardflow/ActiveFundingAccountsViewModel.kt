@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow
 
+import com.android.volley.Response
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -9,7 +10,6 @@ import app.dashboard.callbacks.EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.data.DataFetcher
 import app.filter.FilterBuilder
-import app.network.callbacks.ErrorCallback
 import app.phone.PolicyFeature
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
@@ -106,7 +106,7 @@ class ActiveFundingAccountsViewModel(
         )
         networkServiceCoroutines.fetchTyped(url, onResponse = { response ->
             response.hasErrors().ifValid { errorHandler.logError(it) }
-        }, errorListener = ErrorCallback {
+        }, errorListener = Response.ErrorListener {
             errorHandler.logVolleyError(it)
         })
         return accounts.value
