@@ -24,6 +24,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
+import com.datatheorem.android.trustkit.TrustKit;
 import app.phone.PhoneNumberFormatter;
 
 public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
@@ -67,13 +68,11 @@ public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
                 } catch (MalformedURLException e) {
                     e.getMessage();
                 }
-                // Requires a4.b_2.D to be set before the first RequestManager is requested,
-                // otherwise this id always throws.
-                if (a4.b_2.D == null) {
-                    throw new IllegalStateException("TrustKit has not been initialized");
-                } else {
+                // Requires TrustKit to be initialized before the first RequestManager is
+                // requested, otherwise getInstance throws for this id every time.
+                {
                     // Socket factory pinned for the configured API host
-                    SSLSocketFactory socketFactory = a4.b_2.B(host);
+                    SSLSocketFactory socketFactory = TrustKit.getInstance().getSSLSocketFactory(host);
                     HurlStack httpStack = new HurlStack(null, socketFactory);
                     BasicNetwork network = new BasicNetwork(httpStack);
                     // The queue's cache is placed under the app cache directory.
