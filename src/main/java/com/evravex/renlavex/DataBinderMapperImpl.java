@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evravex.renlavex.databinding.ActivityActivateCardBindingImpl;
@@ -99,8 +100,8 @@ import java.util.List;
 import util.StringUtils;
 
 /**
- * Resolves a binding in two steps. layoutIdToCode turns a layout id into a small code, and b turns
- * that code into a constructor. Before building a binding, b requires the root view's tag to equal
+ * Resolves a binding in two steps. layoutIdToCode turns a layout id into a small code, and
+ * getDataBinder turns that code into a constructor. Before building a binding, it requires the root view's tag to equal
  * the string expected for that layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -112,7 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // have to grow while the table is built.
         SparseIntArray sparseIntArray = new SparseIntArray(86);
         layoutIdToCode = sparseIntArray;
-        // Codes run from 1 to 86 with no gaps and must stay unique and at least 1, because b reads
+        // Codes run from 1 to 86 with no gaps and must stay unique and at least 1, because
+        // getDataBinder reads
         // 0 as absent. Each code must also keep its case in the block that (code - 1) / 50
         // selects. Renumbering past 50 moves a case from one switch to the other. Keys are put in
         // ascending order, so each put lands at the end of the sorted key array.
@@ -210,8 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * entry.
      */
     @Override
-    public final List a() {
-        ArrayList arrayList = new ArrayList(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
@@ -222,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * is not the exact string expected for that layout.
      */
     @Override
-    public final ViewDataBinding b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int code = layoutIdToCode.get(layoutId);
         // SparseIntArray.get returns 0 for a key that was never put, and every stored code is 1 or
         // higher, so this rejects any layout id missing from the table. An unknown layout gives
@@ -709,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * binding here.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The length test comes first, so views[0] below is never read from an empty array. A null
         // array throws NullPointerException at views.length.
         if (views.length == 0 || layoutIdToCode.get(layoutId) <= 0) {
@@ -721,5 +723,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    /** The layout names by code (code - 1), as their root tags give them. */
+    private static final String[] LAYOUT_NAMES = {
+            "activity_activate_card", "activity_add_payer", "activity_address_info_change_request",
+            "activity_aletrnate_address_change_request", "activity_biometric_login",
+            "activity_biometric_set_up", "activity_contact_info_change_request",
+            "activity_correspondence_address_change_request", "activity_edit_credit_limit",
+            "activity_forgot_password_security_ques", "activity_lost_or_stolen_card",
+            "activity_lost_or_stolen_card_reporting", "activity_make_payment",
+            "activity_new_travel_plan", "activity_otp_authentication", "activity_paper_less_opt_in",
+            "activity_pin_authentication", "activity_saved_travel", "adapter_split_item",
+            "adapter_split_txn_item", "add_expense_in_report_item", "alertdialog_flattheme",
+            "category_breakdown_row", "changepassword", "create_password", "details_row",
+            "dialog_address_types", "dialog_admin_more_menu", "dialog_calendar",
+            "dialog_location_list", "edit_expenses_row_item", "expandable_group_row",
+            "expense_receipt_select_item", "expense_report_row", "expenses_row_item",
+            "fragment_card_controls_options", "fragment_card_profile", "fragment_company_setting",
+            "fragment_create_expense_report_bottom_sheet",
+            "fragment_edit_expense_report_details_bottom_sheet", "fragment_filter",
+            "fragment_make_payment", "fragment_merch_category_groups",
+            "fragment_notifications_filter", "fragment_online_purchase_setting",
+            "fragment_p_a__d_h__dashboard", "fragment_setting", "fragment_spending_category",
+            "fragment_transaction_authorization", "fragment_transaction_enrichment_detail_tab",
+            "fragment_transactions_details", "fragment_update_contact_information_fragment",
+            "fragment_update_credit_limit", "fragment_update_profile_information_fragment",
+            "fragment_update_temp_credit_limit", "layout_cardholder_more_menu",
+            "layout_category_create", "layout_category_group_row", "layout_category_item_create",
+            "layout_category_item_create_row", "layout_category_item_row",
+            "layout_choose_report_recycler_view_item", "layout_comments",
+            "layout_create_card_dropdown", "layout_select_daterange",
+            "layout_select_transaction_category", "layout_single_custom_segment_dropdown_items",
+            "login_screen", "merchant_category_item", "notification_request_prompt",
+            "popup_fab_expense", "privacy_policy", "receipt_image_layout",
+            "review_transaction_row_item", "row_card_status", "row_requested_current_changes",
+            "row_selected_filter", "spending_breakdown_row", "submitexpenses_row_item",
+            "terms_condition", "terms_condition_new", "transaction_filter", "transaction_row_item",
+            "view_text", "virtual_card_row_item", "virtual_card_selected_filter_row_item"
+    };
+
+    /** The variable names by BR id. */
+    private static final String[] BR_NAMES = {"_all", "etOtpcode", "header", "item", "model", "viewModel"};
+
+    /** Returns the layout id whose root carries this tag, or 0 for a tag of no layout here. */
+    @Override
+    public final int getLayoutId(String tag) {
+        for (int i = 0; tag != null && i < layoutIdToCode.size(); i++) {
+            if (tag.equals("layout/" + LAYOUT_NAMES[layoutIdToCode.valueAt(i) - 1] + "_0")) {
+                return layoutIdToCode.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id >= 0 && id < BR_NAMES.length ? BR_NAMES[id] : null;
     }
 }

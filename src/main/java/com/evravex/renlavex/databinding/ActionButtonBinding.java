@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 
 /**
@@ -41,13 +41,13 @@ public final class ActionButtonBinding implements ViewBinding {
         // n always holds the id being looked up, so the exception names the first required view
         // that came back null.
         int n = 2131361852;
-        final FontAwesomeTextView fontAwesomeTextView = (FontAwesomeTextView) g1_2.o(2131361852, view);
+        final FontAwesomeTextView fontAwesomeTextView = (FontAwesomeTextView) ViewBindings.findChildViewById(view, 2131361852);
         if (fontAwesomeTextView != null) {
             n = 2131362844;
-            final ImageView imageView = (ImageView) g1_2.o(2131362844, view);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362844);
             if (imageView != null) {
                 n = 2131363855;
-                final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(2131363855, view);
+                final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131363855);
                 if (renlaVexTextView != null) {
                     // The cast fails with ClassCastException if the layout root is not a CardView.
                     return new ActionButtonBinding((CardView)view);

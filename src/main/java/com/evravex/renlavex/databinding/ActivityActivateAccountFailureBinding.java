@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the button, header, progress bar and message text. One other text view and two images must
@@ -50,29 +50,29 @@ public final class ActivityActivateAccountFailureBinding implements ViewBinding 
         // n is moved ahead of each lookup, so the exception names the first required id that was
         // missing. Later views are not checked.
         int n = 2131361796;
-        final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(2131361796, view);
+        final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131361796);
         if (renlaVexTextView != null) {
             n = 2131362077;
-            final RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(2131362077, view);
+            final RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, 2131362077);
             if (renlaVexButton != null) {
                 n = 2131362843;
-                final ImageView imageView = (ImageView) g1_2.o(2131362843, view);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362843);
                 if (imageView != null) {
                     n = 2131362844;
-                    final ImageView imageView2 = (ImageView) g1_2.o(2131362844, view);
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362844);
                     if (imageView2 != null) {
                         n = 2131362870;
                         // The included header is found as a plain View and then bound through
                         // DashboardtopBinding. n moves to the progress bar id only after that bind
                         // returns.
-                        final View root = g1_2.o(2131362870, view);
+                        final View root = ViewBindings.findChildViewById(view, 2131362870);
                         if (root != null) {
                             final DashboardtopBinding dashboardtopBinding = DashboardtopBinding.bind(root);
                             n = 2131363409;
-                            final ProgressBar progressBar = (ProgressBar) g1_2.o(2131363409, view);
+                            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363409);
                             if (progressBar != null) {
                                 n = 2131363968;
-                                final RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(2131363968, view);
+                                final RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131363968);
                                 if (renlaVexTextView2 != null) {
                                     // The constructor takes (root, button, header, progress,
                                     // message), which is not the lookup order. Keep the arguments

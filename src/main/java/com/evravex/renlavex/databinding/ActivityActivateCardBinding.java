@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -47,13 +48,13 @@ public abstract class ActivityActivateCardBinding extends ViewDataBinding {
     public final RenlaVexTextView tvTitle;
     
     public static ActivityActivateCardBinding bind(final View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Delegates to the overload below with no binding component.
         return bind(view, null);
     }
     
     public static ActivityActivateCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, b, null);
     }
     
@@ -74,7 +75,7 @@ public abstract class ActivityActivateCardBinding extends ViewDataBinding {
     }
     
     public static ActivityActivateCardBinding inflate(final LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
     

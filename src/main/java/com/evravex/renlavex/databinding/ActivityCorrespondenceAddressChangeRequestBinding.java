@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -101,7 +101,7 @@ public abstract class ActivityCorrespondenceAddressChangeRequestBinding extends 
     @NonNull
     public static ActivityCorrespondenceAddressChangeRequestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup viewGroup, boolean attach) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Delegates to the deprecated overload with a null component.
         return inflate(inflater, viewGroup, attach, null);
     }
@@ -117,7 +117,7 @@ public abstract class ActivityCorrespondenceAddressChangeRequestBinding extends 
     @NonNull
     public static ActivityCorrespondenceAddressChangeRequestBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passes no parent and no attach, so the returned root is not added to any view group.
         return inflate(inflater, null);
     }
@@ -131,7 +131,7 @@ public abstract class ActivityCorrespondenceAddressChangeRequestBinding extends 
     @NonNull
     public static ActivityCorrespondenceAddressChangeRequestBinding bind(@NonNull android.view.View view) {
         // reading the shared mapper makes sure it is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ConstraintLayout. Only the root is held, but bind still requires
@@ -58,115 +58,115 @@ public final class ActivityCreateCardholderBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the view that came back null.
     missingId: {
       id = 2131361920;
-      RenlaVexTextView businessAddressTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView businessAddressTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (businessAddressTextView == null) {
         break missingId;
       }
 
       id = 2131361921;
-      RenlaVexEditTextView businessAddressText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView businessAddressText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (businessAddressText == null) {
         break missingId;
       }
 
       id = 2131362048;
-      RenlaVexButton btnCreateCardholder = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnCreateCardholder = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateCardholder == null) {
         break missingId;
       }
 
       id = 2131362360;
-      Spinner cardholderTypeSpinner = (Spinner) g1_2.o(id, rootView);
+      Spinner cardholderTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cardholderTypeSpinner == null) {
         break missingId;
       }
 
       id = 2131362364;
-      RenlaVexTextView cardholdertypeTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView cardholdertypeTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardholdertypeTextView == null) {
         break missingId;
       }
 
       id = 2131362482;
-      RenlaVexTextView currencyTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView currencyTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
       id = 2131362487;
-      RenlaVexTextView currencyblankText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView currencyblankText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyblankText == null) {
         break missingId;
       }
 
       id = 2131362488;
-      RenlaVexEditTextView currencytxt = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView currencytxt = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencytxt == null) {
         break missingId;
       }
 
       id = 2131362491;
-      Spinner currencyspinner = (Spinner) g1_2.o(id, rootView);
+      Spinner currencyspinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (currencyspinner == null) {
         break missingId;
       }
 
       id = 2131362551;
-      ConstraintLayout frameLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131362739;
-      RenlaVexTextView organisationTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView organisationTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationTextView == null) {
         break missingId;
       }
 
       id = 2131362740;
-      RenlaVexEditTextView organisationText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView organisationText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationText == null) {
         break missingId;
       }
 
       id = 2131362832;
-      RenlaVexTextView organisationblankTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView organisationblankTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationblankTextView == null) {
         break missingId;
       }
 
       id = 2131362833;
-      RenlaVexEditTextView organisationblankText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView organisationblankText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationblankText == null) {
         break missingId;
       }
 
       id = 2131362925;
-      RenlaVexTextView tvFirstName = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvFirstName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
       id = 2131362926;
-      RenlaVexEditTextView etFirstName = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView etFirstName = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = 2131362949;
-      ConstraintLayout programCurrencyContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout programCurrencyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (programCurrencyContainer == null) {
         break missingId;
       }
 
       id = 2131363146;
-      RenlaVexEditTextView etLastName = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView etLastName = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = 2131363147;
-      RenlaVexTextView tvLastName = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvLastName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
       }
@@ -174,50 +174,50 @@ public final class ActivityCreateCardholderBinding implements ViewBinding {
       // topbar stays a plain View because it is handed to DashboardtopBinding.bind. The null check
       // first means that call never receives null.
       id = 2131363872;
-      View topbar = g1_2.o(id, rootView);
+      View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
       DashboardtopBinding.bind(topbar);
 
       id = 2131364169;
-      RenlaVexTextView tvCreateCardholder = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvCreateCardholder = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateCardholder == null) {
         break missingId;
       }
 
       id = 2131364294;
-      RenlaVexTextView tvCreateProgramHeading = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvCreateProgramHeading = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateProgramHeading == null) {
         break missingId;
       }
 
       id = 2131364295;
-      Spinner organisationspinner = (Spinner) g1_2.o(id, rootView);
+      Spinner organisationspinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (organisationspinner == null) {
         break missingId;
       }
 
       id = 2131364390;
-      RenlaVexTextView tvHeaderBusinessName = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvHeaderBusinessName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBusinessName == null) {
         break missingId;
       }
 
       id = 2131364391;
-      RenlaVexEditTextView tvHeaderBusinessNameSub = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView tvHeaderBusinessNameSub = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBusinessNameSub == null) {
         break missingId;
       }
 
       id = 2131364392;
-      RenlaVexEditTextView etHeaderDetails = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView etHeaderDetails = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etHeaderDetails == null) {
         break missingId;
       }
 
       id = 2131364393;
-      RenlaVexTextView tvHeaderDetails = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvHeaderDetails = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDetails == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -50,19 +50,19 @@ public final class ActivityDashboardBinding implements ViewBinding {
     // The checks run in this order, and the first absent id is the one named in the exception.
     missingId: {
       id = 2131362453;
-      ViewPager fragmentFrameLayout = (ViewPager) g1_2.o(id, rootView);
+      ViewPager fragmentFrameLayout = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFrameLayout == null) {
         break missingId;
       }
 
       id = 2131362860;
-      ImageView logoutBtn = (ImageView) g1_2.o(id, rootView);
+      ImageView logoutBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
       id = 2131363795;
-      TabLayout tablayoutId = (TabLayout) g1_2.o(id, rootView);
+      TabLayout tablayoutId = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablayoutId == null) {
         break missingId;
       }

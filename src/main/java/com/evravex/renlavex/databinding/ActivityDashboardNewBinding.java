@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -102,37 +102,37 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362078;
-      ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131362122;
-      AppCompatImageView appCompatImageView = (AppCompatImageView) g1_2.o(id, rootView);
+      AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
       id = 2131362276;
-      ImageView imageView = (ImageView) g1_2.o(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362416;
-      FloatingActionButton floatingActionButton = (FloatingActionButton) g1_2.o(id, rootView);
+      FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButton == null) {
         break missingId;
       }
 
       id = 2131362417;
-      FragmentContainerView frameLayout = (FragmentContainerView) g1_2.o(id, rootView);
+      FragmentContainerView frameLayout = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131362418;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) g1_2.o(id, rootView);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
       // This id is lower than the ones checked before it. The check order, not the numeric order,
       // decides which missing view gets reported.
       id = 2131362415;
-      View topbar = g1_2.o(id, rootView);
+      View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
@@ -153,31 +153,31 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = 2131362566;
-      ImageView secondImageView = (ImageView) g1_2.o(id, rootView);
+      ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout frameContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131363464;
-      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363961;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364291;
-      View userMenu = g1_2.o(id, rootView);
+      View userMenu = ViewBindings.findChildViewById(rootView, id);
       if (userMenu == null) {
         break missingId;
       }

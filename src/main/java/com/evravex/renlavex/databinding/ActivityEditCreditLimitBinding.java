@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -92,7 +93,7 @@ public abstract class ActivityEditCreditLimitBinding extends ViewDataBinding {
 
   public static ActivityEditCreditLimitBinding inflate(LayoutInflater inflater) {
     // Reading the shared mapper makes sure its class is initialised first.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A bare null selects the (LayoutInflater, Object) overload: no parent, not attached, and no
     // binding component.
     return inflate(inflater, null);
@@ -100,13 +101,13 @@ public abstract class ActivityEditCreditLimitBinding extends ViewDataBinding {
 
   public static ActivityEditCreditLimitBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The non-deprecated entry points always pass a null component to the deprecated overloads.
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ActivityEditCreditLimitBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

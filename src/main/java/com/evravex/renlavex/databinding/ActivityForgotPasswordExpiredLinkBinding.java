@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the expired-link layout. bind fails unless every child it looks up is present,
@@ -55,28 +55,28 @@ public final class ActivityForgotPasswordExpiredLinkBinding implements ViewBindi
     public static ActivityForgotPasswordExpiredLinkBinding bind(View view) {
         // i always holds the id looked up last, so the exception names the first missing view.
         int i = 2131362452;
-        View includeView = g1_2.o(2131362452, view);
+        View includeView = ViewBindings.findChildViewById(view, 2131362452);
         if (includeView != null) {
             DashboardtopBinding bind = DashboardtopBinding.bind(includeView);
             i = 2131362700;
-            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(2131362700, view);
+            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362700);
             if (renlaVexTextView != null) {
                 i = 2131362753;
-                RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(2131362753, view);
+                RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, 2131362753);
                 if (renlaVexButton != null) {
                     i = 2131362756;
                     // This ConstraintLayout, both ImageViews and the second text view are required
                     // but not stored in the binding.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(2131362756, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362756);
                     if (constraintLayout != null) {
                         i = 2131362842;
-                        ImageView imageView = (ImageView) g1_2.o(2131362842, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362842);
                         if (imageView != null) {
                             i = 2131363076;
-                            ImageView imageView2 = (ImageView) g1_2.o(2131363076, view);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363076);
                             if (imageView2 != null) {
                                 i = 2131364094;
-                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(2131364094, view);
+                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131364094);
                                 if (renlaVexTextView2 != null) {
                                     // The root view must be a FrameLayout, otherwise this cast
                                     // throws ClassCastException.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -39,7 +39,7 @@ public abstract class ActivityForgotPasswordSecurityQuesBinding extends ViewData
     public abstract void setModel(ForgotPasswordSecurityQuesViewModel forgotPasswordSecurityQuesViewModel);
 
     public static ActivityForgotPasswordSecurityQuesBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passes a null binding component to the deprecated overload.
         return bind(view, (Object) null);
     }
@@ -51,7 +51,7 @@ public abstract class ActivityForgotPasswordSecurityQuesBinding extends ViewData
     }
 
     public static ActivityForgotPasswordSecurityQuesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, (Object) null);
     }
 
@@ -63,7 +63,7 @@ public abstract class ActivityForgotPasswordSecurityQuesBinding extends ViewData
     }
 
     public static ActivityForgotPasswordSecurityQuesBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root must be a ConstraintLayout. Only the root and progressLoader are kept as
@@ -61,13 +61,13 @@ public final class ActivityFraudAlertDetailBinding implements ViewBinding {
     missingId: {
       id = 2131362331;
       // This view must be present, but it is not stored in the binding.
-      FragmentContainerView navHostFragmentActivityMain = (FragmentContainerView) g1_2.o(id, rootView);
+      FragmentContainerView navHostFragmentActivityMain = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentActivityMain == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout progressLoader = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout progressLoader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLoader == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding that needs a button, header text, image, disclaimer and top bar under a
@@ -72,33 +72,33 @@ public final class ActivityLoggedoutSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362054;
-      RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362055;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362264;
-      ImageView successImage = (ImageView) g1_2.o(id, rootView);
+      ImageView successImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
       id = 2131362868;
       // The disclaimer must be present and is bound, but its binding is not kept.
-      View disclaimer = g1_2.o(id, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding.bind(disclaimer);
 
       id = 2131362871;
-      View topBar = g1_2.o(id, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

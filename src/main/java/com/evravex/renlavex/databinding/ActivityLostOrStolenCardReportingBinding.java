@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -112,14 +113,14 @@ public abstract class ActivityLostOrStolenCardReportingBinding extends ViewDataB
 
   public static ActivityLostOrStolenCardReportingBinding inflate(LayoutInflater inflater) {
     // touches the shared mapper so its holder class is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, so this ends in the deprecated overload below.
     return inflate(inflater, null);
   }
 
   public static ActivityLostOrStolenCardReportingBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -142,7 +143,7 @@ public abstract class ActivityLostOrStolenCardReportingBinding extends ViewDataB
    * fails.
    */
   public static ActivityLostOrStolenCardReportingBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -3,8 +3,8 @@ package com.evravex.renlavex.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingViewModel;
 import com.evravex.renlavex.BR;
@@ -16,7 +16,7 @@ import com.evravex.renlavex.R;
  */
 public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOrStolenCardReportingBinding  {
 
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -45,12 +45,12 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
 
-    public ActivityLostOrStolenCardReportingBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityLostOrStolenCardReportingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the highest slot (20) plus one. Adding a view id at a new slot needs this count
         // raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ActivityLostOrStolenCardReportingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLostOrStolenCardReportingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are slot 0 (cardAutomaticallyShipped) and slot 1 (message), which
         // matches the onFieldChange cases. The argument order must follow the superclass
         // constructor.

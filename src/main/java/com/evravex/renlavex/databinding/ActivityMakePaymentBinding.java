@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -77,13 +78,13 @@ public abstract class ActivityMakePaymentBinding extends ViewDataBinding {
    */
   public static ActivityMakePaymentBinding inflate(LayoutInflater inflater) {
     // touches the shared mapper so its holder class is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityMakePaymentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -104,7 +105,7 @@ public abstract class ActivityMakePaymentBinding extends ViewDataBinding {
    * The view must come from activity_make_payment, or the cast fails.
    */
   public static ActivityMakePaymentBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -3,23 +3,23 @@ package com.evravex.renlavex.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evravex.renlavex.R;
 
 public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  {
 
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 (chDetails) includes fragment_make_payment, and the include's binding lands in
         // slot 3. 13 slots cover indexes 0 to 12.
-        sIncludes = new s_2();
-        sIncludes.a[1] = new String[] {"fragment_make_payment"};
-        sIncludes.b[1] = new int[] {3};
-        sIncludes.c[1] = new int[] {R.layout.fragment_make_payment};
+        sIncludes = new IncludedLayouts(13);
+        sIncludes.layouts[1] = new String[] {"fragment_make_payment"};
+        sIncludes.indexes[1] = new int[] {3};
+        sIncludes.layoutIds[1] = new int[] {R.layout.fragment_make_payment};
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topBar, 2);
         sViewsWithIds.put(R.id.progressLoader, 4);
@@ -35,10 +35,10 @@ public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  
     // views
     private final FragmentMakePaymentBinding mboundView1;
 
-    public ActivityMakePaymentBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityMakePaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityMakePaymentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMakePaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[10]
             , (android.widget.LinearLayout) bindings[1]

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,13 +108,13 @@ public abstract class ActivityNewTravelPlanBinding extends ViewDataBinding {
    */
   public static ActivityNewTravelPlanBinding inflate(LayoutInflater inflater) {
     // touches the shared mapper so its holder class is initialised
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityNewTravelPlanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -134,7 +135,7 @@ public abstract class ActivityNewTravelPlanBinding extends ViewDataBinding {
    * The view must come from activity_new_travel_plan, or the cast fails.
    */
   public static ActivityNewTravelPlanBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

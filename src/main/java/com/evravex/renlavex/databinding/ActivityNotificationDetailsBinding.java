@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -204,44 +204,44 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
       id = 2131361887;
       // For an include, the view found is the include's root, which is then wrapped in its own
       // binding class.
-      View addCommentsBinding = g1_2.o(id, rootView);
+      View addCommentsBinding = ViewBindings.findChildViewById(rootView, id);
       if (addCommentsBinding == null) {
         break missingId;
       }
       LayoutAddCommentsVerticalBinding binding_addCommentsBinding = LayoutAddCommentsVerticalBinding.bind(addCommentsBinding);
 
       id = 2131361949;
-      ConstraintLayout approverLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout approverLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (approverLayout == null) {
         break missingId;
       }
 
       id = 2131361950;
-      RecyclerView approverList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView approverList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (approverList == null) {
         break missingId;
       }
 
       id = 2131361951;
-      RenlaVexTextView approverTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView approverTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (approverTitle == null) {
         break missingId;
       }
 
       id = 2131361952;
-      RenlaVexTextView approverSubtitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView approverSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (approverSubtitle == null) {
         break missingId;
       }
 
       id = 2131361954;
-      ConstraintLayout approveRejectLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout approveRejectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (approveRejectLayout == null) {
         break missingId;
       }
 
       id = 2131361955;
-      View approveRejectionBinding = g1_2.o(id, rootView);
+      View approveRejectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (approveRejectionBinding == null) {
         break missingId;
       }
@@ -251,111 +251,111 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
       // The barrier is required even though it is not stored. The same holds for the dividers, the
       // comments fragment, the comments subtitle, the frame container and the top layout. If any
       // of them is missing, the bind is aborted.
-      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131362040;
-      RenlaVexButton btnBack = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnBack = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = 2131362051;
-      RenlaVexButton btnClose = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnClose = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = 2131362064;
-      RenlaVexButton btnPrimary = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnPrimary = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       id = 2131362067;
-      RenlaVexButton btnSecondary = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnSecondary = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
       id = 2131362148;
-      View requestedUserBinding = g1_2.o(id, rootView);
+      View requestedUserBinding = ViewBindings.findChildViewById(rootView, id);
       if (requestedUserBinding == null) {
         break missingId;
       }
       LayoutRequestedUserBinding binding_requestedUserBinding = LayoutRequestedUserBinding.bind(requestedUserBinding);
 
       id = 2131362151;
-      CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+      CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailsView == null) {
         break missingId;
       }
 
       id = 2131362280;
-      View commentsDivider = g1_2.o(id, rootView);
+      View commentsDivider = ViewBindings.findChildViewById(rootView, id);
       if (commentsDivider == null) {
         break missingId;
       }
 
       id = 2131362281;
-      View commentsFragment = g1_2.o(id, rootView);
+      View commentsFragment = ViewBindings.findChildViewById(rootView, id);
       if (commentsFragment == null) {
         break missingId;
       }
       FragmentCommentsBinding.bind(commentsFragment);
 
       id = 2131362289;
-      ConstraintLayout commentsContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout commentsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsContainer == null) {
         break missingId;
       }
 
       id = 2131362291;
-      RenlaVexTextView commentsTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView commentsTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsTitle == null) {
         break missingId;
       }
 
       id = 2131362292;
-      RenlaVexTextView commentsSubtitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView commentsSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsSubtitle == null) {
         break missingId;
       }
 
       id = 2131362455;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362553;
-      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362554;
-      ImageButton firstImageButton = (ImageButton) g1_2.o(id, rootView);
+      ImageButton firstImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstImageButton == null) {
         break missingId;
       }
 
       id = 2131362555;
-      ImageButton secondImageButton = (ImageButton) g1_2.o(id, rootView);
+      ImageButton secondImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondImageButton == null) {
         break missingId;
       }
 
       id = 2131362683;
-      RenlaVexTextView linkText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView linkText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
       id = 2131362757;
-      FrameLayout frameContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -363,70 +363,70 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
       id = 2131362868;
       // The top and bottom includes share a binding class, but each is looked up and bound from
       // its own ID.
-      View nsvBottomDisclaimerInc = g1_2.o(id, rootView);
+      View nsvBottomDisclaimerInc = ViewBindings.findChildViewById(rootView, id);
       if (nsvBottomDisclaimerInc == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding binding_nsvBottomDisclaimerInc = LayoutDisclaimerNewBinding.bind(nsvBottomDisclaimerInc);
 
       id = 2131362869;
-      View nsvTopDisclaimerInc = g1_2.o(id, rootView);
+      View nsvTopDisclaimerInc = ViewBindings.findChildViewById(rootView, id);
       if (nsvTopDisclaimerInc == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding binding_nsvTopDisclaimerInc = LayoutDisclaimerNewBinding.bind(nsvTopDisclaimerInc);
 
       id = 2131363410;
-      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout progressContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = 2131363744;
-      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363793;
-      TabLayout notificationTab = (TabLayout) g1_2.o(id, rootView);
+      TabLayout notificationTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationTab == null) {
         break missingId;
       }
 
       id = 2131363855;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363858;
-      ConstraintLayout topLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = 2131363872;
-      View topBar = g1_2.o(id, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
       id = 2131363873;
-      View topBarDivider = g1_2.o(id, rootView);
+      View topBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (topBarDivider == null) {
         break missingId;
       }
 
       id = 2131364339;
-      ViewPager2 pager = (ViewPager2) g1_2.o(id, rootView);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding that keeps only the root. The two child views are checked for presence but not
@@ -55,13 +55,13 @@ public final class ActivityOnlinePurchaseTermsConBinding implements ViewBinding 
     // id holds the ID of the current lookup, so the error names the view that was missing.
     missingId: {
       id = 2131362045;
-      RenlaVexButton btnDone = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnDone = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = 2131364119;
-      RenlaVexTextView tvTermsCondition = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvTermsCondition = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import binding.RootViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the paperless settings layout. It keeps the root, the switch and the top bar.
@@ -67,7 +67,7 @@ public final class ActivityPaperlessSettingsBinding implements RootViewBinding {
         {
             // Each of these ids must resolve to a view, including ones whose view is not kept in
             // the binding.
-            View disclaimerExt = g1_2.o(2131362868, rootView);
+            View disclaimerExt = ViewBindings.findChildViewById(rootView, 2131362868);
             if (disclaimerExt != null) {
                 LayoutDisclaimerBinding.bind(disclaimerExt);
             }
@@ -76,20 +76,20 @@ public final class ActivityPaperlessSettingsBinding implements RootViewBinding {
                 break missingId;
             }
 
-            RelativeLayout paperSettingsTv = (RelativeLayout) g1_2.o(2131363312, rootView);
+            RelativeLayout paperSettingsTv = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363312);
             if(paperSettingsTv == null) {
                 id = 2131363312;
                 break missingId;
             }
 
-            RenlaVexSwitch cbPay = (RenlaVexSwitch) g1_2.o(2131363591, rootView);
+            RenlaVexSwitch cbPay = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, 2131363591);
             if (cbPay == null) {
                 id = 2131363591;
                 break missingId;
             }
 
             DashboardtopBinding bindDashboardtopBar;
-            View topBarExt = g1_2.o(2131363872, rootView);
+            View topBarExt = ViewBindings.findChildViewById(rootView, 2131363872);
             if (topBarExt != null) {
                 bindDashboardtopBar = DashboardtopBinding.bind(topBarExt);
             }
@@ -99,7 +99,7 @@ public final class ActivityPaperlessSettingsBinding implements RootViewBinding {
                 break missingId;
             }
 
-            RenlaVexTextView planGreyFooterLine = (RenlaVexTextView) g1_2.o(2131364151, rootView);
+            RenlaVexTextView planGreyFooterLine = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364151);
             if(planGreyFooterLine == null) {
                 id = 2131364151;
                 break missingId;

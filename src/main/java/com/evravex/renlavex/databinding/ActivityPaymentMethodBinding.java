@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the payment method screen's views, found once by bind. After a successful bind every field
@@ -94,44 +94,44 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362017;
-      RenlaVexButton firstButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131362018;
-      RenlaVexButton secondButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131362031;
-      RenlaVexButton thirdButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton thirdButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = 2131362599;
       // Checked for presence like the others; if it is absent the bind fails.
-      ImageView imgLogo = (ImageView) g1_2.o(id, rootView);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = 2131362600;
-      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362603;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View includedDisclaimer = g1_2.o(id, rootView);
+      View includedDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (includedDisclaimer == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
       LayoutDisclaimerBinding.bind(includedDisclaimer);
 
       id = 2131363409;
-      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363564;
-      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363879;
-      View topBar = g1_2.o(id, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
       id = 2131363969;
-      RenlaVexTextView tvDescription = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvDescription = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = 2131364178;
-      RenlaVexTextView tvTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

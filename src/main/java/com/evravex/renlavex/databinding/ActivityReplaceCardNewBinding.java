@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -96,62 +96,62 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362134;
-      CardView primaryCard = (CardView) g1_2.o(id, rootView);
+      CardView primaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (primaryCard == null) {
         break missingId;
       }
 
       id = 2131362179;
-      CardView secondaryCard = (CardView) g1_2.o(id, rootView);
+      CardView secondaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryCard == null) {
         break missingId;
       }
 
       id = 2131362326;
-      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362327;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View termsOfUse = g1_2.o(id, rootView);
+      View termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding.bind(termsOfUse);
 
       id = 2131362935;
-      LinearLayout formLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = 2131362943;
-      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout contentFrame = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363480;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131363872;
-      View topBar = g1_2.o(id, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
       id = 2131364192;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -81,25 +81,25 @@ public final class ActivityResetPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362073;
-      RenlaVexButton confirm = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton confirm = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = 2131362299;
-      RenlaVexEditTextView confirmPin = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView confirmPin = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmPin == null) {
         break missingId;
       }
 
       id = 2131362300;
-      RenlaVexTextView confirmText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView confirmText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View termsOfUse = g1_2.o(id, rootView);
+      View termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class ActivityResetPinBinding implements ViewBinding {
       LayoutDisclaimerBinding.bind(termsOfUse);
 
       id = 2131363250;
-      RenlaVexEditTextView pin = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView pin = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = 2131363251;
-      RenlaVexTextView pinText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView pinText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (pinText == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout contentFrame = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363480;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363872;
-      View topBar = g1_2.o(id, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -82,25 +82,25 @@ public final class ActivityReviewTransactionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362053;
-      LinearLayout actionLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131362326;
-      RenlaVexTextView comfirm = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView comfirm = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (comfirm == null) {
         break missingId;
       }
 
       id = 2131362550;
-      RenlaVexButton btnDone = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnDone = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View termsOfUse = g1_2.o(id, rootView);
+      View termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ActivityReviewTransactionsBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(termsOfUse);
 
       id = 2131363267;
-      LinearLayout filterLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout contentFrame = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131363913;
-      RecyclerView transactionList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView transactionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transactionList == null) {
         break missingId;
       }
 
       id = 2131364176;
-      RenlaVexTextView totleTransactions = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totleTransactions = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totleTransactions == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -88,7 +88,7 @@ public abstract class ActivitySavedTravelBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySavedTravelBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared binder mapper before inflating without a binding component.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Routes to the component overload with a null component, with no parent and no attaching.
     return inflate(inflater, null);
   }
@@ -96,7 +96,7 @@ public abstract class ActivitySavedTravelBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySavedTravelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Parent and attach flag pass through unchanged. The component is always null here.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -118,7 +118,7 @@ public abstract class ActivitySavedTravelBinding extends ViewDataBinding {
   }
 
   public static ActivitySavedTravelBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Same as the component overload with a null component.
     return bind(view, null);
   }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Implementation with no bound variables. There are no observed fields, and executeBindings only
@@ -15,7 +15,7 @@ import androidx.databinding.s_2;
 public class ActivitySavedTravelBindingImpl extends ActivitySavedTravelBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,10 +41,10 @@ public class ActivitySavedTravelBindingImpl extends ActivitySavedTravelBinding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivitySavedTravelBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivitySavedTravelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivitySavedTravelBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySavedTravelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read by number, e.g. slot 12 becomes btnAddTravel and slot 1 the top bar. An
         // include whose view was not mapped yields null instead of a nested binding.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
@@ -68,7 +68,7 @@ public final class ActivitySearchCountryCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362663;
-      RenlaVexEditTextView etSearchCode = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView etSearchCode = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchCode == null) {
         break missingId;
       }
@@ -80,25 +80,25 @@ public final class ActivitySearchCountryCodeBinding implements ViewBinding {
       id = 2131363049;
       // llMainLayout, tbBottomLayout and tvVerify3DSecure are checked only for presence. A null
       // result for any of them still fails bind.
-      LinearLayout llMainLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout llMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainLayout == null) {
         break missingId;
       }
 
       id = 2131363467;
-      RecyclerView countryList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryList == null) {
         break missingId;
       }
 
       id = 2131363816;
-      TableRow tbBottomLayout = (TableRow) g1_2.o(id, rootView);
+      TableRow tbBottomLayout = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tbBottomLayout == null) {
         break missingId;
       }
 
       id = 2131364028;
-      FontSpendFitTextView tvVerify3DSecure = (FontSpendFitTextView) g1_2.o(id, rootView);
+      FontSpendFitTextView tvVerify3DSecure = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerify3DSecure == null) {
         break missingId;
       }

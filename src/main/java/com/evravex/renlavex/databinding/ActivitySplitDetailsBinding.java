@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -98,38 +98,38 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361860;
-      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362044;
-      RenlaVexButton btDown = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btDown = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btDown == null) {
         break missingId;
       }
 
       id = 2131362068;
-      RenlaVexButton btUp = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btUp = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btUp == null) {
         break missingId;
       }
 
       id = 2131362181;
       // comment, splitTitle, titleText and totalSplitLabel are required but not returned.
-      RenlaVexTextView comment = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView comment = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = 2131362188;
-      RenlaVexTextView commentText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView commentText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = 2131362393;
-      RenlaVexTextView commentTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView commentTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTitleText == null) {
         break missingId;
       }
@@ -137,32 +137,31 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
       id = 2131362404;
       // This view must be a CustomSegmentReadOnlyDisplayView. Any other type throws
       // ClassCastException here, not the missing-view exception.
-      CustomSegmentReadOnlyDisplayView segment = (CustomSegmentReadOnlyDisplayView) g1_2.o(id,
-          rootView);
+      CustomSegmentReadOnlyDisplayView segment = (CustomSegmentReadOnlyDisplayView) ViewBindings.findChildViewById(rootView, id);
       if (segment == null) {
         break missingId;
       }
 
       id = 2131363810;
-      RenlaVexTextView splitTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView splitTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (splitTitle == null) {
         break missingId;
       }
 
       id = 2131363813;
-      RenlaVexTextView split = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView split = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
       id = 2131363855;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363872;
-      View topBar = g1_2.o(id, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -170,13 +169,13 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
       id = 2131363881;
-      RenlaVexTextView totalSplitLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalSplitLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSplitLabel == null) {
         break missingId;
       }
 
       id = 2131363884;
-      RenlaVexTextView totalSplitText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalSplitText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSplitText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -67,13 +67,13 @@ public final class ActivityTxnEnrichmentMapBinding implements ViewBinding {
     // the exception below.
     missingId: {
       id = 2131362001;
-      ConstraintLayout container = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363872;
-      View dashboardTop = g1_2.o(id, rootView);
+      View dashboardTop = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTop == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ActivityTxnEnrichmentMapBinding implements ViewBinding {
       DashboardtopBinding binding_dashboardTop = DashboardtopBinding.bind(dashboardTop);
 
       id = 2131364057;
-      RenlaVexTextView mapTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView mapTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapTitle == null) {
         break missingId;
       }
 
       id = 2131364166;
-      RenlaVexTextView mapSubtitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView mapSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapSubtitle == null) {
         break missingId;
       }
 
       id = 2131364242;
-      RenlaVexTextView mapStatus = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView mapStatus = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapStatus == null) {
         break missingId;
       }

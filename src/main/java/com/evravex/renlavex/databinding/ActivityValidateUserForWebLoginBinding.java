@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
@@ -81,20 +81,20 @@ public final class ActivityValidateUserForWebLoginBinding implements ViewBinding
     missingId: {
       id = 2131362264;
       // This view must exist for bind to succeed, though the binding keeps no field for it.
-      ImageView imageView = (ImageView) g1_2.o(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362860;
       // Must be present too; only its existence is checked.
-      View constraintTop = g1_2.o(id, rootView);
+      View constraintTop = ViewBindings.findChildViewById(rootView, id);
       if (constraintTop == null) {
         break missingId;
       }
 
       id = 2131362871;
-      View dashboardTop = g1_2.o(id, rootView);
+      View dashboardTop = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTop == null) {
         break missingId;
       }
@@ -102,37 +102,37 @@ public final class ActivityValidateUserForWebLoginBinding implements ViewBinding
       DashboardtopBinding binding_dashboardTop = DashboardtopBinding.bind(dashboardTop);
 
       id = 2131363409;
-      ProgressBar progressFirst = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressFirst = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressFirst == null) {
         break missingId;
       }
 
       id = 2131363415;
-      ProgressBar progressSecond = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressSecond = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSecond == null) {
         break missingId;
       }
 
       id = 2131363523;
-      RenlaVexButton primaryButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131363525;
-      RenlaVexButton secondaryButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton secondaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131363990;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364068;
-      RenlaVexTextView messageText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
@@ -140,19 +140,19 @@ public final class ActivityValidateUserForWebLoginBinding implements ViewBinding
       // The three tag views below are also required. A layout variant without them makes bind
       // throw even though none is kept.
       id = 2131364122;
-      RenlaVexTextView tagTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tagTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }
 
       id = 2131364123;
-      FontSpendFitTextView tagUriTextView = (FontSpendFitTextView) g1_2.o(id, rootView);
+      FontSpendFitTextView tagUriTextView = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagUriTextView == null) {
         break missingId;
       }
 
       id = 2131364124;
-      RenlaVexTextView tagUriWebLoginLinkTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tagUriWebLoginLinkTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagUriWebLoginLinkTextView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -69,56 +69,56 @@ public final class AdapterPastPaymentBinding implements ViewBinding {
     missingId: {
       id = 2131361934;
       // Required by bind even though the binding stores no field for it.
-      RenlaVexTextView arrowItem = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView arrowItem = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (arrowItem == null) {
         break missingId;
       }
 
       id = 2131361935;
-      RenlaVexTextView paymentTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView paymentTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
       id = 2131362315;
-      ConstraintLayout paymentCell = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout paymentCell = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentCell == null) {
         break missingId;
       }
 
       // Also required and not stored, as are merchant and txnMemberId further down.
       id = 2131362497;
-      RenlaVexTextView spendCategory = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView spendCategory = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (spendCategory == null) {
         break missingId;
       }
 
       id = 2131362498;
-      RenlaVexTextView paymentAmount = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView paymentAmount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAmount == null) {
         break missingId;
       }
 
       id = 2131363349;
-      RenlaVexTextView merchant = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView merchant = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchant == null) {
         break missingId;
       }
 
       id = 2131363350;
-      RenlaVexTextView paymentDate = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView paymentDate = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDate == null) {
         break missingId;
       }
 
       id = 2131363751;
-      LinearLayout paymentDetails = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout paymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentDetails == null) {
         break missingId;
       }
 
       id = 2131364200;
-      RenlaVexTextView txnMemberId = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView txnMemberId = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (txnMemberId == null) {
         break missingId;
       }

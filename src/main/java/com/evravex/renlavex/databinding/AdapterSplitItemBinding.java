@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -60,7 +61,7 @@ public abstract class AdapterSplitItemBinding extends ViewDataBinding {
    */
   public static AdapterSplitItemBinding inflate(LayoutInflater inflater) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -80,7 +81,7 @@ public abstract class AdapterSplitItemBinding extends ViewDataBinding {
   public static AdapterSplitItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -95,7 +96,7 @@ public abstract class AdapterSplitItemBinding extends ViewDataBinding {
    */
   public static AdapterSplitItemBinding bind(View view) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

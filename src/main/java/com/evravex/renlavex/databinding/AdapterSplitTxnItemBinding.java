@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -61,7 +62,7 @@ public abstract class AdapterSplitTxnItemBinding extends ViewDataBinding {
    */
   public static AdapterSplitTxnItemBinding inflate(LayoutInflater inflater) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -82,7 +83,7 @@ public abstract class AdapterSplitTxnItemBinding extends ViewDataBinding {
   public static AdapterSplitTxnItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -97,7 +98,7 @@ public abstract class AdapterSplitTxnItemBinding extends ViewDataBinding {
    */
   public static AdapterSplitTxnItemBinding bind(View view) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

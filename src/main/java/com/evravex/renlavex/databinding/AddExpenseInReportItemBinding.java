@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
@@ -98,7 +99,7 @@ public abstract class AddExpenseInReportItemBinding extends ViewDataBinding {
    */
   public static AddExpenseInReportItemBinding inflate(LayoutInflater inflater) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -117,7 +118,7 @@ public abstract class AddExpenseInReportItemBinding extends ViewDataBinding {
   public static AddExpenseInReportItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -133,7 +134,7 @@ public abstract class AddExpenseInReportItemBinding extends ViewDataBinding {
    */
   public static AddExpenseInReportItemBinding bind(View view) {
     // Makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

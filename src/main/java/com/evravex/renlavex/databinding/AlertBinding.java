@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the alert layout. Only the root is kept; the child lookups just require that
  * each view exists.
  */
-public final class AlertBinding implements RootBinding {
+public final class AlertBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -56,49 +56,49 @@ public final class AlertBinding implements RootBinding {
     // the exception names it.
     missingId: {
       id = 2131362084;
-      LinearLayout mainLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = 2131362085;
-      LinearLayout scrollerVertical = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout scrollerVertical = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollerVertical == null) {
         break missingId;
       }
 
       id = 2131362540;
-      View divider1 = g1_2.o(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = 2131363935;
-      RenlaVexTextView buttonOk = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView buttonOk = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
       id = 2131363948;
-      RenlaVexTextView clickableLink = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView clickableLink = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (clickableLink == null) {
         break missingId;
       }
 
       id = 2131363971;
-      RenlaVexTextView alertBoxDetails = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView alertBoxDetails = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertBoxDetails == null) {
         break missingId;
       }
 
       id = 2131363973;
-      RenlaVexTextView alertBoxHeading = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView alertBoxHeading = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertBoxHeading == null) {
         break missingId;
       }
 
       id = 2131363979;
-      RenlaVexTextView message = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView message = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

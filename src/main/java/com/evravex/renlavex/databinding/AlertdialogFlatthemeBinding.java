@@ -9,7 +9,8 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -71,7 +72,7 @@ public abstract class AlertdialogFlatthemeBinding extends ViewDataBinding {
   @NonNull
   public static AlertdialogFlatthemeBinding inflate(@NonNull LayoutInflater inflater) {
     // static read of the default mapper; the value itself is unused
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -86,7 +87,7 @@ public abstract class AlertdialogFlatthemeBinding extends ViewDataBinding {
   @NonNull
   public static AlertdialogFlatthemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -98,7 +99,7 @@ public abstract class AlertdialogFlatthemeBinding extends ViewDataBinding {
   }
 
   public static AlertdialogFlatthemeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Requires headerTitle and name to be present but exposes only the root.
  */
-public final class CardEndingInfoSubheaderBinding implements RootBinding {
+public final class CardEndingInfoSubheaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -52,13 +52,13 @@ public final class CardEndingInfoSubheaderBinding implements RootBinding {
     // A null at either id breaks out, and the message names the id left in id.
     missingId: {
       id = 2131364015;
-      RenlaVexTextView headerTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = 2131364180;
-      RenlaVexTextView name = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView name = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

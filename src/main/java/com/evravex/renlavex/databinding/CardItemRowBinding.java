@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes icon, label, detail and amount. iconCard must exist but is not kept.
  */
-public final class CardItemRowBinding implements RootBinding {
+public final class CardItemRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class CardItemRowBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131362122;
-      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class CardItemRowBinding implements RootBinding {
       id = 2131362123;
       // Checked only for presence; a layout without iconCard fails binding even though no field
       // holds it.
-      CardView iconCard = (CardView) g1_2.o(id, rootView);
+      CardView iconCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) {
         break missingId;
       }
 
       id = 2131362142;
-      RenlaVexTextView label = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView label = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131362156;
-      RenlaVexTextView detail = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView detail = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = 2131362157;
-      RenlaVexTextView amount = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView amount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }

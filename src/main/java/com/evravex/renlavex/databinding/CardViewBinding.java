@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. All five child ids must be present for binding to succeed.
  */
-public final class CardViewBinding implements RootBinding {
+public final class CardViewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -54,31 +54,31 @@ public final class CardViewBinding implements RootBinding {
     // With several views missing, this check order decides which id the exception reports.
     missingId: {
       id = 2131362177;
-      CardView renlavexCardView = (CardView) g1_2.o(id, rootView);
+      CardView renlavexCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (renlavexCardView == null) {
         break missingId;
       }
 
       id = 2131362859;
-      ImageView clickableImage = (ImageView) g1_2.o(id, rootView);
+      ImageView clickableImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickableImage == null) {
         break missingId;
       }
 
       id = 2131363519;
-      RelativeLayout mainLayout = (RelativeLayout) g1_2.o(id, rootView);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = 2131364013;
-      RenlaVexTextView middleTextview = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView middleTextview = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextview == null) {
         break missingId;
       }
 
       id = 2131364016;
-      RenlaVexTextView middleTextview2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView middleTextview2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextview2 == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root after checking that four child views exist.
  */
-public final class CardmainItemBinding implements RootBinding {
+public final class CardmainItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -52,26 +52,26 @@ public final class CardmainItemBinding implements RootBinding {
     // The first null result breaks out, and id names the view that was not found.
     missingId: {
       id = 2131362905;
-      ImageView clickableRightImage = (ImageView) g1_2.o(id, rootView);
+      ImageView clickableRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickableRightImage == null) {
         break missingId;
       }
 
       id = 2131362908;
-      ImageView legalNameImage = (ImageView) g1_2.o(id, rootView);
+      ImageView legalNameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (legalNameImage == null) {
         break missingId;
       }
 
       id = 2131364018;
       // These casts throw ClassCastException if a view with this id has another type.
-      TextView middleTextTitle = (TextView) g1_2.o(id, rootView);
+      TextView middleTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextTitle == null) {
         break missingId;
       }
 
       id = 2131364020;
-      TextView middleTextTitleValue = (TextView) g1_2.o(id, rootView);
+      TextView middleTextTitleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextTitleValue == null) {
         break missingId;
       }

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -44,7 +45,7 @@ public abstract class CategoryBreakdownRowBinding extends ViewDataBinding {
 
   public static CategoryBreakdownRowBinding bind(@NonNull View view) {
     // static read of the default mapper; the value itself is unused
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -56,7 +57,7 @@ public abstract class CategoryBreakdownRowBinding extends ViewDataBinding {
 
   @NonNull
   public static CategoryBreakdownRowBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -71,7 +72,7 @@ public abstract class CategoryBreakdownRowBinding extends ViewDataBinding {
   @NonNull
   public static CategoryBreakdownRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

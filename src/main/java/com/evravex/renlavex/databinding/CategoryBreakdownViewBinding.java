@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.category_breakdown_view. Each field is looked up once in bind and is
@@ -89,25 +89,25 @@ public final class CategoryBreakdownViewBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.primary_text;
-      RenlaVexTextView primaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView primaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      RenlaVexTextView secondaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.category_list;
-      RecyclerView categoryList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.skeletonPiechart;
-      View skeletonPiechart = g1_2.o(id, rootView);
+      View skeletonPiechart = ViewBindings.findChildViewById(rootView, id);
       if (skeletonPiechart == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class CategoryBreakdownViewBinding implements ViewBinding {
       SkeletonCategoryPiechartBinding binding_skeletonPiechart = SkeletonCategoryPiechartBinding.bind(skeletonPiechart);
 
       id = R.id.pieChart;
-      PieChart pieChart = (PieChart) g1_2.o(id, rootView);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.chart_container;
-      ConstraintLayout chartContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout chartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = R.id.span_details;
-      LinearLayout spanDetails = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout spanDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spanDetails == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.evravex.renlavex.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.ch_row_layout, rooted at a MaterialCardView.
@@ -121,91 +121,91 @@ public final class ChRowLayoutBinding implements ViewBinding {
     // order, is the one named in the exception.
     missingId: {
       id = R.id.label_text;
-      RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.name_text_view;
-      RenlaVexTextView nameTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView nameTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      RenlaVexTextView detailText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView detailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.layout_profile_info;
-      RenlaVexTextView layoutProfileInfo = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView layoutProfileInfo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileInfo == null) {
         break missingId;
       }
 
       id = R.id.leading_list;
-      RecyclerView leadingList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView leadingList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leadingList == null) {
         break missingId;
       }
 
       id = R.id.trailing_list;
-      RecyclerView trailingList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView trailingList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (trailingList == null) {
         break missingId;
       }
 
       id = R.id.badge_text;
-      RenlaVexTextView badgeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView badgeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = R.id.card_content;
-      RenlaVexTextView cardContent = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView cardContent = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) g1_2.o(id, rootView);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.toggle_switch;
-      SwitchCompat toggleSwitch = (SwitchCompat) g1_2.o(id, rootView);
+      SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.changepasscode, rooted at a ConstraintLayout.
@@ -123,43 +123,43 @@ public final class ChangepasscodeBinding implements ViewBinding {
     // layout's view currently has, or bind throws at the first one that does not match.
     missingId: {
       id = 2131362046;
-      RenlaVexButton btnSubmit = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnSubmit = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = 2131362651;
-      RenlaVexEditTextView confirmPasscodeInputField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView confirmPasscodeInputField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasscodeInputField == null) {
         break missingId;
       }
 
       id = 2131362654;
-      RenlaVexEditTextView currentPasscodeInputField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView currentPasscodeInputField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPasscodeInputField == null) {
         break missingId;
       }
 
       id = 2131362659;
-      RenlaVexEditTextView enterPasscodeInputField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView enterPasscodeInputField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterPasscodeInputField == null) {
         break missingId;
       }
 
       id = 2131362817;
-      FrameLayout flMainview = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout flMainview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMainview == null) {
         break missingId;
       }
 
       id = 2131362818;
-      LinearLayout layoutFormValidation = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout layoutFormValidation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFormValidation == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View includedDisclaimerMethod = g1_2.o(id, rootView);
+      View includedDisclaimerMethod = ViewBindings.findChildViewById(rootView, id);
       if (includedDisclaimerMethod == null) {
         break missingId;
       }
@@ -168,49 +168,49 @@ public final class ChangepasscodeBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(includedDisclaimerMethod);
 
       id = 2131362936;
-      LinearLayout linearLayout1 = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131362937;
-      LinearLayout linearLayout2 = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = 2131362946;
-      LinearLayout linearLayout3 = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = 2131363338;
-      RenlaVexTextView passcodeSubtitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView passcodeSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeSubtitle == null) {
         break missingId;
       }
 
       id = 2131363409;
-      ProgressBar waitingProgressBar = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar waitingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (waitingProgressBar == null) {
         break missingId;
       }
 
       id = 2131363418;
-      FrameLayout frameLayout = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131363782;
-      ScrollView scrollView = (ScrollView) g1_2.o(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131363872;
-      View dashboardTopView = g1_2.o(id, rootView);
+      View dashboardTopView = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTopView == null) {
         break missingId;
       }
@@ -218,43 +218,43 @@ public final class ChangepasscodeBinding implements ViewBinding {
       DashboardtopBinding.bind(dashboardTopView);
 
       id = 2131364028;
-      FontSpendFitTextView tvPasscodeTitleText = (FontSpendFitTextView) g1_2.o(id, rootView);
+      FontSpendFitTextView tvPasscodeTitleText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasscodeTitleText == null) {
         break missingId;
       }
 
       id = 2131364030;
-      RenlaVexTextView textView1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textView1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131364042;
-      RenlaVexTextView textView2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textView2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131364072;
-      RenlaVexTextView tvForgetScreen = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvForgetScreen = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetScreen == null) {
         break missingId;
       }
 
       id = 2131364094;
-      RenlaVexTextView textView3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textView3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131364142;
-      RenlaVexTextView textView4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textView4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131364188;
-      RenlaVexTextView description = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView description = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

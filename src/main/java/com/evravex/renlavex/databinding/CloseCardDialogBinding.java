@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the close-card dialog layout. Only the root is kept; bind() just requires each
@@ -59,49 +59,49 @@ public final class CloseCardDialogBinding implements ViewBinding {
     // goes into the NullPointerException message.
     missingId: {
       id = 2131362083;
-      LinearLayout buttonsLayout = g1_2.o(id, rootView);
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = 2131362539;
-      ImageView imgCloseIcon = g1_2.o(id, rootView);
+      ImageView imgCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseIcon == null) {
         break missingId;
       }
 
       id = 2131362541;
-      ImageView ivImage = g1_2.o(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = 2131362861;
-      ImageView ivImageLock = g1_2.o(id, rootView);
+      ImageView ivImageLock = ViewBindings.findChildViewById(rootView, id);
       if (ivImageLock == null) {
         break missingId;
       }
 
       id = 2131364012;
-      TextView tvLabels = g1_2.o(id, rootView);
+      TextView tvLabels = ViewBindings.findChildViewById(rootView, id);
       if (tvLabels == null) {
         break missingId;
       }
 
       id = 2131364030;
-      TextView tvSubLabels = g1_2.o(id, rootView);
+      TextView tvSubLabels = ViewBindings.findChildViewById(rootView, id);
       if (tvSubLabels == null) {
         break missingId;
       }
 
       id = 2131364133;
-      RenlaVexTextView txtChangeCardStatus = g1_2.o(id, rootView);
+      RenlaVexTextView txtChangeCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeCardStatus == null) {
         break missingId;
       }
 
       id = 2131364209;
-      RenlaVexTextView txtCancel = g1_2.o(id, rootView);
+      RenlaVexTextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.views.FontAwesomeTextView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding in which rootView and root refer to the same RelativeLayout.
@@ -65,7 +65,7 @@ public final class CompanyItemRecyclerviewRowBinding implements ViewBinding {
     // Lookups are checked in order, and the first missing one is named in the exception.
     missingId: {
       id = 2131362905;
-      FontAwesomeTextView itemLayout = g1_2.o(id, rootView);
+      FontAwesomeTextView itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class CompanyItemRecyclerviewRowBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = 2131364029;
-      RenlaVexTextView label = g1_2.o(id, rootView);
+      RenlaVexTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a view with three option text views inside a LinearLayout root.
@@ -73,19 +73,19 @@ public final class CompanyVsControlaccountSelectionViewBinding implements ViewBi
       // The options are checked first, second, third in turn. The first one missing stops the bind
       // and is named in the thrown message.
       id = 2131364009;
-      RenlaVexTextView firstOption = g1_2.o(id, rootView);
+      RenlaVexTextView firstOption = ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
       id = 2131364010;
-      RenlaVexTextView secondOption = g1_2.o(id, rootView);
+      RenlaVexTextView secondOption = ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
       }
 
       id = 2131364184;
-      RenlaVexTextView thirdOption = g1_2.o(id, rootView);
+      RenlaVexTextView thirdOption = ViewBindings.findChildViewById(rootView, id);
       if (thirdOption == null) {
         break missingId;
       }

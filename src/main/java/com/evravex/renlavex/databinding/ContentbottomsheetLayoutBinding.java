@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the bottom-sheet layout, with twenty required children checked in bind().
@@ -151,31 +151,31 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
     // Lookups run in the order below, and the first missing view's resource name is reported.
     missingId: {
       id = 2131362086;
-      LinearLayout bottomSheetLayout = g1_2.o(id, rootView);
+      LinearLayout bottomSheetLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
       id = 2131362178;
-      RelativeLayout clMain = g1_2.o(id, rootView);
+      RelativeLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = 2131362333;
-      FrameLayout contentFifth = g1_2.o(id, rootView);
+      FrameLayout contentFifth = ViewBindings.findChildViewById(rootView, id);
       if (contentFifth == null) {
         break missingId;
       }
 
       id = 2131362334;
-      CardView contentFirst = g1_2.o(id, rootView);
+      CardView contentFirst = ViewBindings.findChildViewById(rootView, id);
       if (contentFirst == null) {
         break missingId;
       }
 
       id = 2131362335;
-      FrameLayout contentFourth = g1_2.o(id, rootView);
+      FrameLayout contentFourth = ViewBindings.findChildViewById(rootView, id);
       if (contentFourth == null) {
         break missingId;
       }
@@ -183,93 +183,93 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
       id = 2131362339;
       // contentThird must be present for bind to succeed, even though the binding has no field for
       // it.
-      FrameLayout contentThird = g1_2.o(id, rootView);
+      FrameLayout contentThird = ViewBindings.findChildViewById(rootView, id);
       if (contentThird == null) {
         break missingId;
       }
 
       id = 2131362775;
-      FrameLayout contentSixth = g1_2.o(id, rootView);
+      FrameLayout contentSixth = ViewBindings.findChildViewById(rootView, id);
       if (contentSixth == null) {
         break missingId;
       }
 
       id = 2131362802;
-      RenlaVexTextView contentTitle = g1_2.o(id, rootView);
+      RenlaVexTextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
       id = 2131363145;
-      RenlaVexTextView contentTitleDesc = g1_2.o(id, rootView);
+      RenlaVexTextView contentTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentTitleDesc == null) {
         break missingId;
       }
 
       id = 2131363465;
-      FrameLayout contentTop = g1_2.o(id, rootView);
+      FrameLayout contentTop = ViewBindings.findChildViewById(rootView, id);
       if (contentTop == null) {
         break missingId;
       }
 
       id = 2131363601;
-      NestedScrollView containerScrollBottomSheet = g1_2.o(id, rootView);
+      NestedScrollView containerScrollBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (containerScrollBottomSheet == null) {
         break missingId;
       }
 
       id = 2131363647;
-      ImageView imgClose = g1_2.o(id, rootView);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = 2131363648;
-      ImageView imgInformation = g1_2.o(id, rootView);
+      ImageView imgInformation = ViewBindings.findChildViewById(rootView, id);
       if (imgInformation == null) {
         break missingId;
       }
 
       id = 2131363649;
       // This view is stored in the imgInformationButton field.
-      ImageView imgInformationIoBNumber = g1_2.o(id, rootView);
+      ImageView imgInformationIoBNumber = ViewBindings.findChildViewById(rootView, id);
       if (imgInformationIoBNumber == null) {
         break missingId;
       }
 
       id = 2131363744;
-      RenlaVexTextView leftLabel = g1_2.o(id, rootView);
+      RenlaVexTextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = 2131363749;
-      RenlaVexTextView rightLabel = g1_2.o(id, rootView);
+      RenlaVexTextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
       id = 2131363750;
       // This view is stored in the topView field.
-      ConstraintLayout topViewContent = g1_2.o(id, rootView);
+      ConstraintLayout topViewContent = ViewBindings.findChildViewById(rootView, id);
       if (topViewContent == null) {
         break missingId;
       }
 
       id = 2131363761;
-      RenlaVexTextView tvIbanLabel = g1_2.o(id, rootView);
+      RenlaVexTextView tvIbanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIbanLabel == null) {
         break missingId;
       }
 
       id = 2131363855;
-      RenlaVexTextView txtAddressLast4Number = g1_2.o(id, rootView);
+      RenlaVexTextView txtAddressLast4Number = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressLast4Number == null) {
         break missingId;
       }
 
       id = 2131363874;
-      ConstraintLayout viewbottomOne = g1_2.o(id, rootView);
+      ConstraintLayout viewbottomOne = ViewBindings.findChildViewById(rootView, id);
       if (viewbottomOne == null) {
         break missingId;
       }

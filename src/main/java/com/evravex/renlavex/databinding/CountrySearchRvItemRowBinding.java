@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding with two text lines. container and rootView are the same RelativeLayout.
@@ -73,13 +73,13 @@ public final class CountrySearchRvItemRowBinding implements ViewBinding {
       // firstText is checked before secondText, and the first missing one is named in the
       // exception.
       id = 2131364036;
-      RenlaVexTextView firstText = g1_2.o(id, rootView);
+      RenlaVexTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364037;
-      RenlaVexTextView secondText = g1_2.o(id, rootView);
+      RenlaVexTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -143,7 +144,7 @@ public abstract class CreatePasswordBinding extends ViewDataBinding {
     public static CreatePasswordBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
         // Touches the data binding mapper before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -151,7 +152,7 @@ public abstract class CreatePasswordBinding extends ViewDataBinding {
     @NonNull
     public static CreatePasswordBinding inflate(@NonNull LayoutInflater inflater) {
         // Touches the data binding mapper before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -183,7 +184,7 @@ public abstract class CreatePasswordBinding extends ViewDataBinding {
      */
     public static CreatePasswordBinding bind(@NonNull View view) {
         // Touches the data binding mapper before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

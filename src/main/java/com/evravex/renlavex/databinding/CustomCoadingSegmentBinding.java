@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * View binding for custom_coading_segment. The root must be a LinearLayoutCompat that holds a
  * RecyclerView and a title text.
  */
-public final class CustomCoadingSegmentBinding implements Z1.a_2 {
+public final class CustomCoadingSegmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -64,13 +65,13 @@ public final class CustomCoadingSegmentBinding implements Z1.a_2 {
         // missing.
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * View binding for custom_coading_segment_read_only. The root must be a ScrollView that holds a
  * header text, a RecyclerView and a third text view kept as footerText.
  */
-public final class CustomCoadingSegmentReadOnlyBinding implements Z1.a_2 {
+public final class CustomCoadingSegmentReadOnlyBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 
@@ -69,13 +70,13 @@ public final class CustomCoadingSegmentReadOnlyBinding implements Z1.a_2 {
         // reported.
         missingId: {
             id = R.id.header_text;
-            RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -83,7 +84,7 @@ public final class CustomCoadingSegmentReadOnlyBinding implements Z1.a_2 {
             // footerText is found by R.id.title_text, so renaming that id in this layout breaks
             // the lookup.
             id = R.id.title_text;
-            RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 
 /**
  * View binding for custom_tab2. Only the root is kept; the child views are checked but not stored.
  */
-public final class CustomTab2Binding implements Z1.a_2 {
+public final class CustomTab2Binding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -57,25 +58,25 @@ public final class CustomTab2Binding implements Z1.a_2 {
         // discarded, so callers must look them up again.
         missingId: {
             id = R.id.alertCircle;
-            FontAwesomeTextView alertCircle = (FontAwesomeTextView) g1_2.o(id, rootView);
+            FontAwesomeTextView alertCircle = (FontAwesomeTextView) ViewBindings.findChildViewById(rootView, id);
             if (alertCircle == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout3;
-            RelativeLayout relativeLayout3 = (RelativeLayout) g1_2.o(id, rootView);
+            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.tabArrow;
-            FontAwesomeTextView tabArrow = (FontAwesomeTextView) g1_2.o(id, rootView);
+            FontAwesomeTextView tabArrow = (FontAwesomeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tabArrow == null) {
                 break missingId;
             }
 
             id = R.id.tabName;
-            TextView tabName = (TextView) g1_2.o(id, rootView);
+            TextView tabName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabName == null) {
                 break missingId;
             }

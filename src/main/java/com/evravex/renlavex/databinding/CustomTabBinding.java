@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
 /**
  * View binding for custom_tab. Only the root is kept; the children are checked for presence only.
  */
-public final class CustomTabBinding implements Z1.a_2 {
+public final class CustomTabBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -56,19 +57,19 @@ public final class CustomTabBinding implements Z1.a_2 {
         // is stored.
         missingId: {
             id = R.id.amountText;
-            FontSpendFitTextView amountText = (FontSpendFitTextView) g1_2.o(id, rootView);
+            FontSpendFitTextView amountText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout3;
-            RelativeLayout relativeLayout3 = (RelativeLayout) g1_2.o(id, rootView);
+            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.tabText;
-            TextView tabText = (TextView) g1_2.o(id, rootView);
+            TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.evravex.renlavex.R;
 
 /**
  * View binding for dashboardtop. Every field except contentLayout is a child found by id.
  */
-public final class DashboardtopBinding implements Z1.a_2 {
+public final class DashboardtopBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -95,20 +96,20 @@ public final class DashboardtopBinding implements Z1.a_2 {
             // rightIcon, iv_drop_down is arrowIcon, logo is logoIcon, title is titleText and
             // top_card is card.
             id = R.id.arrow_down;
-            ImageView leftIcon = (ImageView) g1_2.o(id, rootView);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.bar;
             // There is no cast, so any view type is accepted under bar.
-            View divider = g1_2.o(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.help;
-            ImageView rightIcon = (ImageView) g1_2.o(id, rootView);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
@@ -118,25 +119,25 @@ public final class DashboardtopBinding implements Z1.a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.iv_drop_down;
-            ImageView arrowIcon = (ImageView) g1_2.o(id, rootView);
+            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logoIcon = (ImageView) g1_2.o(id, rootView);
+            ImageView logoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.top_card;
-            MaterialCardView card = (MaterialCardView) g1_2.o(id, rootView);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }

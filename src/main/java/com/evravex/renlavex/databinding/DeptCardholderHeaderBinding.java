@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 
 /**
  * View binding for dept_cardholder_header. Only the root is kept.
  */
-public final class DeptCardholderHeaderBinding implements Z1.a_2 {
+public final class DeptCardholderHeaderBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -54,13 +55,13 @@ public final class DeptCardholderHeaderBinding implements Z1.a_2 {
             // These lookups only check that dcCancleIcon and dlText exist; the results are
             // discarded.
             id = R.id.dcCancleIcon;
-            FontAwesomeTextView dcCancleIcon = (FontAwesomeTextView) g1_2.o(id, rootView);
+            FontAwesomeTextView dcCancleIcon = (FontAwesomeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dcCancleIcon == null) {
                 break missingId;
             }
 
             id = R.id.dlText;
-            RenlaVexTextView dlText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView dlText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dlText == null) {
                 break missingId;
             }

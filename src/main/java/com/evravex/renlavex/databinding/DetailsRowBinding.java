@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -58,7 +59,7 @@ public abstract class DetailsRowBinding extends ViewDataBinding {
     public static DetailsRowBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot) {
         // Touches the data binding mapper before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +67,7 @@ public abstract class DetailsRowBinding extends ViewDataBinding {
     @NonNull
     public static DetailsRowBinding inflate(@NonNull LayoutInflater inflater) {
         // Touches the data binding mapper before inflating.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -98,7 +99,7 @@ public abstract class DetailsRowBinding extends ViewDataBinding {
      */
     public static DetailsRowBinding bind(@NonNull View view) {
         // Touches the data binding mapper before binding.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -55,7 +55,7 @@ public final class DialogChooseDifferentDateBinding implements ViewBinding {
       // id keeps its value after the break, so the error message names the view that was looked
       // up.
       id = 2131363568;
-      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -54,25 +54,25 @@ public final class DialogFullScreenImgBinding implements ViewBinding {
     missingId: {
       // Lookups run in order and stop at the first null. id then holds that view's id.
       id = 2131364353;
-      AppCompatButton button = (AppCompatButton) g1_2.o(id, rootView);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131364354;
-      SubsamplingScaleImageView scaleImageView = (SubsamplingScaleImageView) g1_2.o(id, rootView);
+      SubsamplingScaleImageView scaleImageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (scaleImageView == null) {
         break missingId;
       }
 
       id = 2131364355;
-      RenlaVexTextView textView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131364356;
-      PDFView pdfView = (PDFView) g1_2.o(id, rootView);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -56,19 +56,19 @@ public final class DialogPaymentAccountMenuBinding implements ViewBinding {
     // view.
     missingId: {
       id = 2131363347;
-      LinearLayout dragHandle = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout dragHandle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = 2131363576;
-      RecyclerView options = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = 2131364156;
-      RenlaVexTextView title = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

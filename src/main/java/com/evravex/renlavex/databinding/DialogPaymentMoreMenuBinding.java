@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -55,31 +55,31 @@ public final class DialogPaymentMoreMenuBinding implements ViewBinding {
     // are absent too.
     missingId: {
       id = 2131363230;
-      RenlaVexTextView editDetails = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView editDetails = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (editDetails == null) {
         break missingId;
       }
 
       id = 2131363232;
-      RenlaVexTextView split = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView split = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
       id = 2131363234;
-      RenlaVexTextView viewReceipt = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewReceipt = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewReceipt == null) {
         break missingId;
       }
 
       id = 2131363235;
-      RenlaVexTextView viewTransaction = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewTransaction = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTransaction == null) {
         break missingId;
       }
 
       id = 2131363239;
-      LinearLayout viewWrapper = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout viewWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWrapper == null) {
         break missingId;
       }

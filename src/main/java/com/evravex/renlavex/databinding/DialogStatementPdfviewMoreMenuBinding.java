@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -54,19 +54,19 @@ public final class DialogStatementPdfviewMoreMenuBinding implements ViewBinding 
     // the throw below.
     missingId: {
       id = 2131363233;
-      RenlaVexTextView pdfDownload = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView pdfDownload = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfDownload == null) {
         break missingId;
       }
 
       id = 2131363239;
-      LinearLayout pdfView = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout pdfView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = 2131363241;
-      RenlaVexTextView pdfViewReceipt = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView pdfViewReceipt = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewReceipt == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -57,7 +57,7 @@ public final class DifferentDateRowItemBinding implements ViewBinding {
     // With one required view, the throw is reached only when the dateText lookup returns null.
     missingId: {
       id = 2131362466;
-      RenlaVexTextView dateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView dateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -59,7 +59,7 @@ public final class DropDownItemListLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = 2131364062;
-      RenlaVexTextView itemText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView itemText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }

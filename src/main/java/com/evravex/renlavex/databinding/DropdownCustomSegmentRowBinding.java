@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -58,7 +58,7 @@ public final class DropdownCustomSegmentRowBinding implements ViewBinding {
     // If segmentText is absent, the result is a NullPointerException carrying its resource name.
     missingId: {
       id = 2131363187;
-      RenlaVexTextView segmentText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView segmentText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (segmentText == null) {
         break missingId;
       }

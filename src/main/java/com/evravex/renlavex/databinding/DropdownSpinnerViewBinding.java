@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -74,25 +74,25 @@ public final class DropdownSpinnerViewBinding implements ViewBinding {
     // rest and its id is reported.
     missingId: {
       id = 2131362568;
-      ImageView arrowIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = 2131363629;
-      RenlaVexTextView captionText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView captionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131363631;
-      RenlaVexTextView hintText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView hintText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131363632;
-      RenlaVexTextView selectedText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView selectedText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;
       }

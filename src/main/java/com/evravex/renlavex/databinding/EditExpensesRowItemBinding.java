@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
@@ -84,7 +85,7 @@ public abstract class EditExpensesRowItemBinding extends ViewDataBinding {
   @NonNull
   public static EditExpensesRowItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Static read kept for its class-initialisation side effect.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and no attach, so the root gets no layout params from a container.
     return inflate(inflater, null);
   }
@@ -93,7 +94,7 @@ public abstract class EditExpensesRowItemBinding extends ViewDataBinding {
   public static EditExpensesRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Static read kept for its class-initialisation side effect.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, taking the same path as the deprecated overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -115,7 +116,7 @@ public abstract class EditExpensesRowItemBinding extends ViewDataBinding {
 
   public static EditExpensesRowItemBinding bind(@NonNull View view) {
     // Static read kept for its class-initialisation side effect.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -79,25 +79,25 @@ public final class ExpandableGroupLayoutBinding implements ViewBinding {
     // The first null lookup stops the rest, and id then names that view in the exception.
     missingId: {
       id = 2131362804;
-      ImageView expandIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = 2131362808;
-      RenlaVexTextView groupTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView groupTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
       id = 2131362940;
-      RecyclerView childList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView childList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childList == null) {
         break missingId;
       }
 
       id = 2131362942;
-      ConstraintLayout headerLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }

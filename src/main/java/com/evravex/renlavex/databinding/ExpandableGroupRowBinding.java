@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -56,7 +57,7 @@ public abstract class ExpandableGroupRowBinding extends ViewDataBinding {
   @NonNull
   public static ExpandableGroupRowBinding inflate(@NonNull LayoutInflater inflater) {
     // Static read kept for its class-initialisation side effect.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and no attach, so the caller places the root.
     return inflate(inflater, null);
   }
@@ -65,7 +66,7 @@ public abstract class ExpandableGroupRowBinding extends ViewDataBinding {
   public static ExpandableGroupRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Static read kept for its class-initialisation side effect.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +87,7 @@ public abstract class ExpandableGroupRowBinding extends ViewDataBinding {
 
   public static ExpandableGroupRowBinding bind(@NonNull View view) {
     // Static read kept for its class-initialisation side effect.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -65,13 +65,13 @@ public final class ExpenseFilterSelectableRowBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.checkBox;
-      RenlaVexCheckBox checkBox = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      RenlaVexCheckBox checkBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.label;
-      RenlaVexTextView label = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView label = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

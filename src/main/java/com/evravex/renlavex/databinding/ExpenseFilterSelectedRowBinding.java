@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -65,13 +65,13 @@ public final class ExpenseFilterSelectedRowBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.label;
-      RenlaVexTextView label = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView label = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

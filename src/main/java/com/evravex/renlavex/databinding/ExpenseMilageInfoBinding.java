@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -101,49 +101,49 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
     missingId: {
       // Binding fails when chevron is absent, even though no field keeps it.
       id = R.id.chevron;
-      ImageView chevron = (ImageView) g1_2.o(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.mileageHeader;
-      RenlaVexTextView mileageHeader = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView mileageHeader = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (mileageHeader == null) {
         break missingId;
       }
 
       id = R.id.rateHeader;
-      RenlaVexTextView rateHeader = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView rateHeader = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (rateHeader == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.distanceHeader;
-      HeaderEditView distanceHeader = (HeaderEditView) g1_2.o(id, rootView);
+      HeaderEditView distanceHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (distanceHeader == null) {
         break missingId;
       }
 
       id = R.id.startHeader;
-      HeaderEditView startHeader = (HeaderEditView) g1_2.o(id, rootView);
+      HeaderEditView startHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (startHeader == null) {
         break missingId;
       }
 
       id = R.id.endHeader;
-      HeaderEditView endHeader = (HeaderEditView) g1_2.o(id, rootView);
+      HeaderEditView endHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (endHeader == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
       LinearLayoutCompat innerLayout = (LinearLayoutCompat) rootView;
 
       id = R.id.totalText;
-      RenlaVexTextView totalText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -65,21 +65,21 @@ public final class ExpenseRemoveFailedBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.first_button;
-      RenlaVexButton firstButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.third_button;
       // The secondButton field is filled from the view with id third_button.
-      RenlaVexButton secondButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       // bind fails without this text view, although the binding keeps no field for it.
       id = R.id.text;
-      RenlaVexTextView text = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView text = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

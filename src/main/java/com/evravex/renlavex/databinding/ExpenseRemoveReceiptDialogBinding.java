@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -71,19 +71,19 @@ public final class ExpenseRemoveReceiptDialogBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      RenlaVexButton firstButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      RenlaVexButton secondButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

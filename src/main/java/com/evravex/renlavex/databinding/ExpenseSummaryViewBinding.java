@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * View binding for expense_summary_view. Every child looked up in bind must exist, or binding
  * throws.
  */
-public final class ExpenseSummaryViewBinding implements Z1.a_2 {
+public final class ExpenseSummaryViewBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -82,19 +83,19 @@ public final class ExpenseSummaryViewBinding implements Z1.a_2 {
         // first missing view is reported. Later lookups are skipped.
         missingId: {
             id = 2131362668;
-            ConstraintLayout headerLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = 2131362694;
-            ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362804;
-            ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -102,7 +103,7 @@ public final class ExpenseSummaryViewBinding implements Z1.a_2 {
             id = 2131362808;
             // Some views are required but not kept in a field. If one is removed from the layout,
             // bind still throws.
-            RenlaVexTextView onlineIndicator = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView onlineIndicator = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (onlineIndicator == null) {
                 break missingId;
             }
@@ -112,85 +113,85 @@ public final class ExpenseSummaryViewBinding implements Z1.a_2 {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = 2131363537;
-            View startGuide = g1_2.o(id, rootView);
+            View startGuide = ViewBindings.findChildViewById(rootView, id);
             if (startGuide == null) {
                 break missingId;
             }
 
             id = 2131363538;
-            RenlaVexTextView abnStartMargin = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView abnStartMargin = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (abnStartMargin == null) {
                 break missingId;
             }
 
             id = 2131363539;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363541;
-            View centerGuide = g1_2.o(id, rootView);
+            View centerGuide = ViewBindings.findChildViewById(rootView, id);
             if (centerGuide == null) {
                 break missingId;
             }
 
             id = 2131363542;
-            RenlaVexTextView abnEndMargin = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView abnEndMargin = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (abnEndMargin == null) {
                 break missingId;
             }
 
             id = 2131363543;
-            RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131363545;
-            View leftDotLeading = g1_2.o(id, rootView);
+            View leftDotLeading = ViewBindings.findChildViewById(rootView, id);
             if (leftDotLeading == null) {
                 break missingId;
             }
 
             id = 2131363546;
-            RenlaVexTextView leftDotTrailing = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView leftDotTrailing = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftDotTrailing == null) {
                 break missingId;
             }
 
             id = 2131363547;
-            RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131363548;
-            View rightDotLeading = g1_2.o(id, rootView);
+            View rightDotLeading = ViewBindings.findChildViewById(rootView, id);
             if (rightDotLeading == null) {
                 break missingId;
             }
 
             id = 2131363549;
-            RenlaVexTextView rightDotTrailing = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView rightDotTrailing = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightDotTrailing == null) {
                 break missingId;
             }
 
             id = 2131363550;
-            RenlaVexTextView dateText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView dateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = 2131363552;
-            RenlaVexTextView statusLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView statusLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
             id = 2131363553;
-            RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * View binding for expense_upload_dotted_prompt. Every child looked up in bind is required,
  * including the card frame, which has no field.
  */
-public final class ExpenseUploadDottedPromptBinding implements Z1.a_2 {
+public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
 
     @NonNull
     public final RenlaVexTextView actionText;
@@ -86,25 +87,25 @@ public final class ExpenseUploadDottedPromptBinding implements Z1.a_2 {
         missingId: {
             id = 2131362858;
             // The card frame is required but not stored. If it is missing, bind still throws.
-            CardView cardFrame = (CardView) g1_2.o(id, rootView);
+            CardView cardFrame = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardFrame == null) {
                 break missingId;
             }
 
             id = 2131363454;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363459;
-            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131363500;
-            RenlaVexTextView messageText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -113,43 +114,43 @@ public final class ExpenseUploadDottedPromptBinding implements Z1.a_2 {
             LinearLayout rootLayout = (LinearLayout) rootView;
 
             id = 2131363768;
-            ImageView uploadIcon = (ImageView) g1_2.o(id, rootView);
+            ImageView uploadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (uploadIcon == null) {
                 break missingId;
             }
 
             id = 2131363770;
-            RenlaVexTextView hintText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView hintText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = 2131363771;
-            RenlaVexTextView actionText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView actionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = 2131364270;
-            ConstraintLayout dropZoneLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout dropZoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dropZoneLayout == null) {
                 break missingId;
             }
 
             id = 2131364271;
-            LinearLayout promptLayout = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout promptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (promptLayout == null) {
                 break missingId;
             }
 
             id = 2131364276;
-            RenlaVexTextView buttonText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView buttonText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
             id = 2131364277;
-            RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

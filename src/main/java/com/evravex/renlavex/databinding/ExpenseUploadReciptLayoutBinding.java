@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import com.renlavex.clearspendviews.AddReceiptView;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * View binding for expense_upload_recipt_layout. All six children looked up in bind are required,
  * and each is kept in a field.
  */
-public final class ExpenseUploadReciptLayoutBinding implements Z1.a_2 {
+public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
 
     @NonNull
     public final RenlaVexButton cancelButton;
@@ -74,37 +75,37 @@ public final class ExpenseUploadReciptLayoutBinding implements Z1.a_2 {
         // reported.
         missingId: {
             id = 2131363449;
-            RenlaVexButton cancelButton = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton cancelButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = 2131363458;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363462;
-            RenlaVexButton uploadButton = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton uploadButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (uploadButton == null) {
                 break missingId;
             }
 
             id = 2131364272;
-            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131364273;
-            AddReceiptView receiptView = (AddReceiptView) g1_2.o(id, rootView);
+            AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, id);
             if (receiptView == null) {
                 break missingId;
             }
 
             id = 2131364275;
-            RenlaVexEditTextView noteInput = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView noteInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * View binding for expense_view_receipt. Five children are required, but only three of them are
  * kept in fields alongside the root.
  */
-public final class ExpenseViewReceiptBinding implements Z1.a_2 {
+public final class ExpenseViewReceiptBinding implements ViewBinding {
 
     @NonNull
     public final ProgressBar progressBar;
@@ -63,31 +64,31 @@ public final class ExpenseViewReceiptBinding implements Z1.a_2 {
         missingId: {
             id = 2131362798;
             // The guideline and the eye icon are required even though no field keeps them.
-            Guideline guideTop = (Guideline) g1_2.o(id, rootView);
+            Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideTop == null) {
                 break missingId;
             }
 
             id = 2131363409;
-            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131363452;
-            ImageView receiptImage = (ImageView) g1_2.o(id, rootView);
+            ImageView receiptImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (receiptImage == null) {
                 break missingId;
             }
 
             id = 2131363453;
-            RenlaVexTextView receiptLeadingEyeIcon = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView receiptLeadingEyeIcon = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (receiptLeadingEyeIcon == null) {
                 break missingId;
             }
 
             id = 2131363454;
-            RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

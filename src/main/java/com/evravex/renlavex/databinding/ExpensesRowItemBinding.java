@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -139,7 +140,7 @@ public abstract class ExpensesRowItemBinding extends ViewDataBinding {
     @NonNull
     public static ExpensesRowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Touches the data binding mapper so its class is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -162,7 +163,7 @@ public abstract class ExpensesRowItemBinding extends ViewDataBinding {
     @NonNull
     public static ExpensesRowItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Touches the data binding mapper so its class is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -184,7 +185,7 @@ public abstract class ExpensesRowItemBinding extends ViewDataBinding {
      */
     public static ExpensesRowItemBinding bind(@NonNull View view) {
         // Touches the data binding mapper so its class is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

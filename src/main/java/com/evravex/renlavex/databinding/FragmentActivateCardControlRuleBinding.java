@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.FontAwesomeProTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -81,7 +81,7 @@ public final class FragmentActivateCardControlRuleBinding implements ViewBinding
             // IDs are checked in this order, so when several views are missing the exception names
             // the first one.
             id = 2131362868;
-            View disclaimerLayout = g1_2.o(id, rootView);
+            View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerLayout == null) {
                 break missingId;
             }
@@ -89,25 +89,25 @@ public final class FragmentActivateCardControlRuleBinding implements ViewBinding
             LayoutDisclaimerNewBinding.bind(disclaimerLayout);
 
             id = 2131364139;
-            FontAwesomeProTextView firstIconView = (FontAwesomeProTextView) g1_2.o(id, rootView);
+            FontAwesomeProTextView firstIconView = (FontAwesomeProTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstIconView == null) {
                 break missingId;
             }
 
             id = 2131364140;
-            FontAwesomeProTextView secondIconView = (FontAwesomeProTextView) g1_2.o(id, rootView);
+            FontAwesomeProTextView secondIconView = (FontAwesomeProTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondIconView == null) {
                 break missingId;
             }
 
             id = 2131364324;
-            LinearLayout contentLayout = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131364357;
-            ViewPager viewPager = (ViewPager) g1_2.o(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -56,19 +56,19 @@ public final class FragmentAddCommentsBottomsheetBinding implements ViewBinding 
         // into the NullPointerException.
         missingId: {
             id = 2131361886;
-            RenlaVexTextView btDialogRight = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView btDialogRight = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (btDialogRight == null) {
                 break missingId;
             }
 
             id = 2131362624;
-            RenlaVexTextView tvCommentLetterLimit = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView tvCommentLetterLimit = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentLetterLimit == null) {
                 break missingId;
             }
 
             id = R.id.et_add_comment;
-            RenlaVexEditTextView etAddComment = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView etAddComment = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (etAddComment == null) {
                 break missingId;
             }

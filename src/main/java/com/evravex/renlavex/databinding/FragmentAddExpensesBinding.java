@@ -19,7 +19,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the add-expenses fragment layout. When built through bind, every field is
@@ -147,41 +147,41 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
         // i is updated before every lookup. When a lookup yields null, the throw at the end then
         // reports the ID that failed rather than an earlier one.
         int i = 2131361926;
-        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
         if (renlaVexTextView != null) {
             i = 2131361927;
             // Checked for presence but not kept: the layout must contain this view even though no
             // field exposes it.
-            if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+            if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = 2131362069;
-                RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(i, view);
+                RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                 if (renlaVexButton != null) {
                     i = 2131362075;
-                    RenlaVexButton renlaVexButton2 = (RenlaVexButton) g1_2.o(i, view);
+                    RenlaVexButton renlaVexButton2 = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                     if (renlaVexButton2 != null) {
                         i = 2131362182;
-                        RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                        RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                         if (renlaVexTextView2 != null) {
                             i = 2131362290;
-                            RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 i = 2131362493;
-                                RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) g1_2.o(i, view);
+                                RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                 if (renlaVexTextView3 != null) {
                                     i = 2131362495;
-                                    RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) g1_2.o(i, view);
+                                    RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(view, i);
                                     if (renlaVexEditTextView != null) {
                                         // The checks do not run in ascending ID order. This order
                                         // decides which missing view is reported first, not which
                                         // views are required.
                                         i = 2131362494;
-                                        RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) g1_2.o(i, view);
+                                        RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                         if (renlaVexTextView4 != null) {
                                             i = 2131362683;
-                                            RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) g1_2.o(i, view);
+                                            RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                             if (renlaVexTextView5 != null) {
                                                 i = 2131362696;
-                                                RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) g1_2.o(i, view);
+                                                RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                 if (renlaVexTextView6 != null) {
                                                     // The root cast happens mid-chain. A missing child
                                                     // checked above is reported before a wrong root
@@ -191,20 +191,20 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
                                                     i = 2131362825;
                                                     // Presence-only check: the scrolling container is
                                                     // required but not exposed.
-                                                    if (((NestedScrollView) g1_2.o(i, view)) != null) {
+                                                    if (((NestedScrollView) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = 2131362972;
-                                                        LinearLayout linearLayout = (LinearLayout) g1_2.o(i, view);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                         if (linearLayout != null) {
                                                             i = 2131363015;
-                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) g1_2.o(i, view);
+                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                                             if (linearLayoutCompat != null) {
                                                                 i = 2131363047;
-                                                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) g1_2.o(i, view);
+                                                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                                                 if (linearLayoutCompat2 != null) {
                                                                     i = 2131363072;
-                                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                         i = 2131363139;
-                                                                        View findView = g1_2.o(i, view);
+                                                                        View findView = ViewBindings.findChildViewById(view, i);
                                                                         if (findView != null) {
                                                                             // The included view goes straight to the nested
                                                                             // binding. i moves on only after that call returns,
@@ -212,61 +212,61 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
                                                                             // throw below.
                                                                             ExpenseMilageInfoBinding bind = ExpenseMilageInfoBinding.bind(findView);
                                                                             i = 2131363140;
-                                                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) g1_2.o(i, view);
+                                                                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                                                             if (linearLayoutCompat3 != null) {
                                                                                 i = 2131363301;
-                                                                                View findView2 = g1_2.o(i, view);
+                                                                                View findView2 = ViewBindings.findChildViewById(view, i);
                                                                                 if (findView2 != null) {
                                                                                     LayoutOopInfoBinding bind2 = LayoutOopInfoBinding.bind(findView2);
                                                                                     i = 2131363419;
-                                                                                    FrameLayout frameLayout = (FrameLayout) g1_2.o(i, view);
+                                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (frameLayout != null) {
                                                                                         i = 2131363570;
-                                                                                        CustomCoadingSegments customCoadingSegments = (CustomCoadingSegments) g1_2.o(i, view);
+                                                                                        CustomCoadingSegments customCoadingSegments = (CustomCoadingSegments) ViewBindings.findChildViewById(view, i);
                                                                                         if (customCoadingSegments != null) {
                                                                                             i = 2131363855;
-                                                                                            RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                            RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (renlaVexTextView7 != null) {
                                                                                                 i = 2131363901;
-                                                                                                RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (renlaVexTextView8 != null) {
                                                                                                     i = 2131363929;
-                                                                                                    RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                    RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (renlaVexTextView9 != null) {
                                                                                                         i = 2131364021;
-                                                                                                        RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                        RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (renlaVexTextView10 != null) {
                                                                                                             i = 2131363948;
-                                                                                                            RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                            RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (renlaVexTextView11 != null) {
                                                                                                                 i = 2131364134;
-                                                                                                                RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (renlaVexTextView12 != null) {
                                                                                                                     i = 2131364174;
-                                                                                                                    RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                    RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (renlaVexTextView13 != null) {
                                                                                                                         i = 2131364189;
                                                                                                                         // Only a plain TextView is required here, a wider
                                                                                                                         // type than the RenlaVexTextView checks around it,
                                                                                                                         // and the result is discarded.
-                                                                                                                        if (((TextView) g1_2.o(i, view)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                             i = 2131364217;
-                                                                                                                            RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                            RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (renlaVexTextView14 != null) {
                                                                                                                                 i = 2131364218;
-                                                                                                                                RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                                RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (renlaVexTextView15 != null) {
                                                                                                                                     i = 2131364221;
-                                                                                                                                    RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                                    RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (renlaVexTextView16 != null) {
                                                                                                                                         i = 2131364272;
-                                                                                                                                        ProgressBar progressBar = (ProgressBar) g1_2.o(i, view);
+                                                                                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (progressBar != null) {
                                                                                                                                             i = 2131364278;
-                                                                                                                                            AddReceiptView addReceiptView = (AddReceiptView) g1_2.o(i, view);
+                                                                                                                                            AddReceiptView addReceiptView = (AddReceiptView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (addReceiptView != null) {
                                                                                                                                                 i = 2131364340;
-                                                                                                                                                View findView3 = g1_2.o(i, view);
+                                                                                                                                                View findView3 = ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (findView3 != null) {
                                                                                                                                                     // Reached only when every lookup above was non-null.
                                                                                                                                                     // The last included view is bound inline as the

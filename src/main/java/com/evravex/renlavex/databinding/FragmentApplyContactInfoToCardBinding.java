@@ -15,7 +15,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the contact-info layout, built the same way: all fields are non-null when
@@ -100,95 +100,95 @@ public final class FragmentApplyContactInfoToCardBinding implements ViewBinding 
     public static FragmentApplyContactInfoToCardBinding bind(View view) {
         // i always holds the ID of the lookup in progress, so it is assigned before each call.
         int i = 2131361883;
-        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
         if (renlaVexTextView != null) {
             i = 2131361885;
-            RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) g1_2.o(i, view);
+            RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(view, i);
             if (renlaVexEditTextView != null) {
                 i = 2131361918;
-                RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) g1_2.o(i, view);
+                RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(view, i);
                 if (renlaVexCheckBox != null) {
                     i = 2131361944;
-                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = 2131362091;
-                        RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(i, view);
+                        RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                         if (renlaVexButton != null) {
                             i = 2131362115;
-                            if (((ConstraintLayout) g1_2.o(i, view)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = 2131362321;
-                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                 if (renlaVexTextView2 != null) {
                                     i = 2131362337;
-                                    Group group = (Group) g1_2.o(i, view);
+                                    Group group = (Group) ViewBindings.findChildViewById(view, i);
                                     if (group != null) {
                                         i = 2131362545;
                                         // Checked only as a plain View, so a view of any type with
                                         // this ID passes.
-                                        if (g1_2.o(i, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                             i = 2131363262;
-                                            Group group2 = (Group) g1_2.o(i, view);
+                                            Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                                             if (group2 != null) {
                                                 i = 2131363263;
-                                                if (((ImageView) g1_2.o(i, view)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = 2131363265;
-                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                         // The checks do not run in ascending ID order.
                                                         // Reordering them changes which missing view is
                                                         // reported first.
                                                         i = 2131363255;
-                                                        RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) g1_2.o(i, view);
+                                                        RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                         if (renlaVexTextView3 != null) {
                                                             i = 2131363556;
-                                                            RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                             if (recyclerView != null) {
                                                                 i = 2131363583;
-                                                                RenlaVexButton renlaVexButton2 = (RenlaVexButton) g1_2.o(i, view);
+                                                                RenlaVexButton renlaVexButton2 = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                                                                 if (renlaVexButton2 != null) {
                                                                     // The cast sits between lookups. A root that is not
                                                                     // a ScrollView throws ClassCastException, but only
                                                                     // after the checks above have passed.
                                                                     ScrollView scrollView = (ScrollView) view;
                                                                     i = 2131363869;
-                                                                    if (g1_2.o(i, view) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, i) != null) {
                                                                         i = 2131364262;
-                                                                        RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                        RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                         if (renlaVexTextView4 != null) {
                                                                             i = 2131364263;
-                                                                            RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                            RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (renlaVexTextView5 != null) {
                                                                                 i = 2131364264;
-                                                                                RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (renlaVexTextView6 != null) {
                                                                                     i = 2131364265;
                                                                                     // Presence-only: the label fields skip this ID, so
                                                                                     // labelFour is bound to the next one.
-                                                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                         i = 2131364266;
-                                                                                        RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                        RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (renlaVexTextView7 != null) {
                                                                                             i = 2131364267;
-                                                                                            RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                            RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (renlaVexTextView8 != null) {
                                                                                                 i = 2131364281;
-                                                                                                if (((ConstraintLayout) g1_2.o(i, view)) != null) {
+                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                     i = 2131364282;
-                                                                                                    RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                    RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (renlaVexTextView9 != null) {
                                                                                                         i = 2131364289;
-                                                                                                        if (((ImageView) g1_2.o(i, view)) != null) {
+                                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                             i = 2131364283;
-                                                                                                            RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                            RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (renlaVexTextView10 != null) {
                                                                                                                 i = 2131364285;
-                                                                                                                RenlaVexCheckBox renlaVexCheckBox2 = (RenlaVexCheckBox) g1_2.o(i, view);
+                                                                                                                RenlaVexCheckBox renlaVexCheckBox2 = (RenlaVexCheckBox) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (renlaVexCheckBox2 != null) {
                                                                                                                     i = 2131364287;
-                                                                                                                    RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                    RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (renlaVexTextView11 != null) {
                                                                                                                         i = 2131364318;
                                                                                                                         // The last check is presence-only; the built binding
                                                                                                                         // does not keep this view.
-                                                                                                                        if (g1_2.o(i, view) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(view, i) != null) {
                                                                                                                             return new FragmentApplyContactInfoToCardBinding(scrollView, renlaVexTextView, renlaVexEditTextView, renlaVexCheckBox, renlaVexButton, renlaVexTextView2, group, group2, renlaVexTextView3, recyclerView, renlaVexButton2, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexCheckBox2, renlaVexTextView11);
                                                                                                                         }
                                                                                                                     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the other-cards layout; all six references are non-null when built by bind.
@@ -46,24 +46,24 @@ public final class FragmentApplyForOtherCardsBinding implements ViewBinding {
 
     public static FragmentApplyForOtherCardsBinding bind(View view) {
         int i = 2131361918;
-        RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) g1_2.o(i, view);
+        RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(view, i);
         if (renlaVexCheckBox != null) {
             i = 2131361944;
-            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
             if (renlaVexTextView != null) {
                 i = 2131362876;
                 // Presence-only: this view must exist but is not kept.
-                if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = 2131363272;
-                    RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                    RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                     if (renlaVexTextView2 != null) {
                         i = 2131363556;
-                        RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = 2131364318;
                             // dividerView is taken as a plain View, so a view of any type with
                             // this ID passes.
-                            View findView = g1_2.o(i, view);
+                            View findView = ViewBindings.findChildViewById(view, i);
                             if (findView != null) {
                                 // The root is cast only here, after all lookups pass. A root that
                                 // is not a ConstraintLayout throws ClassCastException.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MakePaymentInfoView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -148,31 +148,31 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
             id = 2131361986;
             // The barrier and button container are checked for presence only and are not passed to
             // the constructor. A layout without them still makes bind fail.
-            Barrier barrier = (Barrier) g1_2.o(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = 2131362002;
-            LinearLayout buttonContainer = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
             id = 2131362037;
-            RenlaVexButton buttonFirst = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton buttonFirst = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
             id = 2131362056;
-            RenlaVexButton buttonSecond = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton buttonSecond = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = 2131362071;
-            RenlaVexButton buttonThird = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton buttonThird = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonThird == null) {
                 break missingId;
             }
@@ -180,25 +180,25 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
             id = 2131362546;
             // The column views are read as plain View, so any view type under these IDs passes the
             // check.
-            View colOne = g1_2.o(id, rootView);
+            View colOne = ViewBindings.findChildViewById(rootView, id);
             if (colOne == null) {
                 break missingId;
             }
 
             id = 2131362572;
-            View colTwo = g1_2.o(id, rootView);
+            View colTwo = ViewBindings.findChildViewById(rootView, id);
             if (colTwo == null) {
                 break missingId;
             }
 
             id = 2131362573;
-            View colThree = g1_2.o(id, rootView);
+            View colThree = ViewBindings.findChildViewById(rootView, id);
             if (colThree == null) {
                 break missingId;
             }
 
             id = 2131362868;
-            View disclaimer = g1_2.o(id, rootView);
+            View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
@@ -206,38 +206,38 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
             LayoutDisclaimerNewBinding binding_disclaimer = LayoutDisclaimerNewBinding.bind(disclaimer);
 
             id = 2131363089;
-            MakePaymentInfoView makePaymentInfo = (MakePaymentInfoView) g1_2.o(id, rootView);
+            MakePaymentInfoView makePaymentInfo = (MakePaymentInfoView) ViewBindings.findChildViewById(rootView, id);
             if (makePaymentInfo == null) {
                 break missingId;
             }
 
             id = 2131363342;
             // titleText is checked for presence only and is not kept in the binding.
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363348;
-            Group group = (Group) g1_2.o(id, rootView);
+            Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
             id = 2131363359;
-            ConstraintLayout layout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
             id = 2131363360;
-            RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131363777;
-            View summaryHighlight = g1_2.o(id, rootView);
+            View summaryHighlight = ViewBindings.findChildViewById(rootView, id);
             if (summaryHighlight == null) {
                 break missingId;
             }
@@ -248,67 +248,67 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
             id = 2131364063;
             // The title texts here and below are checked only; the binding keeps just their value
             // counterparts.
-            RenlaVexTextView summaryTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView summaryTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryTitleText == null) {
                 break missingId;
             }
 
             id = 2131364065;
-            RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131364115;
-            RenlaVexTextView valueTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView valueTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTitleText == null) {
                 break missingId;
             }
 
             id = 2131364116;
-            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131364137;
-            RenlaVexTextView detailTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTitleText == null) {
                 break missingId;
             }
 
             id = 2131364138;
-            RenlaVexTextView dateText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView dateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = 2131364153;
-            RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131364160;
-            RenlaVexTextView statusTitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView statusTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTitleText == null) {
                 break missingId;
             }
 
             id = 2131364162;
-            RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131364234;
-            RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131364235;
-            RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

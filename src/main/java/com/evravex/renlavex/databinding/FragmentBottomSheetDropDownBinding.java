@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
@@ -61,14 +61,14 @@ public final class FragmentBottomSheetDropDownBinding implements ViewBinding {
         missingId:
         {
             id = 2131363467;
-            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131364028;
             // titleText is checked for presence only and is not stored.
-            FontSpendFitTextView titleText = (FontSpendFitTextView) g1_2.o(id, rootView);
+            FontSpendFitTextView titleText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

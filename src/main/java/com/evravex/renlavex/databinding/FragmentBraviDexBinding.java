@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -107,7 +107,7 @@ public abstract class FragmentBraviDexBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBraviDexBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the data binding setup class is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Resolves to the deprecated (inflater, component) overload, with no parent and a null
     // component.
     return inflate(inflater, null);
@@ -116,7 +116,7 @@ public abstract class FragmentBraviDexBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBraviDexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -141,7 +141,7 @@ public abstract class FragmentBraviDexBinding extends ViewDataBinding {
    * from this layout.
    */
   public static FragmentBraviDexBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

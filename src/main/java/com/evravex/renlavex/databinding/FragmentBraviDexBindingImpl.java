@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -21,7 +21,7 @@ public class FragmentBraviDexBindingImpl extends FragmentBraviDexBinding {
      * No included layouts, so mapBindings gets no include table.
      */
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -50,12 +50,12 @@ public class FragmentBraviDexBindingImpl extends FragmentBraviDexBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentBraviDexBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentBraviDexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root plus the 17 mapped views. The count must grow whenever sViewsWithIds
         // does.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentBraviDexBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentBraviDexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: no observable fields are tracked, which matches onFieldChange
         // always returning false.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -84,21 +84,20 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
         {
             id = 2131362181;
             // cardPercentageText is checked only. The layout must still contain it or bind throws.
-            RenlaVexTextView cardPercentageText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView cardPercentageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardPercentageText == null) {
                 break missingId;
             }
 
             id = 2131362188;
-            RenlaVexTextView cardText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView cardText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardText == null) {
                 break missingId;
             }
 
             id = 2131362404;
             // A view of another class under this ID fails the cast rather than returning null.
-            CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) g1_2.o(id,
-                    rootView);
+            CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) ViewBindings.findChildViewById(rootView, id);
             if (segmentDisplay == null) {
                 break missingId;
             }
@@ -106,43 +105,43 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
             id = 2131363763;
             // The three symbol views and detailThree are looked up only so their absence is
             // reported.
-            RenlaVexTextView symbolOne = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView symbolOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (symbolOne == null) {
                 break missingId;
             }
 
             id = 2131363764;
-            RenlaVexTextView detailOne = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailOne == null) {
                 break missingId;
             }
 
             id = 2131363809;
-            RenlaVexTextView detailThree = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailThree = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailThree == null) {
                 break missingId;
             }
 
             id = 2131363815;
-            RenlaVexTextView detailTwo = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTwo == null) {
                 break missingId;
             }
 
             id = 2131363855;
-            RenlaVexTextView symbolThree = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView symbolThree = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (symbolThree == null) {
                 break missingId;
             }
 
             id = 2131363881;
-            RenlaVexTextView symbolTwo = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView symbolTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (symbolTwo == null) {
                 break missingId;
             }
 
             id = 2131363884;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the fragment_card_holder_submitted_approved_expense layout, with
@@ -260,131 +260,131 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
       // Some ids, like this one, must exist but are not kept in any field. Removing such a view
       // from the layout still makes bind throw.
       id = 2131361949;
-      if ((ConstraintLayout) g1_2.o(2131361949, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361949) == null) {
         break missingId;
       }
 
       id = R.id.attachmentRecyclerView;
-      RecyclerView attachmentRecyclerView = g1_2.o(R.id.attachmentRecyclerView, rootView);
+      RecyclerView attachmentRecyclerView = ViewBindings.findChildViewById(rootView, R.id.attachmentRecyclerView);
       if (attachmentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.attachmentsTextView;
-      RenlaVexTextView attachmentsTextView = g1_2.o(R.id.attachmentsTextView, rootView);
+      RenlaVexTextView attachmentsTextView = ViewBindings.findChildViewById(rootView, R.id.attachmentsTextView);
       if (attachmentsTextView == null) {
         break missingId;
       }
 
       id = R.id.categoryTextView;
-      RenlaVexTextView categoryTextView = g1_2.o(R.id.categoryTextView, rootView);
+      RenlaVexTextView categoryTextView = ViewBindings.findChildViewById(rootView, R.id.categoryTextView);
       if (categoryTextView == null) {
         break missingId;
       }
 
       id = R.id.categoryTitleTextView;
-      RenlaVexTextView categoryTitleTextView = g1_2.o(R.id.categoryTitleTextView, rootView);
+      RenlaVexTextView categoryTitleTextView = ViewBindings.findChildViewById(rootView, R.id.categoryTitleTextView);
       if (categoryTitleTextView == null) {
         break missingId;
       }
 
       id = 2131362161;
-      if ((RenlaVexTextView) g1_2.o(2131362161, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362161) == null) {
         break missingId;
       }
 
       id = 2131362181;
-      if ((RenlaVexTextView) g1_2.o(2131362181, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362181) == null) {
         break missingId;
       }
 
       id = R.id.currencyTextView;
-      RenlaVexTextView currencyTextView = g1_2.o(R.id.currencyTextView, rootView);
+      RenlaVexTextView currencyTextView = ViewBindings.findChildViewById(rootView, R.id.currencyTextView);
       if (currencyTextView == null) {
         break missingId;
       }
 
       id = R.id.expenseAttachmentRecyclerView;
-      RecyclerView expenseAttachmentRecyclerView = g1_2.o(R.id.expenseAttachmentRecyclerView, rootView);
+      RecyclerView expenseAttachmentRecyclerView = ViewBindings.findChildViewById(rootView, R.id.expenseAttachmentRecyclerView);
       if (expenseAttachmentRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362393;
-      if ((RenlaVexTextView) g1_2.o(2131362393, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362393) == null) {
         break missingId;
       }
 
       id = R.id.expenseStatusTextView;
-      CustomSegmentReadOnlyDisplayView expenseStatusTextView = g1_2.o(R.id.expenseStatusTextView, rootView);
+      CustomSegmentReadOnlyDisplayView expenseStatusTextView = ViewBindings.findChildViewById(rootView, R.id.expenseStatusTextView);
       if (expenseStatusTextView == null) {
         break missingId;
       }
 
       id = R.id.fiscalYearTextView;
-      RenlaVexTextView fiscalYearTextView = g1_2.o(R.id.fiscalYearTextView, rootView);
+      RenlaVexTextView fiscalYearTextView = ViewBindings.findChildViewById(rootView, R.id.fiscalYearTextView);
       if (fiscalYearTextView == null) {
         break missingId;
       }
 
       id = 2131362461;
-      if ((RenlaVexTextView) g1_2.o(2131362461, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362461) == null) {
         break missingId;
       }
 
       id = R.id.fiscalYearTitleTextView;
-      RenlaVexTextView fiscalYearTitleTextView = g1_2.o(R.id.fiscalYearTitleTextView, rootView);
+      RenlaVexTextView fiscalYearTitleTextView = ViewBindings.findChildViewById(rootView, R.id.fiscalYearTitleTextView);
       if (fiscalYearTitleTextView == null) {
         break missingId;
       }
 
       id = 2131362493;
-      if ((RenlaVexTextView) g1_2.o(2131362493, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362493) == null) {
         break missingId;
       }
 
       id = R.id.gstString;
-      RenlaVexTextView gstString = g1_2.o(R.id.gstString, rootView);
+      RenlaVexTextView gstString = ViewBindings.findChildViewById(rootView, R.id.gstString);
       if (gstString == null) {
         break missingId;
       }
 
       id = 2131362533;
-      if ((RenlaVexTextView) g1_2.o(2131362533, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362533) == null) {
         break missingId;
       }
 
       id = R.id.gstTextView;
-      RenlaVexTextView gstTextView = g1_2.o(R.id.gstTextView, rootView);
+      RenlaVexTextView gstTextView = ViewBindings.findChildViewById(rootView, R.id.gstTextView);
       if (gstTextView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = g1_2.o(R.id.imageView2, rootView);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView_expandReceipt;
-      ImageButton imageViewExpandReceipt = g1_2.o(R.id.imageView_expandReceipt, rootView);
+      ImageButton imageViewExpandReceipt = ViewBindings.findChildViewById(rootView, R.id.imageView_expandReceipt);
       if (imageViewExpandReceipt == null) {
         break missingId;
       }
 
       id = 2131362611;
-      if ((RenlaVexTextView) g1_2.o(2131362611, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362611) == null) {
         break missingId;
       }
 
       id = R.id.locationTextView;
-      RenlaVexTextView locationTextView = g1_2.o(R.id.locationTextView, rootView);
+      RenlaVexTextView locationTextView = ViewBindings.findChildViewById(rootView, R.id.locationTextView);
       if (locationTextView == null) {
         break missingId;
       }
 
       id = R.id.locationTitleTextView;
-      RenlaVexTextView locationTitleTextView = g1_2.o(R.id.locationTitleTextView, rootView);
+      RenlaVexTextView locationTitleTextView = ViewBindings.findChildViewById(rootView, R.id.locationTitleTextView);
       if (locationTitleTextView == null) {
         break missingId;
       }
@@ -394,100 +394,100 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = 2131362825;
-      if ((NestedScrollView) g1_2.o(2131362825, rootView) == null) {
+      if ((NestedScrollView) ViewBindings.findChildViewById(rootView, 2131362825) == null) {
         break missingId;
       }
 
       id = R.id.ll_fiscal_year;
-      LinearLayoutCompat llFiscalYear = g1_2.o(R.id.ll_fiscal_year, rootView);
+      LinearLayoutCompat llFiscalYear = ViewBindings.findChildViewById(rootView, R.id.ll_fiscal_year);
       if (llFiscalYear == null) {
         break missingId;
       }
 
       id = R.id.ll_location;
-      LinearLayoutCompat llLocation = g1_2.o(R.id.ll_location, rootView);
+      LinearLayoutCompat llLocation = ViewBindings.findChildViewById(rootView, R.id.ll_location);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.ll_tab;
-      LinearLayoutCompat llTab = g1_2.o(R.id.ll_tab, rootView);
+      LinearLayoutCompat llTab = ViewBindings.findChildViewById(rootView, R.id.ll_tab);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.main;
-      ConstraintLayout main = g1_2.o(R.id.main, rootView);
+      ConstraintLayout main = ViewBindings.findChildViewById(rootView, R.id.main);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.moreInfoLayout;
-      LinearLayoutCompat moreInfoLayout = g1_2.o(R.id.moreInfoLayout, rootView);
+      LinearLayoutCompat moreInfoLayout = ViewBindings.findChildViewById(rootView, R.id.moreInfoLayout);
       if (moreInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.originalAmountTextView;
-      LinearLayoutCompat originalAmountTextView = g1_2.o(R.id.originalAmountTextView, rootView);
+      LinearLayoutCompat originalAmountTextView = ViewBindings.findChildViewById(rootView, R.id.originalAmountTextView);
       if (originalAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.originalCurrencyAmountLinearLayout;
-      LinearLayoutCompat originalCurrencyAmountLinearLayout = g1_2.o(R.id.originalCurrencyAmountLinearLayout, rootView);
+      LinearLayoutCompat originalCurrencyAmountLinearLayout = ViewBindings.findChildViewById(rootView, R.id.originalCurrencyAmountLinearLayout);
       if (originalCurrencyAmountLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.payerNameLinearLayout;
-      LinearLayoutCompat payerNameLinearLayout = g1_2.o(R.id.payerNameLinearLayout, rootView);
+      LinearLayoutCompat payerNameLinearLayout = ViewBindings.findChildViewById(rootView, R.id.payerNameLinearLayout);
       if (payerNameLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = g1_2.o(R.id.progress_bar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363691;
       // This check has no cast, so a view of any type under this id passes.
-      if (g1_2.o(2131363691, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, 2131363691) == null) {
         break missingId;
       }
 
       id = R.id.receiptsRecyclerView;
-      RecyclerView receiptsRecyclerView = g1_2.o(R.id.receiptsRecyclerView, rootView);
+      RecyclerView receiptsRecyclerView = ViewBindings.findChildViewById(rootView, R.id.receiptsRecyclerView);
       if (receiptsRecyclerView == null) {
         break missingId;
       }
 
       id = 2131363700;
-      if ((RenlaVexTextView) g1_2.o(2131363700, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363700) == null) {
         break missingId;
       }
 
       id = R.id.reimbursmentlinearLayout;
-      LinearLayoutCompat reimbursmentlinearLayout = g1_2.o(R.id.reimbursmentlinearLayout, rootView);
+      LinearLayoutCompat reimbursmentlinearLayout = ViewBindings.findChildViewById(rootView, R.id.reimbursmentlinearLayout);
       if (reimbursmentlinearLayout == null) {
         break missingId;
       }
 
       id = 2131363727;
-      if ((RenlaVexTextView) g1_2.o(2131363727, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363727) == null) {
         break missingId;
       }
 
       id = R.id.rejectReimbursementTitle;
-      RenlaVexTextView rejectReimbursementTitle = g1_2.o(R.id.rejectReimbursementTitle, rootView);
+      RenlaVexTextView rejectReimbursementTitle = ViewBindings.findChildViewById(rootView, R.id.rejectReimbursementTitle);
       if (rejectReimbursementTitle == null) {
         break missingId;
       }
 
       id = 2131363809;
-      if ((RenlaVexTextView) g1_2.o(2131363809, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363809) == null) {
         break missingId;
       }
 
@@ -495,59 +495,59 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
       // differently. Renaming either one must keep this pairing intact, or bind reports the id as
       // missing.
       id = R.id.rejectreimabrusmentcomment;
-      RenlaVexTextView rejectReimbursementcomment = g1_2.o(R.id.rejectreimabrusmentcomment, rootView);
+      RenlaVexTextView rejectReimbursementcomment = ViewBindings.findChildViewById(rootView, R.id.rejectreimabrusmentcomment);
       if (rejectReimbursementcomment == null) {
         break missingId;
       }
 
       id = 2131363925;
-      if ((RenlaVexTextView) g1_2.o(2131363925, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363925) == null) {
         break missingId;
       }
 
       id = R.id.rejectheader;
-      RenlaVexTextView rejectheader = g1_2.o(R.id.rejectheader, rootView);
+      RenlaVexTextView rejectheader = ViewBindings.findChildViewById(rootView, R.id.rejectheader);
       if (rejectheader == null) {
         break missingId;
       }
 
       id = R.id.reviewReceiptTextView;
-      RenlaVexTextView reviewReceiptTextView = g1_2.o(R.id.reviewReceiptTextView, rootView);
+      RenlaVexTextView reviewReceiptTextView = ViewBindings.findChildViewById(rootView, R.id.reviewReceiptTextView);
       if (reviewReceiptTextView == null) {
         break missingId;
       }
 
       id = R.id.tvExchangeRateValueLbl;
-      RenlaVexTextView tvExchangeRateValueLbl = g1_2.o(R.id.tvExchangeRateValueLbl, rootView);
+      RenlaVexTextView tvExchangeRateValueLbl = ViewBindings.findChildViewById(rootView, R.id.tvExchangeRateValueLbl);
       if (tvExchangeRateValueLbl == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalAmountLbl;
-      RenlaVexTextView tvOriginalAmountLbl = g1_2.o(R.id.tvOriginalAmountLbl, rootView);
+      RenlaVexTextView tvOriginalAmountLbl = ViewBindings.findChildViewById(rootView, R.id.tvOriginalAmountLbl);
       if (tvOriginalAmountLbl == null) {
         break missingId;
       }
 
       id = 2131364172;
-      if ((RenlaVexTextView) g1_2.o(2131364172, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364172) == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalCurrencyLBL;
-      RenlaVexTextView tvOriginalCurrencyLBL = g1_2.o(R.id.tvOriginalCurrencyLBL, rootView);
+      RenlaVexTextView tvOriginalCurrencyLBL = ViewBindings.findChildViewById(rootView, R.id.tvOriginalCurrencyLBL);
       if (tvOriginalCurrencyLBL == null) {
         break missingId;
       }
 
       id = R.id.vendorTextView;
-      RenlaVexTextView vendorTextView = g1_2.o(R.id.vendorTextView, rootView);
+      RenlaVexTextView vendorTextView = ViewBindings.findChildViewById(rootView, R.id.vendorTextView);
       if (vendorTextView == null) {
         break missingId;
       }
 
       id = R.id.viewReceiptLinearLayout;
-      View viewReceiptLinearLayout = g1_2.o(R.id.viewReceiptLinearLayout, rootView);
+      View viewReceiptLinearLayout = ViewBindings.findChildViewById(rootView, R.id.viewReceiptLinearLayout);
       if (viewReceiptLinearLayout == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.evravex.renlavex.R;
@@ -243,7 +243,7 @@ public abstract class FragmentCardProfileBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentCardProfileBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -254,7 +254,7 @@ public abstract class FragmentCardProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCardProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -285,7 +285,7 @@ public abstract class FragmentCardProfileBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentCardProfileBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

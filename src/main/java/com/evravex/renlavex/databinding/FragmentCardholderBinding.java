@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -137,92 +137,92 @@ public final class FragmentCardholderBinding implements ViewBinding {
       id = R.id.barrier;
       // Each cast assumes the view type in the layout. A type mismatch throws ClassCastException
       // instead of the missing-view error.
-      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.rvCardActions;
-      RecyclerView rvCardActions = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView rvCardActions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCardActions == null) {
         break missingId;
       }
 
       id = R.id.rrCardActionContainer;
-      LinearLayout rrCardActionContainer = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout rrCardActionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrCardActionContainer == null) {
         break missingId;
       }
 
       id = R.id.rvCardholderOverviewItems;
-      RecyclerView rvCardholderOverviewItems = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView rvCardholderOverviewItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCardholderOverviewItems == null) {
         break missingId;
       }
 
       id = R.id.rrIbPlusButton;
-      ImageButton rrIbPlusButton = (ImageButton) g1_2.o(id, rootView);
+      ImageButton rrIbPlusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (rrIbPlusButton == null) {
         break missingId;
       }
 
       id = R.id.rrCancelButton;
-      RenlaVexButton rrCancelButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton rrCancelButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (rrCancelButton == null) {
         break missingId;
       }
 
       id = R.id.rrNextButton;
-      RenlaVexButton rrNextButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton rrNextButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (rrNextButton == null) {
         break missingId;
       }
 
       id = R.id.rrTvSpendingLimit;
-      RenlaVexTextView rrTvSpendingLimit = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView rrTvSpendingLimit = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (rrTvSpendingLimit == null) {
         break missingId;
       }
 
       id = R.id.rrSpendingLimitGroup;
-      Group rrSpendingLimitGroup = (Group) g1_2.o(id, rootView);
+      Group rrSpendingLimitGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (rrSpendingLimitGroup == null) {
         break missingId;
       }
 
       id = R.id.rrIvCardBg;
-      ImageView rrIvCardBg = (ImageView) g1_2.o(id, rootView);
+      ImageView rrIvCardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rrIvCardBg == null) {
         break missingId;
       }
 
       // Required but not kept: its absence still fails binding.
       id = R.id.rrTv_50PercentSpent;
-      RenlaVexTextView rrTv50PercentSpent = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView rrTv50PercentSpent = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (rrTv50PercentSpent == null) {
         break missingId;
       }
 
       id = R.id.rrIvCardBgGroup;
-      Layer rrIvCardBgGroup = (Layer) g1_2.o(id, rootView);
+      Layer rrIvCardBgGroup = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (rrIvCardBgGroup == null) {
         break missingId;
       }
 
       id = R.id.rrTv_limit;
-      RenlaVexTextView rrTvLimit = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView rrTvLimit = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (rrTvLimit == null) {
         break missingId;
       }
 
       id = R.id.rrIvRefactoredCard;
-      ImageView rrIvRefactoredCard = (ImageView) g1_2.o(id, rootView);
+      ImageView rrIvRefactoredCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rrIvRefactoredCard == null) {
         break missingId;
       }
 
       id = R.id.rrRefactoredStringsDisclaimer;
-      View rrRefactoredStringsDisclaimer = g1_2.o(id, rootView);
+      View rrRefactoredStringsDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (rrRefactoredStringsDisclaimer == null) {
         break missingId;
       }
@@ -231,43 +231,43 @@ public final class FragmentCardholderBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(rrRefactoredStringsDisclaimer);
 
       id = R.id.rrRefactoredStringsIvCardSettledIcon;
-      ImageView rrRefactoredStringsIvCardSettledIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView rrRefactoredStringsIvCardSettledIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rrRefactoredStringsIvCardSettledIcon == null) {
         break missingId;
       }
 
       id = R.id.rrRefactoredStringsLlDotsContainer;
-      LinearLayout rrRefactoredStringsLlDotsContainer = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout rrRefactoredStringsLlDotsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrRefactoredStringsLlDotsContainer == null) {
         break missingId;
       }
 
       id = R.id.rrRefactoredStringsLlSpendingLimitCta;
-      LinearLayout rrRefactoredStringsLlSpendingLimitCta = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout rrRefactoredStringsLlSpendingLimitCta = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrRefactoredStringsLlSpendingLimitCta == null) {
         break missingId;
       }
 
       id = R.id.rrSpendingCtaLayout;
-      LinearLayout rrSpendingCtaLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout rrSpendingCtaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rrSpendingCtaLayout == null) {
         break missingId;
       }
 
       id = R.id.rrSpendingEditTextview;
-      RenlaVexEditTextView rrSpendingEditTextview = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView rrSpendingEditTextview = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (rrSpendingEditTextview == null) {
         break missingId;
       }
 
       id = R.id.rrSpendingInfoText;
-      RenlaVexTextView rrSpendingInfoText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView rrSpendingInfoText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (rrSpendingInfoText == null) {
         break missingId;
       }
 
       id = R.id.rrTvRemainingSpend;
-      RenlaVexTextView rrTvRemainingSpend = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView rrTvRemainingSpend = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (rrTvRemainingSpend == null) {
         break missingId;
       }

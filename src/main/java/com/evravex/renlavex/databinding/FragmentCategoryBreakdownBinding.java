@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -57,7 +57,7 @@ public final class FragmentCategoryBreakdownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.categoryBreakdownView;
-      CategoryBreakdownView categoryBreakdownView = (CategoryBreakdownView) g1_2.o(id, rootView);
+      CategoryBreakdownView categoryBreakdownView = (CategoryBreakdownView) ViewBindings.findChildViewById(rootView, id);
       if (categoryBreakdownView == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class FragmentCategoryBreakdownBinding implements ViewBinding {
       // The disclaimer is required. If it is absent, binding fails with the disclaimer's resource
       // name.
       id = R.id.rrRefactoredStringsDisclaimer;
-      View rrRefactoredStringsDisclaimer = g1_2.o(id, rootView);
+      View rrRefactoredStringsDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (rrRefactoredStringsDisclaimer == null) {
         break missingId;
       }

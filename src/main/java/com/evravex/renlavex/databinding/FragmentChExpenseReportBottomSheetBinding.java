@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inflated layout. Once the object exists, every field holds a view that was found
@@ -130,94 +130,94 @@ public final class FragmentChExpenseReportBottomSheetBinding implements ViewBind
         missingId: {
             // Views without a field are still required to be present.
             id = 2131361949;
-            if ((ConstraintLayout) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131361950;
-            RecyclerView commentsRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView commentsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (commentsRecyclerView == null) { break missingId; }
             id = 2131361951;
-            RenlaVexTextView amountTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView amountTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) { break missingId; }
             id = 2131361952;
-            RenlaVexTextView categoryTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView categoryTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryTextView == null) { break missingId; }
             id = 2131362148;
-            View requestedUserView = g1_2.o(id, rootView);
+            View requestedUserView = ViewBindings.findChildViewById(rootView, id);
             if (requestedUserView == null) { break missingId; }
             // The nested bind runs only after its root view is known to be non-null. Its result
             // goes into no field.
             LayoutRequestedUserBinding.bind(requestedUserView);
             id = 2131362151;
-            CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+            CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsView == null) { break missingId; }
             id = 2131362283;
-            RecyclerView itemsRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView itemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsRecyclerView == null) { break missingId; }
             id = 2131362285;
-            RenlaVexTextView dateTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView dateTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTextView == null) { break missingId; }
             id = 2131362455;
-            RenlaVexTextView firstLabelTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView firstLabelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabelTextView == null) { break missingId; }
             id = 2131362493;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131362498;
-            RenlaVexTextView firstTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) { break missingId; }
             id = 2131362553;
-            ImageView imageView = (ImageView) g1_2.o(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) { break missingId; }
             id = 2131362554;
-            ImageButton closeButton = (ImageButton) g1_2.o(id, rootView);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) { break missingId; }
             id = 2131362675;
-            if ((FragmentContainerView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((FragmentContainerView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131362688;
             // There is no cast here, so a view of any type passes this check.
-            if (g1_2.o(id, rootView) == null) { break missingId; }
+            if (ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131363005;
-            if ((LinearLayout) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131363410;
-            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) { break missingId; }
             id = 2131363419;
-            FrameLayout containerLayout = (FrameLayout) g1_2.o(id, rootView);
+            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) { break missingId; }
             id = 2131363483;
-            RecyclerView reportRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView reportRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reportRecyclerView == null) { break missingId; }
             id = 2131363484;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131363601;
-            if ((NestedScrollView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131363744;
-            RenlaVexTextView footerTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView footerTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTextView == null) { break missingId; }
             id = 2131363772;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131363773;
-            RenlaVexTextView merchantTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView merchantTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (merchantTextView == null) { break missingId; }
             id = 2131363855;
-            RenlaVexTextView noteTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView noteTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteTextView == null) { break missingId; }
             id = 2131363858;
-            if ((ConstraintLayout) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131363865;
-            RenlaVexTextView secondLabelTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView secondLabelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabelTextView == null) { break missingId; }
             id = 2131363866;
-            RenlaVexTextView secondTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) { break missingId; }
             id = 2131363882;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131363883;
-            RenlaVexTextView statusTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView statusTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTextView == null) { break missingId; }
             id = 2131364403;
-            RenlaVexTextView thirdLabelTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView thirdLabelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabelTextView == null) { break missingId; }
             id = 2131364404;
-            RenlaVexTextView totalTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView totalTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTextView == null) { break missingId; }
             // Arguments follow the constructor order, not the order of the lookups above. The root
             // passed is rootView itself, not the ConstraintLayout found by the first lookup.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null after a successful bind. The disclaimer view and three text views are
@@ -68,42 +68,42 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362044;
-            RenlaVexButton firstButton = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) { break missingId; }
             id = 2131362070;
-            RenlaVexButton secondButton = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) { break missingId; }
             id = 2131362216;
-            RenlaVexEditTextView passwordField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView passwordField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordField == null) { break missingId; }
             id = 2131362626;
-            RenlaVexTextView titleTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) { break missingId; }
             id = 2131362627;
-            RenlaVexTextView messageTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView messageTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTextView == null) { break missingId; }
             id = 2131362628;
-            RenlaVexTextView hintTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView hintTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintTextView == null) { break missingId; }
             id = 2131362654;
-            RenlaVexEditTextView newPasswordField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView newPasswordField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordField == null) { break missingId; }
             id = 2131362661;
-            RenlaVexEditTextView confirmPasswordField = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView confirmPasswordField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmPasswordField == null) { break missingId; }
             id = 2131362868;
-            View disclaimerView = g1_2.o(id, rootView);
+            View disclaimerView = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerView == null) { break missingId; }
             // Reached only once the disclaimer view is known to be non-null. The nested binding is
             // not stored.
             LayoutDisclaimerNewBinding.bind(disclaimerView);
             // Views without a field are still required to be present.
             id = 2131364032;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131364045;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             id = 2131364144;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) { break missingId; }
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             // rootView is cast to RelativeLayout only after all the checks pass. Any other root
             // type throws ClassCastException here rather than the missing-view message.
             return new FragmentChangePasswordBinding((RelativeLayout) rootView, firstButton, secondButton, passwordField, titleTextView, messageTextView, hintTextView, newPasswordField, confirmPasswordField);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentChooseReportBottomSheetBinding implements ViewBinding {
     public final RecyclerView reportsRecyclerView;
@@ -36,7 +36,7 @@ public final class FragmentChooseReportBottomSheetBinding implements ViewBinding
         int id;
         missingId: {
             id = 2131363565;
-            RecyclerView reportsRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView reportsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reportsRecyclerView == null) {
                 break missingId;
             }

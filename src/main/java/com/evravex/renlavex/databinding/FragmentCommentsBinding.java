@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. A successful bind still guarantees that the list exists under it.
@@ -33,7 +33,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         missingId: {
             // The list has no field but is still required to be present.
             id = 2131363558;
-            if ((RecyclerView) g1_2.o(id, rootView) == null) {
+            if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             // Reached only after the list check passed. The root cast to ConstraintLayout is

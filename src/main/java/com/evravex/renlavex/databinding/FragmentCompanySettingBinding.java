@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexSwitch;
@@ -46,7 +47,7 @@ public abstract class FragmentCompanySettingBinding extends ViewDataBinding {
      */
     public static FragmentCompanySettingBinding inflate(LayoutInflater inflater) {
         // Reading the static field forces its class to be initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     /**
@@ -54,12 +55,12 @@ public abstract class FragmentCompanySettingBinding extends ViewDataBinding {
      */
     public static FragmentCompanySettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Reading the static field forces its class to be initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     public static FragmentCompanySettingBinding bind(View rootView) {
         // Reading the static field forces its class to be initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(rootView, null);
     }
     /**

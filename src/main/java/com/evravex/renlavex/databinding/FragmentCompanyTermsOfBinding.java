@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for this layout. It keeps only the root, but bind still requires the disclaimer
@@ -38,13 +38,13 @@ public final class FragmentCompanyTermsOfBinding implements ViewBinding {
     public static FragmentCompanyTermsOfBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
         int i = 2131362867;
-        View disclaimerView = g1_2.o(i, view);
+        View disclaimerView = ViewBindings.findChildViewById(view, i);
         if (disclaimerView != null) {
             // The include's binding is built and then dropped, because this class exposes only the
             // root.
             LayoutDisclaimerBinding.bind(disclaimerView);
             i = 2131363365;
-            if ((PDFView) g1_2.o(i, view) != null) {
+            if ((PDFView) ViewBindings.findChildViewById(view, i) != null) {
                 // The root must be a RelativeLayout. A root of any other type fails this cast.
                 return new FragmentCompanyTermsOfBinding((RelativeLayout) view);
             }

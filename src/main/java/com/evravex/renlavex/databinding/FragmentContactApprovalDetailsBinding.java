@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentContactApprovalDetailsBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -40,21 +40,21 @@ public final class FragmentContactApprovalDetailsBinding implements ViewBinding 
     public static FragmentContactApprovalDetailsBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
         int i = 2131362381;
-        if ((RecyclerView) g1_2.o(i, view) != null) {
+        if ((RecyclerView) ViewBindings.findChildViewById(view, i) != null) {
             i = 2131362387;
-            if ((RenlaVexTextView) g1_2.o(i, view) != null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(view, i) != null) {
                 i = 2131363490;
-                if ((RecyclerView) g1_2.o(i, view) != null) {
+                if ((RecyclerView) ViewBindings.findChildViewById(view, i) != null) {
                     i = 2131363497;
-                    if ((RenlaVexTextView) g1_2.o(i, view) != null) {
+                    if ((RenlaVexTextView) ViewBindings.findChildViewById(view, i) != null) {
                         // The root is cast before the last two checks. A root of another type
                         // therefore fails here with a ClassCastException rather than a missing-id
                         // error.
                         LinearLayout linearLayout = (LinearLayout) view;
                         i = 2131364318;
-                        if (g1_2.o(i, view) != null) {
+                        if (ViewBindings.findChildViewById(view, i) != null) {
                             i = 2131364320;
-                            if (g1_2.o(i, view) != null) {
+                            if (ViewBindings.findChildViewById(view, i) != null) {
                                 return new FragmentContactApprovalDetailsBinding(linearLayout);
                             }
                         }

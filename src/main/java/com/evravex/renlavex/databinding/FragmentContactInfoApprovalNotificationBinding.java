@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentContactInfoApprovalNotificationBinding implements ViewBinding {
@@ -35,7 +35,7 @@ public final class FragmentContactInfoApprovalNotificationBinding implements Vie
     public static FragmentContactInfoApprovalNotificationBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
         int i = 2131362938;
-        View approvalInfoView = g1_2.o(i, view);
+        View approvalInfoView = ViewBindings.findChildViewById(view, i);
         if (approvalInfoView != null) {
             // The included layout is bound and its binding is dropped. This class keeps only the
             // root.
@@ -44,9 +44,9 @@ public final class FragmentContactInfoApprovalNotificationBinding implements Vie
             // those ids.
             LinearLayout linearLayout = (LinearLayout) view;
             i = 2131363793;
-            if ((TabLayout) g1_2.o(i, view) != null) {
+            if ((TabLayout) ViewBindings.findChildViewById(view, i) != null) {
                 i = 2131364339;
-                if ((ViewPager2) g1_2.o(i, view) != null) {
+                if ((ViewPager2) ViewBindings.findChildViewById(view, i) != null) {
                     return new FragmentContactInfoApprovalNotificationBinding(linearLayout);
                 }
             }

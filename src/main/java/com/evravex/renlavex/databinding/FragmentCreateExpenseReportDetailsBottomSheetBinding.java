@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the expense report details sheet. bind requires more children than it stores.
@@ -106,15 +106,15 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
     public static FragmentCreateExpenseReportDetailsBottomSheetBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
         int i = 2131362016;
-        RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(i, view);
+        RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
         if (renlaVexButton != null) {
             i = 2131362024;
-            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i, view);
+            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
             if (renlaVexTextView != null) {
                 i = 2131362282;
                 // This first recycler view becomes recyclerDetails, and the one found later
                 // becomes recyclerList.
-                RecyclerView recyclerView = (RecyclerView) g1_2.o(i, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     // The root is cast once the first three children are found. A root that is not
                     // a ConstraintLayout fails here with a ClassCastException, ahead of the
@@ -122,99 +122,99 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = 2131362825;
                     // Required but not stored. The binding has no field for this scroll view.
-                    if (((NestedScrollView) g1_2.o(i, view)) != null) {
+                    if (((NestedScrollView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = 2131362899;
-                        ImageView imageView = (ImageView) g1_2.o(i, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = 2131362900;
-                            RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i, view);
+                            RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                             if (renlaVexTextView2 != null) {
                                 i = 2131362973;
                                 // These two lookups fill layoutFirst and then layoutSecond.
                                 // Swapping the ids swaps the fields without any error.
-                                LinearLayout linearLayout = (LinearLayout) g1_2.o(i, view);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = 2131362974;
-                                    LinearLayout linearLayout2 = (LinearLayout) g1_2.o(i, view);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = 2131363419;
-                                        FrameLayout frameLayout = (FrameLayout) g1_2.o(i, view);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (frameLayout != null) {
                                             i = 2131363517;
                                             // Both relative layouts only need to be present.
                                             // Neither is passed to the constructor.
-                                            if (((RelativeLayout) g1_2.o(i, view)) != null) {
+                                            if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = 2131363518;
-                                                if (((RelativeLayout) g1_2.o(i, view)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = 2131363560;
-                                                    RecyclerView recyclerView2 = (RecyclerView) g1_2.o(i, view);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView2 != null) {
                                                         i = 2131363930;
                                                         // From here the stored text views are passed in
                                                         // lookup order and become textLabel1 onward. For
                                                         // example, the fourth one stored becomes textLabel4.
-                                                        RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) g1_2.o(i, view);
+                                                        RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                         if (renlaVexTextView3 != null) {
                                                             i = 2131363931;
-                                                            RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) g1_2.o(i, view);
+                                                            RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                             if (renlaVexTextView4 != null) {
                                                                 i = 2131363932;
-                                                                RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (renlaVexTextView5 != null) {
                                                                     i = 2131363933;
-                                                                    RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                    RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                     if (renlaVexTextView6 != null) {
                                                                         i = 2131363949;
-                                                                        RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                        RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                         if (renlaVexTextView7 != null) {
                                                                             i = 2131363950;
-                                                                            RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                            RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (renlaVexTextView8 != null) {
                                                                                 i = 2131364055;
                                                                                 // These two text views are checked but not stored,
                                                                                 // so they take no textLabel slot. The next stored
                                                                                 // one becomes textLabel7.
-                                                                                if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                     i = 2131364056;
-                                                                                    if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                         i = 2131363951;
-                                                                                        RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                        RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (renlaVexTextView9 != null) {
                                                                                             i = 2131363952;
-                                                                                            RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                            RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (renlaVexTextView10 != null) {
                                                                                                 i = 2131363958;
-                                                                                                RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (renlaVexTextView11 != null) {
                                                                                                     i = 2131363959;
-                                                                                                    RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                    RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (renlaVexTextView12 != null) {
                                                                                                         i = 2131363960;
-                                                                                                        RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                        RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (renlaVexTextView13 != null) {
                                                                                                             i = 2131363961;
-                                                                                                            RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                            RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (renlaVexTextView14 != null) {
                                                                                                                 i = 2131363974;
                                                                                                                 // Checked only. The next stored text view becomes
                                                                                                                 // textLabel13.
-                                                                                                                if (((RenlaVexTextView) g1_2.o(i, view)) != null) {
+                                                                                                                if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                     i = 2131363977;
-                                                                                                                    RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                    RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (renlaVexTextView15 != null) {
                                                                                                                         i = 2131363978;
-                                                                                                                        RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                        RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (renlaVexTextView16 != null) {
                                                                                                                             i = 2131363980;
-                                                                                                                            RenlaVexTextView renlaVexTextView17 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                            RenlaVexTextView renlaVexTextView17 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (renlaVexTextView17 != null) {
                                                                                                                                 i = 2131363981;
-                                                                                                                                RenlaVexTextView renlaVexTextView18 = (RenlaVexTextView) g1_2.o(i, view);
+                                                                                                                                RenlaVexTextView renlaVexTextView18 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (renlaVexTextView18 != null) {
                                                                                                                                     i = 2131364370;
                                                                                                                                     // The last child is checked without a cast, so a
                                                                                                                                     // view of any type with this id passes.
-                                                                                                                                    if (g1_2.o(i, view) != null) {
+                                                                                                                                    if (ViewBindings.findChildViewById(view, i) != null) {
                                                                                                                                         // The argument order must match the constructor's.
                                                                                                                                         // Swapping two same-typed text views still compiles
                                                                                                                                         // but binds the wrong view to each field.

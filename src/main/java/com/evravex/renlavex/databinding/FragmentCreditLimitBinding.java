@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCreditLimitBinding implements ViewBinding {
     public final RenlaVexButton button;
@@ -49,33 +49,33 @@ public final class FragmentCreditLimitBinding implements ViewBinding {
     public static FragmentCreditLimitBinding bind(View view) {
         // i and i2 hold the id of the child being looked up, reported if it is missing
         int i = 2131362049;
-        RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(i, view);
+        RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
         // Because || short-circuits, i is reassigned only after the previous lookup succeeded, so
         // the message names the first id that returned null. The second and third children are
         // required but not stored.
-        if (renlaVexButton == null || ((RenlaVexTextView) g1_2.o((i = 2131362260), view)) == null || g1_2.o((i = 2131362539), view) == null) {
+        if (renlaVexButton == null || ((RenlaVexTextView) ViewBindings.findChildViewById(view, (i = 2131362260))) == null || ViewBindings.findChildViewById(view, (i = 2131362539)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
         // The cast happens after the first phase, so a root of another type fails before the
         // disclaimer and later checks.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i2 = 2131362867;
-        View disclaimerView = g1_2.o(i2, view);
+        View disclaimerView = ViewBindings.findChildViewById(view, i2);
         if (disclaimerView != null) {
             // The include's binding is not kept. This class exposes no field for the disclaimer.
             LayoutDisclaimerBinding.bind(disclaimerView);
-            if (((LinearLayout) g1_2.o((i2 = 2131363023), view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, (i2 = 2131363023))) != null) {
                 i2 = 2131363412;
-                ProgressBar progressBar = (ProgressBar) g1_2.o(i2, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i2);
                 if (progressBar != null) {
                     // Required but not stored. Of the three text views after the progress bar,
                     // only the last two become textFirst and textSecond.
-                    if (((RenlaVexTextView) g1_2.o((i2 = 2131363839), view)) != null) {
+                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, (i2 = 2131363839))) != null) {
                         i2 = 2131364039;
-                        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(i2, view);
+                        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i2);
                         if (renlaVexTextView != null) {
                             i2 = 2131364084;
-                            RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(i2, view);
+                            RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i2);
                             if (renlaVexTextView2 != null) {
                                 return new FragmentCreditLimitBinding(constraintLayout, renlaVexButton, progressBar, renlaVexTextView, renlaVexTextView2);
                             }

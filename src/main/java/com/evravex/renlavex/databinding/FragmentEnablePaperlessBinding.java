@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
@@ -65,38 +65,38 @@ public final class FragmentEnablePaperlessBinding implements ViewBinding {
     public static FragmentEnablePaperlessBinding bind(View rootView) {
         // id of the view being looked up, reported if it is missing
         int id = 2131362059;
-        RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(2131362059, rootView);
+        RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362059);
         if (renlaVexButton != null) {
             // id is updated before each lookup, so when the chain stops it names the view that
             // came back null.
             id = 2131362192;
-            RenlaVexRadioButton renlaVexRadioButton = (RenlaVexRadioButton) g1_2.o(2131362192, rootView);
+            RenlaVexRadioButton renlaVexRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, 2131362192);
             if (renlaVexRadioButton != null) {
                 id = 2131362199;
-                RenlaVexRadioButton renlaVexRadioButton2 = (RenlaVexRadioButton) g1_2.o(2131362199, rootView);
+                RenlaVexRadioButton renlaVexRadioButton2 = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, 2131362199);
                 if (renlaVexRadioButton2 != null) {
                     id = 2131362867;
-                    View disclaimerView1 = g1_2.o(2131362867, rootView);
+                    View disclaimerView1 = ViewBindings.findChildViewById(rootView, 2131362867);
                     if (disclaimerView1 != null) {
                         // The returned binding is discarded. Nothing from the included disclaimer
                         // layouts is exposed by this class.
                         LayoutDisclaimerBinding.bind(disclaimerView1);
                         id = 2131362868;
-                        View disclaimerView2 = g1_2.o(2131362868, rootView);
+                        View disclaimerView2 = ViewBindings.findChildViewById(rootView, 2131362868);
                         if (disclaimerView2 != null) {
                             LayoutDisclaimerBinding.bind(disclaimerView2);
                             id = 2131363332;
-                            if (g1_2.o(2131363332, rootView) != null) {
+                            if (ViewBindings.findChildViewById(rootView, 2131363332) != null) {
                                 id = 2131363600;
-                                if ((ScrollView) g1_2.o(2131363600, rootView) != null) {
+                                if ((ScrollView) ViewBindings.findChildViewById(rootView, 2131363600) != null) {
                                     id = 2131363767;
-                                    if (g1_2.o(2131363767, rootView) != null) {
+                                    if (ViewBindings.findChildViewById(rootView, 2131363767) != null) {
                                         id = 2131364150;
-                                        if ((RenlaVexTextView) g1_2.o(2131364150, rootView) != null) {
+                                        if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364150) != null) {
                                             id = 2131364152;
-                                            if ((FontSpendFitTextView) g1_2.o(2131364152, rootView) != null) {
+                                            if ((FontSpendFitTextView) ViewBindings.findChildViewById(rootView, 2131364152) != null) {
                                                 id = 2131364375;
-                                                WebView webView = (WebView) g1_2.o(2131364375, rootView);
+                                                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131364375);
                                                 if (webView != null) {
                                                     // rootView is cast to ConstraintLayout, so bind
                                                     // throws ClassCastException when given any other

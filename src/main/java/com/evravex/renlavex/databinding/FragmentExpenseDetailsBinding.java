@@ -22,7 +22,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the expense details layout so callers avoid repeated
@@ -227,37 +227,37 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
             // Casting a null result is allowed, so the null check after the cast still works. A
             // view present under this ID but of another type throws ClassCastException instead of
             // producing the missing-view message.
-            ConstraintLayout actionsLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout actionsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsLayout == null) {
                 break missingId;
             }
 
             id = 2131361950;
-            RecyclerView attachmentsList = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView attachmentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsList == null) {
                 break missingId;
             }
 
             id = 2131361951;
-            RenlaVexTextView attachmentsLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView attachmentsLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsLabel == null) {
                 break missingId;
             }
 
             id = 2131361952;
-            RenlaVexTextView attachmentsHint = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView attachmentsHint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsHint == null) {
                 break missingId;
             }
 
             id = 2131361954;
-            ConstraintLayout attachmentsLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout attachmentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsLayout == null) {
                 break missingId;
             }
 
             id = 2131362040;
-            RenlaVexButton buttonDelete = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton buttonDelete = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonDelete == null) {
                 break missingId;
             }
@@ -266,240 +266,240 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
             // This view is looked up and checked but never kept. The layout must still contain it
             // or binding fails, even though no field exposes it. The same holds for every other
             // lookup below whose result is not assigned.
-            if ((RenlaVexButton) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexButton) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362064;
-            RenlaVexButton buttonEdit = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton buttonEdit = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonEdit == null) {
                 break missingId;
             }
 
             id = 2131362154;
-            CardDetailsView cardDetails = (CardDetailsView) g1_2.o(id, rootView);
+            CardDetailsView cardDetails = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetails == null) {
                 break missingId;
             }
 
             id = 2131362181;
-            RenlaVexTextView categoryText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView categoryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }
 
             id = 2131362188;
-            RenlaVexTextView categoryValue = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView categoryValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryValue == null) {
                 break missingId;
             }
 
             id = 2131362289;
-            RenlaVexTextView detailsTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailsTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsTitle == null) {
                 break missingId;
             }
 
             id = 2131362290;
-            RecyclerView detailsList = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView detailsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (detailsList == null) {
                 break missingId;
             }
 
             id = 2131362393;
-            RenlaVexTextView dueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView dueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dueText == null) {
                 break missingId;
             }
 
             id = 2131362404;
-            CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) g1_2.o(id, rootView);
+            CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) ViewBindings.findChildViewById(rootView, id);
             if (segmentDisplay == null) {
                 break missingId;
             }
 
             id = 2131362455;
-            RenlaVexTextView feeText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView feeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (feeText == null) {
                 break missingId;
             }
 
             id = 2131362493;
-            RenlaVexTextView headerCurrency = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerCurrency = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerCurrency == null) {
                 break missingId;
             }
 
             id = 2131362498;
-            RenlaVexTextView headerFees = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerFees = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerFees == null) {
                 break missingId;
             }
 
             id = 2131362533;
-            RenlaVexTextView headerItem = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerItem = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerItem == null) {
                 break missingId;
             }
 
             id = 2131362534;
-            RenlaVexTextView headerTotal = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerTotal = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTotal == null) {
                 break missingId;
             }
 
             id = 2131362553;
-            ImageView preview = (ImageView) g1_2.o(id, rootView);
+            ImageView preview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
 
             id = 2131362554;
-            ImageButton deleteAttachment = (ImageButton) g1_2.o(id, rootView);
+            ImageButton deleteAttachment = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteAttachment == null) {
                 break missingId;
             }
 
             id = 2131362678;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362679;
-            RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131362692;
-            RenlaVexTextView merchantText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView merchantText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (merchantText == null) {
                 break missingId;
             }
 
             id = 2131362696;
-            RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131362697;
-            if ((ConstraintLayout) g1_2.o(id, rootView) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362798;
-            if ((Guideline) g1_2.o(id, rootView) == null) {
+            if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362972;
-            LinearLayout rowsLayout = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout rowsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowsLayout == null) {
                 break missingId;
             }
 
             id = 2131363448;
-            if ((Barrier) g1_2.o(id, rootView) == null) {
+            if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363621;
-            Group rowFees = (Group) g1_2.o(id, rootView);
+            Group rowFees = (Group) ViewBindings.findChildViewById(rootView, id);
             if (rowFees == null) {
                 break missingId;
             }
 
             id = 2131363680;
-            Space feesSpace = (Space) g1_2.o(id, rootView);
+            Space feesSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (feesSpace == null) {
                 break missingId;
             }
 
             id = 2131363691;
             // This lookup has no cast, so only presence is required, not a particular view type.
-            if (g1_2.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363697;
-            RecyclerView itemsList = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
             id = 2131363699;
-            Group itemsGroup = (Group) g1_2.o(id, rootView);
+            Group itemsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (itemsGroup == null) {
                 break missingId;
             }
 
             id = 2131363700;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363763;
-            RenlaVexTextView row1 = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView row1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (row1 == null) {
                 break missingId;
             }
 
             id = 2131363764;
-            RenlaVexTextView row2 = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView row2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (row2 == null) {
                 break missingId;
             }
 
             id = 2131363810;
-            RenlaVexTextView rowCurrency = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView rowCurrency = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rowCurrency == null) {
                 break missingId;
             }
 
             id = 2131363813;
-            RenlaVexTextView rowItem = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView rowItem = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rowItem == null) {
                 break missingId;
             }
 
             id = 2131363881;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363884;
-            RenlaVexTextView rowTotal = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView rowTotal = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rowTotal == null) {
                 break missingId;
             }
 
             id = 2131363925;
-            RenlaVexTextView totalCurrency = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView totalCurrency = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalCurrency == null) {
                 break missingId;
             }
 
             id = 2131363926;
-            RenlaVexTextView totalValue = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView totalValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalValue == null) {
                 break missingId;
             }
 
             id = 2131363929;
-            RenlaVexTextView totalLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView totalLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }
 
             id = 2131364274;
-            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131364278;
-            AddReceiptView receiptView = (AddReceiptView) g1_2.o(id, rootView);
+            AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, id);
             if (receiptView == null) {
                 break missingId;
             }
@@ -507,7 +507,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
             id = 2131364340;
             // Kept as a plain View because the included layout is wrapped in its own binding class
             // on the next line. The field exposes that nested binding, not this view.
-            View viewReceiptLayout = g1_2.o(id, rootView);
+            View viewReceiptLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewReceiptLayout == null) {
                 break missingId;
             }

@@ -22,7 +22,7 @@ import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -194,25 +194,25 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       // id is set before each lookup so that a break leaves it holding the id that failed. If the
       // lookup came first, the error would name the previous child.
       id = 2131361926;
-      RenlaVexTextView titleView = (RenlaVexTextView) g1_2.o(2131361926, rootView);
+      RenlaVexTextView titleView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361926);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362068;
-      RenlaVexButton receiptActionButton = (RenlaVexButton) g1_2.o(2131362068, rootView);
+      RenlaVexButton receiptActionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362068);
       if (receiptActionButton == null) {
         break missingId;
       }
 
       id = 2131362075;
-      RenlaVexButton referenceActionButton = (RenlaVexButton) g1_2.o(2131362075, rootView);
+      RenlaVexButton referenceActionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362075);
       if (referenceActionButton == null) {
         break missingId;
       }
 
       id = 2131362157;
-      RenlaVexTextView txtMemberSpendCap = (RenlaVexTextView) g1_2.o(2131362157, rootView);
+      RenlaVexTextView txtMemberSpendCap = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362157);
       if (txtMemberSpendCap == null) {
         break missingId;
       }
@@ -220,64 +220,64 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       id = 2131362161;
       // This view is checked but not kept. The layout must still contain it even though no field
       // refers to it, and dropping it from the XML makes bind throw.
-      if ((RenlaVexTextView) g1_2.o(2131362161, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362161) == null) {
         break missingId;
       }
 
       id = 2131362181;
-      if ((RenlaVexTextView) g1_2.o(2131362181, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362181) == null) {
         break missingId;
       }
 
       id = 2131362188;
-      RenlaVexTextView customCodingViews = (RenlaVexTextView) g1_2.o(2131362188, rootView);
+      RenlaVexTextView customCodingViews = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362188);
       if (customCodingViews == null) {
         break missingId;
       }
 
       id = 2131362290;
-      RecyclerView recyclerview = (RecyclerView) g1_2.o(2131362290, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362290);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = 2131362455;
-      RenlaVexTextView tvListTitle = (RenlaVexTextView) g1_2.o(2131362455, rootView);
+      RenlaVexTextView tvListTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362455);
       if (tvListTitle == null) {
         break missingId;
       }
 
       id = 2131362464;
-      if ((RenlaVexTextView) g1_2.o(2131362464, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362464) == null) {
         break missingId;
       }
 
       id = 2131362495;
-      RenlaVexEditTextView tvNoteEdittext = (RenlaVexEditTextView) g1_2.o(2131362495, rootView);
+      RenlaVexEditTextView tvNoteEdittext = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362495);
       if (tvNoteEdittext == null) {
         break missingId;
       }
 
       id = 2131362496;
-      RenlaVexTextView addNoteTitle = (RenlaVexTextView) g1_2.o(2131362496, rootView);
+      RenlaVexTextView addNoteTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362496);
       if (addNoteTitle == null) {
         break missingId;
       }
 
       id = 2131362539;
       // There is no cast here, so any view type passes as long as something carries this id.
-      if (g1_2.o(2131362539, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, 2131362539) == null) {
         break missingId;
       }
 
       id = 2131362683;
-      RenlaVexTextView tvReceiptsLabel = (RenlaVexTextView) g1_2.o(2131362683, rootView);
+      RenlaVexTextView tvReceiptsLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362683);
       if (tvReceiptsLabel == null) {
         break missingId;
       }
 
       id = 2131362867;
-      View disclaimer = g1_2.o(2131362867, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, 2131362867);
       if (disclaimer == null) {
         break missingId;
       }
@@ -286,58 +286,58 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       LayoutDisclaimerBinding.bind(disclaimer);
 
       id = 2131362967;
-      if ((LinearLayout) g1_2.o(2131362967, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362967) == null) {
         break missingId;
       }
 
       id = 2131363072;
-      if ((RenlaVexTextView) g1_2.o(2131363072, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363072) == null) {
         break missingId;
       }
 
       id = 2131363375;
-      RenlaVexCheckBox acceptTermsCheckBox = (RenlaVexCheckBox) g1_2.o(2131363375, rootView);
+      RenlaVexCheckBox acceptTermsCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, 2131363375);
       if (acceptTermsCheckBox == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout mainBroker = (FrameLayout) g1_2.o(2131363419, rootView);
+      FrameLayout mainBroker = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
       if (mainBroker == null) {
         break missingId;
       }
 
       id = 2131363455;
-      AddReceiptView receiptView = (AddReceiptView) g1_2.o(2131363455, rootView);
+      AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, 2131363455);
       if (receiptView == null) {
         break missingId;
       }
 
       id = 2131363570;
-      CustomCoadingSegments segmentsView = (CustomCoadingSegments) g1_2.o(2131363570, rootView);
+      CustomCoadingSegments segmentsView = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, 2131363570);
       if (segmentsView == null) {
         break missingId;
       }
 
       id = 2131363695;
-      if ((RenlaVexTextView) g1_2.o(2131363695, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363695) == null) {
         break missingId;
       }
 
       id = 2131363696;
-      Group txtUnAssociatedSpendGroup = (Group) g1_2.o(2131363696, rootView);
+      Group txtUnAssociatedSpendGroup = (Group) ViewBindings.findChildViewById(rootView, 2131363696);
       if (txtUnAssociatedSpendGroup == null) {
         break missingId;
       }
 
       id = 2131363698;
-      RenlaVexSwitch txtUnAssociatedAmountSwitch = (RenlaVexSwitch) g1_2.o(2131363698, rootView);
+      RenlaVexSwitch txtUnAssociatedAmountSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, 2131363698);
       if (txtUnAssociatedAmountSwitch == null) {
         break missingId;
       }
 
       id = 2131363705;
-      View viewChoice = g1_2.o(2131363705, rootView);
+      View viewChoice = ViewBindings.findChildViewById(rootView, 2131363705);
       if (viewChoice == null) {
         break missingId;
       }
@@ -346,49 +346,49 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       LayoutSplitSummaryViewBinding binding_viewChoice = LayoutSplitSummaryViewBinding.bind(viewChoice);
 
       id = 2131363810;
-      HeaderEditView viewHeader = (HeaderEditView) g1_2.o(2131363810, rootView);
+      HeaderEditView viewHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, 2131363810);
       if (viewHeader == null) {
         break missingId;
       }
 
       id = 2131363812;
-      RenlaVexTextView txtUnAssociatedAmountTitle = (RenlaVexTextView) g1_2.o(2131363812, rootView);
+      RenlaVexTextView txtUnAssociatedAmountTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363812);
       if (txtUnAssociatedAmountTitle == null) {
         break missingId;
       }
 
       id = 2131363814;
-      LinearLayout viewLinearButtonParents = (LinearLayout) g1_2.o(2131363814, rootView);
+      LinearLayout viewLinearButtonParents = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363814);
       if (viewLinearButtonParents == null) {
         break missingId;
       }
 
       id = 2131363855;
-      RenlaVexTextView viewMccOptionsPopup = (RenlaVexTextView) g1_2.o(2131363855, rootView);
+      RenlaVexTextView viewMccOptionsPopup = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363855);
       if (viewMccOptionsPopup == null) {
         break missingId;
       }
 
       id = 2131363901;
-      RenlaVexTextView viewNotes = (RenlaVexTextView) g1_2.o(2131363901, rootView);
+      RenlaVexTextView viewNotes = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363901);
       if (viewNotes == null) {
         break missingId;
       }
 
       id = 2131364221;
-      RenlaVexTextView viewNumberCustom = (RenlaVexTextView) g1_2.o(2131364221, rootView);
+      RenlaVexTextView viewNumberCustom = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364221);
       if (viewNumberCustom == null) {
         break missingId;
       }
 
       id = 2131364272;
-      ProgressBar viewProgress = (ProgressBar) g1_2.o(2131364272, rootView);
+      ProgressBar viewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131364272);
       if (viewProgress == null) {
         break missingId;
       }
 
       id = 2131364340;
-      View viewReceipt = g1_2.o(2131364340, rootView);
+      View viewReceipt = ViewBindings.findChildViewById(rootView, 2131364340);
       if (viewReceipt == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -58,32 +58,32 @@ public final class FragmentExpenseDetailsEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362394;
-      if ((RenlaVexEditTextView) g1_2.o(2131362394, rootView) == null) {
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362394) == null) {
         break missingId;
       }
 
       id = 2131362395;
-      if ((RenlaVexEditTextView) g1_2.o(2131362395, rootView) == null) {
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362395) == null) {
         break missingId;
       }
 
       id = 2131362396;
-      if ((RenlaVexEditTextView) g1_2.o(2131362396, rootView) == null) {
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362396) == null) {
         break missingId;
       }
 
       id = 2131362397;
-      if ((RenlaVexTextView) g1_2.o(2131362397, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362397) == null) {
         break missingId;
       }
 
       id = 2131362398;
-      if ((RenlaVexTextView) g1_2.o(2131362398, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362398) == null) {
         break missingId;
       }
 
       id = 2131362399;
-      if ((RenlaVexTextView) g1_2.o(2131362399, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362399) == null) {
         break missingId;
       }
 
@@ -93,17 +93,17 @@ public final class FragmentExpenseDetailsEditBinding implements ViewBinding {
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
       id = 2131363618;
-      if ((RenlaVexTextView) g1_2.o(2131363618, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363618) == null) {
         break missingId;
       }
 
       id = 2131363619;
-      if ((RenlaVexTextView) g1_2.o(2131363619, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363619) == null) {
         break missingId;
       }
 
       id = 2131363620;
-      if ((RenlaVexTextView) g1_2.o(2131363620, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363620) == null) {
         break missingId;
       }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -110,61 +110,61 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
       // id is written before each lookup so that a break leaves the failing id for the message
       // below.
       id = 2131361930;
-      RenlaVexTextView amountTitle = (RenlaVexTextView) g1_2.o(2131361930, rootView);
+      RenlaVexTextView amountTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361930);
       if (amountTitle == null) {
         break missingId;
       }
 
       id = 2131361931;
-      RenlaVexTextView categoryTitle = (RenlaVexTextView) g1_2.o(2131361931, rootView);
+      RenlaVexTextView categoryTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361931);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = 2131361932;
-      RenlaVexTextView txtUnAssociatedAmountTitleReport = (RenlaVexTextView) g1_2.o(2131361932, rootView);
+      RenlaVexTextView txtUnAssociatedAmountTitleReport = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361932);
       if (txtUnAssociatedAmountTitleReport == null) {
         break missingId;
       }
 
       id = 2131361933;
-      RenlaVexTextView merchantTitle = (RenlaVexTextView) g1_2.o(2131361933, rootView);
+      RenlaVexTextView merchantTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361933);
       if (merchantTitle == null) {
         break missingId;
       }
 
       id = 2131362283;
-      RecyclerView amountRecyclerview = (RecyclerView) g1_2.o(2131362283, rootView);
+      RecyclerView amountRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362283);
       if (amountRecyclerview == null) {
         break missingId;
       }
 
       id = 2131362284;
-      RecyclerView categoryRecyclerview = (RecyclerView) g1_2.o(2131362284, rootView);
+      RecyclerView categoryRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362284);
       if (categoryRecyclerview == null) {
         break missingId;
       }
 
       id = 2131362493;
       // This view is required but not stored. Removing it from the layout still makes bind throw.
-      if ((RenlaVexTextView) g1_2.o(2131362493, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362493) == null) {
         break missingId;
       }
 
       id = 2131362498;
-      RenlaVexTextView descriptionName = (RenlaVexTextView) g1_2.o(2131362498, rootView);
+      RenlaVexTextView descriptionName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362498);
       if (descriptionName == null) {
         break missingId;
       }
 
       id = 2131362688;
       // There is no cast, so any view type with this id satisfies the check.
-      if (g1_2.o(2131362688, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, 2131362688) == null) {
         break missingId;
       }
 
       id = 2131362699;
-      RenlaVexTextView num3 = (RenlaVexTextView) g1_2.o(2131362699, rootView);
+      RenlaVexTextView num3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362699);
       if (num3 == null) {
         break missingId;
       }
@@ -174,34 +174,34 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = 2131363481;
-      if ((RenlaVexTextView) g1_2.o(2131363481, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363481) == null) {
         break missingId;
       }
 
       id = 2131363483;
-      RecyclerView tvRecyclerview3 = (RecyclerView) g1_2.o(2131363483, rootView);
+      RecyclerView tvRecyclerview3 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363483);
       if (tvRecyclerview3 == null) {
         break missingId;
       }
 
       id = 2131363484;
-      if ((RenlaVexTextView) g1_2.o(2131363484, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363484) == null) {
         break missingId;
       }
 
       id = 2131363485;
-      RenlaVexTextView statusValue = (RenlaVexTextView) g1_2.o(2131363485, rootView);
+      RenlaVexTextView statusValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363485);
       if (statusValue == null) {
         break missingId;
       }
 
       id = 2131363882;
-      if ((RenlaVexTextView) g1_2.o(2131363882, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363882) == null) {
         break missingId;
       }
 
       id = 2131363883;
-      RenlaVexTextView statusTitle = (RenlaVexTextView) g1_2.o(2131363883, rootView);
+      RenlaVexTextView statusTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363883);
       if (statusTitle == null) {
         break missingId;
       }

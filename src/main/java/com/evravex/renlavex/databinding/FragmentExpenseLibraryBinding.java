@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -74,7 +74,7 @@ public final class FragmentExpenseLibraryBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362868;
-      View disclaimer = g1_2.o(2131362868, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
       if (disclaimer == null) {
         break missingId;
       }
@@ -83,31 +83,31 @@ public final class FragmentExpenseLibraryBinding implements ViewBinding {
       LayoutDisclaimerBinding.bind(disclaimer);
 
       id = 2131362954;
-      LinearLayout expenseList = (LinearLayout) g1_2.o(2131362954, rootView);
+      LinearLayout expenseList = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362954);
       if (expenseList == null) {
         break missingId;
       }
 
       id = 2131362955;
       // This view is required but unused. Deleting it from the layout makes bind fail here.
-      if ((LinearLayout) g1_2.o(2131362955, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362955) == null) {
         break missingId;
       }
 
       id = 2131362956;
-      LinearLayout lnOuterExpenseDetail = (LinearLayout) g1_2.o(2131362956, rootView);
+      LinearLayout lnOuterExpenseDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362956);
       if (lnOuterExpenseDetail == null) {
         break missingId;
       }
 
       id = 2131362957;
-      RecyclerView recyclerView = (RecyclerView) g1_2.o(2131362957, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362957);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362958;
-      RenlaVexButton reportExpenseMgmtBtn = (RenlaVexButton) g1_2.o(2131362958, rootView);
+      RenlaVexButton reportExpenseMgmtBtn = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362958);
       if (reportExpenseMgmtBtn == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
 
@@ -83,19 +83,19 @@ public final class FragmentExpenseMgmtBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362683;
-      RenlaVexTextView rejectedBtn = (RenlaVexTextView) g1_2.o(2131362683, rootView);
+      RenlaVexTextView rejectedBtn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362683);
       if (rejectedBtn == null) {
         break missingId;
       }
 
       id = 2131362685;
-      RenlaVexTextView pendingBtn = (RenlaVexTextView) g1_2.o(2131362685, rootView);
+      RenlaVexTextView pendingBtn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362685);
       if (pendingBtn == null) {
         break missingId;
       }
 
       id = 2131362687;
-      View btnPendingCont = g1_2.o(2131362687, rootView);
+      View btnPendingCont = ViewBindings.findChildViewById(rootView, 2131362687);
       if (btnPendingCont == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class FragmentExpenseMgmtBinding implements ViewBinding {
       SwipeRefreshLayout contentRl = (SwipeRefreshLayout) rootView;
 
       id = 2131363793;
-      TabLayout tabs = (TabLayout) g1_2.o(2131363793, rootView);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363793);
       if (tabs == null) {
         break missingId;
       }
 
       id = 2131363794;
-      ViewPager2 viewPager = (ViewPager2) g1_2.o(2131363794, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363794);
       if (viewPager == null) {
         break missingId;
       }
 
       id = 2131363961;
-      RenlaVexTextView yourExpList = (RenlaVexTextView) g1_2.o(2131363961, rootView);
+      RenlaVexTextView yourExpList = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363961);
       if (yourExpList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.SearchFilters;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the pending-expense fragment layout. Every field holds a view that bind found,
@@ -101,13 +101,13 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362681;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362695;
-      View expenseSummary = g1_2.o(id, rootView);
+      View expenseSummary = ViewBindings.findChildViewById(rootView, id);
       if (expenseSummary == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
       ExpenseSummaryViewBinding binding_expenseSummary = ExpenseSummaryViewBinding.bind(expenseSummary);
 
       id = 2131362721;
-      LinearLayout pendingLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout pendingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pendingLayout == null) {
         break missingId;
       }
@@ -124,56 +124,56 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
       id = 2131362868;
       // This lookup, like the ones for the header and transaction layouts, has no field here but
       // still makes bind fail when the view is absent.
-      View disclaimer = g1_2.o(id, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
       LayoutDisclaimerBinding.bind(disclaimer);
 
       id = 2131362955;
-      LinearLayout headerLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131363016;
-      LinearLayout primaryLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
       id = 2131363369;
-      LinearLayout secondaryLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
 
       id = 2131363370;
-      RecyclerView pendingRecycler = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView pendingRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pendingRecycler == null) {
         break missingId;
       }
 
       id = 2131363371;
-      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131363524;
-      RelativeLayout transactionLayout = (RelativeLayout) g1_2.o(id, rootView);
+      RelativeLayout transactionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionLayout == null) {
         break missingId;
       }
 
       id = 2131363528;
-      RecyclerView transactionRecycler = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView transactionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transactionRecycler == null) {
         break missingId;
       }
 
       id = 2131363609;
-      SearchFilters searchFilters = (SearchFilters) g1_2.o(id, rootView);
+      SearchFilters searchFilters = (SearchFilters) ViewBindings.findChildViewById(rootView, id);
       if (searchFilters == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.SearchFilters;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the expense-report fragment layout. Each field is a view that bind required, so
@@ -107,7 +107,7 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362047;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
       id = 2131362158;
       // The card, guideline, disclaimer, primary layout and search filters are looked up only to
       // require them. None of them has a field in this binding.
-      CardView checkboxLayout = (CardView) g1_2.o(id, rootView);
+      CardView checkboxLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (checkboxLayout == null) {
         break missingId;
       }
 
       id = 2131362234;
-      RenlaVexCheckBox checkbox = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      RenlaVexCheckBox checkbox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = 2131362681;
-      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131362721;
-      LinearLayout innerLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = 2131362797;
-      Guideline guideline = (Guideline) g1_2.o(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View disclaimer = g1_2.o(id, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
@@ -158,43 +158,43 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
       LayoutDisclaimerBinding.bind(disclaimer);
 
       id = 2131362941;
-      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363016;
-      LinearLayout primaryLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
       id = 2131363371;
-      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131363573;
-      RecyclerView expenseRecycler = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView expenseRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (expenseRecycler == null) {
         break missingId;
       }
 
       id = 2131363609;
-      SearchFilters searchFilters = (SearchFilters) g1_2.o(id, rootView);
+      SearchFilters searchFilters = (SearchFilters) ViewBindings.findChildViewById(rootView, id);
       if (searchFilters == null) {
         break missingId;
       }
 
       id = 2131364171;
-      RenlaVexTextView startDateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView startDateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateText == null) {
         break missingId;
       }
 
       id = 2131364212;
-      RenlaVexTextView endDateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView endDateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }

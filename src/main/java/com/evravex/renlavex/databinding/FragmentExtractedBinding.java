@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that exposes only the root. The other views are required to be present but are not kept.
@@ -56,20 +56,20 @@ public final class FragmentExtractedBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = 2131362868;
-      View disclaimer = g1_2.o(id, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
       LayoutDisclaimerBinding.bind(disclaimer);
 
       id = 2131362898;
-      ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363979;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

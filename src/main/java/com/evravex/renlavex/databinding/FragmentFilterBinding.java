@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,7 +148,7 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the field makes sure the data binding mapper is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates to the deprecated two-argument overload with a null component, which does not
     // touch the mapper itself.
     return inflate(inflater, null);
@@ -157,7 +158,7 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
   public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches the mapper before delegating, because the four-argument overload does not.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -181,7 +182,7 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
    * Touches the mapper, then binds with a null component.
    */
   public static FragmentFilterBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

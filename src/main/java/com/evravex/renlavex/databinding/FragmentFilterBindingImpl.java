@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Concrete filter binding. The layout has no expressions, so binding only tracks dirty flags.
@@ -13,7 +13,7 @@ import androidx.databinding.s_2;
 public class FragmentFilterBindingImpl extends FragmentFilterBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -53,11 +53,11 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentFilterBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FragmentFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots, 0 through 26, hold the root plus the 26 mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private FragmentFilterBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor order: bindings[26] becomes btnApply and
         // bindings[25] becomes btnCancel. A local field count of 0 agrees with onFieldChange
         // always returning false.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fraud-alert confirmation layout. Every field is a view that bind required,
@@ -85,31 +85,31 @@ public final class FragmentFraudAlertConfirmationBinding implements ViewBinding 
     int id;
     missingId: {
       id = 2131361972;
-      ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362077;
-      RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362304;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362772;
-      RenlaVexTextView messageText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131364298;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.ClipboardUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fraud alert detail layout. Once bind returns, every field points at a view in
@@ -155,141 +155,141 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
     missingId: {
       id = 2131361926;
       RenlaVexTextView alertAccountAmount =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertAccountAmount == null) {
         break missingId;
       }
 
       id = 2131361935;
       RenlaVexTextView alertAccountDetails =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertAccountDetails == null) {
         break missingId;
       }
 
       id = 2131361972;
-      ImageView ivIcon = (ImageView) ClipboardUtils.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = 2131362027;
-      RenlaVexButton actionLink = (RenlaVexButton) ClipboardUtils.findChildViewById(id, rootView);
+      RenlaVexButton actionLink = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionLink == null) {
         break missingId;
       }
 
       id = 2131362034;
       RenlaVexButton contactUsTelephone =
-          (RenlaVexButton) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (contactUsTelephone == null) {
         break missingId;
       }
 
       id = 2131362095;
       RenlaVexTextView alertTitle =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = 2131362164;
       RenlaVexTextView contactUsMessage =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsMessage == null) {
         break missingId;
       }
 
       id = 2131362165;
       RenlaVexTextView contactUsTitle =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsTitle == null) {
         break missingId;
       }
 
       id = 2131362172;
       RenlaVexTextView labelDateAndTime =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDateAndTime == null) {
         break missingId;
       }
 
       id = 2131362455;
       RenlaVexTextView labelFraudReference =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFraudReference == null) {
         break missingId;
       }
 
       id = 2131362465;
       RenlaVexTextView labelMerchantName =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMerchantName == null) {
         break missingId;
       }
 
       // These five ids are only checked for presence. Their views are not stored in the binding.
       id = 2131362540;
-      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362541;
-      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362542;
-      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362543;
-      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362544;
-      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362770;
-      Group actionLinkGroup = (Group) ClipboardUtils.findChildViewById(id, rootView);
+      Group actionLinkGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (actionLinkGroup == null) {
         break missingId;
       }
 
       id = 2131362995;
-      LinearLayout actionsLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
       id = 2131363126;
       RenlaVexTextView primaryText =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131363133;
       RenlaVexTextView tvContent =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = 2131363503;
       RenlaVexTextView valueDateAndTime =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueDateAndTime == null) {
         break missingId;
       }
 
       id = 2131363504;
       RenlaVexTextView valueFraudReference =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFraudReference == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
-import com.google.android.gms.internal.measurement.ClipboardUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose LinearLayout root holds two required buttons.
@@ -68,13 +68,13 @@ public final class FragmentFraudAlertNotificationsSettingsBinding implements Vie
     int id;
     missingId: {
       id = 2131362026;
-      RenlaVexButton firstButton = (RenlaVexButton) ClipboardUtils.findChildViewById(id, rootView);
+      RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131362032;
-      RenlaVexButton secondButton = (RenlaVexButton) ClipboardUtils.findChildViewById(id, rootView);
+      RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

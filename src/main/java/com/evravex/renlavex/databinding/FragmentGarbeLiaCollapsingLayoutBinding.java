@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
@@ -85,37 +85,37 @@ public final class FragmentGarbeLiaCollapsingLayoutBinding implements ViewBindin
     missingId: {
       // Required but not kept: binding fails if appBarLayout is absent.
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) g1_2.o(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cardDetailsView;
-      CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+      CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailsView == null) {
         break missingId;
       }
 
       id = R.id.clCardDetails;
-      LinearLayout clCardDetails = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout clCardDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCardDetails == null) {
         break missingId;
       }
 
       id = R.id.clSpacing;
-      LinearLayout clSpacing = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout clSpacing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSpacing == null) {
         break missingId;
       }
 
       id = R.id.clUpdate;
-      LinearLayout clUpdate = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout clUpdate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
       id = R.id.clUserName;
-      RenlaVexTextView clUserName = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView clUserName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (clUserName == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class FragmentGarbeLiaCollapsingLayoutBinding implements ViewBindin
       SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class FragmentGarbeLiaCollapsingLayoutBinding implements ViewBindin
       id = R.id.viewWrapper;
       // The cast expects an AppCompatSpinner here. Any other view type under this id throws
       // ClassCastException.
-      AppCompatSpinner viewWrapper = (AppCompatSpinner) g1_2.o(id, rootView);
+      AppCompatSpinner viewWrapper = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (viewWrapper == null) {
         break missingId;
       }
 
       id = R.id.updatedOn;
-      RenlaVexTextView updatedOn = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView updatedOn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (updatedOn == null) {
         break missingId;
       }

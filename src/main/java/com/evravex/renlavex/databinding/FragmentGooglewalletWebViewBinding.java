@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.ClipboardUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that exposes the single WebView of a layout with a RelativeLayout root.
@@ -62,7 +62,7 @@ public final class FragmentGooglewalletWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131364374;
-      WebView webView = (WebView) ClipboardUtils.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

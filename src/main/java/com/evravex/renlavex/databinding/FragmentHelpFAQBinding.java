@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.ClipboardUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The web view, included layout and progress bar must exist but are not
@@ -55,13 +55,13 @@ public final class FragmentHelpFAQBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362816;
-      WebView webView = (WebView) ClipboardUtils.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View layoutDisclaimerNew = ClipboardUtils.findChildViewById(id, rootView);
+      View layoutDisclaimerNew = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimerNew == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class FragmentHelpFAQBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(layoutDisclaimerNew);
 
       id = 2131363409;
-      ProgressBar progressBar = (ProgressBar) ClipboardUtils.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

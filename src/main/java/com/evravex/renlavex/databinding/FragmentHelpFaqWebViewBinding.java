@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.ClipboardUtils;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -72,32 +72,32 @@ public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362329;
-      RelativeLayout topBarLayout = (RelativeLayout) ClipboardUtils.findChildViewById(id, rootView);
+      RelativeLayout topBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = 2131362548;
       // Looked up as a plain View, so any view type passes this check.
-      View toolbarLayout = ClipboardUtils.findChildViewById(id, rootView);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = 2131362816;
-      WebView webView = (WebView) ClipboardUtils.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = 2131362857;
-      ImageView appTopIconImageView = (ImageView) ClipboardUtils.findChildViewById(id, rootView);
+      ImageView appTopIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appTopIconImageView == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View layoutDisclaimerNew = ClipboardUtils.findChildViewById(id, rootView);
+      View layoutDisclaimerNew = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimerNew == null) {
         break missingId;
       }
@@ -105,38 +105,38 @@ public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(layoutDisclaimerNew);
 
       id = 2131363409;
-      ProgressBar progressBar = (ProgressBar) ClipboardUtils.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363793;
-      TabLayout tabLayout = (TabLayout) ClipboardUtils.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131364046;
-      RenlaVexTextView tvBack = (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      RenlaVexTextView tvBack = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = 2131364168;
-      RenlaVexTextView tvTitle = (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+      RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131364182;
       RenlaVexTextView tvSubTitle =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = 2131364339;
-      ViewPager2 viewPager = (ViewPager2) ClipboardUtils.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

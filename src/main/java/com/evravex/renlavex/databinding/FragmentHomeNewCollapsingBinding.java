@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.ClipboardUtils;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -117,60 +117,60 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361942;
-      AppBarLayout appBarLayout = (AppBarLayout) ClipboardUtils.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = 2131362151;
       CardDetailsView cardDetailsView =
-          (CardDetailsView) ClipboardUtils.findChildViewById(id, rootView);
+          (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailsView == null) {
         break missingId;
       }
 
       id = 2131362162;
       AppCompatSpinner cardSelectionView =
-          (AppCompatSpinner) ClipboardUtils.findChildViewById(id, rootView);
+          (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (cardSelectionView == null) {
         break missingId;
       }
 
       id = 2131362163;
       ConstraintLayout constraintLayout =
-          (ConstraintLayout) ClipboardUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131362217;
-      LinearLayout contentLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362219;
       CoordinatorLayout coordinatorLayout =
-          (CoordinatorLayout) ClipboardUtils.findChildViewById(id, rootView);
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = 2131362295;
       CompanyVsControlAccountSelectionView customSpinnerLayout =
-          (CompanyVsControlAccountSelectionView) ClipboardUtils.findChildViewById(id, rootView);
+          (CompanyVsControlAccountSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (customSpinnerLayout == null) {
         break missingId;
       }
 
       id = 2131362825;
-      LinearLayout headerLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View viewUserProfileNew = ClipboardUtils.findChildViewById(id, rootView);
+      View viewUserProfileNew = ViewBindings.findChildViewById(rootView, id);
       if (viewUserProfileNew == null) {
         break missingId;
       }
@@ -179,21 +179,21 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(viewUserProfileNew);
 
       id = 2131362948;
-      LinearLayout linearLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131363028;
       ConstraintLayout homeContainer =
-          (ConstraintLayout) ClipboardUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeContainer == null) {
         break missingId;
       }
 
       id = 2131363628;
       RenlaVexTextView searchView =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -203,34 +203,34 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = 2131363793;
-      TabLayout tabLayout = (TabLayout) ClipboardUtils.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131363794;
-      ViewPager2 viewPager = (ViewPager2) ClipboardUtils.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = 2131363909;
       AppCompatSpinner headerSpinner =
-          (AppCompatSpinner) ClipboardUtils.findChildViewById(id, rootView);
+          (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (headerSpinner == null) {
         break missingId;
       }
 
       id = 2131364233;
       RenlaVexTextView subtitleView =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131364350;
       RenlaVexTextView titleView =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.ClipboardUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the bindings of two included layouts as fields, so their children can be reached through
@@ -96,32 +96,32 @@ public final class FragmentInboxBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362539;
-      if (ClipboardUtils.findChildViewById(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362604;
       RenlaVexTextView emptyLayoutDescription =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutDescription == null) {
         break missingId;
       }
 
       id = 2131362605;
-      ImageView emptyLayoutImage = (ImageView) ClipboardUtils.findChildViewById(id, rootView);
+      ImageView emptyLayoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutImage == null) {
         break missingId;
       }
 
       id = 2131362606;
       RenlaVexTextView emptyLayoutText =
-          (RenlaVexTextView) ClipboardUtils.findChildViewById(id, rootView);
+          (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutText == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View disclaimerBinding = ClipboardUtils.findChildViewById(id, rootView);
+      View disclaimerBinding = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerBinding == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class FragmentInboxBinding implements ViewBinding {
       LayoutDisclaimerNewBinding binding_disclaimerBinding = LayoutDisclaimerNewBinding.bind(disclaimerBinding);
 
       id = 2131363276;
-      LinearLayout contentLayout = (LinearLayout) ClipboardUtils.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363282;
-      View filterBinding = ClipboardUtils.findChildViewById(id, rootView);
+      View filterBinding = ViewBindings.findChildViewById(rootView, id);
       if (filterBinding == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class FragmentInboxBinding implements ViewBinding {
       NotificationFilterLayoutBinding binding_filterBinding = NotificationFilterLayoutBinding.bind(filterBinding);
 
       id = 2131363287;
-      RecyclerView recyclerView = (RecyclerView) ClipboardUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -151,7 +151,7 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             // Each id is assigned before its lookup. Reordering the assignment and the lookup
             // would make the error report the wrong view.
             id = 2131361850;
-            RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
@@ -159,61 +159,61 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             id = 2131361979;
             // The binding keeps no field for this view, but the layout must still contain it. A
             // missing one fails bind like any other required view.
-            Barrier leftBarrier = (Barrier) g1_2.o(id, rootView);
+            Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (leftBarrier == null) {
                 break missingId;
             }
 
             id = 2131361980;
-            Barrier rightBarrier = (Barrier) g1_2.o(id, rootView);
+            Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (rightBarrier == null) {
                 break missingId;
             }
 
             id = 2131362255;
-            ConstraintLayout cardHeaderLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout cardHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardHeaderLayout == null) {
                 break missingId;
             }
 
             id = 2131362256;
-            ConstraintLayout cardFooterLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout cardFooterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardFooterLayout == null) {
                 break missingId;
             }
 
             id = 2131362269;
-            ImageView cardIconImage = (ImageView) g1_2.o(id, rootView);
+            ImageView cardIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardIconImage == null) {
                 break missingId;
             }
 
             id = 2131362273;
-            RenlaVexTextView cardNameText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView cardNameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardNameText == null) {
                 break missingId;
             }
 
             id = 2131362309;
-            ConstraintLayout cardStatusLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout cardStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardStatusLayout == null) {
                 break missingId;
             }
 
             id = 2131362367;
-            RenlaVexTextView cardLimitText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView cardLimitText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardLimitText == null) {
                 break missingId;
             }
 
             id = 2131362409;
-            CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+            CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsView == null) {
                 break missingId;
             }
 
             id = 2131362410;
-            CardView card = (CardView) g1_2.o(id, rootView);
+            CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
@@ -223,19 +223,19 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
             id = 2131362786;
-            ImageView cardLogoImage = (ImageView) g1_2.o(id, rootView);
+            ImageView cardLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardLogoImage == null) {
                 break missingId;
             }
 
             id = 2131362796;
-            Guideline guideline = (Guideline) g1_2.o(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = 2131362845;
-            Barrier statusBarrier = (Barrier) g1_2.o(id, rootView);
+            Barrier statusBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (statusBarrier == null) {
                 break missingId;
             }
@@ -243,7 +243,7 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             id = 2131362868;
             // Kept as a plain View because the included layout is wrapped by its own binding on
             // the next line.
-            View disclaimerLayout = g1_2.o(id, rootView);
+            View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerLayout == null) {
                 break missingId;
             }
@@ -251,103 +251,103 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             LayoutDisclaimerNewBinding binding_disclaimerLayout = LayoutDisclaimerNewBinding.bind(disclaimerLayout);
 
             id = 2131362984;
-            ConstraintLayout actionLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = 2131363019;
-            LinearLayout firstRowLayout = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout firstRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRowLayout == null) {
                 break missingId;
             }
 
             id = 2131363028;
-            LinearLayout secondRowLayout = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout secondRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRowLayout == null) {
                 break missingId;
             }
 
             id = 2131363079;
-            RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131363364;
-            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) g1_2.o(id, rootView);
+            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = 2131363468;
-            ImageView chevronImage = (ImageView) g1_2.o(id, rootView);
+            ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronImage == null) {
                 break missingId;
             }
 
             id = 2131363562;
-            RecyclerView transactionList = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView transactionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (transactionList == null) {
                 break missingId;
             }
 
             id = 2131363942;
-            RenlaVexTextView detailLabelText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailLabelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailLabelText == null) {
                 break missingId;
             }
 
             id = 2131363943;
-            RenlaVexTextView detailValueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailValueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailValueText == null) {
                 break missingId;
             }
 
             id = 2131363944;
-            RenlaVexTextView detailAmountText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailAmountText == null) {
                 break missingId;
             }
 
             id = 2131363945;
-            RenlaVexTextView detailLabel2Text = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailLabel2Text = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailLabel2Text == null) {
                 break missingId;
             }
 
             id = 2131363987;
-            RenlaVexTextView detailDateText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailDateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailDateText == null) {
                 break missingId;
             }
 
             id = 2131363988;
-            RenlaVexTextView detailStatusText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailStatusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailStatusText == null) {
                 break missingId;
             }
 
             id = 2131364344;
-            CardView detailCard = (CardView) g1_2.o(id, rootView);
+            CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (detailCard == null) {
                 break missingId;
             }
 
             id = 2131364326;
-            RenlaVexTextView footerNoteText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView footerNoteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerNoteText == null) {
                 break missingId;
             }
 
             id = 2131364367;
             // Checked for presence only; the result is not kept.
-            if (g1_2.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364368;
-            if (g1_2.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -56,7 +56,7 @@ public final class FragmentMyCardLimitBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.inc_disclaimer;
-            View disclaimer = g1_2.o(id, rootView);
+            View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
@@ -64,19 +64,19 @@ public final class FragmentMyCardLimitBinding implements ViewBinding {
             com.evravex.renlavex.databinding.LayoutDisclaimerBinding.bind(disclaimer);
 
             id = R.id.header;
-            RenlaVexTextView header = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView header = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.heading_1;
-            RenlaVexTextView heading1 = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView heading1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (heading1 == null) {
                 break missingId;
             }
 
             id = R.id.heading_3;
-            RenlaVexTextView heading3 = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView heading3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (heading3 == null) {
                 break missingId;
             }
@@ -84,19 +84,19 @@ public final class FragmentMyCardLimitBinding implements ViewBinding {
             // no_conrols_layout is the id as declared, and it must match the layout file's
             // spelling exactly.
             id = R.id.no_conrols_layout;
-            CardView noConrolsLayout = (CardView) g1_2.o(id, rootView);
+            CardView noConrolsLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (noConrolsLayout == null) {
                 break missingId;
             }
 
             id = R.id.online_transaction_card;
-            CardView onlineTransactionCard = (CardView) g1_2.o(id, rootView);
+            CardView onlineTransactionCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (onlineTransactionCard == null) {
                 break missingId;
             }
 
             id = R.id.spend_limit_card;
-            CardView spendLimitCard = (CardView) g1_2.o(id, rootView);
+            CardView spendLimitCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (spendLimitCard == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -57,7 +57,7 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.inc_disclaimer;
-            View disclaimer = g1_2.o(id, rootView);
+            View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
@@ -65,7 +65,7 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
             com.evravex.renlavex.databinding.LayoutDisclaimerBinding.bind(disclaimer);
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

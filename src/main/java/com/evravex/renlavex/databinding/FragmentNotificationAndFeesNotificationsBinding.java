@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -57,19 +57,19 @@ public final class FragmentNotificationAndFeesNotificationsBinding implements Vi
         // Only the first one missing is reported.
         missingId: {
             id = R.id.caddl_subtitle;
-            RenlaVexTextView caddlSubtitle = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView caddlSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (caddlSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.caddl_suggested_tags_layout;
-            LinearLayout caddlSuggestedTagsLayout = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout caddlSuggestedTagsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (caddlSuggestedTagsLayout == null) {
                 break missingId;
             }
 
             id = R.id.caddl_suggested_tags_list;
-            RecyclerView caddlSuggestedTagsList = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView caddlSuggestedTagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (caddlSuggestedTagsList == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class FragmentNotificationAndFeesNotificationsBinding implements Vi
             id = R.id.caddl_tag;
             // This view is typed as RenlaVexEditTextView. A view of another class under this id
             // fails with ClassCastException instead of the missing-view error.
-            RenlaVexEditTextView caddlTag = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView caddlTag = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (caddlTag == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -58,7 +58,7 @@ public final class FragmentNotificationDetailNewBinding implements ViewBinding {
         // at all.
         missingId: {
             id = R.id.actor_icon;
-            ImageView actorIcon = (ImageView) g1_2.o(id, rootView);
+            ImageView actorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actorIcon == null) {
                 break missingId;
             }
@@ -66,33 +66,33 @@ public final class FragmentNotificationDetailNewBinding implements ViewBinding {
             id = R.id.actor_info;
             // actor_info is an included layout, so it is fetched as a plain View and wrapped with
             // LayoutTypeValueBinding.
-            View actorInfo = g1_2.o(id, rootView);
+            View actorInfo = ViewBindings.findChildViewById(rootView, id);
             if (actorInfo == null) {
                 break missingId;
             }
             com.evravex.renlavex.databinding.LayoutTypeValueBinding.bind(actorInfo);
 
             id = R.id.btn_negative_option;
-            RenlaVexButton btnNegativeOption = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton btnNegativeOption = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNegativeOption == null) {
                 break missingId;
             }
 
             id = R.id.card_info;
-            View cardInfo = g1_2.o(id, rootView);
+            View cardInfo = ViewBindings.findChildViewById(rootView, id);
             if (cardInfo == null) {
                 break missingId;
             }
             com.evravex.renlavex.databinding.LayoutTypeValueBinding.bind(cardInfo);
 
             id = R.id.close_btn;
-            ImageButton closeBtn = (ImageButton) g1_2.o(id, rootView);
+            ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.date_time_section_title_tv;
-            RenlaVexTextView dateTimeSectionTitleTv = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView dateTimeSectionTitleTv = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTimeSectionTitleTv == null) {
                 break missingId;
             }
@@ -100,14 +100,14 @@ public final class FragmentNotificationDetailNewBinding implements ViewBinding {
             // description is an include bound as LayoutCreditLimitBinding, not a text view. Its
             // root is looked up as a plain View.
             id = R.id.description;
-            View description = g1_2.o(id, rootView);
+            View description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             com.evravex.renlavex.databinding.LayoutCreditLimitBinding.bind(description);
 
             id = R.id.inc_disclaimer;
-            View disclaimer = g1_2.o(id, rootView);
+            View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
@@ -116,13 +116,13 @@ public final class FragmentNotificationDetailNewBinding implements ViewBinding {
             id = R.id.go_to_controls_btn;
             // go_to_controls_btn is cast as a text view, so changing it to a button class in the
             // layout breaks this cast.
-            RenlaVexTextView goToControlsBtn = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView goToControlsBtn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (goToControlsBtn == null) {
                 break missingId;
             }
 
             id = R.id.header_description;
-            RenlaVexTextView headerDescription = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView headerDescription = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerDescription == null) {
                 break missingId;
             }
@@ -130,13 +130,13 @@ public final class FragmentNotificationDetailNewBinding implements ViewBinding {
             id = R.id.header_layout;
             // header_layout is a nested ConstraintLayout, distinct from the root even though both
             // have this type.
-            ConstraintLayout headerLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.heading_0_tv;
-            View heading0Tv = g1_2.o(id, rootView);
+            View heading0Tv = ViewBindings.findChildViewById(rootView, id);
             if (heading0Tv == null) {
                 break missingId;
             }
@@ -144,44 +144,44 @@ public final class FragmentNotificationDetailNewBinding implements ViewBinding {
             com.evravex.renlavex.databinding.LayoutTypeValueBinding.bind(heading0Tv);
 
             id = R.id.more_btn;
-            ImageButton moreBtn = (ImageButton) g1_2.o(id, rootView);
+            ImageButton moreBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (moreBtn == null) {
                 break missingId;
             }
 
             id = R.id.noti_msg_tv;
-            RenlaVexTextView notiMsgTv = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView notiMsgTv = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (notiMsgTv == null) {
                 break missingId;
             }
 
             id = R.id.noti_principle_title_tv;
-            RenlaVexTextView notiPrincipleTitleTv = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView notiPrincipleTitleTv = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (notiPrincipleTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.noti_title_tv;
-            RenlaVexTextView notiTitleTv = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView notiTitleTv = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (notiTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.traded_date_time_layout;
-            View tradedDateTimeLayout = g1_2.o(id, rootView);
+            View tradedDateTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (tradedDateTimeLayout == null) {
                 break missingId;
             }
             com.evravex.renlavex.databinding.LayoutTypeValueBinding.bind(tradedDateTimeLayout);
 
             id = R.id.transaction_amount;
-            RenlaVexTextView transactionAmount = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView transactionAmount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (transactionAmount == null) {
                 break missingId;
             }
 
             id = R.id.updated_date_time_layout;
-            View updatedDateTimeLayout = g1_2.o(id, rootView);
+            View updatedDateTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (updatedDateTimeLayout == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -74,19 +74,19 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.primaryText;
-            RenlaVexTextView primaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView primaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = R.id.secondaryText;
-            RenlaVexTextView secondaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView secondaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = R.id.currentRequested;
-            View currentRequested = g1_2.o(id, rootView);
+            View currentRequested = ViewBindings.findChildViewById(rootView, id);
             if (currentRequested == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
             LayoutCurrentRequestedBinding binding_currentRequested = LayoutCurrentRequestedBinding.bind(currentRequested);
 
             id = R.id.valueText;
-            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

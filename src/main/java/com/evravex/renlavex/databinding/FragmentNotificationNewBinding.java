@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
@@ -71,7 +71,7 @@ public final class FragmentNotificationNewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.action_button;
-            MaterialButton actionButton = (MaterialButton) g1_2.o(id, rootView);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class FragmentNotificationNewBinding implements ViewBinding {
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -120,81 +120,81 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
       id = 2131361948;
       // Checks whose result is not stored, like this one, only require the view to exist; no field
       // keeps it.
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361953;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361956;
-      RenlaVexSwitch atmWithdrawSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch atmWithdrawSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (atmWithdrawSwitch == null) {
         break missingId;
       }
 
       id = 2131361957;
-      RenlaVexSwitch clexstPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch clexstPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clexstPurchase == null) {
         break missingId;
       }
 
       id = 2131362361;
-      RenlaVexSwitch clextPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch clextPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clextPurchase == null) {
         break missingId;
       }
 
       id = 2131362362;
-      RenlaVexSwitch clrHsPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch clrHsPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clrHsPurchase == null) {
         break missingId;
       }
 
       id = 2131362473;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362474;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362475;
-      RenlaVexSwitch clrNhsPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch clrNhsPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clrNhsPurchase == null) {
         break missingId;
       }
 
       id = 2131362476;
-      RenlaVexSwitch contacLessPurchaseSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch contacLessPurchaseSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (contacLessPurchaseSwitch == null) {
         break missingId;
       }
 
       id = 2131362629;
-      RelativeLayout coreLayout2 = (RelativeLayout) g1_2.o(id, rootView);
+      RelativeLayout coreLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coreLayout2 == null) {
         break missingId;
       }
 
       id = 2131362630;
-      RelativeLayout coreLayout3 = (RelativeLayout) g1_2.o(id, rootView);
+      RelativeLayout coreLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coreLayout3 == null) {
         break missingId;
       }
 
       id = 2131362631;
-      RenlaVexSwitch liveTransactionSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch liveTransactionSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (liveTransactionSwitch == null) {
         break missingId;
       }
 
       id = 2131362632;
-      RenlaVexSwitch onlinePurchaseSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch onlinePurchaseSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (onlinePurchaseSwitch == null) {
         break missingId;
       }
@@ -202,67 +202,67 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
       id = 2131362868;
       // Required like the others, but kept as a plain View because it is passed to
       // LayoutDisclaimerBinding.bind rather than cast.
-      View disclaimerView = g1_2.o(id, rootView);
+      View disclaimerView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerView == null) {
         break missingId;
       }
       LayoutDisclaimerBinding.bind(disclaimerView);
 
       id = 2131362999;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363013;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363027;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363044;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363424;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364001;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364052;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364083;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364260;
-      RenlaVexSwitch vhsExstPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch vhsExstPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (vhsExstPurchase == null) {
         break missingId;
       }
 
       id = 2131364261;
-      RenlaVexSwitch vhsPurchase = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch vhsPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (vhsPurchase == null) {
         break missingId;
       }
 
       id = 2131364296;
-      if ((RelativeLayout) g1_2.o(id, rootView) == null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -50,7 +50,7 @@ public abstract class FragmentPADHDashboardBinding extends ViewDataBinding {
      */
     public static FragmentPADHDashboardBinding bind(@NonNull View view) {
         // Reading the mapper makes sure the data binding setup class is loaded.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -59,7 +59,7 @@ public abstract class FragmentPADHDashboardBinding extends ViewDataBinding {
      */
     public static FragmentPADHDashboardBinding inflate(@NonNull LayoutInflater inflate,
                                                        @Nullable ViewGroup viewGroup, boolean b) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflate, viewGroup, b, null);
     }
 
@@ -82,7 +82,7 @@ public abstract class FragmentPADHDashboardBinding extends ViewDataBinding {
      * Inflates with no parent, so the result is never attached.
      */
     public static FragmentPADHDashboardBinding inflate(@NonNull LayoutInflater inflate) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflate, null);
     }
 

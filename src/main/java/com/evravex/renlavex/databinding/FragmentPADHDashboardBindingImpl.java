@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 public class FragmentPADHDashboardBindingImpl extends FragmentPADHDashboardBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -52,11 +52,11 @@ public class FragmentPADHDashboardBindingImpl extends FragmentPADHDashboardBindi
     private final FragmentBalanceAndPaymentBinding mboundView01;
 
     private long mDirtyFlags = -1L;
-    public FragmentPADHDashboardBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentPADHDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count, one more than the highest slot index, 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentPADHDashboardBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPADHDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With zero local fields nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

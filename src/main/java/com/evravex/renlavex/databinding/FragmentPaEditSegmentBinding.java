@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root. The frame layout and the segment view are both
@@ -68,13 +68,13 @@ public FragmentPaEditSegmentBinding(@NonNull ConstraintLayout rootView, @NonNull
                             // Lookups run in this order, so the first absent id is the one named
                             // in the exception.
                             id = 2131363419;
-                            FrameLayout frameLayout = (FrameLayout) g1_2.o(2131363419, rootView);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
                             if (frameLayout == null) {
                             break missingId;
                             }
                     
                             id = 2131363570;
-                            CustomCoadingSegments customSegments = (CustomCoadingSegments) g1_2.o(2131363570, rootView);
+                            CustomCoadingSegments customSegments = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, 2131363570);
                             if (customSegments == null) {
                             break missingId;
                             }

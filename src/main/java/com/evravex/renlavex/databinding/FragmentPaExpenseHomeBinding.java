@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a NestedScrollView root. Nine views are kept. The disclaimer and the two picker
@@ -87,31 +87,31 @@ this.fourthTextView=fourthTextView;
                 {
                             // Checks stop at the first null result, and only that id is reported.
                             id = 2131362042;
-                            RenlaVexButton firstButton = (RenlaVexButton) g1_2.o(2131362042, rootView);
+                            RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362042);
                             if (firstButton == null) {
                             break missingId;
                             }
                     
                             id = 2131362058;
-                            RenlaVexButton secondButton = (RenlaVexButton) g1_2.o(2131362058, rootView);
+                            RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362058);
                             if (secondButton == null) {
                             break missingId;
                             }
                     
                             id = 2131362537;
-                            View separatorView = g1_2.o(2131362537, rootView);
+                            View separatorView = ViewBindings.findChildViewById(rootView, 2131362537);
                             if (separatorView == null) {
                             break missingId;
                             }
                     
                             id = 2131362683;
-                            RenlaVexTextView firstTextView = (RenlaVexTextView) g1_2.o(2131362683, rootView);
+                            RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362683);
                             if (firstTextView == null) {
                             break missingId;
                             }
                     
                             id = 2131362690;
-                            LinearLayout linearLayout = (LinearLayout) g1_2.o(2131362690, rootView);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362690);
                             if (linearLayout == null) {
                             break missingId;
                             }
@@ -122,7 +122,7 @@ this.fourthTextView=fourthTextView;
                             NestedScrollView rootScrollView = (NestedScrollView) rootView;
                     
                             id = 2131362868;
-                            View layoutDisclaimer = g1_2.o(2131362868, rootView);
+                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
                             if (layoutDisclaimer == null) {
                             break missingId;
                             }
@@ -132,7 +132,7 @@ this.fourthTextView=fourthTextView;
                             id = 2131363036;
                             // This view is not stored, but a null result still aborts binding, so
                             // the layout must keep it.
-                            LinearLayout pickerDateLayout = (LinearLayout) g1_2.o(2131363036, rootView);
+                            LinearLayout pickerDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363036);
                             if (pickerDateLayout == null) {
                             break missingId;
                             }
@@ -140,25 +140,25 @@ this.fourthTextView=fourthTextView;
                             id = 2131363331;
                             // Required in the same way: it is not stored, but a null result aborts
                             // binding.
-                            LinearLayout pickerTypeLayout = (LinearLayout) g1_2.o(2131363331, rootView);
+                            LinearLayout pickerTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363331);
                             if (pickerTypeLayout == null) {
                             break missingId;
                             }
                     
                             id = 2131363961;
-                            RenlaVexTextView secondTextView = (RenlaVexTextView) g1_2.o(2131363961, rootView);
+                            RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363961);
                             if (secondTextView == null) {
                             break missingId;
                             }
                     
                             id = 2131364149;
-                            RenlaVexTextView thirdTextView = (RenlaVexTextView) g1_2.o(2131364149, rootView);
+                            RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364149);
                             if (thirdTextView == null) {
                             break missingId;
                             }
                     
                             id = 2131364165;
-                            RenlaVexTextView fourthTextView = (RenlaVexTextView) g1_2.o(2131364165, rootView);
+                            RenlaVexTextView fourthTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364165);
                             if (fourthTextView == null) {
                             break missingId;
                             }

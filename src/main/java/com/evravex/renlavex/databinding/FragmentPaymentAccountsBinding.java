@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a NestedScrollView root. It keeps the list, button, image and text. The
@@ -86,7 +86,7 @@ this.textView=textView;
                             // Checks run in this order and stop at the first null result. That id
                             // is the one reported.
                             id = 2131361843;
-                            RecyclerView recyclerView = (RecyclerView) g1_2.o(2131361843, rootView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131361843);
                             if (recyclerView == null) {
                             break missingId;
                             }
@@ -94,38 +94,38 @@ this.textView=textView;
                             id = 2131361977;
                             // Checked only for presence: a null result aborts binding even though
                             // the barrier is never stored.
-                            Barrier barrier = (Barrier) g1_2.o(2131361977, rootView);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, 2131361977);
                             if (barrier == null) {
                             break missingId;
                             }
                     
                             id = 2131362037;
-                            RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(2131362037, rootView);
+                            RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362037);
                             if (actionButton == null) {
                             break missingId;
                             }
                     
                             id = 2131362599;
-                            ImageView imageView = (ImageView) g1_2.o(2131362599, rootView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362599);
                             if (imageView == null) {
                             break missingId;
                             }
                     
                             id = 2131362603;
-                            RenlaVexTextView textView = (RenlaVexTextView) g1_2.o(2131362603, rootView);
+                            RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362603);
                             if (textView == null) {
                             break missingId;
                             }
                     
                             id = 2131362765;
                             // Checked only for presence, like the barrier above.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(2131362765, rootView);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362765);
                             if (constraintLayout == null) {
                             break missingId;
                             }
                     
                             id = 2131362868;
-                            View layoutDisclaimer = g1_2.o(2131362868, rootView);
+                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
                             if (layoutDisclaimer == null) {
                             break missingId;
                             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a NestedScrollView root. The only thing it exposes is the highlight layout's
@@ -65,7 +65,7 @@ public FragmentPaymentBinding(@NonNull NestedScrollView rootView,@NonNull Paymen
                             // The disclaimer is checked first, so a layout missing several views
                             // reports this id.
                             id = 2131362868;
-                            View layoutDisclaimer = g1_2.o(2131362868, rootView);
+                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
                             if (layoutDisclaimer == null) {
                             break missingId;
                             }
@@ -75,19 +75,19 @@ public FragmentPaymentBinding(@NonNull NestedScrollView rootView,@NonNull Paymen
                             id = 2131363356;
                             // The main layout and the view after it are checked only for presence
                             // and are not stored.
-                            ConstraintLayout mainLayout = (ConstraintLayout) g1_2.o(2131363356, rootView);
+                            ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363356);
                             if (mainLayout == null) {
                             break missingId;
                             }
                     
                             id = 2131363357;
-                            View paymentFragment = g1_2.o(2131363357, rootView);
+                            View paymentFragment = ViewBindings.findChildViewById(rootView, 2131363357);
                             if (paymentFragment == null) {
                             break missingId;
                             }
                     
                             id = 2131363358;
-                            View layoutHighlight = g1_2.o(2131363358, rootView);
+                            View layoutHighlight = ViewBindings.findChildViewById(rootView, 2131363358);
                             if (layoutHighlight == null) {
                             break missingId;
                             }

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -76,7 +76,7 @@ this.viewPager=viewPager;
                             SwipeRefreshLayout swipeRefreshRoot = (SwipeRefreshLayout) rootView;
                     
                             id = 2131363790;
-                            TabLayout tabLayout = (TabLayout) g1_2.o(2131363790, rootView);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363790);
                             if (tabLayout == null) {
                             break missingId;
                             }
@@ -84,13 +84,13 @@ this.viewPager=viewPager;
                             id = 2131364322;
                             // Checked only for presence: a null result aborts binding even though
                             // the spinner is not stored.
-                            AppCompatSpinner spinner = (AppCompatSpinner) g1_2.o(2131364322, rootView);
+                            AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, 2131364322);
                             if (spinner == null) {
                             break missingId;
                             }
                     
                             id = 2131364323;
-                            ViewPager2 viewPager = (ViewPager2) g1_2.o(2131364323, rootView);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131364323);
                             if (viewPager == null) {
                             break missingId;
                             }

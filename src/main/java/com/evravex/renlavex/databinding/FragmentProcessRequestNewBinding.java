@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a ConstraintLayout root. It keeps eight views. The spinner image must exist but
@@ -94,13 +94,13 @@ this.frameLayout=frameLayout;
                             // Checks run in this order and stop at the first null result. Only
                             // that id is named in the exception.
                             id = 2131361886;
-                            RenlaVexTextView titleTextView = (RenlaVexTextView) g1_2.o(2131361886, rootView);
+                            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361886);
                             if (titleTextView == null) {
                             break missingId;
                             }
                     
                             id = 2131362469;
-                            Spinner spinner = (Spinner) g1_2.o(2131362469, rootView);
+                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, 2131362469);
                             if (spinner == null) {
                             break missingId;
                             }
@@ -108,44 +108,44 @@ this.frameLayout=frameLayout;
                             id = 2131362470;
                             // Not stored, but a null result still aborts binding, so the layout
                             // must keep this image.
-                            ImageView spinnerImg = (ImageView) g1_2.o(2131362470, rootView);
+                            ImageView spinnerImg = (ImageView) ViewBindings.findChildViewById(rootView, 2131362470);
                             if (spinnerImg == null) {
                             break missingId;
                             }
                     
                             id = 2131362471;
-                            RenlaVexTextView labelTextView = (RenlaVexTextView) g1_2.o(2131362471, rootView);
+                            RenlaVexTextView labelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362471);
                             if (labelTextView == null) {
                             break missingId;
                             }
                     
                             id = 2131362472;
-                            Group group = (Group) g1_2.o(2131362472, rootView);
+                            Group group = (Group) ViewBindings.findChildViewById(rootView, 2131362472);
                             if (group == null) {
                             break missingId;
                             }
                     
                             id = 2131362624;
-                            RenlaVexTextView valueTextView = (RenlaVexTextView) g1_2.o(2131362624, rootView);
+                            RenlaVexTextView valueTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362624);
                             if (valueTextView == null) {
                             break missingId;
                             }
                     
                             id = 2131362650;
-                            RenlaVexEditTextView editText = (RenlaVexEditTextView) g1_2.o(2131362650, rootView);
+                            RenlaVexEditTextView editText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362650);
                             if (editText == null) {
                             break missingId;
                             }
                     
                             id = 2131362773;
-                            RenlaVexTextView errorTextView = (RenlaVexTextView) g1_2.o(2131362773, rootView);
+                            RenlaVexTextView errorTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362773);
                             if (errorTextView == null) {
                             break missingId;
                             }
                     
                             id = 2131363419;
                             // The edit-segment binding looks up its frame layout by this same id.
-                            FrameLayout frameLayout = (FrameLayout) g1_2.o(2131363419, rootView);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
                             if (frameLayout == null) {
                             break missingId;
                             }

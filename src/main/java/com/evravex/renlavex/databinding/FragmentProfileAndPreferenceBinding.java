@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
 
@@ -111,33 +111,33 @@ public final class FragmentProfileAndPreferenceBinding implements ViewBinding {
       // id is reassigned before each check, so after a break it still holds the id that failed.
       // The order of checks decides which view is reported when several are absent.
       id = 2131362057;
-      // If g1_2.o returns an object of another class, the cast throws ClassCastException, not the
+      // If findChildViewById returns an object of another class, the cast throws ClassCastException, not the
       // missing-view error.
-      RenlaVexButton button = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362904;
-      ImageView primaryImage = (ImageView) g1_2.o(id, rootView);
+      ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
       id = 2131362917;
-      ImageView secondaryImage = (ImageView) g1_2.o(id, rootView);
+      ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
       id = 2131363064;
-      LinearLayout firstLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131363065;
-      LinearLayout secondLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class FragmentProfileAndPreferenceBinding implements ViewBinding {
       LinearLayout rootView1 = (LinearLayout) rootView;
 
       id = 2131363793;
-      TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131364112;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364220;
-      AppCompatTextView labelText = (AppCompatTextView) g1_2.o(id, rootView);
+      AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131364292;
-      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131364339;
-      ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -183,81 +183,81 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       // id tracks the current check, so the thrown message names the first absent view in this
       // order.
       id = 2131361994;
-      // If g1_2.o returns an object of another class, the cast throws ClassCastException instead
+      // If findChildViewById returns an object of another class, the cast throws ClassCastException instead
       // of the missing-view error.
-      RenlaVexTextView actionText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView actionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131362210;
-      RenlaVexTextView addressText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView addressText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = 2131362318;
-      RenlaVexTextView buildingText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView buildingText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildingText == null) {
         break missingId;
       }
 
       id = 2131362320;
-      RenlaVexTextView cityText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView cityText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
       id = 2131362322;
-      RenlaVexTextView countryText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView countryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryText == null) {
         break missingId;
       }
 
       id = 2131362324;
-      RenlaVexTextView dateOfBirthText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView dateOfBirthText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthText == null) {
         break missingId;
       }
 
       id = 2131362325;
       // The view is not stored, yet removing it from the layout still makes bind throw.
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362486;
-      RenlaVexTextView emailText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView emailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = 2131362489;
-      RenlaVexTextView employmentText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView employmentText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (employmentText == null) {
         break missingId;
       }
 
       id = 2131362586;
-      RenlaVexTextView extraText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView extraText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = 2131362596;
-      RenlaVexTextView flatText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView flatText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (flatText == null) {
         break missingId;
       }
 
       id = 2131362739;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362834;
-      RenlaVexTextView headingText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headingText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
@@ -266,114 +266,114 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       // Taken as a plain View, so no cast applies. LayoutDisclaimerNewBinding.bind runs only for
       // its effect and its result is dropped. Any exception it raises leaves this method without
       // the message below.
-      View disclaimerView = g1_2.o(id, rootView);
+      View disclaimerView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerView == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding.bind(disclaimerView);
 
       id = 2131362925;
-      RenlaVexTextView incomeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView incomeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeText == null) {
         break missingId;
       }
 
       id = 2131363004;
       // Both LinearLayouts are required even though neither is kept.
-      if ((LinearLayout) g1_2.o(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363046;
-      if ((LinearLayout) g1_2.o(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363394;
-      RenlaVexTextView lastText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView lastText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastText == null) {
         break missingId;
       }
 
       id = 2131363395;
-      RenlaVexTextView nameText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView nameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131363396;
-      RenlaVexTextView nationalityText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView nationalityText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nationalityText == null) {
         break missingId;
       }
 
       id = 2131363398;
-      RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131363399;
-      RenlaVexTextView occupationText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView occupationText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (occupationText == null) {
         break missingId;
       }
 
       id = 2131363400;
-      RenlaVexTextView phoneText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView phoneText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = 2131363402;
-      RenlaVexTextView postcodeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView postcodeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (postcodeText == null) {
         break missingId;
       }
 
       id = 2131363404;
-      RenlaVexTextView referenceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView referenceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceText == null) {
         break missingId;
       }
 
       id = 2131363405;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363421;
       // Only presence of the ProgressBar is required, and this binding exposes no handle to it.
-      if ((ProgressBar) g1_2.o(id, rootView) == null) {
+      if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363721;
-      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131364258;
-      RenlaVexTextView streetText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView streetText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (streetText == null) {
         break missingId;
       }
 
       id = 2131364262;
-      RenlaVexTextView subheadingText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subheadingText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subheadingText == null) {
         break missingId;
       }
 
       id = 2131364293;
-      RenlaVexTextView typeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView typeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
       id = 2131364394;
-      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

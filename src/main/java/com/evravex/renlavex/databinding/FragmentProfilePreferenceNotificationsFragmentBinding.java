@@ -16,7 +16,7 @@ import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout inflated in inflate. Each public field points at a child found by id in
@@ -181,131 +181,131 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             // Casting null is allowed, so the null check still works after the cast. A view with
             // this id but another type throws ClassCastException here instead of the missing-view
             // exception.
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362102;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362103;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362104;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362105;
             // Kept results go into locals and reach the constructor in the same order the fields
             // are declared.
-            RenlaVexSwitch switchOne = (RenlaVexSwitch) g1_2.o(id, rootView);
+            RenlaVexSwitch switchOne = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchOne == null) {
                 break missingId;
             }
 
             id = 2131362106;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362107;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362108;
-            RenlaVexSwitch switchTwo = (RenlaVexSwitch) g1_2.o(id, rootView);
+            RenlaVexSwitch switchTwo = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchTwo == null) {
                 break missingId;
             }
 
             id = 2131362109;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362110;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362111;
-            RenlaVexSwitch switchThree = (RenlaVexSwitch) g1_2.o(id, rootView);
+            RenlaVexSwitch switchThree = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchThree == null) {
                 break missingId;
             }
 
             id = 2131362112;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362113;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362116;
-            RenlaVexTextView labelOne = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView labelOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = 2131362117;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362120;
-            RenlaVexSwitch switchFour = (RenlaVexSwitch) g1_2.o(id, rootView);
+            RenlaVexSwitch switchFour = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchFour == null) {
                 break missingId;
             }
 
             id = 2131362121;
-            RenlaVexSwitch switchFive = (RenlaVexSwitch) g1_2.o(id, rootView);
+            RenlaVexSwitch switchFive = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchFive == null) {
                 break missingId;
             }
 
             id = 2131362307;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = 2131362409;
-            CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+            CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsView == null) {
                 break missingId;
             }
 
             id = 2131362586;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             // Checked before 2131362769 although its id is higher. Lookup order only decides which
             // id is reported when several views are missing.
             id = 2131362771;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362769;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362868;
             // Looked up without a cast because it is handed to another binding class rather than
             // stored.
-            View disclaimer = g1_2.o(id, rootView);
+            View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
@@ -314,192 +314,192 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             LayoutDisclaimerNewBinding disclaimerBinding = LayoutDisclaimerNewBinding.bind(disclaimer);
 
             id = 2131362975;
-            LinearLayout linearLayoutOne = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutOne == null) {
                 break missingId;
             }
 
             id = 2131363018;
-            LinearLayout linearLayoutTwo = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutTwo == null) {
                 break missingId;
             }
 
             id = 2131363029;
-            LinearLayout linearLayoutThree = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutThree == null) {
                 break missingId;
             }
 
             id = 2131363032;
-            LinearLayout linearLayoutFour = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutFour == null) {
                 break missingId;
             }
 
             id = 2131363033;
-            if ((LinearLayout) g1_2.o(id, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363034;
-            if ((LinearLayout) g1_2.o(id, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363045;
-            LinearLayout linearLayoutFive = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutFive == null) {
                 break missingId;
             }
 
             id = 2131363061;
-            LinearLayout linearLayoutSix = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutSix == null) {
                 break missingId;
             }
 
             id = 2131363066;
-            LinearLayout linearLayoutSeven = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutSeven == null) {
                 break missingId;
             }
 
             id = 2131363274;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363299;
-            RenlaVexTextView labelTwo = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView labelTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = 2131363300;
-            RenlaVexSwitch switchSix = (RenlaVexSwitch) g1_2.o(id, rootView);
+            RenlaVexSwitch switchSix = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchSix == null) {
                 break missingId;
             }
 
             id = 2131363318;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363319;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363320;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363321;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363322;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363323;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363324;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363325;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363377;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363393;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363397;
-            if ((RenlaVexSwitch) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363401;
-            if ((RenlaVexSwitch) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363403;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363421;
-            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131363428;
-            RenlaVexRadioButton radioButtonOne = (RenlaVexRadioButton) g1_2.o(id, rootView);
+            RenlaVexRadioButton radioButtonOne = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButtonOne == null) {
                 break missingId;
             }
 
             id = 2131363431;
-            RenlaVexRadioButton radioButtonTwo = (RenlaVexRadioButton) g1_2.o(id, rootView);
+            RenlaVexRadioButton radioButtonTwo = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButtonTwo == null) {
                 break missingId;
             }
 
             id = 2131363904;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363905;
-            RenlaVexTextView labelThree = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView labelThree = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
             id = 2131363906;
-            ImageView imageView = (ImageView) g1_2.o(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131363907;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364284;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364372;
             // No cast, so a view of any type with this id satisfies the check.
-            if (g1_2.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364373;
-            if (g1_2.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -106,33 +106,33 @@ public final class FragmentRecentTransactionBinding implements ViewBinding {
             id = 2131362308;
             // Discarded results still make the view required. A cast applied to a present view of
             // the wrong type throws ClassCastException instead of the missing-view exception.
-            if ((ConstraintLayout) g1_2.o(id, rootView) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362330;
-            if ((ConstraintLayout) g1_2.o(id, rootView) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362405;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362535;
             // No cast, so any view type with this id passes.
-            if (g1_2.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362681;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362868;
-            View disclaimer = g1_2.o(id, rootView);
+            View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
             }
@@ -143,209 +143,209 @@ public final class FragmentRecentTransactionBinding implements ViewBinding {
             id = 2131362988;
             // LinearLayoutCompat and LinearLayout are separate casts, so the view at each id must
             // match the type named at its own lookup.
-            if ((LinearLayoutCompat) g1_2.o(id, rootView) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362989;
-            if ((LinearLayoutCompat) g1_2.o(id, rootView) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131362992;
-            if ((LinearLayout) g1_2.o(id, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363016;
-            LinearLayout linearLayoutOne = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutOne == null) {
                 break missingId;
             }
 
             id = 2131363037;
-            if ((LinearLayout) g1_2.o(id, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363043;
-            if ((LinearLayout) g1_2.o(id, rootView) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363053;
-            if ((LinearLayoutCompat) g1_2.o(id, rootView) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363157;
-            if ((ImageButton) g1_2.o(id, rootView) == null) {
+            if ((ImageButton) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363371;
-            LinearLayout linearLayoutTwo = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout linearLayoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutTwo == null) {
                 break missingId;
             }
 
             id = 2131363413;
-            if ((LinearProgressIndicator) g1_2.o(id, rootView) == null) {
+            if ((LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363506;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363507;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363509;
-            if ((ImageView) g1_2.o(id, rootView) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363510;
-            if ((LinearLayoutCompat) g1_2.o(id, rootView) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363511;
-            if ((LinearLayoutCompat) g1_2.o(id, rootView) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363529;
-            RecyclerView recyclerViewOne = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerViewOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewOne == null) {
                 break missingId;
             }
 
             id = 2131363577;
-            RecyclerView recyclerViewTwo = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerViewTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewTwo == null) {
                 break missingId;
             }
 
             id = 2131363601;
-            if ((NestedScrollView) g1_2.o(id, rootView) == null) {
+            if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131363608;
-            RenlaVexEditTextView editTextView = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView editTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (editTextView == null) {
                 break missingId;
             }
 
             id = 2131363756;
-            if ((ConstraintLayout) g1_2.o(id, rootView) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364003;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364004;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364009;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364010;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364040;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364041;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364043;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364044;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364064;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364066;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364071;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364090;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364118;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364164;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364186;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364194;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364195;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             id = 2131364231;
-            RenlaVexTextView textViewOne = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView textViewOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewOne == null) {
                 break missingId;
             }
 
             id = 2131364232;
-            RenlaVexTextView textViewTwo = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView textViewTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTwo == null) {
                 break missingId;
             }
 
             id = 2131364235;
-            if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+            if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seven of the layout's views. bind also requires several other ids to be present, so a
@@ -87,19 +87,19 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
     // id is therefore assigned before its lookup, so the error names the view that was absent.
     missingId: {
       id = 2131362599;
-      ImageView imageView = (ImageView) g1_2.o(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362603;
-      RenlaVexTextView titleView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362868;
-      View layoutDisclaimerBottom = g1_2.o(id, rootView);
+      View layoutDisclaimerBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimerBottom == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
       LayoutDisclaimerBottomBinding binding_layoutDisclaimerBottom = LayoutDisclaimerBottomBinding.bind(layoutDisclaimerBottom);
 
       id = 2131363014;
-      LinearLayout llBtn = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = 2131363594;
-      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363601;
-      NestedScrollView rootLayout = (NestedScrollView) g1_2.o(id, rootView);
+      NestedScrollView rootLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = 2131363608;
-      RenlaVexEditTextView simplifiedRedeemCodeView = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView simplifiedRedeemCodeView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (simplifiedRedeemCodeView == null) {
         break missingId;
       }
 
       id = 2131364157;
-      RenlaVexTextView tvAmount = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvAmount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = 2131364160;
-      RenlaVexTextView tvDate = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvDate = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root and the recycler view. The text view id is checked too, and its absence fails
@@ -59,7 +59,7 @@ public final class FragmentSelectCardBinding implements ViewBinding {
       // ClassCastException before any missing-view check.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = 2131363562;
-      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class FragmentSelectCardBinding implements ViewBinding {
       id = 2131363967;
       // A view with this id but a different class throws ClassCastException rather than the
       // missing-view error.
-      RenlaVexTextView textView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the ScrollView root. bind still requires five ids and the disclaimer include to be
@@ -52,14 +52,14 @@ public final class FragmentSelectCardBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362246;
-      RenlaVexCheckBox cbCancelCanContinue = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      RenlaVexCheckBox cbCancelCanContinue = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCancelCanContinue == null) {
         break missingId;
       }
 
       id = 2131362539;
       // Typed as a plain View, so any view class with this id passes.
-      View ivCancelClose = g1_2.o(id, rootView);
+      View ivCancelClose = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelClose == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentSelectCardBottomSheetBinding implements ViewBinding {
       // Same id as the bottom disclaimer in FragmentScheduledPaymentBinding, but bound here with
       // LayoutDisclaimerBinding.
       id = 2131362868;
-      View layoutDisclaimer = g1_2.o(id, rootView);
+      View layoutDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimer == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class FragmentSelectCardBottomSheetBinding implements ViewBinding {
 
       id = 2131363305;
       // FragmentSelectExpenseTypeBottomSheetBinding uses the same id for firstTextView.
-      RenlaVexTextView tvCancelCanContinue = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvCancelCanContinue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCanContinue == null) {
         break missingId;
       }
 
       id = 2131363557;
-      RecyclerView viewCancelCanContinue = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView viewCancelCanContinue = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewCancelCanContinue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three radio button and text view pairs. All six views are required, and bind throws if any
@@ -87,37 +87,37 @@ public final class FragmentSelectExpenseTypeBottomSheetBinding implements ViewBi
       id = 2131363304;
       // A view with this id but another class throws ClassCastException, not the missing-view
       // error.
-      RenlaVexRadioButton firstRadioButton = (RenlaVexRadioButton) g1_2.o(id, rootView);
+      RenlaVexRadioButton firstRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (firstRadioButton == null) {
         break missingId;
       }
 
       id = 2131363305;
-      RenlaVexTextView firstTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131363308;
-      RenlaVexRadioButton secondRadioButton = (RenlaVexRadioButton) g1_2.o(id, rootView);
+      RenlaVexRadioButton secondRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
       id = 2131363309;
-      RenlaVexTextView secondTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131363310;
-      RenlaVexRadioButton thirdRadioButton = (RenlaVexRadioButton) g1_2.o(id, rootView);
+      RenlaVexRadioButton thirdRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdRadioButton == null) {
         break missingId;
       }
 
       id = 2131363311;
-      RenlaVexTextView thirdTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

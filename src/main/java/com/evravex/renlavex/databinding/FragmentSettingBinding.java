@@ -9,7 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -129,7 +130,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared mapper, which initialises data binding.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates to the deprecated overload with a null component.
     return inflate(inflater, null);
   }
@@ -138,7 +139,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared mapper, which initialises data binding.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the shared mapper set up above is the one that gets used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -161,7 +162,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
   public static FragmentSettingBinding bind(@NonNull View view) {
     // Reads the shared mapper, which initialises data binding.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Declares no binding variables and observes no fields. It only captures views and keeps the
@@ -13,7 +13,7 @@ import androidx.databinding.s_2;
 public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -50,12 +50,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView1;
 
-    public FragmentSettingBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FragmentSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the array length, holding slots 0 to 23; the highest slot in sViewsWithIds is 23.
         // Adding a view means raising this count and adding a map entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private FragmentSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[7]
             , (android.widget.ImageView) bindings[16]

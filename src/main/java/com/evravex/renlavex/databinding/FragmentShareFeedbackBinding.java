@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -177,103 +177,103 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362091;
-      RenlaVexButton button = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362656;
-      RenlaVexEditTextView feedbackInput = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView feedbackInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackInput == null) {
         break missingId;
       }
 
       id = 2131362902;
-      AppCompatImageView firstIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = 2131362915;
-      AppCompatImageView secondIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = 2131362916;
-      AppCompatImageView thirdIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = 2131362918;
-      AppCompatImageView fourthIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      AppCompatImageView fourthIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = 2131362986;
-      FrameLayout firstContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout firstContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
       id = 2131363051;
-      FrameLayout secondContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout secondContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
       id = 2131363052;
-      FrameLayout thirdContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout thirdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdContainer == null) {
         break missingId;
       }
 
       id = 2131363059;
-      LinearLayout iconRowContainer = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout iconRowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconRowContainer == null) {
         break missingId;
       }
 
       id = 2131363069;
-      FrameLayout fourthContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout fourthContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthContainer == null) {
         break missingId;
       }
 
       id = 2131363086;
-      LinearLayout buttonRow = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
       id = 2131363409;
-      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363434;
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar) g1_2.o(id, rootView);
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = 2131363630;
-      ConstraintLayout rocket = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout rocket = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rocket == null) {
         break missingId;
       }
 
       id = 2131363640;
-      ImageView rocketImage = (ImageView) g1_2.o(id, rootView);
+      ImageView rocketImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rocketImage == null) {
         break missingId;
       }
 
       id = 2131363641;
-      View rocketScreenContainer = g1_2.o(id, rootView);
+      View rocketScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (rocketScreenContainer == null) {
         break missingId;
       }
@@ -282,75 +282,75 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
       FragmentShareFeedbackResultBinding binding_rocketScreenContainer = FragmentShareFeedbackResultBinding.bind(rocketScreenContainer);
 
       id = 2131363643;
-      AppCompatImageView shareFeedbackBackIcon = (AppCompatImageView) g1_2.o(id, rootView);
+      AppCompatImageView shareFeedbackBackIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareFeedbackBackIcon == null) {
         break missingId;
       }
 
       id = 2131363765;
-      RenlaVexButton submitButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton submitButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131363875;
-      ConstraintLayout textContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = 2131363876;
-      LinearLayout textContainerLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout textContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainerLayout == null) {
         break missingId;
       }
 
       id = 2131364000;
-      RenlaVexTextView textViewTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textViewTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = 2131364085;
-      RenlaVexTextView viewEarnDescText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewEarnDescText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnDescText == null) {
         break missingId;
       }
 
       id = 2131364095;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364190;
-      RenlaVexTextView viewEarnDisclaimerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewEarnDisclaimerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnDisclaimerText == null) {
         break missingId;
       }
 
       id = 2131364191;
-      RenlaVexTextView viewEarnItemCountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewEarnItemCountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnItemCountText == null) {
         break missingId;
       }
 
       id = 2131364202;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364203;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364210;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131364243;
-      RenlaVexTextView viewEarnRegularHeadText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewEarnRegularHeadText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnRegularHeadText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -72,7 +72,7 @@ public final class FragmentShareFeedbackResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363293;
-      RenlaVexButton button2 = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton button2 = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class FragmentShareFeedbackResultBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131364204;
-      RenlaVexTextView subTitle2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subTitle2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle2 == null) {
         break missingId;
       }
 
       id = 2131364206;
-      RenlaVexTextView viewEarnAvailBalanceText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewEarnAvailBalanceText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnAvailBalanceText2 == null) {
         break missingId;
       }

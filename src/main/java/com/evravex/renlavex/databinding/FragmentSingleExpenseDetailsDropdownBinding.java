@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -73,19 +73,19 @@ public final class FragmentSingleExpenseDetailsDropdownBinding implements ViewBi
       // The edit binding reads this same id as a RenlaVexEditTextView. Here it must be a
       // RenlaVexTextView, or the cast throws.
       id = 2131362394;
-      RenlaVexTextView dropdownLayout = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView dropdownLayout = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownLayout == null) {
         break missingId;
       }
 
       id = 2131362397;
-      RenlaVexTextView hint = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = 2131363618;
-      RenlaVexTextView title = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

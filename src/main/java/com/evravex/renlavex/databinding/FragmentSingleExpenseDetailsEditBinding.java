@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -73,19 +73,19 @@ public final class FragmentSingleExpenseDetailsEditBinding implements ViewBindin
       // The dropdown binding reads this same id as a RenlaVexTextView. Here it must be a
       // RenlaVexEditTextView, or the cast throws.
       id = 2131362394;
-      RenlaVexEditTextView dataInput = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView dataInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (dataInput == null) {
         break missingId;
       }
 
       id = 2131362397;
-      RenlaVexTextView hint = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = 2131363618;
-      RenlaVexTextView title = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

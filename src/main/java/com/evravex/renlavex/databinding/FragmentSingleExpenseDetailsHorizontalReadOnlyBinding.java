@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -67,26 +67,26 @@ public final class FragmentSingleExpenseDetailsHorizontalReadOnlyBinding impleme
     int id;
     missingId: {
       id = 2131362397;
-      RenlaVexTextView hint = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       // title is read from a different id here than in the dropdown and edit bindings.
       id = 2131362401;
-      RenlaVexTextView title = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362800;
-      Guideline guideline = (Guideline) g1_2.o(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131363618;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -70,13 +70,13 @@ public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBi
     int id;
     missingId: {
       id = 2131362397;
-      RenlaVexTextView hint = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = 2131362401;
-      RenlaVexTextView title = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBi
       // In this layout, the id that holds title in the dropdown and edit bindings holds the data
       // text instead.
       id = 2131363618;
-      RenlaVexTextView viewDataText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView viewDataText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDataText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -19,7 +19,7 @@ import com.evravex.renlavex.R;
  */
 public class FragmentSpendingCategoryBindingImpl extends FragmentSpendingCategoryBinding  {
 
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,12 +40,12 @@ public class FragmentSpendingCategoryBindingImpl extends FragmentSpendingCategor
     private final LinearLayout mboundView0;
     private final LinearLayout mboundView1;
 
-    public FragmentSpendingCategoryBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public FragmentSpendingCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 11 must cover the highest slot in use, 10, or mapping would have no room
         // for titleTv.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentSpendingCategoryBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSpendingCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // If no disclaimerLayout was found, the include binding is null instead of bind failing.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[8]

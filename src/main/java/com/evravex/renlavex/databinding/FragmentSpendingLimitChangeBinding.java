@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -84,25 +84,25 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.descriptionTextView;
-            RenlaVexTextView descriptionTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView descriptionTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.limitEditView;
-            RenlaVexEditTextView limitEditView = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView limitEditView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (limitEditView == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
             // The warning include is required. Its own binding is then built from it and can fail
             // for that layout's children.
             id = R.id.warningLayout;
-            View warningLayout = g1_2.o(id, rootView);
+            View warningLayout = ViewBindings.findChildViewById(rootView, id);
             if (warningLayout == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
             // The titleTextView field is read from changeTitleTextView, not from an id with the
             // same name.
             id = R.id.changeTitleTextView;
-            RenlaVexTextView titleTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

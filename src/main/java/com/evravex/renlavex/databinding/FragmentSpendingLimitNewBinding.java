@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -64,7 +64,7 @@ public final class FragmentSpendingLimitNewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.disclaimerLayout;
-            View disclaimerLayout = g1_2.o(id, rootView);
+            View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerLayout == null) {
                 break missingId;
             }
@@ -73,20 +73,20 @@ public final class FragmentSpendingLimitNewBinding implements ViewBinding {
             LayoutDisclaimerBinding.bind(disclaimerLayout);
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // The titleTextView field is read from newTitleTextView.
             id = R.id.newTitleTextView;
-            RenlaVexTextView titleTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R.id.resetFiltersButton;
-            View resetFiltersButton = g1_2.o(id, rootView);
+            View resetFiltersButton = ViewBindings.findChildViewById(rootView, id);
             if (resetFiltersButton == null) {
                 break missingId;
             }

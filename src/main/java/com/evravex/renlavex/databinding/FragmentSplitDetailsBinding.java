@@ -14,7 +14,7 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -104,50 +104,50 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.firstHeaderView;
-            HeaderEditView firstHeaderView = (HeaderEditView) g1_2.o(id, rootView);
+            HeaderEditView firstHeaderView = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
             if (firstHeaderView == null) {
                 break missingId;
             }
 
             id = R.id.actionButton;
-            RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.firstLabelView;
-            RenlaVexTextView firstLabelView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView firstLabelView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabelView == null) {
                 break missingId;
             }
 
             // Required only for presence. The view is not passed to the constructor.
             id = R.id.firstLabelTitleView;
-            RenlaVexTextView firstLabelTitleView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView firstLabelTitleView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabelTitleView == null) {
                 break missingId;
             }
 
             id = R.id.amountEditView;
-            RenlaVexEditTextView amountEditView = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView amountEditView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountEditView == null) {
                 break missingId;
             }
 
             id = R.id.secondLabelView;
-            RenlaVexTextView secondLabelView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView secondLabelView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabelView == null) {
                 break missingId;
             }
 
             id = R.id.thirdLabelView;
-            RenlaVexTextView thirdLabelView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView thirdLabelView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabelView == null) {
                 break missingId;
             }
 
             id = R.id.segmentsView;
-            CustomCoadingSegments segmentsView = (CustomCoadingSegments) g1_2.o(id, rootView);
+            CustomCoadingSegments segmentsView = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, id);
             if (segmentsView == null) {
                 break missingId;
             }
@@ -155,13 +155,13 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
             // The scroll view is required but is not the root. getRoot returns the outer
             // LinearLayout.
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) g1_2.o(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.disclaimerLayout;
-            View disclaimerLayout = g1_2.o(id, rootView);
+            View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerLayout == null) {
                 break missingId;
             }
@@ -169,13 +169,13 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
             LayoutDisclaimerBinding.bind(disclaimerLayout);
 
             id = R.id.checkBoxView;
-            RenlaVexCheckBox checkBoxView = (RenlaVexCheckBox) g1_2.o(id, rootView);
+            RenlaVexCheckBox checkBoxView = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBoxView == null) {
                 break missingId;
             }
 
             id = R.id.secondHeaderView;
-            HeaderEditView secondHeaderView = (HeaderEditView) g1_2.o(id, rootView);
+            HeaderEditView secondHeaderView = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
             if (secondHeaderView == null) {
                 break missingId;
             }
@@ -183,13 +183,13 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
             // Unlike the first and second header views, this one is expected to be a
             // RenlaVexTextView, and the cast enforces that.
             id = R.id.thirdHeaderView;
-            RenlaVexTextView thirdHeaderView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView thirdHeaderView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdHeaderView == null) {
                 break missingId;
             }
 
             id = R.id.bottomLayout;
-            LinearLayout bottomLayout = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }

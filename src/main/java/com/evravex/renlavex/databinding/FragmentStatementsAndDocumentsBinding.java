@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
 
@@ -89,14 +89,14 @@ public final class FragmentStatementsAndDocumentsBinding implements ViewBinding 
         missingId:
         {
             id = R.id.cardDetailsView;
-            CardDetailsView cardDetailsView = (CardDetailsView) g1_2.o(id, rootView);
+            CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsView == null) {
                 break missingId;
             }
 
             id = R.id.accountSelectionView;
             CompanyVsControlAccountSelectionView accountSelectionView =
-                    (CompanyVsControlAccountSelectionView) g1_2.o(id, rootView);
+                    (CompanyVsControlAccountSelectionView) ViewBindings.findChildViewById(rootView, id);
             if (accountSelectionView == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class FragmentStatementsAndDocumentsBinding implements ViewBinding 
             SwipeRefreshLayout contentRefreshLayout = (SwipeRefreshLayout) rootView;
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.dashboardTop;
-            View dashboardtopView = g1_2.o(id, rootView);
+            View dashboardtopView = ViewBindings.findChildViewById(rootView, id);
             if (dashboardtopView == null) {
                 break missingId;
             }
@@ -120,20 +120,20 @@ public final class FragmentStatementsAndDocumentsBinding implements ViewBinding 
             DashboardtopBinding.bind(dashboardtopView);
 
             id = R.id.topTextView;
-            RenlaVexTextView topTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView topTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (topTextView == null) {
                 break missingId;
             }
 
             // The bottomTextView field is read from the titleTextView id.
             id = R.id.titleTextView;
-            RenlaVexTextView bottomTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView bottomTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomTextView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

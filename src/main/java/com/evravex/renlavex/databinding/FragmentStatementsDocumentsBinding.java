@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -88,25 +88,25 @@ public final class FragmentStatementsDocumentsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) g1_2.o(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.dividerView;
-            View dividerView = g1_2.o(id, rootView);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.downloadImageView;
-            ImageView downloadImageView = (ImageView) g1_2.o(id, rootView);
+            ImageView downloadImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadImageView == null) {
                 break missingId;
             }
 
             id = R.id.disclaimerLayout;
-            View disclaimerLayout = g1_2.o(id, rootView);
+            View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerLayout == null) {
                 break missingId;
             }
@@ -117,38 +117,38 @@ public final class FragmentStatementsDocumentsBinding implements ViewBinding {
             id = R.id.documentsLayout;
             // Checked only for presence. contentLayout is filled from documentsView below, not
             // from this view.
-            LinearLayoutCompat documentsLayout = (LinearLayoutCompat) g1_2.o(id, rootView);
+            LinearLayoutCompat documentsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (documentsLayout == null) {
                 break missingId;
             }
 
             id = R.id.documentsView;
             // documentsView is the view stored as contentLayout.
-            LinearLayout documentsView = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout documentsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (documentsView == null) {
                 break missingId;
             }
 
             id = R.id.frameContainer;
-            FrameLayout frameContainer = (FrameLayout) g1_2.o(id, rootView);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
             id = R.id.firstRecyclerView;
-            RecyclerView firstRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.secondRecyclerView;
-            RecyclerView secondRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.titleTextView;
-            RenlaVexTextView titleTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

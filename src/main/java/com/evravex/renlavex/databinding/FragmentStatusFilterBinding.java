@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
@@ -93,63 +93,63 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
         missingId:
         {
             id = R.id.applyButton;
-            RenlaVexButton applyButton = (RenlaVexButton) g1_2.o(id, rootView);
+            RenlaVexButton applyButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
 
             // The footerTextView field is read from categoryTextView.
             id = R.id.categoryTextView;
-            RenlaVexTextView categoryTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView categoryTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryTextView == null) {
                 break missingId;
             }
 
             id = R.id.expandableContainer;
-            LinearLayout expandableContainer = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout expandableContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandableContainer == null) {
                 break missingId;
             }
 
             id = R.id.expandableDivider;
-            View expandableDivider = g1_2.o(id, rootView);
+            View expandableDivider = ViewBindings.findChildViewById(rootView, id);
             if (expandableDivider == null) {
                 break missingId;
             }
 
             id = R.id.expandableLayout;
-            ConstraintLayout expandableLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout expandableLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandableLayout == null) {
                 break missingId;
             }
 
             id = R.id.expandableList;
-            ExpandableRecyclerView expandableList = (ExpandableRecyclerView) g1_2.o(id, rootView);
+            ExpandableRecyclerView expandableList = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (expandableList == null) {
                 break missingId;
             }
 
             id = R.id.filterGroup;
-            Group filterGroup = (Group) g1_2.o(id, rootView);
+            Group filterGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
-            ImageButton closeButton = (ImageButton) g1_2.o(id, rootView);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.statusRecyclerView;
-            RecyclerView statusRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+            RecyclerView statusRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (statusRecyclerView == null) {
                 break missingId;
             }
 
             // The titleTextView field is read from filterTitleTextView.
             id = R.id.filterTitleTextView;
-            RenlaVexTextView titleTextView = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one layout; every field holds a view that bind() found, so none is null once
@@ -99,49 +99,49 @@ public final class FragmentSubmitMultipleExpensesBinding implements ViewBinding 
     // Lookups run in ascending ID order and stop at the first null; later views are not checked.
     missingId: {
       id = 2131362074;
-      RenlaVexButton submitButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton submitButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       // Required view that the binding does not keep
       id = 2131362539;
-      if (g1_2.o(id, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362683;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362684;
-      RecyclerView expensesList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView expensesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (expensesList == null) {
         break missingId;
       }
 
       id = 2131363371;
-      LinearLayout contentLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363416;
-      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363622;
-      RenlaVexCheckBox selectAllCheckBox = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      RenlaVexCheckBox selectAllCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBox == null) {
         break missingId;
       }
 
       id = 2131363769;
-      Group selectionGroup = (Group) g1_2.o(id, rootView);
+      Group selectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (selectionGroup == null) {
         break missingId;
       }

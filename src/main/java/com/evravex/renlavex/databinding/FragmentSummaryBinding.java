@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.MakePaymentInfoView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted at a ScrollView; the highlight include is exposed as its own nested
@@ -67,14 +67,14 @@ public final class FragmentSummaryBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362072;
-      CardView summaryCard = (CardView) g1_2.o(id, rootView);
+      CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       id = 2131362868;
       // Looked up as a plain View because the include is bound through its own binding class.
-      View disclaimerLayout = g1_2.o(id, rootView);
+      View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerLayout == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentSummaryBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(disclaimerLayout);
 
       id = 2131363089;
-      MakePaymentInfoView paymentInfo = (MakePaymentInfoView) g1_2.o(id, rootView);
+      MakePaymentInfoView paymentInfo = (MakePaymentInfoView) ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
@@ -91,12 +91,12 @@ public final class FragmentSummaryBinding implements ViewBinding {
       // The cast runs before the null test: null passes through it, but a view of another type
       // throws ClassCastException instead of being reported missing. This view is checked but not
       // kept.
-      if ((LinearLayoutCompat) g1_2.o(id, rootView) == null) {
+      if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363777;
-      View highlight = g1_2.o(id, rootView);
+      View highlight = ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;
       }

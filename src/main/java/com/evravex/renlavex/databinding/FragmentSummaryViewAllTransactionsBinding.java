@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MakePaymentInfoView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the binding FragmentSummaryViewAllTransactions.
@@ -93,22 +93,22 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       // The first three lookups only check presence; the views are not kept, but a missing one
       // still fails the whole bind.
       id = 2131361986;
-      if ((Barrier) g1_2.o(id, rootView) == null) {
+      if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362002;
-      if ((LinearLayout) g1_2.o(id, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362306;
-      if ((ConstraintLayout) g1_2.o(id, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362535;
-      View divider = g1_2.o(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = 2131362868;
-      View disclaimer = g1_2.o(id, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       LayoutDisclaimerNewBinding binding_disclaimer = LayoutDisclaimerNewBinding.bind(disclaimer);
 
       id = 2131363038;
-      LinearLayout transactionsLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout transactionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionsLayout == null) {
         break missingId;
       }
 
       id = 2131363089;
-      MakePaymentInfoView paymentInfo = (MakePaymentInfoView) g1_2.o(id, rootView);
+      MakePaymentInfoView paymentInfo = (MakePaymentInfoView) ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
 
       id = 2131363777;
-      View highlight = g1_2.o(id, rootView);
+      View highlight = ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       SummaryHighlightLayoutBinding binding_highlight = SummaryHighlightLayoutBinding.bind(highlight);
 
       id = 2131364090;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131364234;
-      RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131364235;
-      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

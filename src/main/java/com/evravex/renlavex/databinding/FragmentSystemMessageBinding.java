@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with four required views under a ConstraintLayout root; all fields are non-null after
@@ -73,25 +73,25 @@ public final class FragmentSystemMessageBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = 2131362552;
-      RenlaVexCheckBox checkBox = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      RenlaVexCheckBox checkBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131363134;
-      RenlaVexTextView actionText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView actionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131363330;
-      RenlaVexTextView messageText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131363855;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.TwoLineTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with five two-line detail rows and a footer text under a ConstraintLayout
@@ -83,19 +83,19 @@ public final class FragmentTransactionEnrichementDisputeDetailBinding implements
     // the exception.
     missingId: {
       id = 2131362524;
-      TwoLineTextView firstDetail = (TwoLineTextView) g1_2.o(id, rootView);
+      TwoLineTextView firstDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDetail == null) {
         break missingId;
       }
 
       id = 2131362525;
       // This view is required but not kept; removing it from the layout makes every bind fail.
-      if ((TwoLineTextView) g1_2.o(id, rootView) == null) {
+      if ((TwoLineTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362526;
-      TwoLineTextView secondDetail = (TwoLineTextView) g1_2.o(id, rootView);
+      TwoLineTextView secondDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDetail == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class FragmentTransactionEnrichementDisputeDetailBinding implements
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = 2131362528;
-      TwoLineTextView thirdDetail = (TwoLineTextView) g1_2.o(id, rootView);
+      TwoLineTextView thirdDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdDetail == null) {
         break missingId;
       }
 
       id = 2131362529;
-      TwoLineTextView fourthDetail = (TwoLineTextView) g1_2.o(id, rootView);
+      TwoLineTextView fourthDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthDetail == null) {
         break missingId;
       }
 
       id = 2131362530;
-      TwoLineTextView fifthDetail = (TwoLineTextView) g1_2.o(id, rootView);
+      TwoLineTextView fifthDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthDetail == null) {
         break missingId;
       }
 
       id = 2131362531;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * View references for fragment_transaction_enrichment_detail. Instances normally come from bind,
  * which throws unless every required view is found.
  */
-public final class FragmentTransactionEnrichmentDetailBinding implements Z1.a_2 {
+public final class FragmentTransactionEnrichmentDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -102,38 +103,38 @@ public final class FragmentTransactionEnrichmentDetailBinding implements Z1.a_2 
         // run in this order, so only the first missing view is named.
         missingId: {
             id = 2131362607;
-            LinearLayout linearLayout = (LinearLayout) g1_2.o(2131362607, rootView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362607);
             if (linearLayout == null) {
                 break missingId;
             }
 
             // required to be present, but not kept as a field
             id = 2131362681;
-            RenlaVexTextView textView = (RenlaVexTextView) g1_2.o(2131362681, rootView);
+            RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362681);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131362706;
-            RenlaVexButton button = (RenlaVexButton) g1_2.o(2131362706, rootView);
+            RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362706);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131363419;
-            FrameLayout frameLayout = (FrameLayout) g1_2.o(2131363419, rootView);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = 2131363571;
-            RecyclerView recyclerView = (RecyclerView) g1_2.o(2131363571, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363571);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131363743;
-            ImageView imageView = (ImageView) g1_2.o(2131363743, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363743);
             if (imageView == null) {
                 break missingId;
             }

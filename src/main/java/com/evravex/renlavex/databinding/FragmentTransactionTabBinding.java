@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
 
@@ -17,7 +18,7 @@ import com.evravex.renlavex.R;
  * View references for fragment_transaction_tab: a ConstraintLayout root that holds a tab strip and
  * its pager.
  */
-public final class FragmentTransactionTabBinding implements Z1.a_2 {
+public final class FragmentTransactionTabBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -78,13 +79,13 @@ public final class FragmentTransactionTabBinding implements Z1.a_2 {
         // checked first, so if both views are absent only tabLayout is reported.
         missingId: {
             id = 2131363910;
-            TabLayout tabLayout = (TabLayout) g1_2.o(2131363910, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363910);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = 2131363915;
-            ViewPager2 tabPager = (ViewPager2) g1_2.o(2131363915, rootView);
+            ViewPager2 tabPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363915);
             if (tabPager == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -89,13 +89,13 @@ public abstract class FragmentUpdateCreditLimitBinding extends ViewDataBinding {
   public static FragmentUpdateCreditLimitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // touches DataBindingUtil so that its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static FragmentUpdateCreditLimitBinding inflate(LayoutInflater inflater) {
     // touches DataBindingUtil so that its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With only one Object overload taking two arguments, this resolves to the deprecated
     // component variant. It runs with a null parent and is never attached.
     return inflate(inflater, null);
@@ -120,7 +120,7 @@ public abstract class FragmentUpdateCreditLimitBinding extends ViewDataBinding {
 
   public static FragmentUpdateCreditLimitBinding bind(View view) {
     // touches DataBindingUtil so that its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

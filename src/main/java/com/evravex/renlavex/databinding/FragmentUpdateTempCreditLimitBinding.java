@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -71,7 +71,7 @@ public abstract class FragmentUpdateTempCreditLimitBinding extends ViewDataBindi
     @NonNull
     public static FragmentUpdateTempCreditLimitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passes a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -88,7 +88,7 @@ public abstract class FragmentUpdateTempCreditLimitBinding extends ViewDataBindi
     @NonNull
     public static FragmentUpdateTempCreditLimitBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so layout parameters from a container are not applied and the
         // view is not attached.
         return inflate(inflater, null);
@@ -102,7 +102,7 @@ public abstract class FragmentUpdateTempCreditLimitBinding extends ViewDataBindi
 
     public static FragmentUpdateTempCreditLimitBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

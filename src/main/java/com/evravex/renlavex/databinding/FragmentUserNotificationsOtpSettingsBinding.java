@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the OTP notification settings layout. Every view looked up in bind is required,
@@ -84,13 +84,13 @@ public final class FragmentUserNotificationsOtpSettingsBinding implements ViewBi
     // found.
     missingId: {
       id = 2131362030;
-      RenlaVexButton button = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363391;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class FragmentUserNotificationsOtpSettingsBinding implements ViewBi
       id = 2131363421;
       // progressBar and radioGroup are checked but not stored. The layout must still contain them
       // or bind throws.
-      ProgressBar progressBar = (ProgressBar) g1_2.o(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363429;
-      RadioGroup radioGroup = (RadioGroup) g1_2.o(id, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = 2131363432;
-      RenlaVexRadioButton smsRadioButton = (RenlaVexRadioButton) g1_2.o(id, rootView);
+      RenlaVexRadioButton smsRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButton == null) {
         break missingId;
       }
 
       id = 2131363433;
-      RenlaVexRadioButton emailRadioButton = (RenlaVexRadioButton) g1_2.o(id, rootView);
+      RenlaVexRadioButton emailRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (emailRadioButton == null) {
         break missingId;
       }
 
       id = 2131363934;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
@@ -124,25 +124,25 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
       // backgroundView is dropped after the check. Like 21 other locals here, it exists only so
       // bind fails when the layout lacks it, and removing such a view from the layout breaks bind
       // unless its lookup goes too.
-      LinearLayout backgroundView = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout backgroundView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = 2131362295;
-      CompanyVsControlAccountSelectionView companyVsControlSelection = (CompanyVsControlAccountSelectionView) g1_2.o(id, rootView);
+      CompanyVsControlAccountSelectionView companyVsControlSelection = (CompanyVsControlAccountSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (companyVsControlSelection == null) {
         break missingId;
       }
 
       id = 2131362330;
-      ConstraintLayout elevationView = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout elevationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (elevationView == null) {
         break missingId;
       }
 
       id = 2131362405;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
       id = 2131362535;
       // This slot is not cast, so any view type satisfies it. A typed lookup below with the wrong
       // view type throws ClassCastException instead of the missing-view error.
-      View headerView = g1_2.o(id, rootView);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = 2131362988;
-      LinearLayoutCompat filterContainer = (LinearLayoutCompat) g1_2.o(id, rootView);
+      LinearLayoutCompat filterContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = 2131362989;
-      LinearLayoutCompat headerLayout = (LinearLayoutCompat) g1_2.o(id, rootView);
+      LinearLayoutCompat headerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -170,170 +170,170 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
       id = 2131363038;
       // This rootLayout is a child found by ID. The root field is rootView itself, cast at the
       // constructor call.
-      LinearLayout rootLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = 2131363043;
-      LinearLayout contentLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363053;
-      LinearLayoutCompat filterLayout = (LinearLayoutCompat) g1_2.o(id, rootView);
+      LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = 2131363413;
-      LinearProgressIndicator progressIndicatorLayout = (LinearProgressIndicator) g1_2.o(id, rootView);
+      LinearProgressIndicator progressIndicatorLayout = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicatorLayout == null) {
         break missingId;
       }
 
       id = 2131363506;
-      RenlaVexTextView filterText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView filterText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }
 
       id = 2131363507;
-      RenlaVexTextView filterTextCount = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView filterTextCount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTextCount == null) {
         break missingId;
       }
 
       id = 2131363509;
       // Stored in the filterIcon field; the local and field names differ.
-      ImageView filterView = (ImageView) g1_2.o(id, rootView);
+      ImageView filterView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = 2131363510;
-      LinearLayoutCompat sortContainer = (LinearLayoutCompat) g1_2.o(id, rootView);
+      LinearLayoutCompat sortContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sortContainer == null) {
         break missingId;
       }
 
       id = 2131363511;
-      LinearLayoutCompat sortLayout = (LinearLayoutCompat) g1_2.o(id, rootView);
+      LinearLayoutCompat sortLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
       id = 2131363756;
-      ConstraintLayout tabLayoutHolder = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout tabLayoutHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutHolder == null) {
         break missingId;
       }
 
       id = 2131363793;
-      TabLayout tabLayout = (TabLayout) g1_2.o(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131363794;
-      ViewPager2 viewPager = (ViewPager2) g1_2.o(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = 2131364003;
-      RenlaVexTextView totalBonus = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalBonus = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonus == null) {
         break missingId;
       }
 
       id = 2131364004;
-      RenlaVexTextView totalBonusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalBonusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText == null) {
         break missingId;
       }
 
       id = 2131364040;
-      RenlaVexTextView totalBonusText1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalBonusText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText1 == null) {
         break missingId;
       }
 
       id = 2131364041;
-      RenlaVexTextView totalBonusText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalBonusText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText2 == null) {
         break missingId;
       }
 
       id = 2131364043;
-      RenlaVexTextView totalBonusText3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalBonusText3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText3 == null) {
         break missingId;
       }
 
       id = 2131364044;
-      RenlaVexTextView totalBonusText4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalBonusText4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText4 == null) {
         break missingId;
       }
 
       id = 2131364064;
-      RenlaVexTextView totalText1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText1 == null) {
         break missingId;
       }
 
       id = 2131364066;
-      RenlaVexTextView totalText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText2 == null) {
         break missingId;
       }
 
       id = 2131364071;
-      RenlaVexTextView totalText3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText3 == null) {
         break missingId;
       }
 
       id = 2131364090;
-      RenlaVexTextView emptyStateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView emptyStateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
       id = 2131364164;
-      RenlaVexTextView totalText4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText4 == null) {
         break missingId;
       }
 
       id = 2131364186;
-      RenlaVexTextView totalText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = 2131364194;
-      RenlaVexTextView totalText5 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText5 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText5 == null) {
         break missingId;
       }
 
       id = 2131364195;
-      RenlaVexTextView totalText6 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText6 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText6 == null) {
         break missingId;
       }
 
       id = 2131364234;
-      RenlaVexTextView totalText7 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText7 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText7 == null) {
         break missingId;
       }
 
       id = 2131364235;
-      RenlaVexTextView balanceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the full receipt layout. It holds both a PDF view and a scalable image view,
@@ -69,19 +69,19 @@ public final class FragmentViewFullReceiptBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several views are absent.
       id = 2131363365;
-      PDFView pdfView = (PDFView) g1_2.o(id, rootView);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = 2131363419;
-      FrameLayout imageContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = 2131364354;
-      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) g1_2.o(id, rootView);
+      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

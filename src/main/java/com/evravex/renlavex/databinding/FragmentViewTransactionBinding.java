@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.views.SpendlabsTextView;
 
 /**
@@ -91,26 +91,26 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
     missingId: {
       id = 2131361977;
       // barrier is checked but not stored. The layout must still contain it.
-      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131362681;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362716;
-      SpendlabsTextView descriptionText = (SpendlabsTextView) g1_2.o(id, rootView);
+      SpendlabsTextView descriptionText = (SpendlabsTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131362868;
       // Left as a plain View because it is passed whole to the included layout's bind.
-      View disclaimerView = g1_2.o(id, rootView);
+      View disclaimerView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerView == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
       LayoutDisclaimerNewBinding.bind(disclaimerView);
 
       id = 2131363016;
-      LinearLayout firstLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131363371;
-      LinearLayout secondLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131363529;
-      RecyclerView firstRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = 2131363577;
-      RecyclerView secondRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = 2131363608;
-      RenlaVexEditTextView noteInput = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView noteInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }

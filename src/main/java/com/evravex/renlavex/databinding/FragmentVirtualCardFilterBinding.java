@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the virtual card filter layout. bind requires 11 views and keeps 7 of them plus
@@ -91,13 +91,13 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
     // id is set before each check, so after a break it names the first view not found.
     missingId: {
       id = 2131362020;
-      RenlaVexButton applyButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton applyButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = 2131362262;
-      RenlaVexTextView bottomSheetTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView bottomSheetTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
@@ -105,56 +105,56 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
       // cardFilterTitleLayout, divider, layoutSearchCard and virtualCardSearchBySpendText are
       // required but never stored. Removing one from the layout makes bind throw.
       id = 2131362718;
-      LinearLayout cardFilterTitleLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout cardFilterTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardFilterTitleLayout == null) {
         break missingId;
       }
 
       id = 2131362719;
       // Not cast, so any view type passes this check.
-      View divider = g1_2.o(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362720;
-      ConstraintLayout layoutSearchCard = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout layoutSearchCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchCard == null) {
         break missingId;
       }
 
       id = 2131362723;
-      RecyclerView offeredCardList = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView offeredCardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (offeredCardList == null) {
         break missingId;
       }
 
       id = 2131362732;
-      Group resetGroup = (Group) g1_2.o(id, rootView);
+      Group resetGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (resetGroup == null) {
         break missingId;
       }
 
       id = 2131362841;
-      ImageButton topCloseButton = (ImageButton) g1_2.o(id, rootView);
+      ImageButton topCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (topCloseButton == null) {
         break missingId;
       }
 
       id = 2131363626;
-      RecyclerView typeListRecyclerview = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView typeListRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (typeListRecyclerview == null) {
         break missingId;
       }
 
       id = 2131364087;
-      RenlaVexTextView virtualCardResetText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView virtualCardResetText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualCardResetText == null) {
         break missingId;
       }
 
       id = 2131364098;
-      RenlaVexTextView virtualCardSearchBySpendText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView virtualCardSearchBySpendText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualCardSearchBySpendText == null) {
         break missingId;
       }

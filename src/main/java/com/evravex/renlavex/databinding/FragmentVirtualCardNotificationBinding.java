@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to views of one inflated layout. Every field is set once in the
@@ -82,19 +82,19 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     // absent.
     missingId: {
       id = 2131362125;
-      ImageButton backButton = (ImageButton) g1_2.o(2131362125, rootView);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362125);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362127;
-      RelativeLayout blockCardButton = (RelativeLayout) g1_2.o(2131362127, rootView);
+      RelativeLayout blockCardButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362127);
       if (blockCardButton == null) {
         break missingId;
       }
 
       id = 2131362132;
-      RecyclerView blockCardRecycler = (RecyclerView) g1_2.o(2131362132, rootView);
+      RecyclerView blockCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362132);
       if (blockCardRecycler == null) {
         break missingId;
       }
@@ -102,69 +102,69 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
       id = 2131362133;
       // This view must exist but is not kept in a field. The same applies to every check here that
       // has no local variable.
-      if ((RenlaVexTextView) g1_2.o(2131362133, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362133) == null) {
         break missingId;
       }
 
       id = 2131362137;
-      RelativeLayout secondCardButton = (RelativeLayout) g1_2.o(2131362137, rootView);
+      RelativeLayout secondCardButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362137);
       if (secondCardButton == null) {
         break missingId;
       }
 
       id = 2131362138;
-      RecyclerView secondCardRecycler = (RecyclerView) g1_2.o(2131362138, rootView);
+      RecyclerView secondCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362138);
       if (secondCardRecycler == null) {
         break missingId;
       }
 
       id = 2131362139;
-      if ((RenlaVexTextView) g1_2.o(2131362139, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362139) == null) {
         break missingId;
       }
 
       id = 2131362507;
-      ImageButton closeButton = (ImageButton) g1_2.o(2131362507, rootView);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362507);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362548;
       // There is no cast on this result, so any view type with this id passes.
-      if (g1_2.o(2131362548, rootView) == null) {
+      if (ViewBindings.findChildViewById(rootView, 2131362548) == null) {
         break missingId;
       }
 
       id = 2131362880;
-      Layer cta = (Layer) g1_2.o(2131362880, rootView);
+      Layer cta = (Layer) ViewBindings.findChildViewById(rootView, 2131362880);
       if (cta == null) {
         break missingId;
       }
 
       id = 2131362909;
-      if ((ImageView) g1_2.o(2131362909, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362909) == null) {
         break missingId;
       }
 
       id = 2131363505;
-      ConstraintLayout layoutHeaderType2 = (ConstraintLayout) g1_2.o(2131363505, rootView);
+      ConstraintLayout layoutHeaderType2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363505);
       if (layoutHeaderType2 == null) {
         break missingId;
       }
 
       id = 2131363855;
-      if ((RenlaVexTextView) g1_2.o(2131363855, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363855) == null) {
         break missingId;
       }
 
       id = 2131364107;
-      RenlaVexTextView subheaderTextView1 = (RenlaVexTextView) g1_2.o(2131364107, rootView);
+      RenlaVexTextView subheaderTextView1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364107);
       if (subheaderTextView1 == null) {
         break missingId;
       }
 
       id = 2131364361;
-      RecyclerView title1 = (RecyclerView) g1_2.o(2131364361, rootView);
+      RecyclerView title1 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364361);
       if (title1 == null) {
         break missingId;
       }

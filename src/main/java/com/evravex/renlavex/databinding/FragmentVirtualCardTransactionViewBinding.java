@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -62,42 +62,42 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
     // id is assigned before each lookup, so a break reports the first view that failed.
     missingId: {
       id = 2131362151;
-      CardDetailsView cardDetailsInclude = (CardDetailsView) g1_2.o(2131362151, rootView);
+      CardDetailsView cardDetailsInclude = (CardDetailsView) ViewBindings.findChildViewById(rootView, 2131362151);
       if (cardDetailsInclude == null) {
         break missingId;
       }
 
       id = 2131362948;
       // This view is required but is not exposed as a field.
-      if ((LinearLayout) g1_2.o(2131362948, rootView) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362948) == null) {
         break missingId;
       }
 
       id = 2131363628;
-      RenlaVexTextView titleCardDetail = (RenlaVexTextView) g1_2.o(2131363628, rootView);
+      RenlaVexTextView titleCardDetail = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363628);
       if (titleCardDetail == null) {
         break missingId;
       }
 
       id = 2131363793;
-      TabLayout tabs = (TabLayout) g1_2.o(2131363793, rootView);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363793);
       if (tabs == null) {
         break missingId;
       }
 
       id = 2131363911;
-      TabLayout secondTabs = (TabLayout) g1_2.o(2131363911, rootView);
+      TabLayout secondTabs = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363911);
       if (secondTabs == null) {
         break missingId;
       }
 
       id = 2131364233;
-      if ((RenlaVexTextView) g1_2.o(2131364233, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364233) == null) {
         break missingId;
       }
 
       id = 2131364339;
-      ViewPager2 tfViewpagerItems = (ViewPager2) g1_2.o(2131364339, rootView);
+      ViewPager2 tfViewpagerItems = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131364339);
       if (tfViewpagerItems == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to views of one inflated layout. Views that are checked but not exposed
@@ -78,31 +78,31 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
     // not checked after a failure.
     missingId: {
       id = 2131361947;
-      RenlaVexButton btnAddVirtualCard = (RenlaVexButton) g1_2.o(2131361947, rootView);
+      RenlaVexButton btnAddVirtualCard = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131361947);
       if (btnAddVirtualCard == null) {
         break missingId;
       }
 
       id = 2131362176;
-      RecyclerView cardsRecyclerView = (RecyclerView) g1_2.o(2131362176, rootView);
+      RecyclerView cardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362176);
       if (cardsRecyclerView == null) {
         break missingId;
       }
 
       id = 2131362601;
       // This view is required but kept in no field.
-      if ((ImageView) g1_2.o(2131362601, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362601) == null) {
         break missingId;
       }
 
       id = 2131362602;
-      RenlaVexTextView filteredByTextView = (RenlaVexTextView) g1_2.o(2131362602, rootView);
+      RenlaVexTextView filteredByTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362602);
       if (filteredByTextView == null) {
         break missingId;
       }
 
       id = 2131362608;
-      LinearLayoutCompat filters = (LinearLayoutCompat) g1_2.o(2131362608, rootView);
+      LinearLayoutCompat filters = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131362608);
       if (filters == null) {
         break missingId;
       }
@@ -111,38 +111,38 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
       // The include is checked like any other view. The binding returned by
       // LayoutDisclaimerNewBinding.bind is discarded, and any exception it throws leaves this
       // method before the remaining views are checked.
-      View includeDisclaimerLytNew = g1_2.o(2131362868, rootView);
+      View includeDisclaimerLytNew = ViewBindings.findChildViewById(rootView, 2131362868);
       if (includeDisclaimerLytNew == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding.bind(includeDisclaimerLytNew);
 
       id = 2131363016;
-      LinearLayout firstTitleLinearLayout = (LinearLayout) g1_2.o(2131363016, rootView);
+      LinearLayout firstTitleLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363016);
       if (firstTitleLinearLayout == null) {
         break missingId;
       }
 
       id = 2131363050;
-      LinearLayout headerBarLayout = (LinearLayout) g1_2.o(2131363050, rootView);
+      LinearLayout headerBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363050);
       if (headerBarLayout == null) {
         break missingId;
       }
 
       id = 2131363608;
-      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) g1_2.o(2131363608, rootView);
+      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131363608);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = 2131364086;
-      RenlaVexTextView searchResultsTextView = (RenlaVexTextView) g1_2.o(2131364086, rootView);
+      RenlaVexTextView searchResultsTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364086);
       if (searchResultsTextView == null) {
         break missingId;
       }
 
       id = 2131364363;
-      RecyclerView transactionRecyclerView = (RecyclerView) g1_2.o(2131364363, rootView);
+      RecyclerView transactionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364363);
       if (transactionRecyclerView == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 /**
  * Data-binding base for the card controls options layout. FragmentWelveMexOptionsBindingImpl
@@ -37,7 +37,7 @@ public abstract class FragmentWelveMexOptionsBinding extends ViewDataBinding {
     
     public static FragmentWelveMexOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passes no binding component, and lets the caller decide whether to attach to root.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -53,7 +53,7 @@ public abstract class FragmentWelveMexOptionsBinding extends ViewDataBinding {
     
     public static FragmentWelveMexOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     
@@ -66,7 +66,7 @@ public abstract class FragmentWelveMexOptionsBinding extends ViewDataBinding {
     
     public static FragmentWelveMexOptionsBinding bind(@NonNull View view) {
         // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public class FragmentWelveMexOptionsBindingImpl extends FragmentWelveMexOptionsBinding  {
 
@@ -17,7 +17,7 @@ public class FragmentWelveMexOptionsBindingImpl extends FragmentWelveMexOptionsB
      * No included layouts. sViewsWithIds maps the two card IDs to slots 1 and 2 of the bindings
      * array, and slot 0 is the root.
      */
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,11 +33,11 @@ public class FragmentWelveMexOptionsBindingImpl extends FragmentWelveMexOptionsB
      */
     private long mDirtyFlags = -1L;
     
-    public FragmentWelveMexOptionsBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentWelveMexOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots: the root plus the two cards.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentWelveMexOptionsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentWelveMexOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes cardMerchantGroups and slot 1 becomes cardSpendingLimits. This follows
         // the constructor's parameter order, not the slot order.
         super(bindingComponent, root, 0

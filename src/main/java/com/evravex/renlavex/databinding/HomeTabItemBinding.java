@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. The single child checked in bind must exist, but callers cannot reach it
@@ -45,7 +45,7 @@ public final class HomeTabItemBinding implements ViewBinding {
     // bindings do.
     missingId: {
       id = 2131363792;
-      if ((RenlaVexTextView) g1_2.o(2131363792, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363792) == null) {
         break missingId;
       }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
 /**
@@ -38,12 +38,12 @@ public final class IconButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362844;
-      if ((FontSpendFitTextView) g1_2.o(2131362844, rootView) == null) {
+      if ((FontSpendFitTextView) ViewBindings.findChildViewById(rootView, 2131362844) == null) {
         break missingId;
       }
 
       id = 2131363855;
-      if ((RenlaVexTextView) g1_2.o(2131363855, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363855) == null) {
         break missingId;
       }
 

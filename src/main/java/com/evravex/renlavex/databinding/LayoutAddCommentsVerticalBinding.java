@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two buttons of one inflated layout. The fields are set once, and bind
@@ -50,13 +50,13 @@ public final class LayoutAddCommentsVerticalBinding implements ViewBinding {
     // id is set before each lookup, so a break names the first missing button.
     missingId: {
       id = 2131362036;
-      RenlaVexButton btnAddComments = (RenlaVexButton) g1_2.o(2131362036, rootView);
+      RenlaVexButton btnAddComments = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362036);
       if (btnAddComments == null) {
         break missingId;
       }
 
       id = 2131362044;
-      RenlaVexButton btnSkip = (RenlaVexButton) g1_2.o(2131362044, rootView);
+      RenlaVexButton btnSkip = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362044);
       if (btnSkip == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. The eleven views checked in bind must be present, but no field keeps
@@ -49,57 +49,57 @@ public final class LayoutAddressItemBinding implements ViewBinding {
     // being tested, so the message names exactly that view.
     missingId: {
       id = 2131361894;
-      if ((RenlaVexTextView) g1_2.o(2131361894, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361894) == null) {
         break missingId;
       }
 
       id = 2131361907;
-      if ((RenlaVexTextView) g1_2.o(2131361907, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361907) == null) {
         break missingId;
       }
 
       id = 2131361908;
-      if ((RenlaVexEditTextView) g1_2.o(2131361908, rootView) == null) {
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361908) == null) {
         break missingId;
       }
 
       id = 2131361909;
-      if ((RenlaVexEditTextView) g1_2.o(2131361909, rootView) == null) {
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361909) == null) {
         break missingId;
       }
 
       id = 2131361910;
-      if ((RenlaVexEditTextView) g1_2.o(2131361910, rootView) == null) {
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361910) == null) {
         break missingId;
       }
 
       id = 2131361911;
-      if ((RenlaVexEditTextView) g1_2.o(2131361911, rootView) == null) {
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361911) == null) {
         break missingId;
       }
 
       id = 2131362093;
-      if ((RenlaVexButton) g1_2.o(2131362093, rootView) == null) {
+      if ((RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362093) == null) {
         break missingId;
       }
 
       id = 2131362238;
-      if ((AppCompatRadioButton) g1_2.o(2131362238, rootView) == null) {
+      if ((AppCompatRadioButton) ViewBindings.findChildViewById(rootView, 2131362238) == null) {
         break missingId;
       }
 
       id = 2131362580;
-      if ((RenlaVexTextView) g1_2.o(2131362580, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362580) == null) {
         break missingId;
       }
 
       id = 2131362792;
-      if ((Group) g1_2.o(2131362792, rootView) == null) {
+      if ((Group) ViewBindings.findChildViewById(rootView, 2131362792) == null) {
         break missingId;
       }
 
       id = 2131363584;
-      if ((RenlaVexButton) g1_2.o(2131363584, rootView) == null) {
+      if ((RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131363584) == null) {
         break missingId;
       }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to views of one inflated layout. The fields are set once, and bind passes
@@ -65,37 +65,37 @@ public final class LayoutApprovalFlowStepsBinding implements ViewBinding {
       id = 2131361808;
       // The dividers are typed as plain View and are not cast, so any view type with these ids is
       // accepted.
-      View fsDivider = g1_2.o(2131361808, rootView);
+      View fsDivider = ViewBindings.findChildViewById(rootView, 2131361808);
       if (fsDivider == null) {
         break missingId;
       }
 
       id = 2131361951;
-      RenlaVexTextView text = (RenlaVexTextView) g1_2.o(2131361951, rootView);
+      RenlaVexTextView text = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361951);
       if (text == null) {
         break missingId;
       }
 
       id = 2131361952;
-      RenlaVexTextView text3 = (RenlaVexTextView) g1_2.o(2131361952, rootView);
+      RenlaVexTextView text3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361952);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131361990;
-      View thirdDivider = g1_2.o(2131361990, rootView);
+      View thirdDivider = ViewBindings.findChildViewById(rootView, 2131361990);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = 2131362455;
-      RenlaVexTextView thrdText = (RenlaVexTextView) g1_2.o(2131362455, rootView);
+      RenlaVexTextView thrdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362455);
       if (thrdText == null) {
         break missingId;
       }
 
       id = 2131362553;
-      ImageView viewFlowImg = (ImageView) g1_2.o(2131362553, rootView);
+      ImageView viewFlowImg = (ImageView) ViewBindings.findChildViewById(rootView, 2131362553);
       if (viewFlowImg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. Both children checked in bind must exist but are not kept.
@@ -43,12 +43,12 @@ public final class LayoutApprovalListItemBinding implements ViewBinding {
     // id is set before each lookup, so a break names the first missing child.
     missingId: {
       id = 2131362704;
-      if ((RenlaVexTextView) g1_2.o(2131362704, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362704) == null) {
         break missingId;
       }
 
       id = 2131362705;
-      if ((RenlaVexTextView) g1_2.o(2131362705, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362705) == null) {
         break missingId;
       }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -58,7 +58,7 @@ public final class LayoutCardBalanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362376;
-      RenlaVexTextView balanceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 public final class LayoutCardControlNotificationHeaderBinding implements ViewBinding {
@@ -70,20 +70,20 @@ public final class LayoutCardControlNotificationHeaderBinding implements ViewBin
     int id;
     missingId: {
       id = 2131362124;
-      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362126;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362539;
       // This child is required but kept in no field; a layout without it still fails here.
-      View view2 = g1_2.o(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class LayoutCardControlNotificationHeaderBinding implements ViewBin
 
       // The image is looked up last, so it is named only when all earlier children exist.
       id = 2131362903;
-      ImageView imageView16 = (ImageView) g1_2.o(id, rootView);
+      ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 public final class LayoutCardControlNotificationItemBinding implements ViewBinding {
@@ -64,13 +64,13 @@ public final class LayoutCardControlNotificationItemBinding implements ViewBindi
     int id;
     missingId: {
       id = 2131362128;
-      RenlaVexTextView descriptionText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView descriptionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131362129;
-      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutCardControlNotificationItemBinding implements ViewBindi
       id = 2131362798;
       // The guideline is required even though no field holds it; removing it from the layout makes
       // bind throw.
-      Guideline verticalGuideline = (Guideline) g1_2.o(id, rootView);
+      Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;
       }

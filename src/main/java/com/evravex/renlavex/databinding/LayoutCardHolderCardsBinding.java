@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -58,7 +58,7 @@ public final class LayoutCardHolderCardsBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362153;
-      RenlaVexTextView cardsText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView cardsText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardsText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 public final class LayoutCardHolderFilterHeaderBinding implements ViewBinding {
@@ -73,14 +73,14 @@ public final class LayoutCardHolderFilterHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362147;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362539;
       // Kept as a plain View, so any view type with this id satisfies the check.
-      View view2 = g1_2.o(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class LayoutCardHolderFilterHeaderBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = 2131362903;
-      ImageView logo = (ImageView) g1_2.o(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       // The label is checked last, so it is reported only when every earlier child exists.
       id = 2131364308;
-      RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.evravex.renlavex.R;
@@ -82,7 +82,7 @@ public abstract class LayoutCardholderMoreMenuBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutCardholderMoreMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Resolves to the Object-component overload, with a null component and no parent.
     return inflate(inflater, null);
   }
@@ -90,14 +90,14 @@ public abstract class LayoutCardholderMoreMenuBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCardholderMoreMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component. The parent and attach flag pass through unchanged.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static LayoutCardholderMoreMenuBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must be the root of layout_cardholder_more_menu, because that layout id picks the
     // binding class.
     return bind(view, null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.evravex.renlavex.R;
 
@@ -17,7 +17,7 @@ import com.evravex.renlavex.R;
 public class LayoutCardholderMoreMenuBindingImpl extends LayoutCardholderMoreMenuBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,12 +41,12 @@ public class LayoutCardholderMoreMenuBindingImpl extends LayoutCardholderMoreMen
     @NonNull
     private final LinearLayout mboundView0;
 
-    public LayoutCardholderMoreMenuBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public LayoutCardholderMoreMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots are the root at 0 plus the twelve ids above; this count must grow with
         // any id added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private LayoutCardholderMoreMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutCardholderMoreMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[4]

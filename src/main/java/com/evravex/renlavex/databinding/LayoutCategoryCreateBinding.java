@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -72,7 +72,7 @@ public abstract class LayoutCategoryCreateBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutCategoryCreateBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Resolves to the Object-component overload, with a null component and no parent.
     return inflate(inflater, null);
   }
@@ -80,14 +80,14 @@ public abstract class LayoutCategoryCreateBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCategoryCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component. The parent and attach flag pass through unchanged.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static LayoutCategoryCreateBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The view must be the root of layout_category_create, because that layout id picks the
     // binding class.
     return bind(view, null);

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,14 +87,14 @@ public abstract class LayoutCategoryGroupRowBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutCategoryGroupRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the deprecated overload.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static LayoutCategoryGroupRowBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -101,7 +102,7 @@ public abstract class LayoutCategoryGroupRowBinding extends ViewDataBinding {
     public static LayoutCategoryGroupRowBinding bind(@NonNull View view) {
         // The view must be the root of an inflated layout_category_group_row, or the cast in the
         // overload below fails.
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -48,21 +49,21 @@ public abstract class LayoutCategoryItemRowBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutCategoryItemRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the deprecated overload.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static LayoutCategoryItemRowBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates detached from any parent: root is null and attachToRoot is false.
         return inflate(inflater, null);
     }
 
     @NonNull
     public static LayoutCategoryItemRowBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must be the root of an inflated layout_category_item_row, or the cast below
         // fails.
         return bind(view, null);

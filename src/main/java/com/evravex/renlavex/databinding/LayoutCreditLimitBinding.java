@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -23,18 +23,18 @@ public final class LayoutCreditLimitBinding implements ViewBinding {
     }
 
     public static LayoutCreditLimitBinding bind(View view) {
-        // i always holds the ID being checked, so the exception names the first one whose g1_2.o
+        // i always holds the ID being checked, so the exception names the first one whose findChildViewById
         // result is null.
         int i = 2131361998;
-        if (g1_2.o(2131361998, view) != null) {
+        if (ViewBindings.findChildViewById(view, 2131361998) != null) {
             i = 2131361999;
-            if (g1_2.o(2131361999, view) != null) {
+            if (ViewBindings.findChildViewById(view, 2131361999) != null) {
                 i = 2131362369;
-                if (((RenlaVexTextView) g1_2.o(2131362369, view)) != null) {
+                if (((RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362369)) != null) {
                     i = 2131362374;
-                    if (((RenlaVexTextView) g1_2.o(2131362374, view)) != null) {
+                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362374)) != null) {
                         i = 2131363409;
-                        if (((ProgressBar) g1_2.o(2131363409, view)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(view, 2131363409)) != null) {
                             // Assumes the passed view is a ConstraintLayout; any other type throws
                             // ClassCastException.
                             return new LayoutCreditLimitBinding((ConstraintLayout) view);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -32,14 +32,14 @@ public final class LayoutCurrentReqItemBinding implements ViewBinding {
         // i tracks the ID being checked, so the exception reports the first child whose lookup
         // returned null.
         int i = 2131362388;
-        RenlaVexTextView firstTextView = (RenlaVexTextView) g1_2.o(2131362388, view);
+        RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362388);
         if (firstTextView != null) {
             // The second text view is looked up by R.id.date.
             i = R.id.date;
-            RenlaVexTextView secondTextView = (RenlaVexTextView) g1_2.o(R.id.date, view);
+            RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.date);
             if (secondTextView != null) {
                 i = 2131362883;
-                RenlaVexTextView thirdTextView = (RenlaVexTextView) g1_2.o(2131362883, view);
+                RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362883);
                 if (thirdTextView != null) {
                     // Reached only when all three lookups are non-null. The root must be a
                     // ConstraintLayout.

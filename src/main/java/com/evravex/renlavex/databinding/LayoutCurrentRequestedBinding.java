@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
@@ -92,7 +92,7 @@ public final class LayoutCurrentRequestedBinding implements ViewBinding {
     // this order. Later IDs are never reached.
     missingId: {
       id = R.id.expandableList;
-      ExpandableRecyclerView expandableList = g1_2.o(id, rootView);
+      ExpandableRecyclerView expandableList = ViewBindings.findChildViewById(rootView, id);
       if (expandableList == null) {
         break missingId;
       }
@@ -101,67 +101,67 @@ public final class LayoutCurrentRequestedBinding implements ViewBinding {
       // second_recycler_parent and second_recycler_title are required to exist but are not kept in
       // the binding.
       id = R.id.first_button_parent;
-      ConstraintLayout firstButtonParent = g1_2.o(id, rootView);
+      ConstraintLayout firstButtonParent = ViewBindings.findChildViewById(rootView, id);
       if (firstButtonParent == null) {
         break missingId;
       }
 
       id = R.id.first_card_title;
-      RenlaVexTextView firstCardTitle = g1_2.o(id, rootView);
+      RenlaVexTextView firstCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstCardTitle == null) {
         break missingId;
       }
 
       id = R.id.first_recycler;
-      RecyclerView firstRecycler = g1_2.o(id, rootView);
+      RecyclerView firstRecycler = ViewBindings.findChildViewById(rootView, id);
       if (firstRecycler == null) {
         break missingId;
       }
 
       id = R.id.first_recycler_divider;
-      View firstRecyclerDivider = g1_2.o(id, rootView);
+      View firstRecyclerDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerDivider == null) {
         break missingId;
       }
 
       id = R.id.first_recycler_parent_button;
-      ImageButton firstRecyclerParentButton = g1_2.o(id, rootView);
+      ImageButton firstRecyclerParentButton = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerParentButton == null) {
         break missingId;
       }
 
       id = R.id.second_button_parent;
-      View secondButtonParent = g1_2.o(id, rootView);
+      View secondButtonParent = ViewBindings.findChildViewById(rootView, id);
       if (secondButtonParent == null) {
         break missingId;
       }
 
       id = R.id.second_recycler_parent_button;
-      ImageButton secondRecyclerParentButton = g1_2.o(id, rootView);
+      ImageButton secondRecyclerParentButton = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerParentButton == null) {
         break missingId;
       }
 
       id = R.id.secondExpandableList;
-      ExpandableRecyclerView secondExpandableList = g1_2.o(id, rootView);
+      ExpandableRecyclerView secondExpandableList = ViewBindings.findChildViewById(rootView, id);
       if (secondExpandableList == null) {
         break missingId;
       }
 
       id = R.id.second_recycler_parent;
-      ConstraintLayout secondRecyclerParent = g1_2.o(id, rootView);
+      ConstraintLayout secondRecyclerParent = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerParent == null) {
         break missingId;
       }
 
       id = R.id.second_recycler_title;
-      RenlaVexTextView secondRecyclerTitle = g1_2.o(id, rootView);
+      RenlaVexTextView secondRecyclerTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerTitle == null) {
         break missingId;
       }
 
       id = R.id.second_recycler_view;
-      RecyclerView secondRecyclerView = g1_2.o(id, rootView);
+      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }

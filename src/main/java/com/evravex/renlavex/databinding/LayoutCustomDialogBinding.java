@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -56,25 +56,25 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.tvBalance;
-      RenlaVexTextView tvBalance = g1_2.o(id, rootView);
+      RenlaVexTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceValue;
-      RenlaVexTextView tvBalanceValue = g1_2.o(id, rootView);
+      RenlaVexTextView tvBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceValue == null) {
         break missingId;
       }
 
       id = R.id.tvSignIn;
-      RenlaVexButton tvSignIn = g1_2.o(id, rootView);
+      RenlaVexButton tvSignIn = ViewBindings.findChildViewById(rootView, id);
       if (tvSignIn == null) {
         break missingId;
       }
 
       id = R.id.tvSignUp;
-      RenlaVexButton tvSignUp = g1_2.o(id, rootView);
+      RenlaVexButton tvSignUp = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUp == null) {
         break missingId;
       }

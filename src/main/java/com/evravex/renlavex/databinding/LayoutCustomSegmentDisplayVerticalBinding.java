@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -55,37 +55,37 @@ public final class LayoutCustomSegmentDisplayVerticalBinding implements ViewBind
     // in the exception.
     missingId: {
       id = R.id.cardDisplayName;
-      RenlaVexTextView cardDisplayName = g1_2.o(id, rootView);
+      RenlaVexTextView cardDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (cardDisplayName == null) {
         break missingId;
       }
 
       id = R.id.cardValue;
-      RenlaVexTextView cardValue = g1_2.o(id, rootView);
+      RenlaVexTextView cardValue = ViewBindings.findChildViewById(rootView, id);
       if (cardValue == null) {
         break missingId;
       }
 
       id = R.id.cedarIdCustomSegment;
-      RenlaVexTextView cedarIdCustomSegment = g1_2.o(id, rootView);
+      RenlaVexTextView cedarIdCustomSegment = ViewBindings.findChildViewById(rootView, id);
       if (cedarIdCustomSegment == null) {
         break missingId;
       }
 
       id = R.id.userDisplayName;
-      RenlaVexTextView userDisplayName = g1_2.o(id, rootView);
+      RenlaVexTextView userDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (userDisplayName == null) {
         break missingId;
       }
 
       id = R.id.userValue;
-      RenlaVexTextView userValue = g1_2.o(id, rootView);
+      RenlaVexTextView userValue = ViewBindings.findChildViewById(rootView, id);
       if (userValue == null) {
         break missingId;
       }
 
       id = R.id.userValueCustomSegment;
-      RenlaVexTextView userValueCustomSegment = g1_2.o(id, rootView);
+      RenlaVexTextView userValueCustomSegment = ViewBindings.findChildViewById(rootView, id);
       if (userValueCustomSegment == null) {
         break missingId;
       }

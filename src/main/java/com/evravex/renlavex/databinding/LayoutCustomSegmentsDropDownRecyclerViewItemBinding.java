@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.customsegment.SingleCustomSegmentDropDown;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -61,7 +61,7 @@ public final class LayoutCustomSegmentsDropDownRecyclerViewItemBinding implement
       // The view with ID segment becomes the dropDown field. If it is absent, the break below
       // reports segment by name.
       id = R.id.segment;
-      SingleCustomSegmentDropDown dropDown = g1_2.o(id, rootView);
+      SingleCustomSegmentDropDown dropDown = ViewBindings.findChildViewById(rootView, id);
       if (dropDown == null) {
         break missingId;
       }

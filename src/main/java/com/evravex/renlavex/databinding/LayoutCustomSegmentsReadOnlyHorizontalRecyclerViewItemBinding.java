@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.customsegment.SingleReadOnlyHorizontalCustomSegment;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -61,7 +61,7 @@ public final class LayoutCustomSegmentsReadOnlyHorizontalRecyclerViewItemBinding
     missingId: {
       // The only required child. If it is absent, bind throws NullPointerException naming segment.
       id = R.id.segment;
-      SingleReadOnlyHorizontalCustomSegment segment = g1_2.o(id, rootView);
+      SingleReadOnlyHorizontalCustomSegment segment = ViewBindings.findChildViewById(rootView, id);
       if (segment == null) {
         break missingId;
       }

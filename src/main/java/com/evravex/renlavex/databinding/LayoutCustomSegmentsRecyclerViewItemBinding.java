@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.customsegment.SingleCustomSegment;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -59,7 +59,7 @@ public final class LayoutCustomSegmentsRecyclerViewItemBinding implements ViewBi
     missingId: {
       // The sole required child. If it is absent, bind throws NullPointerException naming segment.
       id = R.id.segment;
-      SingleCustomSegment segment = g1_2.o(id, rootView);
+      SingleCustomSegment segment = ViewBindings.findChildViewById(rootView, id);
       if (segment == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -54,7 +54,7 @@ public final class LayoutDisclaimerBottomBinding implements ViewBinding {
     missingId: {
       // The result is used only to reject a layout without this ID.
       id = R.id.text;
-      RenlaVexTextView text = g1_2.o(id, rootView);
+      RenlaVexTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

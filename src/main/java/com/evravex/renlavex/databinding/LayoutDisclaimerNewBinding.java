@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -58,7 +58,7 @@ public final class LayoutDisclaimerNewBinding implements ViewBinding {
     missingId: {
       // If the text view is absent, bind throws NullPointerException naming text.
       id = R.id.text;
-      RenlaVexTextView text = g1_2.o(id, rootView);
+      RenlaVexTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -59,32 +59,32 @@ public final class LayoutGetStatementHeaderRecyclerViewItemBinding implements Vi
       // The Barrier is checked like any other view, so removing it from the layout makes bind
       // throw.
       id = R.id.barrier2;
-      Barrier barrier2 = g1_2.o(id, rootView);
+      Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
       // Lookups stop at the first absent ID, and only that ID is reported.
       id = R.id.accountsIv;
-      ImageView accountsIv = g1_2.o(id, rootView);
+      ImageView accountsIv = ViewBindings.findChildViewById(rootView, id);
       if (accountsIv == null) {
         break missingId;
       }
 
       id = R.id.accountsRv;
-      RecyclerView accountsRv = g1_2.o(id, rootView);
+      RecyclerView accountsRv = ViewBindings.findChildViewById(rootView, id);
       if (accountsRv == null) {
         break missingId;
       }
 
       id = R.id.accountTitleTv;
-      TextView accountTitleTv = g1_2.o(id, rootView);
+      TextView accountTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (accountTitleTv == null) {
         break missingId;
       }
 
       id = R.id.accountUserIdTv;
-      TextView accountUserIdTv = g1_2.o(id, rootView);
+      TextView accountUserIdTv = ViewBindings.findChildViewById(rootView, id);
       if (accountUserIdTv == null) {
         break missingId;
       }

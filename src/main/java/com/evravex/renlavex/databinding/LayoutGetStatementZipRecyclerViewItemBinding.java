@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -57,19 +57,19 @@ public final class LayoutGetStatementZipRecyclerViewItemBinding implements ViewB
     missingId: {
       // Checked first, so if several views are absent this ID is the one reported.
       id = R.id.accountDownloadIv;
-      ImageButton accountDownloadIv = g1_2.o(id, rootView);
+      ImageButton accountDownloadIv = ViewBindings.findChildViewById(rootView, id);
       if (accountDownloadIv == null) {
         break missingId;
       }
 
       id = R.id.accountsIv;
-      ImageView accountsIv = g1_2.o(id, rootView);
+      ImageView accountsIv = ViewBindings.findChildViewById(rootView, id);
       if (accountsIv == null) {
         break missingId;
       }
 
       id = R.id.accountTv;
-      TextView accountTv = g1_2.o(id, rootView);
+      TextView accountTv = ViewBindings.findChildViewById(rootView, id);
       if (accountTv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -52,7 +52,7 @@ public final class LayoutManageCardDividerRecyclerViewItemBinding implements Vie
     missingId: {
       // parent_view here is a child of the root and is distinct from the inflate parent argument.
       id = R.id.parent_view;
-      View parentView = g1_2.o(id, rootView);
+      View parentView = ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView row with an icon, a toggle, a chevron and a title. Every child that bind
@@ -81,7 +81,7 @@ public final class LayoutManageCardRecyclerViewItemBinding implements ViewBindin
     // order.
     missingId: {
       id = 2131361852;
-      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -89,32 +89,32 @@ public final class LayoutManageCardRecyclerViewItemBinding implements ViewBindin
       // The container is only checked for presence. No field keeps it, but if it is missing,
       // binding still fails.
       id = 2131361874;
-      FrameLayout iconContainer = (FrameLayout) g1_2.o(id, rootView);
+      FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = 2131361876;
-      RenlaVexSwitch toggle = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch toggle = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       // The guideline is checked the same way: it is required, but no field exposes it.
       id = 2131362801;
-      Guideline titleTextCenterGuideline = (Guideline) g1_2.o(id, rootView);
+      Guideline titleTextCenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleTextCenterGuideline == null) {
         break missingId;
       }
 
       id = 2131362898;
-      ImageView chevron = (ImageView) g1_2.o(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = 2131363972;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

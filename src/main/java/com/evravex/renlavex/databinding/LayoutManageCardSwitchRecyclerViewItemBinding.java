@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView row with an icon, two SwitchCompat controls and a title. All five
@@ -79,13 +79,13 @@ public final class LayoutManageCardSwitchRecyclerViewItemBinding implements View
     missingId: {
       // The guideline must exist for binding to succeed, although no field exposes it.
       id = 2131362801;
-      Guideline titleTextCenterGuideline = (Guideline) g1_2.o(id, rootView);
+      Guideline titleTextCenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleTextCenterGuideline == null) {
         break missingId;
       }
 
       id = 2131362898;
-      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class LayoutManageCardSwitchRecyclerViewItemBinding implements View
       id = 2131363783;
       // The two switches are looked up by separate ids. If both are missing, only the first is
       // named.
-      SwitchCompat firstSwitch = (SwitchCompat) g1_2.o(id, rootView);
+      SwitchCompat firstSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
       id = 2131363784;
-      SwitchCompat secondSwitch = (SwitchCompat) g1_2.o(id, rootView);
+      SwitchCompat secondSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
       id = 2131363972;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

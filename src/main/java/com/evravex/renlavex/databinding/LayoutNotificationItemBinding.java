@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a notification row. The root LinearLayout is also exposed as containerLayout, so
@@ -97,32 +97,32 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
     // that child's id.
     missingId: {
       id = 2131362455;
-      RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131362539;
       // The result is not cast, so any View type at this id passes. Only its presence is checked.
-      View accentView = g1_2.o(id, rootView);
+      View accentView = ViewBindings.findChildViewById(rootView, id);
       if (accentView == null) {
         break missingId;
       }
 
       id = 2131362553;
-      ImageView iconImage = (ImageView) g1_2.o(id, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363187;
-      RenlaVexTextView badgeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView badgeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = 2131363279;
-      ConstraintLayout contentLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -134,43 +134,43 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
       id = 2131363408;
       // This image, the trailing image and the footer text are required for binding, but no field
       // exposes them.
-      ImageView leadingImage = (ImageView) g1_2.o(id, rootView);
+      ImageView leadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingImage == null) {
         break missingId;
       }
 
       id = 2131363489;
-      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363514;
-      ImageView trailingImage = (ImageView) g1_2.o(id, rootView);
+      ImageView trailingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }
 
       id = 2131363744;
-      RenlaVexTextView timeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView timeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131363751;
-      LinearLayout actionLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131364089;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364200;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayoutCompat section with a label, a value, three HeaderEditView fields and
@@ -89,37 +89,37 @@ public final class LayoutOopInfoBinding implements ViewBinding {
     missingId: {
       // This ImageView must exist for binding to succeed, although no field stores it.
       id = 2131362043;
-      ImageView editGuidelineEnd = (ImageView) g1_2.o(id, rootView);
+      ImageView editGuidelineEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editGuidelineEnd == null) {
         break missingId;
       }
 
       id = 2131362456;
-      RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362671;
-      HeaderEditView firstEdit = (HeaderEditView) g1_2.o(id, rootView);
+      HeaderEditView firstEdit = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (firstEdit == null) {
         break missingId;
       }
 
       id = 2131362677;
-      RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131362686;
-      HeaderEditView secondEdit = (HeaderEditView) g1_2.o(id, rootView);
+      HeaderEditView secondEdit = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (secondEdit == null) {
         break missingId;
       }
 
       id = 2131362977;
-      LinearLayout layout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class LayoutOopInfoBinding implements ViewBinding {
       LinearLayoutCompat sectionLayout = (LinearLayoutCompat) rootView;
 
       id = 2131363810;
-      HeaderEditView thirdEdit = (HeaderEditView) g1_2.o(id, rootView);
+      HeaderEditView thirdEdit = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (thirdEdit == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 
@@ -70,26 +70,26 @@ public final class LayoutRequestedUserBinding implements ViewBinding {
     // for the error.
     missingId: {
       id = 2131363187;
-      RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131363408;
       // The indicator must be present, and this cast requires a FontAwesomeTextView at this id.
-      FontAwesomeTextView requestMoneyIndicator = (FontAwesomeTextView) g1_2.o(id, rootView);
+      FontAwesomeTextView requestMoneyIndicator = (FontAwesomeTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestMoneyIndicator == null) {
         break missingId;
       }
 
       id = 2131363487;
-      RenlaVexTextView nameText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView nameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131363489;
-      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class LayoutRequestedUserBinding implements ViewBinding {
       id = 2131364290;
       // The icon container is only checked for presence, but its cast still requires a
       // MaterialCardView.
-      MaterialCardView userIconContainer = (MaterialCardView) g1_2.o(id, rootView);
+      MaterialCardView userIconContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (userIconContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that exposes only the root, yet bind still requires nine children. Any one of them
@@ -60,56 +60,56 @@ public final class LayoutSelectCardCheckedRecyclerViewItemBinding implements Vie
     missingId: {
       id = 2131361977;
       // Both barriers are required for binding, but neither is stored.
-      Barrier checkboxBarrier = (Barrier) g1_2.o(id, rootView);
+      Barrier checkboxBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (checkboxBarrier == null) {
         break missingId;
       }
 
       id = 2131361981;
-      Barrier endBarrier = (Barrier) g1_2.o(id, rootView);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = 2131362245;
       // This cast requires a RenlaVexCheckBox at this id, whatever the local name suggests.
-      RenlaVexCheckBox firstSwitch = (RenlaVexCheckBox) g1_2.o(id, rootView);
+      RenlaVexCheckBox firstSwitch = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
       id = 2131362894;
-      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363938;
-      RenlaVexTextView maxTransLimitText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView maxTransLimitText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (maxTransLimitText == null) {
         break missingId;
       }
 
       id = 2131363939;
-      RenlaVexTextView monthlyBalanceAmountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView monthlyBalanceAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyBalanceAmountText == null) {
         break missingId;
       }
 
       id = 2131363962;
-      RenlaVexTextView requestedAmountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView requestedAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestedAmountText == null) {
         break missingId;
       }
 
       id = 2131363970;
-      RenlaVexTextView requestedCurrencyCodeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView requestedCurrencyCodeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestedCurrencyCodeText == null) {
         break missingId;
       }
 
       id = 2131363972;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

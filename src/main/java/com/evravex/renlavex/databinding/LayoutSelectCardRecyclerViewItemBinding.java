@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card row that exposes a CardDetailsView alongside the root ConstraintLayout.
@@ -58,20 +58,20 @@ public final class LayoutSelectCardRecyclerViewItemBinding implements ViewBindin
     // Three children are looked up in this order. The first one missing is named in the error.
     missingId: {
       id = 2131361977;
-      Barrier endBarrier = (Barrier) g1_2.o(id, rootView);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = 2131362409;
-      CardDetailsView cardDetails = (CardDetailsView) g1_2.o(id, rootView);
+      CardDetailsView cardDetails = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetails == null) {
         break missingId;
       }
 
       id = 2131362837;
       // The result is not cast, so any View type at this id passes. Only its presence is checked.
-      View generalBalanceCardContainer = g1_2.o(id, rootView);
+      View generalBalanceCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (generalBalanceCardContainer == null) {
         break missingId;
       }

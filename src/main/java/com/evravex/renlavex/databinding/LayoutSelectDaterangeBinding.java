@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -32,7 +33,7 @@ public abstract class LayoutSelectDaterangeBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSelectDaterangeBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the shared mapper ensures the data binding setup is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // No binding component is supplied on this path.
     return inflate(inflater, null);
   }
@@ -40,7 +41,7 @@ public abstract class LayoutSelectDaterangeBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSelectDaterangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -63,7 +64,7 @@ public abstract class LayoutSelectDaterangeBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutSelectDaterangeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

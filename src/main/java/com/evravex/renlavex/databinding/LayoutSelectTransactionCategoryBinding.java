@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ public abstract class LayoutSelectTransactionCategoryBinding extends ViewDataBin
 
   public static LayoutSelectTransactionCategoryBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With no root, the inflated view is not attached to any parent.
     return inflate(inflater, null);
   }
@@ -51,7 +51,7 @@ public abstract class LayoutSelectTransactionCategoryBinding extends ViewDataBin
   public static LayoutSelectTransactionCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -74,7 +74,7 @@ public abstract class LayoutSelectTransactionCategoryBinding extends ViewDataBin
 
   public static LayoutSelectTransactionCategoryBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the two-argument bind.
     return bind(view, null);
   }

@@ -8,8 +8,8 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ public abstract class LayoutSingleCustomSegmentDropdownItemsBinding extends View
 
   public static LayoutSingleCustomSegmentDropdownItemsBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With no root, the inflated view is not attached to any parent.
     return inflate(inflater, null);
   }
@@ -50,7 +50,7 @@ public abstract class LayoutSingleCustomSegmentDropdownItemsBinding extends View
   public static LayoutSingleCustomSegmentDropdownItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -73,7 +73,7 @@ public abstract class LayoutSingleCustomSegmentDropdownItemsBinding extends View
 
   public static LayoutSingleCustomSegmentDropdownItemsBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the two-argument bind.
     return bind(view, null);
   }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root and seven child views, but bind looks up thirteen children and fails if any one
@@ -98,79 +98,79 @@ public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements V
       id = 2131361977;
       // The barriers, guideline, RelativeLayout, label and divider are not stored, yet a missing
       // one fails the bind just like a kept view.
-      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131361982;
-      Barrier barrier1 = (Barrier) g1_2.o(id, rootView);
+      Barrier barrier1 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
       id = 2131362247;
-      SwitchCompat toggleSwitch = (SwitchCompat) g1_2.o(id, rootView);
+      SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = 2131362641;
-      RenlaVexEditTextView firstEditText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView firstEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = 2131362645;
-      RenlaVexEditTextView secondEditText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView secondEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
       id = 2131362788;
-      Group limitGroup = (Group) g1_2.o(id, rootView);
+      Group limitGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (limitGroup == null) {
         break missingId;
       }
 
       id = 2131362799;
-      Guideline parentGuideline = (Guideline) g1_2.o(id, rootView);
+      Guideline parentGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (parentGuideline == null) {
         break missingId;
       }
 
       id = 2131362979;
-      RelativeLayout relativeLayout5 = (RelativeLayout) g1_2.o(id, rootView);
+      RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
       id = 2131363964;
-      RenlaVexTextView secondLabelText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondLabelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabelText == null) {
         break missingId;
       }
 
       id = 2131363965;
-      RenlaVexTextView firstText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView firstText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131363982;
-      RenlaVexTextView secondText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131363983;
-      RenlaVexTextView thirdText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView thirdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131364369;
-      View vDiv2 = g1_2.o(id, rootView);
+      View vDiv2 = ViewBindings.findChildViewById(rootView, id);
       if (vDiv2 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the root card and four text views. bind also requires a guideline and a category value
@@ -75,38 +75,38 @@ public final class LayoutSpendingLimitRecyclerViewItemBinding implements ViewBin
     // A break skips the return, and id then names the first view not found.
     missingId: {
       id = 2131362781;
-      Guideline hGuidelineCenter3 = (Guideline) g1_2.o(id, rootView);
+      Guideline hGuidelineCenter3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (hGuidelineCenter3 == null) {
         break missingId;
       }
 
       id = 2131363964;
-      RenlaVexTextView firstText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView firstText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131363966;
       // This view is required but not kept in a field.
-      RenlaVexTextView selectedCategoryValue = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView selectedCategoryValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCategoryValue == null) {
         break missingId;
       }
 
       id = 2131363982;
-      RenlaVexTextView secondText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131363983;
-      RenlaVexTextView thirdText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView thirdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131363984;
-      RenlaVexTextView fourthText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView fourthText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

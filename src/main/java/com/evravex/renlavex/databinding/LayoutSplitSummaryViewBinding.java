@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.views.SpendlabsTextView;
 
 /**
@@ -52,49 +52,49 @@ public final class LayoutSplitSummaryViewBinding implements ViewBinding {
       String resourceName;
       missing: {
          int id = 2131361960;
-         if (g1_2.o(2131361960, view) != null) {
+         if (ViewBindings.findChildViewById(view, 2131361960) != null) {
             id = 2131361961;
-            if ((RenlaVexTextView)g1_2.o(2131361961, view) != null) {
+            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131361961) != null) {
                id = 2131361962;
-               RenlaVexTextView firstLabel = (RenlaVexTextView)g1_2.o(2131361962, view);
+               RenlaVexTextView firstLabel = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131361962);
                if (firstLabel != null) {
                   id = 2131362804;
-                  ImageView imageView = (ImageView)g1_2.o(2131362804, view);
+                  ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362804);
                   if (imageView != null) {
                      id = 2131362808;
-                     if ((RenlaVexTextView)g1_2.o(2131362808, view) != null) {
+                     if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131362808) != null) {
                         id = 2131363474;
-                        if (g1_2.o(2131363474, view) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131363474) != null) {
                            id = 2131363475;
-                           if ((RenlaVexTextView)g1_2.o(2131363475, view) != null) {
+                           if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363475) != null) {
                               id = 2131363476;
-                              RenlaVexTextView secondLabel = (RenlaVexTextView)g1_2.o(2131363476, view);
+                              RenlaVexTextView secondLabel = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363476);
                               if (secondLabel != null) {
                                  // The root is cast only after the earlier checks pass. A root of
                                  // another type therefore throws ClassCastException here, not the
                                  // missing-view error.
                                  ConstraintLayout rootLayout = (ConstraintLayout)view;
                                  id = 2131363690;
-                                 SpendlabsTextView spendlabsText = (SpendlabsTextView)g1_2.o(2131363690, view);
+                                 SpendlabsTextView spendlabsText = (SpendlabsTextView)ViewBindings.findChildViewById(view, 2131363690);
                                  if (spendlabsText != null) {
                                     id = 2131363691;
-                                    if (g1_2.o(2131363691, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131363691) != null) {
                                        id = 2131363697;
-                                       RecyclerView recyclerView = (RecyclerView)g1_2.o(2131363697, view);
+                                       RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131363697);
                                        if (recyclerView != null) {
                                           id = 2131363703;
-                                          ConstraintLayout firstLayout = (ConstraintLayout)g1_2.o(2131363703, view);
+                                          ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363703);
                                           if (firstLayout != null) {
                                              id = 2131363704;
-                                             ConstraintLayout secondLayout = (ConstraintLayout)g1_2.o(2131363704, view);
+                                             ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363704);
                                              if (secondLayout != null) {
                                                 id = 2131363707;
-                                                if ((RenlaVexTextView)g1_2.o(2131363707, view) != null) {
+                                                if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363707) != null) {
                                                    id = 2131363708;
-                                                   RenlaVexTextView amountText = (RenlaVexTextView)g1_2.o(2131363708, view);
+                                                   RenlaVexTextView amountText = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363708);
                                                    if (amountText != null) {
                                                       id = 2131363778;
-                                                      if ((LinearLayout)g1_2.o(2131363778, view) != null) {
+                                                      if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363778) != null) {
                                                          // contentLayout is given the root itself, so
                                                          // contentLayout and rootLayout are always the same
                                                          // object.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutStatementsYearsRowBinding implements ViewBinding {
    public final LinearLayoutCompat rootView;
@@ -24,7 +24,7 @@ public final class LayoutStatementsYearsRowBinding implements ViewBinding {
     * its ID even when the root type is also wrong.
     */
    public static LayoutStatementsYearsRowBinding bind(View view) {
-      RenlaVexTextView yearText = (RenlaVexTextView)g1_2.o(2131364402, view);
+      RenlaVexTextView yearText = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131364402);
       if (yearText != null) {
          return new LayoutStatementsYearsRowBinding((LinearLayoutCompat)view, yearText);
       } else {

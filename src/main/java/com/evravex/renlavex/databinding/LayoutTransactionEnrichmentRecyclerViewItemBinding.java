@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.TwoLineTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements ViewBinding {
    public final ConstraintLayout rootView;
@@ -24,7 +24,7 @@ public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements
     * NullPointerException naming its ID rather than storing null.
     */
    public static LayoutTransactionEnrichmentRecyclerViewItemBinding bind(View view) {
-      TwoLineTextView text = (TwoLineTextView)g1_2.o(2131363894, view);
+      TwoLineTextView text = (TwoLineTextView)ViewBindings.findChildViewById(view, 2131363894);
       if (text != null) {
          return new LayoutTransactionEnrichmentRecyclerViewItemBinding((ConstraintLayout)view, text);
       } else {

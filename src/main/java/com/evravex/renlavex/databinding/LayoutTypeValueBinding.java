@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is exposed. Both text children are required by bind but kept in no field.
@@ -26,9 +26,9 @@ public final class LayoutTypeValueBinding implements ViewBinding {
       // child is looked up only when the first exists.
       missing: {
          int id = 2131364250;
-         if ((RenlaVexTextView)g1_2.o(2131364250, view) != null) {
+         if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131364250) != null) {
             id = 2131364299;
-            if ((RenlaVexTextView)g1_2.o(2131364299, view) != null) {
+            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131364299) != null) {
                return new LayoutTypeValueBinding((LinearLayout)view);
             }
          }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * After bind, checkBox is never null. The second required child is null-checked only and is not
@@ -29,10 +29,10 @@ public final class LocationCheckedRowBinding implements ViewBinding {
       // first. The root is cast only once both are found.
       missing: {
          int id = 2131362224;
-         RenlaVexCheckBox checkBox = (RenlaVexCheckBox)g1_2.o(2131362224, view);
+         RenlaVexCheckBox checkBox = (RenlaVexCheckBox)ViewBindings.findChildViewById(view, 2131362224);
          if (checkBox != null) {
             id = 2131364318;
-            if (g1_2.o(2131364318, view) != null) {
+            if (ViewBindings.findChildViewById(view, 2131364318) != null) {
                return new LocationCheckedRowBinding((LinearLayout)view, checkBox);
             }
          }

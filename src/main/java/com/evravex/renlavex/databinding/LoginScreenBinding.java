@@ -10,7 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
@@ -79,7 +80,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
     * Binds with a null component, the same as calling the deprecated overload with null.
     */
    public static LoginScreenBinding bind(View view) {
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       return bind(view, (Object)null);
    }
 
@@ -92,7 +93,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
    }
 
    public static LoginScreenBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       return inflate(inflater, (Object)null);
    }
 
@@ -101,7 +102,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
     * attachToParent instead of a manual addView.
     */
    public static LoginScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       return inflate(inflater, parent, attachToParent, (Object)null);
    }
 

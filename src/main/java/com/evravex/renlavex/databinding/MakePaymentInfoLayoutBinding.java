@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -30,12 +30,12 @@ public final class MakePaymentInfoLayoutBinding implements ViewBinding {
          // This first child is only null-checked. The root cast comes after it, so a wrong root
          // type surfaces only once that child exists.
          int id = 2131362547;
-         if (g1_2.o(2131362547, view) != null) {
+         if (ViewBindings.findChildViewById(view, 2131362547) != null) {
             MaterialCardView card = (MaterialCardView)view;
             id = 2131363090;
-            if ((RenlaVexTextView)g1_2.o(2131363090, view) != null) {
+            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363090) != null) {
                id = 2131363091;
-               RenlaVexTextView text = (RenlaVexTextView)g1_2.o(2131363091, view);
+               RenlaVexTextView text = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363091);
                if (text != null) {
                   // card is given twice on purpose, filling both rootView and card.
                   return new MakePaymentInfoLayoutBinding(card, card, text);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -51,30 +51,30 @@ public final class ManageCardsHostFragmentBinding implements ViewBinding {
       String resourceName;
       missing: {
          int id = 2131362272;
-         ImageView leftIcon = (ImageView)g1_2.o(2131362272, view);
+         ImageView leftIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362272);
          if (leftIcon != null) {
             id = 2131362786;
-            ImageView rightIcon = (ImageView)g1_2.o(2131362786, view);
+            ImageView rightIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362786);
             if (rightIcon != null) {
                id = 2131362845;
-               if ((Barrier)g1_2.o(2131362845, view) != null) {
+               if ((Barrier)ViewBindings.findChildViewById(view, 2131362845) != null) {
                   id = 2131362984;
-                  CardView card = (CardView)g1_2.o(2131362984, view);
+                  CardView card = (CardView)ViewBindings.findChildViewById(view, 2131362984);
                   if (card != null) {
                      id = 2131363468;
-                     ImageView arrowIcon = (ImageView)g1_2.o(2131363468, view);
+                     ImageView arrowIcon = (ImageView)ViewBindings.findChildViewById(view, 2131363468);
                      if (arrowIcon != null) {
                         id = 2131363750;
-                        ConstraintLayout contentLayout = (ConstraintLayout)g1_2.o(2131363750, view);
+                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363750);
                         if (contentLayout != null) {
                            id = 2131363753;
-                           RenlaVexTextView titleText = (RenlaVexTextView)g1_2.o(2131363753, view);
+                           RenlaVexTextView titleText = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363753);
                            if (titleText != null) {
                               id = 2131363793;
-                              TabLayout tabLayout = (TabLayout)g1_2.o(2131363793, view);
+                              TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, 2131363793);
                               if (tabLayout != null) {
                                  id = 2131364339;
-                                 ViewPager2 viewPager = (ViewPager2)g1_2.o(2131364339, view);
+                                 ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(view, 2131364339);
                                  if (viewPager != null) {
                                     // The root is cast last, after every child is found. A root
                                     // that is not a ConstraintLayout throws ClassCastException

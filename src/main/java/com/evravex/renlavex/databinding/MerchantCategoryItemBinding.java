@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
@@ -22,7 +23,7 @@ public abstract class MerchantCategoryItemBinding extends ViewDataBinding {
    }
 
    public static MerchantCategoryItemBinding bind(View view) {
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       return bind(view, (Object)null);
    }
 
@@ -35,7 +36,7 @@ public abstract class MerchantCategoryItemBinding extends ViewDataBinding {
    }
 
    public static MerchantCategoryItemBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       return inflate(inflater, (Object)null);
    }
 
@@ -43,7 +44,7 @@ public abstract class MerchantCategoryItemBinding extends ViewDataBinding {
     * attachToParent is forwarded to inflateInternal rather than handled here with addView.
     */
    public static MerchantCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+      DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
       return inflate(inflater, parent, attachToParent, (Object)null);
    }
 

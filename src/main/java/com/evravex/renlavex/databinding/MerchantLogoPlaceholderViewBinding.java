@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -56,11 +56,11 @@ public final class MerchantLogoPlaceholderViewBinding implements ViewBinding {
   @NonNull
   public static MerchantLogoPlaceholderViewBinding bind(@NonNull View rootView) {
     int id;
-    // A null from g1_2.o breaks out with id still holding the view that failed, so the exception
+    // A null from findChildViewById breaks out with id still holding the view that failed, so the exception
     // names that id.
     missingId: {
       id = R.id.logo;
-      ImageView logo = (ImageView) g1_2.o(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -55,13 +55,13 @@ public final class MerchantTypeItemRowBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.scSwitch;
-      RenlaVexSwitch scSwitch = (RenlaVexSwitch) g1_2.o(id, rootView);
+      RenlaVexSwitch scSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (scSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      RenlaVexTextView tvType = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvType = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
@@ -54,13 +54,13 @@ public final class MoreitemRecyclerviewRowBinding implements ViewBinding {
     // Each id is assigned before its lookup so that a break leaves the failing id for the message.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) g1_2.o(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.itemrowtitle;
-      FontSpendFitTextView itemrowtitle = (FontSpendFitTextView) g1_2.o(id, rootView);
+      FontSpendFitTextView itemrowtitle = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemrowtitle == null) {
         break missingId;
       }
@@ -70,14 +70,14 @@ public final class MoreitemRecyclerviewRowBinding implements ViewBinding {
       RelativeLayout rowparent = (RelativeLayout) rootView;
 
       id = R.id.subtitle;
-      RenlaVexTextView subtitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.view_bottom;
       // view_bottom is checked as a plain View, so any view type under that id satisfies it.
-      View viewBottom = g1_2.o(id, rootView);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
@@ -86,13 +86,13 @@ public final class NotificationFilterLayoutBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this fixed order, and only the first missing one is reported.
       id = R.id.header_text;
-      RenlaVexTextView headerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.inc_bottom_sheet_header;
-      ConstraintLayout incBottomSheetHeader = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout incBottomSheetHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (incBottomSheetHeader == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class NotificationFilterLayoutBinding implements ViewBinding {
       id = R.id.itemFilterRv;
       // itemFilterRv is separate from the RecyclerView kept as filterRecyclerView, which comes
       // from search_item_rv.
-      ExpandableRecyclerView itemFilterRv = (ExpandableRecyclerView) g1_2.o(id, rootView);
+      ExpandableRecyclerView itemFilterRv = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemFilterRv == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class NotificationFilterLayoutBinding implements ViewBinding {
       // no_filter_layout, and footerText is selected_filter_layout. Renaming an id means updating
       // its lookup here.
       id = R.id.no_filter_group;
-      Group filterGroup = (Group) g1_2.o(id, rootView);
+      Group filterGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
       id = R.id.no_filter_layout;
-      LinearLayout filterLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.search_edittext;
-      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
       id = R.id.search_item_rv;
-      RecyclerView filterRecyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView filterRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.selected_filter_layout;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = g1_2.o(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -55,7 +55,7 @@ public final class OtherPagesBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first null is the id named in the exception.
       id = R.id.btnFForward;
-      RenlaVexButton btnFForward = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnFForward = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFForward == null) {
         break missingId;
       }
@@ -63,25 +63,25 @@ public final class OtherPagesBinding implements ViewBinding {
       id = R.id.btn_not_now;
       // btn_not_now is cast to RenlaVexButton, so a view of another type under that id in
       // other_pages throws ClassCastException.
-      RenlaVexButton btnNotNow = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton btnNotNow = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
       id = R.id.imgNextView;
-      ImageView imgNextView = (ImageView) g1_2.o(id, rootView);
+      ImageView imgNextView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNextView == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      RenlaVexTextView tvHeader = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvHeader = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      RenlaVexTextView tvMessage = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvMessage = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.FontAwesomeProTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -55,19 +55,19 @@ public final class PaperlessBillingLayoutBinding implements ViewBinding {
       // Both included headers are checked as ConstraintLayout, and any other root type there
       // throws ClassCastException.
       id = R.id.inc_bottom_sheet_header_billing;
-      ConstraintLayout incBottomSheetHeaderBilling = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout incBottomSheetHeaderBilling = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (incBottomSheetHeaderBilling == null) {
         break missingId;
       }
 
       id = R.id.inc_bottom_sheet_header_term;
-      ConstraintLayout incBottomSheetHeaderTerm = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout incBottomSheetHeaderTerm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (incBottomSheetHeaderTerm == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView info = (ImageView) g1_2.o(id, rootView);
+      ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
@@ -79,25 +79,25 @@ public final class PaperlessBillingLayoutBinding implements ViewBinding {
       // The icon and text views come in left and right pairs, and every one of the four must be
       // present.
       id = R.id.subInfoLeft;
-      FontAwesomeProTextView subInfoLeft = (FontAwesomeProTextView) g1_2.o(id, rootView);
+      FontAwesomeProTextView subInfoLeft = (FontAwesomeProTextView) ViewBindings.findChildViewById(rootView, id);
       if (subInfoLeft == null) {
         break missingId;
       }
 
       id = R.id.subInfoLeftText;
-      RenlaVexTextView subInfoLeftText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subInfoLeftText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subInfoLeftText == null) {
         break missingId;
       }
 
       id = R.id.subInfoRight;
-      FontAwesomeProTextView subInfoRight = (FontAwesomeProTextView) g1_2.o(id, rootView);
+      FontAwesomeProTextView subInfoRight = (FontAwesomeProTextView) ViewBindings.findChildViewById(rootView, id);
       if (subInfoRight == null) {
         break missingId;
       }
 
       id = R.id.subInfoRightText;
-      RenlaVexTextView subInfoRightText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subInfoRightText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subInfoRightText == null) {
         break missingId;
       }

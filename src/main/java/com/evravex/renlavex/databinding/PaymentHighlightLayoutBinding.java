@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * Holds the root and eleven child views of payment_highlight_layout. Each field is set once in the
  * constructor, and bind never builds an instance with a null view.
  */
-public final class PaymentHighlightLayoutBinding implements RootBinding {
+public final class PaymentHighlightLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RenlaVexButton actionButton;
@@ -95,19 +95,19 @@ public final class PaymentHighlightLayoutBinding implements RootBinding {
     // Breaking out of this block leaves id holding the lookup that failed.
     missingId: {
       id = 2131361968;
-      RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131362056;
-      RenlaVexButton actionButton = (RenlaVexButton) g1_2.o(id, rootView);
+      RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362927;
-      RenlaVexTextView amountUnit = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView amountUnit = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountUnit == null) {
         break missingId;
       }
@@ -115,69 +115,69 @@ public final class PaymentHighlightLayoutBinding implements RootBinding {
       // This view must be present, but no field keeps it. The same applies to the other lookups
       // whose result is only null-checked.
       id = 2131362929;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363141;
-      RenlaVexTextView labelText1 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
       id = 2131363142;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363341;
-      RenlaVexTextView labelText2 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
       id = 2131363342;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363346;
-      RenlaVexTextView labelText3 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
       id = 2131363352;
-      RenlaVexTextView labelText4 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;
       }
 
       id = 2131363354;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131363360;
-      RenlaVexTextView labelText5 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText5 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText5 == null) {
         break missingId;
       }
 
       id = 2131364074;
-      RenlaVexTextView labelText6 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText6 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText6 == null) {
         break missingId;
       }
 
       id = 2131364155;
-      RenlaVexTextView labelText7 = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView labelText7 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText7 == null) {
         break missingId;
       }
 
       id = 2131364234;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

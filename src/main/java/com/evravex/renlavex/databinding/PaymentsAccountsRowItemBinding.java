@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * Holds the root row and eight child views of payments_accounts_row_item. bind sets every field to
  * a non-null view.
  */
-public final class PaymentsAccountsRowItemBinding implements RootBinding {
+public final class PaymentsAccountsRowItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout accountLayout;
@@ -80,49 +80,49 @@ public final class PaymentsAccountsRowItemBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131363041;
-      LinearLayout accountLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout accountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountLayout == null) {
         break missingId;
       }
 
       id = 2131363157;
-      ImageButton menuButton = (ImageButton) g1_2.o(id, rootView);
+      ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = 2131363751;
-      LinearLayout detailLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = 2131363992;
-      RenlaVexTextView balanceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = 2131363993;
-      RenlaVexTextView nameText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView nameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131364053;
-      RenlaVexTextView ownerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView ownerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerText == null) {
         break missingId;
       }
 
       id = 2131364154;
-      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131364177;
-      RenlaVexTextView typeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView typeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class PaymentsAccountsRowItemBinding implements RootBinding {
       // This last view is required even though no field keeps it. A row layout without it cannot
       // be bound at all.
       id = 2131364200;
-      if ((RenlaVexTextView) g1_2.o(id, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
  * Keeps only the root. The text view is required by bind, but no field exposes it.
  */
-public final class PopUpWindowLayoutBinding implements RootBinding {
+public final class PopUpWindowLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public PopUpWindowLayoutBinding(ConstraintLayout rootView) {
@@ -46,7 +46,7 @@ public final class PopUpWindowLayoutBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.tvPopUpText;
-      RenlaVexTextView tvPopUpText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvPopUpText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopUpText == null) {
         break missingId;
       }

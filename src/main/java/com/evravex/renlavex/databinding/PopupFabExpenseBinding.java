@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -62,7 +63,7 @@ public abstract class PopupFabExpenseBinding extends ViewDataBinding {
 
   public static PopupFabExpenseBinding inflate(LayoutInflater inflater) {
     // touches the shared binder mapper before inflating without a component
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,7 +76,7 @@ public abstract class PopupFabExpenseBinding extends ViewDataBinding {
 
   public static PopupFabExpenseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null component, the same as the single-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -87,7 +88,7 @@ public abstract class PopupFabExpenseBinding extends ViewDataBinding {
   }
 
   public static PopupFabExpenseBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

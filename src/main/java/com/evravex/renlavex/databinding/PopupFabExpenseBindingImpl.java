@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.evravex.renlavex.R;
 
@@ -13,7 +13,7 @@ public class PopupFabExpenseBindingImpl extends PopupFabExpenseBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,10 +33,10 @@ public class PopupFabExpenseBindingImpl extends PopupFabExpenseBinding {
     }
     private final LinearLayout mboundView0;
 
-    public PopupFabExpenseBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public PopupFabExpenseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PopupFabExpenseBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PopupFabExpenseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are not in constructor order. For example, slot 9 becomes divApproveRejectMultiple
         // and slot 7 becomes divSubmitMultiple.
         super(bindingComponent, root, 0

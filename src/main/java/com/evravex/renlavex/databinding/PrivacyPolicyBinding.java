@@ -7,7 +7,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -60,7 +61,7 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
 
   public static PrivacyPolicyBinding inflate(LayoutInflater inflater) {
     // touches the shared binder mapper before inflating without a component
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -73,7 +74,7 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
 
   public static PrivacyPolicyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null component, the same as the single-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -85,7 +86,7 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
   }
 
   public static PrivacyPolicyBinding bind(View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -3,11 +3,11 @@ package com.evravex.renlavex.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding {
 
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,10 +21,10 @@ public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding {
         sViewsWithIds.put(com.evravex.renlavex.R.id.progress_loader, 5);
     }
 
-    public PrivacyPolicyBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public PrivacyPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PrivacyPolicyBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PrivacyPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // the disclaimer is bound from its included root view, when present
         super(bindingComponent, root, 0
             , bindings[1] != null ? LayoutDisclaimerBinding.bind((View) bindings[1]) : null

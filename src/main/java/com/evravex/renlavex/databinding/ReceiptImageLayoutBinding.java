@@ -9,7 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -85,7 +86,7 @@ public abstract class ReceiptImageLayoutBinding extends ViewDataBinding {
   public static ReceiptImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null binding component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -105,7 +106,7 @@ public abstract class ReceiptImageLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ReceiptImageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null second argument this resolves to the Object-component overload, so the view is
     // inflated with no parent and is not attached.
     return inflate(inflater, null);
@@ -124,7 +125,7 @@ public abstract class ReceiptImageLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ReceiptImageLayoutBinding bind(@NonNull View view) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object) with no component.
     return bind(view, null);
   }

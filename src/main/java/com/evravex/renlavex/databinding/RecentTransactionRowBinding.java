@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. The five children are checked for existence and then dropped.
@@ -53,27 +53,27 @@ public final class RecentTransactionRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363888;
-      if ((RenlaVexTextView) g1_2.o(2131363888, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363888) == null) {
         break missingId;
       }
 
       id = 2131363893;
-      if ((RenlaVexTextView) g1_2.o(2131363893, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363893) == null) {
         break missingId;
       }
 
       id = 2131363897;
-      if ((ImageView) g1_2.o(2131363897, rootView) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, 2131363897) == null) {
         break missingId;
       }
 
       id = 2131363901;
-      if ((RenlaVexTextView) g1_2.o(2131363901, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363901) == null) {
         break missingId;
       }
 
       id = 2131363902;
-      if ((RenlaVexTextView) g1_2.o(2131363902, rootView) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363902) == null) {
         break missingId;
       }
 

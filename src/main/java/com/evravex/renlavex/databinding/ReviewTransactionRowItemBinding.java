@@ -7,7 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -56,7 +57,7 @@ public abstract class ReviewTransactionRowItemBinding extends ViewDataBinding {
   public static ReviewTransactionRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null binding component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -76,7 +77,7 @@ public abstract class ReviewTransactionRowItemBinding extends ViewDataBinding {
   @NonNull
   public static ReviewTransactionRowItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null second argument this resolves to the Object-component overload, so the row is
     // inflated with no parent and is not attached.
     return inflate(inflater, null);
@@ -95,7 +96,7 @@ public abstract class ReviewTransactionRowItemBinding extends ViewDataBinding {
   @NonNull
   public static ReviewTransactionRowItemBinding bind(@NonNull View view) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object) with no component.
     return bind(view, null);
   }

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
@@ -52,7 +53,7 @@ public abstract class RowCardStatusBinding extends ViewDataBinding {
   public static RowCardStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null binding component to the four-argument overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -72,7 +73,7 @@ public abstract class RowCardStatusBinding extends ViewDataBinding {
   @NonNull
   public static RowCardStatusBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null second argument this resolves to the Object-component overload, so the row is
     // inflated with no parent and is not attached.
     return inflate(inflater, null);
@@ -91,7 +92,7 @@ public abstract class RowCardStatusBinding extends ViewDataBinding {
   @NonNull
   public static RowCardStatusBinding bind(@NonNull View view) {
     // Reading the mapper makes sure its holder class is initialised.
-    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object) with no component.
     return bind(view, null);
   }

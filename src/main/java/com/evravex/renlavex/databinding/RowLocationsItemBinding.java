@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both children are kept as fields, so callers can use them directly.
@@ -62,13 +62,13 @@ public final class RowLocationsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362896;
-      FrameLayout locationFrame = (FrameLayout) g1_2.o(2131362896, rootView);
+      FrameLayout locationFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362896);
       if (locationFrame == null) {
         break missingId;
       }
 
       id = 2131363972;
-      RenlaVexTextView locationText = (RenlaVexTextView) g1_2.o(2131363972, rootView);
+      RenlaVexTextView locationText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363972);
       if (locationText == null) {
         break missingId;
       }

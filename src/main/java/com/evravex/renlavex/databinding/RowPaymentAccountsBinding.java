@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the radio button and the account name as fields for the caller.
@@ -64,13 +64,13 @@ public final class RowPaymentAccountsBinding implements ViewBinding {
       // Children are checked in this order, so when both are missing the radio button is the one
       // reported.
       id = 2131363436;
-      RenlaVexRadioButton accountRadio = (RenlaVexRadioButton) g1_2.o(2131363436, rootView);
+      RenlaVexRadioButton accountRadio = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, 2131363436);
       if (accountRadio == null) {
         break missingId;
       }
 
       id = 2131363947;
-      RenlaVexTextView accountName = (RenlaVexTextView) g1_2.o(2131363947, rootView);
+      RenlaVexTextView accountName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363947);
       if (accountName == null) {
         break missingId;
       }

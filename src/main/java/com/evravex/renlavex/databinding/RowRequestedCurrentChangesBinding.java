@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -69,7 +69,7 @@ public abstract class RowRequestedCurrentChangesBinding extends ViewDataBinding 
   @NonNull
   public static RowRequestedCurrentChangesBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes through the deprecated overload with a null component, so the row is inflated with no
     // parent and is not attached.
     return inflate(inflater, null);
@@ -79,7 +79,7 @@ public abstract class RowRequestedCurrentChangesBinding extends ViewDataBinding 
   public static RowRequestedCurrentChangesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -99,7 +99,7 @@ public abstract class RowRequestedCurrentChangesBinding extends ViewDataBinding 
 
   public static RowRequestedCurrentChangesBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Uses a null component. The view must have been inflated from row_requested_current_changes
     // for the cast below to hold.
     return bind(view, null);

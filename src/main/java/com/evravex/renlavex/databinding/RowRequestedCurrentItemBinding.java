@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -46,13 +46,13 @@ public final class RowRequestedCurrentItemBinding implements ViewBinding {
     // reports it.
     missingId: {
       id = R.id.current_name;
-      RenlaVexTextView currentName = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView currentName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentName == null) {
         break missingId;
       }
 
       id = R.id.requested_name;
-      View requestedName = g1_2.o(id, rootView);
+      View requestedName = ViewBindings.findChildViewById(rootView, id);
       if (requestedName == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -56,7 +56,7 @@ public abstract class RowSelectedFilterBinding extends ViewDataBinding {
   @NonNull
   public static RowSelectedFilterBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Goes through the deprecated overload with a null component, so the row has no parent and is
     // not attached.
     return inflate(inflater, null);
@@ -66,7 +66,7 @@ public abstract class RowSelectedFilterBinding extends ViewDataBinding {
   public static RowSelectedFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +86,7 @@ public abstract class RowSelectedFilterBinding extends ViewDataBinding {
 
   public static RowSelectedFilterBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Uses a null component. The view must come from row_selected_filter for the cast below to
     // hold.
     return bind(view, null);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -79,55 +79,55 @@ public final class ScheduledPaymentHistoryRowItemBinding implements ViewBinding 
     // any later missing views go unreported.
     missingId: {
       id = R.id.status_label;
-      RenlaVexTextView statusLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView statusLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      RenlaVexTextView statusText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.date_label;
-      RenlaVexTextView dateLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView dateLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      RenlaVexTextView dateText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView dateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.title_label;
-      RenlaVexTextView titleLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.details_layout;
-      ConstraintLayout detailsLayout = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = R.id.time_label;
-      RenlaVexTextView timeLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView timeLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      RenlaVexTextView timeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView timeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
@@ -135,49 +135,49 @@ public final class ScheduledPaymentHistoryRowItemBinding implements ViewBinding 
       // The field deleteButton is read from the id button_delete. A layout edit must keep this id
       // even though the names differ.
       id = R.id.button_delete;
-      ImageButton deleteButton = (ImageButton) g1_2.o(id, rootView);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.reference_label;
-      RenlaVexTextView referenceLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView referenceLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceLabel == null) {
         break missingId;
       }
 
       id = R.id.reference_text;
-      RenlaVexTextView referenceText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView referenceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceText == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      LinearLayout footerLayout = (LinearLayout) g1_2.o(id, rootView);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.fee_label;
-      RenlaVexTextView feeLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView feeLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (feeLabel == null) {
         break missingId;
       }
 
       id = R.id.fee_text;
-      RenlaVexTextView feeText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView feeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
       id = R.id.total_label;
-      RenlaVexTextView totalLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }
 
       id = R.id.total_text;
-      RenlaVexTextView totalText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView totalText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
@@ -185,14 +185,14 @@ public final class ScheduledPaymentHistoryRowItemBinding implements ViewBinding 
       // The cast requires minus_icon to be a RenlaVexTextView. Any other widget type throws
       // ClassCastException here instead of the missing-view error.
       id = R.id.minus_icon;
-      RenlaVexTextView minusIcon = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView minusIcon = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (minusIcon == null) {
         break missingId;
       }
 
       // No cast is applied, so any view type with this id passes.
       id = R.id.view;
-      View view = g1_2.o(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -45,19 +45,19 @@ public final class SelectCompanyDialogBinding implements ViewBinding {
       // Checked in this order: recycler_view, tv_header_text, then tv_header_title. The first one
       // missing is the one reported.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) g1_2.o(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_header_text;
-      RenlaVexTextView tvHeaderText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvHeaderText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderText == null) {
         break missingId;
       }
 
       id = R.id.tv_header_title;
-      RenlaVexTextView tvHeaderTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvHeaderTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }

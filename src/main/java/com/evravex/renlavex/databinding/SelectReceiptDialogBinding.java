@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -53,19 +53,19 @@ public final class SelectReceiptDialogBinding implements ViewBinding {
     missingId: {
       // The icon checks run first, so a missing icon is reported before any missing text view.
       id = R.id.camera_icon;
-      ImageView cameraIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView cameraIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraIcon == null) {
         break missingId;
       }
 
       id = R.id.gallery_icon;
-      ImageView galleryIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView galleryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (galleryIcon == null) {
         break missingId;
       }
 
       id = R.id.paperclip_icon;
-      ImageView paperclipIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView paperclipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paperclipIcon == null) {
         break missingId;
       }
@@ -73,26 +73,26 @@ public final class SelectReceiptDialogBinding implements ViewBinding {
       // primaryText is read from the id tv_header_text, not an id named after the field. Renaming
       // that id in the layout breaks this lookup.
       id = R.id.tv_header_text;
-      RenlaVexTextView primaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView primaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      RenlaVexTextView secondaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.tertiary_text;
-      RenlaVexTextView tertiaryText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tertiaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       // tv_title must exist and be a RenlaVexTextView, but it is not exposed as a field.
       id = R.id.tv_title;
-      RenlaVexTextView tvTitle = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for skeleton_category_piechart. The root view fills both rootLayout and contentLayout,
  * and shimmerLayout is the only child it keeps.
  */
-public final class SkeletonCategoryPiechartBinding implements a_2 {
+public final class SkeletonCategoryPiechartBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout rootLayout;
     public final ShimmerFrameLayout shimmerLayout;
@@ -52,14 +52,14 @@ public final class SkeletonCategoryPiechartBinding implements a_2 {
         // i always holds the id being checked, so the exception names the first id that came back
         // null.
         int i = R.id.shimmerLayout;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) g1_2.o(R.id.shimmerLayout, view);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerLayout);
         if (shimmerFrameLayout != null) {
             i = R.id.skeletonSummaryAmount;
-            if (g1_2.o(R.id.skeletonSummaryAmount, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.skeletonSummaryAmount) != null) {
                 i = R.id.skeletonSummaryBar;
-                if (g1_2.o(R.id.skeletonSummaryBar, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.skeletonSummaryBar) != null) {
                     i = R.id.skeletonSummaryCard;
-                    if (((CardView) g1_2.o(R.id.skeletonSummaryCard, view)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, R.id.skeletonSummaryCard)) != null) {
                         // The same root is passed twice, so contentLayout and rootLayout are one
                         // object.
                         return new SkeletonCategoryPiechartBinding(constraintLayout, constraintLayout, shimmerFrameLayout);

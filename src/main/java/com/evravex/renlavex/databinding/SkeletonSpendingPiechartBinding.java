@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for skeleton_spending_piechart. It keeps only the root; the five child ids are checked
  * for presence and then dropped.
  */
-public final class SkeletonSpendingPiechartBinding implements a_2 {
+public final class SkeletonSpendingPiechartBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public static SkeletonSpendingPiechartBinding inflate(LayoutInflater layoutInflater) {
@@ -46,15 +46,15 @@ public final class SkeletonSpendingPiechartBinding implements a_2 {
         // Ids are checked in this order and i follows along, so the exception names the first one
         // missing.
         int i = R.id.skeletonMonthLabel;
-        if (g1_2.o(R.id.skeletonMonthLabel, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.skeletonMonthLabel) != null) {
             i = R.id.skeletonSubtitleText;
-            if (g1_2.o(R.id.skeletonSubtitleText, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.skeletonSubtitleText) != null) {
                 i = R.id.skeletonTitleText;
-                if (g1_2.o(R.id.skeletonTitleText, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.skeletonTitleText) != null) {
                     i = R.id.skeletonSummaryCard;
-                    if (((CardView) g1_2.o(R.id.skeletonSummaryCard, view)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, R.id.skeletonSummaryCard)) != null) {
                         i = R.id.skeletonViewAllSpendText;
-                        if (g1_2.o(R.id.skeletonViewAllSpendText, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.skeletonViewAllSpendText) != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException
                             // here, after every child check has passed.
                             return new SkeletonSpendingPiechartBinding((ConstraintLayout) view);

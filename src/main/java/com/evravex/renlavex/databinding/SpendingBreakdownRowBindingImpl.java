@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
@@ -18,19 +18,19 @@ import adapters.BindingAdapters;
 import spending.CategoryItem;
 
 public class SpendingBreakdownRowBindingImpl extends SpendingBreakdownRowBinding {
-    private static final s_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout boundView0;
     private final View boundView1;
     private long mDirtyFlags;
 
-    public SpendingBreakdownRowBindingImpl(f_2 component, View view) {
+    public SpendingBreakdownRowBindingImpl(DataBindingComponent component, View view) {
         // mapBindings fills 6 slots. The private constructor reads them as 0 root, 1 boundView1, 2
         // itemColor, 3 itemDisplay, 4 itemAmount and 5 moreArrow.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private SpendingBreakdownRowBindingImpl(f_2 component, View view, Object[] bindings) {
+    private SpendingBreakdownRowBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RenlaVexTextView) bindings[4], (View) bindings[2], (RenlaVexTextView) bindings[3], (ImageView) bindings[5]);
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;

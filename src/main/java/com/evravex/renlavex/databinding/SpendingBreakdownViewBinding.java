@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for spending_breakdown_view. Only the root LinearLayout is stored; every other id is
  * checked for presence only.
  */
-public final class SpendingBreakdownViewBinding implements a_2 {
+public final class SpendingBreakdownViewBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public static SpendingBreakdownViewBinding inflate(LayoutInflater layoutInflater) {
@@ -49,29 +49,29 @@ public final class SpendingBreakdownViewBinding implements a_2 {
         // i tracks the id under check, so the exception reports the first missing id in this
         // order.
         int i = R.id.categoryTitle;
-        if (((RenlaVexTextView) g1_2.o(R.id.categoryTitle, view)) != null) {
+        if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.categoryTitle)) != null) {
             i = R.id.categoryTotalSpent;
-            if (((RenlaVexTextView) g1_2.o(R.id.categoryTotalSpent, view)) != null) {
+            if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.categoryTotalSpent)) != null) {
                 i = R.id.categoryTotalSpentCurrency;
-                if (((RenlaVexTextView) g1_2.o(R.id.categoryTotalSpentCurrency, view)) != null) {
+                if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.categoryTotalSpentCurrency)) != null) {
                     i = R.id.categoryView;
-                    if (((RecyclerView) g1_2.o(R.id.categoryView, view)) != null) {
+                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.categoryView)) != null) {
                         i = R.id.disclaimerLayout;
-                        View findViewById = g1_2.o(R.id.disclaimerLayout, view);
+                        View findViewById = ViewBindings.findChildViewById(view, R.id.disclaimerLayout);
                         if (findViewById != null) {
                             // The disclaimer is bound as a nested layout before the remaining ids
                             // are checked, and its binding object is not kept.
                             LayoutDisclaimerBinding.bind(findViewById);
                             i = R.id.lastUpdatedOn;
-                            if (((RenlaVexTextView) g1_2.o(R.id.lastUpdatedOn, view)) != null) {
+                            if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.lastUpdatedOn)) != null) {
                                 i = R.id.pieChart;
-                                if (((PieChart) g1_2.o(R.id.pieChart, view)) != null) {
+                                if (((PieChart) ViewBindings.findChildViewById(view, R.id.pieChart)) != null) {
                                     i = R.id.pieChartLayout;
-                                    if (((ConstraintLayout) g1_2.o(R.id.pieChartLayout, view)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.pieChartLayout)) != null) {
                                         i = R.id.pieChartLayoutView;
-                                        if (((LinearLayout) g1_2.o(R.id.pieChartLayoutView, view)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.pieChartLayoutView)) != null) {
                                             i = R.id.totalSpent;
-                                            if (((RenlaVexTextView) g1_2.o(R.id.totalSpent, view)) != null) {
+                                            if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.totalSpent)) != null) {
                                                 // A root that is not a LinearLayout throws
                                                 // ClassCastException here, after all children have
                                                 // passed.

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for spending_limit_warning_layout. All four text views are required and kept.
  */
-public final class SpendingLimitWarningLayoutBinding implements a_2 {
+public final class SpendingLimitWarningLayoutBinding implements ViewBinding {
     public final RenlaVexTextView limitText;
     public final RenlaVexTextView remainingText;
     public final LinearLayout rootLayout;
@@ -52,16 +52,16 @@ public final class SpendingLimitWarningLayoutBinding implements a_2 {
         // Checks run limitText, spentText, remainingText, then warningText, and i names the first
         // one that is null.
         int i = R.id.limitText;
-        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(R.id.limitText, view);
+        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.limitText);
         if (renlaVexTextView != null) {
             i = R.id.spentText;
-            RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(R.id.spentText, view);
+            RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.spentText);
             if (renlaVexTextView2 != null) {
                 i = R.id.remainingText;
-                RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) g1_2.o(R.id.remainingText, view);
+                RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.remainingText);
                 if (renlaVexTextView3 != null) {
                     i = R.id.warningText;
-                    RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) g1_2.o(R.id.warningText, view);
+                    RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.warningText);
                     if (renlaVexTextView4 != null) {
                         // Constructor order is limit, spent, remaining, warning. All four share
                         // one type, so swapping two would still compile and bind the wrong texts.

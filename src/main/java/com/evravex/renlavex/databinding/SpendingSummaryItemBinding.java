@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for spending_summary_item. Both title ids must be present, but only the RelativeLayout
  * root is kept.
  */
-public final class SpendingSummaryItemBinding implements a_2 {
+public final class SpendingSummaryItemBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public static SpendingSummaryItemBinding inflate(LayoutInflater layoutInflater) {
@@ -42,9 +42,9 @@ public final class SpendingSummaryItemBinding implements a_2 {
     public static SpendingSummaryItemBinding bind(View view) {
         // i names whichever of the two ids comes back null first.
         int i = R.id.summaryTitle;
-        if (((TextView) g1_2.o(R.id.summaryTitle, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.summaryTitle)) != null) {
             i = R.id.summaryTitleContent;
-            if (((TextView) g1_2.o(R.id.summaryTitleContent, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.summaryTitleContent)) != null) {
                 return new SpendingSummaryItemBinding((RelativeLayout) view);
             }
         }

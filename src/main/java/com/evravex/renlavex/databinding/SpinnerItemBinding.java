@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The inflated root is itself the text view, so there are no children to check.
  */
-public final class SpinnerItemBinding implements a_2 {
+public final class SpinnerItemBinding implements ViewBinding {
     public final RenlaVexTextView rootView;
 
     public static SpinnerItemBinding inflate(LayoutInflater layoutInflater) {

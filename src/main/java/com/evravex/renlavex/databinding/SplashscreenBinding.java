@@ -8,16 +8,16 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for splashscreen. progress_bar_splash and splash_icon must both exist, and only the bar
  * is kept.
  */
-public final class SplashscreenBinding implements a_2 {
+public final class SplashscreenBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout rootLayout;
 
@@ -47,12 +47,12 @@ public final class SplashscreenBinding implements a_2 {
         // i starts at the bar's id and switches to splash_icon only when the icon check fails, so
         // the message names the right view.
         int i = R.id.progress_bar_splash;
-        ProgressBar progressBar = (ProgressBar) g1_2.o(R.id.progress_bar_splash, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar_splash);
         if (progressBar != null) {
             // The cast comes before the icon check, so a wrong root type throws ClassCastException
             // even when the icon is missing.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            if (((ImageView) g1_2.o(R.id.splash_icon, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.splash_icon)) != null) {
                 return new SplashscreenBinding(constraintLayout, progressBar);
             }
             i = R.id.splash_icon;

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for statements_docs_bulk_row. rootLayout and contentLayout both hold the root view;
  * containerLayout is the child with id layoutContainer.
  */
-public final class StatementsDocsBulkRowBinding implements a_2 {
+public final class StatementsDocsBulkRowBinding implements ViewBinding {
     public final RenlaVexButton actionButton;
     public final ConstraintLayout containerLayout;
     public final ConstraintLayout contentLayout;
@@ -64,36 +64,36 @@ public final class StatementsDocsBulkRowBinding implements a_2 {
         // guidelines, endIcon, nestedDocumentsRecyclerView and totalItemsText are checked but not
         // kept.
         int i = R.id.actionBarrierTop2;
-        if (((Barrier) g1_2.o(R.id.actionBarrierTop2, view)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.actionBarrierTop2)) != null) {
             i = R.id.actionBottomGuideLine;
-            if (g1_2.o(R.id.actionBottomGuideLine, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.actionBottomGuideLine) != null) {
                 i = R.id.actionButton;
-                RenlaVexButton renlaVexButton = (RenlaVexButton) g1_2.o(R.id.actionButton, view);
+                RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, R.id.actionButton);
                 if (renlaVexButton != null) {
                     i = R.id.actionTopGuideLine;
-                    if (((Guideline) g1_2.o(R.id.actionTopGuideLine, view)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.actionTopGuideLine)) != null) {
                         i = R.id.endIcon;
-                        if (((ImageView) g1_2.o(R.id.endIcon, view)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.endIcon)) != null) {
                             i = R.id.iconImage;
-                            ImageView imageView = (ImageView) g1_2.o(R.id.iconImage, view);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImage);
                             if (imageView != null) {
                                 i = R.id.layoutContainer;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(R.id.layoutContainer, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutContainer);
                                 if (constraintLayout != null) {
                                     i = R.id.nestedDocumentsRecyclerView;
-                                    if (((RecyclerView) g1_2.o(R.id.nestedDocumentsRecyclerView, view)) != null) {
+                                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.nestedDocumentsRecyclerView)) != null) {
                                         // The root is cast only after the first eight ids pass. A
                                         // root that is not a ConstraintLayout throws
                                         // ClassCastException here.
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                         i = R.id.titleText;
-                                        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) g1_2.o(R.id.titleText, view);
+                                        RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                         if (renlaVexTextView != null) {
                                             i = R.id.totalItemsText;
-                                            if (((RenlaVexTextView) g1_2.o(R.id.totalItemsText, view)) != null) {
+                                            if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.totalItemsText)) != null) {
                                                 i = R.id.txtSubTitle;
                                                 // txtSubTitle is stored as subtitleText.
-                                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) g1_2.o(R.id.txtSubTitle, view);
+                                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.txtSubTitle);
                                                 if (renlaVexTextView2 != null) {
                                                     // Argument order matters here. constraintLayout2,
                                                     // the root, goes to both rootLayout and

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one statements row. Every field is non-null once bind returns, because bind
@@ -83,25 +83,25 @@ public final class StatementsDocsRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362556;
-      ImageButton button = (ImageButton) g1_2.o(id, rootView);
+      ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362842;
-      ImageView image = (ImageView) g1_2.o(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131363022;
-      LinearLayoutCompat labels = (LinearLayoutCompat) g1_2.o(id, rootView);
+      LinearLayoutCompat labels = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labels == null) {
         break missingId;
       }
 
       id = 2131363739;
-      View bulkRow = g1_2.o(id, rootView);
+      View bulkRow = ViewBindings.findChildViewById(rootView, id);
       if (bulkRow == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class StatementsDocsRowBinding implements ViewBinding {
       StatementsDocsBulkRowBinding binding_bulkRow = StatementsDocsBulkRowBinding.bind(bulkRow);
 
       id = 2131363740;
-      Group group = (Group) g1_2.o(id, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131363760;
-      RenlaVexTextView firstText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView firstText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131363855;
-      RenlaVexTextView secondText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single text row. bind fails unless both child views are found, though only
@@ -58,7 +58,7 @@ public final class StringRowItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362539;
-      View checkIcon = g1_2.o(id, rootView);
+      View checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class StringRowItemBinding implements ViewBinding {
       // If both views are missing, checkIcon's ID is the one reported, because the lookups stop at
       // the first null.
       id = 2131364114;
-      RenlaVexTextView textView = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.transactionlist.TransactionListWrapper;
 
@@ -125,7 +125,7 @@ public abstract class SubmitexpensesRowItemBinding extends ViewDataBinding {
   public static SubmitexpensesRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Reading the mapper makes sure the binding utilities are initialised first.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -143,7 +143,7 @@ public abstract class SubmitexpensesRowItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SubmitexpensesRowItemBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -156,7 +156,7 @@ public abstract class SubmitexpensesRowItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SubmitexpensesRowItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import bindingadapters.TextViewBindings;
 import app.transactionlist.TransactionListWrapper;
@@ -25,7 +25,7 @@ import com.renlavex.clearspendviews.MerchantLogoView;
 public class SubmitexpensesRowItemBindingImpl extends SubmitexpensesRowItemBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -53,10 +53,10 @@ public class SubmitexpensesRowItemBindingImpl extends SubmitexpensesRowItemBindi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public SubmitexpensesRowItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public SubmitexpensesRowItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private SubmitexpensesRowItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SubmitexpensesRowItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 observed local fields is why onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (RenlaVexTextView) bindings[7]

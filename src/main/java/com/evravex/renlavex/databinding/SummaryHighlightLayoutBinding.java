@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
@@ -152,92 +152,92 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
     // not stored.
     missingId: {
       id = 2131361970;
-      RenlaVexTextView amountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131361975;
-      RenlaVexTextView subAmountText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subAmountText == null) {
         break missingId;
       }
 
       id = 2131361983;
-      Barrier barrier = (Barrier) g1_2.o(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131362369;
-      RenlaVexTextView captionText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView captionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362370;
-      RenlaVexTextView detailText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView detailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131362372;
-      ImageView badgeIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = 2131362377;
-      RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362378;
-      RenlaVexTextView footerCaption = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView footerCaption = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerCaption == null) {
         break missingId;
       }
 
       id = 2131362546;
       // No cast is applied here, so a view of any class under this ID is accepted.
-      View dividerView = g1_2.o(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131362548;
-      View dividerView2 = g1_2.o(id, rootView);
+      View dividerView2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerView2 == null) {
         break missingId;
       }
 
       id = 2131362616;
-      RenlaVexTextView noteLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView noteLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteLabel == null) {
         break missingId;
       }
 
       id = 2131362617;
-      RenlaVexTextView noteText = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131363351;
-      RenlaVexTextView primaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView primaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
       id = 2131363353;
-      RenlaVexTextView secondaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView secondaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLabel == null) {
         break missingId;
       }
 
       id = 2131363362;
-      RenlaVexTextView tertiaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView tertiaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryLabel == null) {
         break missingId;
       }
@@ -245,61 +245,61 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
       id = 2131363414;
       // The casts assume the declared widget classes. A view of another class under one of these
       // IDs throws ClassCastException rather than the missing-view message.
-      LinearProgressIndicator progressBar = (LinearProgressIndicator) g1_2.o(id, rootView);
+      LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363420;
-      LinearProgressIndicator secondProgressBar = (LinearProgressIndicator) g1_2.o(id, rootView);
+      LinearProgressIndicator secondProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (secondProgressBar == null) {
         break missingId;
       }
 
       id = 2131363506;
-      RenlaVexTextView quaternaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView quaternaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (quaternaryLabel == null) {
         break missingId;
       }
 
       id = 2131363507;
-      RenlaVexTextView subQuaternaryLabel = (RenlaVexTextView) g1_2.o(id, rootView);
+      RenlaVexTextView subQuaternaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subQuaternaryLabel == null) {
         break missingId;
       }
 
       id = 2131363508;
-      Layer highlightLayer = (Layer) g1_2.o(id, rootView);
+      Layer highlightLayer = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (highlightLayer == null) {
         break missingId;
       }
 
       id = 2131363509;
-      ImageView iconView = (ImageView) g1_2.o(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131363510;
-      LinearLayoutCompat labelsContainer = (LinearLayoutCompat) g1_2.o(id, rootView);
+      LinearLayoutCompat labelsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labelsContainer == null) {
         break missingId;
       }
 
       id = 2131363776;
-      ConstraintLayout topContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = 2131363779;
-      ConstraintLayout bottomContainer = (ConstraintLayout) g1_2.o(id, rootView);
+      ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = 2131364252;
-      ImageView endIcon = (ImageView) g1_2.o(id, rootView);
+      ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }

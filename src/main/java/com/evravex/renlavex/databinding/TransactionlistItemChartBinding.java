@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -61,67 +61,67 @@ public final class TransactionlistItemChartBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it names the view that was missing.
       id = 2131362223;
-      ProgressBar cardProgressBar = (ProgressBar) g1_2.o(2131362223, rootView);
+      ProgressBar cardProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362223);
       if (cardProgressBar == null) {
         break missingId;
       }
 
       id = 2131362251;
-      ProgressBar categorySpendProgressBar = (ProgressBar) g1_2.o(2131362251, rootView);
+      ProgressBar categorySpendProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362251);
       if (categorySpendProgressBar == null) {
         break missingId;
       }
 
       id = 2131362259;
-      ConstraintLayout chartContainer = (ConstraintLayout) g1_2.o(2131362259, rootView);
+      ConstraintLayout chartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362259);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = 2131362914;
-      ImageView chartEmptyMessage = (ImageView) g1_2.o(2131362914, rootView);
+      ImageView chartEmptyMessage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362914);
       if (chartEmptyMessage == null) {
         break missingId;
       }
 
       id = 2131363070;
-      RenlaVexTextView chartLabel = (RenlaVexTextView) g1_2.o(2131363070, rootView);
+      RenlaVexTextView chartLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363070);
       if (chartLabel == null) {
         break missingId;
       }
 
       id = 2131363259;
-      ConstraintLayout chartWrapper = (ConstraintLayout) g1_2.o(2131363259, rootView);
+      ConstraintLayout chartWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363259);
       if (chartWrapper == null) {
         break missingId;
       }
 
       id = 2131363268;
-      ProgressBar circleProgressBar = (ProgressBar) g1_2.o(2131363268, rootView);
+      ProgressBar circleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363268);
       if (circleProgressBar == null) {
         break missingId;
       }
 
       id = 2131363379;
-      PieChart pieChart = (PieChart) g1_2.o(2131363379, rootView);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, 2131363379);
       if (pieChart == null) {
         break missingId;
       }
 
       id = 2131363380;
-      PieChart pieChartPerCategory = (PieChart) g1_2.o(2131363380, rootView);
+      PieChart pieChartPerCategory = (PieChart) ViewBindings.findChildViewById(rootView, 2131363380);
       if (pieChartPerCategory == null) {
         break missingId;
       }
 
       id = 2131363755;
-      RelativeLayout progressBarLayout = (RelativeLayout) g1_2.o(2131363755, rootView);
+      RelativeLayout progressBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363755);
       if (progressBarLayout == null) {
         break missingId;
       }
 
       id = 2131364145;
-      RenlaVexTextView txtChartLabel = (RenlaVexTextView) g1_2.o(2131364145, rootView);
+      RenlaVexTextView txtChartLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364145);
       if (txtChartLabel == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 /**
@@ -72,19 +72,19 @@ public final class TravelListRowBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order and only the first missing one is reported.
       id = 2131362457;
-      RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(2131362457, rootView);
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362457);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362504;
-      RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(2131362504, rootView);
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362504);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362579;
-      LinearLayout contentLayout = (LinearLayout) g1_2.o(2131362579, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362579);
       if (contentLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
@@ -118,80 +118,80 @@ public final class UserMenuBinding implements ViewBinding {
       // id tracks the view being checked, so the exception names the first missing one in this
       // order.
       id = 2131362268;
-      FontSpendFitTextView nameText = (FontSpendFitTextView) g1_2.o(2131362268, rootView);
+      FontSpendFitTextView nameText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, 2131362268);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131362539;
       // These lookups are taken as plain View, so any view type with this id satisfies the check.
-      View dividerView = g1_2.o(2131362539, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, 2131362539);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131362703;
-      View guideline3 = g1_2.o(2131362703, rootView);
+      View guideline3 = ViewBindings.findChildViewById(rootView, 2131362703);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = 2131363078;
-      ImageView iconImage = (ImageView) g1_2.o(2131363078, rootView);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363078);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363119;
-      RenlaVexTextView menuLabel1 = (RenlaVexTextView) g1_2.o(2131363119, rootView);
+      RenlaVexTextView menuLabel1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363119);
       if (menuLabel1 == null) {
         break missingId;
       }
 
       id = 2131363120;
-      RenlaVexTextView menuLabel2 = (RenlaVexTextView) g1_2.o(2131363120, rootView);
+      RenlaVexTextView menuLabel2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363120);
       if (menuLabel2 == null) {
         break missingId;
       }
 
       id = 2131363121;
-      RenlaVexTextView menuLabel3 = (RenlaVexTextView) g1_2.o(2131363121, rootView);
+      RenlaVexTextView menuLabel3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363121);
       if (menuLabel3 == null) {
         break missingId;
       }
 
       id = 2131363122;
-      RenlaVexTextView menuLabel4 = (RenlaVexTextView) g1_2.o(2131363122, rootView);
+      RenlaVexTextView menuLabel4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363122);
       if (menuLabel4 == null) {
         break missingId;
       }
 
       id = 2131363123;
-      RenlaVexTextView menuLabel5 = (RenlaVexTextView) g1_2.o(2131363123, rootView);
+      RenlaVexTextView menuLabel5 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363123);
       if (menuLabel5 == null) {
         break missingId;
       }
 
       id = 2131363124;
-      RenlaVexTextView menuLabel6 = (RenlaVexTextView) g1_2.o(2131363124, rootView);
+      RenlaVexTextView menuLabel6 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363124);
       if (menuLabel6 == null) {
         break missingId;
       }
 
       id = 2131363125;
-      RenlaVexTextView menuLabel7 = (RenlaVexTextView) g1_2.o(2131363125, rootView);
+      RenlaVexTextView menuLabel7 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363125);
       if (menuLabel7 == null) {
         break missingId;
       }
 
       id = 2131363407;
-      View separator23 = g1_2.o(2131363407, rootView);
+      View separator23 = ViewBindings.findChildViewById(rootView, 2131363407);
       if (separator23 == null) {
         break missingId;
       }
 
       id = 2131364288;
-      RenlaVexTextView signOutLabel = (RenlaVexTextView) g1_2.o(2131364288, rootView);
+      RenlaVexTextView signOutLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364288);
       if (signOutLabel == null) {
         break missingId;
       }
@@ -199,13 +199,13 @@ public final class UserMenuBinding implements ViewBinding {
       id = 2131364290;
       // This view must be a MaterialCardView, or the cast throws ClassCastException instead of
       // reporting it missing.
-      MaterialCardView signOutParent = (MaterialCardView) g1_2.o(2131364290, rootView);
+      MaterialCardView signOutParent = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131364290);
       if (signOutParent == null) {
         break missingId;
       }
 
       id = 2131364292;
-      RenlaVexTextView signOutText = (RenlaVexTextView) g1_2.o(2131364292, rootView);
+      RenlaVexTextView signOutText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364292);
       if (signOutText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row layout that keeps only its root. The three child views are checked for
@@ -56,13 +56,13 @@ public final class UserRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362506;
-            ImageView leftIv = (ImageView) g1_2.o(id, rootView);
+            ImageView leftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIv == null) {
                 break missingId;
             }
 
             id = 2131362597;
-            RenlaVexTextView userNameTV = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView userNameTV = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameTV == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class UserRowBinding implements ViewBinding {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = 2131364280;
-            RenlaVexTextView userNameTitleTV = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView userNameTitleTV = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameTitleTV == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card-details views that callers use. The barrier, card view, header image and nested
@@ -109,25 +109,25 @@ public final class ViewCardDetailsBinding implements ViewBinding {
             id = 2131361978;
             // Checked only for presence. A layout without this barrier fails to bind even though
             // nothing reads the barrier.
-            Barrier barrier = (Barrier) g1_2.o(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = 2131362123;
-            CardView cardView = (CardView) g1_2.o(id, rootView);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = 2131362097;
-            RenlaVexCheckBox checkBox = (RenlaVexCheckBox) g1_2.o(id, rootView);
+            RenlaVexCheckBox checkBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = 2131362152;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
@@ -138,19 +138,19 @@ public final class ViewCardDetailsBinding implements ViewBinding {
             LinearLayout root = (LinearLayout) rootView;
 
             id = 2131362856;
-            ImageView header = (ImageView) g1_2.o(id, rootView);
+            ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = 2131362894;
-            AppCompatImageView imageButton = (AppCompatImageView) g1_2.o(id, rootView);
+            AppCompatImageView imageButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
             id = 2131362901;
-            ImageView imageView = (ImageView) g1_2.o(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -158,43 +158,43 @@ public final class ViewCardDetailsBinding implements ViewBinding {
             id = 2131363261;
             // Checked but not stored. The constraintLayout field holds the view found earlier
             // under a different id.
-            ConstraintLayout nestedConstraintLayout = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout nestedConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (nestedConstraintLayout == null) {
                 break missingId;
             }
 
             id = 2131363938;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131363939;
-            RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131363940;
-            RenlaVexTextView detailText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView detailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = 2131363962;
-            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131363970;
-            RenlaVexTextView labelText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = 2131363989;
-            RenlaVexTextView footerText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the editable header layout. Unlike the row and card bindings, every child it looks
@@ -86,37 +86,37 @@ public final class ViewHeaderEditBinding implements ViewBinding {
         // exception.
         missingId: {
             id = 2131362962;
-            RenlaVexEditTextView editText = (RenlaVexEditTextView) g1_2.o(id, rootView);
+            RenlaVexEditTextView editText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = 2131362963;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362964;
-            ImageView icon = (ImageView) g1_2.o(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131364333;
-            AppCompatImageView actionIcon = (AppCompatImageView) g1_2.o(id, rootView);
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
             id = 2131364334;
-            LinearLayout container = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131364335;
-            RenlaVexTextView subtitleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

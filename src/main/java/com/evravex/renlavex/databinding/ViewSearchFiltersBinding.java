@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search-filters layout. Nine children must exist, but only five of them are
@@ -82,57 +82,57 @@ public final class ViewSearchFiltersBinding implements ViewBinding {
         missingId: {
             // Checked only for presence; it is not stored.
             id = 2131362712;
-            RenlaVexTextView balanceText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceText == null) {
                 break missingId;
             }
 
             id = 2131362713;
-            RenlaVexTextView labelText1 = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView labelText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText1 == null) {
                 break missingId;
             }
 
             id = 2131362720;
             // Checked only for presence; it is not stored.
-            LinearLayout ll2 = (LinearLayout) g1_2.o(id, rootView);
+            LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll2 == null) {
                 break missingId;
             }
 
             id = 2131362724;
             RenlaVexEditTextView redeemYourEditText =
-                    (RenlaVexEditTextView) g1_2.o(id, rootView);
+                    (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (redeemYourEditText == null) {
                 break missingId;
             }
 
             id = 2131362725;
-            AppCompatSpinner redeemYourSpinner = (AppCompatSpinner) g1_2.o(id, rootView);
+            AppCompatSpinner redeemYourSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (redeemYourSpinner == null) {
                 break missingId;
             }
 
             id = 2131362726;
-            RenlaVexTextView titleText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362727;
-            RenlaVexTextView valueLocation = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView valueLocation = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueLocation == null) {
                 break missingId;
             }
 
             id = 2131362730;
-            RenlaVexTextView valueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = 2131362731;
-            RenlaVexTextView selectedValueText = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView selectedValueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedValueText == null) {
                 break missingId;
             }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 public class ViewTextBindingImpl extends ViewTextBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class ViewTextBindingImpl extends ViewTextBinding {
      * Starts with every bit set. The constructor's invalidateAll call then narrows it to 0x2.
      */
     private long mDirtyFlags = -1L;
-    public ViewTextBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ViewTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 sizes the bindings array to a single slot, and slot 0 holds the text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewTextBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RenlaVexTextView) bindings[0]
             );

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
-import com.google.android.gms.internal.measurement.g1_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the CardView root. Eight children must exist, but none of them is stored, so callers
@@ -58,25 +58,25 @@ public final class VirtualCardBubbleItemBinding implements ViewBinding {
         // Children are checked in this order, and the first missing one is named in the exception.
         missingId: {
             id = 2131361807;
-            RenlaVexTextView bubbleFoundTv = (RenlaVexTextView) g1_2.o(id, rootView);
+            RenlaVexTextView bubbleFoundTv = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (bubbleFoundTv == null) {
                 break missingId;
             }
 
             id = 2131362269;
-            ImageView clusterLeftiv = (ImageView) g1_2.o(id, rootView);
+            ImageView clusterLeftiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clusterLeftiv == null) {
                 break missingId;
             }
 
             id = 2131362787;
-            ImageView clusterRightiv = (ImageView) g1_2.o(id, rootView);
+            ImageView clusterRightiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clusterRightiv == null) {
                 break missingId;
             }
 
             id = 2131362846;
-            ImageView clusterRightiv2 = (ImageView) g1_2.o(id, rootView);
+            ImageView clusterRightiv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clusterRightiv2 == null) {
                 break missingId;
             }
@@ -86,26 +86,26 @@ public final class VirtualCardBubbleItemBinding implements ViewBinding {
             CardView root = (CardView) rootView;
 
             id = 2131364302;
-            ConstraintLayout contentLeft = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout contentLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLeft == null) {
                 break missingId;
             }
 
             id = 2131364307;
-            LinearLayoutCompat contentRight = (LinearLayoutCompat) g1_2.o(id, rootView);
+            LinearLayoutCompat contentRight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (contentRight == null) {
                 break missingId;
             }
 
             id = 2131364309;
-            ConstraintLayout container = (ConstraintLayout) g1_2.o(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131364314;
             // Held as a plain View, so any view type with this id passes the check.
-            View startAppButton = g1_2.o(id, rootView);
+            View startAppButton = ViewBindings.findChildViewById(rootView, id);
             if (startAppButton == null) {
                 break missingId;
             }
