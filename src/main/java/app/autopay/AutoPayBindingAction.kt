@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import app.bottomsheet.BottomSheetController
 import app.renlavex.ui.FieldTextWatcher
-import app.common.AmountParser
+import parsing.AmountParser
 import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.actions2.ActionLambda
 import app.dashboard.actions2.ConfigurableLambda

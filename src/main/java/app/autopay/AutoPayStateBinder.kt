@@ -1,7 +1,7 @@
 package app.autopay
 
 import android.view.View
-import app.amount.AmountParser
+import parsing.AmountParser
 import app.dashboard.actions2.ActionLambda
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel

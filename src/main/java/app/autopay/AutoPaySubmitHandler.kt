@@ -2,7 +2,7 @@ package app.autopay
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.amount.AmountParser
+import parsing.AmountParser
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding

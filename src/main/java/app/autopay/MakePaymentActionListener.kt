@@ -1,6 +1,6 @@
 package app.autopay
 
-import amount.AmountParser
+import parsing.AmountParser
 import android.content.Intent
 import android.view.View
 import app.dashboard.handlers.ActionHandler

@@ -17,7 +17,7 @@ import app.network.addToQueue
 import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback
 import app.network2.JsonRequest2
-import app.parsing.AmountParser
+import parsing.AmountParser
 import app.ui.spannable.setClickableSpan
 import app.ui.spannable.setTextColorPartially
 import app.utils.getTimeStringFromTimeZone

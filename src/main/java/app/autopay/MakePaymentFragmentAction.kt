@@ -12,7 +12,7 @@ import app.dashboard.actions2.ConfigurableLambda
 import app.keys.AppUtils
 import app.executors.ComposeModifierMerger
 import app.ui.actions.CallbackLambda
-import app.util.AmountParser
+import parsing.AmountParser
 import com.bumptech.glide.e
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults

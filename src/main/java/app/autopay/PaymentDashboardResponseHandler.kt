@@ -1,6 +1,6 @@
 package app.autopay
 
-import app.common.AmountParser
+import parsing.AmountParser
 import app.network.ResponseCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel

@@ -1,7 +1,7 @@
 package app.autopay
 
 import app.network.listeners.ResponseCallback
-import app.parsing.AmountParser
+import parsing.AmountParser
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
 import com.google.gson.Gson

@@ -2,7 +2,7 @@ package app.bravavia
 
 import app.listadapter.BindingHolder
 import app.listadapter.FilterListItemBinder
-import app.parsing.AmountParser
+import parsing.AmountParser
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.data.RuleDefinitionList

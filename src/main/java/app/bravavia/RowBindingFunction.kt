@@ -1,7 +1,7 @@
 package app.bravavia
 
 import android.text.InputFilter
-import amount.AmountParser
+import parsing.AmountParser
 import app.adapters.BindingHolder
 import app.adapters.CategoryAdapter
 import app.adapters.FilterListItemBinder

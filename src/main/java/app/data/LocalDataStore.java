@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.db.DatabaseHelper;
 import app.events.TableChange;
-import app.util.FilterBuilder;
+import filters.FilterBuilder;
 
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse;
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.getValueVersion
 import app.adapter.BindingHolder
 import app.adapter.FilterListItemBinder
-import app.amount.AmountParser
+import parsing.AmountParser
 import app.cards.ui.SwitchObserver
 import app.cards.ui.VersionGuardObserver
 import app.renlavex.ui.FieldTextWatcher

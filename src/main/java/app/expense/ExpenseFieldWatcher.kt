@@ -7,7 +7,7 @@ import android.view.View.VISIBLE
 import app.util.CommonUtils
 import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
-import text.AmountParser
+import parsing.AmountParser
 
 /**
  * One watcher is attached per field, and type picks the check that runs. Every branch except NOTES

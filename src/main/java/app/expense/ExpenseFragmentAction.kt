@@ -1,6 +1,6 @@
 package app.expense
 
-import amount.AmountParser
+import parsing.AmountParser
 import android.provider.MediaStore
 import android.view.View
 import android.widget.DatePicker

@@ -20,7 +20,7 @@ import java.time.LocalDate
 import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
-import util.AmountParser
+import parsing.AmountParser
 
 /**
  * Single callable that serves several unrelated callbacks. `kind` picks the branch, and `first`,

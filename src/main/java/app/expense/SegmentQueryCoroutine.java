@@ -12,7 +12,7 @@ import payments.accounts.ErrorResponseCallback;
 import app.dashboard.actions2.ActionLambda;
 import app.data.ApiService;
 import app.data.SegmentValueCallback;
-import query.FilterBuilder;
+import filters.FilterBuilder;
 import requests.RequestSubmitter;
 
 /**

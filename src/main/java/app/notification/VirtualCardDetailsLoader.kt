@@ -1,6 +1,6 @@
 package app.notification
 
-import app.filter.FilterBuilder
+import filters.FilterBuilder
 import app.profile.MultiActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New

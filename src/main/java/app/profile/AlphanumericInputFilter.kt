@@ -2,7 +2,7 @@ package app.profile
 
 import android.text.InputFilter
 import android.text.Spanned
-import app.amount.AmountParser
+import parsing.AmountParser
 
 class AlphanumericInputFilter : InputFilter {
     override fun filter(

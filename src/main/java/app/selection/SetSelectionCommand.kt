@@ -1,6 +1,6 @@
 package app.selection
 
-import util.AmountParser
+import parsing.AmountParser
 
 /**
  * Sets new selection.

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.cards.VirtualCardAdapter
 import app.lorrirel.CardDetailsFragment2
-import app.filter.FilterBuilder
+import filters.FilterBuilder
 import app.phone.PolicyFeature
 import app.query.FilterClause
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import app.amount.AmountParser
+import parsing.AmountParser
 import app.autopay.AutoPayFragment
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry

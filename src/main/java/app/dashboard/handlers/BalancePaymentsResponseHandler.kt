@@ -7,7 +7,7 @@ import com.evravex.renlavex.data.PayersResponse
 import com.evravex.renlavex.data.PaymentHistoryResponse
 import com.evravex.renlavex.data.RecurringSchedules
 import org.json.JSONObject
-import app.data.AmountParser
+import parsing.AmountParser
 import app.network.callbacks.ResponseCallback
 
 /**

@@ -5,7 +5,7 @@ import app.dashboard.actions2.FunctionSignatureBuilder
 import app.dashboard.actions2.ParameterTypes.TYPE_A
 import app.dashboard.actions2.ParameterTypes.TYPE_B
 import app.dashboard.actions2.ParameterTypes.TYPE_C
-import app.text.AmountParser
+import parsing.AmountParser
 import com.bumptech.glide.e
 import com.evravex.renlavex.databinding.FragmentBalanceAndPaymentBinding
 import com.evravex.renlavex.databinding.FragmentSummaryBinding

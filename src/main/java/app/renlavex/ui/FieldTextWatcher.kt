@@ -1,6 +1,6 @@
 package app.renlavex.ui
 
-import amount.AmountParser
+import parsing.AmountParser
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View

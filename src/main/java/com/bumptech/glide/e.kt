@@ -167,16 +167,17 @@ object e {
         Glide.with(view).load(url).into(view)
     }
 
-    /** Shows text in view with each of sections in bold. */
+    /** Shows text (null as "") in view with each of sections in bold. */
     @JvmStatic
-    fun a0(view: TextView, text: String, sections: List<*>) {
-        val styled = SpannableString(text)
+    fun a0(view: TextView, text: String?, sections: List<*>) {
+        val shown = text.orEmpty()
+        val styled = SpannableString(shown)
         for (section in sections) {
             val part = section?.toString() ?: continue
-            var start = if (part.isEmpty()) -1 else text.indexOf(part)
+            var start = if (part.isEmpty()) -1 else shown.indexOf(part)
             while (start >= 0) {
                 styled.setSpan(StyleSpan(Typeface.BOLD), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                start = text.indexOf(part, start + part.length)
+                start = shown.indexOf(part, start + part.length)
             }
         }
         view.text = styled

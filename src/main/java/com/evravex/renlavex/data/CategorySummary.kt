@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import helpers.putAllValues
 import java.io.Serializable
-import storage.FilterBuilder
+import filters.FilterBuilder
 
 /**
  * The config block lets callers set any property at construction; properties it leaves untouched

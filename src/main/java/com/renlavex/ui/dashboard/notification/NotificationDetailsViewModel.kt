@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.notification
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.amount.AmountParser
+import parsing.AmountParser
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls

@@ -13,7 +13,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.WorkFlowStates
-import query.FilterBuilder
+import filters.FilterBuilder
 
 /**
  * Loads expenses in Review or Escalated state for the selected client and group, one page at a

@@ -22,7 +22,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.WorkFlowStates
 import com.evravex.renlavex.databinding.FragmentSubmitMultipleExpensesBinding
-import query.FilterBuilder
+import filters.FilterBuilder
 import recycler.CategoryAdapter
 import recycler.FilterListItemBinder
 import app.expenses.ui.BindingUpdateAction

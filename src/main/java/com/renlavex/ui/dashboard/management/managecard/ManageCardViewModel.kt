@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import network.ApiResult
 import org.json.JSONObject
-import query.FilterBuilder
+import filters.FilterBuilder
 
 /**
  * Loads account, virtual card count and wallet enrollment for the selected card, and sends

@@ -11,7 +11,7 @@ import app.handlers.ViewModelErrorCallback
 import app.handlers.ViewModelSuccessCallback
 import app.json.LazyFactory
 import app.listener.Listener
-import app.query.FilterBuilder
+import filters.FilterBuilder
 import app.ui.actions.UrlBuilder
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel

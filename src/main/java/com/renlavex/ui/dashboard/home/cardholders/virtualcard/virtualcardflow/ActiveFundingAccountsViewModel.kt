@@ -8,7 +8,7 @@ import app.common.UrlUtils
 import app.dashboard.callbacks.EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.data.DataFetcher
-import app.filter.FilterBuilder
+import filters.FilterBuilder
 import app.network.callbacks.ErrorCallback
 import app.phone.PolicyFeature
 import com.renlavex.data.model.CurrentClientInfo

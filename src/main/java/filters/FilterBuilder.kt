@@ -1,0 +1,65 @@
+package filters
+
+import android.database.Cursor
+import app.backbutton.QueryBuilder
+
+/**
+ * Builds the filter of a list request, such as "data.clientId_EQ_1001_AND_data.status_IN_a,b",
+ * from clauses (see QueryBuilder), and reads the columns of stored rows.
+ */
+object FilterBuilder {
+
+    /** The filter of the clauses that fill adds to a QueryBuilder, joined with "_AND_". */
+    @JvmStatic
+    fun build(fill: (QueryBuilder) -> Any?): String {
+        val query = QueryBuilder(ArrayList())
+        fill(query)
+        return query.clauses.joinToString("_AND_")
+    }
+
+    /** The filter of one clause for each pair of a field and its value; null values add none. */
+    @JvmStatic
+    fun build(clauses: Sequence<Pair<String, Any?>>): String = build { query ->
+        clauses.forEach { (field, value) -> query.addClause(value, field) }
+    }
+
+    /** The filter of the clauses that fill adds (see build). */
+    @JvmStatic
+    fun buildFilter(fill: (QueryBuilder) -> Any?): String = build(fill)
+
+    /** The filter of one clause for each pair of a field and its value (see build). */
+    @JvmStatic
+    fun buildFilter(clauses: Sequence<Pair<String, Any?>>): String = build(clauses)
+
+    /** The filter of the clauses that fill adds (see build). */
+    @JvmStatic
+    fun buildQuery(fill: (QueryBuilder) -> Any?): String = build(fill)
+
+    /** The filter of the clauses that fill adds (see build). */
+    @JvmStatic
+    fun toFilterString(fill: (QueryBuilder) -> Any?): String = build(fill)
+
+    /** The filter of the clauses that fill adds (see build). */
+    @JvmStatic
+    fun toQueryString(fill: (QueryBuilder) -> Any?): String = build(fill)
+
+    /** The text of a column; a null value gives "". */
+    @JvmStatic
+    fun readString(cursor: Cursor, column: String): String = cursor.getString(cursor.getColumnIndexOrThrow(column)) ?: ""
+
+    /** The text of a column, or null. */
+    @JvmStatic
+    fun readNullableString(cursor: Cursor, column: String): String? = cursor.getString(cursor.getColumnIndexOrThrow(column))
+
+    /** The number of a column. */
+    @JvmStatic
+    fun readLong(cursor: Cursor, column: String): Long = cursor.getLong(cursor.getColumnIndexOrThrow(column))
+
+    /** The number of a column. */
+    @JvmStatic
+    fun readInt(cursor: Cursor, column: String): Int = cursor.getInt(cursor.getColumnIndexOrThrow(column))
+
+    /** The number of a column. */
+    @JvmStatic
+    fun readFloat(cursor: Cursor, column: String): Float = cursor.getFloat(cursor.getColumnIndexOrThrow(column))
+}
