@@ -1,7 +1,7 @@
 package app.autopay
 
 import com.android.volley.Response
-import app.common.AmountParser
+import parsing.AmountParser
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 import com.google.gson.Gson
