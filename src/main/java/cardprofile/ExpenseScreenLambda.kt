@@ -87,7 +87,7 @@ import kotlin.jvm.internal.Ref
 import lazyinit.lazyValue
 
 import recycleradapter.BindingViewHolder
-import recycleradapter.ItemBinder
+import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import recycleradapter.ListAdapterBuilder
 
 import segments.SegmentAssignCallback

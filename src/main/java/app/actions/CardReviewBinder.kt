@@ -1,6 +1,6 @@
 package app.actions
 
-import adapter.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import adapter.ItemBindingSpec
 import androidx.core.view.isVisible
 import com.renlavex.ui.dashboard.notification.virtualcardreview.VirtualCardReviewViewModel

@@ -1,6 +1,6 @@
 package app.actions
 
-import adapter.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.evravex.renlavex.databinding.DetailsRowBinding
 import kotlin.jvm.internal.Lambda
 

@@ -51,8 +51,8 @@ import interaction.CreditLimitEvents
 import interaction.ExpenseFilters
 import interaction.AppMeasurementCore
 import interaction.PendingRequest
-import adapters.CategoryAdapter
-import adapters.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import payments.AmountFormatter
 import payments.AppIdentity
 import payments.MakePaymentFragment

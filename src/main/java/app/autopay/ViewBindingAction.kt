@@ -92,8 +92,8 @@ import app.fido2.FidoActivityCallback
 import app.fido2.FidoCredential
 import app.fido2.FidoRepository
 import app.lambdas.ActionLambda
-import app.listbinding.CategoryAdapter
-import app.listbinding.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.network2.JsonRequest2
 import app.pdfviewer.PdfScrollHandle
 import app.semantics.ConfigurationCallbacks

@@ -5,7 +5,7 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import app.bravavia.CategoryGroupBinder
-import app.categories.CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import app.expenses.ui.SheetActionLambda
 import app.keys.AppUtils
 import app.ui.cardflow.SettingsStore

@@ -2,7 +2,7 @@ package app.bravavia
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.adapters.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.bottomsheet.SheetAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment

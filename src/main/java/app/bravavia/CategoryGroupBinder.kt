@@ -2,9 +2,9 @@ package app.bravavia
 
 import android.graphics.Color
 import android.view.View
-import app.adapter.BindingHolder
-import app.adapter.CategoryAdapter
-import app.adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.backbutton.ContentClickListener
 import app.clicklisteners.CategoryGroupDeleteBtnAction
 import app.dashboard.callbacks2.ClickDispatcher
@@ -34,8 +34,8 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
     override fun invoke(createAdapter: FilterListItemBinder) {
         // The holder is cast unchecked. This binder must only be paired with the
         // LayoutCategoryItemCreateBinding layout, or the cast fails when a row binds.
-        createAdapter.createBind = { holder ->
-            holder as BindingHolder<LayoutCategoryItemCreateBinding>
+        createAdapter.onBind = { holder ->
+            holder as BindingHolder
             holder.binding.apply {
                 root.setBackgroundColor(Color.DKGRAY)
                 val rulesItem = this.item

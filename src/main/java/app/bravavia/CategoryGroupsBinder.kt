@@ -4,9 +4,9 @@ import android.view.View
 import app.autopay.ViewBindingAction
 import app.dashboard.handlers.ClickDispatcher
 import app.keys.showOkDialogWithDefaults
-import app.listadapter.BindingHolder
-import app.listadapter.CategoryAdapter
-import app.listadapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.phone.PolicyFeature
 import app.text.MutablePair
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
@@ -76,7 +76,7 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
            }
            1 ->{
                val categoryAdapter = param as FilterListItemBinder
-               categoryAdapter.binder = CategoryGroupsBinder(fragment, 0)
+               categoryAdapter.onBind = CategoryGroupsBinder(fragment, 0)
                return Unit
            }
            2 -> {

@@ -1,7 +1,7 @@
 package app.bravavia
 
-import app.listadapter.BindingHolder
-import app.listadapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.parsing.AmountParser
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
@@ -42,7 +42,7 @@ class CategoryRowBinder(
             }
             else ->{
                 val categoryAdapter = binder as FilterListItemBinder
-                categoryAdapter.binder = CategoryRowBinder(fragment,list, 0)
+                categoryAdapter.onBind = CategoryRowBinder(fragment,list, 0)
             }
         }
         return Unit

@@ -9,7 +9,7 @@ import app.dashboard.callbacks.Utils
 import app.keys.showMenuOnDismiss
 import app.keys.showOkDialogWithDefaults
 import app.keys.showPopupMenu
-import app.listadapter.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.ui.cardflow.CategoryItemLambda
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

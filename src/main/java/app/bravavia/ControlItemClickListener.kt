@@ -3,8 +3,8 @@ package app.bravavia
 import android.view.View
 import app.keys.showMenuOnDismiss
 import app.keys.showPopupMenu
-import app.listadapter.BindingHolder
-import app.listadapter.CategoryAdapter
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.data.RuleDefinitionList

@@ -2,8 +2,8 @@ package app.bravavia
 
 import android.app.Dialog
 import android.view.View
-import app.adapters.BindingHolder
-import app.adapters.CategoryAdapter
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import app.bottomsheet.SheetAction
 import app.keys.AppUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

@@ -2,9 +2,9 @@ package app.bravavia
 
 import android.text.InputFilter
 import amount.AmountParser
-import app.adapters.BindingHolder
-import app.adapters.CategoryAdapter
-import app.adapters.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.SheetAction
 import app.text.labelCheckBox
 import app.util.getFieldValue

@@ -10,8 +10,8 @@ import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ScreenActionLambda
 import app.dashboard.handlers.ClickDispatcher
 import app.dashboard.handlers.ClickDispatcher2
-import app.input.BindingHolder
-import app.input.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.lambdas.ActionLambda
 import app.ui.cardprofile.ExpenseActionLambda
 import app.ui.cardprofile.LiveDataObserver
@@ -94,7 +94,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 }
             }
             4 -> {
-                val lcbb = value as BindingHolder<LayoutCommentsBinding>
+                val lcbb = value as BindingHolder
                 val comment = lcbb.binding.item
                 if (comment != null) {
                     lcbb.binding.date.text =
@@ -107,8 +107,8 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
             }
             // Comments
             5 -> {
-                val mBinding = value as FilterListItemBinder<Comments>
-                mBinding.bindAction = CardHolderExpenseReportLambda(f,4)
+                val mBinding = value as FilterListItemBinder
+                mBinding.onBind = CardHolderExpenseReportLambda(f,4)
             }
             6 -> {
                 val response = value as ResponseResults
@@ -169,7 +169,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                     )
             }
             11 -> {
-                val mBinding: ExpensesRowItemBinding = (value as BindingHolder<ExpensesRowItemBinding>).binding
+                val mBinding: ExpensesRowItemBinding = (value as BindingHolder).binding
                 // End-of-list marker rows skip all content binding but still get the click
                 // listener below.
                 if (mBinding.item?.infoFlag != InfoFlags.EndOfList) {
@@ -209,8 +209,8 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 mBinding.txnCell.setOnClickListener(ClickDispatcher2(value, 8,f))
             }
             12 -> {
-                val mBinding = value as FilterListItemBinder<Transaction>
-                mBinding.bindAction = CardHolderExpenseReportLambda(f,11)
+                val mBinding = value as FilterListItemBinder
+                mBinding.onBind = CardHolderExpenseReportLambda(f,11)
             }
             13 -> {
                 val binding = value as FragmentChExpenseReportBottomSheetBinding

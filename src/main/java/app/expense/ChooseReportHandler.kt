@@ -1,8 +1,8 @@
 package app.expense
 
 import android.view.View
-import app.binding.BindingHolder
-import app.binding.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.creditlimit.edit.CompoundCheckListener
 import app.dashboard.handlers.ClickDispatcher
 import com.renlavex.data.enums.ResponseResults
@@ -96,7 +96,7 @@ class ChooseReportHandler(
             }
             else -> {
                 (p1 as FilterListItemBinder).also { fib ->
-                    fib.binder = ChooseReportHandler(fragment, 3)
+                    fib.onBind = ChooseReportHandler(fragment, 3)
                 }
             }
         }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 
-import app.adapter.BindingHolder
-import app.adapter.CategoryAdapter
-import app.adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import app.bottomsheet.HeaderBuilder
@@ -88,7 +88,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
                         })
                     }
 
-                    (CategoryAdapter<ExpensesWrapper>(fragment.expenseItems, 3))
+                    (CategoryAdapter(fragment.expenseItems, 3))
                         .map<ExpensesWrapper>(R.layout.edit_expenses_row_item, EditReportDetailsHandler(fragment, 10))
                         .into(
                             (fragment.viewBinding).rvExpenses

@@ -16,9 +16,9 @@ import app.ui.cardprofile.ExpenseActionLambda
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
-import adapter.BindingHolder
-import adapter.CategoryAdapter
-import adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.text.StringUtils
 import java.util.Locale
 
@@ -319,7 +319,7 @@ class ExpenseDetailsBinder(
             6 -> {
                 val itemBinder = it as FilterListItemBinder
                 itemBinder.onBind = ExpenseDetailsBinder(host, expenses, 4)
-                itemBinder.onItemClick = ExpenseDetailsBinder(host, expenses, 5)
+                itemBinder.onClick = ExpenseDetailsBinder(host, expenses, 5)
                 return
 
             }

@@ -10,8 +10,8 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.getValueVersion
-import app.adapter.BindingHolder
-import app.adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.amount.AmountParser
 import app.cards.ui.SwitchObserver
 import app.cards.ui.VersionGuardObserver
@@ -551,7 +551,7 @@ class ExpenseDetailsHandler2(
                 val binder = input as FilterListItemBinder
                 // Split rows bind through case 16 and open their editor through case 17.
                 binder.onBind = ExpenseDetailsHandler2(fragment, 16)
-                binder.onEdit = ExpenseDetailsHandler2(fragment, 17)
+                binder.onClick = ExpenseDetailsHandler2(fragment, 17)
             }
 
             19 -> {

@@ -8,9 +8,9 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Comment
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import com.evravex.renlavex.databinding.LayoutCommentsBinding
-import app.category.BindingHolder
-import app.category.CategoryAdapter
-import app.category.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -47,7 +47,7 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
 
             }
             1 -> {
-                val b = p1 as BindingHolder<*, *>
+                val b = p1 as BindingHolder
 
                 val binding = b.binding as LayoutCommentsBinding
                 binding.item?.apply {
@@ -65,7 +65,7 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
             2 -> {
                 val h = p1 as FilterListItemBinder
                 val items = items
-                h.bind = ExpenseDetailsLambda(presenter, items, 1)
+                h.onBind = ExpenseDetailsLambda(presenter, items, 1)
             }
             else -> {
                 val list = items

@@ -1,6 +1,6 @@
 package app.expense
 
-import adapters.CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import android.app.Dialog
 import app.ui.cardprofile.ExpenseActionLambda
 import app.ui.cardprofile.LiveDataObserver

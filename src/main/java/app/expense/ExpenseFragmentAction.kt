@@ -4,8 +4,8 @@ import amount.AmountParser
 import android.provider.MediaStore
 import android.view.View
 import android.widget.DatePicker
-import adapter.BindingHolder
-import adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.BottomSheetController
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.callbacks.UiUtils
@@ -151,7 +151,7 @@ class ExpenseFragmentAction(
             7 -> {
                 val binder = value as FilterListItemBinder
                 // Each comment row is then bound by action 6.
-                binder.bindItem = ExpenseFragmentAction(fragment, 6)
+                binder.onBind = ExpenseFragmentAction(fragment, 6)
             }
             8 -> {
                 val comments = value as Comments

@@ -13,8 +13,8 @@ import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseLibraryBinding
 import encoding.FilterQueryEncoder
 import javax.inject.Inject
-import listadapter.CategoryAdapter
-import listadapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.text.ItemScrollListeners
 import app.expense.ExpenseUiLambda
 import tabs.RefreshableTab

@@ -3,8 +3,8 @@ package app.expense
 import android.net.Uri
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import app.adapter.BindingHolder
-import app.adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.ConfigEntry
 import app.renlavex.ui.ContentSheetCallback
 import app.text.LoadMoreRequest
@@ -90,7 +90,7 @@ class ExpenseLibraryHandler(
             ExpenseHandlerType.EXPENSE_ADAPTER_INIT -> {
                 (target as FilterListItemBinder).run {
                     // Each bound receipt row is routed back through this class as RECEIPT_ITEM.
-                    bindAction = ExpenseLibraryHandler(
+                    onBind = ExpenseLibraryHandler(
                         fragment,
                         ExpenseHandlerType.RECEIPT_ITEM
                     )

@@ -2,7 +2,7 @@ package app.expense
 
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.adapter.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.adapter.ItemMapping
 import app.bottomsheet.ConfigEntry
 import app.listeners.ItemClickListener

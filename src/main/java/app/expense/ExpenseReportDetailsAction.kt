@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.adapter.BindingHolder
-import app.adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
@@ -306,7 +306,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
                 val v = param as FilterListItemBinder
                 v.onBind = ExpenseReportDetailsAction(fragment,17)
                 // Binds rows with kind 17 and handles their clicks with kind 18.
-                v.onItemClick = ExpenseReportDetailsAction(fragment,18)
+                v.onClick = ExpenseReportDetailsAction(fragment,18)
             }
 
             20 -> {

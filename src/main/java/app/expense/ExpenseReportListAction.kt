@@ -12,9 +12,8 @@ import com.evravex.renlavex.data.ReportListItem
 import com.evravex.renlavex.data.ReportListResponse
 import com.evravex.renlavex.databinding.ExpenseReportRowBinding
 import com.evravex.renlavex.databinding.FragmentExpenseReportBinding
-import recycler.BindingHolder
-import recycler.FilterListItemBinder
-
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 /**
  * Dispatches on i: 0 binds a report row, 1 installs that binder, 2 pages, 3 fills the footer, 4
  * handles expense results, 5 binds reports, and any other value wires the checkbox.
@@ -84,7 +83,7 @@ class ExpenseReportListAction(
             }
 
             1 -> {
-                (it as FilterListItemBinder).bindAction = ExpenseReportListAction(fragment, 0)
+                (it as FilterListItemBinder).onBind = ExpenseReportListAction(fragment, 0)
             }
 
             2 -> {

@@ -2,8 +2,8 @@ package app.expense
 
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.binding.BindingHolder
-import app.binding.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.dashboard.handlers.ClickDispatcher2
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler
@@ -97,7 +97,7 @@ class ExpenseRowBinder(
             else -> {
                 val o = p1 as FilterListItemBinder
                 // The installed binder always runs mode 0.
-                o.binder = ExpenseRowBinder(fragment, presenter,0)
+                o.onBind = ExpenseRowBinder(fragment, presenter,0)
             }
         }
     }

@@ -18,8 +18,8 @@ import extensions.ItemSequence
 import app.text.LoadMoreRequest
 import app.dashboard.handlers.ClickDispatcher
 import app.ui.cardprofile.LiveDataObserver
-import recycler.CategoryAdapter
-import recycler.ItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import sheets.SheetAction

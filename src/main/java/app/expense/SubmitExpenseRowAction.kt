@@ -7,9 +7,8 @@ import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragme
 import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.SubmitexpensesRowItemBinding
-import recycler.BindingHolder
-import recycler.FilterListItemBinder
-
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 /**
  * Dispatches on i. Any nonzero value installs a row binder on a list item, and zero binds one
  * expense row from a BindingHolder.
@@ -18,7 +17,7 @@ class SubmitExpenseRowAction(private val fragment: SubmitMultipleExpensesFragmen
     override fun invoke(it: Any) {
         if (i != 0) {
             // Registers the row binder on the list item mapping
-            (it as FilterListItemBinder).bindAction = SubmitExpenseRowAction(fragment, callbacks, 0)
+            (it as FilterListItemBinder).onBind = SubmitExpenseRowAction(fragment, callbacks, 0)
             return
         }
         ((it as BindingHolder).binding as SubmitexpensesRowItemBinding).let { binding ->

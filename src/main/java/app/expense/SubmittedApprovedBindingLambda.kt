@@ -1,8 +1,8 @@
 package app.expense
 
-import adapter.BindingHolder
-import adapter.CategoryAdapter
-import adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.ui.cardprofile.ExpenseActionLambda

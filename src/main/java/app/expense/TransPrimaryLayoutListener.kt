@@ -1,6 +1,6 @@
 package app.expense
 
-import adapter.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import android.text.TextUtils
 import android.view.View
 import com.evravex.renlavex.data.Expense

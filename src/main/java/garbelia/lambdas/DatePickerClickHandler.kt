@@ -1,8 +1,8 @@
 package garbelia.lambdas
 
 import app.keys.AppUtils
-import app.lists.BindingHolder
-import app.lists.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.evravex.renlavex.R
@@ -34,7 +34,7 @@ class DatePickerClickHandler(
     override fun invoke(it: Any?) {
         when (whichClasllSite) {
             WhichCallSite.FROM_DateRangeMonthsBottomSheet -> {
-                val label = (it as BindingHolder<ViewTextBinding>)
+                val label = (it as BindingHolder)
                 .binding.item
                 // Only the custom-range label opens a picker. Any other label is applied at once
                 // through the statement-list handler.
@@ -84,10 +84,10 @@ class DatePickerClickHandler(
                     binderInstance.onBind = DateLabelUpdater(
                         DateLabelUpdater.WhichCallSite.DateRangeMonthsBinder, DateRangeMonthsBottomSheet, fragment
                     )
-                    binderInstance.onBindSelected = DateLabelUpdater(
+                    binderInstance.onCreate = DateLabelUpdater(
                         DateLabelUpdater.WhichCallSite.FetchStatementDateBinder, DateRangeMonthsBottomSheet, fragment
                     )
-                    binderInstance.onItemClick = DatePickerClickHandler(
+                    binderInstance.onClick = DatePickerClickHandler(
                         DateRangeMonthsBottomSheet, fragment, statementDateBottomSheet
                     )
                 }

@@ -3,7 +3,7 @@ package app.cardholder.actions
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.listadapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.RowSelectedFilterBinding
 
@@ -14,7 +14,7 @@ class SelectedCardFilterBinder(val kind: Int, val tvFilter: TextView, val filter
         // and owner.
         when (kind) {
             0 -> {
-                p1 as FilterListItemBinder.BindingHolder
+                p1 as BindingHolder
                 val binding = p1.binding as RowSelectedFilterBinding
                 val item = binding.getItem()
                 if (item != null) {
@@ -33,7 +33,7 @@ class SelectedCardFilterBinder(val kind: Int, val tvFilter: TextView, val filter
             }
             else -> {
                 p1 as FilterListItemBinder
-                p1.bindHolder = SelectedCardFilterBinder(0, tvFilter, filterBy, recyclerView, owner, notifyParent)
+                p1.onBind = SelectedCardFilterBinder(0, tvFilter, filterBy, recyclerView, owner, notifyParent)
                 return Unit
             }
         }

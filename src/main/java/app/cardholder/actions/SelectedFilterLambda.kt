@@ -4,9 +4,8 @@ import app.dashboard.callbacks2.ClickDispatcher
 import com.evravex.renlavex.data.VirtualCardFilterItem
 import com.evravex.renlavex.databinding.FragmentVirtualCardFilterBinding
 import com.evravex.renlavex.databinding.VirtualCardSelectedFilterRowItemBinding
-import recycler.BindingHolder
-import recycler.FilterListItemBinder
-
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 /**
  * Kind 0 binds one selected-filter row. Other kinds install a kind-0 instance as the binder of a
  * FilterListItemBinder.

@@ -3,8 +3,7 @@ package app.cardholder.actions
 import com.evravex.renlavex.databinding.FragmentVirtualcardsBinding
 import com.evravex.renlavex.databinding.VirtualCardSelectedFilterRowItemBinding
 import app.cards.ui.MultiActionClickListener
-import app.listadapter.FilterListItemBinder
-
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 class SelectedVirtualFilterBinder(private val fragment: VirtualCardFragment, private val binding: FragmentVirtualcardsBinding, private val kind: Int) :
         Function1<Any, Any> {
     /**
@@ -14,7 +13,7 @@ class SelectedVirtualFilterBinder(private val fragment: VirtualCardFragment, pri
     override fun invoke(p1: Any): Any {
         when (kind) {
             0 -> {
-                p1 as FilterListItemBinder.BindingHolder
+                p1 as BindingHolder
                 val binding = p1.binding as VirtualCardSelectedFilterRowItemBinding
                 val item = binding.getItem()
                 // A row with no item gets no text or delete listener here.
@@ -29,7 +28,7 @@ class SelectedVirtualFilterBinder(private val fragment: VirtualCardFragment, pri
             }
             else -> {
                 p1 as FilterListItemBinder
-                p1.bindHolder = SelectedVirtualFilterBinder(fragment, binding, 0)
+                p1.onBind = SelectedVirtualFilterBinder(fragment, binding, 0)
                 return Unit
             }
         }

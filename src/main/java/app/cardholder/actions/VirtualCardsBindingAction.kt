@@ -10,8 +10,8 @@ import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
 import app.dashboard.adapters.CardListAdapter
 import app.phone.PolicyFeature
-import app.recycler.CategoryAdapter
-import app.recycler.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.text.LoadMoreRequest
 import app.text.onItemScrollListener
 import com.renlavex.clearspendviews.RenlaVexTextView

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.widget.DatePickerX
-import app.binding.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.dashboard.adapters.SelectedFilterAdapter
 import app.dashboard.adapters.SelectedFilterViewHolder
 import app.cardholder.actions.VirtualCardFragment

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
-import expenses.BindingHolder
-
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 // ellipsizes a row's primary text once its width is known
 class EllipsizeLayoutListener(
     val holder: RecyclerView.ViewHolder,

@@ -1,7 +1,7 @@
 package app.dashboard.callbacks2
 
-import app.data.BindingHolder
-import app.data.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 import com.evravex.renlavex.databinding.MerchantCategoryItemBinding
 
@@ -37,7 +37,7 @@ class CategoryItemBinder(
         }
     }
     else -> (param as FilterListItemBinder).run {
-      itemBinder = CategoryItemBinder(ref1, ref2, 0)
+      onBind = CategoryItemBinder(ref1, ref2, 0)
     }
   }
 }

@@ -10,7 +10,7 @@ import app.dashboard.callbacks.DispatchLambda
 import app.keys.AppUtils
 import app.dashboard.handlers.ActionHandler
 import app.cardholder.actions.VirtualCardFilterFragment
-import app.data.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.dashboard.adapters.DropDownAdapter
 import app.dashboard.adapters.DropDownItemViewHolder
 

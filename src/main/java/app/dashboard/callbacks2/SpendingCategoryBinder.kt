@@ -2,8 +2,8 @@ package app.dashboard.callbacks2
 
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import app.data.CategoryAdapter
-import app.data.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 import com.evravex.renlavex.R

@@ -24,8 +24,8 @@ import app.expense.SplitDetailsFragment2
 import app.keys.AppUtils
 import otp.OtpFailureCallback
 import otp.OtpResponseCallback
-import app.recycler.BindingHolder
-import app.recycler.CategoryAdapter
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import app.ui.actions.CallbackLambda
 import app.ui.cardprofile.ExpenseActionLambda
 import app.transactionlist.TransactionListWrapper

@@ -5,8 +5,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ViewTextBinding
-import listbinding.BindingHolder
-import listbinding.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import java.util.Calendar
 
 /**
@@ -40,7 +40,7 @@ class DateRangeAction private constructor(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val holder = p1 as BindingHolder<*, *>
+                val holder = p1 as BindingHolder
                 val item = (holder.binding as ViewTextBinding).item
                 // Only the label equal to the sheet's custom string opens the picker. The match is
                 // an exact string compare against the current resources, and every other label is
@@ -86,8 +86,8 @@ class DateRangeAction private constructor(
                 val binder = p1 as FilterListItemBinder
                 // The argument order picks the selector: (sheet, fragment, targetSheet) builds
                 // selector 0, so checking an item runs the period handling above.
-                binder.onFilterItemClicked = SelectionActions(3, fragment, sheet, false)
-                binder.onFilterItemChecked = DateRangeAction(sheet, fragment, targetSheet)
+                binder.onBind = SelectionActions(3, fragment, sheet, false)
+                binder.onClick = DateRangeAction(sheet, fragment, targetSheet)
             }
         }
         return Unit

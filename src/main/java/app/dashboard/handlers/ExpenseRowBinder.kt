@@ -1,8 +1,8 @@
 package app.dashboard.handlers
 
 import android.view.View
-import app.adapter.BindingHolder
-import app.adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.compat.ColorCompat
 import app.format.TextFormatter
 import app.phone.PolicyFeature

@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
-import adapter.BindingHolder
-import adapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import androidx.lifecycle.MutableLiveData
 import app.keys.AppUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -92,7 +92,7 @@ class HomeBottomSheetAction private constructor(
                 val itemBinder = p1 as FilterListItemBinder
                 // Bind and setup share one class and differ only in the last argument, 0 or 1.
                 itemBinder.onBind = HomeSheetItemAction(fragment, bottomSheet, 0)
-                itemBinder.onSetup = HomeSheetItemAction(fragment, bottomSheet, 1)
+                itemBinder.onCreate = HomeSheetItemAction(fragment, bottomSheet, 1)
                 // Every item gets a new kind 0 handler with the same sheet, fragment and pending
                 // sheet.
                 itemBinder.onClick = HomeBottomSheetAction(bottomSheet, fragment, pendingSheet)

@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import app.adapters.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.evravex.renlavex.databinding.ViewTextBinding

@@ -3,8 +3,8 @@ package app.dashboard.handlers
 import android.app.Dialog
 import android.view.View
 import android.widget.Toast
-import app.adapters.CategoryAdapter
-import app.adapters.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.ContentItem
 import app.bottomsheet.HeaderItem
 import app.renlavex.ui.DrawableDividerItemDecoration

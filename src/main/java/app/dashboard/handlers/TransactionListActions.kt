@@ -28,9 +28,9 @@ import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
 import com.evravex.renlavex.databinding.FragmentViewTransactionBinding
 import kotlin.jvm.internal.Ref
-import listbinding.BindingHolder
-import listbinding.CategoryAdapter
-import listbinding.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import java.util.Date
 
 /**
@@ -119,7 +119,7 @@ class TransactionListActions(
         binding.firstLayout.setOnClickListener(DashboardClickListener2(fragment, 0))
         Unit }
         // Binds one expense row. A null item leaves the row as it was.
-        6 -> { val holder = p1 as BindingHolder<*, *>
+        6 -> { val holder = p1 as BindingHolder
 
         val binding = holder.binding as ExpensesRowItemBinding
         val item = binding.item
@@ -237,7 +237,7 @@ class TransactionListActions(
         7 -> { val binder = p1 as FilterListItemBinder
 
             // Item clicks on the row binder run variant 6.
-            binder.onFilterItemClicked = TransactionListActions(fragment, 6)
+            binder.onBind = TransactionListActions(fragment, 6)
             Unit }
         // When the list state or its list is null, the recycler is left visible with no adapter
         // set here.

@@ -35,8 +35,8 @@ import com.evravex.renlavex.databinding.LayoutCategoryCreateBinding
 import com.evravex.renlavex.databinding.LayoutSingleCustomSegmentDropdownItemsBinding
 import com.evravex.renlavex.databinding.NotificationRequestPromptBinding
 import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
-import listadapter.CategoryAdapter
-import listadapter.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import sheet.SheetClickListener

@@ -14,7 +14,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ExpenseReceiptSelectItemBinding
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
-import listbinding.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import listbinding.ItemBindingScope
 import listeners.ClickForwarder
 import util.CryptoUtils
@@ -33,8 +33,8 @@ class ReceiptSelectItemBinder(
             private val placeholderDrawable: Drawable?,
             private val context: Context,
             private val fallbackDrawable: Drawable?
-        ) : (BindingHolder<ViewBinding>) -> Unit {
-            override fun invoke(h: BindingHolder<ViewBinding>) {
+        ) : (BindingHolder) -> Unit {
+            override fun invoke(h: BindingHolder) {
                 val b = h.binding as ExpenseReceiptSelectItemBinding
                 // A row with no bound item is left untouched.
                 val item = b.item ?: return

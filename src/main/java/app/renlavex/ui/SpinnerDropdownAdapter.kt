@@ -17,8 +17,7 @@ import com.evravex.renlavex.databinding.ExpandableGroupLayoutBinding
 import reflection.getFieldValue
 import util2.ContextCompatHelper
 import w5.LazyFactory
-import y4.CategoryAdapter
-
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     init {
         LazyFactory.create { this }

@@ -4,11 +4,11 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import c0.StrokeCapMapper
-import c0.StrokeJoinMapper
-import e0.DrawStyle
-import e0.FillStyle
-import e0.StrokeStyle
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 
 /**
  * A span representing a [DrawStyle]. Currently, only [FillStyle] and [StrokeStyle] options are supported.
@@ -28,17 +28,17 @@ class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearan
                     // A join code that matches none of the known joins falls back to MITER, the
                     // same as code 0.
                     strokeJoin = when {
-                        StrokeJoinMapper.matches(drawStyle.joinCode, 0) -> Paint.Join.MITER
-                        StrokeJoinMapper.matches(drawStyle.joinCode, StrokeJoinMapper.ROUND) -> Paint.Join.ROUND
-                        StrokeJoinMapper.matches(drawStyle.joinCode, StrokeJoinMapper.BEVEL) -> Paint.Join.BEVEL
+                        drawStyle.join == StrokeJoin.Miter -> Paint.Join.MITER
+                        drawStyle.join == StrokeJoin.Round -> Paint.Join.ROUND
+                        drawStyle.join == StrokeJoin.Bevel -> Paint.Join.BEVEL
                         else -> Paint.Join.MITER
                     }
                     // A cap code that matches none of the known caps falls back to BUTT, the same
                     // as code 0.
                     strokeCap = when {
-                        StrokeCapMapper.matches(drawStyle.capCode, 0) -> Paint.Cap.BUTT
-                        StrokeCapMapper.matches(drawStyle.capCode, StrokeCapMapper.ROUND) -> Paint.Cap.ROUND
-                        StrokeCapMapper.matches(drawStyle.capCode, StrokeCapMapper.SQUARE) -> Paint.Cap.SQUARE
+                        drawStyle.cap == StrokeCap.Butt -> Paint.Cap.BUTT
+                        drawStyle.cap == StrokeCap.Round -> Paint.Cap.ROUND
+                        drawStyle.cap == StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
                     // Clears any path effect left on the paint by an earlier span, so no dash or

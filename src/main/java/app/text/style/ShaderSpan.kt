@@ -4,8 +4,8 @@ import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import b0.Size
-import c0.Brush
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
 import kotlin.math.roundToInt
 
 /**
@@ -15,10 +15,10 @@ import kotlin.math.roundToInt
  * @property brush creates the shader for a given size
  */
 class ShaderSpan(
-    val brush: Brush,
+    val brush: ShaderBrush,
     val alpha: Float
 ) : CharacterStyle(), UpdateAppearance {
-    var size: Long = Size.Unspecified
+    var size: Size = Size.Unspecified
     var cachedShader: Pair<Size, Shader>? = null
 
     override fun updateDrawState(textPaint: TextPaint) {
@@ -37,7 +37,7 @@ class ShaderSpan(
         // Reuse the cached shader only if it was made for this exact size; any size change
         // rebuilds it.
         var shader = cachedShader?.takeIf {
-            Size.packedEquals(it.first.packedValue, this.size)
+            it.first == this.size
         }?.second
 
         if (shader == null) {
@@ -46,6 +46,6 @@ class ShaderSpan(
 
         textPaint.shader = shader
         // Cache the shader used before.
-        cachedShader = Pair(Size(this.size), shader)
+        cachedShader = Pair(this.size, shader)
     }
 }

@@ -2,7 +2,7 @@ package app.transactions.dispute
 
 import android.text.TextUtils
 import android.view.View
-import app.adapters.BindingHolder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.text.StringUtils
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding

@@ -3,9 +3,9 @@ package app.transactions.dispute
 import android.graphics.Color
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import app.adapters.BindingHolder
-import app.adapters.CategoryAdapter
-import app.adapters.FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.ContentItem
 import app.bottomsheet.SheetLabel
 import app.cards.ui.ClickListener

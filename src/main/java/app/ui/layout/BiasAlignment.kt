@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import X.a_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
@@ -8,13 +8,13 @@ import kotlin.math.roundToInt
 
 /** 2D alignment in a layout container of known size; the horizontal bias is mirrored for right-to-left layouts. */
 data class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) :
-    a_2 {
+    Alignment {
 
     /**
      * When size is larger than space, the free space is negative, so the offsets come out
      * negative.
      */
-    override fun a(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset {
+    override fun align(size: IntSize, space: IntSize, layoutDirection: LayoutDirection): IntOffset {
         val centerX = (space.width - size.width).toFloat() / 2f
         val centerY = (space.height - size.height).toFloat() / 2f
         // Only the horizontal bias flips for right-to-left layouts; the vertical bias is applied

@@ -15,7 +15,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ExpenseRemoveFailedBinding
 import com.evravex.renlavex.databinding.ExpenseRemoveReceiptDialogBinding
 import com.evravex.renlavex.databinding.FragmentExpenseLibraryBinding
-import adapters.CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import bindings.inflateBinding
 import app.expense.ExpenseLibraryFragment
 import app.expense.FilterPredicates

@@ -23,8 +23,8 @@ import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.WorkFlowStates
 import com.evravex.renlavex.databinding.FragmentSubmitMultipleExpensesBinding
 import query.FilterBuilder
-import recycler.CategoryAdapter
-import recycler.FilterListItemBinder
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.expenses.ui.BindingUpdateAction
 
 class SubmitMultipleExpensesFragment :

@@ -1,6 +1,6 @@
 package com.renlavex.ui.dashboard.management.welvemex
 
-import adapters.CategoryAdapter
+import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import android.os.Bundle
 import android.view.View
 import welvemex.BaseBindingFragment
