@@ -1,12 +1,9 @@
 package otp
 
-import G9.k_2
-import G9.s_2
 import android.content.Intent
 import androidx.lifecycle.setSendValue
 import app.callbacks3.ResourceCache
 import app.phone.AppUtils
-import c8.m_2
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.R
@@ -34,10 +31,10 @@ class OtpResponseCallback(
                 if (json != null) {
                     // Takes the value between "id_token=" and the next "&" in the redirect URI
                     val uri = json.optJSONObject("parameters")?.optString("uri")
-                    val idToken = uri?.let { k_2.D0(it, arrayOf("id_token="), 0, 6) }
-                    val token = idToken?.let { m_2.r0(it) as String? }
-                        ?.let { k_2.D0(it, arrayOf("&"), 0, 6) }
-                        ?.let { m_2.j0(it) as String? }
+                    val idToken = uri?.let { it.split("id_token=") }
+                    val token = idToken?.let { it.lastOrNull() as String? }
+                        ?.let { it.split("&") }
+                        ?.let { it.firstOrNull() as String? }
 
                     // The token is stored even when it is null, which replaces any earlier value.
                     viewModel.sessionContext.authToken = token
@@ -89,11 +86,7 @@ class OtpResponseCallback(
                         // An empty message leaves the previous otpError text in place.
                         if (message.length > 0) {
                             viewModel.otpError.setSendValue(
-                                s_2.e0(
-                                    recipientPrefix,
-                                    viewModel.getStringOrThrow(R.string.lbl_otp_sent_recepient_details),
-                                    message
-                                )
+                                recipientPrefix.replace(viewModel.getStringOrThrow(R.string.lbl_otp_sent_recepient_details), message)
                             )
                         }
                         if (viewModel.unused) {
@@ -146,8 +139,8 @@ class OtpResponseCallback(
                     viewModel.databaseService.context.getSharedPreferences("generic_url_details", 0).edit()
                         .putString("generic_url_details", genericUrlDetails).commit()
 
-                    if (k_2.h0(url, "/sso?", false)) {
-                        val finalUri = m_2.h0(k_2.B0(url, arrayOf("/sso?"), false, 0)) as String
+                    if (url.contains("/sso?", false)) {
+                        val finalUri = url.split("/sso?", ignoreCase = false, limit = 0).first() as String
                         ResourceCache.setStagingUrl(finalUri)
                         viewModel.databaseService.setFiservFiDetails(finalUri)
                     }
@@ -157,7 +150,7 @@ class OtpResponseCallback(
                     // missing key gives "", which passes the check.
                     viewModel.sessionContext.authToken = idToken
 
-                    if (!s_2.a0(authSessionId)) {
+                    if (!authSessionId.isBlank()) {
                         viewModel.sessionContext.authSessionId = authSessionId
                     }
 

@@ -25,8 +25,8 @@ class OtpViewUpdater(
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                // Kind 0 expects a b8.f_2 and passes it on unchanged with selector 18.
-                val pair = p as b8.f_2<*, *>
+                // Kind 0 expects a Pair and passes it on unchanged with selector 18.
+                val pair = p as Pair<*, *>
                 activity.withViewBinding(VisibilitySetter(pair, 18))
             }
 

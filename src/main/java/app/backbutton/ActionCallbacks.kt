@@ -21,7 +21,7 @@ object ActionCallbacks {
     val ON_VIEW: (View) -> Unit = {}
 
     val FINISH_IF_EMPTY: (Pair<List<*>, BackAction>) -> Boolean = { (stack, popped) ->
-        c8.m_2.r0(stack) != popped
+        stack.lastOrNull() != popped
     }
 
     // Navigates up in the top fragment or pops the back stack; finishes the activity when no fragment is left.
@@ -43,7 +43,7 @@ object ActionCallbacks {
                 activity.finish()
             } else {
                 val topFragment =
-                    c8.m_2.q0(fragments)
+                    fragments.last()
 
                 // Only a NavHostFragment gets navigateUp; any other top fragment pops the back
                 // stack directly.
@@ -75,7 +75,7 @@ object ActionCallbacks {
     val ON_DIALOG_CLOSE: Dialog.() -> Unit = {}
 
     val ON_NON_NULL_STRING: (String) -> Any? = {
-        G9.s_2.a0(it)
+        it.isBlank()
     }
 
     val HAS_ANIMATION: (View) -> Boolean = {

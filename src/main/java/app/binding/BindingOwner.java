@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import o8.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.watchers.BindingWatcher;
 

@@ -12,7 +12,7 @@ public final class BottomSheetState {
     public boolean isCancelable = true;
     public SheetAction2 sheetState = SheetAction2.None;
     public boolean isDraggable;
-    public o8.k_2 stateListener = SheetAction.DEFAULT_SHEET_ACTION;
+    public kotlin.jvm.functions.Function1 stateListener = SheetAction.DEFAULT_SHEET_ACTION;
     public final FalseSupplier defaultConfig = FalseSupplier.FALSE;
     public Float peekHeight;
 }

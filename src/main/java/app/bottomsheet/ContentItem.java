@@ -13,7 +13,7 @@ public final class ContentItem {
     public boolean isSelected;
     public boolean isVisible;
     public boolean isEnabled;
-    public o8.k_2 onClick;
-    public o8.k_2 onLongClick;
+    public kotlin.jvm.functions.Function1 onClick;
+    public kotlin.jvm.functions.Function1 onLongClick;
 
 }

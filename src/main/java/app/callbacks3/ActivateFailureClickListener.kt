@@ -20,7 +20,7 @@ class ActivateFailureClickListener(
                 val binding = activity.getBinding()
                 val btnText = binding.actionButton.text.toString()
                 val armNextString = activity.getString(R.string.next)
-                val isMatch = G9.s_2.X(btnText, armNextString)
+                val isMatch = (btnText == armNextString)
                 // When the label matches the Next text, the flow continues; otherwise a
                 // confirmation dialog is shown first.
                 if (isMatch) {

@@ -96,7 +96,7 @@ class LoginScreenUpdater(val btnactivity: LoginScreen, val kind: Int) : (Any?) -
                 topBar.backIcon.visibility = View.VISIBLE
             }
             7 -> {
-                val pair = value as b8.f_2
+                val pair = value as Pair
                 screen.withViewBinding(PairBindingAction(pair, 16))
             }
             8 -> {

@@ -15,14 +15,14 @@ class AmountFormatter(
                 val newName = text as String
                 // Works on a copy and assigns it back, so the state gets a new list. The set call
                 // throws if index is outside the list.
-                val list = c8.m_2.K0(listState.value as List<*>)
+                val list = (listState.value as List<*>).toMutableList()
                 list[index] = Pair(newName, value)
                 listState.value = list
             }
 
             else -> {
                 val newId = text as String
-                val list = c8.m_2.K0(listState.value as List<*>)
+                val list = (listState.value as List<*>).toMutableList()
                 list[index] = Pair(value, newId)
                 listState.value = list
             }

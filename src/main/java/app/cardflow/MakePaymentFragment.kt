@@ -65,7 +65,7 @@ class MakePaymentFragment(
                     // With no visible item the -9 fallback keeps the check false for any count of
                     // zero or more. For example, 0 items gives a threshold of -6. With 20 items,
                     // last index 14 triggers (14 >= 20 - 6).
-                    val lastVisible = c8.m_2.r0(listState.f().b()) as A.A_2?
+                    val lastVisible = listState.f().b().lastOrNull() as A.A_2?
                     // Signals when the last visible item is within six of the end.
                     if ((lastVisible?.a ?: -9) >= listState.f().e() - 6)
                         i = 1
@@ -247,7 +247,7 @@ class MakePaymentFragment(
                 val descriptor = receiver as r9.h
                 val deserializer = (descriptor.Q.a as p9.j_2).e
                 val proto = payload as X8.t_2
-                return c8.m_2.J0(deserializer.c0(descriptor.a0, proto))
+                return (deserializer.c0(descriptor.a0, proto)).toList()
             }
 
             10 -> {
@@ -364,7 +364,7 @@ class MakePaymentFragment(
                 val members: Iterable<*>
                 // "<init>" selects constructors. Any other name looks up members with that name.
                 if (name == "<init>") {
-                    members = c8.m_2.J0(scope.k() as Iterable<*>)
+                    members = (scope.k() as Iterable<*>).toList()
                     list = ArrayList()
                     for (member in members) {
                         val constructor = member as E8.j_2
@@ -376,11 +376,7 @@ class MakePaymentFragment(
                                 // For these constructors the raw signature must pass both checks.
                                 // If either fails, IllegalArgumentException is thrown instead of
                                 // skipping the member.
-                                if (!G9.s_2.g0(
-                                        rawSignature,
-                                        "constructor-impl",
-                                        false
-                                    ) || !G9.s_2.Y(rawSignature, ")V", false)
+                                if (!rawSignature.startsWith("constructor-impl", false) || !rawSignature.endsWith(")V", false)
                                 ) {
                                     val message = "Invalid signature of $constructor: $rawSignature"
                                     throw IllegalArgumentException(message)
@@ -458,7 +454,7 @@ class MakePaymentFragment(
                                     v8.A_2.OUT, argumentKType
                                 )
 
-                                else -> throw F7.t_2(0)
+                                else -> throw NoWhenBranchMatchedException()
                             }
                         }
                         result.add(argument)

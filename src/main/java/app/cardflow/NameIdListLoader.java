@@ -45,7 +45,7 @@ public final class NameIdListLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        x5.c_2.f0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i = NameIdCollectionFragment.UNSET_FLAG;
         // This runs only while the shown list is empty, so a list that is already filled is never
         // rebuilt by a later launch.
@@ -61,7 +61,7 @@ public final class NameIdListLoader extends SuspendLambda implements Function2 {
                     list = b1_2.t(new Pair("", ""));
                 } else {
                     Iterable<Invoice> iterable = ((NameIdCollectionViewModel) this.model).names;
-                    list = new ArrayList(c8.o_2.R(iterable));
+                    list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Invoice invoice : iterable) {
                         list.add(new Pair(invoice.getInvoiceName(), invoice.getInvoiceNumber()));
                     }
@@ -71,13 +71,13 @@ public final class NameIdListLoader extends SuspendLambda implements Function2 {
                     list = b1_2.t(new Pair("", ""));
                 } else {
                     Iterable<MerchantDetails> iterable2 = ((NameIdCollectionViewModel) this.model).ids;
-                    list = new ArrayList(c8.o_2.R(iterable2));
+                    list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for (MerchantDetails merchantDetails : iterable2) {
                         list.add(new Pair(merchantDetails.getMerchantName(), merchantDetails.getMerchantID()));
                     }
                 }
             } else {
-                throw new F7.t_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             mutableStateHolder.setValue(list);
             // Both sources are cleared once the list is published, so their contents are handed

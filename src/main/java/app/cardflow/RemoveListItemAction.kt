@@ -9,7 +9,7 @@ class RemoveListItemAction(
     val enabledState: L.X_2,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val list = c8.m_2.K0(listState.value as List<*>)
+        val list = (listState.value as List<*>).toMutableList()
         list.removeAt(index)
         listState.value = list
         // Removing a row turns adding back on once the count is below fieldsMetaData.maxValue.

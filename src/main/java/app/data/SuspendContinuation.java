@@ -7,14 +7,14 @@ import app.network.util.ResponseCallback;
  * Continuation for fetchMerchantCategoryCodes, carrying its callbacks, last result and state
  * between suspensions.
  */
-public final class SuspendContinuation extends h8.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResponseCallback callback;
     public ErrorCallback errorCallback;
     public Object result;
     public int state;
     public final DataFetcher fetcher;
 
-    public SuspendContinuation(DataFetcher dataFetcher, h8.c_2 continuation) {
+    public SuspendContinuation(DataFetcher dataFetcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = dataFetcher;
     }

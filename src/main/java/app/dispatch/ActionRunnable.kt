@@ -296,7 +296,7 @@ class ActionRunnable(
             13 -> {
                 val binding = target as FragmentHomeNewCollapsingBinding
                 val badgeTarget =
-                    c8.m_2.q0(android.support.v4.media.session.a_2.y(binding.tabLayout)) as o6.h
+                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as o6.h
                 binding.viewPager.currentItem = badgeTarget.d
             }
             14 -> persistEntries()
@@ -308,7 +308,7 @@ class ActionRunnable(
             16 -> {
                 val binding = target as FragmentGarbeLiaCollapsingLayoutBinding
                 val badgeTarget =
-                    c8.m_2.q0(android.support.v4.media.session.a_2.y(binding.tabLayout)) as o6.h
+                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as o6.h
                 binding.viewPager.currentItem = badgeTarget.d
             }
             17 -> {
@@ -393,9 +393,9 @@ class ActionRunnable(
                         when (property) {
                             x0.q_2.u -> {
                                 val oldText =
-                                    (q8.a_2.z(oldConfig, x0.q_2.u) as List<*>?)?.let { c8.m_2.j0(it) as z0.e? }
+                                    (q8.a_2.z(oldConfig, x0.q_2.u) as List<*>?)?.let { it.firstOrNull() as z0.e? }
                                 val newText =
-                                    (q8.a_2.z(newConfig, x0.q_2.u) as List<*>?)?.let { c8.m_2.j0(it) as z0.e? }
+                                    (q8.a_2.z(newConfig, x0.q_2.u) as List<*>?)?.let { it.firstOrNull() as z0.e? }
                                 // Only the first text element is compared, so changes to later
                                 // elements do not reach content capture.
                                 if (oldText != newText) {

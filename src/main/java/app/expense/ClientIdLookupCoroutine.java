@@ -12,12 +12,12 @@ import app.bridge.DelegatingWrapper;
  * Requests the report's receipt bytes for the currently selected client and hands the response to
  * the given callback.
  */
-public final class ClientIdLookupCoroutine extends h8.i_2 implements o8.n_2 {
+public final class ClientIdLookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager viewModel;
     public final String reportId;
     public final ReportLoadAction callback;
 
-    public ClientIdLookupCoroutine(com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager, String str, ReportLoadAction reportLoadAction, f8.d continuation) {
+    public ClientIdLookupCoroutine(com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager, String str, ReportLoadAction reportLoadAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = expenseReceiptManager;
         this.reportId = str;
@@ -25,19 +25,19 @@ public final class ClientIdLookupCoroutine extends h8.i_2 implements o8.n_2 {
     }
 
     @Override
-    public final f8.d create(Object value, f8.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClientIdLookupCoroutine(this.viewModel, this.reportId, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClientIdLookupCoroutine) create((J9.x_2) scope, (f8.d) continuation)).invokeSuspend(b8.o_2.a);
+        return ((ClientIdLookupCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g8.a_2 coroutineSingletons = g8.a_2.COROUTINE_SUSPENDED;
-        x5.c_2.f0(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager = this.viewModel;
         ApiService apiService = expenseReceiptManager.apiClient;
         DelegatingWrapper delegatingWrapper = new DelegatingWrapper(expenseReceiptManager.urlProvider);
@@ -53,6 +53,6 @@ public final class ClientIdLookupCoroutine extends h8.i_2 implements o8.n_2 {
         // This only queues the fetch, so the callback runs after this method returns.
         // ErrorLogCallback(4) receives no reference to the given callback.
         apiService.fetchBytes(delegatingWrapper.buildReceiptUrl(0, this.reportId, str != null ? str : ""), new JsonResponseCallback(14, this.callback), new ErrorLogCallback(4));
-        return b8.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

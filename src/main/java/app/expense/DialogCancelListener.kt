@@ -20,7 +20,7 @@ class DialogCancelListener(val branch: Int,val target: Any): DialogInterface.OnC
                 (target as MutableLiveData<ResponseResults>).value = ResponseResults.CANCEL
             }
             else -> {
-                AsmActivity.B(target as AsmActivity, dia)
+                AsmActivity.cancel(target as AsmActivity, dia)
             }
         }
     }

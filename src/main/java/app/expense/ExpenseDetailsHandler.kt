@@ -57,7 +57,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                 if (it.isNotEmpty()) {
                     fragment.approvalStepList = it
                     fragment.getViewBinding().apply {
-                        val step = c8.m_2.q0(fragment.approvalStepList) as ApprovalStepDetails
+                        val step = fragment.approvalStepList.last() as ApprovalStepDetails
                         tvTitle.text = "${step.approverFirstName} ${step.approverLastName}"
                         val actionDate = step.actionDate
                         // With no action date, tvDate keeps whatever text it already had.
@@ -151,7 +151,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                         val imageUri = receiptRecord.imageUri
                         if (imageUri != null) {
                             val displayName = receiptRecord.displayName
-                            val fileName = G9.k_2.N0(displayName, displayName)
+                            val fileName = displayName.substringBeforeLast(".", displayName)
                             val mimeType =
                                 com.bumptech.glide.d.D(fragment.requireContext(), imageUri)
                             val capturedImage: Bitmap
@@ -207,8 +207,8 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                     // Segments are applied to the split detail only when both the expense data and
                     // its splitDetail are present.
                     fragment.getViewModel().expenseData.value?.splitDetail
-                        ?.let { splitDetail -> c8.m_2.h0(splitDetail) }
-                        ?.setSegments(c8.m_2.K0(customSegmentList))
+                        ?.let { splitDetail -> splitDetail.first() }
+                        ?.setSegments(customSegmentList.toMutableList())
                 }
             }
             8 -> {

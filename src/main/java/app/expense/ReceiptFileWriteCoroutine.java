@@ -9,14 +9,14 @@ import java.io.OutputStream;
  * Writes the receipt bytes to a PDF under the app's files directory and records its content URI on
  * the receipt.
  */
-public final class ReceiptFileWriteCoroutine extends h8.i_2 implements o8.n_2 {
+public final class ReceiptFileWriteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager viewModel;
     public final String reportId;
     public final String receiptName;
     public final com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord receipt;
     public final byte[] content;
 
-    public ReceiptFileWriteCoroutine(com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager, String str, String str2, com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord receiptRecord, byte[] bytes, f8.d continuation) {
+    public ReceiptFileWriteCoroutine(com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager, String str, String str2, com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord receiptRecord, byte[] bytes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = expenseReceiptManager;
         this.reportId = str;
@@ -26,20 +26,20 @@ public final class ReceiptFileWriteCoroutine extends h8.i_2 implements o8.n_2 {
     }
 
     @Override
-    public final f8.d create(Object value, f8.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ReceiptFileWriteCoroutine(this.viewModel, this.reportId, this.receiptName, this.receipt, this.content, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReceiptFileWriteCoroutine) create((J9.x_2) scope, (f8.d) continuation)).invokeSuspend(b8.o_2.a);
+        return ((ReceiptFileWriteCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            g8.a_2 coroutineSingletons = g8.a_2.COROUTINE_SUSPENDED;
-            x5.c_2.f0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager = this.viewModel;
             // The path is filesDir/receipts/<reportId>/<receiptName>.pdf. For example, reportId
             // "R1" with name "taxi" gives receipts/R1/taxi.pdf.
@@ -64,7 +64,7 @@ public final class ReceiptFileWriteCoroutine extends h8.i_2 implements o8.n_2 {
                 }
                 F6.n0_2.l(openOutputStream, null);
             }
-            return b8.o_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // openOutputStream and write throw checked IOExceptions, and they propagate unchanged.
             throw rethrowUnchecked(thrown);

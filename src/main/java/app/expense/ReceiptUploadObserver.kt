@@ -70,7 +70,7 @@ public class ReceiptUploadObserver(
                 }
             }
             val filename2 = filename.toString()
-            var filename3 = G9.k_2.N0(filename2, filename2)
+            var filename3 = filename2.substringBeforeLast(".", filename2)
 
             val filenamePattern = StringUtils.URL_PATTERN
             // Allowed characters are letters, digits, space, $, &, #, _, backslash, apostrophe and

@@ -19,13 +19,13 @@ import requests.RequestSubmitter;
  * Builds a segment-values query from the segment's current value and queues it. Nothing here
  * suspends; results arrive later through the two collectors.
  */
-public final class SegmentQueryCoroutine extends h8.i_2 implements o8.n_2 {
+public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AddExpenseViewModel model;
     public final CustomSegments segments;
     public final List values;
     public final List options;
 
-    public SegmentQueryCoroutine(AddExpenseViewModel addExpenseViewModel, CustomSegments customSegments, List list, List list2, f8.d continuation) {
+    public SegmentQueryCoroutine(AddExpenseViewModel addExpenseViewModel, CustomSegments customSegments, List list, List list2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = addExpenseViewModel;
         this.segments = customSegments;
@@ -34,14 +34,14 @@ public final class SegmentQueryCoroutine extends h8.i_2 implements o8.n_2 {
     }
 
     @Override
-    public final f8.d create(Object value, f8.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance holding the same model, segment and lists.
         return new SegmentQueryCoroutine(this.model, this.segments, this.values, this.options, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SegmentQueryCoroutine) create((J9.x_2) scope, (f8.d) continuation)).invokeSuspend(b8.o_2.a);
+        return ((SegmentQueryCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class SegmentQueryCoroutine extends h8.i_2 implements o8.n_2 {
         try {
             String segmentValue;
             String description;
-            g8.a_2 coroutineSingletons = g8.a_2.COROUTINE_SUSPENDED;
-            x5.c_2.f0(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             CustomSegments customSegments = this.segments;
             // A null value is turned into an empty string before the checks below.
             String valueToShow = customSegments.getValueToShow();
@@ -63,7 +63,7 @@ public final class SegmentQueryCoroutine extends h8.i_2 implements o8.n_2 {
             SegmentResultCollector segmentResultCollector2 = new SegmentResultCollector(this.values, customSegments, this.options, this.model, 1);
             AddExpenseViewModel addExpenseViewModel = this.model;
             addExpenseViewModel.getClass();
-            if (G9.s_2.a0(valueToShow)) {
+            if (kotlin.text.StringsKt.isBlank(valueToShow)) {
                 valueToShow = null;
             }
             if (valueToShow != null) {
@@ -72,22 +72,22 @@ public final class SegmentQueryCoroutine extends h8.i_2 implements o8.n_2 {
             } else {
                 segmentValue = null;
             }
-            if (G9.s_2.a0("")) {
+            if (kotlin.text.StringsKt.isBlank("")) {
                 description = null;
             } else {
                 description = "".concat("*");
             }
             // Throws NullPointerException if no user role mapping is currently selected.
             String clientId = addExpenseViewModel.sessionData.currentSelectedUserRoleMapping.getClientId();
-            b8.f_2 companyPair = new b8.f_2("companyId", clientId);
+            kotlin.Pair companyPair = new kotlin.Pair("companyId", clientId);
             String id = customSegments.getId();
-            b8.f_2 segmentPair = new b8.f_2("segmentId", id);
+            kotlin.Pair segmentPair = new kotlin.Pair("segmentId", id);
             if (segmentValue != null) {
-                segmentValue = G9.k_2.R0(segmentValue).toString();
+                segmentValue = kotlin.text.StringsKt.trim((CharSequence) segmentValue).toString();
             }
             // URLEncoder turns spaces into "+" and leaves "*" unchanged, so "a b*" is sent as
             // "a+b*". A null value is passed as null without encoding.
-            String query = FilterBuilder.buildQuery(new ActionLambda(3, new b8.f_2[]{companyPair, segmentPair, new b8.f_2("segmentValue", segmentValue != null ? URLEncoder.encode(segmentValue, "UTF-8") : null), new b8.f_2("segmentValueDescription", description), new b8.f_2("active", Boolean.TRUE)}));
+            String query = FilterBuilder.buildQuery(new ActionLambda(3, new kotlin.Pair[]{companyPair, segmentPair, new kotlin.Pair("segmentValue", segmentValue != null ? URLEncoder.encode(segmentValue, "UTF-8") : null), new kotlin.Pair("segmentValueDescription", description), new kotlin.Pair("active", Boolean.TRUE)}));
             String segmentValuesUrl = ApiUrls.segmentValuesUrl(addExpenseViewModel.urlProvider, query, null, 6);
             JsonResponseCallback jsonResponseCallback = new JsonResponseCallback(9, segmentResultCollector);
             ErrorResponseCallback errorResponseCallback = new ErrorResponseCallback(8, segmentResultCollector2);
@@ -96,7 +96,7 @@ public final class SegmentQueryCoroutine extends h8.i_2 implements o8.n_2 {
             t7.d stringRequest = new t7.d(0, segmentValuesUrl, new SegmentValueCallback(jsonResponseCallback, errorResponseCallback, 0), errorResponseCallback);
             // This only queues the request, so the method returns before any response arrives.
             RequestSubmitter.submit(apiService.requestQueue, stringRequest);
-            return b8.o_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // URLEncoder.encode declares the checked UnsupportedEncodingException. It is rethrown
             // as it is, not wrapped.

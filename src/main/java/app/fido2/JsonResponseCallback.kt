@@ -100,7 +100,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : n_2<Any?> {
         val list = result as List<*>?
         val vm = target as StatementsViewModel
         // A null list throws here.
-        vm.statements.setValue(c8.m_2.J0(list!!))
+        vm.statements.setValue(list!!.toList())
       }
       3 -> {
         val bytes = result as ByteArray?

@@ -197,18 +197,18 @@ abstract class UiHelpers {
             // Bit 1 of flags forces type 0, so the stored selection for type 1 is ignored whenever
             // that bit is set.
             val effectiveType = if ((flags and 1) != 0) 0 else fontType
-            val fontPair: b8.f_2<String, String> = if (effectiveType == 1) {
+            val fontPair: Pair<String, String> = if (effectiveType == 1) {
                 PreferenceStore.init(context)
                 // A missing value is replaced by a new, empty String, never null.
                 val selectedFontPath = (PreferenceStore.valuesByResId()[2131952500]
                     ?: String::class.java.newInstance()) as String
                 val fontNameDefault: String = context.getString(2131952500)
-                b8.f_2(selectedFontPath, fontNameDefault)
+                Pair(selectedFontPath, fontNameDefault)
             } else {
                 PreferenceStore.init(context)
                 val fontPath: String = PreferenceStore.currentFont()
                 val fontNameDefault: String = context.getString(2131952499)
-                b8.f_2(fontPath, fontNameDefault)
+                Pair(fontPath, fontNameDefault)
             }
             val fontPath: String = fontPair.A
             val defaultFontName: String = fontPair.D
@@ -218,7 +218,7 @@ abstract class UiHelpers {
             if (cachedEntry != null) {
                 return cachedEntry
             }
-            if (G9.s_2.a0(fontPath)) {
+            if (fontPath.isBlank()) {
                 return findCachedTypeface(defaultFontName) ?: Typeface.DEFAULT
             }
             val resolved = createTypefaceFromAsset(context.assets, fontPath)
@@ -349,7 +349,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun putAllValues(values: ContentValues, vararg pairs: b8.f_2<String, Any?>) {
+        fun putAllValues(values: ContentValues, vararg pairs: Pair<String, Any?>) {
             val iterator = pairs.iterator()
             while (iterator.hasNext()) {
                 val current = iterator.next()
@@ -1049,7 +1049,7 @@ abstract class UiHelpers {
                 } else {
                     if (jvmSignature !is y8.n_2) {
                         // Any other signature kind is not supported.
-                        throw F7.t_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     val methodSignature: y8.j_2 = if (isGetter) {
                         jvmSignature.h
@@ -1159,13 +1159,13 @@ abstract class UiHelpers {
                 // Only pairs up to the shorter list are captured. For example, 3 arguments and 2
                 // parameters give 2 captured arguments.
                 val min = Math.min(arguments.size, parameters.size)
-                val pairs = ArrayList<b8.f_2<S_2, U_2>>(min)
+                val pairs = ArrayList<Pair<S_2, U_2>>(min)
                 for (i in 0 until min) {
-                    pairs.add(b8.f_2(arguments[i], parameters[i]))
+                    pairs.add(Pair(arguments[i], parameters[i]))
                 }
                 val captured = ArrayList<S_2>(c8.o_2.R(pairs))
                 for (pair in pairs) {
-                    captured.add(substituteTypeArgument(pair.A, pair.D))
+                    captured.add(substituteTypeArgument(pair.first, pair.second))
                 }
                 result = t9.s_2(parameters, captured.toTypedArray(), true)
             } else {
@@ -1274,7 +1274,7 @@ abstract class UiHelpers {
             text.selectionEnd = z0.v_2.c(selection)
             // 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the newline check on the text
             // fails.
-            text.flags = if (!G9.k_2.i0(annotatedString.A, '\n')) 1 else 0
+            text.flags = if (!annotatedString.A.contains('\n')) 1 else 0
             return text
         }
 

@@ -61,8 +61,8 @@ class NotificationsOtpBindingAction(
                     val linkText = titleText.context.getString((link as Number).toInt())
                     // The span carries the loop index, tying it to its position in urls.
                     val clickableSpan = ClickableTextSpan(urlClickListener, index, titleText)
-                    val start = G9.k_2.q0(spannable, linkText, 0, true, 2)
-                    val end = G9.k_2.q0(spannable, linkText, 0, true, 2) + linkText.length
+                    val start = spannable.indexOf(linkText, ignoreCase = true)
+                    val end = spannable.indexOf(linkText, ignoreCase = true) + linkText.length
                     spannable.setSpan(clickableSpan, start, end, 33)
                     index = nextIndex
                 }

@@ -31,13 +31,13 @@ class ProfileViewModelResultHandler(
                 // response!! throws on a null result. This keeps the last entry whose param values
                 // carry the name PURCHASE_AMOUNT, and is null when none match.
                 val ebaAlertSettingResponse: EBAAlertSettingResponse? = response!!.lastOrNull {
-                    (c8.m_2.j0(it.paramValues) as EBAAlertSettingResponse.ParamValues?)?.name == "PURCHASE_AMOUNT"
+                    (it.paramValues.firstOrNull() as EBAAlertSettingResponse.ParamValues?)?.name == "PURCHASE_AMOUNT"
                 }
-                viewModel.ebaAlertSetting = c8.m_2.r0(response) as EBAAlertSettingResponse?
+                viewModel.ebaAlertSetting = response.lastOrNull() as EBAAlertSettingResponse?
                 BindingViewModel.postError("TxnAlertSettingVM.getEbaAlert")
                 // False when nothing matched, when paramValues is null, or when editable is not
                 // true.
-                val editable = (ebaAlertSettingResponse?.paramValues?.let { c8.m_2.h0(it) }
+                val editable = (ebaAlertSettingResponse?.paramValues?.let { it.first() }
                         as EBAAlertSettingResponse.ParamValues?)?.editable == true
                 viewModel.isSaving.setValue(editable)
                 viewModel.errorMessage.setValue(true)
@@ -55,7 +55,7 @@ class ProfileViewModelResultHandler(
             }
             5 -> {
                 val list = result as List<*>?
-                val channels = c8.m_2.K0(list!!)
+                val channels = list!!.toMutableList()
                 channels.size
                 viewModel.selectedChannels = channels
                 return

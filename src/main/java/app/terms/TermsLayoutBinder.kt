@@ -28,7 +28,7 @@ class TermsLayoutBinder(
                     rightIcon.visibility = View.GONE
                 }
             }
-            1 -> conditions.withViewBinding(VisibilitySetter(p1 as b8.f_2<*, *>, 2))
+            1 -> conditions.withViewBinding(VisibilitySetter(p1 as Pair<*, *>, 2))
             else -> conditions.withViewBinding(
                 CardScreenAction(p1 as ByteArray, 5, conditions)
             )

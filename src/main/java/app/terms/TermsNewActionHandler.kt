@@ -28,7 +28,7 @@ class TermsNewActionHandler(
                 )
                 b.btnAgree.setOnClickListener(ViewClickDispatcher(0, activity))
             }
-            1 -> activity.withViewBinding(VisibilitySetter(p1 as b8.f_2<*, *>, 1))
+            1 -> activity.withViewBinding(VisibilitySetter(p1 as Pair<*, *>, 1))
             else -> activity.withViewBinding(
                 CardScreenAction(p1 as ByteArray, 4, activity)
             )

@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import app.views.ViewUtils
-import b8.f_2
 import c8.m_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
@@ -14,7 +13,6 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.databinding.FragmentNotificationNewBinding
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
 import e8.b_2
-import G9.k_2
 import q8.a_2
 import app.layout.D_2
 import v8.d
@@ -43,11 +41,11 @@ class ViewToggler(
             }
 
             1 -> {
-                val items = (target as f_2).D
+                val items = (target as Pair<*, *>).second
                 val ordered = if (isLock) {
-                    m_2.E0(items as Iterable<*>)
+                    (items as Iterable<Comparable<Any>>).sorted()
                 } else {
-                    m_2.F0(items as Iterable<*>, b_2.c)
+                    (items as Iterable<Any?>).sortedWith(b_2.c)
                 }
                 // True only when items equals what m_2.E0 or m_2.F0 returns for it. The comparison
                 // uses equals, not identity.
@@ -101,7 +99,7 @@ class ViewToggler(
             7 -> {
                 // The cast and the h0 call run first, so a non-String target throws even when
                 // isLock is false. The result is always false when unlocked.
-                return k_2.h0(target as String, "true", false) && isLock
+                return (target as String).contains("true", false) && isLock
             }
 
             8 -> {
@@ -172,11 +170,11 @@ class ViewToggler(
             else -> {
                 // Identical to mode 1, so any unlisted mode is treated as mode 1 and needs an f_2
                 // target.
-                val items = (target as f_2).D
+                val items = (target as Pair<*, *>).second
                 val ordered = if (isLock) {
-                    m_2.E0(items as Iterable<*>)
+                    (items as Iterable<Comparable<Any>>).sorted()
                 } else {
-                    m_2.F0(items as Iterable<*>, b_2.c)
+                    (items as Iterable<Any?>).sortedWith(b_2.c)
                 }
                 return items == ordered
             }

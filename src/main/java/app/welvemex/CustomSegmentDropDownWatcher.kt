@@ -1,11 +1,8 @@
 package app.welvemex
 
-import G9.k_2
-import G9.s_2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import b8.f_2
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CustomSegments
@@ -18,24 +15,24 @@ class CustomSegmentDropDownWatcher(val holder: CustomSegmentViewHolder, val erro
     override fun onTextChanged(text : CharSequence?, start : Int, before : Int, count : Int) {
         // bound turns true only at the end of bindData, so text changes made by setupViews during
         // the first bind raise no error here.
-        if(text != null && (!s_2.a0(text)))
+        if(text != null && (!text.isBlank()))
             return
 
         if(holder.bound) {
             errorView.visibility = View.VISIBLE
             // The cast holds because bindData attaches this watcher only for the drop-down layout.
             errorView.text = (holder.binding as LayoutCustomSegmentsDropDownRecyclerViewItemBinding).root.context.
-                getString(R.string.mandatory_field_description, s_2.e0(editView.text.toString(), "*", ""))
+                getString(R.string.mandatory_field_description, editView.text.toString().replace("*", ""))
             dropDownView.setBackgroundResource(R.drawable.bck_edit_text_error)
         }
     }
 
     override fun afterTextChanged(text : Editable?) {
-        if(text != null && (!s_2.a0(text))) {
+        if(text != null && (!text.isBlank())) {
             segments.label?.let {
                 // editView receives the label view from bindData, so segments.label is compared
                 // with the shown label, ignoring case.
-                if(k_2.h0(editView.text.toString().lowercase(), it.lowercase(), false))
+                if(editView.text.toString().lowercase().contains(it.lowercase(), false))
                     segments.valueToShow = text.toString()
             }
             errorView.visibility = View.GONE

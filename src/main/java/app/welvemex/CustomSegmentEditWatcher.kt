@@ -1,11 +1,9 @@
 package app.welvemex
 
-import G9.s_2
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.View
-import b8.f_2
 import com.renlavex.clearspendviews.RenlaVexEditTextView
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.evravex.renlavex.R
@@ -23,10 +21,10 @@ class CustomSegmentEditWatcher(val holder: CustomSegmentViewHolder, val editText
     }
     override fun onTextChanged(text : CharSequence?, start : Int, before : Int, count : Int) {
         when {
-            (text == null || s_2.a0(text)) && holder.bound && editText.isFocused && segments.mandatory == true -> {
+            (text == null || text.isBlank()) && holder.bound && editText.isFocused && segments.mandatory == true -> {
                 errorView.visibility = View.VISIBLE
                 errorView.text = (holder.binding as LayoutCustomSegmentsRecyclerViewItemBinding).root.context.
-                    getString(R.string.mandatory_field_description, s_2.e0(valueView.text.toString(), "*", ""))
+                    getString(R.string.mandatory_field_description, valueView.text.toString().replace("*", ""))
                 editText.setBackgroundResource(R.drawable.bck_edit_text_error)
             }
             // No focus or bound condition, so programmatic text is checked too: with min 3, "ab"
@@ -53,7 +51,7 @@ class CustomSegmentEditWatcher(val holder: CustomSegmentViewHolder, val editText
             editText.isFocused -> {
                 segments.valueToShow = text.toString()
                 editText.setBackgroundResource(R.drawable.bck_edit_segment_text)
-                editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, if(text != null && (!s_2.a0(text))) 16f else 14f)
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, if(text != null && (!text.isBlank())) 16f else 14f)
                 if(segments.mandatory == true)
                     holder.onTextChangedValue.invoke(f_2(text.toString(), errorView.text.toString()))
             }

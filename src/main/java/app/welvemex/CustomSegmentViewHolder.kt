@@ -8,7 +8,6 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.cards.ui.BaseBindingViewHolder
 import app.dashboard.actions.SwitchLambda
-import b8.f_2
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.LayoutCustomSegmentsDropDownRecyclerViewItemBinding
@@ -77,7 +76,7 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
                             // The hint at 14sp appears only when defaultValue is null or s_2.a0
                             // holds for it, and valueToShow is empty; a stored valueToShow gets
                             // 16sp, the size the edit watcher uses too.
-                            if ((defaultValue == null || s_2.a0(defaultValue)) && dataModel.valueToShow.isNullOrEmpty()) {
+                            if ((defaultValue == null || defaultValue.isBlank()) && dataModel.valueToShow.isNullOrEmpty()) {
                                 segmentBinding.customSegmentEdittext1.hint = "Enter free text"
                                 segmentBinding.customSegmentEdittext1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                             } else if (!dataModel.valueToShow.isNullOrEmpty()) {

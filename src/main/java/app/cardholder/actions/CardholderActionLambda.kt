@@ -24,7 +24,7 @@ class CardholderActionLambda(
                 val locksEvent = Ref.ObjectRef<FirebaseLogEvents.Feature.Cards>()
                 // Locking is the default, and only the branch below switches it to unlocking.
                 locksEvent.element = FirebaseLogEvents.Feature.Cards.LockCard
-                val dialogHeading = if (G9.s_2.Z(account.status, "L", false)) {
+                val dialogHeading = if (account.status.equals("L", false)) {
                     locksEvent.element = FirebaseLogEvents.Feature.Cards.UnlockCard
                     fragment.getString(2131953577)
                 } else {

@@ -21,7 +21,7 @@ class CardholderFilterLambda(private val fragment: CardholderFilterFragment, pri
                 if (getSelectedFilters().size == 1) {
                     p1.apiKey
                 } else {
-                    G9.s_2.e0(p1.apiKey, ",", ":")
+                    p1.apiKey.replace(",", ":")
                 }
             }
             1 -> {

@@ -36,7 +36,7 @@ class CardholderPayerHandler(
                 BindingViewModel.trace("CardHVM.getAccountDetails")
                 // Any kind other than 0 and 1 expects a List. Other types throw
                 // ClassCastException.
-                model.errorLiveData.value = c8.m_2.j0(data as List<*>)
+                model.errorLiveData.value = (data as List<*>).firstOrNull()
             }
         }
     }

@@ -13,13 +13,13 @@ import com.evravex.renlavex.data.User;
  * Gathers the user, account and bank details and hands them to the wallet with the fragment's
  * callback.
  */
-public final class GoogleWalletInfoCoroutine extends h8.i_2 implements o8.n_2 {
+public final class GoogleWalletInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ManageCardFragment fragment;
 
     public GoogleWalletInfoCoroutine(
             @NonNull final ManageCardFragment fragment,
-            @Nullable final f8.d continuation
+            @Nullable final kotlin.coroutines.Continuation continuation
     ) {
 
         super(2, continuation);
@@ -28,9 +28,9 @@ public final class GoogleWalletInfoCoroutine extends h8.i_2 implements o8.n_2 {
 
     @NonNull
     @Override
-    public final f8.d create(
+    public final kotlin.coroutines.Continuation create(
             @Nullable final Object value,
-            @NonNull final f8.d continuation
+            @NonNull final kotlin.coroutines.Continuation continuation
     ) {
 
         return new GoogleWalletInfoCoroutine(fragment, continuation);
@@ -45,8 +45,8 @@ public final class GoogleWalletInfoCoroutine extends h8.i_2 implements o8.n_2 {
 
         // Each call builds a fresh instance and runs it to the end, so invoke always returns unit.
         final GoogleWalletInfoCoroutine coroutine =
-                (GoogleWalletInfoCoroutine) create((J9.x_2) coroutineScope, (f8.d) continuation);
-        final b8.o_2 unit = b8.o_2.a;
+                (GoogleWalletInfoCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -55,9 +55,9 @@ public final class GoogleWalletInfoCoroutine extends h8.i_2 implements o8.n_2 {
     @Override
     public final Object invokeSuspend(@NonNull final Object result) {
 
-        final g8.a_2 coroutineSuspended = g8.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        x5.c_2.f0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final ManageCardFragment.Companion companion = ManageCardFragment.Companion;
         final User firstNameUser = ((ManageCardViewModel) fragment.getViewModel()).user;
         String lastFourOnAccount = null;
@@ -121,6 +121,6 @@ public final class GoogleWalletInfoCoroutine extends h8.i_2 implements o8.n_2 {
         );
 
         // Never suspends; returning unit only means the request has been handed on.
-        return b8.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment;
 
-public final class ManageCardFragmentContinuation extends h8.c_2 {
+public final class ManageCardFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Nullable
     public ManageCardFragment fragment;
@@ -20,7 +20,7 @@ public final class ManageCardFragmentContinuation extends h8.c_2 {
 
     public final ManageCardFragment outerFragment;
 
-    public ManageCardFragmentContinuation(@NonNull final ManageCardFragment fragment, @Nullable final h8.c_2 continuation) {
+    public ManageCardFragmentContinuation(@NonNull final ManageCardFragment fragment, @Nullable final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 
         super(continuation);
         outerFragment = fragment;

@@ -22,7 +22,7 @@ class TabFragmentAdapter(
         // throws ClassCastException here.
         when (branch) {
             0 -> {
-                    val title = c8.m_2.k0(titles, position) as String?
+                    val title = titles.getOrNull(position) as String?
                     val host = fragment as ManageCardsHostFragment
                     // Pages are chosen by comparing the title text with string resources, so
                     // titles must come from those same strings. An unmatched title gets a blank
@@ -39,14 +39,14 @@ class TabFragmentAdapter(
                     return page
             }
             1 -> {
-                val title = c8.m_2.k0(titles, position) as String?
+                val title = titles.getOrNull(position) as String?
                 val host = fragment as CardholderTabsFragment
                 return if (title == host.getString(
                                     2131951973)) CardholderFragment() else if (title == host.getString(
                                     2131952900)) VirtualCardFragment(false, host.sessionContext.loggedInUser?.id) else Fragment()
             }
             else -> {
-                val title = c8.m_2.k0(titles, position) as String?
+                val title = titles.getOrNull(position) as String?
                 val host = fragment as VirtualCardTransactionHostFragment
                 // These are existing host-owned instances, not new ones.
                 // mVirtualCardTransactionsFragment must be set before paging starts or the !!

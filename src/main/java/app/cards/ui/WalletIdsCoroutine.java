@@ -21,10 +21,10 @@ import org.json.JSONObject;
  * Posts the card, company and user ids to /mobile/walletIds; the outcome goes to the view-model
  * callbacks.
  */
-public final class WalletIdsCoroutine extends h8.i_2 implements o8.n_2 {
+public final class WalletIdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ManageCardFragment fragment;
 
-    public WalletIdsCoroutine(@NonNull final ManageCardFragment fragment, @Nullable final f8.d continuation) {
+    public WalletIdsCoroutine(@NonNull final ManageCardFragment fragment, @Nullable final kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
         this.fragment = fragment;
@@ -32,9 +32,9 @@ public final class WalletIdsCoroutine extends h8.i_2 implements o8.n_2 {
 
     @NonNull
     @Override
-    public final f8.d create(
+    public final kotlin.coroutines.Continuation create(
             @Nullable final Object value,
-            @NonNull final f8.d continuation
+            @NonNull final kotlin.coroutines.Continuation continuation
     ) {
 
         return new WalletIdsCoroutine(fragment, continuation);
@@ -48,8 +48,8 @@ public final class WalletIdsCoroutine extends h8.i_2 implements o8.n_2 {
     ) {
 
         final WalletIdsCoroutine coroutine =
-                (WalletIdsCoroutine) create((J9.x_2) coroutineScope, (f8.d) continuation);
-        final b8.o_2 unit = b8.o_2.a;
+                (WalletIdsCoroutine) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -59,9 +59,9 @@ public final class WalletIdsCoroutine extends h8.i_2 implements o8.n_2 {
     public final Object invokeSuspend(@NonNull final Object result) {
         // JSONObject.put throws the checked JSONException, which this method cannot declare.
         try {
-            final g8.a_2 coroutineSuspended = g8.a_2.COROUTINE_SUSPENDED;
+            final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-            x5.c_2.f0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             final ManageCardViewModel viewModel = fragment.getViewModel();
             final JSONObject body = new JSONObject();
             final AccountResponse account = viewModel.account;
@@ -94,7 +94,7 @@ public final class WalletIdsCoroutine extends h8.i_2 implements o8.n_2 {
             // Returns as soon as the request is queued, without waiting for a reply.
             RequestManager.enqueue(apiService.requestQueue, request);
 
-            return b8.o_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // sneakyThrow always throws, and the original exception keeps its type. The throw here
             // exists only so the compiler accepts the branch.

@@ -5,7 +5,6 @@ import android.view.View
 import app.dashboard.callbacks.Utils
 import app.fido2.JsonResponseCallback
 import app.lambdas.ActionLambda
-import c8.m_2
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
@@ -55,7 +54,7 @@ class ChangePasswordClickListener(val screen: ChangePassword, val mode: Int): Vi
                     email = if (emailEnteredInLoginField != null && emailEnteredInLoginField.isNotEmpty()) {
                         emailEnteredInLoginField
                     } else if (users != null && !users.isEmpty()) {
-                        m_2.h0(users).username
+                        users.first().username
                     } else {
                         null
                     }

@@ -2,9 +2,9 @@ package app.dashboard.actions;
 
 import app.component.BaseComponent;
 
-public final class LoadContinuation extends h8.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BaseComponent source;
-    public o8.n_2 transform;
+    public kotlin.jvm.functions.Function2 transform;
     public LazyScrollController owner;
     public int state;
     public Object result;
@@ -14,7 +14,7 @@ public final class LoadContinuation extends h8.c_2 {
      * The continuation is passed to the superclass and the controller is kept for re-entering
      * scroll.
      */
-    public LoadContinuation(LazyScrollController lazyScrollController, h8.c_2 continuation) {
+    public LoadContinuation(LazyScrollController lazyScrollController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = lazyScrollController;
     }

@@ -9,13 +9,13 @@ import app.util.CryptoUtils;
  * Moves the controller to a new page and drops every cached measurement, so the next measure pass
  * starts fresh.
  */
-public final class ResetCacheBlock extends h8.i_2 implements o8.n_2 {
+public final class ResetCacheBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int pageCount;
     public final int pageIndex;
     public final LazyScrollController owner;
 
 
-    public ResetCacheBlock(LazyScrollController lazyScrollController, int pageIndex, int pageCount, f8.d continuation) {
+    public ResetCacheBlock(LazyScrollController lazyScrollController, int pageIndex, int pageCount, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = lazyScrollController;
         this.pageIndex = pageIndex;
@@ -23,7 +23,7 @@ public final class ResetCacheBlock extends h8.i_2 implements o8.n_2 {
     }
 
     @Override
-    public final f8.d create(Object obj, f8.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResetCacheBlock(this.owner, this.pageIndex, this.pageCount, continuation);
     }
 
@@ -31,15 +31,15 @@ public final class ResetCacheBlock extends h8.i_2 implements o8.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it straight away, so every
         // call returns Unit.
-        ResetCacheBlock loadRunnable = (ResetCacheBlock) create((ReferrerConnection) obj, (f8.d) obj2);
-        b8.o_2 unit = b8.o_2.a;
+        ResetCacheBlock loadRunnable = (ResetCacheBlock) create((ReferrerConnection) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadRunnable.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g8.a_2 coroutineSingletons = g8.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CryptoUtils.checkResult(obj);
         LazyScrollController lazyScrollController = this.owner;
         ScrollPosition startup = lazyScrollController.position;
@@ -59,6 +59,6 @@ public final class ResetCacheBlock extends h8.i_2 implements o8.n_2 {
         if (manager != null) {
             manager.remeasure();
         }
-        return b8.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

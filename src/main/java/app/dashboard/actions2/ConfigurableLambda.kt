@@ -99,29 +99,29 @@ class ConfigurableLambda(@JvmField val text: String?, @JvmField val caseIndex: I
                 val entry = receiver as Map.Entry<*, *>
                 val value = entry.value.toString()
                 // A null map value is tested as the string "null".
-                G9.s_2.g0(value, text, false) && G9.k_2.h0(value, "", false)
+                value.startsWith(text, false) && value.contains("", false)
             }
             8 -> {
                 val entry = receiver as Map.Entry<*, *>
                 val key = entry.key as CharSequence
                 // Cases 8, 9 and 10 share one body and give the same result for the same entry and
                 // text. A null or non-text key fails the cast.
-                G9.k_2.h0(key, text, false) && G9.k_2.h0(entry.value.toString(), ":", false)
+                key.contains(text, false) && entry.value.toString().contains(":", false)
             }
             9 -> {
                 val entry = receiver as Map.Entry<*, *>
                 val key = entry.key as CharSequence
-                G9.k_2.h0(key, text, false) && G9.k_2.h0(entry.value.toString(), ":", false)
+                key.contains(text, false) && entry.value.toString().contains(":", false)
             }
             10 -> {
                 val entry = receiver as Map.Entry<*, *>
                 val key = entry.key as CharSequence
-                G9.k_2.h0(key, text, false) && G9.k_2.h0(entry.value.toString(), ":", false)
+                key.contains(text, false) && entry.value.toString().contains(":", false)
             }
             11 -> {
                 val key = receiver as String
                 val name = text
-                G9.k_2.h0(key, name, false)
+                key.contains(name, false)
             }
             12 -> {
                 val binding = receiver as FragmentAutoPayBinding

@@ -95,7 +95,7 @@ class SummaryListener private constructor(
                     callback()
                 }
 
-                val account = c8.m_2.j0(o) as AccountStatement?
+                val account = o.firstOrNull() as AccountStatement?
                 var idx = owner.lastPageIndex
                 val summaryData = owner.summaryData
                 val listener = owner.listener

@@ -10,7 +10,7 @@ import com.evravex.renlavex.R;
  * Mode 0 configures the toolbar; any other mode handles an ActivityResult carrying the paperless
  * choice.
  */
-public final class CompanySettingConfigurer implements o8.k_2 {
+public final class CompanySettingConfigurer implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final CompanySettingFragment fragment;
 
@@ -21,7 +21,7 @@ public final class CompanySettingConfigurer implements o8.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        b8.o_2 unit = b8.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CompanySettingFragment companySettingFragment = this.fragment;
         switch (this.mode) {
             case 0:

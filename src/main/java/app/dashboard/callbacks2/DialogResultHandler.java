@@ -10,7 +10,7 @@ import com.renlavex.ui.dashboard.more.CompanySettingFragment;
  * Reacts to a dialog answer. target is an ActivateCardControlRuleFragment for modes 0 and 1, and a
  * PaperlessClickListener otherwise.
  */
-public final class DialogResultHandler implements o8.n_2 {
+public final class DialogResultHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object target;
 

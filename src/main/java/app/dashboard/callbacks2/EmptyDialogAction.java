@@ -2,7 +2,7 @@ package app.dashboard.callbacks2;
 
 import com.renlavex.ui.dashboard.more.ActivateCardControlRuleFragment;
 
-public final class EmptyDialogAction implements o8.n_2 {
+public final class EmptyDialogAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public EmptyDialogAction(int i) {

@@ -11,7 +11,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment;
  * Configures the dashboard toolbar. Mode selects the fragment type and must match the fragment
  * passed in, or the cast throws.
  */
-public final class FragmentTitleConfigurer implements o8.k_2 {
+public final class FragmentTitleConfigurer implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final BaseViewModelFragment fragment;
 
@@ -22,7 +22,7 @@ public final class FragmentTitleConfigurer implements o8.k_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        b8.o_2 unit = b8.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BaseViewModelFragment baseViewModelFragment = this.fragment;
         int i = this.mode;
         BackAction_Dashboard backAction_Dashboard = (BackAction_Dashboard) obj;

@@ -301,7 +301,7 @@ class ActionHandler(
                 val title = owner as String
                 // The only branch that returns a value. A key missing from storedMap gives null,
                 // and toString() turns that into the string "null" rather than failing.
-                return G9.s_2.g0(storedMap[sectionOrder.first].toString(), title, false)
+                return (storedMap[sectionOrder.first].toString()).startsWith(title, false)
             }
 
             14 -> {

@@ -71,7 +71,7 @@ class HomeViewModelCallback(private val model: HomeViewModel, private val kind: 
                     }
                     // Runs only after at least one card was appended. The h0 result is cast to
                     // AccountResponse.
-                    model.selectedAccount = c8.m_2.h0(virtualAccountsList) as AccountResponse
+                    model.selectedAccount = virtualAccountsList.first() as AccountResponse
                     model.statusLiveData.value = true
                 } else {
                     model.statusLiveData.value = false

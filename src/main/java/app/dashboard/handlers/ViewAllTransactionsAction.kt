@@ -200,7 +200,7 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
             11 -> {
                 p1 as FragmentViewAllTransactionBinding;
                 // shows an option whose value is zero
-                p1.totalText.text = c8.m_2.g0(fragment.dateOptions.filterValues { it == 0L }.keys) as CharSequence
+                p1.totalText.text = (fragment.dateOptions.filterValues { it == 0L }.keys).first() as CharSequence
                 // A chevron and a click are only offered when there is more than one date option
                 // to pick from.
                 if (fragment.dateOptions.size > 1) {

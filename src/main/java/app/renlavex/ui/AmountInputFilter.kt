@@ -30,7 +30,7 @@ class AmountInputFilter(
             .replace(destStart, destEnd, inputSeq.subSequence(rangeStart, rangeEnd).toString())
             .toString()
             .also { shouldRevert = validator.c(it) }
-        val strippedAmountStr = G9.s_2.e0(G9.s_2.e0(amountDecimalStr, separator, ""), "-", "")
+        val strippedAmountStr = G9.s_2.e0(amountDecimalStr, separator, "").replace("-", "")
         when {
             // When validator.c returns true for the resulting text, the edit is rejected.
             shouldRevert -> return ""
@@ -50,7 +50,7 @@ class AmountInputFilter(
                 val minusCount = amountDecimalStr.count { it == '-' }
                 // The sign is kept only with exactly one minus and an input type that has
                 // TYPE_NUMBER_FLAG_SIGNED.
-                val hasSign = minusCount == 1 && editText.inputType and InputType.TYPE_NUMBER_FLAG_SIGNED != 0 && G9.k_2.h0(amountDecimalStr, "-", false)
+                val hasSign = minusCount == 1 && editText.inputType and InputType.TYPE_NUMBER_FLAG_SIGNED != 0 && amountDecimalStr.contains("-", false)
                 val filterMatches = headerView.decimalPattern.c(strippedAmountStr)
                 val amount = AmountParser.parse(strippedAmountStr)
                 val amountDecimal = StringConcat.concat(CommonUtils.formatAmount(amount, scale), separator)

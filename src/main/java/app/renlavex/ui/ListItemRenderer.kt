@@ -45,7 +45,7 @@ class ListItemRenderer(
                 if (handler.selectedTab == null) {
                     handler.selectedTab = currentTab
                 }
-                (c8.m_2.h0(android.support.v4.media.session.a_2.y(target as TabLayout)) as TabLayout.Tab).select()
+                (android.support.v4.media.session.a_2.y(target as TabLayout).first() as TabLayout.Tab).select()
                 // The action is called with a null tab and AfterTabsChanged, which tells this call
                 // apart from the TabLayout listener events that pass a real tab.
                 val adapterConfig = handler.adapterConfig

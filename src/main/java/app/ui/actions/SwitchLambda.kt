@@ -211,7 +211,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     3 -> {
                         indicatedIndex.h().b and 0xFFFFFFFFL
                     }
-                    else -> throw F7.t_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 val currentElementOffsetInParentOdHoverCoords =

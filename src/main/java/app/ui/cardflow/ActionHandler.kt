@@ -293,7 +293,7 @@ class ActionHandler(
                 content.peekHeight = 2132017152
                 content.extras = this.second as Map<*, *>
                 // Only approve actions are shown as non-negative
-                if (G9.s_2.g0(content.title.toString(), "Approve", false)) {
+                if (content.title.toString().startsWith("Approve", false)) {
                     content.extras = c8.A_2.e0(Pair("isPrimaryAction", true), Pair("isNegativeAction", false))
                 } else {
                     content.extras = c8.A_2.e0(Pair("isPrimaryAction", true), Pair("isNegativeAction", true))

@@ -38,7 +38,7 @@ class ClickActionLambda(
                 // Only ordinals 0 and 1 are handled. Any other ordinal throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw F7.t_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     val nameIdList = (fourth as X_2<*>).value as List<*>
                     // Capacity comes from the source list. Positions are 1-based, so pairs A and B
@@ -53,8 +53,8 @@ class ClickActionLambda(
                             c8.n_2.Q()
                         }
                         // Each element must be a pair holding two Strings.
-                        val pair = item as b8.f_2<*, *>
-                        list.add(MerchantDetails(position, pair.A as String, pair.D as String))
+                        val pair = item as Pair<*, *>
+                        list.add(MerchantDetails(position, pair.first as String, pair.second as String))
                         index = position
                     }
                 } else {
@@ -67,8 +67,8 @@ class ClickActionLambda(
                         if (index < 0) {
                             c8.n_2.Q()
                         }
-                        val pair = item as b8.f_2<*, *>
-                        list.add(Invoice(position, pair.A as String, pair.D as String))
+                        val pair = item as Pair<*, *>
+                        list.add(Invoice(position, pair.first as String, pair.second as String))
                         index = position
                     }
                 }

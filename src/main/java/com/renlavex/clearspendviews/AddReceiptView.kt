@@ -170,9 +170,9 @@ class AddReceiptView(
             }
             // The check runs on the value N0 returns, not on the full name shown in hintText. For
             // example, a base name containing '(' or 'é' shows the error.
-            val baseName = G9.k_2.N0(fileName, fileName)
+            val baseName = fileName.substringBeforeLast(".", fileName)
             // Only letters, digits, spaces and $&#_\'- are accepted in file names
-            if (!G9.i_2("^[0-9a-zA-Z \$&#_\\\\'-]+\$").c(baseName)) {
+            if (!Regex("^[0-9a-zA-Z \$&#_\\\\'-]+\$").matches(baseName)) {
                 binding.fileNameErrorText.visibility = View.VISIBLE
                 fileNameError.value = true
             } else {

@@ -28,7 +28,7 @@ class BioMetricSetUpActivity : Hilt_BioMetricSetUpActivity<BiometricScreenViewMo
         viewModel.errorMessage.setValue(this.getString(R.string.something_went_wrong_try_again))
         // Resets the shared failed-attempt counter to 0 each time this screen is created, so
         // failures from earlier attempts do not carry into this setup.
-        AsmActivity.setNumberOfFailedAttempted(0)
+        AsmActivity.numberOfFailedAttempted = 0
         CreditLimitEvents.events.observe(
             this@BioMetricSetUpActivity,
             ObserverFunctionAdapter(OnToggleCallback(2, this), 21)

@@ -1,7 +1,5 @@
 package com.evravex.renlavex.data
 
-import G9.s_2
-
 enum class NotificationType(private val text: String) {
     ACTIONABLE("ACTIONABLE"),
     /**
@@ -20,6 +18,6 @@ enum class NotificationType(private val text: String) {
         // First entry whose text matches the input, otherwise UNKNOWN.
         @JvmStatic
         fun parse(input: String?) =
-            entries.firstOrNull { s_2.Z(it.text, input.toString(), false) } ?: UNKNOWN
+            entries.firstOrNull { it.text.equals(input.toString(), false) } ?: UNKNOWN
     }
 }

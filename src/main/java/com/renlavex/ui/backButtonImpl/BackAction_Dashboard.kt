@@ -53,7 +53,7 @@ class BackAction_Dashboard(
         val items = listOf(title, userIcon, downloadIcon, helpFaqIcon)
         // The hash is folded from copy, which is taken before m_2.j0 receives items.
         val copy = items.toMutableList()
-        m_2.j0(items)
+        items.firstOrNull()
         copy.forEach {
             // Null adds 0. With all four fields null, the result is super.hashCode() times 923521
             // (31^4).

@@ -313,7 +313,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         // Drop stored preference entries whose keys hold at least four '~'-separated parts.
         val syncService = dataSyncService
         // Example: "a~b~c~d" has four parts and is removed; "a~b~c" has three and is kept.
-        val keyPattern = G9.i_2(".+(~.+){3}")
+        val keyPattern = Regex(".+(~.+){3}")
         val preferences = syncService.preferences
         val staleKeys = preferences.all.keys.filter { keyPattern.c(it) }
         val editor = preferences.edit()
