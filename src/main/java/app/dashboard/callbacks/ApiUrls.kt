@@ -250,5 +250,88 @@ class ApiUrls(appContext: Context) {
         return str
     }
 
+    /*
+     * Helpers that the callers name. Every prefix that is not an /api/vN path is base_url itself:
+     * the services, alerts, notifications, directory, asset and document hosts are one host.
+     */
+    fun getBaseUrl(): String = baseUrl()
 
+    fun authBaseUrl(): String = baseUrl()
+
+    fun userAuthBaseUrl(): String = baseUrl()
+
+    fun apiUrl(): String = baseUrl()
+
+    fun servicesUrl(): String = baseUrl()
+
+    fun alertsBaseUrl(): String = baseUrl()
+
+    fun notificationsBaseUrl(): String = baseUrl()
+
+    fun getNotificationsBaseUrl(): String = notificationsBaseUrl()
+
+    fun directoryBaseUrl(): String = baseUrl()
+
+    fun assetBaseUrl(): String = baseUrl()
+
+    fun assetServerUrl(): String = assetBaseUrl()
+
+    fun documentBaseUrl(): String = baseUrl()
+
+    fun apiV2V3Url(): String = apiV2Url()
+
+    fun fidoRegistrationUrl(userId: String?): String = fidoCredUrl(userId)
+
+    fun fidoRegistrationOptionsUrl(userId: String?): String = fidoCredUrl(userId) + "/createOptions?protocol=UAF"
+
+    fun accountStatementUrl(v1ClientId: String?, targetClientId: String, userId: String?, startDate: String?, endDate: String?): String =
+        statementUrl(v1ClientId, targetClientId, userId, startDate, endDate)
+
+    fun paperlessConsentUrl(v1ClientId: String, targetClientId: String): String = corpAccountUrl(v1ClientId, targetClientId)
+
+    fun buildUserUrl(userId: String): String = getFidoCredsUrl(userId)
+
+    fun fidoCredUrl(userId: String?): String = apiV2Url() + "/userAuth/" + userId + "/fidoCred"
+
+    fun userFidoCredentialsUrl(userId: String): String = fidoCredentialUrl(userId)
+
+    fun categoryListUrl(v1ClientId: String?, targetClientId: String?): String = transactionCategoriesUrl(v1ClientId, targetClientId)
+
+    fun groupListUrl(v1ClientId: String?): String = groupsUrl(v1ClientId)
+
+    fun buildSummaryUrl(v1ClientId: String?, groupId: String?, from: String?, to: String?): String =
+        groupStatementRangeUrl(v1ClientId, groupId, from, to)
+
+    fun corporateStatementUrl(v1ClientId: String?, groupId: String?, from: String?, to: String?): String =
+        groupStatementRangeUrl(v1ClientId, groupId, from, to)
+
+    fun buildPaperlessUrl(v1ClientId: String, targetClientId: String, flag: Boolean): String =
+        accountPaperlessUrl(v1ClientId, targetClientId, flag)
+
+    fun getBillingCycleUrl(v1ClientId: String?, cartId: String?, targetUserId: String?): String =
+        billingCyclesUrl(v1ClientId, cartId, targetUserId)
+
+    fun getBankConfigUrl(tenantSymbol: String?, issuerSymbol: String?): String = billPaymentConfigUrl(tenantSymbol, issuerSymbol)
+
+    fun getPayersUrl(tenantSymbol: String?, dependent: Boolean): String = billPayersUrl(tenantSymbol, dependent)
+
+    fun cancelOrDeleteRecurPaymentUrl(tenantSymbol: String?, paymentSymbol: String?): String = paymentUrl(tenantSymbol, paymentSymbol)
+
+    fun mfaPreferenceUrl(userId: String): String = preferencesUrl(userId)
+
+    fun systemMessagesUrl(tenantId: String?, clientId: String?, userId: String?): String = dashboardMessagesUrl(tenantId, clientId, userId)
+
+    fun webNotificationUrl(tenantId: String?, clientId: String?, userId: String?): String = dashboardMessagesUrl(tenantId, clientId, userId)
+
+    fun markAsReadUrl(notificationIds: String): String = notificationMarkReadUrl(notificationIds)
+
+    fun getNotificationUrl(notificationId: String?): String = notificationsBaseUrl() + "/notifications/" + notificationId
+
+    fun disputeTransactionUrl(targetClientId: String?, userId: String?, transactionId: String?): String =
+        raiseDisputeUrl(targetClientId, userId, transactionId)
+
+    fun changeRequestUrl(targetClientId: String, userId: String): String = crUrl(targetClientId, userId)
+
+    fun filterUrl(itemSizeFromEditText: Int, pageSize: Int, queryParam: String): String =
+        accountsUrl(itemSizeFromEditText, pageSize, queryParam)
 }
