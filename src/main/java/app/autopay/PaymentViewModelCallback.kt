@@ -1,7 +1,7 @@
 package app.autopay
 
 import com.android.volley.Response
-import app.parsing.AmountParser
+import parsing.AmountParser
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
 import com.google.gson.Gson

@@ -2,11 +2,6 @@ package app.callbacks3;
 
 import android.content.Context;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.toolbox.HurlStack;
-import com.datatheorem.android.trustkit.TrustKit;
 import com.evravex.renlavex.data.SessionContext;
 
 import java.io.File;
@@ -25,9 +20,14 @@ import app.data.SyncStore;
 import app.errors.RequestManager;
 import app.fido.FidoCredentialManager;
 import app.fido2.FidoRepository;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.datatheorem.android.trustkit.TrustKit;
 import app.phone.PhoneNumberFormatter;
 
-public final class SingletonProvider implements a8.a_2 {
+public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
     public final AppComponentImpl appComponent;
     /**
      * Selects which object get() builds; valid ids are 0 to 8, anything else throws
@@ -41,25 +41,25 @@ public final class SingletonProvider implements a8.a_2 {
     }
 
     @Override
-    public final Object get() {
+    public final T get() {
         AppComponentImpl component = this.appComponent;
         int id = this.providerId;
 
-        return switch (id) {
+        return (T) switch (id) {
             case 0 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
                 Context context2 = component.applicationModule.context;
-                i5.g_2.h(context2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 component.networkModule.getClass();
                 // Stays empty if the configured URL is malformed, and the socket factory is then
                 // requested for an empty host.
                 String host = "";
                 try {
-                    // Exceptions from this call are discarded; getInstance below is what stops
-                    // construction when TrustKit is still not initialized.
-                    TrustKit.initializeWithNetworkSecurityConfiguration(context2);
+                    // Exceptions from this call are discarded; the null check below is what stops
+                    // construction when a4.b_2.D is still unset.
+                    a4.b_2.F(context2);
                 } catch (Exception e) {}
                 try {
                     // Only the host part of the configured URL is kept; scheme, port and path are
@@ -90,7 +90,7 @@ public final class SingletonProvider implements a8.a_2 {
 
             case 2 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
                 LocalDataStore localDataStore = new LocalDataStore(context);
                 yield localDataStore;
@@ -98,7 +98,7 @@ public final class SingletonProvider implements a8.a_2 {
 
             case 3 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 // The store comes from databaseServiceProvider rather than being built here, so
                 // SyncStore gets whatever instance that provider returns.
                 LocalDataStore localDataStore = (LocalDataStore) component.databaseServiceProvider.get();
@@ -120,7 +120,7 @@ public final class SingletonProvider implements a8.a_2 {
             case 5 -> {
                 Object obj = PhoneNumberFormatter.companion;
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 LocalDataStore localDataStore = (LocalDataStore) component.databaseServiceProvider.get();
                 PhoneNumberFormatter phoneNumberFormatter = new PhoneNumberFormatter(context, localDataStore);
                 yield phoneNumberFormatter;
@@ -128,7 +128,7 @@ public final class SingletonProvider implements a8.a_2 {
 
             case 6 -> {
                 Context context = component.applicationModule.context;
-                i5.g_2.h(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
                 AccountDataLoader accountDataLoader = new AccountDataLoader(context, sessionContext, component.buildRouter(), component.buildDatabaseService(), AppComponentImpl.buildAuthRepository(component), AppComponentImpl.provideCurrentClientInfo(component), AppComponentImpl.provideNavigationState(component));
                 yield accountDataLoader;

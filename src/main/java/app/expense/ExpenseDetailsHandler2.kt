@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.getValueVersion
 import app.adapter.BindingHolder
 import app.adapter.FilterListItemBinder
-import app.amount.AmountParser
+import parsing.AmountParser
 import app.cards.ui.SwitchObserver
 import app.cards.ui.VersionGuardObserver
 import app.renlavex.ui.FieldTextWatcher
@@ -26,7 +26,7 @@ import app.keys.AppUtils
 import app.lambdas.ActionLambda
 import app.text.StringUtils
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.viewmodel.ViewModelCallback
 import com.renlavex.data.HtmlData
 import com.renlavex.data.enums.ResponseResults

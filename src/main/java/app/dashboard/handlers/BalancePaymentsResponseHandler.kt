@@ -8,7 +8,7 @@ import com.evravex.renlavex.data.PayersResponse
 import com.evravex.renlavex.data.PaymentHistoryResponse
 import com.evravex.renlavex.data.RecurringSchedules
 import org.json.JSONObject
-import app.data.AmountParser
+import parsing.AmountParser
 
 /**
  * One handler per request, picked by kind: 0 payers, 1 recurring schedules, 2 payment history, any
