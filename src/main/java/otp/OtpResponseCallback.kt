@@ -1,5 +1,6 @@
 package otp
 
+import com.android.volley.Response
 import android.content.Intent
 import androidx.lifecycle.setSendValue
 import app.callbacks3.ResourceCache
@@ -10,7 +11,6 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.changepassword.ChangePassword
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
 import com.evravex.renlavex.otp.OtpScreenViewModel
-import g2.n_2
 import java.net.URL
 import org.json.JSONObject
 
@@ -21,8 +21,8 @@ import org.json.JSONObject
 class OtpResponseCallback(
     private val viewModel: OtpScreenViewModel,
     private val kind: Int
-) : n_2 {
-    override fun a(p: Any?) {
+) : Response.Listener<Any?> {
+    override fun onResponse(p: Any?) {
         var activity: DateTextWatcher?
         val json = p as JSONObject?
 
@@ -191,7 +191,7 @@ class OtpResponseCallback(
                 BindingViewModel.postError("OtpScreenVM.validateOtp")
 
                 val requestId = json.optString("requestId")
-                val endpoint = TagErrorMessages.StringUtils.concat(viewModel.fidoActions.getBaseUrl(), "/c2id/authenticateSubject")
+                val endpoint = app.text.StringUtils.concat(viewModel.fidoActions.getBaseUrl(), "/c2id/authenticateSubject")
                 val successCallback = OtpResponseCallback(viewModel, 0)
                 val errorCallback = OtpFailureCallback(viewModel, 0)
 

@@ -1,7 +1,7 @@
 package app.autopay
 
-import app.network.listeners.ResponseCallback
-import app.parsing.AmountParser
+import com.android.volley.Response
+import parsing.AmountParser
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ import org.json.JSONObject
  * is consent acceptance.
  */
 class PaymentViewModelCallback(val viewModel: MakePaymentFragmentViewModel, val responseType: Int) :
-    ResponseCallback {
+    Response.Listener<Any> {
     override fun onResponse(response: Any?) {
         when (responseType) {
             0 -> {

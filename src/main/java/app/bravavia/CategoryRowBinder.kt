@@ -2,7 +2,7 @@ package app.bravavia
 
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
-import app.parsing.AmountParser
+import parsing.AmountParser
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.data.RuleDefinitionList

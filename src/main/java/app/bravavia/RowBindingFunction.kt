@@ -1,7 +1,7 @@
 package app.bravavia
 
 import android.text.InputFilter
-import amount.AmountParser
+import parsing.AmountParser
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder

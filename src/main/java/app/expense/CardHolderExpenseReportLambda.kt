@@ -14,7 +14,7 @@ import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.lambdas.ActionLambda
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.android.volley.VolleyError
 import com.bumptech.glide.e
 import com.renlavex.data.enums.ResponseResults

@@ -1,6 +1,6 @@
 package app.expense
 
-import amount.AmountParser
+import parsing.AmountParser
 import android.provider.MediaStore
 import android.view.View
 import android.widget.DatePicker
@@ -14,7 +14,7 @@ import app.keys.AppUtils
 import app.network2.JsonRequest2
 import app.text.StringUtils
 import app.ui.cardprofile.ExpenseActionLambda
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel

@@ -17,7 +17,7 @@ import app.text.ItemScrollListeners
 import extensions.ItemSequence
 import app.text.LoadMoreRequest
 import app.dashboard.handlers.ClickDispatcher
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import app.bottomsheet.BottomSheetController

@@ -1,5 +1,6 @@
 package app.expense;
 
+import com.android.volley.toolbox.StringRequest;
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel;
 import com.evravex.renlavex.data.CustomSegments;
 
@@ -12,7 +13,7 @@ import payments.accounts.ErrorResponseCallback;
 import app.dashboard.actions2.ActionLambda;
 import app.data.ApiService;
 import app.data.SegmentValueCallback;
-import query.FilterBuilder;
+import filters.FilterBuilder;
 import requests.RequestSubmitter;
 
 /**
@@ -93,7 +94,7 @@ public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.
             ErrorResponseCallback errorResponseCallback = new ErrorResponseCallback(8, segmentResultCollector2);
             ApiService apiService = addExpenseViewModel.apiService;
             apiService.getClass();
-            t7.d stringRequest = new t7.d(0, segmentValuesUrl, new SegmentValueCallback(jsonResponseCallback, errorResponseCallback, 0), errorResponseCallback);
+            StringRequest stringRequest = new StringRequest(0, segmentValuesUrl, new SegmentValueCallback(jsonResponseCallback, errorResponseCallback, 0), errorResponseCallback);
             // This only queues the request, so the method returns before any response arrives.
             RequestSubmitter.submit(apiService.requestQueue, stringRequest);
             return kotlin.Unit.INSTANCE;

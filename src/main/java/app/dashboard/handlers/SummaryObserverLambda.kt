@@ -4,14 +4,14 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.encoding.ParamsEncoder
 import app.network.UrlBuilder
 import app.params.ParamsObject
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.settings.SwitchStateBinder
-import app.text.StringUtils2
+import text.StringUtils2
 import app.views.ValuePairBinder
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.base.BindingViewModel
