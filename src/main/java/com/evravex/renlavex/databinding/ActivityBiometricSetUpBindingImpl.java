@@ -18,7 +18,7 @@ import com.evravex.renlavex.biometric.BioMetricSetUpActivity;
 import com.evravex.renlavex.biometric.BiometricScreenViewModel;
 
 import dynamicloader.BiometricChecker;
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
 import app.fido2.BiometricResultHandler;

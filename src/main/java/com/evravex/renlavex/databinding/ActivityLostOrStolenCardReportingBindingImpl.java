@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingViewModel;
 import com.evravex.renlavex.BR;
@@ -16,7 +15,7 @@ import com.evravex.renlavex.R;
  */
 public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOrStolenCardReportingBinding  {
 
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

@@ -4,19 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evravex.renlavex.R;
 
 public class ActivityMakePaymentBindingImpl extends ActivityMakePaymentBinding  {
 
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 (chDetails) includes fragment_make_payment, and the include's binding lands in
         // slot 3. 13 slots cover indexes 0 to 12.
-        sIncludes = new IncludedLayouts(13);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.layouts[1] = new String[] {"fragment_make_payment"};
         sIncludes.indexes[1] = new int[] {3};
         sIncludes.layoutIds[1] = new int[] {R.layout.fragment_make_payment};

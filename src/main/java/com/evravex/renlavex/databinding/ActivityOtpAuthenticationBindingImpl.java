@@ -1,7 +1,7 @@
 package com.evravex.renlavex.databinding;
 
 import app.dashboard.callbacks3.ActionCallback;
-import adapters.TextAdapters;
+import adapters.BindingAdapters;
 import callbacks.ClickCallback;
 import callbacks.ClickCallbackListener;
 import app.dashboard.callbacks.CallbackDispatcher;
@@ -290,13 +290,13 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
         }
         // batch finished
         if ((dirtyFlags & 0x2aL) != 0) {
-            TextAdapters.setText(this.errormessage, androidxDatabindingViewDataBindingSafeUnboxModelErrorMessageGetValue);
+            BindingAdapters.setText(this.errormessage, androidxDatabindingViewDataBindingSafeUnboxModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextAdapters.setTextWatcher(this.etOtpcode, modelOnTextChangedListener, null);
+            BindingAdapters.setTextWatcher(this.etOtpcode, modelOnTextChangedListener, null);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextAdapters.setText(this.tvInfoMsg1, androidxDatabindingViewDataBindingSafeUnboxModelOtpReceivedMsgGetValue);
+            BindingAdapters.setText(this.tvInfoMsg1, androidxDatabindingViewDataBindingSafeUnboxModelOtpReceivedMsgGetValue);
         }
         // The click listeners read no model data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

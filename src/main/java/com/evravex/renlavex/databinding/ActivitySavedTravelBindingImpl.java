@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Implementation with no bound variables. There are no observed fields, and executeBindings only
@@ -15,7 +14,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public class ActivitySavedTravelBindingImpl extends ActivitySavedTravelBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -159,7 +159,7 @@ public class EditExpensesRowItemBindingImpl extends EditExpensesRowItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.BindingAdapters.setText(this.transStatus, javaLangStringTransStatusGetTypeAndroidStringCurrent);
+            adapters.BindingAdapters.setText(this.transStatus, javaLangStringTransStatusGetTypeAndroidStringCurrent);
         }
     }
     /**

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
@@ -21,7 +20,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 public class ExpandableGroupRowBindingImpl extends ExpandableGroupRowBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 

@@ -11,7 +11,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -25,7 +24,7 @@ import com.evravex.renlavex.R;
 public class ExpenseReceiptSelectItemBindingImpl extends ExpenseReceiptSelectItemBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @NonNull
     private static final SparseIntArray sViewsWithIds;
     static {

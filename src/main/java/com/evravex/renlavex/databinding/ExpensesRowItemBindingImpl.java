@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MerchantLogoView;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Concrete filter binding. The layout has no expressions, so binding only tracks dirty flags.
@@ -13,7 +12,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public class FragmentFilterBindingImpl extends FragmentFilterBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -27,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 public class FragmentPADHDashboardBindingImpl extends FragmentPADHDashboardBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Declares no binding variables and observes no fields. It only captures views and keeps the
@@ -13,7 +12,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

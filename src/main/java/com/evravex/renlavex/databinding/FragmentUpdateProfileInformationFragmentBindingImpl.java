@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.BindingAdapters;
 
 import com.evravex.renlavex.BR;
 
@@ -493,48 +493,48 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
         if ((dirtyFlags & 0xc02L) != 0) {
             // All values were read before any view is touched, so each setText works from the
             // snapshot taken at the start of this pass.
-            TextBindingAdapters.setText(this.addCommentsUpdate, modelUpdateCommentsGetValue);
+            BindingAdapters.setText(this.addCommentsUpdate, modelUpdateCommentsGetValue);
         }
         // Text watchers are attached only on a full rebind, not when the model is swapped. The
         // same listener objects stay on the views for the life of this binding.
         if ((dirtyFlags & 0x800L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.addCommentsUpdate, null, addCommentsUpdateTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.birthDateEdit, null, birthDateEditTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.departmentDropDown, null, departmentDropDownTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.departmentManagerName, null, departmentManagerNameTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.employeeIdEdit, null, employeeIdEditTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.firstNameEdit, null, firstNameEditTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.lastNameEdit, null, lastNameEditTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.ssnTaxIDEdit, null, ssnTaxIDEditTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.tvSelectSsnTaxid, null, tvSelectSsnTaxidTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.userRoleDropDown, null, userRoleDropDownTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.addCommentsUpdate, null, addCommentsUpdateTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.birthDateEdit, null, birthDateEditTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.departmentDropDown, null, departmentDropDownTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.departmentManagerName, null, departmentManagerNameTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.employeeIdEdit, null, employeeIdEditTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.firstNameEdit, null, firstNameEditTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.lastNameEdit, null, lastNameEditTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.ssnTaxIDEdit, null, ssnTaxIDEditTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.tvSelectSsnTaxid, null, tvSelectSsnTaxidTextAttrChanged);
+            BindingAdapters.setTextWatcher(this.userRoleDropDown, null, userRoleDropDownTextAttrChanged);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapters.setText(this.birthDateEdit, modelBirthDateFieldGetValue);
+            BindingAdapters.setText(this.birthDateEdit, modelBirthDateFieldGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapters.setText(this.departmentDropDown, modelDepartmentFieldGetValue);
+            BindingAdapters.setText(this.departmentDropDown, modelDepartmentFieldGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextBindingAdapters.setText(this.departmentManagerName, modelDepartmentManagerNameGetValue);
+            BindingAdapters.setText(this.departmentManagerName, modelDepartmentManagerNameGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextBindingAdapters.setText(this.employeeIdEdit, modelEmployeeIdFieldGetValue);
+            BindingAdapters.setText(this.employeeIdEdit, modelEmployeeIdFieldGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapters.setText(this.firstNameEdit, modelFirstnameFieldGetValue);
+            BindingAdapters.setText(this.firstNameEdit, modelFirstnameFieldGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextBindingAdapters.setText(this.lastNameEdit, modelLastnameFieldGetValue);
+            BindingAdapters.setText(this.lastNameEdit, modelLastnameFieldGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapters.setText(this.ssnTaxIDEdit, modelTaxValueFieldGetValue);
+            BindingAdapters.setText(this.ssnTaxIDEdit, modelTaxValueFieldGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapters.setText(this.tvSelectSsnTaxid, modelTaxTypeFieldGetValue);
+            BindingAdapters.setText(this.tvSelectSsnTaxid, modelTaxTypeFieldGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextBindingAdapters.setText(this.userRoleDropDown, modelUserRoleFieldGetValue);
+            BindingAdapters.setText(this.userRoleDropDown, modelUserRoleFieldGetValue);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public class FragmentWelveMexOptionsBindingImpl extends FragmentWelveMexOptionsBinding  {
 
@@ -17,7 +16,7 @@ public class FragmentWelveMexOptionsBindingImpl extends FragmentWelveMexOptionsB
      * No included layouts. sViewsWithIds maps the two card IDs to slots 1 and 2 of the bindings
      * array, and slot 0 is the root.
      */
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.evravex.renlavex.R;
 
@@ -17,7 +16,7 @@ import com.evravex.renlavex.R;
 public class LayoutCardholderMoreMenuBindingImpl extends LayoutCardholderMoreMenuBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

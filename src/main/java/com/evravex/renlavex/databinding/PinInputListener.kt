@@ -1,7 +1,7 @@
 package com.evravex.renlavex.databinding
 
 import com.evravex.renlavex.pinsetup.PinAuthScreenViewModel
-import textinput.TextChangeListener
+import watchers.TextChangeListener
 
 class PinInputListener : TextChangeListener {
     lateinit var viewModel: PinAuthScreenViewModel

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.evravex.renlavex.R;
 
@@ -13,7 +12,7 @@ public class PopupFabExpenseBindingImpl extends PopupFabExpenseBinding {
     /**
      * Null because this layout includes no other layouts.
      */
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

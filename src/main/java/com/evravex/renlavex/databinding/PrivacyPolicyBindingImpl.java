@@ -3,11 +3,10 @@ package com.evravex.renlavex.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public class PrivacyPolicyBindingImpl extends PrivacyPolicyBinding {
 
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
@@ -18,7 +17,7 @@ import adapters.BindingAdapters;
 import spending.CategoryItem;
 
 public class SpendingBreakdownRowBindingImpl extends SpendingBreakdownRowBinding {
-    private static final IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout boundView0;
     private final View boundView1;

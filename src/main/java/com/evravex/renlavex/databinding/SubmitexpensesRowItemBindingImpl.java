@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import bindingadapters.TextViewBindings;
+import adapters.BindingAdapters;
 import app.transactionlist.TransactionListWrapper;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
@@ -25,7 +24,7 @@ import com.renlavex.clearspendviews.MerchantLogoView;
 public class SubmitexpensesRowItemBindingImpl extends SubmitexpensesRowItemBinding  {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -202,8 +201,8 @@ public class SubmitexpensesRowItemBindingImpl extends SubmitexpensesRowItemBindi
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindings.setText(this.transPrimary, transactionDataMerchantName);
-            TextViewBindings.setText(this.transStatus, expenseState1);
+            BindingAdapters.setText(this.transPrimary, transactionDataMerchantName);
+            BindingAdapters.setText(this.transStatus, expenseState1);
         }
     }
     // dirty flag

@@ -1,0 +1,82 @@
+package com.evravex.renlavex.databinding
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ViewDataBinding
+import com.evravex.renlavex.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingLayoutsTest {
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    /**
+     * Every view-binding class of the build inflates its layout and finds each view that it binds.
+     * (The data-binding classes go through DataBinderMapperImpl, which is not in the build yet.)
+     */
+    @Test
+    fun everyBindingFindsItsViews() {
+        val names = File("target/classes/com/evravex/renlavex/databinding").list()!!
+            .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+            .filter { !ViewDataBinding::class.java.isAssignableFrom(Class.forName("com.evravex.renlavex.databinding.$it")) }
+        assertTrue(names.isNotEmpty())
+        val failures = names.mapNotNull { name ->
+            try {
+                inflateAndCheck(Class.forName("com.evravex.renlavex.databinding.$name")); null
+            } catch (e: Throwable) {
+                "$name: ${(if (e is InvocationTargetException) e.cause else e)}"
+            }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+
+    private fun inflateAndCheck(cls: Class<*>) {
+        val inflater = LayoutInflater.from(context)
+        val parent = FrameLayout(context)
+        val three = cls.methods.firstOrNull {
+            it.name == "inflate" && it.parameterTypes.toList() ==
+                listOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        }
+        // a <merge> layout's binding inflates into the parent that it is given
+        val binding = three?.invoke(null, inflater, parent, false)
+            ?: cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent)
+        for (f in cls.fields) {
+            if (!Modifier.isStatic(f.modifiers) && Modifier.isFinal(f.modifiers)) {
+                checkNotNull(f.get(binding)) { "${f.name} not found" }
+            }
+        }
+    }
+
+    /** A resource id that the code uses by number, of each type, reads as a resource of that type. */
+    @Test
+    fun numericIdsOfEachTypeRead() {
+        val res = context.resources
+        assertEquals("anim", res.getResourceTypeName(0x7f01000c)); AnimationUtils.loadAnimation(context, 0x7f01000c)
+        assertEquals("array", res.getResourceTypeName(0x7f030006)); assertTrue(res.getStringArray(0x7f030006).isNotEmpty())
+        assertEquals("attr", res.getResourceTypeName(0x7f040146))
+        assertEquals("color", res.getResourceTypeName(0x7f0602f6)); assertEquals(0xFFFFFFFF.toInt(), res.getColor(0x7f0602f6, null))
+        assertEquals("dimen", res.getResourceTypeName(0x7f070259)); assertTrue(res.getDimension(0x7f070259) > 0)
+        assertEquals("drawable", res.getResourceTypeName(0x7f0801ee)); checkNotNull(res.getDrawable(0x7f0801ee, null))
+        assertEquals("font", res.getResourceTypeName(0x7f090000)); checkNotNull(ResourcesCompat.getFont(context, 0x7f090000))
+        assertEquals("id", res.getResourceTypeName(0x7f0a05a8))
+        assertEquals("layout", res.getResourceTypeName(0x7f0d0053)); checkNotNull(LayoutInflater.from(context).inflate(0x7f0d0053, null))
+        assertEquals("string", res.getResourceTypeName(0x7f130096)); assertTrue(res.getString(0x7f130096).isNotEmpty())
+        assertEquals("style", res.getResourceTypeName(0x7f140119)); ContextThemeWrapper(context, 0x7f140119).theme
+        assertEquals("xml", res.getResourceTypeName(0x7f160002)); res.getXml(0x7f160002).close()
+    }
+}
