@@ -63,7 +63,7 @@ import network.MetaResponseAdapter
 import network.StringResponseAdapter
 import notifications.NotificationItem
 import notifications.NotificationMessageView
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.callbacks3.TransactionQueryBuilder
 import queue.RequestQueueHelper
 import reflection.InstanceFactory
@@ -71,7 +71,7 @@ import requests.JsonRequest
 import app.network2.StringRequest
 import responses.ResponseForwarder
 import sheets.SheetCallback
-import text.StringUtils
+import app.text.StringUtils
 import titles.TitleProvider
 import app.ui.ViewToggler
 import views.ViewIds

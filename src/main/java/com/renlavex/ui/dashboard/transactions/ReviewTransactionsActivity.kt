@@ -12,7 +12,7 @@ import com.evravex.renlavex.base.BaseActivity
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ActivityReviewTransactionsBinding
-import common.CreditLimitEvents
+import app.dashboard.callbacks.CreditLimitEvents
 import dagger.hilt.android.AndroidEntryPoint
 import app.renlavex.ui.DrawableDividerItemDecoration
 import filters.FilterQuery
@@ -25,7 +25,7 @@ import handlers.TransactionsErrorHandler
 import app.transactions.dispute.TransactionsHandler
 import handlers.TransactionsSuccessHandler
 import kotlin.jvm.internal.Ref
-import app.creditlimit.edit.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.phone.PolicyFeature
 import query.buildFilter
 import spannable.applyContactClick

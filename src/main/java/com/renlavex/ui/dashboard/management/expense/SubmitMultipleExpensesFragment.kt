@@ -15,14 +15,14 @@ import app.expense.SubmitExpensesLambda
 import app.expense.ViewUpdateAction
 import app.transactionlist.TransactionListWrapper
 import app.ui.actions.UrlBuilder
-import app.ui.cardprofile.LiveDataObserver
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.WorkFlowStates
 import com.evravex.renlavex.databinding.FragmentSubmitMultipleExpensesBinding
-import query.FilterBuilder
+import filters.FilterBuilder
 import recycler.CategoryAdapter
 import recycler.FilterListItemBinder
 import app.expenses.ui.BindingUpdateAction
