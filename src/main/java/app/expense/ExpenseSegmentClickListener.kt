@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.View
 import app.dashboard.adapters.CustomSegmentAdapter
 import app.keys.AppUtils
-import app.views.BindingAdapters
+import adapters.BindingAdapters
 import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CustomSegments

@@ -6,7 +6,7 @@ import android.util.Log
 import com.bumptech.glide.d
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
-import imaging.BindingAdapters
+import adapters.BindingAdapters
 import java.io.File
 import kotlin.jvm.internal.Ref
 

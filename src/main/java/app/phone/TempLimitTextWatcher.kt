@@ -29,7 +29,7 @@ import app.keys.AppUtils
 import app.layout.ActionBlockHolder
 import app.layout.LayoutBlockHolder
 import app.livedata.LiveDataSource
-import app.spans.BindingAdapters
+import adapters.BindingAdapters
 import app.text.StringUtils as TextStringUtils
 import app.ui.actions.ViewBindingAction
 import app.dashboard.handlers.ActionLambda

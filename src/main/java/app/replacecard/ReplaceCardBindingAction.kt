@@ -11,7 +11,7 @@ import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.actions2.UrlBuilder
 import app.phone.PolicyFeature
 import app.text.StringUtils
-import app.ui.BindingAdapters
+import adapters.BindingAdapters
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
 import com.renlavex.ui.dashboard.management.replacecard.ReplaceCardActivityNew
 import com.evravex.renlavex.data.AccountResponse

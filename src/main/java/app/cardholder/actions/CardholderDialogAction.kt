@@ -11,7 +11,7 @@ import com.evravex.renlavex.databinding.AlertdialogFlatthemeBinding
 import com.evravex.renlavex.databinding.LayoutCardholderMoreMenuBinding
 import app.dashboard.callbacks.ContactPartFilter
 import app.text.StringUtils as ActionStringUtils
-import spans.BindingAdapters
+import adapters.BindingAdapters
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -13,7 +13,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
 import app.dashboard.actions.CardScreenAction
 import app.phone.PolicyFeature
-import app.spannable.BindingAdapters
+import adapters.BindingAdapters
 import app.text.StringUtils
 import collections.ListUtils
 import com.renlavex.clearspendviews.RenlaVexTextView

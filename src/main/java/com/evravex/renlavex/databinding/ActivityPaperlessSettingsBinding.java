@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the paperless settings layout. It keeps the root, the switch and the top bar.
  */
-public final class ActivityPaperlessSettingsBinding implements RootViewBinding {
+public final class ActivityPaperlessSettingsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayoutCompat rootLayout;
