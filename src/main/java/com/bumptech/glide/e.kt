@@ -1,15 +1,19 @@
 package com.bumptech.glide
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.ImageViewCompat
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ClearingTypes
 import java.net.URLEncoder
@@ -182,6 +186,27 @@ object e {
         }
         view.text = styled
     }
+
+    /** Tints the image of view with color. */
+    @JvmStatic
+    fun i0(view: ImageView, color: Int) {
+        ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color))
+    }
+
+    /** Colours each "*" of the view's text red, the mark of a required field. */
+    @JvmStatic
+    fun W(view: TextView) {
+        val text = view.text ?: return
+        val styled = SpannableString(text)
+        text.forEachIndexed { index, c ->
+            if (c == '*') styled.setSpan(ForegroundColorSpan(Color.RED), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        view.text = styled
+    }
+
+    /** The flag named key in flags; false when it is not there. */
+    @JvmStatic
+    fun N(key: String, flags: Map<String, Boolean>): Boolean = flags[key] ?: false
 
     /** Shows text in view with its part bold in bold. */
     @JvmStatic
