@@ -1,0 +1,48 @@
+package parsing
+
+import android.app.Application
+import com.bumptech.glide.e
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.TimeZone
+
+/** The rules that payments and dated lists rest on: amounts typed as text, and dates across time zones. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AmountAndDateRulesTest {
+    private val deviceZone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(deviceZone)
+
+    @Test
+    fun amountsAreReadFromTypedText() {
+        assertEquals(1234.5, AmountParser.parseAmount("$1,234.50"), 0.0)
+        assertEquals(-12.25, AmountParser.parse(" -12.25 "), 0.0)
+        assertEquals(0.0, AmountParser.parseAmount(null), 0.0)
+        assertEquals(0.0, AmountParser.parseAmount(""), 0.0)
+        assertEquals(0.0, AmountParser.parseAmount("1.2.3"), 0.0)
+    }
+
+    @Test
+    fun datesKeepTheirDayAcrossTimeZones() {
+        // Fourteen hours ahead of UTC: late on 1 March in UTC is already 2 March on the device.
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
+        val context: Application = RuntimeEnvironment.getApplication()
+        val lateFirstOfMarch = e.Q("2024-03-01") + 23 * 3600_000L
+        assertEquals(1709251200000L, e.Q("2024-03-01T10:15:00"))
+        assertEquals("2024-03-01", e.M(lateFirstOfMarch))
+        assertEquals(0L, e.Q("not a date"))
+        assertEquals(e.J(context, e.Q("2024-03-02"), "UTC"), e.J(context, lateFirstOfMarch, null))
+        assertEquals(e.J(context, e.Q("2024-03-01"), "UTC"), e.J(context, lateFirstOfMarch, "UTC"))
+        assertEquals("", e.J(context, null, "UTC"))
+        assertEquals("12/28", e.L("2812"))
+        assertEquals("1st 2nd 3rd 4th 11th 12th 13th 21st 111th", listOf(1, 2, 3, 4, 11, 12, 13, 21, 111).joinToString(" ") { "$it" + e.U("$it") })
+        assertEquals("5:30 PM", e.v("17:30"))
+    }
+}
