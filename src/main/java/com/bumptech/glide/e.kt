@@ -12,6 +12,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.ImageViewCompat
 import com.evravex.renlavex.R
@@ -185,6 +186,13 @@ object e {
             }
         }
         view.text = styled
+    }
+
+    /** Shows spent as a share of limit on bar, in percent up to 100; no limit shows 0. */
+    @JvmStatic
+    fun q0(bar: ProgressBar, spent: Double?, limit: Double?) {
+        bar.max = 100
+        bar.progress = if (spent != null && limit != null && limit > 0) (spent / limit * 100).toInt().coerceIn(0, 100) else 0
     }
 
     /** Tints the image of view with color. */
