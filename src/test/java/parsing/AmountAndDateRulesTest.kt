@@ -41,6 +41,9 @@ class AmountAndDateRulesTest {
         assertEquals(e.J(context, e.Q("2024-03-02"), "UTC"), e.J(context, lateFirstOfMarch, null))
         assertEquals(e.J(context, e.Q("2024-03-01"), "UTC"), e.J(context, lateFirstOfMarch, "UTC"))
         assertEquals("", e.J(context, null, "UTC"))
+        // A date field shows the UTC day and reads it back as that day on the device.
+        val field = e.E(context, lateFirstOfMarch, "UTC")
+        assertEquals(field, e.F(context, e.P(context, field)))
         assertEquals("12/28", e.L("2812"))
         assertEquals("1st 2nd 3rd 4th 11th 12th 13th 21st 111th", listOf(1, 2, 3, 4, 11, 12, 13, 21, 111).joinToString(" ") { "$it" + e.U("$it") })
         assertEquals("5:30 PM", e.v("17:30"))

@@ -29,9 +29,6 @@ import java.util.TimeZone
  */
 object e {
 
-    /** The resource of the pattern that date fields show and read, such as "MM/dd/yyyy". */
-    private const val DATE_FIELD_FORMAT = 2131951616
-
     /** The pattern of the dates that the server sends and takes. */
     private const val SERVER_DATE_FORMAT = "yyyy-MM-dd"
 
@@ -65,7 +62,7 @@ object e {
 
     /** A date as date fields show it, in zone. */
     @JvmStatic
-    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(DATE_FIELD_FORMAT), zone)
+    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(R.string.date_field_format), zone)
 
     /** A date as date fields show it, in zone. */
     @JvmStatic
@@ -85,7 +82,7 @@ object e {
 
     /** Reads the text of a date field into millis in the device zone; 0 when it is no date. */
     @JvmStatic
-    fun P(context: Context, text: String): Long = parse(text, context.getString(DATE_FIELD_FORMAT), null)
+    fun P(context: Context, text: String): Long = parse(text, context.getString(R.string.date_field_format), null)
 
     /** Reads a server date ("yyyy-MM-dd", maybe followed by a time) into millis in UTC; 0 when it is no date. */
     @JvmStatic
