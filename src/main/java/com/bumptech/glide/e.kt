@@ -1,15 +1,20 @@
 package com.bumptech.glide
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.widget.ImageViewCompat
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ClearingTypes
 import java.net.URLEncoder
@@ -23,9 +28,6 @@ import java.util.TimeZone
  * links, bold parts of texts and the images of cards and logos.
  */
 object e {
-
-    /** The resource of the pattern that date fields show and read, such as "MM/dd/yyyy". */
-    private const val DATE_FIELD_FORMAT = 2131951616
 
     /** The pattern of the dates that the server sends and takes. */
     private const val SERVER_DATE_FORMAT = "yyyy-MM-dd"
@@ -60,7 +62,7 @@ object e {
 
     /** A date as date fields show it, in zone. */
     @JvmStatic
-    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(DATE_FIELD_FORMAT), zone)
+    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(R.string.date_field_format), zone)
 
     /** A date as date fields show it, in zone. */
     @JvmStatic
@@ -80,7 +82,7 @@ object e {
 
     /** Reads the text of a date field into millis in the device zone; 0 when it is no date. */
     @JvmStatic
-    fun P(context: Context, text: String): Long = parse(text, context.getString(DATE_FIELD_FORMAT), null)
+    fun P(context: Context, text: String): Long = parse(text, context.getString(R.string.date_field_format), null)
 
     /** Reads a server date ("yyyy-MM-dd", maybe followed by a time) into millis in UTC; 0 when it is no date. */
     @JvmStatic
@@ -182,6 +184,34 @@ object e {
         }
         view.text = styled
     }
+
+    /** Shows spent as a share of limit on bar, in percent up to 100; no limit shows 0. */
+    @JvmStatic
+    fun q0(bar: ProgressBar, spent: Double?, limit: Double?) {
+        bar.max = 100
+        bar.progress = if (spent != null && limit != null && limit > 0) (spent / limit * 100).toInt().coerceIn(0, 100) else 0
+    }
+
+    /** Tints the image of view with color. */
+    @JvmStatic
+    fun i0(view: ImageView, color: Int) {
+        ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color))
+    }
+
+    /** Colours each "*" of the view's text red, the mark of a required field. */
+    @JvmStatic
+    fun W(view: TextView) {
+        val text = view.text ?: return
+        val styled = SpannableString(text)
+        text.forEachIndexed { index, c ->
+            if (c == '*') styled.setSpan(ForegroundColorSpan(Color.RED), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        view.text = styled
+    }
+
+    /** The flag named key in flags; false when it is not there. */
+    @JvmStatic
+    fun N(key: String, flags: Map<String, Boolean>): Boolean = flags[key] ?: false
 
     /** Shows text in view with its part bold in bold. */
     @JvmStatic
