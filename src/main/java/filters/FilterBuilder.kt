@@ -63,3 +63,12 @@ object FilterBuilder {
     @JvmStatic
     fun readFloat(cursor: Cursor, column: String): Float = cursor.getFloat(cursor.getColumnIndexOrThrow(column))
 }
+
+/** The filter of the clauses that fill adds (see FilterBuilder.build). */
+fun buildFilter(fill: (QueryBuilder) -> Any?): String = FilterBuilder.build(fill)
+
+/** The filter of one clause for each pair of a field and its value (see FilterBuilder.build). */
+fun toFilterJson(clauses: Sequence<Pair<String, Any?>>): String = FilterBuilder.build(clauses)
+
+/** The filter of one clause for each pair of a field and its value (see FilterBuilder.build). */
+fun toFilterQuery(clauses: List<Pair<String, Any?>>): String = FilterBuilder.build(clauses.asSequence())

@@ -37,6 +37,10 @@ object AmountParser {
     @JvmStatic
     fun isAllowedSymbol(c: Char): Boolean = c == ' '
 
+    /** True for the characters that a postal code drops: whitespace. */
+    @JvmStatic
+    fun isStrippable(c: Char): Boolean = c.isWhitespace()
+
     /** value, kept within min and max. */
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)

@@ -250,6 +250,12 @@ fun String.toSentenceCase(): String {
 }
 
 /**
+ * Lowercases every word and capitalizes its first letter: "PAYMENT received" becomes "Payment Received".
+ */
+fun String.toTitleCase(): String =
+  split(" ").joinToString(" ") { word -> word.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) } }
+
+/**
  * The string helpers above, and the small text joins that go with them, under one name for the
  * callers that reach them through StringUtils.
  */
@@ -278,6 +284,11 @@ object StringUtils {
     /** A status text as shown: in sentence case. */
     @JvmStatic
     fun formatForDisplay(value: String): String = value.toSentenceCase()
+
+    /** The string resId in locale, formatted with formatArgs (see Context.getLocalizedString). */
+    @JvmStatic
+    fun getLocalizedString(context: Context, resId: Int, locale: String, vararg formatArgs: String): String =
+        context.getLocalizedString(resId, locale, *formatArgs)
 
     /** True when the whole text is one URL. */
     @JvmStatic

@@ -12,9 +12,9 @@ import com.evravex.renlavex.data.NotificationStatus
 import com.evravex.renlavex.databinding.LayoutNotificationItemBinding
 import dates.formatDate
 import dates.parseDate
-import utils.getLocalizedString
+import app.text.getLocalizedString
 import utils.removeExtraDetailsFromSubject
-import utils.toTitleCase
+import app.text.toTitleCase
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -27,13 +27,13 @@ import handlers.TransactionsSuccessHandler
 import kotlin.jvm.internal.Ref
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.phone.PolicyFeature
-import query.buildFilter
+import filters.buildFilter
 import spannable.applyContactClick
 import spannable.applyContactLink
 import spannable.applyContactStyle
 import utils.addScrollListener
-import utils.extractUrls
-import utils.isUrl
+import app.text.extractUrls
+import app.text.isUrl
 
 /**
  * Lists the account's recent transactions for review and, when policy allows, loads dispute

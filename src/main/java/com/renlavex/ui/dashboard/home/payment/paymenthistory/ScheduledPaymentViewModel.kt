@@ -6,7 +6,7 @@ import com.evravex.renlavex.data.PaymentHistoryModel
 import com.evravex.renlavex.data.SessionContext
 import kotlin.math.max
 import network.ApiClient
-import query.toFilterQuery
+import filters.toFilterQuery
 import repository.AmountFormatter
 import repository.AppConfig
 import repository.PaymentUrlBuilder
