@@ -62,7 +62,7 @@ object e {
 
     /** A date as date fields show it, in zone. */
     @JvmStatic
-    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(R.string.date_field_format), zone)
+    fun E(context: Context, millis: Long, zone: String?): String = format(millis, context.getString(R.string.date_hint), zone)
 
     /** A date as date fields show it, in zone. */
     @JvmStatic
@@ -82,7 +82,7 @@ object e {
 
     /** Reads the text of a date field into millis in the device zone; 0 when it is no date. */
     @JvmStatic
-    fun P(context: Context, text: String): Long = parse(text, context.getString(R.string.date_field_format), null)
+    fun P(context: Context, text: String): Long = parse(text, context.getString(R.string.date_hint), null)
 
     /** Reads a server date ("yyyy-MM-dd", maybe followed by a time) into millis in UTC; 0 when it is no date. */
     @JvmStatic
