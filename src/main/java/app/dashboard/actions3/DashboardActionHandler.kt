@@ -457,7 +457,7 @@ class DashboardActionHandler(
                 activity.withViewBinding(bottomNavigationSetup)
                 activity.withViewBinding(UserMenuBinder(activity))
 
-                var navGraph = activity.navController.navInflater.inflate(R.navigation.nav_graph_dash)
+                var navGraph = activity.getNavController().navInflater.inflate(R.navigation.nav_graph_dash)
 
                 // The start destination is set before the graph is assigned. Assigning the graph
                 // navigates to its start destination, so changing it afterwards would not move the
@@ -468,7 +468,7 @@ class DashboardActionHandler(
                     navGraph.setStartDestination(R.id.GenericDashboardFragment)
                 }
 
-                navGraph.also { activity.navController.apply { graph = it } }
+                navGraph.also { activity.getNavController().apply { graph = it } }
             }
 
             22 -> {

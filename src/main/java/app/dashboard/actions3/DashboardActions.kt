@@ -107,5 +107,23 @@ class DashboardActions private constructor(private val index: Int) : Function1<A
         val ACTION_16 = DashboardActions(16)
         val ACTION_17 = DashboardActions(17)
         val ACTION_18 = DashboardActions(18)
+        // The names its users know them by.
+        val settingsAction get() = ACTION_5
+        val virtualCardAction get() = ACTION_7
+        val expenseAction get() = ACTION_9
+        val FIRST_FLAG_BINDING get() = ACTION_6
+        val SECOND_FLAG_BINDING get() = ACTION_8
+        val THIRD_FLAG_BINDING get() = ACTION_10
+        val expenseBinding get() = ACTION_11
+        val settingsBinding get() = ACTION_12
+        val DIMMED_BINDING get() = ACTION_14
+        val EXPENSE_SHEET_LISTENER get() = ACTION_0
+        val LAYOUT_SHEET_LISTENER get() = ACTION_1
+        val reportSheetStateListener get() = ACTION_2
+        val SHEET_ITEM_CLICK get() = ACTION_3
+        val EXPENSE_SHEET get() = ACTION_4
+        val NO_OP get() = ACTION_13
+        val createReportLongClickAction get() = ACTION_15
+        val cancelLongClickAction get() = ACTION_16
     }
 }

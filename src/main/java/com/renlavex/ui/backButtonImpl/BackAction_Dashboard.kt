@@ -12,9 +12,18 @@ class BackAction_Dashboard(
     action = action,
 ) {
     var title: String? = null
+        @JvmName("assignTitle") set
     var userIcon: Boolean? = null
+        @JvmName("assignUserIcon") set
     var downloadIcon: Boolean? = null
+        @JvmName("assignDownloadIcon") set
     var helpFaqIcon: Boolean? = null
+        @JvmName("assignHelpFaqIcon") set
+    // Its users set the flags in this form.
+    fun setTitle(value: String?) { title = value }
+    fun setUserIcon(value: Boolean?) { userIcon = value }
+    fun setDownloadIcon(value: Boolean?) { downloadIcon = value }
+    fun setHelpFaqIcon(value: Boolean?) { helpFaqIcon = value }
     var downloadIconClick : View.OnClickListener? =null
     var topbarView: View.() -> Unit = {}
     // The clone carries only the title and the three icon flags. downloadIconClick and topbarView

@@ -1,12 +1,12 @@
 package com.renlavex.ui.dashboard
 
-import actions.BindingSetup
+import app.dashboard.actions3.DashboardInitializer as BindingSetup
 import app.dashboard.actions3.ConnectivityReceiver
 import app.dashboard.actions3.DashboardActions
-import actions.DashboardInfoSheet
+import app.dashboard.actions3.DashboardDeferredProvider as DashboardInfoSheet
 import app.dashboard.callbacks3.DashboardLoadObserver
-import actions.MediaPickerCallback
-import actions.TransactionFragmentAction
+import app.dashboard.actions3.PhotoPickerResultCallback as MediaPickerCallback
+import app.dashboard.actions3.DashboardActionHandler as TransactionFragmentAction
 import app.dashboard.adapters.DashboardSectionAdapter
 import android.content.Intent
 import android.content.IntentFilter
@@ -19,15 +19,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.resetFull
 import androidx.navigation.NavController
 import app.backbutton.BackAction
-import backstack.BackActionStack
+import app.backbutton.BackButtonManager as BackActionStack
 import app.backbutton.BackMode
 import broadcast.LocalBroadcasts
 import broadcast.ReceiverRecord
-import callbacks.BankConfigHandler
-import callbacks.FilterClauses
-import callbacks.ViewModelAction
-import callbacks.ViewModelErrorHandler
-import callbacks.ViewModelResponseHandler
+import app.dashboard.callbacks3.ActionCallback as BankConfigHandler
+import app.dashboard.callbacks3.TransactionQueryBuilder as FilterClauses
+import app.dashboard.callbacks3.DashboardResponseHandler as ViewModelAction
+import app.dashboard.callbacks3.DashboardLoadObserver as ViewModelErrorHandler
+import app.dashboard.callbacks3.DashboardResultConsumer as ViewModelResponseHandler
 import app.dashboard.handlers.ClickDispatcher
 import com.bumptech.glide.c_2
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -45,36 +45,36 @@ import com.evravex.renlavex.data.bottomnavigation.BottomNavigation
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.utils.SharedResources
 import app.dashboard.callbacks.AppStateHolder
-import common.ExpenseSheetContent
-import common.ReportSheetContent
-import errors.ErrorForwarder
-import features.FeatureAction
+import app.dashboard.callbacks.ExpenseActionFunction as ExpenseSheetContent
+import app.dashboard.callbacks.DispatchLambda as ReportSheetContent
+import payments.accounts.ErrorResponseCallback as ErrorForwarder
+import app.phone.TempLimitTextWatcher as FeatureAction
 import features.NotificationFlags
 import app.phone.PolicyFeature
 import app.expense.ExpenseSheetType
 import app.creditlimit.update.EmptyResponseListener
 import app.creditlimit.update.ErrorLogCallback
-import layouts.StackLayoutParams
+import android.widget.FrameLayout.LayoutParams as StackLayoutParams
 import listeners.ViewClickListener
-import network.ConfigResponseAdapter
-import network.JsonResponseAdapter
-import network.MetaMapAdapter
-import network.MetaResponseAdapter
-import network.StringResponseAdapter
-import notifications.NotificationItem
+import app.data.GsonResponseCallback as ConfigResponseAdapter
+import app.data.ResponseCallbackRouter as JsonResponseAdapter
+import app.data.ApiResponseCallback as MetaMapAdapter
+import app.data.ResponseHandler as MetaResponseAdapter
+import app.data.JsonResponseParser as StringResponseAdapter
+import app.dashboard.items.NotificationItem
 import notifications.NotificationMessageView
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import app.dashboard.callbacks3.TransactionQueryBuilder
+import filters.FilterBuilder as TransactionQueryBuilder
 import queue.RequestQueueHelper
-import reflection.InstanceFactory
+import dynamicloader.BiometricChecker as InstanceFactory
 import requests.JsonRequest
 import app.network2.StringRequest
-import responses.ResponseForwarder
-import sheets.SheetCallback
+import app.fido2.JsonResponseCallback as ResponseForwarder
+import app.limits.SheetButtonLambda as SheetCallback
 import app.text.StringUtils
-import titles.TitleProvider
+import app.dashboard.actions2.ConfigurableLambda as TitleProvider
 import app.ui.ViewToggler
-import views.ViewIds
+import androidx.core.view.ViewCompat
 import java.lang.ref.WeakReference
 
 class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, ActivityDashboardNewBinding>() {
@@ -102,6 +102,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
     val headerLazy = lazy(DashboardInfoSheet(this, 0))
 
     fun getNavController(): NavController = navControllerLazy.value as NavController
+    fun loadDashboardData() = loadDashboardData(this)
+    fun dismissNotification(position: Int) = dismissNotification(this, position)
 
     fun navigateToMenuItem(itemId: Int?, isCompanySelected: Boolean): Boolean {
         var handled = false
@@ -118,7 +120,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             2131362431, 2131362423 -> {
                 currentPage = 0
                 sessionContext.setCardholderAccountInContext(null)
-                stack.reset()
+                stack.resumeToInitial(0)
                 destinationId = if (sessionContext.userType === UserTypes.PA_or_DH) {
                     2131362431
                 } else {
@@ -137,8 +139,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             // opens the settings action.
             2131363231 -> {
                 currentPage = 0
-                stack.reset()
-                stack.open(DashboardActions.settingsAction, TransactionFragmentAction(this, 25))
+                stack.resumeToInitial(0)
+                stack.addStackAction(DashboardActions.settingsAction, TransactionFragmentAction(this, 25))
                 AppStateHolder.showFreezeCard.value = false
                 announceMessage(this, getString(2131952902))
                 args.putSerializable("account", AccountResponse())
@@ -148,8 +150,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
             2131363236 -> {
                 currentPage = 0
-                stack.reset()
-                stack.open(DashboardActions.virtualCardAction, TransactionFragmentAction(this, 26))
+                stack.resumeToInitial(0)
+                stack.addStackAction(DashboardActions.virtualCardAction, TransactionFragmentAction(this, 26))
                 announceMessage(this, getString(2131952372))
                 destinationId =
                     if (sessionContext.userType === UserTypes.PA_or_DH) 2131362435 else 2131362428
@@ -186,8 +188,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
             2131363240 -> {
                 currentPage = 0
-                stack.reset()
-                stack.open(DashboardActions.expenseAction, TransactionFragmentAction(this, 27))
+                stack.resumeToInitial(0)
+                stack.addStackAction(DashboardActions.expenseAction, TransactionFragmentAction(this, 27))
                 announceMessage(this, getString(2131952943))
                 destinationId = 2131362433
             }
@@ -215,14 +217,14 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             // Sub-pages push onto the existing stack with BackMode.Back instead of resetting it,
             // so back returns to the previous page.
             2131363122 -> {
-                stack.update(TransactionFragmentAction(this, 24), mode = BackMode.Back)
+                stack.addBackButton(TransactionFragmentAction(this, 24), backIconTypes = BackMode.Back)
                 destinationId = 2131362436
             }
 
             2131363119 -> destinationId = 2131362426
             2131363123 -> {
                 val title = getString(2131952742)
-                stack.update(TitleProvider(title, 4), mode = BackMode.Back)
+                stack.addBackButton(TitleProvider(title, 4), backIconTypes = BackMode.Back)
                 destinationId = 2131362437
             }
 
@@ -257,7 +259,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
                     closeIcon = findViewById<ImageView>(2131362269)
                     infoIcon?.setOnClickListener(ClickDispatcher(7))
                     closeIcon?.setOnClickListener(ViewClickListener(5, this))
-                    id = ViewIds.generate()
+                    id = ViewCompat.generateViewId()
                     layoutParams = StackLayoutParams(-1, -2)
                     setText(msg)
                 }
@@ -297,7 +299,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             }
         }
 
-        if (!backActionStack.handleBack()) {
+        if (!backActionStack.popBackAction()) {
             super.onBackPressed()
         }
     }
@@ -360,14 +362,14 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         ready.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 20)))
         isCompanyDataFetched.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 21)))
         viewOverlay.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 22)))
-        viewModel.loadState.observe(this, LiveDataObserver(28, DashboardLoadObserver(this)))
+        viewModel.loadState.observe(this, LiveDataObserver(28, ProgressVisibilityHandler(this)))
         refreshCompanyData()
 
         // Seed the back stack with the dashboard's root action.
         val stack = backActionStack
         // The back stack lives in the companion object, so it outlives this activity. Nothing is
         // seeded if the factory returns null.
-        val action = InstanceFactory.create(stack.actionClass) as BackAction?
+        val action = InstanceFactory.createInstance(BackAction_Dashboard::class) as BackAction?
         if (action != null) {
             val dashboardAction = action as BackAction_Dashboard
             dashboardAction.setTitle(null)
@@ -375,16 +377,16 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             dashboardAction.setDownloadIcon(false)
             dashboardAction.setHelpFaqIcon(true)
             action.setAsSolid(b1_2.t(action))
-            stack.current = action
-            val actions = stack.actions.value
+            stack.currentButton = action
+            val actions = stack.stack.value
             // The root action only becomes the stack's value when the stack is empty. A recreated
             // activity therefore keeps the entries already on the shared stack.
             if ((actions ?: emptyList()).isEmpty()) {
-                stack.value = action
+                stack.setValue(action)
             }
         }
 
-        withViewBinding(DashboardInitializer(this))
+        withViewBinding(DashboardBindingInitializer(this))
         customSegmentsLoaded.observe(this, LiveDataObserver(28, TransactionFragmentAction(this, 28)))
         withViewBinding(BindingSetup(this, 2))
     }
@@ -474,11 +476,24 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         @JvmStatic
         val backActionStack = BackActionStack(BackAction_Dashboard::class)
         var weakRefActivity = WeakReference<DashboardActivity_New>(null)
-        val ready = MutableLiveData(true)
-        val viewOverlay = MutableLiveData<Boolean>()
+        @JvmField val readyLiveData = MutableLiveData(true)
+        @JvmField val overlayVisibleLiveData = MutableLiveData<Int>()
         val viewProgress = MutableLiveData<Boolean>()
         val emptyViewVisible = MutableLiveData<Boolean>()
         val isStackVisible = MutableLiveData<Boolean>()
+        val ready get() = readyLiveData
+        val viewOverlay get() = overlayVisibleLiveData
+        val stackVisibleLiveData get() = isStackVisible
+        val progressVisibleLiveData get() = viewProgress
+        val emptyStateLiveData get() = emptyViewVisible
+        val backButtonManager get() = backActionStack
+        val backButtonState get() = backActionStack
+        val backPressAction get() = backActionStack
+        val instance get() = backActionStack
+        val activeInstance get() = backActionStack
+        val notificationCount = MutableLiveData<Int>()
+        val hasNonCorporateAccounts = MutableLiveData<Boolean>()
+        val isManageCardVisible = MutableLiveData<Boolean>()
 
         @JvmStatic
         fun fetchEmployeeList(activity: DashboardActivity_New) {
@@ -532,9 +547,9 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             // program-admin clause for admins, the non-admin clause otherwise.
             val notificationsFilter = TransactionQueryBuilder.build(ViewModelAction(notificationsViewModel, 1)) +
                 if (notificationsViewModel.sessionContext.isAdminInSelectedComp) {
-                    "_AND_" + TransactionQueryBuilder.build(FilterClauses.programAdminClause)
+                    "_AND_" + TransactionQueryBuilder.build(FilterClauses.INBOX_WITH_COMPANY_FLAG)
                 } else {
-                    "_AND_" + TransactionQueryBuilder.build(FilterClauses.nonAdminClause)
+                    "_AND_" + TransactionQueryBuilder.build(FilterClauses.INBOX_FILTER)
                 }
             val notificationsUrl = notificationsViewModel.apiUrls.getNotificationsBaseUrl() +
                 "/notifications?pageNum=0&filter=" + notificationsFilter
@@ -651,7 +666,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             val mode = BackMode.None
             // BackMode.None, unlike the Back mode used for sub-pages, so the title changes without
             // adding a back step.
-            backActionStack.update(TitleProvider(message, 4), mode = mode)
+            backActionStack.addBackButton(TitleProvider(message, 4), backIconTypes = mode)
         }
 
         fun refreshCompanyData() {
