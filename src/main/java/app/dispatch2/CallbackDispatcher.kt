@@ -15,8 +15,8 @@ import app.dashboard.handlers.ClickDispatcher2
 import app.dashboard.handlers.TransactionFragmentActions
 import app.dashboard.handlers.TransactionTapLambda
 import app.dashboard.adapters.DashboardSectionAdapter
-import app.dashboard.sections.DashboardSection
-import app.dashboard.toggles.SectionToggleCallback
+import app.dashboard.items.NotificationItem as DashboardSection
+import app.phone.DashboardCallback as SectionToggleCallback
 import app.notification.InboxFragment
 import app.notification.InboxFragment2
 import app.cache.SnapshotStateRecord
@@ -458,16 +458,16 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             15 -> {
                 val isOpen = (p2 as Boolean)
                 val adapter = receiver as DashboardSectionAdapter
-                val activity = adapter.hostActivity as DashboardActivity_New?
+                val activity = adapter.dashboardActivity
                 if (activity != null) {
-                    val callback = adapter.extra as SectionToggleCallback
+                    val callback = adapter.callback as SectionToggleCallback
                     if (isOpen) {
                         callback.invoke(true)
                     } else {
                         callback.invoke(false)
                     }
                 }
-                val saved = adapter.state as SparseBooleanArray
+                val saved = adapter.expandedStates as SparseBooleanArray
                 // The open state is stored under key 1 even when no host activity is attached.
                 saved.put(1, isOpen)
                 return Unit

@@ -16,7 +16,7 @@ import app.ui.actions.CallbackLambda
 import app.phone.PolicyFeature
 import callbacks.ViewModelErrorLambda
 import providers.TitleProvider
-import tabconfig.AdapterConfig
+import adapters.AdapterConfig
 import uiutil.UiUtil
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard

@@ -22,8 +22,8 @@ import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.CardItemRowBinding
 import com.evravex.renlavex.databinding.PaymentAccountRowItemBinding
 import com.evravex.renlavex.databinding.VirtualCardBubbleItemRvBinding
-import listeners.StackExpansionListener
-import stackview.StackRefreshCallback
+import app.dispatch2.CallbackDispatcher as StackExpansionListener
+import app.dispatch3.MultiCaseLambda as StackRefreshCallback
 import util2.ContextCompatHelper
 
 /**
@@ -199,7 +199,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Each row must be a NotificationItem with non-null items, otherwise the cast or
                 // !! throws.
                 val notificationItem = (items as List<*>)[position] as NotificationItem
-                val stackExpandableView = stackHolder.binding.rootStackView
+                val stackExpandableView = stackHolder.binding.stackView
                 stackExpandableView.items = notificationItem.items!!.toMutableList()
                 stackExpandableView.refresh(StackRefreshCallback(0, stackExpandableView))
                 // Every row reads key 1, so all rows share one expansion state. An absent key

@@ -1,5 +1,7 @@
 package app.dashboard.callbacks
 
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
+
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.setSendValue

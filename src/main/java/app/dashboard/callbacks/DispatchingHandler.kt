@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.biometric.BiometricSetupHost
 import app.common.IntentTaskService
 import app.common.RequestDeduplicator
-import app.common.TabAdapterConfig
+import adapters.AdapterConfig as TabAdapterConfig
 import app.delivery.Priority
 import app.listeners.ResultObserver
 import app.listeners.VersionExtractor

@@ -37,6 +37,19 @@ class ErrorHandler(
     fun getFormattedString(id: Int, vararg args: Any?): String =
         appContext.getString(id, *args)
 
+    // The names its callers use for handleLoginError. The callback may also take no argument; one
+    // that is no function is not called.
+    fun handle(error: VolleyError, errorRes: Any? = null) = handleLoginError(error) {
+        when (errorRes) {
+            is Function1<*, *> -> (errorRes as (Any?) -> Any?).invoke(it)
+            is Function0<*> -> errorRes.invoke()
+        }
+    }
+    fun handleError(error: VolleyError, errorRes: Any? = null) = handle(error, errorRes)
+    fun handleResponse(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+    fun dispatch(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+    fun execute(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+
     fun handleLoginError(error: VolleyError, errorRes: (ErrorResponse_base) -> Unit) {
         var errorMessage: CharSequence
         if (error.networkResponse?.data != null) {

@@ -11,7 +11,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.summary_highlights.SummaryHighlight
 import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
-import config.TabAdapterConfig
+import adapters.AdapterConfig as TabAdapterConfig
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import kotlin.jvm.internal.Lambda

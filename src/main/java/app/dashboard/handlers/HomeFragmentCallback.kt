@@ -15,7 +15,7 @@ import app.limits.SheetButtonLambda
 import app.network.RequestDispatcher
 import app.network2.JsonRequest2
 import app.phone.DashboardCallback
-import app.tabs.AdapterConfig
+import adapters.AdapterConfig
 import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeBindingInitializer

@@ -40,7 +40,7 @@ class SystemMessageFragment :
             val id = messages[currentIndex - 1].id
             BindingViewModel.startTrace("SystemMsgVM.optOutSystemMessage")
             val bankId = viewModel.bankId()
-            val clientId = viewModel.clientSession.getCurrentSelectedClient()?.client?.id.toString()
+            val clientId = viewModel.clientSession.currentSelectedClient?.client?.id.toString()
             val userId = viewModel.sessionContext.currentSelectedUserRoleMapping.userId.toString()
             val url = viewModel.apiConfig.baseUrl() + "/bank/" + bankId + "/appmessages/client/" + clientId +
                 "/user/" + userId + "/optOut"
@@ -78,7 +78,7 @@ class SystemMessageFragment :
             val id = message.id
             BindingViewModel.startTrace("SystemMsgVM.logMessageImpression")
             val bankId = viewModel.bankId()
-            val clientId = viewModel.clientSession.getCurrentSelectedClient()?.client?.id.toString()
+            val clientId = viewModel.clientSession.currentSelectedClient?.client?.id.toString()
             val userId = viewModel.sessionContext.currentSelectedUserRoleMapping.userId.toString()
             val url = viewModel.apiConfig.baseUrl() + "/bank/" + bankId + "/appmessages/client/" + clientId +
                 "/user/" + userId

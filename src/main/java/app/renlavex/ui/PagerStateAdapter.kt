@@ -22,7 +22,7 @@ import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNoti
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import com.evravex.renlavex.base.BaseViewModelFragment
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 import payments.accounts.PaymentAccountsFragment
 import ui.payment.schedule.ScheduleFragment
 
@@ -47,7 +47,7 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
 
     constructor(
         fragmentManager: FragmentManager,
-        source: StatefulTabAdapter<Int, T>,
+        source: StatefulTabAdapter,
         lifecycle: Lifecycle
     ) : super(fragmentManager, lifecycle) {
         kind = 0
@@ -55,7 +55,7 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
     }
 
     override fun getItemCount(): Int = when (kind) {
-        0 -> (source as StatefulTabAdapter<*, *>).selectedKeys.size
+        0 -> (source as StatefulTabAdapter).selectedKeys.size
         1 -> (source as ProfileAndPreferenceFragment).tabList.size
         2 -> (source as NotificationDetailsActivity).titleList.size
         3 -> (source as NotificationFragment_New).tabList.size
@@ -66,11 +66,11 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
 
     override fun containsItem(itemId: Long): Boolean = when (kind) {
         0 -> {
-            val adapter = source as StatefulTabAdapter<Int, T>
+            val adapter = source as StatefulTabAdapter
             val keys = adapter.selectedKeys.map {
                 // Ids are truncated with toInt() here and in getItemId, so both produce the same
                 // value for a key.
-                adapter.adapterConfig.run { idSelector(it).toInt() }
+                (adapter.adapterConfig.idSelector(it) as Number).toInt()
             }
             keys.isNotEmpty() && keys.any { key ->
                 key.toLong() == itemId
@@ -81,8 +81,8 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
     }
 
     override fun getItemId(position: Int): Long = when (kind) {
-        0 -> (source as StatefulTabAdapter<Int, T>).let { adapter ->
-            adapter.selectedKeys.getOrNull(position)?.let { adapter.adapterConfig.idSelector(it).toInt().toLong() } ?: -1L
+        0 -> (source as StatefulTabAdapter).let { adapter ->
+            adapter.selectedKeys.getOrNull(position)?.let { (adapter.adapterConfig.idSelector(it) as Number).toLong() } ?: -1L
         }
         // Reading an id also reruns the cut-off and disclaimer update in getPaymentCutOff.
         4 -> getPaymentCutOff(position)?.id?.toLong() ?: -1L
@@ -94,11 +94,11 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
      */
     override fun createFragment(position: Int): Fragment = when (kind) {
         0 -> {
-            val adapter = source as StatefulTabAdapter<Int, T>
+            val adapter = source as StatefulTabAdapter
             val selectedKey = adapter.selectedKeys.getOrNull(position)
             if (selectedKey != null) {
                 adapter.adapterConfig.run {
-                    fragmentFactory(selectedKey)
+                    fragmentFactory(selectedKey) as Fragment?
                 } ?: Fragment()
             } else {
                 Fragment()

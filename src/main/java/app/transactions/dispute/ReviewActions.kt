@@ -3,6 +3,7 @@ package app.transactions.dispute
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.Transaction
 
+object ReviewActions {
 /**
  * Tapping this item closes the sheet it was passed.
  */
@@ -28,4 +29,5 @@ val ON_TRANSACTION_ID = { _: Pair<*, *> -> }
  */
 val IS_ID_EMPTY = { transaction: Transaction ->
     transaction.data.id.isEmpty()
+}
 }

@@ -1,5 +1,7 @@
 package app.transactions.dispute
 
+import app.transactions.dispute.ReviewActions.CLOSE_SHEET_ACTION
+
 import android.graphics.Color
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat

@@ -25,7 +25,7 @@ import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.FilterBindingLambda
 import app.dashboard.handlers.ViewAllTransactionsFragment2
 import inflater.LayoutInflaterWrapper
-import interop.AppIdentity
+import app.renlavex.ui.AppIdentity
 import interop.Event
 import invalidation.FocusInvalidations
 import java.lang.reflect.Modifier

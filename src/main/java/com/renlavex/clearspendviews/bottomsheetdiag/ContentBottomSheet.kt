@@ -60,7 +60,7 @@ import app.callbacks3.ActivityTracker
 import app.cards.ui.ClickListener
 import java.lang.ref.WeakReference
 
-internal class ContentBottomSheet(
+class ContentBottomSheet(
     config: (Pair<ContentBottomSheet, BottomSheetBuilder>) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
@@ -87,6 +87,13 @@ internal class ContentBottomSheet(
     }
 
     private var iconView: ImageView? = null
+
+    /** The form its users build it in; the flags are not read. */
+    constructor(flags: Int, config: Function1<*, *>) :
+        this(config as (Pair<ContentBottomSheet, BottomSheetBuilder>) -> Unit)
+
+    fun showIn(activity: FragmentActivity, tag: String?) = showFromFragmentActivity(activity, tag)
+    fun showIn(fragment: Fragment, tag: String?) = showFromFragment(fragment, tag)
 
     /*
      * Lifecycle

@@ -103,6 +103,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
     fun getNavController(): NavController = navControllerLazy.value as NavController
     fun loadDashboardData() = loadDashboardData(this)
+    fun fetchEmployeeList() = fetchEmployeeList(this)
     fun dismissNotification(position: Int) = dismissNotification(this, position)
 
     fun navigateToMenuItem(itemId: Int?, isCompanySelected: Boolean): Boolean {
@@ -265,8 +266,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
                 }
             }
 
-            adapter.items.add(NotificationItem(items))
-            adapter.notifyItemInserted(adapter.items.lastIndex)
+            (adapter.items as MutableList<Any>).add(NotificationItem(items))
+            adapter.notifyItemInserted((adapter.items as List<*>).lastIndex)
         }
     }
 
@@ -397,7 +398,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         // again.
         if (NotificationFlags.openExpenseTab) {
             NotificationFlags.openExpenseTab = false
-            viewBinding.bottomNavView.selectedItemId = 2131363240
+            viewBinding.bottomNavigationView.selectedItemId = 2131363240
         }
     }
 
@@ -497,7 +498,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
         @JvmStatic
         fun fetchEmployeeList(activity: DashboardActivity_New) {
-            activity.viewModel.fetchUsersByType(
+            activity.viewModel.fetchSegmentDefaults(
                 "EMPLOYEE",
                 activity.sessionContext.currentSelectedUserRoleMapping.userId,
                 TransactionFragmentAction(activity, 10),
@@ -647,12 +648,12 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             // dropped and, if any messages are left, rebuilt from the remaining list and expanded.
             activity.notificationList.removeAt(position)
             activity.notificationAdapter?.let { adapter ->
-                adapter.items.removeAt(0)
+                (adapter.items as MutableList<*>).removeAt(0)
                 adapter.notifyItemRemoved(0)
             }
             if (activity.notificationList.isNotEmpty()) {
                 activity.showNotifications()
-                activity.notificationAdapter?.expandableView?.setExpanded(true)
+                activity.notificationAdapter?.expandedView?.setExpanded(true)
                 // These flags are reset whether or not any notifications remain.
                 activity.notificationAdapter?.expandClicked()
             }

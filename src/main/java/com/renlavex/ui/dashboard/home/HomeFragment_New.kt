@@ -24,13 +24,13 @@ import app.dashboard.handlers.HomeNewFragmentBase
 import app.dashboard.handlers.HomeViewModelCallback
 import homescreen.StatementDatesAction
 import app.dashboard.handlers.TransactionTabFragment
-import lambdas.FragmentLambda
-import navigation.HomeNavigationArgs
+import app.ui.callbacks.DispatchingFunction as FragmentLambda
+import app.text.MutablePair as HomeNavigationArgs
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.AppStateHolder
 import app.phone.PolicyFeature
 import queue.RequestQueueHelper
-import repository.ParsingListener
+import app.data.GsonResponseCallback as ParsingListener
 import requests.ObjectRequest
 import requests.TextRequest
 import ui.dashboard.summary.SummaryFragment
@@ -122,7 +122,7 @@ class HomeFragment_New :
                 // Latest two virtual cards of the logged-in user
                 val url = model.apiUrls.baseUrl() + "/virtual-card/" + clientId + "?filter=" + filterData +
                     "&pageFrom=0&pageSize=2"
-                model.repository.getList(url, HomeViewModelCallback(model, 1), HomeErrorCallback(model, 1))
+                model.repository.fetchJsonList(url, HomeViewModelCallback(model, 1), HomeErrorCallback(model, 1))
             } else {
                 withViewBinding(HomeFragmentCallback(this, 5))
             }
@@ -144,7 +144,7 @@ class HomeFragment_New :
         // string resource, and the account is not "SubAccount". With no selected account, the type
         // check passes and the result is true.
         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) &&
-            navigationArgs().mode == getString(2131952178)) {
+            navigationArgs().first == getString(2131952178)) {
             if (sessionContext.currentSelectedAccount?.accountType != "SubAccount") {
                 return true
             }

@@ -5,12 +5,12 @@ import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
-import app.data.ApiService
+import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.ApiUrls
-import repository.ClearSpendRepository
+import app.data.ApiService as ClearSpendRepository
 
 class HomeViewModel(
-    val apiService: ApiService,
+    val apiService: ErrorHandler,
     val apiUrls: ApiUrls,
     val currentClientInfo: CurrentClientInfo,
     val sessionContext: SessionContext,

@@ -7,7 +7,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 import delegates.LazyFactory
 import app.dashboard.callbacks.AccountDataLoader
-import services.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 

@@ -9,7 +9,7 @@ import com.evravex.renlavex.data.SessionContext
 import app.phone.PolicyFeature
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.AccountRewardsRepository
-import services.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 

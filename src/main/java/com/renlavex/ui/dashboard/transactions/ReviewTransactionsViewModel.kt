@@ -8,7 +8,7 @@ import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
 import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls
-import common.DataStore
+import app.dashboard.callbacks.ErrorHandler as DataStore
 import app.data.ApiService
 
 /**

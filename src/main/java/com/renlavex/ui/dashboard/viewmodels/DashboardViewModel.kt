@@ -3,8 +3,8 @@ package com.renlavex.ui.dashboard.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.callbacks.ApiUrls
-import api.ExpenseActionListener
-import api.SettingsStore
+import app.dashboard.callbacks.ExpenseListCallback as ExpenseActionListener
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
 import callbacks.AppResponseCallback
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
@@ -16,12 +16,12 @@ import filters.FilterBuilder
 import listeners.CallbackAdapter
 import livedata.LiveDataSource
 import app.data.ApiService
-import network.CombinedListener
+import app.data.ResponseHandler as CombinedListener
 import app.dashboard.callbacks3.DashboardLoadObserver
 import org.json.JSONArray
 import org.json.JSONObject
-import params.FilterParams
-import profile.ResponseHandler
+import app.dashboard.actions2.ActionLambda as FilterParams
+import app.profile.ResponseHandler
 import app.errors.RequestManager
 import app.network2.JsonRequest2
 import app.network2.StringRequest
@@ -40,11 +40,26 @@ class DashboardViewModel(
 ) : BindingViewModel() {
 
     val loadingState = MutableLiveData<Boolean>()
-    val errorState = MutableLiveData<ErrorData?>()
+    val errorState = MutableLiveData<Boolean?>()
     val resultState = MutableLiveData<Triple<LiveData<MutableList<out Transaction>>, Int?, Int?>?>()
     val stringHelper = LiveDataSource()
-    val actionState = MutableLiveData<ActionState?>()
+    val actionState = MutableLiveData<Int?>()
     var currentPage: Int? = 0
+
+    // The names the dashboard's screens use for its services and its results.
+    val errorHandler get() = apiClient
+    val apiUrls get() = urlProvider
+    val requestManager get() = networkService
+    val expenseManager get() = expenseNavigator
+    val loggedInUser get() = sessionContext.loggedInUser!!
+    fun getCurrentUserId() = sessionContext.currentSelectedUserRoleMapping.userId
+    /** The approval state of the new virtual cards (see the notification response). */
+    val userEvents get() = stringHelper
+    /** An expense report was submitted. */
+    val notificationEvents get() = errorState
+    /** Some pending expense is complete. */
+    val accountEvents get() = loadingState
+    val loadState = MutableLiveData<Pair<Boolean, Any?>>()
 
     /**
      * Returns an empty string when no client is selected, so the clientId sent with expense

@@ -35,9 +35,9 @@ import handlers.VirtualCardFragment
 import app.phone.PolicyFeature
 import app.notification.ProcessRequestFragment
 import strings.toSentenceCase
-import tabconfig.TabAdapterConfig
+import adapters.AdapterConfig as TabAdapterConfig
 import app.renlavex.ui.StatefulTabAdapter
-import tabs.TabAction
+import app.renlavex.ui.AppIdentity as TabAction
 
 /**
  * onClick receives a Boolean, null, the transaction, or the review page result, depending on which
@@ -315,8 +315,8 @@ class TransactionEnrichmentDetailTabFragment(
         val tabAdapter =
             StatefulTabAdapter(VirtualCardFragment::class)
         val adapterConfig = TabAdapterConfig(10)
-        adapterConfig.titleRes = { it.titleRes }
-        adapterConfig.tabBinder = { tab, _, tabName ->
+        adapterConfig.titleRes = { (it as VirtualCardFragment).titleRes }
+        adapterConfig.tabBinder = { tab, _, tabName -> tabName as VirtualCardFragment
             // A missing title resource leaves the tab text empty
             val title = try {
                 getString(tabName.titleRes)
