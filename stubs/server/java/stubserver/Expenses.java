@@ -199,7 +199,7 @@ final class Expenses {
             derive(d, e);
             d.list("expenses").add(e);
             if (!"".equals(e.get("receiptId"))) attach(d, str(e.get("receiptId")), e);
-            return m("status", "SUCCESS", "expenseId", e.get("id"), "expense", details(d, e));
+            return m("status", "SUCCESS", "expenseId", e.get("id"), "transactionId", e.get("id"), "expense", details(d, e));
         });
         s.on("PATCH", "/api/v2/expense-management", r -> {
             Map<String, Object> e = expense(d, String.valueOf(r.str("expenseId")));
@@ -213,7 +213,7 @@ final class Expenses {
             }
             e.put("splits", sp);
             derive(d, e);
-            return m("status", "SUCCESS", "expense", details(d, e));
+            return m("status", "SUCCESS", "expenseId", e.get("id"), "transactionId", e.get("transactionId") != null ? e.get("transactionId") : e.get("id"), "expense", details(d, e));
         });
         s.on("DELETE", "/expense-management/{id}", r -> {
             Map<String, Object> e = expense(d, r.var("id"));

@@ -19,19 +19,19 @@ import app.text.ItemScrollListeners
 import app.expense.ExpenseUiLambda
 import tabs.RefreshableTab
 
-class ExpenseLibraryFragment : BaseViewBindingFragment<ExpenseLibraryTabViewModel, FragmentExpenseLibraryBinding>(), RefreshableTab {
+class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabViewModel, FragmentExpenseLibraryBinding>(), RefreshableTab {
 
     @Inject lateinit var expenseHelper: ExpenseHelpers
 
     /**
      * Number of receipts requested per page.
      */
-    private val pageSize = 2
+    var pageSize = 2
     /**
      * -1 means no page has loaded yet. Passing -1 to loadReceipts resets the cache.
      */
     private var currentPage = -1
-    private val receiptList = arrayListOf<ReceiptRecord>()
+    val receiptList = arrayListOf<ReceiptRecord>()
     var onRefresh: () -> Unit = {}
 
     override fun refresh(onComplete: () -> Unit) {
@@ -60,9 +60,9 @@ class ExpenseLibraryFragment : BaseViewBindingFragment<ExpenseLibraryTabViewMode
         val binding = viewBinding
         // Retries the last page that loaded. Before any load succeeds, this is -1 and acts as a
         // full reset.
-        binding.refreshButton.setOnClickListener { loadReceipts(currentPage) }
+        binding.reportExpenseMgmtBtn.setOnClickListener { loadReceipts(currentPage) }
 
-        ItemScrollListeners.attachScrollListener(binding.receiptsRecycler) { refreshAdapter() }
+        ItemScrollListeners.attachScrollListener(binding.recyclerView) { refreshAdapter() }
 
         viewModel.libraryItems.observe(viewLifecycleOwner) {
             refreshAdapter()
@@ -75,8 +75,8 @@ class ExpenseLibraryFragment : BaseViewBindingFragment<ExpenseLibraryTabViewMode
         page: Int = -1,
         onDone: (ResponseResults) -> Unit = {},
     ) {
-        val progress = viewBinding.progress
-        val emptyState = viewBinding.emptyState
+        val progress = viewBinding.root.findViewById<View>(R.id.fragmentExpenseLibraryLinearLayout)
+        val emptyState = viewBinding.lnOuterExpenseDetail
         // The request is 1-based. Example: page -1 or 0 sends pageNum=1, and page 2 sends
         // pageNum=3.
         val safePage = maxOf(0, page)
@@ -112,6 +112,7 @@ class ExpenseLibraryFragment : BaseViewBindingFragment<ExpenseLibraryTabViewMode
             } else {
                 // currentPage moves forward only when the response is not an error.
                 currentPage = safePage
+                app.notification.NotificationActionLambda(this, safePage, emptyState, viewBinding.expenseList, null, 3).invoke(result)
             }
             onDone(result)
         }
@@ -129,11 +130,11 @@ class ExpenseLibraryFragment : BaseViewBindingFragment<ExpenseLibraryTabViewMode
                 "userId" to userId.substringAfter("DELETED_", userId),
                 "attachmentStatus" to "Not_Attached",
             )
-            val url = "${helper.environment.baseUrl()}/expense-management" + "/receipts?filter=" + filter +
+            val url = "${helper.urlProvider.baseUrl()}/expense-management" + "/receipts?filter=" + filter +
                 "&pageNum=" + (safePage + 1) + "&pageSize=" + pageSize
-            helper.apiClient.get(
+            helper.apiClient.fetchJson(
                 url,
-                { _ -> onResponse(ResponseResults.SUCCESS_STATUS) },
+                { receipts -> onResponse(ResponseResults.ok(receipts)) },
                 { _ -> onResponse(ResponseResults.ERROR) },
             )
         }
@@ -155,7 +156,7 @@ class ExpenseLibraryFragment : BaseViewBindingFragment<ExpenseLibraryTabViewMode
         }
 
         val binding = viewBinding
-        val existingAdapter = binding.receiptsRecycler.adapter as? CategoryAdapter
+        val existingAdapter = binding.recyclerView.adapter as? CategoryAdapter
         if (existingAdapter != null) {
             // Reuses the existing adapter and swaps in the current list.
             existingAdapter.setDataList(receiptList)
@@ -166,7 +167,7 @@ class ExpenseLibraryFragment : BaseViewBindingFragment<ExpenseLibraryTabViewMode
             itemBinder.setOwner(this)
             adapter
                 .map(ReceiptRecord::class.java, itemBinder)
-                .into(viewBinding.receiptsRecycler)
+                .into(viewBinding.recyclerView)
         }
     }
 

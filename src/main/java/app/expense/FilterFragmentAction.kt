@@ -101,7 +101,7 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                         }
 
                     }
-                    FilterType.Type, FilterType.Amount -> {
+                    FilterType.Transaction, FilterType.AmountRange -> {
                         // Type and Amount boxes are cleared by name through FilterCheckboxBinder
                         // branch 0.
                         filterFragment.withViewBinding(FilterCheckboxBinder(filter, filterFragment, 0))

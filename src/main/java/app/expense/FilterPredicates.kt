@@ -105,14 +105,14 @@ class FilterPredicates(private val type: Int) : Function1<Any?, Any?> {
                 }
                 10 -> {
                     val binding = param as FragmentExpenseMgmtBinding
-                    binding.thirdTextView.visibility = View.GONE
+                    binding.yourExpList.visibility = View.GONE
                     Unit
                 }
                 // Turns pull to refresh back on and rebinds its listener to this binding.
                 11 -> {
                     val binding = param as FragmentExpenseMgmtBinding
-                    binding.contentRefreshLayout.isEnabled = true
-                    binding.contentRefreshLayout.setOnRefreshListener(RefreshCallback(8, binding))
+                    binding.contentRl.isEnabled = true
+                    binding.contentRl.setOnRefreshListener(RefreshCallback(8, binding))
                 }
                 // Null when the transaction has no expense or the expense has no state.
                 12 -> {

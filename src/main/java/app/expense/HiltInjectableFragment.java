@@ -13,15 +13,15 @@ import com.evravex.renlavex.data.SessionContext;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import data.DataSyncService;
-import data.DatabaseService;
+import app.data.SyncStore;
+import app.data.LocalDataStore;
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
 import app.callbacks3.FragmentComponentImpl;
-import fido.FidoActions;
-import groups.GroupNetworkUtils;
-import network.NetworkUtils;
-import phone.PhoneUtils;
+import app.fido.FidoCredentialManager;
+import app.dashboard.callbacks.AccountDataLoader;
+import app.errors.RequestManager;
+import app.phone.PhoneNumberFormatter;
 
 /**
  * Fragment base that wraps its context for Hilt and fills in dependencies on attach. inject()
@@ -74,16 +74,16 @@ public abstract class HiltInjectableFragment<T extends BindingViewModel, V exten
       AppComponentImpl appComponent = fragmentComponent.appComponent;
       fragment.sessionContext = (SessionContext) appComponent.sessionContextProvider.get();
       fragment.networkService = appComponent.networkService();
-      fragment.networkUtils = (NetworkUtils) appComponent.networkUtilsProvider.get();
-      fragment.databaseService = (DatabaseService) appComponent.databaseServiceProvider.get();
-      fragment.dataSyncService = (DataSyncService) appComponent.dataSyncServiceProvider.get();
-      fragment.fidoActions = (FidoActions) appComponent.fidoActionsProvider.get();
+      fragment.networkUtils = (RequestManager) appComponent.networkUtilsProvider.get();
+      fragment.databaseService = (LocalDataStore) appComponent.databaseServiceProvider.get();
+      fragment.dataSyncService = (SyncStore) appComponent.dataSyncServiceProvider.get();
+      fragment.fidoActions = (FidoCredentialManager) appComponent.fidoActionsProvider.get();
       fragment.accountNetworkUtils = activityComponent.accountNetworkUtils();
-      fragment.groupNetworkUtils = (GroupNetworkUtils) appComponent.groupNetworkUtilsProvider.get();
+      fragment.groupNetworkUtils = (AccountDataLoader) appComponent.groupNetworkUtilsProvider.get();
       fragment.errorUtils = activityComponent.errorUtils();
       fragment.currentClient = activityComponent.currentClient();
-      fragment.phoneUtils = (PhoneUtils) appComponent.phoneUtilsProvider.get();
-      fragment.reportDependency = activityComponent.reportDependency();
+      fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
+      fragment.reportDependency = activityComponent.expenseUtils();
     }
   }
 

@@ -130,11 +130,11 @@ class PendingTabActions(
                 val request = p1 as LoadMoreRequest
                 // Load-more runs only on these tabs. Any other tab ignores the scroll request.
                 when (fragment.tab) {
-                    ExpenseTab.PENDING,
-                    ExpenseTab.TO_SUBMIT,
-                    ExpenseTab.REJECTED,
-                    ExpenseTab.SUBMITTED,
-                    ExpenseTab.AWAITING_RECEIPT -> {
+                    ExpenseTab.Pending,
+                    ExpenseTab.Unsubmitted,
+                    ExpenseTab.Pending_PA,
+                    ExpenseTab.Submitted,
+                    ExpenseTab.All -> {
                         val response = ((fragment.getViewModel() as ExpensePendingTabViewModel)
                             .filterLiveData.value as Pair<*, *>?)?.first as TransactionExpenseResponse?
                         if (response != null) {
@@ -227,11 +227,11 @@ class PendingTabActions(
                     emptyTextView.text = fragment.getString(R.string.message_empty_list)
                 } else {
                     val message = when (fragment.tab) {
-                        ExpenseTab.PENDING, ExpenseTab.TO_SUBMIT -> fragment.getString(R.string.message_empty_pending)
-                        ExpenseTab.REJECTED -> fragment.getString(R.string.message_empty_rejected)
-                        ExpenseTab.SUBMITTED -> fragment.getString(R.string.message_empty_submitted)
-                        ExpenseTab.AWAITING_RECEIPT -> fragment.getString(R.string.message_empty_awaiting_receipt)
-                        ExpenseTab.APPROVED -> fragment.getString(R.string.message_empty_approved)
+                        ExpenseTab.Pending, ExpenseTab.Unsubmitted -> fragment.getString(R.string.message_empty_pending)
+                        ExpenseTab.Pending_PA -> fragment.getString(R.string.message_empty_rejected)
+                        ExpenseTab.Submitted -> fragment.getString(R.string.message_empty_submitted)
+                        ExpenseTab.Extracted -> fragment.getString(R.string.message_empty_awaiting_receipt)
+                        ExpenseTab.Approved -> fragment.getString(R.string.message_empty_approved)
                         else -> ""
                     }
                     emptyTextView.text = message

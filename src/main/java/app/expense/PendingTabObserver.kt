@@ -42,7 +42,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                     val rv: TransactionExpenseResponse? = r?.first
 
                     when (it) {
-                        ExpenseTab.ALL -> {
+                        ExpenseTab.All -> {
                             ExpensePendingTabFragment.showAdminFilter.value = false
                             e.startingRequest("ExpensePendingTabFrag.observe.Selected.All")
                             if (rv == null) {
@@ -53,7 +53,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                             }
                         }
 
-                        ExpenseTab.SUBMITTED -> {
+                        ExpenseTab.Submitted -> {
                             ExpensePendingTabFragment.showAdminFilter.value = false
                             e.startingRequest("ExpensePendingTabFrag.observe.Selected.Submitted")
                             if (rv == null) {
@@ -64,7 +64,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                             }
                         }
 
-                        ExpenseTab.APPROVED -> {
+                        ExpenseTab.Approved -> {
                             ExpensePendingTabFragment.showAdminFilter.value = false
                             e.startingRequest("ExpensePendingTabFrag.observe.Selected.Approved")
                             if (rv == null) {
@@ -75,7 +75,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                             }
                         }
 
-                        ExpenseTab.UNSUBMITTED -> {
+                        ExpenseTab.Unsubmitted -> {
                             ExpensePendingTabFragment.showAdminFilter.value = false
                             e.startingRequest("ExpensePendingTabFrag.observe.Selected.Unsubmitted")
                             if (rv == null) {
@@ -86,7 +86,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                             }
                         }
 
-                        ExpenseTab.PENDING_APPROVAL -> {
+                        ExpenseTab.Pending -> {
                             ExpensePendingTabFragment.showAdminFilter.value = false
                             e.startingRequest("ExpensePendingTabFrag.observe.Selected.Pending")
                             // Admins of the selected company who are not in the "my expenses" view
@@ -110,7 +110,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                             }
                         }
 
-                        ExpenseTab.PENDING_APPROVAL_PA -> {
+                        ExpenseTab.Pending_PA -> {
                             // Only this tab shows the admin filter.
                             ExpensePendingTabFragment.showAdminFilter.value = true
                             if (e.sessionContext.isAdminInSelectedComp) {

@@ -9,10 +9,10 @@ class ExpenseBindingInitializer(private val expenseFragment: ExpenseMgmtFragment
     (FragmentExpenseMgmtBinding) -> Unit {
 
     override fun invoke(binding: FragmentExpenseMgmtBinding) {
-        ResourceCache.getActionButtonColor().let { binding.tabLayout.setSelectedTabIndicatorColor(it) }
+        ResourceCache.getActionButtonColor().let { binding.tabs.setSelectedTabIndicatorColor(it) }
         // Keeps one neighbouring page on each side alive instead of rebuilding it on every swipe.
         binding.viewPager.offscreenPageLimit = 1
-        binding.thirdTextView.setOnClickListener(
+        binding.yourExpList.setOnClickListener(
             ClickDispatcher(26, binding)
         )
         // Only an explicit true shows the mobile label; null shows the card label.
@@ -21,6 +21,6 @@ class ExpenseBindingInitializer(private val expenseFragment: ExpenseMgmtFragment
         } else {
             expenseFragment.getString(R.string.card)
         }
-        binding.secondTextView.text = text
+        binding.pendingBtn.text = text
     }
 }

@@ -207,12 +207,12 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
             // finishRequest builds the same string, so its end call matches this start.
             startingRequest("ExpensePendingTagFrag:${this.tab}")
             when(tab){
-                ExpenseTab.APPROVED -> viewModel.loadApproved(offset, query)
-                ExpenseTab.NEEDS_ATTENTION -> viewModel.loadNeedsAttention(offset, query)
-                ExpenseTab.PENDING -> viewModel.loadPending(offset,query)
-                ExpenseTab.REIMBURSED -> viewModel.loadReimbursed(offset, query)
-                ExpenseTab.DECLINED -> viewModel.loadDeclined(offset, query)
-                ExpenseTab.REJECTED -> viewModel.loadRejected(offset, query)
+                ExpenseTab.Approved -> viewModel.loadApprovedExpenses(offset, query ?: "")
+                ExpenseTab.Pending_PA -> viewModel.loadPendingApprovals(offset, query ?: "")
+                ExpenseTab.Pending -> viewModel.loadDraftReports(offset, query ?: "")
+                ExpenseTab.Submitted -> viewModel.loadActiveExpenses(offset, query ?: "")
+                ExpenseTab.Unsubmitted -> viewModel.loadDraftExpenses(offset, query ?: "")
+                ExpenseTab.All -> viewModel.loadAllExpenses(offset, query ?: "")
                 else -> {}
             }
 

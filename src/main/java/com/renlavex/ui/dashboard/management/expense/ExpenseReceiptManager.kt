@@ -386,6 +386,18 @@ class ExpenseReceiptManager(
 
     companion object {
 
+        /**
+         * Deletes the receipts kept on this device for a client (for every client when the id is
+         * null or empty): their rows in the ExpenseReceipt table and their image files.
+         */
+        @JvmStatic
+        fun deleteReceipts(context: Context, clientId: String?) {
+            val store = app.data.LocalDataStore(context)
+            store.getExpenseReceipts(clientId ?: "").forEach { receipt -> receipt.imageUri?.path?.let { java.io.File(it).delete() } }
+            if (clientId.isNullOrEmpty()) store.database.delete("ExpenseReceipt", null, null)
+            else store.database.delete("ExpenseReceipt", "clientId = ?", arrayOf(clientId))
+        }
+
         // Observes the expense id only if nobody is observing it yet; the guard skips the value already held.
         @JvmStatic
         fun observeExpenseId(

@@ -7,7 +7,7 @@ import app.annotations.SwitchLambda
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
 import app.expense.CardHolderSubmittedApprovedFragment
-import expense.ExpenseType
+import app.expense.ExpenseSheetType as ExpenseType
 import app.expense.FilterPredicates
 import app.expense.PendingTabActions
 
@@ -33,7 +33,7 @@ class ExpenseSheetBuilder(
         factor.config.setLoading(true)
 
         val fragment = when (action) {
-            ExpenseType.CardHolderSubmit -> {
+            ExpenseType.Card -> {
                 // Card-holder submit sends only the expense id and user id; clearing type and
                 // account id are null.
                 ExpenseDetailsCardHolderFragment(0).apply {
@@ -56,7 +56,7 @@ class ExpenseSheetBuilder(
                 }
             }
 
-            ExpenseType.CardHolderSubmitAprrove -> {
+            ExpenseType.None -> {
                 CardHolderSubmittedApprovedFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable(

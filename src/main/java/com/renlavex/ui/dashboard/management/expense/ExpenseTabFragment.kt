@@ -53,8 +53,8 @@ class ExpenseTabFragment :
                     ) + viewModel.searchFilterTemplate, FilterPredicates.DEFAULT
                 )
 
-                ExpenseTab.PendingExpense -> viewModel.loadReports(pageNumOverride)
-                ExpenseTab.PendingTagging -> {
+                ExpenseTab.Pending_PA -> viewModel.loadReports(pageNumOverride)
+                ExpenseTab.Approved -> {
                     val sessionContext = viewModel.sessionContext
                     // Managers query the plural key with Approved and PartlyApproved. Everyone
                     // else queries the singular key with Approved only.
@@ -84,10 +84,7 @@ class ExpenseTabFragment :
                     )
                 }
 
-                // Receipts take an empty string as their second argument.
-                ExpenseTab.Receipts ->  viewModel.loadReceipts(pageNumOverride, "")
-
-                ExpenseTab.MergeExpense -> {
+                ExpenseTab.All -> {
                     viewModel.requestReports(
                         pageNumOverride,
                         FilterBuilder.build(
@@ -97,6 +94,7 @@ class ExpenseTabFragment :
                         ), FilterPredicates.DEFAULT
                     )
                 }
+                else -> {}
             }
         }
     }

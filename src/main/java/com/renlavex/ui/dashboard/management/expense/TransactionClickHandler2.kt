@@ -7,7 +7,7 @@ import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
 import com.evravex.renlavex.data.WorkFlowStage
 import app.expense.BindingLambda
-import expense.ExpenseType
+import app.expense.ExpenseSheetType as ExpenseType
 
 class TransactionClickHandler2(private val pendingFragment: ExpensePendingTabFragment) :
     (Transaction) -> Unit {

@@ -17,7 +17,7 @@ import java.io.Serializable
  * Argument keys read here are "base_split_amount", "is_base_split" and "split_item"; a missing key
  * leaves its default value.
  */
-class ExpenseEditorSheetFragment : BaseViewModelFragment<SplitDetailsViewModel, FragmentSplitDetailsBinding>() {
+class SplitDetailsFragment2 : BaseViewModelFragment<SplitDetailsViewModel, FragmentSplitDetailsBinding>() {
 
     var baseSplitAmount: Double = 0.0
     var isEdited = false
@@ -66,8 +66,18 @@ class ExpenseEditorSheetFragment : BaseViewModelFragment<SplitDetailsViewModel, 
 
     companion object {
         @JvmStatic
-        fun refreshBinding(fragment: ExpenseEditorSheetFragment) {
+        fun refreshBinding(fragment: SplitDetailsFragment2) {
             fragment.withViewBinding(BindingAction(false, fragment, 7))
         }
+
+        /** The index of the base split, the one that takes what the other splits leave. */
+        const val DEFAULT_INDEX = 0
+
+        /** The segments of the split changed: the form is bound again. */
+        @JvmStatic
+        fun onSegmentsChanged(fragment: SplitDetailsFragment2) = refreshBinding(fragment)
     }
+
+    /** True once the split was edited in this sheet. */
+    val baseSplitFlag: Boolean get() = isEdited
 }

@@ -6,19 +6,19 @@ import app.holder.putAllValues
 import app.service.ServiceClient
 import kotlin.math.abs
 
-class ReceiptData : ServiceClient {
+class ReceiptRecord : ServiceClient {
     constructor()
     constructor(receiptInfo: ReceiptItemResponse.ReceiptInfo) {
         id = receiptInfo.id
         displayName = receiptInfo.displayName
     }
 
-    var id: String? = null
-    var displayName: String = ""
-    var clientId: String = ""
-    var sortIndex: Int = 0
-    var imageUri: Uri? = null
-    var filePath: Uri? = null
+    @JvmField var id: String? = null
+    @JvmField var displayName: String = ""
+    @JvmField var clientId: String = ""
+    @JvmField var sortIndex: Int = 0
+    @JvmField var imageUri: Uri? = null
+    @JvmField var filePath: Uri? = null
     var ocrResponse: OCRResponse? = null
     var isLocal = false
     var isDraft = false
@@ -62,7 +62,7 @@ class ReceiptData : ServiceClient {
      * share a hash.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && other is ReceiptData && other.getLocalKey() == getLocalKey()
+        return other != null && other is ReceiptRecord && other.getLocalKey() == getLocalKey()
     }
 
     override fun hashCode(): Int {

@@ -1,0 +1,125 @@
+package com.renlavex.ui.dashboard.management.expense
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.handlers.FunctionObserver as LiveDataObserver
+import app.expense.ExpenseDetailsHandler2
+import app.expense.SplitDetailsFragment2
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.data.Expenses
+import com.evravex.renlavex.data.SplitTxnDetails
+import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
+import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
+import com.google.gson.Gson
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.LinkedList
+
+/**
+ * A card transaction coded as an expense, as its cardholder sees it: category, custom segments,
+ * notes, splits and receipt, saved with the first button and sent for approval with the second.
+ * ExpenseDetailsHandler2 holds its callbacks; [dismissBottomSheet] closes the sheet it is shown in
+ * with a message.
+ */
+class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit = {}) :
+    BaseViewModelFragment<AddExpenseViewModel, FragmentExpenseDetailsCardholderBinding>() {
+
+    /** Sheets build it with the flags of the default arguments; the dismiss action stays a no-op. */
+    constructor(flags: Int) : this()
+
+    var expense: Expenses? = null
+    var expenseInfo: TransactionToExpenseNavigationdata? = null
+    val splitDetails = LinkedList<SplitTxnDetails>()
+    var splitSnapshot: List<SplitTxnDetails> = emptyList()
+    var mergedSplitAmount = 0.0
+    var splitExpenseAdapter: RecyclerView.Adapter<*>? = null
+    var bottomSheet: ContentBottomSheet? = null
+    /** False when opened from the expense lists (their counters are refreshed on change). */
+    var isFromTxn: Boolean? = null
+    /** Set when saving should be followed by submitting the expense. */
+    var allAmountsZero = false
+    var receiptUri: Uri? = null
+    var receiptRecord: ReceiptRecord? = null
+    var paidBy: String? = null
+    var reportName: String? = null
+    var showSubmitForApproval = true
+
+    /** A submitted or approved expense, or another user's, can't be changed. */
+    val isReadOnly: Boolean
+        get() = expense?.workFlowStage.let { it != null && it != "Ready to submit" && it != "Incomplete" } ||
+            (expense?.userId != null && expense?.userId != sessionContext.loggedInUser?.id)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            expenseInfo = it.getParcelable("EXPENSE_INFO")
+            isFromTxn = it.getBoolean("from_txn_enrichment", false)
+            reportName = it.getString("REPORT_NAME")
+            showSubmitForApproval = it.getBoolean("showSubmitForApproval", true)
+        }
+        withViewBinding(ExpenseDetailsHandler2(this, 0))
+        viewModel.emptySegmentNames.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 1)))
+        viewModel.commentsData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 4)))
+        viewModel.transactionIdData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 5)))
+        viewModel.loadingData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 6)))
+        startingRequest("ExpenseDetailsCHFrag.loadExpense")
+        viewModel.expenseHelper.fetchExpense(expenseInfo?.expenseId ?: "",
+            sessionContext.currentSelectedClient.value?.client?.id ?: "") {
+            endingRequest("ExpenseDetailsCHFrag.loadExpense")
+            ExpenseDetailsHandler2(this, 9).invoke(it)
+        }
+    }
+
+    /** Enables the buttons for the state of the receipt and of the expense. */
+    fun updateViewState(editable: Boolean = !isReadOnly) {
+        withViewBinding(ExpenseDetailsHandler2(this, 23))
+    }
+
+    fun updateSubmitButton(enabled: Boolean) {
+        withViewBinding(ExpenseDetailsHandler2(this, 23))
+    }
+
+    /** Saves the coding of the expense without submitting it. */
+    fun updateSplitStatus() {
+        allAmountsZero = false
+        submitExpense(this)
+    }
+
+    /**
+     * Opens the split editor (SplitDetailsFragment2) on one split; [args] carry the split, the
+     * base amount and whether it is the base split. The rows as they were are kept in splitSnapshot.
+     */
+    fun showSplitDialog(args: Bundle, title: String, isEdit: Boolean, baseSplitAmount: Double, position: Int) {
+        splitSnapshot = createSplitSnapshot(this)
+        val editor = SplitDetailsFragment2().apply { arguments = args }
+        parentFragmentManager.beginTransaction().add(android.R.id.content, editor, "split:$title").addToBackStack(null).commit()
+    }
+
+    /** The receipt changed: the buttons follow it. */
+    fun handleReceiptChange() {
+        updateViewState()
+    }
+
+    companion object {
+        /** A copy of the split rows, to go back to when an edit is cancelled. */
+        @JvmStatic
+        fun createSplitSnapshot(fragment: ExpenseDetailsCardHolderFragment): List<SplitTxnDetails> =
+            fragment.splitDetails.map { Gson().fromJson(Gson().toJson(it), SplitTxnDetails::class.java) }
+
+        /** Saves the expense with its splits (PATCH {v2}/expense-management); case 5 follows. */
+        @JvmStatic
+        fun submitExpense(fragment: ExpenseDetailsCardHolderFragment) {
+            fragment.startingRequest("ExpenseDetailsCHFrag.observe.transactionId")
+            val params = JSONObject().apply {
+                put("expenseId", fragment.expense?.id ?: fragment.expenseInfo?.expenseId)
+                put("clientId", fragment.sessionContext.currentSelectedClient.value?.client?.id ?: "")
+                put("splits", JSONArray(Gson().toJson(fragment.splitDetails)))
+            }
+            fragment.viewModel.updateExpense(params)
+        }
+    }
+}
