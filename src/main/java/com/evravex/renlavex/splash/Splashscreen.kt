@@ -3,9 +3,6 @@ package com.evravex.renlavex.splash
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
-import com.renlavex.ui.base.BaseViewModelActivity
-import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.databinding.SplashscreenBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
@@ -102,9 +99,3 @@ class Splashscreen() : Hilt_Splashscreen<SplashScreenViewModel, SplashscreenBind
         finish()
     }
 }
-
-/**
- * Hilt base of the splash screen. Its fields are those of BaseActivity, which
- * Hilt_BaseActivity's inject sets once a context is available.
- */
-abstract class Hilt_Splashscreen<T : BindingViewModel, V : ViewBinding> : BaseViewModelActivity<T, V>()
