@@ -3,4 +3,4 @@ package app.welvemex
 /**
  * status and isDisabled are var so CardLimitsSetup can update every row in place.
  */
-data class CardControlItem(val iconResId: Int?, val title: String?, var status: String? = null, var isDisabled: Boolean = false, val cardControlItemType: CardControlType?)
+data class CardControlItem(val iconResId: Int?, val title: String?, val cardControlItemType: CardControlType?, var status: String? = null, var isDisabled: Boolean = false)

@@ -81,5 +81,8 @@ class BottomSheetActions(arity: Int, val kind: Int) : Lambda<Any>(arity), (Any?)
         @JvmField val CLOSE_CONTENT_SHEET = BottomSheetActions(1, 6)
         @JvmField val HIDE_VIEW = BottomSheetActions(1, 7)
         @JvmField val IS_TEXT_VIEW = BottomSheetActions(1, 8)
+        @JvmField val resetBackNavigation = SHOW_BACK_HEADER
+        @JvmField val dismissDialog = DISMISS_OK_DIALOG
+        @JvmField val hideView = DISMISS_SECOND_OK_DIALOG
     }
 }

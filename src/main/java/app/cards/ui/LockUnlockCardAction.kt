@@ -24,7 +24,7 @@ class LockUnlockCardAction(
 ) : (Dialog, ResponseResults) -> Unit {
     override fun invoke(dialog: Dialog, results: ResponseResults) {
         when (results){
-            ResponseResults.ACTION -> {
+            ResponseResults.OK -> {
                 (ref.element as FirebaseLogEvents.Feature.Cards).invoke("action")
                 val viewModel2 = fragment.viewModel as ManageCardViewModel
                 BindingViewModel.postSuccess("CardHVM.lockUnlockCard")

@@ -52,7 +52,7 @@ internal class ManageCardDialogCallback(val fragment: ManageCardFragment, val br
                     fragment.buildActions()
                 } else if (selectedAction == "LOCK_CARD") {
                     // Locking skips the paperless check entirely.
-                    fragment.viewModel.account?.run(fragment::confirmLockToggle)
+                    fragment.viewModel.account?.run(fragment::lockToggle)
                 } else if (fragment.viewModel.account?.paperless.equals("true", ignoreCase = false)) {
                     fragment.context?.run {
                         // Confirming this dialog comes back through branch 0.

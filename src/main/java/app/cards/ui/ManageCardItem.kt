@@ -8,10 +8,14 @@ import androidx.annotation.DrawableRes
 data class ManageCardItem (
     @DrawableRes val iconResId: Int?,
     val title: String?,
-    val ManageCardItemType: CardAction?,
+    val action: CardAction?,
     val manageCardListItemType : Int,
-    val isLostStolen : Boolean,
-    val isCardControlEditAllowed: Boolean,
-    val isSwitchOn: Boolean = false,
-    val isWalletProvisioning: Boolean = false,
-)
+    val enabled : Boolean,
+    val editAllowed: Boolean,
+    val checked: Boolean = false,
+    val controlsEnable: Boolean = false,
+) {
+    val isLostStolen get() = enabled
+    val isCardControlEditAllowed get() = editAllowed
+    val isSwitchOn get() = checked
+}

@@ -6,5 +6,5 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFrag
  * A suspending wrapper, so refreshData is called from a coroutine.
  */
 internal suspend fun ManageCardFragment.refreshDataAction() {
-    refreshData()
+    refreshData(this)
 }

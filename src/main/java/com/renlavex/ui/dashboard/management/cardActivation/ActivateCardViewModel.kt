@@ -11,9 +11,9 @@ import app.dashboard.callbacks.ErrorHandler
 
 class ActivateCardViewModel(
     private val errorUtils: ErrorHandler,
-    private val activationUtils: ApiUrls,
-    private val sessionContext: SessionContext,
-    private val networkService: ApiService,
+    val apiUrl: ApiUrls,
+    val sessionContext: SessionContext,
+    val networkService: ApiService,
 ) : BindingViewModel() {
     /**
      * ActivateCardActivity fills these from its intent extras right after creation; they are null

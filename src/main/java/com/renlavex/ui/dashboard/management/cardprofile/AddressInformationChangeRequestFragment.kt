@@ -31,7 +31,7 @@ import app.errors.RequestManager
 import app.cards.ui.SwitchObserver
 import app.cards.ui.VersionGuardObserver
 import org.json.JSONObject
-import requests.AppJsonRequest
+import app.network2.JsonRequest2 as AppJsonRequest
 import app.expenses.ui.SheetActionLambda
 
 class AddressInformationChangeRequestFragment :

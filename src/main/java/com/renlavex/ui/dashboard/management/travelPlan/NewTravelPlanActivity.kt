@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.management.travelPlan
 
 import android.os.Bundle
 import android.view.View
-import bindings.BundleBindingLambda
+import app.renlavex.ui.ViewBindingLambda as BundleBindingLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.evravex.renlavex.R

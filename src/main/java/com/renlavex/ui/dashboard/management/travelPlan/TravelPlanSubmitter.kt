@@ -13,7 +13,7 @@ import app.errors.RequestManager
 import app.expenses.ui.CardLimitCallback
 import app.expenses.ui.CardLimitErrorCallback
 import app.expenses.ui.TravelPlanBindingLambda
-import travel.TravelPlanMode
+import travel.ClickEvent as TravelPlanMode
 
 /**
  * Validates the travel plan form and, if every check passes, sends an update request in Update

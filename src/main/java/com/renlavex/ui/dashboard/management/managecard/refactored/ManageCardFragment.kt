@@ -21,11 +21,11 @@ import app.cards.ui.ManageCardActions
 import app.cards.ui.ManageCardDialogCallback
 import app.cards.ui.ManageCardDialogListener
 import app.cards.ui.ManageCardItem
-import app.cards.ui.ManageCardResumeAction
+import app.cards.ui.refreshDataAction
 import app.cards.ui.ManageCardStateHandler
 import app.cards.ui.ManageCardWalletListener
 import app.cards.ui.WalletIdsCoroutine
-import app.cards.ui.WalletProvisionsLoader
+import app.cards.ui.loadWalletProvisions
 import app.common.DeviceUtils
 import app.phone.PolicyFeature
 import app.creditlimit.update.ManageCardFailureCallback
@@ -121,7 +121,7 @@ class ManageCardFragment @JvmOverloads constructor(
         val cardCountLabel = MutableLiveData("0")
 
         @JvmField
-        val dialogMessage = MutableLiveData<String>()
+        val dialogMessage = MutableLiveData<Boolean>()
     }
 
     /**
@@ -129,17 +129,17 @@ class ManageCardFragment @JvmOverloads constructor(
      * coroutine starts, so it sees both results. That last coroutine is launched, not awaited, so
      * this method returns before it finishes.
      */
-    suspend fun refreshData(apirequestbundle: ManageCardFragment) {
+    suspend fun refreshData(apirequestbundle: ManageCardFragment = this) {
         val walletConfigJob =
-            CoroutineScope(Dispatchers.IO).launch(block = WalletProvisionsLoader(apirequestbundle))
+            CoroutineScope(Dispatchers.IO).launch { apirequestbundle.loadWalletProvisions() }
         val walletIdsJob =
-            CoroutineScope(Dispatchers.IO).launch(block = WalletIdsCoroutine(apirequestbundle))
+            CoroutineScope(Dispatchers.IO).launch(block = WalletIdsCoroutine(apirequestbundle, null) as suspend CoroutineScope.() -> Unit)
 
         walletConfigJob.join()
         walletIdsJob.join()
 
         // Because it is launched on defaultScope, this work is not bound to the view lifecycle.
-        apirequestbundle.defaultScope.launch(block = GoogleWalletInfoCoroutine(apirequestbundle))
+        apirequestbundle.defaultScope.launch(block = GoogleWalletInfoCoroutine(apirequestbundle, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -147,7 +147,7 @@ class ManageCardFragment @JvmOverloads constructor(
      * of the add calls is the order shown on screen, with the divider row separating the two
      * groups.
      */
-    fun buildActions(apirequestbundle: ManageCardFragment) {
+    fun buildActions(apirequestbundle: ManageCardFragment = this) {
         apirequestbundle.actionItems.clear()
         val statusCode = apirequestbundle.viewModel.account?.cardStatus?.derivedStatus?.code
         apirequestbundle.withViewBinding(CardStatusVisibilityUpdater(statusCode, apirequestbundle))
@@ -210,7 +210,7 @@ class ManageCardFragment @JvmOverloads constructor(
                             it.countryDialInCode = data.first
                             it.areaAndPhoneNumber = data.second
                         }
-                        CoroutineScope(Dispatchers.Default).launch(block = ManageCardResumeAction(apirequestbundle))
+                        CoroutineScope(Dispatchers.Default).launch { apirequestbundle.refreshDataAction() }
                     }
                     apirequestbundle.actionItems.add(
                         ManageCardItem(
@@ -505,7 +505,7 @@ class ManageCardFragment @JvmOverloads constructor(
      * A cardholder is always returned to the home tab. Other users are sent to a destination
      * chosen by the selected bottom tab, carrying the account and user.
      */
-    fun navigateToCardView(manageCardFragment: ManageCardFragment) {
+    fun navigateToCardView(manageCardFragment: ManageCardFragment = this) {
         if (manageCardFragment.sessionContext.userType == UserTypes.Cardholder) {
             HomeFragment_New.returnedFromManageCard.value = true
             val bottomNavigationView =
@@ -834,7 +834,7 @@ class ManageCardFragment @JvmOverloads constructor(
            context.showConfirmDialog(
                dialogTitleText,
                navigationKey, cancelActionTitleText,
-               okActionTitleText, CardLockCancelAction(response, 2, this), LockUnlockCardAction(logAction, this, response)
+               okActionTitleText, CardLockCancelAction(response, 2, this), LockUnlockCardAction(Ref.ObjectRef<Any?>().apply { element = logAction }, this, response)
            )
        }
    }

@@ -1,0 +1,6 @@
+package expenses
+
+/**
+ * Component of NewTravelPlanActivity: the activity component, which its Hilt base reads the fields from.
+ */
+interface NewTravelPlanComponent

@@ -1,0 +1,6 @@
+package replacecard
+
+/**
+ * Component of LostOrStolenCardActivity: the activity component, which its Hilt base reads the fields from.
+ */
+interface LostOrStolenCardComponent

@@ -1,0 +1,6 @@
+package replacecard
+
+/**
+ * Component of ReplaceCardActivityNew: the activity component, which its Hilt base reads the fields from.
+ */
+interface ReplaceCardActivityNewComponent

@@ -1,0 +1,6 @@
+package resetpin
+
+/**
+ * Component of ResetPinActivity: the activity component, which its Hilt base reads the fields from.
+ */
+interface ResetPinComponent
