@@ -1,5 +1,6 @@
 package app.cardflow
 
+import com.evravex.renlavex.R
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

@@ -1,5 +1,6 @@
 package app.cardflow
 
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 
 class OperationTextCallback(

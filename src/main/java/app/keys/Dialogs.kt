@@ -36,9 +36,9 @@ fun Context.showMessageDialog(title: Any?, message: Any?, onDismiss: (Dialog) ->
     AppUtils.showOKDialog(this, title, message, R.string.button_title_okay, onDismiss)
 
 /**
- * The close-card dialog: picking a reason in its spinner runs onNegative with the reason's name,
- * OK runs onPositive then onDismiss; onOptionSelected styles the cancel button and
- * onReasonSelected writes the message.
+ * The close-card dialog: picking a reason in its spinner runs onNegative with the reason ("" for
+ * the prompt), OK runs onPositive with the dialog and the button, cancel runs onDismiss;
+ * onOptionSelected styles the cancel button and onReasonSelected writes the message.
  */
 fun Context.showCloseCardDialog(
     title: Any?,
@@ -51,12 +51,15 @@ fun Context.showCloseCardDialog(
     onDismiss: (Dialog) -> Any,
 ): Dialog = AppUtils.showConfirmDialog(this, title, message, positiveText, R.string.cancel_label, { dialog, binding ->
     onReasonSelected(binding.tvMessage)
-    onOptionSelected(dialog, binding.tvCancel)
-    val reasons = CloseCardReason.values().map { it.name }
+    val reasons = listOf("Select reason") + CloseCardReason.values().map { it.name }
     binding.spReason.visibility = View.VISIBLE
     binding.spReason.adapter = ArrayAdapter(dialog.context, android.R.layout.simple_spinner_dropdown_item, reasons)
     binding.spReason.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = onNegative(dialog, reasons[position])
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) =
+            onNegative(dialog, if (position == 0) "" else reasons[position])
         override fun onNothingSelected(parent: AdapterView<*>?) = Unit
     }
-}, { dialog, result -> if (result == ResponseResults.OK) { onPositive(dialog, null); onDismiss(dialog) } })
+    binding.tvOk.setOnClickListener { onPositive(dialog, it) }
+    binding.tvCancel.setOnClickListener { onDismiss(dialog) }
+    onOptionSelected(dialog, binding.tvCancel)
+}, { _, _ -> })

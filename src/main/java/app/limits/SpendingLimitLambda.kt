@@ -7,8 +7,8 @@ import app.bottomsheet.SheetAction2
 import app.bottomsheet.ContentItem
 import app.dashboard.actions.CardScreenAction
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import app.limits.edit.ErrorCallback
-import app.limits.edit.ResultCallback
+import app.network.responses.ErrorCallback
+import app.network.responses.ResultCallback
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.SpendingLimitViewModel
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.editspendinglimits.EditSpendingViewModel

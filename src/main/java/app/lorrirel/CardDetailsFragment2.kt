@@ -1,5 +1,6 @@
 package app.lorrirel
 
+import com.evravex.renlavex.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

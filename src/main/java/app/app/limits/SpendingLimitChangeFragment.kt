@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import callbacks.SpendingLimitClickHandler
+import app.bridge.DelegatingWrapper as SpendingLimitClickHandler
 
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.editspendinglimits.EditSpendingViewModel
 import com.evravex.renlavex.R
@@ -23,7 +23,7 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.enums.RuleType
 import com.evravex.renlavex.databinding.FragmentSpendingLimitChangeBinding
 
-import events.LiveDataSource
+import app.livedata.LiveDataSource
 
 import utils.RuleUtils
 

@@ -7,7 +7,7 @@ import com.evravex.renlavex.data.CardDerivedStatusCode
 import com.evravex.renlavex.databinding.FragmentManageCardNewBinding
 
 class CardStatusVisibilityUpdater(
-    private val status: String,
+    private val status: String?,
     private val fragment: ManageCardFragment
 ) : (Any?) -> Unit {
     /**

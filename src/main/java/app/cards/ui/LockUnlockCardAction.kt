@@ -2,6 +2,7 @@ package app.cards.ui
 
 import android.app.Dialog
 import androidx.lifecycle.getValueVersion
+import app.cards.ui.VersionGuardObserver as NewValueObserver
 import app.dashboard.callbacks.CallbackDispatcher
 import app.creditlimit.update.ManageCardFailureCallback
 import com.renlavex.data.enums.ResponseResults
@@ -49,7 +50,7 @@ class LockUnlockCardAction(
                 if (getAccountID == null) {
                     getAccountID = ""
                 }
-                val accountStatement = viewModel2.environmentConfig.getStatementAccountUrl(
+                val accountStatement = viewModel2.environmentConfig.statementAccountUrl(
                     clientId,
                     userId,
                     getAccountID,
@@ -62,12 +63,12 @@ class LockUnlockCardAction(
                 val acctLiveData = (fragment.viewModel as ManageCardViewModel).accountLiveData
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val onChanged = SwitchObserver(fragment, 0)
-                val observerRef = Ref.ObjectRef<Any?>()
+                val observerRef = Ref.ObjectRef<androidx.lifecycle.Observer<Any?>?>()
                 // The observer gets the current value's hash and version to tell new values apart
                 val value = acctLiveData.value
                 // A null current value uses -1 as its hash.
                 val valueHash = value?.hashCode() ?: -1
-                val valueVersion = getValueVersion(acctLiveData)
+                val valueVersion = acctLiveData.getValueVersion()
                 val observer = NewValueObserver(observerRef, valueHash, acctLiveData, valueVersion, onChanged, 0)
                 observerRef.element = observer
                 // With no view lifecycle owner the observer is registered forever and is not

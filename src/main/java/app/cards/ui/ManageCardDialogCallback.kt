@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import com.evravex.renlavex.R
 import android.app.Dialog
 import android.content.Intent
 import app.creditlimit.update.ManageCardFailureCallback
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function2
  * The branch value picks what p1 and p2 must be; a branch called with the wrong argument types
  * throws ClassCastException at the casts.
  */
-internal class ManageCardDialogCallback(val fragment: ManageCardFragment, val branch: Int) : Function2<Any?, Any?, Unit> {
+class ManageCardDialogCallback(val fragment: ManageCardFragment, val branch: Int) : Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (branch) {

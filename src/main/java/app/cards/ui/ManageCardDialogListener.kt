@@ -1,12 +1,14 @@
 package app.cards.ui
 
 import android.app.Dialog
+import android.view.View
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import kotlin.jvm.internal.Ref
 
 /**
  * The two listeners of the close-card dialog, sharing the chosen reason: branch 1 keeps the reason
- * picked in the dialog, branch 0 (OK) closes the card with it.
+ * picked in the dialog, branch 0 (OK with its button) closes the card through
+ * MultiActionClickListener action 0, which checks that a reason is given where the policy asks.
  */
 class ManageCardDialogListener(
     private val fragment: ManageCardFragment,
@@ -17,8 +19,7 @@ class ManageCardDialogListener(
         if (branch == 1) {
             closeReason.element = value as String
         } else {
-            fragment.viewModel.isClosing = true
-            fragment.viewModel.closeCard(closeReason.element)
+            MultiActionClickListener(fragment, closeReason, dialog, 0).onClick(value as View)
         }
     }
 }

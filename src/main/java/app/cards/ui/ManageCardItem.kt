@@ -18,4 +18,5 @@ data class ManageCardItem (
     val isLostStolen get() = enabled
     val isCardControlEditAllowed get() = editAllowed
     val isSwitchOn get() = checked
+    val manageCardItemType get() = action
 }

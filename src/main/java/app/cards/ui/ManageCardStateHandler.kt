@@ -49,7 +49,7 @@ class ManageCardStateHandler(
                 // The input is only type-checked. The cached selected account is marked active
                 // before the reload is requested.
                 input as Boolean?
-                fragment.sessionContext.currentSelectedAccount?.cardStatus?.isActive = true
+                fragment.sessionContext.currentSelectedAccount?.cardStatus?.active = true
                 fragment.viewModel.loadAccountDetails()
             }
             3 -> {

@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import com.evravex.renlavex.R
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -8,7 +9,7 @@ import com.renlavex.util.wallet.Wallet
 import com.renlavex.util.wallet.WalletRequests
 import kotlinx.coroutines.cancel
 
-internal class ManageCardWalletListener(val fragment: ManageCardFragment) : Wallet.ReportListener {
+class ManageCardWalletListener(val fragment: ManageCardFragment) : Wallet.ReportListener {
     override val context: Context
         get() {
             return fragment.dashBoardActivity

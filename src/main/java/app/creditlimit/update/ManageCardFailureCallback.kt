@@ -60,7 +60,7 @@ class ManageCardFailureCallback(
                 BindingViewModel.postError("PaperlessScreenVM.updatePaperlessSettings")
                 // Sets virtualCardCount to true, the opposite of the false that the success path
                 // writes under the same paperless tag.
-                viewModel.virtualCardCount.value = true
+                viewModel.lockResult.value = true
                 viewModel.resourceStore.handleError(errorResponse) {
                 }
             }

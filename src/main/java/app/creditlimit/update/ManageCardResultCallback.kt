@@ -28,13 +28,13 @@ class ManageCardResultCallback(
             0 -> {
                 val walletProvisionConfig = o as WalletProvisionConfig
                 viewModel.sessionContext.setWalletConfigurations(walletProvisionConfig)
-                viewModel.walletStatus.value = walletProvisionConfig
+                viewModel.walletConfigState.value = walletProvisionConfig
                 BindingViewModel.postError("getWalletEnrollmentConfigurationforCard")
             }
             1 -> {
                 val virtualCards = o as List<*>
                 BindingViewModel.postError("CardHVM.AccountObject")
-                viewModel.virtualCardCountState.value = virtualCards
+                viewModel.virtualCardCountState.value = virtualCards.size
             }
             2 -> {
                 val walletDetailsResponse = o as JSONObject
@@ -70,7 +70,7 @@ class ManageCardResultCallback(
                 val response = o as JSONObject
                 FirebaseLogEvents.Feature.Cards.Paperless("Disabled")
                 BindingViewModel.postError("PaperlessScreenVM.updatePaperlessSettings")
-                viewModel.virtualCardCount.value = false
+                viewModel.lockResult.value = false
             }
             8 -> {
                 val response = o as JSONObject
@@ -82,7 +82,7 @@ class ManageCardResultCallback(
             else -> {
                 // Every kind outside 0..8 lands here and is cast to VirtualCardResponse.
                 val response = o as VirtualCardResponse
-                viewModel.closeCardState.value = response.total
+                viewModel.virtualCardCount.value = response.total
                 BindingViewModel.postError("ManageCardViewModel.getVirtualCard")
             }
         }

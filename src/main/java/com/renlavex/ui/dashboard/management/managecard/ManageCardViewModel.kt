@@ -17,6 +17,13 @@ import com.renlavex.ui.base.BindingViewModel
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardWalletProvisionDetails
+import com.evravex.renlavex.data.PushWalletProvisionResponse
+import com.evravex.renlavex.data.WalletIdResponse
+import com.evravex.renlavex.data.WalletProvisionConfig
+import com.evravex.renlavex.data.WalletProvisionDetails
+import app.creditlimit.update.ManageCardFailureCallback
+import app.creditlimit.update.ManageCardResultCallback
+import app.data.ResponseRouter
 import com.evravex.renlavex.data.MobilePhoneNumber
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
@@ -33,12 +40,12 @@ import filters.FilterBuilder
  */
 class ManageCardViewModel(
         @param:ApplicationContext private val context: Context,
-        private val sessionContext: SessionContext,
-        private val environmentConfig: ApiUrls,
-        private val appConfig: UiUtils,
-        private val networkService: ApiService,
-        private val resourceStore: ErrorHandler,
-        private val currentClientInfo:CurrentClientInfo,
+        val sessionContext: SessionContext,
+        val environmentConfig: ApiUrls,
+        val appConfig: UiUtils,
+        val networkService: ApiService,
+        val resourceStore: ErrorHandler,
+        val currentClientInfo:CurrentClientInfo,
         databaseService: LocalDataStore,
         private val phoneUtils: PhoneNumberFormatter
 ) : BindingViewModel() {
@@ -47,43 +54,68 @@ class ManageCardViewModel(
      */
     var account: AccountResponse?
 
-    private var searchFilter: String = ""
+    var searchFilter: String = ""
 
     var user: User?
 
     val cardLockedState = MutableLiveData(false)
 
     val virtualCardCountState: MutableLiveData<Int?> = MutableLiveData()
-    private var isCardControlEditAllowed: Boolean = false
+    var isCardControlEditAllowed: Boolean = false
     val walletEnrollmentState = MutableLiveData<Boolean>(false)
-    val provisionState = MutableLiveData<Boolean>()
+    val provisionState = MutableLiveData<String?>()
     val cardActionsEnabled = MutableLiveData(false)
     private val walletButtonVisible = MutableLiveData(false)
 
 
-    private val accountLiveData = MutableLiveData<AccountResponse>()
+    val accountLiveData = MutableLiveData<Any?>()
     val controlAccessState = MutableLiveData(false)
-    private val virtualCardCount = MutableLiveData<Int?>()
+    val virtualCardCount = MutableLiveData<Int?>()
     private val closeCardState = MutableLiveData<Boolean?>()
-    private val walletStatus = MutableLiveData<String?>()
+    val walletStatus get() = cardTypeLiveData
     val cardFrozenState = MutableLiveData<Boolean?>()
     val accountsErrorState = MutableLiveData<String?>()
     val virtualCardCountErrorState = MutableLiveData<String?>()
     val walletEnrollmentErrorState = MutableLiveData<String?>()
     val closeCardErrorState = MutableLiveData<String?>()
     val phoneNumber = MobilePhoneNumber()
-    private var isRequestPending = false
-    private var isClosing = false
-    private var isFetchingAccount = false
+
+    // The names the card screen and its callbacks use for the states above and for the wallet flow
+    val cardTypeLiveData = MutableLiveData<WalletProvisionDetails>()
+    val walletConfigState = MutableLiveData<WalletProvisionConfig?>()
+    val loadingState = MutableLiveData<WalletIdResponse>()
+    val walletIdState get() = loadingState
+    val toastMessage = MutableLiveData<PushWalletProvisionResponse>()
+    val provisionResult get() = toastMessage
+    val walletError = MutableLiveData<Any?>()
+    val walletId get() = searchFilter
+    val isManagerView = MutableLiveData<Boolean>()
+    val lockResult = MutableLiveData<Boolean>()
+    val balanceText get() = provisionState
+    val closeCardResult get() = virtualCardCount
+    val paperlessResult = MutableLiveData<List<AccountResponse>?>()
+    val accountUpdate get() = isLoading
+    val hasTempCreditLimit = MutableLiveData<Boolean>()
+    val tempCreditLimitEndDate = MutableLiveData<String>()
+    val lostStolen = MutableLiveData<Boolean?>()
+    var showLockDialogOnResume = false
+    val commonMapper = Gson()
+    val phoneNumberHelper get() = phoneUtils
+    val requestClient get() = networkService
+    val appContext get() = context
+    val currencyFormatter get() = appConfig
+    var isRequestPending = false
+    var isClosing = false
+    var isFetchingAccount = false
 
     private val cardReasons = ArrayList<String>()
-    private val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<String?>()
 
     init {
         // Index 0 is a prompt entry; the other two match CloseCardReason constant names.
         cardReasons.addAll(listOf("Select reason", "Voluntary", "Terminated"))
-        account = sessionContext.getCurrentSelectedAccount()
-        user = sessionContext.getLoggedInUser()
+        account = sessionContext.currentSelectedAccount
+        user = sessionContext.loggedInUser
 
 
         // Evaluated once, with the user read just above; a null user passes a null id.
@@ -95,13 +127,13 @@ class ManageCardViewModel(
         postSuccess("CardHVM.AccountObject")
         // The session list is replaced only on a non-empty result, so an empty or null response
         // keeps the previous accounts; failures are only logged.
-        networkService.fetchAccounts(null, sessionContext.currentSelectedClient.value?.client?.id, account?.userId, { fetchAccounts ->
+        networkService.fetchAccounts(null, sessionContext.currentSelectedClient.value?.client?.id, account?.userId, { result -> val fetchAccounts = result as List<AccountResponse>?
             if (!fetchAccounts.isNullOrEmpty()) {
                 sessionContext.accounts.clear()
                 sessionContext.accounts.addAll(fetchAccounts)
             }
         }, { errorObject ->
-            Log.i("fetchAccounts FAIL ", errorObject?.detail.toString())
+            Log.i("fetchAccounts FAIL ", errorObject?.message.toString())
         })
     }
 
@@ -113,7 +145,7 @@ class ManageCardViewModel(
         // "&orderBy=data.balance.amount&sorting=desc".
         if (!cardNo.isNullOrEmpty()) {
             filter = FilterBuilder.build {
-                withParam(listOf(Pair("encryptedCardNumber", cardNo)))
+                listOf(Pair("encryptedCardNumber", cardNo)).forEach { (field, value) -> it.addClause(value, field) }
             }
         }
         filter = "$filter&orderBy=data.balance.amount&sorting=desc"
@@ -122,7 +154,8 @@ class ManageCardViewModel(
         val virtualCardApi =
             environmentConfig.apiV2Url() + "/virtual-card/" + cid + "?filter=" + filter + "&pageFrom=0" + "&pageSize=1"
 
-        networkService.fetchJsonList(virtualCardApi, {
+        networkService.fetchJsonList(virtualCardApi, { result ->
+            val it = result as org.json.JSONArray?
             if (it != null) {
                 // A null or empty list posts nothing, so both count states keep their previous
                 // values.
@@ -145,7 +178,7 @@ class ManageCardViewModel(
             Pair("encryptedCardNumber", account?.encryptedCardNumber )
         )
         var filter = FilterBuilder.build {
-            withParam(params.toList())
+            params.forEach { (field, value) -> it.addClause(value, field) }
         }
         // Narrows the filter to enrollments whose status is Complete.
         filter += "_AND_status_IN_Complete"
@@ -157,7 +190,7 @@ class ManageCardViewModel(
         val jsonRequest2 = JsonRequest2(
             Request.Method.POST,
             webServiceFullUrl, reqbody,
-            Response.Listener<Any> { response: JSONObject? ->
+            Response.Listener<JSONObject> { response: JSONObject? ->
 
                 if (response != null && response.length()>0) {
                     // Any non-empty response sets false; a null or empty response sets true.
@@ -174,6 +207,26 @@ class ManageCardViewModel(
         )
 
         RequestManager.addToQueue(networkService.requestQueue, jsonRequest2)
+    }
+
+    /** The bank's wallet configurations (walletConfigState, through ManageCardResultCallback kind 0). */
+    fun loadWalletConfigurations() {
+        postSuccess("getWalletEnrollmentConfigurationforCard")
+        val filter = FilterBuilder.build { query ->
+            query.addClause(sessionContext.loggedInUser?.bank?.dsBankName, "fiSymbol")
+            query.addClause(sessionContext.loggedInUser?.tenantSymbol, "tenantSymbol")
+        }
+        val body = JSONObject().put("filter", filter).put("pageToken", "1").put("pageSize", 10)
+        val url = environmentConfig.apiV2Url() + "/mobile/wallet/enrollments/getWalletEnrollments"
+        RequestManager.addToQueue(networkService.requestQueue, JsonRequest2(Request.Method.POST, url, body,
+            ResponseRouter(0, ManageCardResultCallback(this, 0)), ManageCardFailureCallback(this, 5)))
+    }
+
+    /** The user's accounts, handed to the screen through paperlessResult. */
+    fun loadCardDetails() {
+        postSuccess("CardHVM.getAccountDetails")
+        networkService.fetchAccounts(null, sessionContext.currentSelectedClient.value?.client?.id, account?.userId,
+            { result -> paperlessResult.postValue(result as List<AccountResponse>?) }, ManageCardFailureCallback(this, 7))
     }
 
     // True when the selected account is a control account billed with type "C".

@@ -6,10 +6,10 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
-import core.AccountRepository
-import core.KernelRepository
+import app.dashboard.callbacks.ApiUrls as AccountRepository
+import app.dashboard.callbacks.ErrorHandler as KernelRepository
 import javax.inject.Inject
-import remote.ClientRepository
+import app.data.ApiService as ClientRepository
 
 class ReplaceCardNewViewModel @Inject constructor(
     private val kernelRepository: KernelRepository,

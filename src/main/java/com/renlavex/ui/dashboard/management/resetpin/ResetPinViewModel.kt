@@ -5,10 +5,10 @@ import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
-import core.AccountRepository
-import core.KernelRepository
+import app.dashboard.callbacks.ApiUrls as AccountRepository
+import app.dashboard.callbacks.ErrorHandler as KernelRepository
 import javax.inject.Inject
-import remote.ClientRepository
+import app.data.ApiService as ClientRepository
 
 class ResetPinViewModel @Inject constructor(
     private val clientRepository: ClientRepository,

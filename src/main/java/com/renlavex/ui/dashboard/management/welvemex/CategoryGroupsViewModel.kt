@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.management.welvemex
 
 import androidx.lifecycle.MutableLiveData
 import app.data.ApiService
-import callbacks.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel

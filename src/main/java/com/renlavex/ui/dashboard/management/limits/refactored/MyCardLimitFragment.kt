@@ -15,6 +15,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
+import com.evravex.renlavex.data.User as UserResponse
 import com.evravex.renlavex.databinding.FragmentMyCardLimitNewBinding
 
 /**

@@ -92,6 +92,17 @@ class ManageCardFragment @JvmOverloads constructor(
     var walletDeviceId: String? = null
     val actionItems = ArrayList<ManageCardItem>()
 
+    // The names the card helpers use for the labels and wallet values above
+    var cardMaskText by this::accountLabel
+    var expiryText by this::balanceLabel
+    var walletPassTokenText by this::walletPassthru
+    var walletTokenText by this::pendingTokenId
+    var walletStatusText by this::walletAccountId
+    var lastNameText by this::walletDeviceId
+
+    /** The running wallet-information load, cancelled once a wallet call succeeds. */
+    var job: Job = Job()
+
     val wallet = Wallet()
 
     val lostStolenLiveData: MutableLiveData<Any?> = MutableLiveData()
@@ -139,7 +150,7 @@ class ManageCardFragment @JvmOverloads constructor(
         walletIdsJob.join()
 
         // Because it is launched on defaultScope, this work is not bound to the view lifecycle.
-        apirequestbundle.defaultScope.launch(block = GoogleWalletInfoCoroutine(apirequestbundle, null) as suspend CoroutineScope.() -> Unit)
+        apirequestbundle.job = apirequestbundle.defaultScope.launch(block = GoogleWalletInfoCoroutine(apirequestbundle, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

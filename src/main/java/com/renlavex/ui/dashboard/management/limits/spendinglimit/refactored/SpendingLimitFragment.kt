@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored
 
+import com.renlavex.ui.dashboard.management.limits.refactored.LoadingUtil
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
