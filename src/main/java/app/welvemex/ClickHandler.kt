@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backaction.addBackAction
-import cardlist.ManageCardViewHolder
+import app.limits.LimitItemViewHolder as ManageCardViewHolder
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.management.limits.MyCardLimitsViewModel
 import com.renlavex.ui.dashboard.management.limits.refactored.MyCardLimitFragment
@@ -74,7 +74,7 @@ class ClickHandler(val position: Int, val model: Any?, val owner: Any?, val type
                     // tap.
                     if (!this.isLostStolen) {
                         if (this.isCardControlEditAllowed) {
-                            val fragment = holder.onClickListener as ManageCardFragment
+                            val fragment = holder.listener as ManageCardFragment
                             fragment.onActionClicked(position)
                         }
                     }

@@ -35,16 +35,16 @@ import utils.RuleUtils
 class SpendingLimitChangeFragment :
     BaseViewModelFragment<EditSpendingViewModel, FragmentSpendingLimitChangeBinding>() {
 
-    private var user: User? = null
-    private var amountFilter: Pair<String, Boolean>? = null
-    private var dateFilter: Pair<String, Boolean>? = null
-    private var codeFilter: Pair<String, Boolean>? = null
-    private var timeFilter: Pair<String, Boolean>? = null
-    private val items: MutableList<SpendingLimitItem> = ArrayList()
-    private var adapter: PaymentAccountsAdapter? = null
-    private val selectedRuleEvents: MutableLiveData<String> = MutableLiveData()
+    var user: User? = null
+    var amountFilter: Pair<String, Boolean>? = null
+    var dateFilter: Pair<String, Boolean>? = null
+    var codeFilter: Pair<String, Boolean>? = null
+    var timeFilter: Pair<String, Boolean>? = null
+    val items: MutableList<SpendingLimitItem> = ArrayList()
+    var adapter: PaymentAccountsAdapter? = null
+    val selectedRuleEvents: MutableLiveData<String> = MutableLiveData()
     val checkedEvents: MutableLiveData<Boolean> = MutableLiveData()
-    private val pendingEvents = LiveDataSource()
+    val pendingEvents = LiveDataSource()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments = arguments

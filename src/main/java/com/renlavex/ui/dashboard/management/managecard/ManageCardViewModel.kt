@@ -71,7 +71,7 @@ class ManageCardViewModel(
     val accountLiveData = MutableLiveData<Any?>()
     val controlAccessState = MutableLiveData(false)
     val virtualCardCount = MutableLiveData<Int?>()
-    private val closeCardState = MutableLiveData<Boolean?>()
+    val closeCardState = MutableLiveData<Boolean?>()
     val walletStatus get() = cardTypeLiveData
     val cardFrozenState = MutableLiveData<Boolean?>()
     val accountsErrorState = MutableLiveData<String?>()

@@ -11,9 +11,9 @@ import javax.inject.Inject
 import app.data.ApiService as ClientRepository
 
 class ResetPinViewModel @Inject constructor(
-    private val clientRepository: ClientRepository,
+    val clientRepository: ClientRepository,
     private val accountRepository: AccountRepository,
-    private val clientInfo: CurrentClientInfo,
+    val clientInfo: CurrentClientInfo,
     private val kernelRepository: KernelRepository
 ) :
     BindingViewModel() {

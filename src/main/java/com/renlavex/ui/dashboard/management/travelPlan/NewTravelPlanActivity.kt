@@ -26,7 +26,7 @@ import app.expenses.ui.TravelPlanLambda
 import app.keys.AppUtils
 
 @AndroidEntryPoint
-class NewTravelPlanActivity: BaseViewModelActivity<TravelPlanModel, ActivityNewTravelPlanBinding>(),
+class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, ActivityNewTravelPlanBinding>(),
     View.OnClickListener {
 
     var startDate: Date? = null

@@ -12,7 +12,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expenses.ui.SavedTravelLambda
 
 @AndroidEntryPoint
-class SavedTravelActivity : BaseViewModelActivity<TravelPlanModel, ActivitySavedTravelBinding>() {
+class SavedTravelActivity : Hilt_SavedTravelActivity<TravelPlanModel, ActivitySavedTravelBinding>() {
     var travelPlans = ArrayList<TravelPlan>()
     var pendingPlans = ArrayList<TravelPlan>()
 

@@ -3,7 +3,7 @@ package com.renlavex.ui.dashboard.management.welvemex
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import android.os.Bundle
 import android.view.View
-import welvemex.BaseBindingFragment
+import com.evravex.renlavex.base.BaseViewModelFragment as BaseBindingFragment
 import app.bravavia.CategoryGroupsBinder
 import app.bravavia.CategoryGroupsErrorCallback
 import app.bravavia.CategoryGroupsResponseCallback
@@ -78,7 +78,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
      * @brief: To get card rules
      * Incase view model is empty, fetch and load the rules
      */
-    private fun refreshRules() {
+    fun refreshRules() {
         if (getViewModel().categoryList.isNullOrEmpty()) {
             getViewModel().getCardRules()
         } else {
@@ -90,7 +90,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
      * @brief: To match the category labels to the advanced merchant category settings
      * when that feature is available by policy
      */
-    private fun adjustCategoryLabel(categoryName: String?, isAdminSelected: Boolean): String? {
+    fun adjustCategoryLabel(categoryName: String?, isAdminSelected: Boolean): String? {
         // The policy branch wins regardless of isAdminSelected, and under it any label other than
         // the two renamed ones passes through unchanged.
         return when {
@@ -125,12 +125,12 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To initialize group items
      */
-    private var groupItems: List<Any> = listOf()
+    var groupItems: List<Any> = listOf()
 
     /**
      * @brief: To initialize category names
      */
-    private val categoryNames = listOf<String>(
+    val categoryNames = listOf<String>(
         "Cycle limit",
         "Cycle transactions",
         "Daily limit",
@@ -143,7 +143,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To initialize category values
      */
-    private val ruleValues = LinkedHashMap<String, String>()
+    val ruleValues = LinkedHashMap<String, String>()
 
     /**
      * @brief: To initialize merchant adapter
@@ -153,7 +153,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To initialize limit texts
      */
-    private val limitTexts = HashMap<String, String>()
+    val limitTexts = HashMap<String, String>()
 
     /**
      * @brief: To initialize filter text
@@ -191,7 +191,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To apply rule input
      */
-    private fun applyRuleInput(selectedItem: Int, currentNameLabel: String?, editedValue: String) {
+    fun applyRuleInput(selectedItem: Int, currentNameLabel: String?, editedValue: String) {
         // This requires ruleDefinitions to be loaded and to hold an entry at selectedItem,
         // otherwise it throws.
         val rules = getViewModel().ruleDefinitions.value?.get(selectedItem)!!.amountRules

@@ -27,11 +27,11 @@ import app.phone.AppUtils
  * @property apiService Callback-based API client used for the requests.
  */
 class CategoryGroupsViewModel(
-    private val dataRepository: ErrorHandler,
-    private val urlBuilder: EndpointConfig,
-    private val currentClientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
-    private val apiService: ApiService
+    val dataRepository: ErrorHandler,
+    val urlBuilder: EndpointConfig,
+    val currentClientInfo: CurrentClientInfo,
+    val sessionContext: SessionContext,
+    val apiService: ApiService
 ) : BindingViewModel() {
 
     /** Currently selected account used for API calls. */
@@ -47,6 +47,10 @@ class CategoryGroupsViewModel(
     var categoryList: List<CardRules>? = null
 
     val loadingState = MutableLiveData<Any?>()
+
+    /** The names the response and error callbacks use for categoryList and successState. */
+    var changeStatus by this::categoryList
+    val _successState get() = successState
 
     /** Observable list of [RuleDefinitionList] entries representing each category and its toggle state. */
     val ruleDefinitions = MutableLiveData<ArrayList<RuleDefinitionList>>()

@@ -32,8 +32,8 @@ class MyCardLimitFragment :
         val resultLiveData = MutableLiveData<Any>()
     }
 
-    private var adapter: MultiTypeRecyclerAdapter? = null
-    private val items = ArrayList<CardControlItem>()
+    var adapter: MultiTypeRecyclerAdapter? = null
+    val items = ArrayList<CardControlItem>()
 
     /**
      * Shows the top bar view of the dashboard again when the fragment is detached.

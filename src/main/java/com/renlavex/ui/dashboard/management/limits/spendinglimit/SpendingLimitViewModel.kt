@@ -17,6 +17,9 @@ import com.evravex.renlavex.data.User
  * This class is responsible for preparing and managing the spending limit data shown to the user
  */
 
+/** The summary of one limit rule: its amount and transactions texts. */
+typealias RuleState = Pair<String, String>
+
 class SpendingLimitViewModel(
     val sessionContext: SessionContext,
     private val repository: ApiService,
@@ -30,10 +33,16 @@ class SpendingLimitViewModel(
     val limitSummaryLiveData = MutableLiveData<Pair<String, String>>()
     var cardRules: CardRules? = null
 
-    val limitDetailsLiveData = MutableLiveData<List<Any>?>()
+    val limitDetailsLiveData = MutableLiveData<Pair<String, String>>()
     val ruleStateLiveData = MutableLiveData<RuleState?>()
-    val loadingLiveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Pair<String, String>>()
     val adminAccessLiveData = MutableLiveData<Boolean>()
+
+    /** The filters handed to the spending-limit change sheet when it opens. */
+    val amountLimits = MutableLiveData<Pair<String, Boolean>?>()
+    val dateLimits = MutableLiveData<Pair<String, Boolean>?>()
+    val codeLimits = MutableLiveData<Pair<String, Boolean>?>()
+    val timeLimits = MutableLiveData<Pair<String, Boolean>?>()
 
     /**
      * Method for getting the spendingLimits

@@ -15,8 +15,8 @@ import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
  */
 class ManageCardsHostFragment : BaseViewModelFragment<ManageCardViewModel, ManageCardsHostFragmentBinding>() {
 
-    private var account: AccountResponse? = null
-    private var userIdToBeUsed: String? = null
+    var account: AccountResponse? = null
+    var userIdToBeUsed: String? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Either argument may be absent, leaving the field null.
         account = arguments?.getSerializable("account") as AccountResponse?

@@ -23,8 +23,8 @@ class EditSpendingViewModel(
     private val cardService: ErrorHandler,
     private val ruleHelper: ApiUrls,
     private val currentClientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
-    private val repository: ApiService,
+    val sessionContext: SessionContext,
+    val repository: ApiService,
 ) : BindingViewModel() {
 
     var account: AccountResponse? = null

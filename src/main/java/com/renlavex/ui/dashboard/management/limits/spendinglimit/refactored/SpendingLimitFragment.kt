@@ -1,6 +1,6 @@
 package com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored
 
-import com.renlavex.ui.dashboard.management.limits.refactored.LoadingUtil
+import app.limits.SpendingLimitLambda
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -20,10 +20,10 @@ import com.evravex.renlavex.databinding.FragmentSpendingLimitNewBinding
 class SpendingLimitFragment :
     BaseViewModelFragment<SpendingLimitViewModel, FragmentSpendingLimitNewBinding>() {
 
-    private var adapter: PaymentAccountsAdapter? = null
-    private val items = ArrayList<Any>()
-    private var bottomSheetHelper: SpendingLimitChangeFragment? = null
-    private var bottomSheet: ContentBottomSheet? = null
+    var adapter: PaymentAccountsAdapter? = null
+    val items = ArrayList<Any>()
+    lateinit var spendingLimitChangeBottomSheet: SpendingLimitChangeFragment
+    var bottomSheet: ContentBottomSheet? = null
 
     companion object {
         const val INITIAL_STATE = 0
@@ -73,26 +73,19 @@ class SpendingLimitFragment :
 
         viewModel.limitSummaryLiveData.observe(
             viewLifecycleOwner,
-            Observer {
-            },
+            Observer { SpendingLimitLambda(this, 0)(it) },
         )
 
         viewModel.limitDetailsLiveData.observe(
             viewLifecycleOwner,
-            Observer {
-                // The list is replaced as a whole on each update; a null value clears it.
-                items.clear()
-                if (it != null) items.addAll(it)
-                adapter?.notifyDataSetChanged()
-            },
+            Observer { SpendingLimitLambda(this, 1)(it) },
         )
 
-        viewModel.ruleStateLiveData.observe(viewLifecycleOwner, Observer {
-        })
+        viewModel.ruleStateLiveData.observe(viewLifecycleOwner, Observer { SpendingLimitLambda(this, 2)(it) })
 
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
-            Observer { LoadingUtil.toggleVisibility(viewBinding.spnHeading, it) },
+            Observer { SpendingLimitLambda(this, 3)(it) },
         )
 
         viewModel.adminAccessLiveData.observe(viewLifecycleOwner, Observer { hasManager ->
