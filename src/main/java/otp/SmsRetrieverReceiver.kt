@@ -13,8 +13,8 @@ class SmsRetrieverReceiver(private val activity: OtpAuthenticationActivity) : Br
             return
         }
         val status = intent.extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as? Status
-        // The flow continues only when status.D is 0 and a consent intent is present.
-        if (status != null && status.D == 0 && intent.extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT") != null) {
+        // The flow continues only when the status code is 0 and a consent intent is present.
+        if (status != null && status.statusCode == 0 && intent.extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT") != null) {
             val resolveActivity = intent.extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")!!.resolveActivity(activity.getPackageManager())
             // The consent intent is launched only if it resolves to the Play services consent
             // prompt activity. An intent that resolves elsewhere is dropped.

@@ -1,20 +1,20 @@
 package paperless
 
-import app.callbacks2.IntListener
-import app.callbacks2.PageListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageListener
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
 
 class PaperlessPageListener(
     private val `$capturedActivity`: PaperLessOptInActivity
 ) : PageListener, IntListener {
-    override fun onPageChanged(p0: Int) {
+    override fun onPageChanged(p0: Int, pageCount: Int) {
         // Reaching the last page marks the document as read
         if (p0 == `$capturedActivity`.viewModel.pendingCount - 1) {
             `$capturedActivity`.viewModel.pendingLiveData.postValue(true)
         }
     }
 
-    override fun onLoadComplete(p0: Int) {
+    override fun loadComplete(p0: Int) {
         `$capturedActivity`.viewModel.pendingCount = p0
     }
 }

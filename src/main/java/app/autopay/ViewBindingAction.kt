@@ -95,7 +95,7 @@ import app.lambdas.ActionLambda
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.network2.JsonRequest2
-import app.pdfviewer.PdfScrollHandle
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PdfScrollHandle
 import app.semantics.ConfigurationCallbacks
 import app.semantics.FrameDispatcher
 import app.statements.EStatementActions
@@ -824,23 +824,12 @@ class ViewBindingAction(
 
             14 -> {
                 val pdfBinding = p1 as ViewPdfViewerBinding
-                // The scroll handle is fully set up before load is called. Handler() with no
-                // arguments binds to the current thread's looper, so this branch must run on a
-                // thread that has one.
+                // The scroll handle is set before load is called.
                 val configurator = pdfBinding.pdfView.fromBytes(payload as ByteArray)
-                configurator.annotationRendering = true
+                configurator.enableAnnotationRendering(true)
                 val context = (target as ViewStatementPDFFragment).requireContext()
                 val scrollHandle = PdfScrollHandle(context)
-                scrollHandle.handleOffset = 0.0f
-                scrollHandle.hideHandler = Handler()
-                scrollHandle.hideRunnable = TaskRunnable(24, scrollHandle)
-                scrollHandle.ownerContext = context
-                scrollHandle.pageLabel = TextView(context)
-                // The handle starts invisible.
-                scrollHandle.visibility = View.INVISIBLE
-                scrollHandle.setTextColor(-16777216)
-                scrollHandle.setTextSize(16)
-                configurator.scrollHandle = scrollHandle
+                configurator.scrollHandle(scrollHandle)
                 configurator.load()
             }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class DateRangeSheetSetup(
     val context: Context,
     val label: String,
-    val inputState: kotlin.jvm.internal.q_2,
+    val inputState: kotlin.jvm.internal.Ref.BooleanRef,
     val itemLimit: Int?,
     val hint: Int?,
     val startDateRef: Ref.LongRef,

@@ -1,5 +1,7 @@
 package app.bottomsheet;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.content.Context;
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet;
@@ -7,7 +9,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet;
 /**
  * Dialog bound to one ContentBottomSheet. Back presses go straight to the base class.
  */
-public final class ContentBottomSheetDialog extends T5.h {
+public final class ContentBottomSheetDialog extends BottomSheetDialog {
     public final ContentBottomSheet sheet;
 
     @Override

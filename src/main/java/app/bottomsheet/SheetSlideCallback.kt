@@ -1,5 +1,9 @@
 package app.bottomsheet
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
 import android.view.View
 import android.widget.RelativeLayout
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -8,7 +12,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 class SheetSlideCallback(
     private val type: Int,
     private val target: Any
-) : T5.a_2() {
+) : BottomSheetBehavior.BottomSheetCallback() {
     private fun onSlideInternal(bottomSheet: View, slideOffset: Float) {
 
     }
@@ -21,7 +25,7 @@ class SheetSlideCallback(
      * Only type 0 reacts to slides. In that case target must be a ContentBottomSheet, or the cast
      * throws.
      */
-    override fun b(bottomSheet: View, slideOffset: Float) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         when (type) {
             0 -> {
                 (target as ContentBottomSheet).run {
@@ -86,13 +90,13 @@ class SheetSlideCallback(
     }
 
     /**
-     * For types other than 0, only state 5 cancels the target, which must then be a T5.h.
+     * For types other than 0, only state 5 cancels the target, which must then be a BottomSheetDialog.
      */
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (type) {
             0 -> {
             }
-            else -> if (newState == 5) (target as T5.h).cancel()
+            else -> if (newState == 5) (target as BottomSheetDialog).cancel()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as T_2
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 
 class SheetViewFactory(

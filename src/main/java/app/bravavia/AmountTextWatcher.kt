@@ -8,7 +8,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.RuleDefinitionList
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import text.removeUnwantedStrings
 
 /**
@@ -23,7 +23,7 @@ class AmountTextWatcher(
     private val sheet2: ContentBottomSheet,
     private val orderMap: LinkedHashMap<String, String>,
     private val ruleList: RuleDefinitionList,
-    private val consentState: u_2):
+    private val consentState: Ref.ObjectRef<Any>):
     TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -11,7 +11,7 @@ import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Remove category click listener
@@ -28,7 +28,7 @@ class RemoveCategoryClickListener (
     private val sheet2: ContentBottomSheet,
     private val orderMap: LinkedHashMap<String, String>,
     private val ruleList: RuleDefinitionList,
-    private val consentState: u_2):
+    private val consentState: Ref.ObjectRef<Any>):
     View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -67,7 +67,7 @@ class ConfirmRemoveCategoryClickListener (
     private val sheet: ContentBottomSheet,
     private val orderMap: LinkedHashMap<String, String>,
     private val ruleList: RuleDefinitionList,
-    private val state: u_2):
+    private val state: Ref.ObjectRef<Any>):
     View.OnClickListener {
 
     /**

@@ -14,7 +14,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateRowBinding
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import text.removeUnwantedStrings
 
 /**
@@ -31,7 +31,7 @@ class RowBindingFunction private constructor(
     private val itemName: String?,
     private val orderMap: LinkedHashMap<String, String>,
     private val ruleList: RuleDefinitionList,
-    private val consentState: u_2,
+    private val consentState: Ref.ObjectRef<Any>,
     private val binding: LayoutCategoryItemCreateBinding?,
     private val rowBind: BindingHolder?
 ): (Any) -> Unit{
@@ -49,7 +49,7 @@ class RowBindingFunction private constructor(
         sheet2: ContentBottomSheet?,
         orderMap: LinkedHashMap<String, String>,
         ruleList: RuleDefinitionList,
-        consentState: u_2,
+        consentState: Ref.ObjectRef<Any>,
         binding: LayoutCategoryItemCreateBinding?,
         requestType: Int
     ) : this(
@@ -71,7 +71,7 @@ class RowBindingFunction private constructor(
         sheet: ContentBottomSheet,
         orderMap: LinkedHashMap<String, String>,
         ruleList: RuleDefinitionList,
-        consentState: u_2
+        consentState: Ref.ObjectRef<Any>
     ) : this(
         INTENT_SAVED, sheet, fragment, itemMap, createBind, adapter, null, itemName,
         orderMap, ruleList, consentState, null, rowBind

@@ -1,5 +1,7 @@
 package app.cardflow
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -55,7 +57,7 @@ class MakePaymentFragment(
                 // The parent's m() runs only after the selection callback has received the
                 // profile.
                 val parentFragment = fragment.parentFragment
-                (parentFragment as T5.i_2).m()
+                (parentFragment as BottomSheetDialogFragment).m()
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 package app.cardtransaction
 
-import T5.h
+import com.google.android.material.bottomsheet.BottomSheetDialog as h
 import android.view.View
 import android.widget.LinearLayout
 import app.callbacks3.StatusResultListener

@@ -64,7 +64,7 @@ import handlers.UndeliveredMessageHandler
 import listbuilder.AdapterBuilder
 import listbuilder.ItemMapping
 import nestedscroll.ScrollSource
-import optin.OptInPdfListener
+import paperless.PaperlessPageListener as OptInPdfListener
 import parsing.parseAmount
 import pointer.PointerChange
 import pointer.PointerChanges
@@ -497,9 +497,9 @@ class BindingLambda(
                     if (receiptBytes != null) {
                         val configurator = (receiptFragment.viewBinding as FragmentViewFullReceiptBinding)
                             .pdfView.fromBytes(receiptBytes)
-                        configurator.swipeEnabled = true
-                        configurator.onLoadListener = PdfListener(7)
-                        configurator.onErrorListener = PdfListener(8)
+                        configurator.enableSwipe(true)
+                        configurator.onLoad(PdfListener(7))
+                        configurator.onError(PdfListener(8))
                         configurator.load()
                     }
                 } else if (receiptFragment.args.receiptUri != null) {
@@ -517,10 +517,10 @@ class BindingLambda(
                 // context must be non-null bytes here, unlike kind 21. The same listener type
                 // handles both load and error.
                 val pdfConfigurator = binding.pdfview.fromBytes(context as ByteArray)
-                pdfConfigurator.swipeEnabled = true
+                pdfConfigurator.enableSwipe(true)
                 val activity = target as PaperLessOptInActivity
-                pdfConfigurator.onLoadListener = OptInPdfListener(activity)
-                pdfConfigurator.onErrorListener = OptInPdfListener(activity)
+                pdfConfigurator.onLoad(OptInPdfListener(activity))
+                pdfConfigurator.onPageChange(OptInPdfListener(activity))
                 pdfConfigurator.load()
 
                 Unit

@@ -70,7 +70,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
         if (length == 0) {
           onComplete.invoke(Pair(0, 0))
         } else {
-          val counter = kotlin.jvm.internal.q_2()
+          val counter = kotlin.jvm.internal.Ref.BooleanRef()
           // Each id is added to this list before its removal call; the list's change callback is
           // given the total device count.
           val list = ObservableList<String>(onChange = CountingCallback(counter, length, repository, 7))

@@ -1,9 +1,9 @@
 package app.lambdas
 
-import F.a0_2
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerIcon
 
 class FocusEventCollector(private val node: FocusNode) {
 
@@ -18,7 +18,7 @@ class FocusEventCollector(private val node: FocusNode) {
                 // afterwards leaves the icon as the descendant set it.
                 if (!node.isInvalidated) {
                     node.parent?.markInvalidated()
-                    node.onFocusChanged(a0_2.b)
+                    node.onFocusChanged(PointerIcon.Text)
                 }
             } else if (event.type == PointerEventType.Exit) {
                 // With a parent, the parent chain picks the next value; a node with no parent

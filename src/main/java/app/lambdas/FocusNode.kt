@@ -1,6 +1,5 @@
 package app.lambdas
 
-import F.a0_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
@@ -68,7 +67,7 @@ class FocusNode(
     fun dispatchFocusLost() {
         isInvalidated = false
         if (wasFocused) {
-            onFocusChanged.invoke(a0_2.b)
+            onFocusChanged.invoke(PointerIcon.Text)
         } else {
             parent?.let {
                 it.dispatchFocusLost()

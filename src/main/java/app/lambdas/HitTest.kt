@@ -3,7 +3,7 @@ package app.lambdas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
-import app.lambdas.a_2
+import androidx.compose.ui.input.pointer.PointerIcon as a_2
 
 val defaultState = a_2(1000)
 

@@ -1,5 +1,7 @@
 package app.notification
 
+import com.google.android.material.tabs.TabLayoutMediator
+
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -405,7 +407,7 @@ class NotificationDetailsLambda(
                 viewPager.adapter = pagerAdapter
                 val callback2 = MultiCallback(11, activity)
                 val tabLayout = binding2.tabLayout
-                A.B_2(tabLayout, viewPager, callback2).a()
+                TabLayoutMediator(tabLayout, viewPager, callback2).attach()
                 val callback3 = ViewClickDispatcher(20, activity)
                 binding2.backButton.setOnClickListener(callback3)
                 val topBarBinding2 = binding2.topBarBinding

@@ -43,7 +43,7 @@ import app.dashboard.handlers.SummaryObserverLambda
 import app.dashboard.handlers.TransactionFragmentHandler
 import app.dashboard.handlers.TransactionTabFragment
 import app.backbutton.QueryBuilder
-import T5.h
+import com.google.android.material.bottomsheet.BottomSheetDialog as h
 import p0.N_2
 import util2.ColorResolver
 import kotlin.jvm.internal.Lambda

@@ -41,13 +41,13 @@ class PrivacyPolicyBindingAction(private val first: Any?, private val action: In
                 // With no PDF bytes, fall back to showPrivacyPolicy instead of rendering a
                 // document.
                 if (pdfFile != null) {
-                    val area = binding.pdfView.l(pdfFile)
-                    area.f = true
-                    // The same callback type is set as both b and c.
-                    area.b = PrivacyPolicyCallback(fragment)
-                    area.d = MultiTaskListener(8)
-                    area.c = PrivacyPolicyCallback(fragment)
-                    area.a()
+                    val area = binding.pdfView.fromBytes(pdfFile)
+                    area.enableSwipe(true)
+                    // The same callback type hears both the load and the first render.
+                    area.onLoad(PrivacyPolicyCallback(fragment))
+                    area.onError(MultiTaskListener(8))
+                    area.onRender(PrivacyPolicyCallback(fragment)::loadComplete)
+                    area.load()
                 } else {
                     fragment.showPrivacyPolicy()
                 }

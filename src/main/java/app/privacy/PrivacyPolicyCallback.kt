@@ -2,13 +2,13 @@ package app.privacy
 
 import com.evravex.renlavex.privacy.PrivacyPolicyFragment
 import com.evravex.renlavex.privacy.PrivacyPolicyViewModel
-import app.callbacks2.IntListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
 
 class PrivacyPolicyCallback(private val fragment: PrivacyPolicyFragment) : IntListener {
     /**
      * The page count is ignored, and the cast throws if viewModel has any other type.
      */
-    override fun c(nbPages: Int) {
+    override fun loadComplete(nbPages: Int) {
         // Only the view model is looked up; nothing else is done here
         fragment.viewModel as PrivacyPolicyViewModel
     }

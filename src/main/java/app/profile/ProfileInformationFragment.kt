@@ -93,7 +93,7 @@ class ProfileInformationFragment:BaseViewModelFragment<ProfileAndPreferenceViewM
             }
             countryCodes.add(codes)
         }
-        val ref = kotlin.jvm.internal.u_2()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         withViewBinding(ProfileViewSetup(this, ref, 1))
         viewModel.otpSettingState.observe(
             viewLifecycleOwner,

@@ -1,5 +1,7 @@
 package app.statements
 
+import com.google.android.material.tabs.TabLayoutMediator
+
 import android.view.View
 import app.autopay.ViewBindingAction
 import app.renlavex.ui.PagerStateAdapter
@@ -78,11 +80,11 @@ class FragmentBindingAction(
                 // Swiping is disabled so only the tabs switch pages. The offscreen limit of 2
                 // keeps neighbouring pages created.
                 viewBinding.viewPager.setOffscreenPageLimit(2)
-                A.B_2(
+                TabLayoutMediator(
                     viewBinding.tabLayout,
                     viewBinding.viewPager,
                     ExpenseFilters(1, fragment)
-                ).a()
+                ).attach()
             }
 
             6 -> {

@@ -1,21 +1,21 @@
 package app.terms
 
-import app.callbacks2.IntListener
-import app.callbacks2.PageReachedListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageReachedListener
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
 import com.evravex.renlavex.termsandconditions.TermsOfConditionFragment
 
 /** Page listener for [TermsOfConditionFragment]; posts `true` once the page
  * before [TermsConditionViewModel.selectedIndex] is reached. */
 class TermsFragmentPageListener(val fragment: TermsOfConditionFragment) : IntListener, PageReachedListener {
-    override fun onValue(value: Int) {
+    override fun loadComplete(value: Int) {
         (fragment.viewModel as TermsConditionViewModel).selectedIndex = value
     }
 
     /**
      * Same rule as the activity listeners. For example, selectedIndex 4 posts true at position 3.
      */
-    override fun onPageReached(position: Int) {
+    override fun onPageChanged(position: Int, pageCount: Int) {
         val vm = fragment.viewModel as TermsConditionViewModel
         if (position == vm.selectedIndex - 1) vm.loadingState.postValue(true)
     }

@@ -1,7 +1,7 @@
 package app.terms
 
-import app.callbacks2.IntListener
-import app.callbacks2.PageReachedListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageReachedListener
 import com.evravex.renlavex.termsandconditions.TermsAndConditionsActivity_New
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 
@@ -10,7 +10,7 @@ import com.evravex.renlavex.termsandconditions.TermsConditionViewModel_New
 class TermsNewPageListener(
     val activity: TermsAndConditionsActivity_New,
 ) : IntListener, PageReachedListener {
-    override fun onValue(value: Int) {
+    override fun loadComplete(value: Int) {
         (activity.viewModel as TermsConditionViewModel_New).selectedIndex = value
     }
 
@@ -18,7 +18,7 @@ class TermsNewPageListener(
      * Loading is posted when the page just before selectedIndex is reached, so onValue must run
      * first. For example, selectedIndex 5 fires at position 4.
      */
-    override fun onPageReached(position: Int) {
+    override fun onPageChanged(position: Int, pageCount: Int) {
         val vm = activity.viewModel as TermsConditionViewModel_New
         if (position == vm.selectedIndex - 1) vm.loadingState.postValue(true)
     }

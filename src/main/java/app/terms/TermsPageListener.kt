@@ -1,14 +1,14 @@
 package app.terms
 
-import app.callbacks2.IntListener
-import app.callbacks2.PageReachedListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener as IntListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as PageReachedListener
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
 import com.evravex.renlavex.termsandconditions.TermsConditions
 
 /** Same as [TermsNewPageListener] but for the legacy flow; the
  * activity and view-model types replace `_New`. */
 class TermsPageListener(val activity: TermsConditions) : IntListener, PageReachedListener {
-    override fun onValue(value: Int) {
+    override fun loadComplete(value: Int) {
         (activity.viewModel as TermsConditionViewModel).selectedIndex = value
     }
 
@@ -16,7 +16,7 @@ class TermsPageListener(val activity: TermsConditions) : IntListener, PageReache
      * true is posted to loadingState when position equals selectedIndex minus one. For example,
      * selectedIndex 3 fires at position 2.
      */
-    override fun onPageReached(position: Int) {
+    override fun onPageChanged(position: Int, pageCount: Int) {
         val vm = activity.viewModel as TermsConditionViewModel
         if (position == vm.selectedIndex - 1) vm.loadingState.postValue(true)
     }

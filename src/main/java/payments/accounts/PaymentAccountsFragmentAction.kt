@@ -1,5 +1,7 @@
 package payments.accounts
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
@@ -65,7 +67,7 @@ class PaymentAccountsFragmentAction(
 
             SHOW_CARD_DIALOG -> {
                 val payer = arg as Payers
-                with(T5.h(fragment.dashBoardActivity)) {
+                with(BottomSheetDialog(fragment.dashBoardActivity)) {
                     setContentView(R.layout.more_options_bottom_sheet)
                     findViewById<LinearLayout>(R.id.options_layout)?.apply {
                         children.forEach { view ->

@@ -1,5 +1,7 @@
 package app.cards.ui
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
@@ -265,7 +267,7 @@ class MultiActionClickListener(
             }
             11 -> {
                 val fragment = this.first as PaymentAccountsFragment
-                val sheetDialog = this.third as T5.h
+                val sheetDialog = this.third as BottomSheetDialog
                 // The view id tells which sheet row was tapped. The sheet is dismissed for any id.
                 val id = v.id
                 val payers = this.second as Payers

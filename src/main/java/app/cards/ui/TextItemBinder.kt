@@ -1,7 +1,9 @@
 package app.cards.ui
 
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.b1_2
+import androidx.core.view.children
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.cardholder.actions.CardholderActions
 import app.cardtransaction.TextViewFilter
 
@@ -11,25 +13,22 @@ import app.cardtransaction.TextViewFilter
 class TextItemBinder(
     val items: List<String>,
     val branch: Int
-) : o6.l_2 {
+) : TabLayoutMediator.TabConfigurationStrategy {
 
-    override fun g(tab: o6.h, idx: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, idx: Int) {
         when (branch) {
             0 -> {
                 val host = tab
                 val base = items
-                host.b(idx)
+                host.id = idx
                 // An index outside items gives an empty label instead of throwing.
-                host.c(try {
+                host.setText(try {
                     base[idx]
                 } catch (e: Exception) {
                     ""
                 })
                 // first TextView among the tab view's children
-                val found = F9.m_2.o0(
-                        F9.m_2.m0(
-                                b1_2.n(host.g),
-                                ExpenseFilters.IS_TEXT_VIEW)) as TextView?
+                val found = host.view.children.filter(ExpenseFilters.IS_TEXT_VIEW).firstOrNull() as TextView?
                 found?.let { each2 ->
                     // 8192 = InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     each2.inputType = 8192
@@ -42,16 +41,13 @@ class TextItemBinder(
             1 -> {
                 val host = tab
                 val base = items
-                host.b(idx)
-                host.c(try {
+                host.id = idx
+                host.setText(try {
                     base[idx]
                 } catch (e: Exception) {
                     ""
                 })
-                val found = F9.m_2.o0(
-                    F9.m_2.m0(
-                        b1_2.n(host.g),
-                        CardholderActions.IS_TEXT_VIEW)) as TextView?
+                val found = host.view.children.filter(CardholderActions.IS_TEXT_VIEW).firstOrNull() as TextView?
                 found?.let { each2 ->
                     each2.inputType = 8192
                     // This branch uses smaller 12sp text; the other branches use 16sp.
@@ -62,16 +58,13 @@ class TextItemBinder(
             else -> {
                 val host = tab
                 val base = items
-                host.b(idx)
-                host.c(try {
+                host.id = idx
+                host.setText(try {
                     base[idx]
                 } catch (e: Exception) {
                     ""
                 })
-                val found = F9.m_2.o0(
-                    F9.m_2.m0(
-                        b1_2.n(host.g),
-                        TextViewFilter.TEXT_VIEW_FILTER)) as TextView?
+                val found = host.view.children.filter(TextViewFilter.TEXT_VIEW_FILTER).firstOrNull() as TextView?
                 found?.let { each2 ->
                     each2.inputType = 8192
                     each2.textSize = 16.0f

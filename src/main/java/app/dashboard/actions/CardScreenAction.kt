@@ -74,9 +74,9 @@ import app.keys.KeyEventType
 import input.KeyEvents
 import interaction.InteractionItem
 import layout.ModifierNode
-import listeners.ActivityPdfListener
-import listeners.FragmentPdfListener
-import listeners.TermsPdfListener
+import app.terms.TermsNewPageListener as ActivityPdfListener
+import app.terms.TermsFragmentPageListener as FragmentPdfListener
+import app.terms.TermsPageListener as TermsPdfListener
 import listeners.ViewClickHandler
 import managecard.CardPagerAdapter
 import managecard.CardPickerClick
@@ -182,32 +182,32 @@ class CardScreenAction(
             4 -> {
                 val binding = p1 as TermsConditionNewBinding
                 val configurator = binding.pdfView.fromBytes(params as ByteArray)
-                configurator.autoSpacing = true
+                configurator.autoSpacing(true)
                 val activity = context as TermsAndConditionsActivity_New
-                // Load and error events each get their own listener instance, both built around
+                // Load and page-change events each get their own listener instance, both built around
                 // the same activity. The same pattern repeats in the two branches below.
-                configurator.onLoad = ActivityPdfListener(activity)
-                configurator.onError = ActivityPdfListener(activity)
+                configurator.onLoad(ActivityPdfListener(activity))
+                configurator.onPageChange(ActivityPdfListener(activity))
                 configurator.load()
                 Unit
             }
             5 -> {
                 val binding = p1 as TermsConditionBinding
                 val configurator = binding.pdfView.fromBytes(params as ByteArray)
-                configurator.autoSpacing = true
+                configurator.autoSpacing(true)
                 val conditions = context as TermsConditions
-                configurator.onLoad = TermsPdfListener(conditions)
-                configurator.onError = TermsPdfListener(conditions)
+                configurator.onLoad(TermsPdfListener(conditions))
+                configurator.onPageChange(TermsPdfListener(conditions))
                 configurator.load()
                 Unit
             }
             6 -> {
                 val binding = p1 as TermsConditionBinding
                 val configurator = binding.pdfView.fromBytes(params as ByteArray)
-                configurator.autoSpacing = true
+                configurator.autoSpacing(true)
                 val fragment = context as TermsOfConditionFragment
-                configurator.onLoad = FragmentPdfListener(fragment)
-                configurator.onError = FragmentPdfListener(fragment)
+                configurator.onLoad(FragmentPdfListener(fragment))
+                configurator.onPageChange(FragmentPdfListener(fragment))
                 configurator.load()
                 Unit
             }

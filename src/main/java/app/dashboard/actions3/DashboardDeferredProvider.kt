@@ -1,5 +1,7 @@
 package app.dashboard.actions3
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -19,7 +21,7 @@ class DashboardDeferredProvider(
         when (index) {
             0 -> {
                 val dan = activity
-                val bottomSheetDialogFragment = T5.h(dan)
+                val bottomSheetDialogFragment = BottomSheetDialog(dan)
                 bottomSheetDialogFragment.setContentView(R.layout.expense_options_sheet_beta)
                 bottomSheetDialogFragment.setCancelable(true)
 

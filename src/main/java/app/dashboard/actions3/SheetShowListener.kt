@@ -1,5 +1,7 @@
 package app.dashboard.actions3
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.view.View
@@ -13,7 +15,7 @@ import com.evravex.renlavex.R
 import util2.ColorResolver
 
 class SheetShowListener(
-    private val sheet: T5.h,
+    private val sheet: BottomSheetDialog,
     private val activity: DashboardActivity_New
 ) : DialogInterface.OnShowListener {
 

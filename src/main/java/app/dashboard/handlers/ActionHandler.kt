@@ -1,5 +1,7 @@
 package app.dashboard.handlers
 
+import com.google.android.material.tabs.TabLayoutMediator
+
 import android.app.Activity
 import android.content.Intent
 import android.text.InputType
@@ -222,7 +224,7 @@ class ActionHandler(
                 viewPager.adapter = adapter
                 // The same tab list feeds the pages and the tab titles, so the two stay in the
                 // same order.
-                A.B_2(binding.tabLayout, viewPager, TextItemBinder(tabs, 1)).a()
+                TabLayoutMediator(binding.tabLayout, viewPager, TextItemBinder(tabs, 1)).attach()
             }
 
             8 -> {
@@ -357,7 +359,7 @@ class ActionHandler(
 
                 val adapter = TabFragmentAdapter(fragment, section, 2)
                 binding.pager.adapter = adapter
-                A.B_2(binding.firstTabs, binding.pager, TextItemBinder(section, 2)).a()
+                TabLayoutMediator(binding.firstTabs, binding.pager, TextItemBinder(section, 2)).attach()
             }
 
             17 -> {

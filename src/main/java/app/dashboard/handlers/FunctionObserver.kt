@@ -14,7 +14,7 @@ class FunctionObserver(
      * Stored as the concrete function type so the same object serves both the delegate returned to
      * other adapters and the callback run in onChanged.
      */
-    val function: kotlin.jvm.internal.k_2
+    val function: Function1<Any?, Unit>
 
     /**
      * Every branch, including else, performs the same cast, so kind never changes what is stored;
@@ -23,36 +23,36 @@ class FunctionObserver(
      */
     init {
         when (kind) {
-            1 -> this.function = function as kotlin.jvm.internal.k_2
-            2 -> this.function = function as kotlin.jvm.internal.k_2
-            3 -> this.function = function as kotlin.jvm.internal.k_2
-            4 -> this.function = function as kotlin.jvm.internal.k_2
-            5 -> this.function = function as kotlin.jvm.internal.k_2
-            6 -> this.function = function as kotlin.jvm.internal.k_2
-            7 -> this.function = function as kotlin.jvm.internal.k_2
-            8 -> this.function = function as kotlin.jvm.internal.k_2
-            9 -> this.function = function as kotlin.jvm.internal.k_2
-            10 -> this.function = function as kotlin.jvm.internal.k_2
-            11 -> this.function = function as kotlin.jvm.internal.k_2
-            12 -> this.function = function as kotlin.jvm.internal.k_2
-            13 -> this.function = function as kotlin.jvm.internal.k_2
-            14 -> this.function = function as kotlin.jvm.internal.k_2
-            15 -> this.function = function as kotlin.jvm.internal.k_2
-            16 -> this.function = function as kotlin.jvm.internal.k_2
-            17 -> this.function = function as kotlin.jvm.internal.k_2
-            18 -> this.function = function as kotlin.jvm.internal.k_2
-            19 -> this.function = function as kotlin.jvm.internal.k_2
-            20 -> this.function = function as kotlin.jvm.internal.k_2
-            21 -> this.function = function as kotlin.jvm.internal.k_2
-            22 -> this.function = function as kotlin.jvm.internal.k_2
-            23 -> this.function = function as kotlin.jvm.internal.k_2
-            24 -> this.function = function as kotlin.jvm.internal.k_2
-            25 -> this.function = function as kotlin.jvm.internal.k_2
-            26 -> this.function = function as kotlin.jvm.internal.k_2
-            27 -> this.function = function as kotlin.jvm.internal.k_2
-            28 -> this.function = function as kotlin.jvm.internal.k_2
-            29 -> this.function = function as kotlin.jvm.internal.k_2
-            else -> this.function = function as kotlin.jvm.internal.k_2
+            1 -> this.function = function as Function1<Any?, Unit>
+            2 -> this.function = function as Function1<Any?, Unit>
+            3 -> this.function = function as Function1<Any?, Unit>
+            4 -> this.function = function as Function1<Any?, Unit>
+            5 -> this.function = function as Function1<Any?, Unit>
+            6 -> this.function = function as Function1<Any?, Unit>
+            7 -> this.function = function as Function1<Any?, Unit>
+            8 -> this.function = function as Function1<Any?, Unit>
+            9 -> this.function = function as Function1<Any?, Unit>
+            10 -> this.function = function as Function1<Any?, Unit>
+            11 -> this.function = function as Function1<Any?, Unit>
+            12 -> this.function = function as Function1<Any?, Unit>
+            13 -> this.function = function as Function1<Any?, Unit>
+            14 -> this.function = function as Function1<Any?, Unit>
+            15 -> this.function = function as Function1<Any?, Unit>
+            16 -> this.function = function as Function1<Any?, Unit>
+            17 -> this.function = function as Function1<Any?, Unit>
+            18 -> this.function = function as Function1<Any?, Unit>
+            19 -> this.function = function as Function1<Any?, Unit>
+            20 -> this.function = function as Function1<Any?, Unit>
+            21 -> this.function = function as Function1<Any?, Unit>
+            22 -> this.function = function as Function1<Any?, Unit>
+            23 -> this.function = function as Function1<Any?, Unit>
+            24 -> this.function = function as Function1<Any?, Unit>
+            25 -> this.function = function as Function1<Any?, Unit>
+            26 -> this.function = function as Function1<Any?, Unit>
+            27 -> this.function = function as Function1<Any?, Unit>
+            28 -> this.function = function as Function1<Any?, Unit>
+            29 -> this.function = function as Function1<Any?, Unit>
+            else -> this.function = function as Function1<Any?, Unit>
         }
     }
 

@@ -1,5 +1,7 @@
 package app.dashboard.handlers
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.DashboardCallback
@@ -18,7 +20,7 @@ class ViewAllTransactionsDialogFactory(private val fragment: ViewAllTransactions
 
     override fun invoke(): Any = when (kind) {
         0 -> {
-            val dialog = T5.h(fragment.dashBoardActivity)
+            val dialog = BottomSheetDialog(fragment.dashBoardActivity)
             dialog.setContentView(R.layout.layout_bottom_sheet)
             dialog.findViewById<TextView>(R.id.bottom_sheet_title)?.text = fragment.getString(R.string.title_view_all)
             @Suppress("UNCHECKED_CAST")

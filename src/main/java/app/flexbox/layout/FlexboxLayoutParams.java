@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Parcel;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * LayoutParams used by Flexbox.
  */
-public final class FlexboxLayoutParams extends T_2 implements FlexItem {
+public final class FlexboxLayoutParams extends RecyclerView.LayoutParams implements FlexItem {
   /**
    * Must read values back in exactly the order writeToParcel writes them.
    */

@@ -1,7 +1,7 @@
 package app.renlavex.ui
 
 import android.util.Log
-import o6.BadgeTarget
+import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
 
 enum class TabDrawHandler : (BadgeTarget, Int, Any?) -> Unit {
     NoOp {

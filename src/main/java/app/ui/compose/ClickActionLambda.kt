@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
 import L.X_2
 import android.view.View
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Invoice
@@ -79,7 +81,7 @@ class ClickActionLambda(
                 val view = first as View
                 view.visibility = View.VISIBLE
                 val payers = third as Payers
-                val host = fourth as T5.h
+                val host = fourth as BottomSheetDialog
                 val item = second as m3.i_2
                 view.setOnClickListener(G3.C_2(item, payers, host, 11))
                 return Unit

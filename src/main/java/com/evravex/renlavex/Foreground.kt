@@ -1,7 +1,7 @@
 package com.evravex.renlavex
 
 import android.app.Activity
-import androidx.activity.n_2
+import androidx.activity.ComponentActivity as n_2
 import androidx.lifecycle.Lifecycle
 import app.callbacks3.ActivityTracker
 import java.lang.ref.WeakReference

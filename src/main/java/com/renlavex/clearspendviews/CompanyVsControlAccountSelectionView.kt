@@ -1,7 +1,7 @@
 package com.renlavex.clearspendviews
 
 import dagger.hilt.internal.GeneratedComponentManager
-import T5.h
+import com.google.android.material.bottomsheet.BottomSheetDialog as h
 import app.dashboard.adapters.DashboardSectionAdapter
 import android.content.Context
 import android.util.AttributeSet

@@ -13,6 +13,7 @@ import app.network.callbacks.FiftyDpProvider
 import app.network.callbacks.ResultCallback
 import navigation.SplashNavigator
 import app.phone.AppInitializer
+import com.scottyab.rootbeer.RootBeer
 import utils.AppUtils
 
 /**
@@ -56,23 +57,10 @@ class Splashscreen() : Hilt_Splashscreen<SplashScreenViewModel, SplashscreenBind
         if (intent.hasExtra("collapse_key")) AppInitializer.databaseReset = true
 
         // check is device rooted?
-        val rootCheck = C4.j_2(viewModel.context, false)
-        val rootAppsPackages = D7.a_2.a
-        val dangerousAppsPackages = D7.a_2.b
-        // Unsecured only when both groups report a hit. The second group omits busybox, so a
+        val rootCheck = RootBeer(viewModel.context)
+        // Unsecured only when both checks report a hit. The second check omits busybox, so a
         // busybox-only hit still counts as secured.
-        val isDeviceSecured: Boolean = !(
-            (rootCheck.g(ArrayList(rootAppsPackages.asList())) ||
-                rootCheck.g(ArrayList(dangerousAppsPackages.asList())) ||
-                C4.j_2.b("su") || C4.j_2.b("busybox") || C4.j_2.c() || C4.j_2.d() ||
-                Build.TAGS?.contains("test-keys") == true ||
-                C4.j_2.f() || C4.j_2.e() || C4.j_2.b("magisk")) &&
-            (rootCheck.g(ArrayList(rootAppsPackages.asList())) ||
-                rootCheck.g(ArrayList(dangerousAppsPackages.asList())) ||
-                C4.j_2.b("su") || C4.j_2.c() || C4.j_2.d() ||
-                Build.TAGS?.contains("test-keys") == true ||
-                C4.j_2.f() || C4.j_2.e() || C4.j_2.b("magisk"))
-        )
+        val isDeviceSecured: Boolean = !(rootCheck.isRootedWithBusyBoxCheck && rootCheck.isRooted)
         // Only a secured device requests the config. An unsecured one gets the alert and no
         // request.
         if (isDeviceSecured) {

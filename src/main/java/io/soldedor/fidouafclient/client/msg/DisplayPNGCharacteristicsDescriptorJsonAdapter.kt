@@ -2,7 +2,7 @@ package io.soldedor.fidouafclient.client.msg
 
 import app.text.StringUtils
 
-import F7.S_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,7 +46,7 @@ class DisplayPNGCharacteristicsDescriptorJsonAdapter(moshi: Moshi) :
      */
     private val nullableListOfRgbPalletteEntryAdapter: JsonAdapter<List<RgbPalletteEntry>?> =
         moshi.adapter(
-            S_2.f(
+            Types.newParameterizedType(List::class.java,
                 RgbPalletteEntry::class.java
             ), emptySet(), "plte"
         )

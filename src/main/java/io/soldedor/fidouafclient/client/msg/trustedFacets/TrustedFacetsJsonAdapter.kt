@@ -1,11 +1,11 @@
 package io.soldedor.fidouafclient.client.msg.trustedFacets
 
-import F7.JsonAdapter
-import F7.JsonReader
-import F7.JsonWriter
-import F7.Moshi
-import F7.Options
-import F7.S_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
 
 import io.soldedor.fidouafclient.client.msg.Version
 
@@ -22,7 +22,7 @@ class TrustedFacetsJsonAdapter(moshi: Moshi) : JsonAdapter<TrustedFacets>() {
     private val nullableVersionAdapter  = moshi.adapter(Version::class.java,emptySet(),"version")
 
     private val nullableListOfStringAdapter  = moshi.adapter<List<String>?>(
-        S_2.f(String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "ids"
     )

@@ -1,6 +1,6 @@
 package io.soldedor.fidouafclient.client.msg.trustedFacets
 
-import F7.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents the list of trusted facets file contents returned by the Trusted Facet endpoint.

@@ -1,13 +1,13 @@
 package io.soldedor.fidouafclient.client.msg.trustedFacets
 
-import F7.JsonAdapter
-import F7.JsonReader
-import F7.JsonWriter
-import F7.Moshi
-import F7.Options
-import F7.S_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
 
-import G7.Util
+import com.squareup.moshi.internal.Util
 
 class TrustedFacetsListJsonAdapter(moshi: Moshi) : JsonAdapter<TrustedFacetsList>() {
     /**
@@ -17,7 +17,7 @@ class TrustedFacetsListJsonAdapter(moshi: Moshi) : JsonAdapter<TrustedFacetsList
         "trustedFacets"
     )
 
-    private val listOfTrustedFacetsAdapter  = moshi.adapter<List<TrustedFacets>>(S_2.f(
+    private val listOfTrustedFacetsAdapter  = moshi.adapter<List<TrustedFacets>>(Types.newParameterizedType(List::class.java,
         TrustedFacets::class.java),emptySet(),"trustedFacets")
 
     override fun toJson(writer: JsonWriter, value_: TrustedFacetsList?) {

@@ -1,0 +1,4 @@
+// Part of the MPAndroidChart stand-in (see charts/PieChart.kt).
+package com.github.mikephil.charting.data
+
+open class Entry
