@@ -99,7 +99,7 @@ class ExpenseDetailsAction(
                 val intent = value as kotlin.Pair<*, *>
                 // Only the second element of the pair is read, and the first is ignored.
                 val builder = intent.second as app.bottomsheet.BottomSheetController
-                builder.state.sheetState = com.renlavex.bottomsheet.SheetAction.Cancel
+                builder.state.sheetState = app.bottomsheet.SheetAction2.Cancel
                 builder.state.stateListener = ExpenseDialogAction.STATE_CHANGE
                 builder.dataRequest.config.setHideOnOutsideTouch(true)
                 builder.dataRequest.setFragmentContentChecked(ActionClickListener())

@@ -25,7 +25,7 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
  */
 class ExpenseDetailsFragment(
     val dismissBottomSheet: Function1<Any?, Any?> = ExpenseDetailsActions.defaultDismiss
-) : BaseExpenseFragment<ExpenseViewModel, FragmentExpenseDetailsBinding>() {
+) : InjectedFragmentWithIndicator<ExpenseViewModel, FragmentExpenseDetailsBinding>() {
     var expenseReceiptManager: ExpenseReceiptManager? = null
     var bottomSheet: ContentBottomSheet? = null
     var ocrDate: String? = null
@@ -49,9 +49,8 @@ class ExpenseDetailsFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // onCreate is still early enough to register a result launcher.
-        setMediaPickerLauncher(
+        mediaPickerLauncher =
             registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultDispatcher(this, 0))
-        )
     }
 
     override fun onResume() {

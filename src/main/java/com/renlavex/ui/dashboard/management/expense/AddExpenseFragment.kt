@@ -76,7 +76,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
         ExpenseMgmtFragment.isMyExpenses = arguments?.getBoolean("IS_MY_EXPENSES")
         // Activity-result launchers must be registered before the fragment is started, hence
         // onCreate.
-        setMediaPickerLauncher(registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MediaPickCallback(5, this)))
+        mediaPickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), MediaPickCallback(5, this))
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ import app.bottomsheet.ContentBottomSheetListener
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import params.QueryParams
 import responses.SuccessCallback
-import urls.UrlBuilder
+import app.dashboard.actions2.UrlBuilder
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportDetailsViewModel

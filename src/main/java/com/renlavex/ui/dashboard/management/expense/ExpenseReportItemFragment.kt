@@ -20,7 +20,7 @@ import loading.LoadingTracker
 import org.json.JSONObject
 import requestqueue.addRequest
 import requests.ApiJsonRequest
-import urls.UrlBuilder
+import app.dashboard.actions2.UrlBuilder
 
 /**
  * Shows one expense report's budget summary, loads its expenses and comments, and opens a chosen
