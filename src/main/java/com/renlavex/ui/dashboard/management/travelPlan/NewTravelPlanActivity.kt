@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.management.travelPlan
 
 import android.os.Bundle
 import android.view.View
-import bindings.BundleBindingLambda
+import app.renlavex.ui.ViewBindingLambda as BundleBindingLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.evravex.renlavex.R
@@ -26,7 +26,7 @@ import app.expenses.ui.TravelPlanLambda
 import app.keys.AppUtils
 
 @AndroidEntryPoint
-class NewTravelPlanActivity: BaseViewModelActivity<TravelPlanModel, ActivityNewTravelPlanBinding>(),
+class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, ActivityNewTravelPlanBinding>(),
     View.OnClickListener {
 
     var startDate: Date? = null
