@@ -1,5 +1,8 @@
 package app.dashboard.callbacks
 
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
+import app.dashboard.callbacks.UiUtils as AmountFormatter
+
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.data.ApiService

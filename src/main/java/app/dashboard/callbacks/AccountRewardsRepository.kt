@@ -1,5 +1,7 @@
 package app.dashboard.callbacks
 
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
+
 import app.dashboard.callbacks.ApiUrls as EndpointConfig
 
 import android.content.Context

@@ -11,7 +11,7 @@ import com.evravex.renlavex.data.SessionContext
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls
-import core.SettingsStore
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
 import app.dashboard.callbacks.UiUtils
 import dispatch.RequestDispatcher
 import errors.TransactionErrorCallback
