@@ -1,7 +1,7 @@
 package app.autopay
 
 import app.callbacks3.ResultCallback
-import app.network.queue.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import app.network2.JsonRequest2
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel

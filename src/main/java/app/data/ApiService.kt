@@ -16,7 +16,7 @@ import app.login.LoginResultHandler
 import app.network2.CardControlType
 import app.network2.JsonRequest
 import app.network2.JsonRequest2
-import app.network2.ObjectRequest
+import app.network2.StringRequest as ObjectRequest
 import app.network2.StringRequest
 import app.statements.PdfResponseHandler
 import app.text.StringUtils

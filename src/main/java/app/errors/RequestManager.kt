@@ -106,5 +106,18 @@ class RequestManager(
             val theQueue = sharedQueue ?: manager.requestQueue
             theQueue.add(request)
         }
+
+        /** The names under which the callers hand a request to [addToQueue]. */
+        @JvmStatic
+        fun add(manager: RequestManager, request: Request<*>) = addToQueue(manager, request)
+
+        @JvmStatic
+        fun enqueue(manager: RequestManager, request: Request<*>) = addToQueue(manager, request)
+
+        @JvmStatic
+        fun addToRequestQueue(manager: RequestManager, request: Request<*>) = addToQueue(manager, request)
+
+        @JvmStatic
+        fun addRequest(manager: RequestManager, request: Request<*>) = addToQueue(manager, request)
     }
 }

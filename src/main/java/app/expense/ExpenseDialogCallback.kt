@@ -11,7 +11,7 @@ import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
 import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 import com.evravex.renlavex.databinding.LayoutSelectTransactionCategoryBinding
-import dispatch.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 import json.JsonUtils
 import listeners.CallbackResponseListener
 import org.json.JSONObject

@@ -12,4 +12,8 @@ open class StringRequest(
     // method 0 is GET
     constructor(url: String?, listener: Response.Listener<in String>?, errorListener: Response.ErrorListener?) :
         this(0, url, listener, errorListener)
+
+    // the method last, as ApiService hands it
+    constructor(url: String?, listener: Response.Listener<in String>?, errorListener: Response.ErrorListener?, method: Int) :
+        this(method, url, listener, errorListener)
 }

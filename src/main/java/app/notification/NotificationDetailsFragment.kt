@@ -8,8 +8,8 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import app.data.ResponseHandler2
 import app.network2.JsonRequest2
-import app.network2.TextRequest
-import app.queue.RequestQueues
+import requests.TextRequest
+import app.errors.RequestManager as RequestQueues
 import app.text.StringUtils
 import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel

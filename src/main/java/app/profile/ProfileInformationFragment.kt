@@ -9,7 +9,7 @@ import app.dashboard.callbacks.CallbackDispatcher
 import app.input.CountryCodeComparator
 import app.network2.ApiRequest
 import app.phone.AppUtils
-import app.requests.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel

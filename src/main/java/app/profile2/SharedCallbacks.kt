@@ -18,7 +18,7 @@ import app.maps.MapEntries
 import app.profileinstall.ProfileLogger
 import app.reporting.ErrorReporter
 import app.requests.RequestClient
-import app.requests.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 import app.session.SessionConfig
 import app.settings.FeatureFlags
 import app.settings.SettingsJson

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.data.Payers
 import app.network2.JsonRequest2
-import queue.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import app.network.callbacks.ResponseHandler
 
 /**

@@ -8,7 +8,7 @@ import com.renlavex.ui.dashboard.more.ChangePasscodeFragment
 import app.callbacks.MultiCallback
 import app.fido.ChangePasscodeResponseHandler
 import app.network.DefaultErrorListener
-import app.network.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import app.requests.ApiJsonRequest
 import app.services.ResponseListenerAdapter
 

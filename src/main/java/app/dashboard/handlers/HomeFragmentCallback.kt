@@ -12,7 +12,7 @@ import app.renlavex.ui.StatefulTabAdapter
 import app.data.JsonResponseParser
 import app.holder.UiHelpers
 import app.limits.SheetButtonLambda
-import app.network.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 import app.network2.JsonRequest2
 import app.phone.DashboardCallback
 import app.tabs.AdapterConfig

@@ -10,7 +10,7 @@ import com.evravex.renlavex.data.WebNotificationData
 import com.evravex.renlavex.databinding.FragmentSystemMessageBinding
 import org.json.JSONObject
 import app.dashboard.listeners.ViewModelResponseListener
-import app.network.queue.RequestQueues
+import app.errors.RequestManager as RequestQueues
 import app.network.requests.JsonRequest
 
 /**

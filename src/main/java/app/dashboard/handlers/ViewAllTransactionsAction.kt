@@ -6,7 +6,7 @@ import app.limits.SheetButtonLambda
 import app.bottomsheet.BottomSheetController
 import app.renlavex.bottomsheet.SheetAction
 import app.renlavex.network.JsonRequest
-import app.renlavex.network.RequestQueues
+import app.errors.RequestManager as RequestQueues
 import app.renlavex.observers.ObserverAdapter
 import app.renlavex.query.QueryFilters
 import app.renlavex.tabs.TabConfig

@@ -9,7 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.data.ResponseRouter
 import app.network2.JsonRequest2
-import app.queue.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 import app.util.UrlUtils
 
 class SecurityQuestionClickListener(context: ForgotPasswordSecurityQuesActivity,

@@ -2,7 +2,7 @@ package app.transactions.dispute
 
 import app.bottomsheet.ContentItem
 import app.network.JsonBodyRequest
-import app.network.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 import app.notification.ProcessRequestFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel

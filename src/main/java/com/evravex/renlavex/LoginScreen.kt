@@ -24,7 +24,7 @@ import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 import org.json.JSONObject
 import app.phone.PreferenceKey
 import preferences.getPreference
-import requests.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import app.callbacks3.ResourceCache
 import app.dashboard.callbacks.AppStateHolder
 import java.lang.ref.WeakReference

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import apiclient.ConsentType
-import apirequests.JsonObjectApiRequest
+import app.network2.JsonRequest2 as JsonObjectApiRequest
 import app.dashboard.callbacks.AppStateHolder
 import calls.RequestBuilder
 import clientoptions.ClientOptionsDefaults

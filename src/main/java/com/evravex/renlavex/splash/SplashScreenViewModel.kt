@@ -17,16 +17,15 @@ import dialogs.AlertDialogs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import livedata.LiveDataSource
-import navigation.ConfigResponseCallback
+import app.network.callbacks.ResponseHandler as ConfigResponseCallback
 import navigation.ErrorCallback
-import navigation.RequestErrorCallback
-import app.network.callbacks.ResultCallback
+import app.network.callbacks.ResultCallback as RequestErrorCallback
 import navigation.SplashNavigator
 import app.network.callbacks.SsoRedirectStartCoroutine
 import app.errors.RequestManager
 import app.data.ApiService
 import app.data.LocalDataStore
-import services.ResponseListener
+import app.data.ResponseHandler as ResponseListener
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 
@@ -50,10 +49,10 @@ class SplashScreenViewModel @Inject constructor(
     var ssoUrl: String? = null
 
     init {
-        LiveDataSource<SplashScreenUtils.SplashState>()
+        LiveDataSource<SplashState>()
     }
 
-    val splashState = LiveDataSource<SplashScreenUtils.SplashState>()
+    val splashState = LiveDataSource<SplashState>()
 
     /**
      * Asks for the remote app config, filtered to a single package id. The result arrives through

@@ -7,7 +7,6 @@ import com.evravex.renlavex.databinding.SplashscreenBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.network.callbacks.FiftyDpProvider
-import app.network.callbacks.ResultCallback
 import navigation.SplashNavigator
 import app.phone.AppInitializer
 import utils.AppUtils

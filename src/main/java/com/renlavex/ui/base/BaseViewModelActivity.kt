@@ -8,7 +8,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.binding.BindingOwner
 import com.renlavex.ui.bindingItems.BaseViewModelContract
@@ -17,7 +18,7 @@ import com.evravex.renlavex.databinding.DashboardtopBinding
 import app.holder.UiHelpers
 import app.util.CommonUtils
 import app.allanor.InflaterContextWrapper
-import watchers.BindingWatcher
+import app.watchers.BindingWatcher
 import java.lang.ref.WeakReference
 
 abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : BaseActivity(), BindingOwner {
@@ -96,8 +97,8 @@ abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : Bas
             binding.lifecycleOwner = this.viewModel.activityRef.get() as LifecycleOwner?
         }
         // An owner that is already attached is never replaced.
-        if (ViewTreeLifecycleOwner.get(binding.root) == null) {
-            ViewTreeLifecycleOwner.set(binding.root, this.viewModel.activityRef.get() as LifecycleOwner?)
+        if (binding.root.findViewTreeLifecycleOwner() == null) {
+            binding.root.setViewTreeLifecycleOwner(this.viewModel.activityRef.get() as LifecycleOwner?)
         }
         // This runs after setContentView so that it acts on the attached root.
         setupForEdgeToEdge(binding.root)

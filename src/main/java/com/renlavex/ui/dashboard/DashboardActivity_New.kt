@@ -65,7 +65,7 @@ import notifications.NotificationItem
 import notifications.NotificationMessageView
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.callbacks3.TransactionQueryBuilder
-import queue.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import reflection.InstanceFactory
 import requests.JsonRequest
 import app.network2.StringRequest

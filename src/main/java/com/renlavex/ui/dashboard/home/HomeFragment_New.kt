@@ -29,7 +29,7 @@ import navigation.HomeNavigationArgs
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.AppStateHolder
 import app.phone.PolicyFeature
-import queue.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import repository.ParsingListener
 import requests.ObjectRequest
 import requests.TextRequest

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import params.QueryParamList
 import app.phone.PolicyFeature
 import query.QueryParam
-import queue.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import selection.ClientSelectionHelper
 import theme.AppColors
 

@@ -13,7 +13,7 @@ import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls
 import core.SettingsStore
 import app.dashboard.callbacks.UiUtils
-import dispatch.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 import errors.TransactionErrorCallback
 import filters.buildFilter
 import org.json.JSONArray

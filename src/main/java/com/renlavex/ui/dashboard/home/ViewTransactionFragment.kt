@@ -22,7 +22,7 @@ import app.renlavex.ui.ForwardingObserver
 import app.cards.ui.SwitchObserver
 import parsing.AmountParser
 import app.text.MutablePair
-import queue.RequestQueues
+import app.errors.RequestManager as RequestQueues
 import requests.ApiRequest
 import app.dashboard.handlers.BalanceAndPaymentsCallback
 import app.dashboard.handlers.DashboardHomeFragmentBase

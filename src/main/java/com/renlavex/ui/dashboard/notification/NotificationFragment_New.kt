@@ -31,7 +31,7 @@ import app.network2.GetRequest
 import app.data.GsonResponseCallback
 import app.data.ResponseCallbackRouter
 import app.data.ResponseForwarder
-import app.queue.RequestQueues
+import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
 import app.tabs.TabHandle
 import java.io.Serializable

@@ -17,7 +17,7 @@ import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 import app.network2.JsonRequest2
 import org.json.JSONObject
-import requests.RequestDispatcher
+import app.errors.RequestManager as RequestDispatcher
 
 /**
  * ViewModel for the Payment Dashboard.

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.backbutton.addBackButton
 import app.errors.RequestManager
-import app.network2.TextRequest
+import requests.TextRequest
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.google.gson.Gson

@@ -15,7 +15,7 @@ import app.bottomsheet.ContentBottomSheetListener
 import app.ui.cardprofile.ExpenseActionLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import params.QueryParams
-import queue.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import app.network2.JsonRequest
 import responses.SuccessCallback
 

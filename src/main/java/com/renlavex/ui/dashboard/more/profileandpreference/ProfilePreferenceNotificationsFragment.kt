@@ -14,7 +14,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
-import network.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
 import app.profile.FraudAlertNotificationsSettingsFragment
 import requests.AlertSettingsRequest

@@ -18,7 +18,7 @@ import app.dashboard.callbacks.CreditLimitEvents
 import app.network2.StringRequest
 import org.json.JSONObject
 import app.phone.PolicyFeature
-import queue.RequestQueueHelper
+import app.errors.RequestManager as RequestQueueHelper
 import app.text.StringUtils
 
 /**
