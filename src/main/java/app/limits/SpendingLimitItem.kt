@@ -12,4 +12,8 @@ data class SpendingLimitItem(
     var isChecked: Boolean = false,
     val isEnabled: Boolean = true,
     var previousAmount: String? = null
-)
+) {
+    /** The amount shown in the row's field when it was bound. */
+    var amountText: String? = null
+    val isEditable get() = isEnabled
+}

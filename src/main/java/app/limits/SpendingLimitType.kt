@@ -1,9 +1,9 @@
 package app.limits
 
 /** The periods a card's spending limit can apply to. */
-enum class SpendingLimitType {
-    SINGLE_TRANSACTIONS,
-    DAILY_TRANSACTIONS,
-    MONTHLY_TRANSACTIONS,
-    STATEMENT_CYCLE_TRANSACTIONS,
+enum class SpendingLimitType(val label: String) {
+    SINGLE_TRANSACTIONS("Single transaction"),
+    DAILY_TRANSACTIONS("Daily"),
+    MONTHLY_TRANSACTIONS("Monthly"),
+    STATEMENT_CYCLE_TRANSACTIONS("Statement cycle"),
 }

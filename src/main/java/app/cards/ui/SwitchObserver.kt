@@ -297,7 +297,7 @@ class SwitchObserver : Observer<Any?> {
     /**
      * The caller must pick a caseId whose branch casts target to this fragment's concrete type.
      */
-    constructor(target: BaseViewModelFragment, caseId: Int) {
+    constructor(target: BaseViewModelFragment<*, *>, caseId: Int) {
         this.target = target
         this.caseId = caseId
     }

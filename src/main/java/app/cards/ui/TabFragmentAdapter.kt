@@ -12,7 +12,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHos
 import com.evravex.renlavex.base.BaseViewModelFragment
 
 class TabFragmentAdapter(
-    val fragment: BaseViewModelFragment,
+    val fragment: BaseViewModelFragment<*, *>,
     val titles: List<String>,
     val branch: Int
 ) : FragmentStateAdapter(fragment) {

@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.valueVersion
@@ -16,8 +17,8 @@ class VersionGuardObserver : Observer<Any?> {
      * Shared holder of the observer to detach from target. While its element is null, every change
      * is dropped.
      */
-    val value: Ref.ObjectRef<Observer<Any?>?>
-    val target: MutableLiveData<Any?>
+    val value: Ref.ObjectRef<out Observer<Any?>?>
+    val target: LiveData<*>
     val caseId: Int
     /**
      * For caseIds 0–15 this is the valueVersion remembered at registration. For 16 it is a value
@@ -193,9 +194,9 @@ class VersionGuardObserver : Observer<Any?> {
      * constructor.
      */
     constructor(
-        value: Ref.ObjectRef<Observer<Any?>?>,
+        value: Ref.ObjectRef<out Observer<Any?>?>,
         version: Int,
-        target: MutableLiveData<Any?>,
+        target: LiveData<*>,
         @Suppress("UNUSED_PARAMETER") ignored: Int,
         delegate: SwitchObserver
     ) {
@@ -211,9 +212,9 @@ class VersionGuardObserver : Observer<Any?> {
      * case casts to.
      */
     constructor(
-        value: Ref.ObjectRef<Observer<Any?>?>,
+        value: Ref.ObjectRef<out Observer<Any?>?>,
         @Suppress("UNUSED_PARAMETER") ignored: Int,
-        target: MutableLiveData<Any?>,
+        target: LiveData<*>,
         version: Int,
         delegate: Observer<*>,
         caseId: Int

@@ -9,8 +9,8 @@ import app.ui.cardprofile.AddressInfoRequestCallback
 import app.ui.cardprofile.AddressPrefillCallback
 import app.ui.cardprofile.CardProfileUpdater
 import app.ui.cardprofile.InjectableFragment
-import cardprofile.LocationListErrorListener
-import cardprofile.LocationListResponseListener
+import app.ui.cardprofile.AddressOptionsLoader as LocationListErrorListener
+import app.ui.cardprofile.AddressListResponseHandler as LocationListResponseListener
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
@@ -49,6 +49,8 @@ class AddressInformationChangeRequestFragment :
     //Lists of states and country respectively
     val stateOptions = arrayListOf<LocationDetails>()
     val countryOptions = arrayListOf<LocationDetails>()
+    val countryList get() = countryOptions
+    val stateList get() = stateOptions
 
     //Locations selected in the BottomSheet Dialog
     val stateSelections = arrayListOf<LocationDetails>()
@@ -343,8 +345,8 @@ class AddressInformationChangeRequestFragment :
         observerRef.element = resultObserver
         updateResult.observe(this, resultObserver)
 
-        viewModel.stateList.observe(viewLifecycleOwner, FunctionObserver(28, AddressInfoRequestCallback(this, 2)))
-        viewModel.countryList.observe(viewLifecycleOwner, FunctionObserver(28, AddressInfoRequestCallback(this, 3)))
+        viewModel.countryListData.observe(viewLifecycleOwner, FunctionObserver(28, AddressInfoRequestCallback(this, 2)))
+        viewModel.stateListData.observe(viewLifecycleOwner, FunctionObserver(28, AddressInfoRequestCallback(this, 3)))
         viewModel.canApproveChanges.observe(
             viewLifecycleOwner,
             FunctionObserver(28, AddressInfoRequestCallback(this, 4))
@@ -623,4 +625,5 @@ class AddressInformationChangeRequestFragment :
     var savedZipCode: String? = null
     var savedCountryText: String? = null
     var savedState: String? = null
+    var savedStreetText: String? = null
 }

@@ -20,10 +20,10 @@ import com.evravex.renlavex.data.User
  */
 class AddressInformationChangeRequestViewModel(
     dataRepository: ErrorHandler,
-    private val urlBuilder: EndpointConfig,
-    private val currentClientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
-    private val apiService: ApiService,
+    val urlBuilder: EndpointConfig,
+    val currentClientInfo: CurrentClientInfo,
+    val sessionContext: SessionContext,
+    val apiService: ApiService,
 ) : BindingViewModel() {
 
     /** Currently selected account for the request. */
@@ -55,5 +55,20 @@ class AddressInformationChangeRequestViewModel(
      * Starts empty and can be replaced as a whole, since it is a var.
      */
     var alternateAddresses: MutableList<Any?> = ArrayList()
+
+    /** The country and state choices of the address form. */
+    val countryListData: MutableLiveData<Any?> = MutableLiveData()
+    val stateListData: MutableLiveData<Any?> = MutableLiveData()
+
+    /** Whether the user may change the address directly rather than send a request. */
+    val canApproveChanges: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** The accounts whose address the request is for. */
+    val accountResponses = ArrayList<AccountResponse>()
+
+    // The names the address screen uses for the state above
+    val updateResult get() = successState
+    val clientConfig get() = currentClientInfo
+    val urlProvider get() = urlBuilder
 
 }

@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.management.cardprofile
 
 import app.phone.AppUtils
-import picker.CountryPickListener
+import country.CountryPickListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View

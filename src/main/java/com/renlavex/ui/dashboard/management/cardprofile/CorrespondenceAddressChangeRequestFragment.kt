@@ -10,7 +10,7 @@ import bindings.FieldBindingAction
 import cardprofile.BindingActions
 import app.ui.cardprofile.CorrespondenceAddressAction
 import app.cards.ui.ObserverFunctionAdapter
-import observers.SubmittingStateAction
+import app.cards.ui.SwitchObserver as SubmittingStateAction
 import app.cards.ui.VersionGuardObserver
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

@@ -36,4 +36,9 @@ class ReplaceCardNewViewModel @Inject constructor(
      */
     val resultLiveData = MutableLiveData<Any>()
 
+    // The names the replace-card request uses for the session, the URLs and the request service
+    val clientSession get() = sessionContext
+    val endpointConfig get() = accountRepository
+    val apiClient get() = clientRepository
+
 }

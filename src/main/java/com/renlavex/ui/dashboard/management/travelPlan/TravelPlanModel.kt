@@ -45,6 +45,10 @@ class TravelPlanModel(
     val totalSelectedData = MutableLiveData(0)
     var totalCount: Int = 0
 
+    // The names the travel-plan submitter uses for the client info and the request service
+    val userSession get() = clientInfo
+    val apiService get() = networkService
+
     fun loadCountryList() {
         BindingViewModel.postSuccess("TravelPlanModel.getCountryList")
         // A missing client id becomes an empty path segment instead of the text "null".

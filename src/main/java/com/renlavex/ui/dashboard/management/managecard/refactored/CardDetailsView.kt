@@ -58,9 +58,9 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
                         if (accountType != null && !accountType.isBlank()) {
                             e.k0(imageButton, accountType)
                         } else {
-                            val cardImageSpaLevel = sessionContext.getCardImageSpaLevel()
+                            val cardImageSpaLevel = sessionContext.cardImageSpaLevel
                             if (cardImageSpaLevel != null && !cardImageSpaLevel.isBlank()) {
-                                e.k0(imageButton, sessionContext.getCardImageSpaLevel().toString())
+                                e.k0(imageButton, sessionContext.cardImageSpaLevel.toString())
                             }
                             else if (!environmentConfig.cardBackgroundUrl()
                                             .isBlank()
