@@ -2,7 +2,7 @@ package app.notification
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.dashboard.callbacks.ExecutorTask
+import app.tasks.ExecutorTask
 import java.util.Locale
 
 /**

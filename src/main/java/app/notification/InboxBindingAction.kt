@@ -1,7 +1,7 @@
 package app.notification
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.badge.BadgeCountAction
+import app.dashboard.callbacks.ViewUpdateAction as BadgeCountAction
 import app.cards.ui.ClickListener
 import app.dashboard.adapters.MultiTypeRecyclerAdapter
 import app.dashboard.adapters.NotificationAdapter
@@ -12,6 +12,7 @@ import app.text.ItemScrollListeners
 import app.text.LoadMoreRequest
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import com.evravex.renlavex.data.AbstractNotification_New
+import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.NotificationsFilter
 import com.evravex.renlavex.databinding.FragmentInboxBinding
 import kotlin.jvm.internal.Lambda
@@ -49,7 +50,7 @@ class InboxBindingAction(
                 filterBinding.searchEditText.addTextChangedListener(FilterTextWatcher(fragment, 1))
                 filterBinding.searchEditText.addTextChangedListener(FilterTextWatcher(fragment, 0))
                 // Scrolling to the end calls id 1, which loads the requested page.
-                ItemScrollListeners.onItemScrollListener(binding.recyclerView, InboxBindingAction(fragment, 1))
+                ItemScrollListeners.attachScrollListener(binding.recyclerView, InboxBindingAction(fragment, 1))
             }
             3 -> {
                 val binding = o1 as FragmentInboxBinding
@@ -61,7 +62,7 @@ class InboxBindingAction(
                 // If an adapter exists, its list is replaced in place. Otherwise a new adapter is
                 // built over the fragment's own notifications list.
                 if (adapter != null) {
-                    adapter.notifications = list
+                    adapter.notificationList = list as ArrayList<NotificationData>
                     adapter.notifyDataSetChanged()
                     val viewModel = fragment.viewModel
                     val filtersText = fragment.viewModel.getSelectedFiltersText()
@@ -75,7 +76,7 @@ class InboxBindingAction(
                     notifications.addAll(list)
                     if (fragment.inboxHelper == null) {
                         val dashBoardActivity = fragment.dashBoardActivity
-                        fragment.inboxHelper = NotificationAdapter(dashBoardActivity, notifications, callback)
+                        fragment.inboxHelper = NotificationAdapter(dashBoardActivity, notifications as ArrayList<NotificationData>, callback as (NotificationData, Int) -> Unit)
                     }
                 }
                 // Both branches end by attaching the adapter through id 3.
@@ -104,7 +105,7 @@ class InboxBindingAction(
             }
             9 -> {
                 val binding = o1 as FragmentInboxBinding
-                binding.disclaimerBinding.disclaimerLayout.setPadding(
+                binding.disclaimerBinding.root.setPadding(
                     0, 0, 0, fragment.resources.getDimensionPixelSize(2131165786)
                 )
             }

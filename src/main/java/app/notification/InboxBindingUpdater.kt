@@ -6,6 +6,7 @@ import app.dispatch2.CallbackDispatcher
 import app.util.isGreaterThan
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.evravex.renlavex.R
+import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.NotificationsFilter
 import com.evravex.renlavex.databinding.FragmentInboxBinding
 
@@ -71,7 +72,7 @@ class InboxBindingUpdater(val fragment: InboxFragment2, val targetView: Fragment
                 // first use, the items are copied into fragment.items and a new adapter is
                 // created.
                 fragment.dialogs?.let {
-                    it.notifications = notificationsList
+                    it.notificationList = notificationsList as ArrayList<NotificationData>
                     it.notifyDataSetChanged()
                     (fragment.viewModel as NotificationViewModel).loadInboxUnreadCount(fragment.filter, (fragment.viewModel as NotificationViewModel).getSelectedFiltersText())
                 } ?: run {
@@ -81,7 +82,7 @@ class InboxBindingUpdater(val fragment: InboxFragment2, val targetView: Fragment
                     fragment.items.clear()
                     fragment.items.addAll(notificationsList)
                     if (fragment.dialogs == null) {
-                        fragment.dialogs = NotificationAdapter(fragment.getDashBoardActivity(), fragment.items, listenerFactory)
+                        fragment.dialogs = NotificationAdapter(fragment.dashBoardActivity, fragment.items as ArrayList<NotificationData>, listenerFactory as (NotificationData, Int) -> Unit)
                         fragment.withViewBinding(InboxBindingInitializer(fragment, 1))
                     }
                 }
@@ -94,14 +95,14 @@ class InboxBindingUpdater(val fragment: InboxFragment2, val targetView: Fragment
                 // && binds tighter than ||. Any search text therefore shows the no-results state
                 // whatever the flag is, while selected filters need the flag true.
                 if (fragment.filter.length > 0 || ((fragment.viewModel as NotificationViewModel).selectedFiltersLiveData.value?.isNotEmpty() == true) && isLoading) {
-                    targetView.emptyText.setVisibility(View.INVISIBLE)
-                    targetView.emptyIcon.setImageResource(R.drawable.ic_search_errormsg)
-                    targetView.titleText.setText(fragment.getString(R.string.no_result_found))
+                    targetView.emptyLayoutDescription.setVisibility(View.INVISIBLE)
+                    targetView.emptyLayoutImage.setImageResource(R.drawable.ic_search_errormsg)
+                    targetView.emptyLayoutText.setText(fragment.getString(R.string.no_result_found))
                 }
                 else {
                     if (isLoading) {
-                        targetView.emptyIcon.setImageResource(R.drawable.ic_empty_inbox)
-                        targetView.titleText.setText(fragment.getString(R.string.doesnot_inbox))
+                        targetView.emptyLayoutImage.setImageResource(R.drawable.ic_empty_inbox)
+                        targetView.emptyLayoutText.setText(fragment.getString(R.string.doesnot_inbox))
                     }
                 }
             }
@@ -110,7 +111,7 @@ class InboxBindingUpdater(val fragment: InboxFragment2, val targetView: Fragment
 
                 if (fragment.sessionContext.isExpenseSettingAlive == true && loading == true) {
                     val paddingStart = fragment.resources.getDimensionPixelSize(R.dimen.margin_64dp)
-                    val disclaimerText = targetView.disclaimerBinding.tvDisclaimer
+                    val disclaimerText = targetView.disclaimerBinding.text
                     disclaimerText.setPaddingRelative(paddingStart, disclaimerText.paddingTop, disclaimerText.paddingEnd, disclaimerText.paddingBottom)
                 }
             }

@@ -15,7 +15,7 @@ class InboxFragment2 : BaseViewModelFragment<NotificationViewModel, FragmentInbo
     val items: ArrayList<Any> = ArrayList<Any>()
     var filter: String = ""
 
-    var pendingId: Int? = null
+    var selectedNotificationId: Int? = null
     val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -27,7 +27,7 @@ class InboxFragment2 : BaseViewModelFragment<NotificationViewModel, FragmentInbo
         viewModel.loadInboxNotifications(
             filter,
             this.filter,
-            viewModel.selectedFiltersText
+            viewModel.getSelectedFiltersText()
         )
         return Unit
     }

@@ -25,8 +25,8 @@ class NotificationResultHandler(
             0 -> {
                 val result = result as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (fragment.firstTabFragment.value as InboxFragment2).refresh(0)
-                    (fragment.secondTabFragment.value as InboxFragment).loadNotifications(0)
+                    (fragment.viewPagerInboxFragment.value as InboxFragment2).refresh(0)
+                    (fragment.viewPagerPaymentFragment.value as InboxFragment).loadNotifications(0)
                 }
             }
             1 -> {

@@ -25,6 +25,7 @@ import app.notification.NotificationErrorHandler
 import app.notification.NotificationResponseHandler2
 import app.notification.NotificationResultHandler
 import app.notification.VirtualCardDetailsLoader
+import app.notification.VirtualCardCrDetailsResultLoader
 import app.text.StringUtils
 import app.network2.JsonRequest2
 import app.network2.GetRequest
@@ -33,7 +34,7 @@ import app.data.ResponseCallbackRouter
 import app.data.ResponseForwarder
 import app.queue.RequestQueues
 import app.tabs.TabBadges
-import app.tabs.TabHandle
+import com.google.android.material.tabs.TabLayout.Tab as TabHandle
 import java.io.Serializable
 
 class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, FragmentNotificationNewBinding>(){
@@ -49,9 +50,11 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
          * Lazy, so each tab fragment is created once per fragment instance and reused on every
          * resume.
          */
-        val firstTabFragment by lazy { InboxFragment() }
+        val viewPagerInboxFragment = lazy { InboxFragment2() }
+        val firstTabFragment by viewPagerInboxFragment
 
-        val secondTabFragment by lazy { InboxFragment2() }
+        val viewPagerPaymentFragment = lazy { InboxFragment() }
+        val secondTabFragment by viewPagerPaymentFragment
 
         /**
          * Each call builds a new launcher, and its results go to NotificationResultHandler with 0.
@@ -75,12 +78,12 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
             // Mark the notification opened from each tab as read and refresh its row
             if (firstTabFragment.isAdded) {
                 // The pending value is used as a position in the list, not as a lookup key.
-                val id = firstTabFragment.pendingId
+                val id = firstTabFragment.selectedNotificationId
                 if (id != null) {
                     val index = id.toInt()
                     // getOrNull leaves the list untouched when the index is out of range, but the
                     // row change is still notified.
-                    firstTabFragment.items.getOrNull(index)?.read = true
+                    (firstTabFragment.items.getOrNull(index) as? NotificationData)?.isRead = true
                     firstTabFragment.dialogs?.notifyItemChanged(index)
                 }
             }
@@ -88,7 +91,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
                 val id = secondTabFragment.selectedNotificationId
                 if (id != null) {
                     val index = id.toInt()
-                    secondTabFragment.notifications.getOrNull(index)?.read = true
+                    (secondTabFragment.notifications.getOrNull(index) as? NotificationData)?.isRead = true
                     secondTabFragment.inboxHelper?.notifyItemChanged(index)
                 }
             }
@@ -99,6 +102,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
          */
         val roundedBackground = ShapeDrawable(RoundRectShape(floatArrayOf(50f, 50f, 50f, 50f, 50f, 50f, 50f, 50f), null, null))
         var titles: Array<String>? = null
+        val tabList get() = titles.orEmpty()
         var firstTabBadge: TabHandle? = null
         var secondTabBadge: TabHandle? = null
 
@@ -121,7 +125,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
 
                 emptyStateLiveData.observe(viewLifecycleOwner, Observer(VirtualCardDetailsLoader(this@NotificationFragment_New, viewModel)))
 
-                selectedFilterCountLiveData.observe(viewLifecycleOwner, Observer(VirtualCardDetailsLoader(viewModel, this@NotificationFragment_New)))
+                selectedFilterCountLiveData.observe(viewLifecycleOwner, Observer(VirtualCardCrDetailsResultLoader(viewModel, this@NotificationFragment_New)))
             }
 
             // The group list is requested only when the session has none. A missing client gives
@@ -140,7 +144,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
             }
         }
 
-        fun openVirtualCardDetails(virtualCardRequest: VirtualCardCRDetails, accountList: AccountResponse, user: UserProfileData) {
+        fun openVirtualCardCrDetails(virtualCardRequest: VirtualCardCRDetails?, accountList: AccountResponse?, user: UserProfileData?) {
             Intent(context, NotificationDetailsActivity::class.java).apply {
                 // The selected notification must already be set on the view model, as the virtual
                 // card branch of handleNotificationClick does.

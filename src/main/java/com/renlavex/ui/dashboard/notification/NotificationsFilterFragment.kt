@@ -1,0 +1,84 @@
+package com.renlavex.ui.dashboard.notification
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.notification.FilterClickListener
+import app.notification.NotificationGroup
+import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.data.NotificationKeyValuePair
+import com.evravex.renlavex.data.NotificationsFilter
+import com.evravex.renlavex.data.PendingNotificationsFilter
+import com.evravex.renlavex.databinding.FragmentNotificationsFilterBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The notifications filter (type, status and created-date range), shown in a bottom sheet over the
+ * inbox. Apply hands the chosen filters and the range to typeSelectionCallback; cancel runs
+ * dateSelectionCallback.
+ */
+class NotificationsFilterFragment : BaseViewModelFragment<NotificationViewModel, FragmentNotificationsFilterBinding>() {
+
+    lateinit var bottomSheetDialog: BottomSheetDialog
+    var dateSelectionCallback: Any? = null
+    var typeSelectionCallback: Any? = null
+    var startDateMillis: Long = com.bumptech.glide.e.O()
+    var endDateMillis: Long = com.bumptech.glide.e.O()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomSheetDialog = BottomSheetDialog(requireContext())
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable("FiltersList") as? ArrayList<NotificationsFilter>)?.let {
+            viewModel.activeFilters.clear()
+            viewModel.activeFilters.addAll(it)
+        }
+        viewModel.pendingFilters.clear()
+        viewModel.activeFilters.forEach { viewModel.pendingFilters.add(PendingNotificationsFilter(it.name, it.key, it.group)) }
+        withViewBinding(FilterLabelsInitializer(this))
+        withViewBinding { binding: FragmentNotificationsFilterBinding ->
+            binding.typeSelect.setOnClickListener(FilterClickListener(this, 0))
+            binding.statusSelect.setOnClickListener(FilterClickListener(this, 1))
+            binding.dateRangeSelect.setOnClickListener(FilterClickListener(this, 2))
+            binding.startingDate.setOnClickListener(FilterClickListener(this, 3))
+            binding.endingDate.setOnClickListener(FilterClickListener(this, 4))
+            binding.cancelBtn.setOnClickListener(FilterClickListener(this, 5))
+            binding.applyBtn.setOnClickListener(FilterClickListener(this, 6))
+        }
+    }
+
+    companion object {
+        /** Start of the chosen created-date range (0: none). */
+        @JvmStatic
+        var filterEndDateMillis: Long = 0L
+
+        /** End of the chosen created-date range (0: none). */
+        @JvmStatic
+        var filterStartDateMillis: Long = 0L
+
+        /** Fills the fragment's sheet with the options of one group; a pick applies to the form. */
+        @JvmStatic
+        fun showFilterDialog(fragment: NotificationsFilterFragment, group: NotificationGroup) {
+            val options = fragment.viewModel.sessionContext.metaConfig?.meta?.notification
+            val pairs: List<NotificationKeyValuePair> = when (group) {
+                NotificationGroup.Type -> options?.category
+                NotificationGroup.Status -> options?.actionStatus
+                NotificationGroup.Date -> options?.createdDate
+            } ?: emptyList()
+            val list = LinearLayout(fragment.requireContext())
+            list.orientation = LinearLayout.VERTICAL
+            for (pair in pairs) {
+                val row = TextView(fragment.requireContext())
+                row.text = pair.label
+                row.setPadding(48, 36, 48, 36)
+                row.setOnClickListener {
+                    fragment.withViewBinding(FilterSelectionHandler(group, pair, fragment))
+                    fragment.bottomSheetDialog.dismiss()
+                }
+                list.addView(row)
+            }
+            fragment.bottomSheetDialog.setContentView(list)
+        }
+    }
+}
