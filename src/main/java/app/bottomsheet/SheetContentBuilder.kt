@@ -12,7 +12,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
  */
 class SheetContentBuilder {
 
-    val config = SheetConfig(0).apply { mode = SheetMode.Content }
+    val config = SheetConfig(0).apply { mode = ContentMode.Content }
     /**
      * Set only through setResourceContent, which wraps the callback with
      * SheetCallbackWrapper.resource.

@@ -4,8 +4,9 @@ import android.os.Bundle
 import app.backbutton.QueryBuilder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
-import app.bottomsheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 import app.bottomsheet.SheetViewFactory
+import app.bottomsheet.setFragmentContentChecked
 import app.ui.cardflow.AppContext
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
@@ -35,14 +36,14 @@ class NotificationSheetAction(
                 val controller = second as BottomSheetController
                 // Sheet state, dismiss action and loading flag are set before the content fragment
                 // is attached.
-                controller.sheetConfig.sheetState = SheetAction.Cancel
+                controller.state.sheetState = SheetAction.Cancel
                 controller.setOnDismissAction(ServiceClient.NEXT_RECORD_EXISTS)
                 controller.setLoading(true)
                 val model = viewModel
                 // Reuses id 0 so the options label is set the same way as elsewhere.
                 NotificationSheetAction(model, 0).invoke(controller.options)
                 val fragment = NotificationsFilterFragment()
-                controller.attachToFragment(fragment)
+                controller.dataRequest.setFragmentContentChecked(fragment)
                 // Arguments are set only when filters are selected. Otherwise the fragment gets no
                 // arguments at all.
                 if (model.selectedFiltersLiveData.value != null) {

@@ -1,0 +1,4 @@
+package app.bottomsheet
+
+/** How the action buttons of a bottom sheet are laid out. */
+enum class Orientation { HORIZONTAL, VERTICAL }
