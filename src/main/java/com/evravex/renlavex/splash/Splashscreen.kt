@@ -3,9 +3,6 @@ package com.evravex.renlavex.splash
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
-import com.renlavex.ui.base.BaseViewModelActivity
-import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.databinding.SplashscreenBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,6 +10,7 @@ import app.network.callbacks.FiftyDpProvider
 import app.network.callbacks.ResultCallback
 import navigation.SplashNavigator
 import app.phone.AppInitializer
+import com.scottyab.rootbeer.RootBeer
 import utils.AppUtils
 
 /**
@@ -56,23 +54,10 @@ class Splashscreen() : Hilt_Splashscreen<SplashScreenViewModel, SplashscreenBind
         if (intent.hasExtra("collapse_key")) AppInitializer.databaseReset = true
 
         // check is device rooted?
-        val rootCheck = C4.j_2(viewModel.context, false)
-        val rootAppsPackages = D7.a_2.a
-        val dangerousAppsPackages = D7.a_2.b
-        // Unsecured only when both groups report a hit. The second group omits busybox, so a
+        val rootCheck = RootBeer(viewModel.context)
+        // Unsecured only when both checks report a hit. The second check omits busybox, so a
         // busybox-only hit still counts as secured.
-        val isDeviceSecured: Boolean = !(
-            (rootCheck.g(ArrayList(rootAppsPackages.asList())) ||
-                rootCheck.g(ArrayList(dangerousAppsPackages.asList())) ||
-                C4.j_2.b("su") || C4.j_2.b("busybox") || C4.j_2.c() || C4.j_2.d() ||
-                Build.TAGS?.contains("test-keys") == true ||
-                C4.j_2.f() || C4.j_2.e() || C4.j_2.b("magisk")) &&
-            (rootCheck.g(ArrayList(rootAppsPackages.asList())) ||
-                rootCheck.g(ArrayList(dangerousAppsPackages.asList())) ||
-                C4.j_2.b("su") || C4.j_2.c() || C4.j_2.d() ||
-                Build.TAGS?.contains("test-keys") == true ||
-                C4.j_2.f() || C4.j_2.e() || C4.j_2.b("magisk"))
-        )
+        val isDeviceSecured: Boolean = !(rootCheck.isRootedWithBusyBoxCheck && rootCheck.isRooted)
         // Only a secured device requests the config. An unsecured one gets the alert and no
         // request.
         if (isDeviceSecured) {
@@ -102,9 +87,3 @@ class Splashscreen() : Hilt_Splashscreen<SplashScreenViewModel, SplashscreenBind
         finish()
     }
 }
-
-/**
- * Hilt base of the splash screen. Its fields are those of BaseActivity, which
- * Hilt_BaseActivity's inject sets once a context is available.
- */
-abstract class Hilt_Splashscreen<T : BindingViewModel, V : ViewBinding> : BaseViewModelActivity<T, V>()
