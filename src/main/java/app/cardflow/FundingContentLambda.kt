@@ -16,7 +16,7 @@ class FundingContentLambda(
             0 -> {
                 // Accounts are seeded only when the session policy allows listing company
                 // accounts.
-                if (fragment.getSessionContext().checkFunctionAvailabilityByPolicy(FeaturePolicy.LIST_COMPANY_ACCOUNTS)) {
+                if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(FeaturePolicy.LIST_COMPANY_ACCOUNTS)) {
                     // Throws ClassCastException if the view model is another type.
                     val viewModel = fragment.getViewModel() as ActiveFundingAccountsViewModel
                     viewModel.initialAccounts = fragment.accounts

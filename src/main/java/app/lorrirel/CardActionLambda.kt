@@ -57,7 +57,7 @@ public class CardActionLambda(
                         host.finish()
                     }
                 } else {
-                    contentBottomSheet.m()
+                    contentBottomSheet.dismiss()
                 }
             }
             else -> {
@@ -73,7 +73,7 @@ public class CardActionLambda(
                 } else {
                     val contentBottomSheet = fragment.sheet
                     if (contentBottomSheet != null) {
-                        contentBottomSheet.m()
+                        contentBottomSheet.dismiss()
                     } else {
                         return null
                     }

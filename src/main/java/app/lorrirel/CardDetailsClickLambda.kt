@@ -55,7 +55,7 @@ public class CardDetailsClickLambda(
             else -> {
                 val contentBottomSheet = fragment.sheet
                 if (contentBottomSheet != null) {
-                    contentBottomSheet.m()
+                    contentBottomSheet.dismiss()
                 } else {
                     // With no current sheet this returns null instead of Unit.
                     return null

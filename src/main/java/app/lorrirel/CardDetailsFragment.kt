@@ -28,7 +28,7 @@ import ui.CardSheetContent
 public class CardDetailsFragment(
     val operationType: VirtualCardOperationType,
     val hostActivity: FragmentActivity?,
-    val onDismiss: Function0<Unit>
+    val onDismiss: Function0<Any?>
 ) : BaseViewModelFragment() {
 
     /**

@@ -31,7 +31,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
  * header button label.
  */
 class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
-                        val action: () -> Unit) : BaseViewModelFragment() {
+                        val action: () -> Any?) : BaseViewModelFragment() {
 
     val clickHandler = CopyCardNumberLambda(this, 2)
 

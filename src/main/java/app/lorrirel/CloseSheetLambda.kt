@@ -9,6 +9,6 @@ public object CloseSheetLambda : Lambda<Unit>(1), Function1<ContentBottomSheet, 
      * A single shared instance that holds no state of its own.
      */
     override fun invoke(sheet: ContentBottomSheet) {
-        sheet.m()
+        sheet.dismiss()
     }
 }

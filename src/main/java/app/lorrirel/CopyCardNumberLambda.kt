@@ -2,6 +2,9 @@ package app.lorrirel
 
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewCardNumberDetailsViewModel
 import kotlin.jvm.internal.Lambda
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 
 public class CopyCardNumberLambda(
     val fragment: CardDetailsFragment2,
@@ -24,7 +27,7 @@ public class CopyCardNumberLambda(
                 val context = fragment.context
                 if (context != null) {
                     val cardNumber = (fragment.viewModel as ViewCardNumberDetailsViewModel).cardNumber
-                    com.google.android.gms.internal.measurement.g1_2.h(context, cardNumber)
+                    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", cardNumber))
                 }
                 fragment.action.invoke()
             }

@@ -22,7 +22,7 @@ class CardDetailsActionHandler(
     name: String,
     signature: String
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function3<Int, ViewCardDetailsActionType, VirtualAccount, Unit> {
+    Function3<Int, ViewCardDetailsActionType, VirtualAccount, Any?> {
     /**
      * The receiver must be a VirtualCardFragment, or the cast fails. Each handled action starts a
      * fetch for the card and then attaches a new observer to the LiveData that carries the answer.
@@ -34,7 +34,7 @@ class CardDetailsActionHandler(
         card: VirtualAccount
     ) = with(receiver as VirtualCardFragment) {
         when (actionType) {
-            ViewCardDetailsActionType.GET_CVV -> {
+            ViewCardDetailsActionType.CVV_CVC_NUMBER -> {
                 (viewModel as VirtualCardViewModel).apply {
                     // A card without an id is requested with an empty id.
                     fetchCardDetailsNumber(
@@ -66,7 +66,7 @@ class CardDetailsActionHandler(
                 }
             }
 
-            ViewCardDetailsActionType.GET_FULL_CARD_NUMBER -> {
+            ViewCardDetailsActionType.CARD_NUMBER -> {
                 (viewModel as VirtualCardViewModel).apply {
                     fetchCardDetailsNumber(
                         ViewCardDetails.GET_FULL_CARD_NUMBER.actionType,
@@ -95,7 +95,7 @@ class CardDetailsActionHandler(
             // Result actions send the base action key together with the result type. They notify
             // through VirtualAccountObserver with the list position and card instead of
             // CardActionObserver.
-            ViewCardDetailsActionType.GET_CVV_RESULT -> {
+            ViewCardDetailsActionType.COPY_CVV -> {
                 (viewModel as VirtualCardViewModel).apply {
                     fetchCardDetailsNumber(
                         ViewCardDetails.GET_CVV.actionType,
@@ -126,7 +126,7 @@ class CardDetailsActionHandler(
                 }
             }
 
-            ViewCardDetailsActionType.GET_FULL_CARD_NUMBER_RESULT -> {
+            ViewCardDetailsActionType.COPY_CARD_NUMBER -> {
                 (viewModel as VirtualCardViewModel).apply {
                     fetchCardDetailsNumber(
                         ViewCardDetails.GET_FULL_CARD_NUMBER.actionType,

@@ -7,6 +7,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.CardStatusType
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.VirtualAccount
+import app.cardholder.actions.CardFilterDialogAction as VirtualCardsFragmentCallback
 
 /**
  * Click listener for the lock/unlock (kind 0) and close (kind 1) rows of the virtual card menu:
@@ -28,8 +29,8 @@ class CardLockClickListener(
                     owner.getString(R.string.unlock_card) else owner.getString(R.string.lock_card)
                 // Without a context no dialog is shown, but the sheet is still dismissed.
                 owner.context?.let { ctx ->
-                    AppUtils.showConfirmCancelDialog(ctx, status, "",
-                        owner.getString(R.string.go_back), owner.getString(R.string.yes),
+                    AppUtils.showConfirmDialog(ctx, status, "",
+                        owner.getString(R.string.yes), owner.getString(R.string.go_back),
                         CallbackLambda(account, 15, owner),
                         VirtualCardDialogAction(account, owner, position))
                 }
@@ -38,13 +39,13 @@ class CardLockClickListener(
             }
             else -> {
                 owner.context?.let { ctx ->
-                    AppUtils.showCustomDialog(
+                    AppUtils.showActionDialog(
                         ctx, R.string.close_card, null, R.string.close_card_content,
                         R.string.no_text, null,
                         VirtualCardDialogAction(owner, account, position),
-                        VirtualCardsBindingAction(owner, 0),
                         VirtualCardsFragmentCallback(owner, 0),
-                        CardholderActions.HIDE_VIEW,
+                        VirtualCardsBindingAction(owner, 0),
+                        { CardholderActions.HIDE_VIEW(it) },
                         18)
                 }
                 // Dismissed as soon as the close dialog is shown, whatever the answer.

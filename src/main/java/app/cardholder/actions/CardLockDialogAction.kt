@@ -11,6 +11,8 @@ import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.data.AccountResponse
 import kotlin.jvm.internal.Ref
+import app.cardholder.actions.CardholderResultHandler as CardholderErrorHandler
+import app.cardholder.actions.ResultObserver as CardLockResultAction
 
 /**
  * Callback for the lock/unlock confirmation dialog. It sends the status change, then watches the
@@ -31,10 +33,10 @@ class CardLockDialogAction(
             // A locked card is unlocked, any other card is locked
             val newStatus = if (accountResponse.status.equals("L", ignoreCase = true)) "U" else "L"
             val clientId = viewModel.clientInfo.clientId ?: ""
-            val userId = viewModel.userSession.currentSelectedUserRoleMapping.userId ?: ""
+            val userId = viewModel.sessionContext.currentSelectedUserRoleMapping.userId ?: ""
             val accountId = accountResponse.id ?: ""
             val url = viewModel.repository.getLockUnlockUrl(clientId, userId, accountId, newStatus)
-            viewModel.api.submit(
+            viewModel.api.patch(
                 url,
                 CardStatusCallback(viewModel, 7, newStatus),
                 CardholderErrorHandler(viewModel, 3)

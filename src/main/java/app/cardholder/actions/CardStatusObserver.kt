@@ -15,16 +15,16 @@ class CardStatusObserver(
         val virtualAccount = value as VirtualAccount
         // The new status is written into the caller's account object so the refreshed row shows
         // it.
-        source.getData().setCardStatus(virtualAccount.getData().getCardStatus())
+        source.data.cardStatus = virtualAccount.data.cardStatus
         presenter.adapter.notifyItemChanged(position, source)
         // A screen not scoped to a cardholder gets the message as dashboard status text; a scoped
         // one gets it paired with true.
         if (!presenter.isCardholderScoped) {
-            presenter.getSessionContext().getVirtualCardDashboardStatus().value =
-                presenter.getString(2131952014, virtualAccount.getData().getCardLastFour())
+            presenter.sessionContext.virtualCardDashboardStatus.value =
+                presenter.getString(2131952014, virtualAccount.data.cardLastFour)
         } else {
-            val msg = presenter.getString(2131952014, virtualAccount.getData().getCardLastFour())
-            presenter.getSessionContext().getCardStatusMessage().value = Pair(
+            val msg = presenter.getString(2131952014, virtualAccount.data.cardLastFour)
+            presenter.sessionContext.cardStatusMessage.value = Pair(
                 msg,
                 true,
             )

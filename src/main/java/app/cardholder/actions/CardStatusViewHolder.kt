@@ -1,6 +1,6 @@
 package app.cardholder.actions
 
-import adapters.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evravex.renlavex.databinding.RowCardStatusBinding
 
 /**

@@ -4,8 +4,9 @@ import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Payers
-import dialogs.showConfirmCancelDialog
 import kotlin.jvm.internal.Ref
+import com.evravex.renlavex.data.CardHolderFilter
+import app.keys.AppUtils
 
 class CardholderActionLambda(
     val fragment: CardholderFragment,
@@ -33,11 +34,12 @@ class CardholderActionLambda(
                 // The chosen event is logged once before the dialog opens. The confirm action gets
                 // the same Ref.
                 locksEvent.element.invoke("screen")
-                fragment.context?.showConfirmCancelDialog(
-                    dialogHeading, "", fragment.getString(2131951890),
-                    fragment.getString(2131951725), CardholderDialogAction(account, fragment),
+                fragment.context?.let {
+                    AppUtils.showConfirmDialog(it,
+                    dialogHeading, "", fragment.getString(2131951725),
+                    fragment.getString(2131951890), CardholderDialogAction(account, fragment),
                     CardLockDialogAction(locksEvent, fragment, account, index)
-                )
+                ) }
             }
 
             else -> {
@@ -45,12 +47,12 @@ class CardholderActionLambda(
                 val query = second as String
                 // Only the ArrayList type is checked at runtime. Element types are erased and are
                 // not checked.
-                fragment.cardholders = selectedList as ArrayList<Payers>
+                fragment.cardholders = selectedList as ArrayList<CardHolderFilter>
                 fragment.searchQuery = query
                 fragment.withViewBinding(CardholderLambda(fragment, 11))
                 // The new list and query are stored first, so the reload reads the new query back
                 // from the fragment.
-                CardholderFragment.reload(fragment, CardholderFragment.getSearchQuery(fragment), 2)
+                fragment.loadCardholders(searchQueryaa = CardholderFragment.getSearchQuery(fragment))
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.cardholder.actions
 
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.ContentMode
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.evravex.renlavex.data.AccountResponse
@@ -33,12 +32,7 @@ class CardholderDashboardAction private constructor(
                 // type throws ClassCastException.
                 val (_, second) = input as Pair<*, *>
                 val controller = second as BottomSheetController
-                controller.contentState.mode.update(ContentMode.Content)
-                BottomSheetController.setContentLayout(
-                    controller,
-                    2131558666,
-                    CardholderDialogAction(fragment, response)
-                )
+                controller.loadResource(2131558666, CardholderDialogAction(fragment, response))
             }
 
             else -> {

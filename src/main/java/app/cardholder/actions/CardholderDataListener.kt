@@ -16,8 +16,8 @@ class CardholderDataListener(
     val model: BindingViewModel,
     val version: Int,
     val kind: Int
-) : Response.Listener<Any?> {
-    override fun onResponse(data: Any?) {
+) : Response.Listener<Any> {
+    override fun onResponse(data: Any) {
         when (kind) {
             0 -> {
                 data as CardHolderAccounts

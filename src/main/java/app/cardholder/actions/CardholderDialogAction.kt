@@ -13,6 +13,7 @@ import app.dashboard.callbacks.ContactPartFilter
 import app.text.StringUtils as ActionStringUtils
 import adapters.BindingAdapters
 import kotlin.jvm.internal.Lambda
+import app.cardholder.actions.CardholderMenuClickListener2 as MoreMenuClickListener
 
 /**
  * The constructor used fixes i. (fragment, account) selects the more-menu branch and (account,
@@ -49,7 +50,7 @@ class CardholderDialogAction : Lambda<Unit>, (Any?, Any?) -> Unit {
                 if (erroredAccount) {
                     strList.text = fragment.getString(R.string.card_removed_message)
                 } else {
-                    val contact = fragment.getSessionContext().customerServiceContact
+                    val contact = fragment.sessionContext.customerServiceContact
                     val urls = ActionStringUtils.extractUrls(contact)
                     // Only the first URL is used. It is null when none is found, and isUrl then
                     // decides the branch.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.adapters.CardControlAdapter
 import app.text.StringUtils
-import app.util.withPrefix
+import app.text.withPrefix
 import com.renlavex.ui.dashboard.home.cardholders.CardholderViewModel
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
@@ -17,6 +17,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.CardHolderFilter
 import com.evravex.renlavex.data.CardholderFilterItem
 import com.evravex.renlavex.databinding.FragmentStatusFilterBinding
+import app.cardholder.actions.SelectedCardFilterBinder as SelectedFilterTypeSetup
 
 /**
  * Filter screen for cardholders. It builds groups of checkable options and turns the checked ones
@@ -25,9 +26,9 @@ import com.evravex.renlavex.databinding.FragmentStatusFilterBinding
 class CardholderFilterFragment :
     BaseViewModelFragment<CardholderViewModel, FragmentStatusFilterBinding>() {
 
-    private var filterAdapter: CardControlAdapter? = null
-    private val filterItems = arrayListOf<CardholderFilterItem>()
-    private var filterCallback: (Boolean) -> Unit = {}
+    var filterAdapter: CardControlAdapter? = null
+    val filterItems = arrayListOf<CardholderFilterItem>()
+    var filterCallback: (Any?, Any?) -> Unit = { _, _ -> }
     /**
      * Keys are API values and values are display labels. Both maps are filled in onViewCreated
      * before the filter groups are built.
@@ -51,7 +52,7 @@ class CardholderFilterFragment :
         provideAvailableCreditRanges()
     }
 
-    private val extraOptions: LinkedHashMap<String, String> by lazy {
+    val extraOptions: Lazy<Map<FilterType, String>> = lazy {
         provideTestRanges()
     }
 
@@ -138,7 +139,7 @@ class CardholderFilterFragment :
      * "locked" as card status gives one part: the _IN_ clause for that type followed by
      * "closed,locked".
      */
-    private fun buildFilterQuery(): String {
+    fun buildFilterQuery(): String {
         val queryParts = mutableListOf<String>()
 
         queryParts.add(
@@ -187,7 +188,7 @@ class CardholderFilterFragment :
      * Group order here sets both the display order and the order returned by getSelectedFilters.
      * The account type group is added only when is_account_type_enabled reads "true".
      */
-    private fun buildFilterItems() {
+    fun buildFilterItems() {
         filterItems.add(
             CardholderFilterItem(
                 getString(R.string.card_status),
@@ -272,7 +273,7 @@ class CardholderFilterFragment :
         return clause.withPrefix(filterType.apiName)
     }
 
-    private fun updateApplyButton() {
+    fun updateApplyButton() {
         // A missing argument, or one that is not an ArrayList, counts as no status selected.
         val hasNoStatusSelected = arguments?.getSerializable("selected_card_status_filter")
             ?.let { (it as? ArrayList<*>)?.isEmpty() } ?: true
@@ -316,4 +317,31 @@ class CardholderFilterFragment :
         filterBy.visibility = if (filters.isEmpty()) View.GONE else View.VISIBLE
     }
 
+    /* The option maps (rangeCode to label) and the group titles, from CardholderFilterProvider. */
+    @Suppress("UNCHECKED_CAST")
+    fun provideAvailableCreditRanges() = CardholderFilterProvider(this, 0).invoke() as LinkedHashMap<String, String>
+
+    @Suppress("UNCHECKED_CAST")
+    fun provideCreditLimitRanges() = CardholderFilterProvider(this, 1).invoke() as LinkedHashMap<String, String>
+
+    @Suppress("UNCHECKED_CAST")
+    fun provideCurrentBalanceRanges() = CardholderFilterProvider(this, 2).invoke() as LinkedHashMap<String, String>
+
+    @Suppress("UNCHECKED_CAST")
+    fun provideTestRanges() = CardholderFilterProvider(this, 3).invoke() as Map<FilterType, String>
+
+    /* The forms in which the filter helpers call the reset, rebuild and redraw steps above. */
+    fun resetFilters() = filterItems.clear()
+
+    fun buildFilterOptions() = buildFilterItems()
+
+    fun updateFilterGroup(filterBy: Group = (viewBinding as FragmentStatusFilterBinding).groupFilterBy) =
+        updateFilterVisibility(filterBy)
+
+    fun refreshFilterViews(
+        filterBy: Group = (viewBinding as FragmentStatusFilterBinding).groupFilterBy,
+        recyclerView: RecyclerView = (viewBinding as FragmentStatusFilterBinding).rvFilters,
+        tvFilter: TextView = (viewBinding as FragmentStatusFilterBinding).tvFilter,
+        updateFilter: Boolean = false
+    ) = renderFilters(filterBy, recyclerView, tvFilter, updateFilter)
 }

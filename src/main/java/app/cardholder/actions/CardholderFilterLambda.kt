@@ -1,11 +1,13 @@
 package app.cardholder.actions
 
-import androidx.recyclerview.widget.E_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.ExpandCollapseAnimator
 import app.dashboard.adapters.CardControlAdapter
 import com.evravex.renlavex.data.CardHolderFilter
 import com.evravex.renlavex.databinding.FragmentStatusFilterBinding
+import android.view.ViewTreeObserver
+import com.evravex.renlavex.data.CardholderFilterItem
+import app.cardholder.actions.CardholderFilterProvider as CardholderFilterCallback
 
 /**
  * One class serves several callbacks. Kind 0 maps a filter to its query key, 1 sets up the
@@ -56,13 +58,17 @@ class CardholderFilterLambda(private val fragment: CardholderFilterFragment, pri
             }
             else -> {
                 p1 as FragmentStatusFilterBinding
-                val filterAdapter = CardControlAdapter(filterItems, CardholderFilterCallback(this, 4))
+                val filterAdapter = CardControlAdapter(filterItems as ArrayList<CardholderFilterItem?>, CardholderFilterCallback(this, 4))
                 this.filterAdapter = filterAdapter
                 p1.expandableList.adapter = filterAdapter
                 p1.expandableList.itemAnimator = ExpandCollapseAnimator(p1.expandableList, true, 2)
-                p1.expandableList.viewTreeObserver.addOnGlobalLayoutListener(
-                    E_2(CardholderFilterCallback(this, 5), p1.expandableList)
-                )
+                p1.expandableList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    // Once, after the first layout: the list starts with every option unchecked.
+                    override fun onGlobalLayout() {
+                        p1.expandableList.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        CardholderFilterCallback(this@with, 5).invoke()
+                    }
+                })
             }
         }
     }

@@ -14,12 +14,16 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardHolderFilter
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.databinding.FragmentCardholderBinding
-import app.bottomsheet.BottomSheetAction
+import app.bottomsheet.SheetAction2 as BottomSheetAction
 import app.bottomsheet.BottomSheetController
 import app.text.ItemScrollListeners
 import app.text.LoadMoreRequest
 import listeners.BindingClickListener
 import kotlin.jvm.internal.Lambda
+import com.bumptech.glide.RequestManager
+import app.cardholder.actions.CardholderVisibilityAction as VisibilityLambda
+import app.cardholder.actions.CardholderPayerHandler as ViewModelSuccessLambda
+import app.cardholder.actions.CardholderResultHandler as ViewModelErrorLambda
 
 /**
  * One class holds many callbacks, and i picks the branch. Each branch casts p1 to a different
@@ -33,7 +37,7 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
             0 -> {
                 val update = p1 as FragmentCardholderBinding
                 update.layer.visibility = View.VISIBLE
-                fragment.glide.value.o().I(update.imageView)
+                (fragment.glide.value as RequestManager).asGif().into(update.imageView)
             }
 
             1 -> {
@@ -110,13 +114,13 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
             9 -> {
                 // The flag is not used; the account in context is always cleared.
                 p1 as Boolean
-                fragment.getSessionContext().cardholderAccountInContext = null
+                fragment.sessionContext.cardholderAccountInContext = null
             }
 
             10 -> {
                 // This is the same as branch 9: the flag is ignored.
                 p1 as Boolean
-                fragment.getSessionContext().cardholderAccountInContext = null
+                fragment.sessionContext.cardholderAccountInContext = null
             }
 
             11 -> {
@@ -148,7 +152,7 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
 
             13 -> {
                 val request = p1 as LoadMoreRequest
-                val query = fragment.getSearchQuery()
+                val query = CardholderFragment.getSearchQuery(fragment)
                 fragment.loadCardholders(request.page, query)
             }
 
@@ -156,7 +160,7 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
                 val listOfPair = p1 as FragmentCardholderBinding
                 // Scrolling requests more pages through branch 13, which reapplies the current
                 // search query so paging continues the same search.
-                ItemScrollListeners.onItemScrollListener(listOfPair.recyclerView, CardholderLambda(fragment, 13))
+                ItemScrollListeners.attachScrollListener(listOfPair.recyclerView, CardholderLambda(fragment, 13))
             }
 
             15 -> {
@@ -233,9 +237,9 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
                     val viewModel = fragment.viewModel
                     BindingViewModel.logCall("CardholderViewModel.getPayerList")
                     val billPaymentId = viewModel.sessionContext.billPaymentIdInContext.value.toString()
-                    val url = viewModel.apiUrls.buildUrl(billPaymentId)
+                    val url = viewModel.repository.billPayersUrl(billPaymentId)
                     // Success goes to view-model callback 1 and failure to callback 2.
-                    viewModel.repository.getPayerList(
+                    viewModel.api.fetchObjectList(
                         url,
                         ViewModelSuccessLambda(viewModel, 1),
                         ViewModelErrorLambda(viewModel, 2)
@@ -246,15 +250,15 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
             else -> {
                 val uri = p1 as Payers
                 val intent = Intent(
-                    fragment.getDashBoardActivity(),
+                    fragment.dashBoardActivity,
                     MakePaymentActivity::class.java
                 )
 
-                val acc = fragment.getSessionContext().cardholderAccountInContext
+                val acc = fragment.sessionContext.cardholderAccountInContext
                 // This is true only for "Individual" or "ControlAccount". Any other type, or no
                 // account in context, gives false.
                 val isAutoPayVisible = acc?.accountType == "Individual" ||
-                        fragment.getSessionContext().cardholderAccountInContext?.accountType == "ControlAccount"
+                        fragment.sessionContext.cardholderAccountInContext?.accountType == "ControlAccount"
                 intent.putExtra("IS_AUTOPAY_VISIBLE", isAutoPayVisible)
                 intent.putExtra("SELECTED_PAYER", uri)
 

@@ -9,6 +9,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.VirtualAccount
 import app.backbutton.BackButtonManager
 import app.limits.SheetButtonLambda
+import actions.CardViewMode as Constants
 
 /**
  * Click listener for the virtual card menu rows.

@@ -12,6 +12,7 @@ import com.evravex.renlavex.data.User
 import app.phone.PolicyFeature
 import app.backbutton.addBackButton
 import app.dashboard.callbacks.AppStateHolder
+import app.cardholder.actions.CardholderLambda as CardholderBackAction
 
 /**
  * tag chooses the action: 0 and 1 open account views for this card, and any other value opens the

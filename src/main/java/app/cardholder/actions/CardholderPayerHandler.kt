@@ -9,8 +9,8 @@ import org.json.JSONObject
 class CardholderPayerHandler(
     val model: CardholderViewModel,
     val kind: Int
-) : Response.Listener<Any?> {
-    override fun onResponse(data: Any?) {
+) : Response.Listener<Any> {
+    override fun onResponse(data: Any) {
         when (kind) {
             0 -> {
                 val result = data as JSONObject

@@ -2,12 +2,15 @@ package app.cardholder.actions
 
 import android.view.View
 import app.phone.PolicyFeature
-import app.query.buildQuery
+import filters.FilterBuilder.buildQuery
 import app.text.StringUtils
-import app.util.encodeQueryValue
+import app.text.StringUtils.urlEncode as encodeQueryValue
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.cardholders.VirtualCardViewModel
+import app.cardholder.actions.VirtualCardSqlMapper as ProvisioningAccountsQuery
+import app.cardholder.actions.VirtualCardResponseHandler as ProvisioningAccountsCallback
+import app.cardholder.actions.VirtualCardResultHandler as ProvisioningAccountsErrorCallback
 
 /**
  * Action 0 opens the bottom sheet, and any other value fetches provisioning accounts instead.
@@ -33,8 +36,8 @@ class ClickHandler(
                 "&orderBy=",
                 encodeQueryValue("data.currentBalanceAmount.amount desc")
             )
-            val url = vm.queryBuilder.appendPaging(0, 1, query)
-            vm.accountsRepository.fetchAccounts(
+            val url = vm.repository.accountsUrl(0, 1, query)
+            vm.api.fetchRaw(
                 url,
                 ProvisioningAccountsCallback(vm, 1),
                 ProvisioningAccountsErrorCallback(vm, 1)

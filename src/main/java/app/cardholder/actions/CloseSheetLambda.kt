@@ -4,8 +4,8 @@ class CloseSheetLambda(private val f: VirtualCardFragment, private val kind: Int
     override fun invoke(): Any? {
         when (kind) {
             // Every kind closes the sheet; with no bottomSheet it returns null.
-            0 -> return f.bottomSheet?.m()
-            else -> return f.bottomSheet?.m()
+            0 -> return f.bottomSheet?.dismiss()
+            else -> return f.bottomSheet?.dismiss()
         }
     }
 }

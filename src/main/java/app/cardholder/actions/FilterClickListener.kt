@@ -21,9 +21,9 @@ class FilterClickListener(
                 fragment.applyCallback(
                     checked,
                     fragment.buildFilterQuery())
-                (fragment.parentFragment as BottomSheetDialogFragment).m()
+                (fragment.parentFragment as BottomSheetDialogFragment).dismiss()
             }
-            else -> (fragment.parentFragment as BottomSheetDialogFragment).m()
+            else -> (fragment.parentFragment as BottomSheetDialogFragment).dismiss()
         }
     }
 }

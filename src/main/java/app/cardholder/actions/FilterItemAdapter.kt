@@ -8,6 +8,8 @@ import app.dashboard.handlers.ActionHandler
 import com.evravex.renlavex.data.VirtualCardFilterItem
 import com.evravex.renlavex.databinding.LayoutCardHolderFilterHeaderBinding
 import com.evravex.renlavex.databinding.RowCardStatusBinding
+import app.cardholder.actions.CardStatusViewHolder as RowViewHolder
+import app.cardholder.actions.CardHolderFilterHeaderViewHolder as HeaderViewHolder
 
 /**
  * Shows allItems as group headers followed by checkable rows. Check changes update the shared

@@ -22,9 +22,9 @@ class FragmentClickListener(val fragment: CardholderFilterFragment, val kind: In
             1 -> fragment.run {
                 // The selection is reported before the sheet is dismissed.
                 filterCallback(getSelectedFilters(), buildFilterQuery())
-                (parentFragment as BottomSheetDialogFragment).m()
+                (parentFragment as BottomSheetDialogFragment).dismiss()
             }
-            else -> (fragment.parentFragment as BottomSheetDialogFragment).m()
+            else -> (fragment.parentFragment as BottomSheetDialogFragment).dismiss()
         }
     }
 }

@@ -10,6 +10,8 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseMgmtFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
+import app.cardholder.actions.CardholderPayerHandler as ViewModelSuccessLambda
+import app.cardholder.actions.CardholderResultHandler as ViewModelErrorLambda
 
 /**
  * The types of owner and argument depend on i. For 0 they are CardholderFragment and
@@ -30,7 +32,7 @@ class ResultObserver(val owner: Any?, val i: Int, val argument: Any?) :
                 BindingViewModel.logCall("CardHVM.getAccountDetails")
                 // A null clientId is sent as an empty string.
                 val clientId = viewModel.clientInfo.clientId ?: ""
-                viewModel.repository.getAccountDetails(
+                viewModel.api.fetchAccounts(
                     accountId,
                     clientId,
                     userId,

@@ -2,12 +2,14 @@ package app.cardholder.actions
 
 import androidx.lifecycle.Observer
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
-import com.google.android.gms.internal.measurement.g1_2
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.VirtualAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 
 /**
  * The roles of target and payload depend on operation: a fragment and a VirtualAccount for 0 to 2,
@@ -38,8 +40,8 @@ class VirtualAccountObserver(
                 if (pin != null) {
                     // The flag is set and the row refreshed only after a non-null value; without a
                     // context, nothing is passed to g1_2.h but the flag is still set.
-                    presenter.context?.let { g1_2.h(it, pin) }
-                    dst.getData().setCVVCopied(true)
+                    presenter.context?.let { (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", pin)) }
+                    dst.data.isCVVCopied = true
                     presenter.adapter.notifyItemChanged(position, dst)
                     // The coroutine runs on the main thread because it touches the same adapter
                     // row.
@@ -51,10 +53,10 @@ class VirtualAccountObserver(
                 val presenter = target as VirtualCardFragment
                 val dst = payload as VirtualAccount
                 if (pin != null) {
-                    presenter.context?.let { g1_2.h(it, pin) }
-                    dst.getData().setCardNumberCopied(true)
+                    presenter.context?.let { (it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", pin)) }
+                    dst.data.isCardNumberCopied = true
                     presenter.adapter.notifyItemChanged(position, dst)
-                    CoroutineScope(Dispatchers.Main).launch(block = VirtualAccountRefreshCoroutine(dst, presenter, position))
+                    CoroutineScope(Dispatchers.Main).launch { refreshVirtualAccount(dst, presenter, position) }
                 }
             }
             2 -> {
@@ -63,7 +65,7 @@ class VirtualAccountObserver(
                 val presenter = target as VirtualCardFragment
                 // Only the card status is copied from the update; other fields of dst keep their
                 // values.
-                dst.getData().setCardStatus(src.getData().getCardStatus())
+                dst.data.cardStatus = src.data.cardStatus
                 presenter.adapter.notifyItemChanged(position, dst)
             }
             else -> {
@@ -72,7 +74,7 @@ class VirtualAccountObserver(
                 val presenter = payload as CardholderFragment
                 // Status is always copied, but derivedStatus only when dst already has a
                 // cardStatus object.
-                dst.setStatus(src.status)
+                dst.status = src.status
                 if (dst.cardStatus != null) {
                     dst.cardStatus?.derivedStatus = src.cardStatus?.derivedStatus
                 }

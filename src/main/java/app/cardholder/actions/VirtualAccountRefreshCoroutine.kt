@@ -9,6 +9,6 @@ suspend fun CoroutineScope.refreshVirtualAccount(
 ) {
     // After 4 seconds the copied flag resets and only that row is redrawn.
     delay(4000L)
-    virtualAccount.data.cardNumberCopied = false
+    virtualAccount.data.isCardNumberCopied = false
     cardholderFragment.adapter.notifyItemChanged(position, this)
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.cards.VirtualCardAdapter
+import app.dashboard.adapters.CardListAdapter as VirtualCardAdapter
 import app.lorrirel.CardDetailsFragment2
 import filters.FilterBuilder
 import app.phone.PolicyFeature
@@ -18,22 +18,29 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
+import com.evravex.renlavex.data.VirtualCardFilterItem
 import com.evravex.renlavex.databinding.FragmentVirtualcardsBinding
 import app.text.StringUtils
+import app.cardholder.actions.VirtualCardsBindingAction as VirtualCardBindingAction
+import app.cardholder.actions.VirtualCardsStateAction as VirtualCardLiveDataObserver
+import app.cardholder.actions.UserProfileResponseHandler as UserProfileResultListener
+import app.cardholder.actions.VirtualCardSetupLambda as CardActionLambda
+import app.cardholder.actions.BackActionLambda as CardActionHandler
+import app.cardholder.actions.CloseSheetLambda as CloseListener
 
 /**
  * isCardholderScoped restricts the list to one user's cards. That user is userId, or the logged-in
  * user when userId is null.
  */
 class VirtualCardFragment(
-    private val isCardholderScoped: Boolean,
-    private val userId: String?
+    val isCardholderScoped: Boolean,
+    val userId: String?
 ) : BaseViewModelFragment<VirtualCardViewModel, FragmentVirtualcardsBinding>() {
 
     var bottomSheet: ContentBottomSheet? = null
-    var adapter: VirtualCardAdapter? = null
+    lateinit var adapter: VirtualCardAdapter
 
-    var pendingNotifications: ArrayList<Any> = ArrayList()
+    var pendingNotifications: ArrayList<VirtualCardFilterItem> = ArrayList()
 
     /** Filter expression the card list request starts from. */
     var filterQuery: String = ""
@@ -48,7 +55,7 @@ class VirtualCardFragment(
      * Cleared on every onViewCreated and set in onResume, so it is true only while the view is
      * resumed.
      */
-    val actionQueue = CreditLimitEvents()
+    val actionQueue = VirtualCardFilterFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (isCardholderScoped) {
@@ -58,7 +65,7 @@ class VirtualCardFragment(
         withViewBinding(VirtualCardBindingAction(this, 11))
         val m = this.viewModel
         m.toggleLiveData.observe(viewLifecycleOwner, VirtualCardLiveDataObserver(m, this, 0))
-        m.cardholderService.virtualCardCreatedOrUpdated.observe(
+        m.sessionContext.virtualCardCreatedOrUpdated.observe(
             viewLifecycleOwner,
             VirtualCardBindingAction(this, 1)
         )
@@ -68,7 +75,7 @@ class VirtualCardFragment(
         m.errorLiveData.observe(viewLifecycleOwner, VirtualCardLiveDataObserver(m, this, 5))
         m.userDataLiveData.observe(viewLifecycleOwner, VirtualCardLiveDataObserver(m, this, 6))
         this.viewModel.tabLiveData = DashboardActivity_New.overlayVisibleLiveData.value
-        val pendingNotificationList = this.sessionContext.getVirtualCardUnreadNotificationList()
+        val pendingNotificationList = this.sessionContext.virtualCardUnreadNotificationList
         // Only unread notifications whose actionStatus is "A" trigger a profile request. An empty
         // list sends nothing.
         val activeList = pendingNotificationList.filter { it.args?.actionStatus == "A" }
@@ -78,13 +85,13 @@ class VirtualCardFragment(
             // lastItem is true for the final "A" entry. For three entries it is true only at index
             // 2, counted over a fresh read of the unread list.
             val lastItem = index ==
-                this.sessionContext.getVirtualCardUnreadNotificationList()
+                this.sessionContext.virtualCardUnreadNotificationList
                     .count { (it.args?.actionStatus ?: "") == "A" } - 1
 
             // Entries with a null or blank id are skipped without a request.
             if (!notificationId.isNullOrBlank()) {
-                val url = model.repository.getUserProfileUrl(notificationId)
-                model.api.getUserProfile(
+                val url = model.repository.apiV2Url() + "/directory/user/" + notificationId
+                model.api.fetchJsonObject(
                     url,
                     UserProfileResultListener(model, lastItem, 1),
                     VirtualCardResultHandler(model, 6)
@@ -92,7 +99,7 @@ class VirtualCardFragment(
             }
         }
 
-        this.viewModel.limitLiveData.observe(viewLifecycleOwner, DashboardTabSetter.INSTANCE)
+        this.viewModel.limitLiveData.observe(viewLifecycleOwner, DashboardTabSetter)
     }
     /**
      * Loads virtual cards for the given page and search query.

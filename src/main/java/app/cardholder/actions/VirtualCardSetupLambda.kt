@@ -7,9 +7,10 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
 import app.bottomsheet.SheetContentBuilder
-import app.bottomsheet.SheetState
+import app.bottomsheet.SheetAction2 as SheetState
 import app.cardflow.CreateVirtualCardFragment
 import app.lorrirel.CardDetailsFragment
+import app.cardholder.actions.VirtualCardsBindingAction as VirtualCardFragmentLambda
 
 /**
  * Fills a bottom sheet in one of three modes. isUpdate wins over isView, and with neither set a
@@ -38,7 +39,7 @@ class VirtualCardSetupLambda(
         if (isUpdate) {
             val fragment: Fragment = CreateVirtualCardFragment(
                 operationType = VirtualCardOperationType.Update,
-                createVirtualCard = VirtualCardFragmentLambda(f, 5)
+                onResult = VirtualCardFragmentLambda(f, 5)
             ).apply {
                 arguments = Bundle().apply {
                     putParcelable("VirtualCardDetails", account)
@@ -51,9 +52,9 @@ class VirtualCardSetupLambda(
             body.setFragment(fragment)
         } else if (isView) {
             val fragment: Fragment = CardDetailsFragment(
-                virtualCardOperationType = VirtualCardOperationType.View,
-                activity = f.requireActivity(),
-                handleClickActions = CloseSheetLambda(f, 0)
+                operationType = VirtualCardOperationType.View,
+                hostActivity = f.requireActivity(),
+                onDismiss = CloseSheetLambda(f, 0)
             ).apply {
                 arguments = Bundle().apply {
                     putSerializable("PreSelectedAccounts", response)
@@ -65,7 +66,7 @@ class VirtualCardSetupLambda(
         } else {
             val fragment: Fragment = CreateVirtualCardFragment(
                 operationType = VirtualCardOperationType.Create,
-                createVirtualCard = VirtualCardFragmentLambda(f, 6)
+                onResult = VirtualCardFragmentLambda(f, 6)
             ).apply {
                 arguments = Bundle().apply {
                     userData?.let { putSerializable("selectedUserData", userData) }

@@ -13,7 +13,8 @@ import app.phone.PolicyFeature
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.text.LoadMoreRequest
-import app.text.onItemScrollListener
+import app.text.ItemScrollListeners
+import app.cardholder.actions.SelectedVirtualFilterBinder as FilterItemBinderAction
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.VirtualCardFilterItem
@@ -57,7 +58,7 @@ class VirtualCardsBindingAction(
                 // The adapter and scroll listener (SEQ_10) are set up before page 0 is requested.
                 // Later pages arrive through SEQ_9.
                 fragment.withViewBinding(VirtualCardsBindingAction(fragment, SEQ_10))
-                fragment.loadCards(0, fragment.getSearchQuery())
+                fragment.loadCards(0, fragment.currentSearchQuery)
             }
             SEQ_2 -> {
                 fragment.reloadCards()
@@ -130,20 +131,21 @@ class VirtualCardsBindingAction(
             }
             SEQ_9 -> {
                 val request = binding as LoadMoreRequest
-                fragment.loadCards(request.page, fragment.getSearchQuery())
+                fragment.loadCards(request.page, fragment.currentSearchQuery)
             }
             SEQ_10 -> {
                 val b = binding as FragmentVirtualcardsBinding
                 val recycler = b.virtualCardsRecycler
                 // Each load-more request is handled by SEQ_9, which loads request.page with the
                 // current search query.
-                recycler.onItemScrollListener(VirtualCardsBindingAction(fragment, SEQ_9))
+                ItemScrollListeners.attachScrollListener(recycler, VirtualCardsBindingAction(fragment, SEQ_9))
                 val cardListAdapter = CardListAdapter(
                     fragment.sessionContext,
                     fragment.requireContext(),
                     fragment.uiUtils,
-                    fragment::onClickOfMoreMenu,
-                    fragment::onViewCardDetails)
+                    CardMoreOptionsLambda(fragment),
+                    CardDetailsActionHandler(3, 0, VirtualCardFragment::class.java, fragment, "onViewCardDetails",
+                        "onViewCardDetails(ILcom/renlavex/ui/dashboard/home/cardholders/virtualcard/data/enums/ViewCardDetailsActionType;Lcom/evravex/renlavex/data/VirtualAccount;)V"))
                 // The adapter is also kept on the fragment, because VirtualCardsStateAction SEQ_2
                 // writes dataList through fragment.adapter.
                 fragment.adapter = cardListAdapter

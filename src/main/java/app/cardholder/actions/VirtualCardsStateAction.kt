@@ -68,7 +68,7 @@ class VirtualCardsStateAction(
                 } else {
                     fragment.withViewBinding(CardholderVisibilityAction(4, 0, 1))
                     val adapter = fragment.adapter
-                    adapter.dataList = items
+                    adapter.virtualCardList = items
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -102,7 +102,7 @@ class VirtualCardsStateAction(
             // Without an account id, the action sheet opens directly with an empty
             // AccountResponse. Otherwise the account's virtual cards are fetched first.
             if (accountId.isNullOrEmpty()) {
-                fragment.showCardActionSheet(stored.virtualCard, AccountResponse(), user)
+                fragment.showCardActionSheet(stored.virtualCard ?: VirtualAccount(), AccountResponse(), user ?: UserProfileData())
             } else {
                 val response = stored.virtualCard
                 if (response != null) {
@@ -127,7 +127,7 @@ class VirtualCardsStateAction(
             // The account response comes from value, while the card details and profile are read
             // from LiveData.
             val status = (fragment.viewModel as VirtualCardViewModel).statusLiveData.value as UserProfileData?
-            fragment.showCardActionSheet(details.virtualCard, resp, status)
+            fragment.showCardActionSheet(details.virtualCard ?: VirtualAccount(), resp ?: AccountResponse(), status ?: UserProfileData())
         }
     }
 }

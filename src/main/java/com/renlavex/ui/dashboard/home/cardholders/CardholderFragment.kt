@@ -12,11 +12,13 @@ import android.view.View
 import app.ui.cardflow.ClickAction
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.CardHolderFilter
+import app.cardholder.actions.CardholderDashboardAction
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.GroupData
 import com.evravex.renlavex.databinding.FragmentCardholderBinding
 import app.ui.callbacks.DispatchingFunction
 import app.dashboard.handlers.FunctionObserver
-import lazyinit.LazyFactory
 import app.cards.ui.SwitchObserver
 
 /**
@@ -24,17 +26,17 @@ import app.cards.ui.SwitchObserver
  * sessionContext.dashboardSelectedViewBy, reloading or keeping the list on each resume.
  */
 class CardholderFragment : BaseViewModelFragment<CardholderViewModel, FragmentCardholderBinding>() {
-    private var adapter: AccountListAdapter? = null
+    lateinit var adapter: AccountListAdapter
 
-    private var pendingRefresh = false
+    var pendingRefresh = false
     private var isResumed = false
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    private var searchQuery = ""
-    private var cardholders = ArrayList<Any?>()
-    private val lazyValue = LazyFactory.create(DispatchingFunction(23, this))
+    var searchQuery = ""
+    var cardholders = ArrayList<CardHolderFilter>()
+    val glide = lazy(DispatchingFunction(23, this))
 
-    private var listState: CardholderFilterFragment? = CardholderFilterFragment()
+    var listState: CardholderFilterFragment = CardholderFilterFragment()
 
     override fun onResume() {
         super.onResume()
@@ -146,6 +148,23 @@ class CardholderFragment : BaseViewModelFragment<CardholderViewModel, FragmentCa
                 }
             }
         }
+    }
+
+    fun reload() = loadCardholders()
+
+    /** The row's "more" menu: a sheet whose items open the account, the user profile or the card. */
+    fun onClickOfMoreMenu(account: AccountResponse) {
+        ContentBottomSheet(CardholderDashboardAction(this, account)).showFromFragment(this, null)
+    }
+
+    /**
+     * Pays on the cardholder's behalf: the account goes in context and its bill payment is asked
+     * for; its id brings the payer list and then the payment screen (CardholderLambda 17, 18).
+     */
+    fun onMakePaymentClick(account: AccountResponse) {
+        sessionContext.cardholderAccountInContext = account
+        pendingRefresh = true
+        viewModel.getBillPayment(account)
     }
 
     companion object {

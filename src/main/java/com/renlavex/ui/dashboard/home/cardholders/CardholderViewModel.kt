@@ -2,8 +2,11 @@ package com.renlavex.ui.dashboard.home.cardholders
 
 import app.cardholder.actions.CardholderDataListener
 import app.cardholder.actions.CardholderResultHandler
+import app.cardholder.actions.CardholderPayerHandler
+import com.evravex.renlavex.data.AccountResponse
+import org.json.JSONObject
 import androidx.lifecycle.MutableLiveData
-import callbacks.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 import com.renlavex.data.model.CurrentClientInfo
@@ -18,18 +21,18 @@ import app.text.StringUtils
  * Builds the filtered, paged and sorted accounts request for the cardholder list.
  */
 class CardholderViewModel(
-    private val cardholderService: ErrorHandler,
-    private val repository: EndpointConfig,
-    private val uiUtils: UiUtils,
+    val cardholderService: ErrorHandler,
+    val repository: EndpointConfig,
+    val uiUtils: UiUtils,
     val clientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
-    private val api: ApiService
+    val sessionContext: SessionContext,
+    val api: ApiService
 ) : BindingViewModel() {
     companion object {
         const val PAGE_SIZE = 0
     }
 
-    val accountsLiveData = MutableLiveData<Any?>()
+    val accountsLiveData = MutableLiveData<List<AccountResponse>?>()
 
     val cardholdersLiveData = MutableLiveData<Any?>()
 
@@ -76,5 +79,27 @@ class CardholderViewModel(
         )
 
         api.fetchRaw(bg, CardholderDataListener(this, currentPage, 0), CardholderResultHandler(this, 0))
+    }
+
+    /** The filter screen's query (its checked options), kept for the list. */
+    fun setCardHolderFilterQuery(query: String) {
+        searchSegment.value = query
+    }
+
+    /**
+     * The bill payment of the cardholder's account (its id goes to
+     * sessionContext.billPaymentIdInContext); sent only with the account and its user id.
+     */
+    fun getBillPayment(account: AccountResponse) {
+        val accountId = account.id ?: ""
+        val userId = account.userId ?: ""
+        if (accountId.isEmpty() || userId.isEmpty()) return
+        postSuccess("CardholderViewModel.getBillPayment")
+        val user = sessionContext.getLoggedInUser()
+        val body = JSONObject()
+        body.put("slAccountId", accountId)
+        body.put("owner", "sl:${user?.tenantSymbol}:usr::${user?.tenantSymbol}:${user?.bank?.dsBankName}:" +
+                "${sessionContext.currentSelectedClient.value?.client?.id}:$userId")
+        api.postForJson(repository.billPaymentUrl(), body.toString(), CardholderPayerHandler(this, 0), CardholderResultHandler(this, 1))
     }
 }

@@ -6,7 +6,7 @@ import app.cardholder.actions.VirtualCardResponseHandler
 import app.cardholder.actions.VirtualCardResultHandler
 import androidx.lifecycle.MutableLiveData
 import callbacks.CardDetailsListener
-import callbacks.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
@@ -20,17 +20,18 @@ import app.dashboard.handlers.ActionHandler
 import app.network2.JsonRequest2
 import app.network2.StringRequest
 import org.json.JSONObject
+import com.evravex.renlavex.data.VirtualAccount
 
 /**
  * Issues virtual card detail, number, status and user requests. Each one reports through handlers
  * built with this view model.
  */
 class VirtualCardViewModel(
-    private val cardService: ErrorHandler,
-    private val repository: EndpointConfig,
-    private val clientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
-    private val api: ApiService
+    val cardService: ErrorHandler,
+    val repository: EndpointConfig,
+    val clientInfo: CurrentClientInfo,
+    val sessionContext: SessionContext,
+    val api: ApiService
 ) : BindingViewModel() {
     companion object {
         const val PAGE_SIZE = 0
@@ -38,7 +39,7 @@ class VirtualCardViewModel(
 
     var currentAction = CardViewMode.VIEW_DETAILS
 
-    val cardDetailsLiveData = MutableLiveData<Any?>()
+    val cardDetailsLiveData = MutableLiveData<List<VirtualAccount>?>()
 
     /**
      * Starts at -1, before any position is chosen.
@@ -68,6 +69,14 @@ class VirtualCardViewModel(
     val limitLiveData = MutableLiveData<Any?>()
 
     var selectedTab: Int? = 0
+
+    /* Read under these names by the list screen and its helpers. */
+    val virtualCardsLiveData get() = cardDetailsLiveData
+    val userProfileLiveData get() = errorLiveData
+    val actionType get() = currentAction
+    var tabLiveData: Int?
+        get() = selectedTab
+        set(value) { selectedTab = value }
 
     /**
      * URL is apiV2Url/virtual-card/{actionType}/{clientId}/id/{cardId}. A null clientId leaves

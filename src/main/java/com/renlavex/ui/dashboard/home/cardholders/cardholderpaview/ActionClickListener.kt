@@ -15,3 +15,6 @@ class ActionClickListener(val fragment: GarbeLiaViewFragment) :
         )
     }
 }
+
+/** The name under which the header's helpers hand this binding action on. */
+typealias GarbeLiaViewBindingLambda = ActionClickListener

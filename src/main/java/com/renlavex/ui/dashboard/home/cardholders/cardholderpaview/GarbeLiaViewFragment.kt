@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.FragmentGarbeLiaCollapsingLayoutBinding
-import common.AccountResponsesFragment
-import common.FragmentBindingAction
+import com.evravex.renlavex.base.BaseViewModelFragment as AccountResponsesFragment
+import garbelia.lambdas.FragmentLambda as FragmentBindingAction
+import app.ui.callbacks.DispatchingFunction
 import ui.dashboard.summary.SummaryFragment
 import app.renlavex.ui.StatefulTabAdapter
 import app.text.MutablePair
@@ -27,7 +28,15 @@ class GarbeLiaViewFragment :
     companion object {
         // Held in the companion, so every instance of this fragment shares one value that outlives
         // each view.
-        val sharedData = MutableLiveData<AccountObj?>()
+        val sharedData = MutableLiveData<Boolean?>()
+
+        /* Flags that the screens around this one raise before they open it or come back to it. */
+        val openedFromCardholder = MutableLiveData<Boolean>()
+        val returnedFromManageCard = MutableLiveData<Boolean>()
+        val pendingAccountSelection = MutableLiveData<Boolean>()
+
+        @JvmStatic
+        fun setUp(fragment: GarbeLiaViewFragment) = fragment.setupAccountView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,5 +84,26 @@ class GarbeLiaViewFragment :
         withViewBinding(FragmentBindingAction(this, 2))
     }
 
-    val pair: MutablePair by lazy { MutablePair() }
+    val pair: MutablePair by lazy { DispatchingFunction(25, this).invoke() as MutablePair }
+
+    /* The statement period shown (label, then start and end), the labelled statement dates to choose
+       from, and the signal that the period changed. */
+    fun statementPeriod() = pair
+    fun currentSelection() = pair
+    val statementDateOptions = LinkedHashMap<String, Long?>()
+    val statementDates get() = statementDateOptions
+    val statementPeriodChanged = MutableLiveData<Boolean?>()
+    val toggleState get() = statementPeriodChanged
+
+    /* The tabs under the header, under the names the header's helpers give them. */
+    val transactionsFragment get() = tabFragment
+    val accountHeader get() = tabFragment
+    val summaryUpdater get() = summaryFragment
+
+    var selectedAccount: AccountResponse?
+        get() = viewModel.selectedAccount
+        set(value) { viewModel.selectedAccount = value }
+
+    /** Shows the newly selected account on the card at the top. */
+    fun updateAccountViews() = withViewBinding(FragmentBindingAction(this, 5))
 }

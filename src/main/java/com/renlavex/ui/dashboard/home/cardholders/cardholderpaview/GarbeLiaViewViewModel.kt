@@ -23,11 +23,17 @@ class GarbeLiaViewViewModel(
      */
     var selectedAccount: AccountResponse? = sessionContext.currentSelectedAccount
 
+    /* The accounts of the cardholder and the statement dates, with the names the screen reads. */
+    val accounts = MutableLiveData<List<*>?>()
+    val statementDatesLoaded = MutableLiveData<Boolean?>()
+    val accountResponse get() = selectedAccount
+    val accountRepository get() = apiService
+
     fun loadAccountDetails(accountId: String, userId: String) {
         // With no selected client the chain is null, and toString() puts the text "null" into the
         // URL.
         val clientId = sessionContext.currentSelectedClient.value?.client?.id.toString()
-        val url = apiUrls.accountDetailsUrl(clientId, accountId, userId)
-        apiService.getAccountDetails(url, ViewModelCallback(this, 0))
+        val callback = ViewModelCallback(this, 0)
+        apiService.fetchAccounts(accountId, clientId, userId, callback, callback)
     }
 }
