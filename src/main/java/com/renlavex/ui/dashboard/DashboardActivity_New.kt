@@ -64,8 +64,8 @@ import app.data.JsonResponseParser as StringResponseAdapter
 import app.dashboard.items.NotificationItem
 import notifications.NotificationMessageView
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
+import app.errors.RequestManager as RequestQueueHelper
 import filters.FilterBuilder as TransactionQueryBuilder
-import queue.RequestQueueHelper
 import dynamicloader.BiometricChecker as InstanceFactory
 import requests.JsonRequest
 import app.network2.StringRequest
