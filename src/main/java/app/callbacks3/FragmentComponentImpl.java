@@ -16,15 +16,19 @@ import app.segment.ui.SegmentTabInjector;
  * Declares no methods while implementing every listed injector interface, so none of those
  * interfaces can add an abstract method without this class failing to compile.
  */
-public final class FragmentComponentImpl implements FormFieldInjector, FormButtonInjector, FormLabelInjector, FormSwitchInjector, CardViewInjector, SegmentButtonInjector, SegmentGroupInjector, SegmentTabInjector, SegmentIndicatorInjector, SegmentLabelInjector, SegmentBarInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+public final class FragmentComponentImpl implements FormFieldInjector, FormButtonInjector, FormLabelInjector, FormSwitchInjector, CardViewInjector, SegmentButtonInjector, SegmentGroupInjector, SegmentTabInjector, SegmentIndicatorInjector, SegmentLabelInjector, SegmentBarInjector, app.dashboard.actions3.BaseFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl appComponent;
     /**
      * Holds the activity component, named fragment just as in ViewComponentImpl.
      */
     public final ActivityComponentImpl fragment;
+    public final ActivityComponentImpl activityComponent;
+    public final AppComponentImpl singletonComponent;
 
     public FragmentComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl) {
         this.appComponent = appComponentImpl;
         this.fragment = activityComponentImpl;
+        this.activityComponent = activityComponentImpl;
+        this.singletonComponent = appComponentImpl;
     }
 }

@@ -1,6 +1,16 @@
 package app.util
 
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.binding.BindingOwner
+import app.binding.BindingOwnerWrapper
+import app.watchers.BindingWatcher
 import com.google.gson.Gson
+import com.renlavex.ui.bindingItems.BaseViewModelContract
+import java.lang.reflect.ParameterizedType
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -34,4 +44,58 @@ object CommonUtils {
     /** A value that initializer makes on its first use. */
     @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /*
+     * What every BindingOwner (the view-model screens) does the same way: its view model, of the
+     * class named by the owner's type arguments, from its own store; its binding, kept in
+     * BaseViewModelContract.itemRegistry under the owner; the watchers told when it is destroyed.
+     */
+    private val watchers = HashMap<BindingOwner<*, *>, MutableList<BindingWatcher>>()
+
+    @JvmStatic
+    fun createViewModel(owner: BindingOwner<*, *>): ViewModel {
+        val type = generateSequence<Class<*>>(owner.javaClass) { it.superclass }
+            .mapNotNull { it.genericSuperclass as? ParameterizedType }
+            .flatMap { it.actualTypeArguments.asSequence() }
+            .filterIsInstance<Class<*>>()
+            .first { ViewModel::class.java.isAssignableFrom(it) }
+        @Suppress("UNCHECKED_CAST")
+        return ViewModelProvider(owner)[type as Class<ViewModel>]
+    }
+
+    @JvmStatic
+    fun bindViewBinding(owner: BindingOwner<*, *>) {
+        BaseViewModelContract.itemRegistry[owner] = owner.bindingLoader()
+        addWatcher(owner, BindingOwnerWrapper(owner))
+    }
+
+    @JvmStatic
+    fun getBinding(owner: BindingOwner<*, *>): ViewBinding =
+        BaseViewModelContract.itemRegistry[owner] as? ViewBinding
+            ?: throw IllegalStateException("no view binding for ${owner.javaClass.name}")
+
+    @JvmStatic
+    fun addWatcher(owner: BindingOwner<*, *>, watcher: BindingWatcher) {
+        watchers.getOrPut(owner) { mutableListOf() }.add(watcher)
+    }
+
+    /** Tells the owner's watchers that it is gone: each wrapped owner drops its binding. */
+    @JvmStatic
+    fun unbindWatchers(owner: BindingOwner<*, *>) {
+        watchers.remove(owner)?.forEach { ((it as? BindingOwnerWrapper)?.owner as? BindingOwner<*, *>)?.clearBinding() }
+        owner.clearBinding()
+    }
+
+    @JvmStatic
+    fun isViewAlive(owner: BindingOwner<*, *>): Boolean = when (owner) {
+        is Activity -> !owner.isDestroyed
+        is Fragment -> owner.view != null
+        else -> true
+    }
+
+    /** Runs action on the owner's binding, if it has one and its view is alive. */
+    @JvmStatic
+    fun <V : ViewBinding> runWhenBound(owner: BindingOwner<*, V>, action: V.() -> Unit) {
+        if (owner.isViewBindingReady) action(owner.viewBinding)
+    }
 }

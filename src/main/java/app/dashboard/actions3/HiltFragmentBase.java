@@ -9,25 +9,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renlavex.ui.dashboard.BaseFragment;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.evravex.renlavex.data.SessionContext;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
 import app.callbacks3.FragmentComponentImpl;
-import app.callbacks3.ViewModelComponentBuilder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
-import app.groups.GroupNetworkUtils;
+import app.dashboard.callbacks.AccountDataLoader;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.keys.AppUtils;
-import app.network.NetworkUtils;
+import app.errors.RequestManager;
 import app.phone.PhoneNumberFormatter;
 import utils.BiometricUtils;
-import app.viewmodel.DelegatingViewModelFactory;
-import app.viewmodel.FragmentEntryPoint;
-import app.viewmodel.ViewModelFactoryConfig;
+import viewmodel.DatabaseFunction;
+import viewmodel.ViewModelFactory;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -109,12 +108,12 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactoryConfig factoryConfig = ((FragmentComponentImpl) BiometricUtils.getEntryPoint(FragmentEntryPoint.class, this)).activityComponent.viewModelFactoryConfig();
+        DatabaseFunction factoryConfig = BiometricUtils.getEntryPoint(FragmentComponentImpl.class, this).activityComponent.createViewModelFactory();
         // Throws NullPointerException here if the default factory is null, before it gets wrapped.
         defaultViewModelProviderFactory.getClass();
         ViewModelComponentBuilder componentBuilder = factoryConfig.componentBuilder;
-        Set viewModelKeys = factoryConfig.viewModelKeys;
-        return new DelegatingViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
+        Set viewModelKeys = factoryConfig.keys;
+        return new ViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, componentBuilder);
     }
 
     public void inject() {
@@ -134,12 +133,12 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.sessionContext = (SessionContext) appComponent.sessionContextProvider.get();
             fragment.networkService = appComponent.networkService();
-            fragment.networkUtils = (NetworkUtils) appComponent.networkUtilsProvider.get();
+            fragment.networkUtils = (RequestManager) appComponent.networkUtilsProvider.get();
             fragment.databaseService = (LocalDataStore) appComponent.databaseServiceProvider.get();
             fragment.dataSyncService = (SyncStore) appComponent.dataSyncServiceProvider.get();
             fragment.fidoActions = (FidoCredentialManager) appComponent.fidoActionsProvider.get();
             fragment.accountNetworkUtils = activityComponent.accountNetworkUtils();
-            fragment.groupNetworkUtils = (GroupNetworkUtils) appComponent.groupNetworkUtilsProvider.get();
+            fragment.groupNetworkUtils = (AccountDataLoader) appComponent.groupNetworkUtilsProvider.get();
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
@@ -151,7 +150,7 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
         // disableGetContextFix is computed from the same context at the same moment.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = b1_2.s(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,8 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseFilter
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
-import Z1.a_2
+import androidx.viewbinding.ViewBinding as a_2
+import app.util.CommonUtils
 
 /**
  * Base fragment whose binding of type V is looked up in BaseViewModelContract.itemRegistry, keyed
@@ -50,6 +51,8 @@ abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2> :
     private var miniBindingLoader  :()-> @UnsafeVariance V  = { throw UnsupportedOperationException() }
     
     override fun bindingLoader(): V = miniBindingLoader.invoke()
+
+    override fun withViewBinding(action: V.() -> Unit) = CommonUtils.runWhenBound(this, action)
 
     lateinit var onReceivePath: (String)->Unit
 

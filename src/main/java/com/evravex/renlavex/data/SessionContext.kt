@@ -8,11 +8,9 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Virtual
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardMetaData
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentMetaConfigResponse
 import com.renlavex.util.firebase.FirebaseLogEvents.UserLevels
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.Foreground
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.payment_config_meta.PaymentConfigMeta
-import e8.b_2
 import java.io.Serializable
 import java.util.ArrayList
 import org.json.JSONArray
@@ -136,11 +134,11 @@ class SessionContext : Serializable {
         set(value) {
             // Each assignment is re-sorted, so index-based reads such as
             // getStatementYYYYMMDDDateAtIndex see the sorted order.
-            field  = value.sortedWith(b_2.c)
+            field  = value.sortedWith(naturalOrder())
         }
     var currentSelectedAccountStatementDateList: List<Long> = listOf()
         set(value) {
-            field  = value.sortedWith(b_2.c)
+            field  = value.sortedWith(naturalOrder())
         }
     var loggedInUsersAccounts: List<AccountResponse> = listOf()
     var loggedInUserAccountStatements: List<AccountStatement> = listOf()
@@ -430,7 +428,7 @@ class SessionContext : Serializable {
     fun getCompanyPAIds(): String { //CompanyPAList
         // The joined text has its spaces removed and its first and last characters dropped. For
         // example, "[a, b]" becomes "a,b".
-        return b1_2.t(companyPaList).joinToString().replace(" ", "").let { it.substring(1, it.length - 1) }
+        return listOf(companyPaList).joinToString().replace(" ", "").let { it.substring(1, it.length - 1) }
     }
 
     fun getCurrentUserIDToBeUsed(): String {
@@ -554,4 +552,60 @@ class SessionContext : Serializable {
         groupList = null
         controlAccountList = null
     }
+    /* Members that screens write and nothing here reads back. */
+    @JvmField
+    var showTopMenu: Boolean = false
+    @JvmField
+    var userAutoPayFrequency: String? = null
+    val lastPaymentDate = MutableLiveData<Any?>()
+    val lastPaymentAmount = MutableLiveData<Any?>()
+    val accounts = mutableListOf<AccountResponse>()
+
+    /* The members above in the other forms that their callers use (a getter read as a property, a
+     * property through its getter or setter, a check read as a property). */
+    val loggedInUser: User? @JvmName("loggedInUser") get() = getLoggedInUser()
+    val isReportingAdmin: Boolean @JvmName("reportingAdmin") get() = isReportingAdmin()
+    val isAdminInSelectedComp: Boolean @JvmName("adminInSelectedComp") get() = isAdminInSelectedComp()
+    val isManagerInSelectedComp: Boolean @JvmName("managerInSelectedComp") get() = isManagerInSelectedComp()
+    val isCardholder: Boolean @JvmName("cardholder") get() = isCardholder()
+    val isWritePermissionAllowed: Boolean @JvmName("writePermissionAllowed") get() = isWritePermissionAllowed()
+    val isReportingAdminHasPaymentCapability: Boolean @JvmName("reportingAdminHasPaymentCapability") get() = isReportingAdminHasPaymentCapability()
+    val isExpenseOptionVisible: Boolean @JvmName("expenseOptionVisible") get() = isExpenseOptionVisible()
+    val isCompanyAccount: Boolean @JvmName("companyAccount") get() = isCompanyAccount()
+    val isUserLoggedIn: Boolean @JvmName("userLoggedIn") get() = isUserLoggedIn()
+    val isNoCardUser: Boolean @JvmName("noCardUser") get() = isNoCardUser()
+    val isFromVirtualCardCount: Boolean get() = fromVirtualCardCount
+    val customerServiceContact: String @JvmName("customerServiceContact") get() = getCustomerServiceContact()
+    val clientId: String? @JvmName("clientId") get() = getClientId()
+    val userId: String @JvmName("userId") get() = getUserId()
+    val email: String @JvmName("email") get() = getEmail()
+    val companyPAIds: String @JvmName("companyPAIds") get() = getCompanyPAIds()
+    val onBoardedCompanyList: List<UserClients> @JvmName("onBoardedCompanyList") get() = getOnBoardedCompanyList()
+    val currentUserIDToBeUsed: String @JvmName("currentUserIDToBeUsed") get() = getCurrentUserIDToBeUsed()
+    @JvmName("companyHasCorporationAccount") fun isCompanyHasCorporationAccount() = isCompanyHasCorporationAccount
+    @JvmName("setCompanyHasCorporationAccountValue") fun setCompanyHasCorporationAccount(value: AccountResponse?) { isCompanyHasCorporationAccount = value }
+    @JvmName("setSSOFlowValue") fun setSSOFlow(value: Boolean) { isSSOFlow = value }
+    @JvmName("billPaymentIdInContext") fun getBillPaymentIdInContext() = billPaymentIdInContext
+    @JvmName("currentSelectedAccount") fun getCurrentSelectedAccount() = currentSelectedAccount
+    @JvmName("customSegments") fun getCustomSegments() = customSegments
+    @JvmName("corporateStatementDateList") fun getCorporateStatementDateList() = corporateStatementDateList
+    @JvmName("clientPolicyData") fun getClientPolicyData() = clientPolicyData
+    @JvmName("virtualCardMetaData") fun getVirtualCardMetaData() = virtualCardMetaData
+    @JvmName("availableAccountListForLoggedInUser") fun getAvailableAccountListForLoggedInUser() = availableAccountListForLoggedInUser
+    @JvmName("userType") fun getUserType() = userType
+    @JvmName("cardProfileMetadata") fun getCardProfileMetadata() = cardProfileMetadata
+    @JvmName("groupList") fun getGroupList() = groupList
+    @JvmName("currentSelectedAccountValue") fun setCurrentSelectedAccount(value: AccountResponse?) { currentSelectedAccount = value }
+    @JvmName("currentSelectedAccountStatementDateListValue") fun setCurrentSelectedAccountStatementDateList(value: List<Long>) { currentSelectedAccountStatementDateList = value }
+    @JvmName("groupListValue") fun setGroupList(value: MutableList<Group>?) { groupList = value }
+    @JvmName("cardholderAccountInContextValue") fun setCardholderAccountInContext(value: AccountResponse?) { cardholderAccountInContext = value }
+    @JvmName("corporateStatementDateListValue") fun setCorporateStatementDateList(value: List<Long>) { corporateStatementDateList = value }
+    @JvmName("cardProgramObjectValue") fun setCardProgramObject(value: JSONArray?) { cardProgramObject = value }
+    @JvmName("availableAccountListForLoggedInUserValue") fun setAvailableAccountListForLoggedInUser(value: List<AccountResponse>?) { availableAccountListForLoggedInUser = value }
+    @JvmName("fromVirtualCardCountValue") fun setFromVirtualCardCount(value: Boolean) { fromVirtualCardCount = value }
+    @JvmName("walletConfigurationsValue") fun setWalletConfigurations(value: WalletProvisionConfig?) { walletConfigurations = value }
+    @JvmName("customerServiceIssuerLavelValue") fun setCustomerServiceIssuerLavel(value: String?) { customerServiceIssuerLavel = value }
+    @JvmName("uiRulesBeforeLoginValue") fun setUiRulesBeforeLogin(value: List<String>) { uiRulesBeforeLogin = value }
+    @JvmName("cardProfileMetadataValue") fun setCardProfileMetadata(value: CardProfileResponse?) { cardProfileMetadata = value }
+    @JvmName("loggedInUsersAccountsValue") fun setLoggedInUsersAccounts(value: List<AccountResponse>) { loggedInUsersAccounts = value }
 }

@@ -2,7 +2,7 @@ package com.renlavex.ui.base
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.preference.PreferenceManager
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
@@ -21,25 +21,23 @@ import app.allanor.InflaterContextWrapper
 import app.watchers.BindingWatcher
 import java.lang.ref.WeakReference
 
-abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : BaseActivity(), BindingOwner {
+abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : BaseActivity(), BindingOwner<T, V> {
 
     /**
      * The unchecked generic cast means a wrong type fails where the value is used, not here.
      */
-    open val viewModel: T
-        get() {
+    override fun getViewModel(): T {
             return CommonUtils.createViewModel(this) as T
         }
-    open fun createViewBinding() {
+    override fun createViewBinding() {
         CommonUtils.bindViewBinding(this)
     }
 
-    open val viewBinding: V
-        get() {
+    override fun getViewBinding(): V {
             return CommonUtils.getBinding(this) as V
         }
 
-    open fun notifySelfDestroyed() {
+    override fun notifySelfDestroyed() {
         CommonUtils.unbindWatchers(this)
     }
 
@@ -113,7 +111,7 @@ abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : Bas
         return this.isViewSet() && this.isThisAlive()
     }
 
-    override fun <V> withViewBinding(action: V.() -> Unit) {
+    override fun withViewBinding(action: V.() -> Unit) {
         CommonUtils.runWhenBound(this, action )
     }
 
@@ -124,7 +122,7 @@ abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : Bas
         override fun onDestroy() {
             super.onDestroy()
             // Every destroy of any such activity clears this flag. apply writes it asynchronously.
-            val sharedPreferences = a_2.s(this)
+            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = sharedPreferences.edit()
             editor.remove("isUserFeedbackSubmitted").apply()
             notifySelfDestroyed()

@@ -6,6 +6,6 @@ class BaseViewModelContract {
          * Shared by every instance through the companion; LinkedHashMap keeps entries in insertion
          * order.
          */
-        val itemRegistry = LinkedHashMap<Int, Any>()
+        val itemRegistry = LinkedHashMap<Any, Any>()
     }
 }
