@@ -68,6 +68,10 @@ public final class LocalDataStore {
         return data;
     }
 
+    public final String getFiDetails() {
+        return getFiservFiDetails();
+    }
+
     public final String getPrivacyContent() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("privacy_content", Context.MODE_PRIVATE);
         String data = sharedPreferences.getString("privacy_content", "");

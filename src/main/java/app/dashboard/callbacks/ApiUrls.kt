@@ -172,6 +172,15 @@ class ApiUrls(appContext: Context) {
         return baseUrl() + "/asset-server/dynamic-assets/logo-issuer.png"
     }
 
+    /* The branding images under the names their callers use: the issuer's logo and the card image. */
+    fun getLogo(): String = issuerLogoUrl()
+    fun logoUrl(): String = issuerLogoUrl()
+    fun getLogoUrl(): String = issuerLogoUrl()
+    fun getPrimaryBrandingUrl(): String = issuerLogoUrl()
+    fun getSecondaryBrandingUrl(): String = cardBackgroundUrl()
+    fun defaultCardImage(): String = cardBackgroundUrl()
+    fun defaultCardImageUrl(): String = cardBackgroundUrl()
+
     /**
      * Page size is fixed at 10. pageToken starts at "1" by default.
      */
@@ -223,6 +232,10 @@ class ApiUrls(appContext: Context) {
     }
 
     fun baseUrl(): String = context.getString(R.string.base_url)
+    val baseUrl: String @JvmName("baseUrlValue") get() = baseUrl()
+    val apiV2Url: String @JvmName("apiV2UrlValue") get() = apiV2Url()
+    fun getApiV2Url(): String = apiV2Url()
+    fun getApiV3Url(): String = apiV3Url()
 
 
     fun corpAccountUrl(v1ClientId: String, targetClientId: String): String {

@@ -21,7 +21,7 @@ import app.network.callbacks.ResponseHandler as ConfigResponseCallback
 import navigation.ErrorCallback
 import app.network.callbacks.ResultCallback as RequestErrorCallback
 import navigation.SplashNavigator
-import app.network.callbacks.SsoRedirectStartCoroutine
+import app.network.callbacks.ssoRedirectStartCoroutine
 import app.errors.RequestManager
 import app.data.ApiService
 import app.data.LocalDataStore
@@ -64,7 +64,7 @@ class SplashScreenViewModel @Inject constructor(
                 "?filter=packageId_EQ_com.ulster.renlavex"
         val onSuccess = ConfigResponseCallback(0, this)
         val onError = RequestErrorCallback(0, this)
-        val request = StringRequest(0, url, ResponseListener(onSuccess, 9, onError), onError)
+        val request = StringRequest(0, url, ResponseListener(onSuccess, 9, onError)::onResponse, onError)
         RequestManager.add(requestService.requestQueue, request)
     }
 
@@ -88,7 +88,7 @@ class SplashScreenViewModel @Inject constructor(
      */
     fun routeNextScreen() {
         when {
-            this.ssoUrl != null && !this.ssoUrl!!.contains("/sso?") -> viewModelScope.launch(block = SsoRedirectStartCoroutine(ssoUrl!!, this@SplashScreenViewModel))
+            this.ssoUrl != null && !this.ssoUrl!!.contains("/sso?") -> viewModelScope.launch { ssoRedirectStartCoroutine(ssoUrl!!, this@SplashScreenViewModel) }
             sessionContext.authToken != null && sessionContext.authSessionId != null -> (activity as? SplashNavigator)?.let { navigator ->
                 val splashscreen = navigator as Splashscreen
                 // On a task-root splash the session is cleared and routing re-runs. Token and id

@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference
 
 open class BindingViewModel : ViewModel() {
     var activityRef: WeakReference<Any> = WeakReference(null)
+    val activityReference: WeakReference<Any> get() = activityRef
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
      */
