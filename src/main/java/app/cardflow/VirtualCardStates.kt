@@ -7,7 +7,7 @@ import com.evravex.renlavex.data.UserProfileData
  * Form values; credit limit and time-to-live date stay as raw strings.
  */
 data class VirtualCardStates(
-    val creditLimit: String,
+    val amount: String,
     val virtualCardHolderName: String,
     val description: String,
     val timeToLiveDate: String,

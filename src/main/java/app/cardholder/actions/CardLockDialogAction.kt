@@ -3,7 +3,7 @@ package app.cardholder.actions
 import android.app.Dialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.getValueVersion
-import app.dashboard.actions.CardStatusCallback
+import app.dashboard.callbacks.CallbackDispatcher as CardStatusCallback
 import app.cards.ui.VersionGuardObserver
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel

@@ -41,7 +41,7 @@ class BottomSheetLauncher(
                 // A null user id is passed as an empty string, and a null or empty account list as
                 // an empty list.
                 val fundingAccounts = FundingAccountsFragment(
-                    formState.value.selectedAccount,
+                    formState.value.fundingAccount,
                     formState.value.userData.id ?: "",
                     if (!model.cardHolderAccounts.value.accounts.isNullOrEmpty()) {
                         model.cardHolderAccounts.value.accounts

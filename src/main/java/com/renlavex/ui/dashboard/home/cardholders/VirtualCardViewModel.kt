@@ -5,7 +5,7 @@ import app.cardholder.actions.UserProfileResponseHandler
 import app.cardholder.actions.VirtualCardResponseHandler
 import app.cardholder.actions.VirtualCardResultHandler
 import androidx.lifecycle.MutableLiveData
-import callbacks.CardDetailsListener
+import app.dashboard.callbacks.CallbackDispatcher as CardDetailsListener
 import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import com.renlavex.data.model.CurrentClientInfo

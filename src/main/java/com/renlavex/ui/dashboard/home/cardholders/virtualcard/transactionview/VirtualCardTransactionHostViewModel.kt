@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview
 
 import com.android.volley.Response
-import app.dashboard.callbacks.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import app.data.JsonResponseParser

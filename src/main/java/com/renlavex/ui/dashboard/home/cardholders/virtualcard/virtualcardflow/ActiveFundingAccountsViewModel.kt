@@ -5,8 +5,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.common.UrlUtils
-import app.dashboard.callbacks.EndpointConfig
+import app.text.StringUtils
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.data.DataFetcher
 import filters.FilterBuilder
@@ -93,13 +93,13 @@ class ActiveFundingAccountsViewModel(
         // Always restricts results to active accounts, whichever filter was chosen.
         filter += "_AND_data.accountStatus.derivedStatus.code_IN_active"
         // Sorts by highest balance first; the value is encoded because it contains a space.
-        val sortBy = UrlUtils.encode("data.currentBalanceAmount.amount desc")
+        val sortBy = StringUtils.urlEncode("data.currentBalanceAmount.amount desc")
         filterURLBasedOnSearchValue = if (searchValue.isNotEmpty()) {
             "$filter&search=$searchValue" + "&orderBy=" + sortBy
         } else {
             "$filter&orderBy=$sortBy"
         }
-        val url = ExpenseFilters.pagedUrl(
+        val url = endpointConfig.accountsUrl(
             page * 20,
             20,
             filterURLBasedOnSearchValue

@@ -5,13 +5,14 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import app.cardflow.VirtualCardStates
 import app.cardflow.VirtualCardUpdateStates
+import app.cardflow.copy
 import app.changes.AmountChanged
 import app.changes.AssignedUserChanged
 import app.changes.CreditLimitChanged
 import app.changes.DateChanged
 import app.changes.DescriptionChanged
 import app.changes.DescriptionUpdated
-import app.changes.FormEvent
+import dynamicloader.BiometricChecker as FormEvent
 import app.changes.FundingAccountChanged
 import app.changes.HolderNameUpdated
 import app.changes.InvoicesUpdated
@@ -53,19 +54,19 @@ class CreateVirtualCardViewModel(
     uiUtils: UiUtils,
 ) : BindingViewModel() {
 
-    val virtualCardMetaData: VirtualCardMetaData = sessionContext.getVirtualCardMetaData()
+    val virtualCardMetaData: VirtualCardMetaData = sessionContext.virtualCardMetaData ?: VirtualCardMetaData()
     var ttl: String = ""
     val loadingState = mutableStateOf(false)
-    private var selectedAccount = AccountResponse()
-    private var selectedUser = UserProfileData()
-    private var cardId: String
-    private var pendingName: String
-    private var pendingDescription: String
-    private val invoices = mutableStateListOf<Invoice>()
-    private val merchantDetailsList = mutableStateListOf<MerchantDetails>()
-    private val isSubmitting = mutableStateOf(false)
-    private val showError = mutableStateOf(false)
-    private val formState = mutableStateOf(
+    var selectedAccount: AccountResponse? = AccountResponse()
+    var selectedUser = UserProfileData()
+    var cardId: String
+    var pendingName: String
+    var pendingDescription: String
+    val invoices = mutableStateListOf<Invoice>()
+    val merchantDetailsList = mutableStateListOf<MerchantDetails>()
+    val isSubmitting = mutableStateOf(false)
+    val showError = mutableStateOf(false)
+    val formState = mutableStateOf(
         VirtualCardStates(
             amount = "",
             virtualCardHolderName = "",
@@ -75,20 +76,25 @@ class CreateVirtualCardViewModel(
             userData = UserProfileData(),
         ),
     )
-    private val validationState = mutableStateOf(
+    val validationState = mutableStateOf(
         value = VirtualCardUpdateStates(false, false, false, false, false, false, false),
     )
-    private val amountFieldEnable = mutableStateOf(false)
-    private val mccList = mutableStateListOf<MerchantCategoryCodeDetails>()
-    private val selectedVirtualAccountState = mutableStateOf(
+    val amountFieldEnable = mutableStateOf(false)
+    val mccList = mutableStateListOf<MerchantCategoryCodeDetails>()
+    val selectedVirtualAccountState = mutableStateOf(
         value = VirtualAccount(),
     )
-    private val creditRequest = mutableStateOf(VirtualCardCr())
+    val creditRequest = mutableStateOf(VirtualCardCr())
     val virtualAccountState = mutableStateOf(VirtualAccount())
     val virtualCardRequestState = mutableStateOf(VirtualCardCr())
-    private var virtualAccount = VirtualAccount()
-    private val cardHolderAccountsState = mutableStateOf(CardHolderAccounts())
-    private val availableAccounts: List<AccountResponse> = sessionContext.getAvailableAccountListForLoggedInUser()
+    var virtualAccount = VirtualAccount()
+    val cardHolderAccountsState = mutableStateOf(CardHolderAccounts())
+    val availableAccounts: List<AccountResponse> = sessionContext.availableAccountListForLoggedInUser ?: emptyList()
+
+    /* Read under these names by the form's composables and its save/sheet helpers. */
+    val environment get() = virtualCardRepository
+    val apiService get() = cardService
+    val cardHolderAccounts get() = cardHolderAccountsState
 
     init {
         cardId = ""

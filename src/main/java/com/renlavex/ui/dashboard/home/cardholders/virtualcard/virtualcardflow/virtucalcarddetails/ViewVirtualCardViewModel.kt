@@ -6,7 +6,7 @@ import app.dashboard.callbacks.CallbackDispatcher
 import app.data.ApiService
 import app.errors.RequestManager
 import app.dashboard.callbacks.ApiUrls
-import services.ErrorHandler
+import app.dashboard.callbacks.ErrorHandler
 import app.lorrirel.VirtualCardCallback
 
 import com.renlavex.data.model.CurrentClientInfo
@@ -18,11 +18,11 @@ import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
 
 class ViewVirtualCardViewModel(
-    private val appDataStore: ErrorHandler,
-    private val apiClient: ApiUrls,
-    private val currentClientInfo: CurrentClientInfo,
+    val appDataStore: ErrorHandler,
+    val apiClient: ApiUrls,
+    val currentClientInfo: CurrentClientInfo,
     sessionContext: SessionContext,
-    private val networkManager: ApiService,
+    val networkManager: ApiService,
 ) : BindingViewModel() {
 
     var virtualAccount : VirtualAccount? = VirtualAccount()
@@ -52,9 +52,9 @@ class ViewVirtualCardViewModel(
         // "/virtual-card/show/c1/id/a9".
         val url = apiClient.apiV2Url() + "/virtual-card/" + actionType + "/" + clientId + "/id/" + id
 
-        val success = VirtualCardCallback(this, 9, screenType)
+        val success = CallbackDispatcher(this, 9, screenType)
 
-        val errorResponse = CallbackDispatcher(this, 0)
+        val errorResponse = VirtualCardCallback(this, 0)
         RequestManager.addToQueue(
             networkManager.requestQueue,
             networkManager.fetchObject(url, success, errorResponse)
