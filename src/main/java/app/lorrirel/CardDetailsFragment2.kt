@@ -46,13 +46,13 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
                 ViewCardDetailsActionType.CARD_NUMBER -> {
                     // shows the number in groups of four characters
                     Pair(stringResource(R.string.card_details_card_number),
-                        (viewModel as ViewCardNumberDetailsViewModel).cardNumber.chunked(4).joinToString(" "))
+                        (viewModel as ViewCardNumberDetailsViewModel).cardNumber.orEmpty().chunked(4).joinToString(" "))
                 }
 
                 // Unlike the card number branch, this value is shown as stored, with no grouping.
                 ViewCardDetailsActionType.CVV_CVC_NUMBER -> {
                     Pair(stringResource(R.string.card_details_cvv_cvc_number),
-                        (viewModel as ViewCardNumberDetailsViewModel).cardNumber)
+                        (viewModel as ViewCardNumberDetailsViewModel).cardNumber.orEmpty())
 
                 }
                 else -> {
