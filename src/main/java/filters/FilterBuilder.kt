@@ -1,7 +1,9 @@
 package filters
 
+import android.content.Context
 import android.database.Cursor
 import app.backbutton.QueryBuilder
+import com.evravex.renlavex.R
 
 /**
  * Builds the filter of a list request, such as "data.clientId_EQ_1001_AND_data.status_IN_a,b",
@@ -62,6 +64,39 @@ object FilterBuilder {
     /** The number of a column. */
     @JvmStatic
     fun readFloat(cursor: Cursor, column: String): Float = cursor.getFloat(cursor.getColumnIndexOrThrow(column))
+
+    /**
+     * The label of a tax ID type, as the profile's type selector shows it (ProfileClickHandler
+     * reads it back): "S" is "SSN", "T" "Tax Id", "L" "SSN last four"; another type shows as it is.
+     */
+    @JvmStatic
+    fun taxIdTypeLabel(type: String): String = when (type) {
+        "S" -> "SSN"
+        "T" -> "Tax Id"
+        "L" -> "SSN last four"
+        else -> type
+    }
+
+    /**
+     * The label of a member class, the user's role in a company (ProfileClickHandler reads it
+     * back): ADMIN and REPORTING_ADMIN by their strings, EMPLOYEE as "User"; another class, or any
+     * class without a context, shows as it is.
+     */
+    @JvmStatic
+    fun memberClassLabel(context: Context?, memberClass: String): String = when (memberClass) {
+        "ADMIN" -> context?.getString(R.string.admin) ?: memberClass
+        "EMPLOYEE" -> "User"
+        "REPORTING_ADMIN" -> context?.getString(R.string.reporting_admin) ?: memberClass
+        else -> memberClass
+    }
+
+    /** The label of a member class (see memberClassLabel). */
+    @JvmStatic
+    fun displayName(context: Context?, memberClass: String): String = memberClassLabel(context, memberClass)
+
+    /** The label of a member class (see memberClassLabel). */
+    @JvmStatic
+    fun getMemberClassLabel(context: Context?, memberClass: String): String = memberClassLabel(context, memberClass)
 }
 
 /** The filter of the clauses that fill adds (see FilterBuilder.build). */

@@ -6,7 +6,7 @@ import app.cards.ui.ClickListener
 import app.renlavex.ui.ActionModeCallback
 import app.creditlimit.update.DispatchingTextWatcher
 import app.creditlimit.update.FocusChangeHandler
-import app.format.FilterBuilder
+import filters.FilterBuilder
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
 import com.evravex.renlavex.data.GroupData

@@ -406,9 +406,17 @@ object StringUtils {
     @JvmStatic
     fun appendAll(vararg parts: Any?): String = parts.joinToString("")
 
-    /** Adds suffix after value. */
+    /** Adds suffix after the text value: append("Note", "*") gives "Note*". */
     @JvmStatic
-    fun append(value: Any?, suffix: String?): String = value.toString() + suffix
+    fun append(value: String?, suffix: String?): String = value + suffix
+
+    /**
+     * A message that ends with the value it reports, for a value that is not known to be text:
+     * append(tag, "The tag for x is invalid. Received: ") gives that message followed by the tag
+     * (the binding mapper's errors).
+     */
+    @JvmStatic
+    fun append(value: Any?, message: String?): String = message + value
 
     /** Joins a first and a last name. */
     @JvmStatic

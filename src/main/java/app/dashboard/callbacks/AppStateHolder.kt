@@ -20,4 +20,76 @@ object AppStateHolder {
      */
     var pendingAppToAppQuery: String? = null
     var pendingPath: String? = null
+
+    /** Whether a request is running, with the tag of the request; screens show their loader. */
+    @JvmField
+    val loadingState = MutableLiveData<Pair<Boolean, String>>()
+
+    /** The request state of loadingState, for the screens that observe it as events. */
+    @JvmStatic
+    val events get() = loadingState
+
+    /** The request state of loadingState. */
+    @JvmStatic
+    val eventLiveData get() = loadingState
+
+    /** The request state of loadingState. */
+    @JvmStatic
+    val creditLimitLiveData get() = loadingState
+
+    /** The request state of loadingState. */
+    @JvmStatic
+    val liveData get() = loadingState
+
+    /** The request state of loadingState. */
+    @JvmStatic
+    val loaderLiveData get() = loadingState
+
+    /** A status text to show. */
+    @JvmField
+    val statusMessage = MutableLiveData<String>()
+
+    /** Set when the server refused the user's credentials. */
+    @JvmField
+    val invalidCredentials = MutableLiveData<Boolean>()
+
+    /** The dialog to show when the session expired or the user is locked out. */
+    @JvmField
+    val sessionExpired = MutableLiveData<Any?>()
+
+    /** The error message to show. */
+    @JvmField
+    val errorMessage = MutableLiveData<String?>()
+
+    /** A request to open another screen. */
+    @JvmField
+    val navigationRequest = MutableLiveData<Any?>()
+
+    /** Set when the user picked another account. */
+    @JvmField
+    val accountChanged = MutableLiveData<Boolean>()
+
+    /** Set when a report finished. */
+    @JvmField
+    val resultEvent = MutableLiveData<Boolean>()
+
+    /** Set when the user comes back from the terms screen with the back button. */
+    @JvmField
+    val isBackPressFromTermsActivity = MutableLiveData<Boolean?>()
+
+    /** Set when the statements of all accounts are to be shown. */
+    @JvmField
+    val showAllAccountsStatements = MutableLiveData<Boolean>()
+
+    /** The email that the user last entered, for the change-password screen. */
+    @JvmStatic
+    var savedEmail: String? = null
+
+    /** Whether a single-trip sign-in is still to be started when the app comes to the front. */
+    @JvmStatic
+    var singleTripInitiationStatus: Boolean = false
+
+    /** A message to show on the dashboard when it opens; empty when there is none. */
+    @JvmStatic
+    var pendingMessage: String? = null
 }

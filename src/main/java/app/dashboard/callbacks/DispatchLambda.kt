@@ -51,7 +51,7 @@ import footeractions.FooterButtonsLambda
 import phone.AppUtils2
 import profile.ConfirmRoleLambda
 import app.profile.MultiActionLambda
-import roles.RoleNames
+import filters.FilterBuilder as RoleNames
 import sheetactions.SelectionRefLambda
 import sheetactions.SheetCallbacks
 import titleactions.TitleSetupLambda

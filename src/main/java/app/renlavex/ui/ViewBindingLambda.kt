@@ -42,7 +42,7 @@ import app.dispatch2.Awaiter
 import app.dispatch2.EventParams
 import app.dispatch2.ServiceClientHolder
 import app.dispatch2.SnapshotStateHolder
-import app.profile.MemberClassUtils
+import filters.FilterBuilder as MemberClassUtils
 import app.profile.ProfileInformationFragment
 import app.profile.SheetListeners
 import app.profile.ShowToastAction

@@ -9,11 +9,14 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ClearingTypes
@@ -198,15 +201,79 @@ object e {
         ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color))
     }
 
-    /** Colours each "*" of the view's text red, the mark of a required field. */
-    @JvmStatic
-    fun W(view: TextView) {
-        val text = view.text ?: return
+    /** text with each "*" coloured red, the mark of a required field. */
+    private fun redStars(text: CharSequence): SpannableString {
         val styled = SpannableString(text)
         text.forEachIndexed { index, c ->
             if (c == '*') styled.setSpan(ForegroundColorSpan(Color.RED), index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        view.text = styled
+        return styled
+    }
+
+    /** Colours each "*" of the view's text red, the mark of a required field. */
+    @JvmStatic
+    fun W(view: TextView) {
+        val text = view.text ?: return
+        view.text = redStars(text)
+    }
+
+    /** Colours each "*" of the view's hint red, as W does for its text (fields whose label is their hint). */
+    @JvmStatic
+    fun d0(view: TextView, attrs: AttributeSet?) {
+        val hint = view.hint ?: return
+        if (hint.contains('*')) view.hint = redStars(hint)
+    }
+
+    /**
+     * Sets the app's font (R.string.font_regular, or R.string.font_bold for bold text) in the text
+     * style that attrs give (android:textStyle, else the view's own). MyApplication puts the
+     * regular font in place of the default families; bold text needs its own font. A font that
+     * can't be loaded leaves the view's typeface.
+     */
+    @JvmStatic
+    fun l0(view: TextView, attrs: AttributeSet?) {
+        val context = view.context
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textStyle))
+        val style = a.getInt(0, view.typeface?.style ?: Typeface.NORMAL)
+        a.recycle()
+        val path = context.getString(if (style and Typeface.BOLD != 0) R.string.font_bold else R.string.font_regular)
+        val font = try {
+            Typeface.createFromAsset(context.assets, path)
+        } catch (ex: RuntimeException) {
+            return
+        }
+        view.setTypeface(font, style and Typeface.ITALIC)
+    }
+
+    /** Makes view clickable or not (a selector that opens a list, a button as it is enabled). */
+    @JvmStatic
+    fun h0(view: View, clickable: Boolean) {
+        view.isClickable = clickable
+    }
+
+    /** Puts the drop-down arrow, sizeDp square, at the end of view: a text that opens a list of choices. */
+    @JvmStatic
+    fun h(view: TextView, sizeDp: Int) {
+        val arrow = ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_drop_down) ?: return
+        val size = (sizeDp * view.resources.displayMetrics.density).toInt()
+        arrow.setBounds(0, 0, size, size)
+        val drawables = view.compoundDrawablesRelative
+        view.setCompoundDrawablesRelative(drawables[0], drawables[1], arrow, drawables[3])
+    }
+
+    /** Shows view. */
+    @JvmStatic
+    fun g0(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /**
+     * Keeps the switch from restoring its checked state: the screen sets it from the server, and a
+     * restored state would reach the listeners attached after this call.
+     */
+    @JvmStatic
+    fun j0(switch: CompoundButton) {
+        switch.isSaveEnabled = false
     }
 
     /** The flag named key in flags; false when it is not there. */

@@ -12,7 +12,7 @@ import app.dashboard.callbacks.UiUtils
 import app.dashboard.callbacks.Utils
 import app.data.ApiService
 import app.errors.RequestManager
-import app.filters.FilterBuilder
+import filters.FilterBuilder
 import app.network2.JsonRequest2
 import app.notification.ContactInfoFilters
 import app.notification.JsonFieldDiffer

@@ -16,7 +16,7 @@ import java.util.Date
 import parsing.parseAmount
 import payments.PaymentStatus
 import payments.ScheduledPaymentViewHolder
-import repository.AmountFormatter
+import app.dashboard.callbacks.UiUtils as AmountFormatter
 
 /**
  * Binds scheduled payments into rows. The callback receives a row's item when its cancel control

@@ -7,7 +7,7 @@ import com.evravex.renlavex.data.SessionContext
 import kotlin.math.max
 import network.ApiClient
 import filters.toFilterQuery
-import repository.AmountFormatter
+import app.dashboard.callbacks.UiUtils as AmountFormatter
 import repository.AppConfig
 import repository.PaymentUrlBuilder
 
