@@ -16,6 +16,11 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.evravex.renlavex.R
@@ -274,6 +279,15 @@ object e {
     @JvmStatic
     fun j0(switch: CompoundButton) {
         switch.isSaveEnabled = false
+    }
+
+    /** One detail of a Compose screen: its label, and under it its value in bold (none when null). */
+    @Composable
+    fun b(label: String, value: String? = null) {
+        Column {
+            Text(label, fontSize = 14.sp)
+            if (value != null) Text(value, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        }
     }
 
     /** The flag named key in flags; false when it is not there. */
