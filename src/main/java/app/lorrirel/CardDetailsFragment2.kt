@@ -1,5 +1,6 @@
 package app.lorrirel
 
+import com.evravex.renlavex.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
  * header button label.
  */
 class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
-                        val action: () -> Unit) : BaseViewModelFragment() {
+                        val action: () -> Any?) : BaseViewModelFragment() {
 
     val clickHandler = CopyCardNumberLambda(this, 2)
 

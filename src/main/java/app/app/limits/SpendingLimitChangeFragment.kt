@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import callbacks.SpendingLimitClickHandler
+import app.bridge.DelegatingWrapper as SpendingLimitClickHandler
 
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.editspendinglimits.EditSpendingViewModel
 import com.evravex.renlavex.R
@@ -23,7 +23,7 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.enums.RuleType
 import com.evravex.renlavex.databinding.FragmentSpendingLimitChangeBinding
 
-import events.LiveDataSource
+import app.livedata.LiveDataSource
 
 import utils.RuleUtils
 
@@ -35,16 +35,16 @@ import utils.RuleUtils
 class SpendingLimitChangeFragment :
     BaseViewModelFragment<EditSpendingViewModel, FragmentSpendingLimitChangeBinding>() {
 
-    private var user: User? = null
-    private var amountFilter: Pair<String, Boolean>? = null
-    private var dateFilter: Pair<String, Boolean>? = null
-    private var codeFilter: Pair<String, Boolean>? = null
-    private var timeFilter: Pair<String, Boolean>? = null
-    private val items: MutableList<SpendingLimitItem> = ArrayList()
-    private var adapter: PaymentAccountsAdapter? = null
-    private val selectedRuleEvents: MutableLiveData<String> = MutableLiveData()
+    var user: User? = null
+    var amountFilter: Pair<String, Boolean>? = null
+    var dateFilter: Pair<String, Boolean>? = null
+    var codeFilter: Pair<String, Boolean>? = null
+    var timeFilter: Pair<String, Boolean>? = null
+    val items: MutableList<SpendingLimitItem> = ArrayList()
+    var adapter: PaymentAccountsAdapter? = null
+    val selectedRuleEvents: MutableLiveData<String> = MutableLiveData()
     val checkedEvents: MutableLiveData<Boolean> = MutableLiveData()
-    private val pendingEvents = LiveDataSource()
+    val pendingEvents = LiveDataSource()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments = arguments

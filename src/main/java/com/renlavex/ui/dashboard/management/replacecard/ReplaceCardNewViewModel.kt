@@ -6,10 +6,10 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
-import core.AccountRepository
-import core.KernelRepository
+import app.dashboard.callbacks.ApiUrls as AccountRepository
+import app.dashboard.callbacks.ErrorHandler as KernelRepository
 import javax.inject.Inject
-import remote.ClientRepository
+import app.data.ApiService as ClientRepository
 
 class ReplaceCardNewViewModel @Inject constructor(
     private val kernelRepository: KernelRepository,
@@ -35,5 +35,10 @@ class ReplaceCardNewViewModel @Inject constructor(
      * title.
      */
     val resultLiveData = MutableLiveData<Any>()
+
+    // The names the replace-card request uses for the session, the URLs and the request service
+    val clientSession get() = sessionContext
+    val endpointConfig get() = accountRepository
+    val apiClient get() = clientRepository
 
 }

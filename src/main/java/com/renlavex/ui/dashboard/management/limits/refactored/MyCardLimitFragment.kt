@@ -15,6 +15,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
+import com.evravex.renlavex.data.User as UserResponse
 import com.evravex.renlavex.databinding.FragmentMyCardLimitNewBinding
 
 /**
@@ -31,8 +32,8 @@ class MyCardLimitFragment :
         val resultLiveData = MutableLiveData<Any>()
     }
 
-    private var adapter: MultiTypeRecyclerAdapter? = null
-    private val items = ArrayList<CardControlItem>()
+    var adapter: MultiTypeRecyclerAdapter? = null
+    val items = ArrayList<CardControlItem>()
 
     /**
      * Shows the top bar view of the dashboard again when the fragment is detached.
