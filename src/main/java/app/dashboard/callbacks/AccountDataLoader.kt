@@ -6,7 +6,6 @@ import app.dashboard.callbacks.UiUtils as AmountFormatter
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.data.ApiService
-import app.dashboard.callbacks.UiUtils as AmountFormatter
 import app.data.ResponseCallbackRouter
 import app.network.callbacks.ResponseHandler
 import app.network2.StringRequest
