@@ -769,6 +769,35 @@ abstract class AppUtils {
             )
         }
 
+        /**
+         * The confirm/cancel dialog with defaults for what the caller leaves out (see
+         * showConfirmDialogDefault's mask); onConfirm is required.
+         */
+        @JvmStatic
+        fun showConfirmCancelDialogWithDefaults(
+            context: Context,
+            title: Any? = null,
+            message: Any? = null,
+            confirmText: Any? = null,
+            cancelText: Any? = null,
+            dialogConfig: ConfirmDialogConfig? = null,
+            onConfirm: Function2<*, *, *>? = null,
+        ): Dialog = showConfirmDialogDefault(
+            context, title, message, confirmText, cancelText, dialogConfig, onConfirm,
+            (if (confirmText == null) 4 else 0) or (if (cancelText == null) 8 else 0) or (if (dialogConfig == null) 0x10 else 0),
+        )
+
+        /** The one-button dialog with a default button text and, without okListener, a no-op. */
+        @JvmStatic
+        fun showOkDialogWithDefaults(
+            context: Context,
+            title: Any?,
+            message: Any?,
+            confirmBtnText: String? = null,
+            okListener: Function1<*, *>? = null,
+            mask: Int = (if (confirmBtnText == null) 4 else 0) or (if (okListener == null) 8 else 0),
+        ): Dialog = showOKDialogDefault(context, title, message, confirmBtnText, okListener, mask)
+
         @JvmStatic
         fun showOKDialog(
             context: Context,

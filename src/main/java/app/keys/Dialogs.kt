@@ -32,6 +32,9 @@ fun Context.showActionDialog(
     onConfirm: (Dialog, ResponseResults) -> Unit,
 ): Dialog = AppUtils.showConfirmDialog(this, title, message, okText, cancelText, { _, _ -> }, onConfirm)
 
+fun Context.showOkDialogWithDefaults(title: Any?, message: Any?, onOk: Function1<*, *>? = null): Dialog =
+    AppUtils.showOkDialogWithDefaults(this, title, message, okListener = onOk)
+
 fun Context.showMessageDialog(title: Any?, message: Any?, onDismiss: (Dialog) -> Any): Dialog =
     AppUtils.showOKDialog(this, title, message, R.string.button_title_okay, onDismiss)
 
@@ -62,4 +65,4 @@ fun Context.showCloseCardDialog(
     binding.tvOk.setOnClickListener { onPositive(dialog, it) }
     binding.tvCancel.setOnClickListener { onDismiss(dialog) }
     onOptionSelected(dialog, binding.tvCancel)
-}, { _, _ -> })
+}, { _: Dialog, _: ResponseResults -> })

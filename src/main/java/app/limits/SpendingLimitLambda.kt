@@ -140,7 +140,7 @@ class SpendingLimitLambda(
                         selectedItems = ArrayList()
                         // getOrNull gives null for a missing entry, and the matching branch below
                         // is then skipped.
-                        val temp = cardRules?.getConditions();
+                        val temp = cardRules?.conditions;
                         val factors = temp?.getOrNull(0)
                         val noOfTransactions = temp?.getOrNull(1)
                         val dailyLimit = temp?.getOrNull(2)
@@ -212,10 +212,10 @@ class SpendingLimitLambda(
                         // conditions go into the definition list.
                         val crData = CrData()
                         crData.apply {
-                            id = cardRules?.getId()
-                            ruleName = cardRules?.getRuleName()
+                            id = cardRules?.id
+                            ruleName = cardRules?.ruleName
                             ruleDefinitionList = selectedItems
-                            ruleCategoryId = cardRules?.getRuleCategory()?.getId()
+                            ruleCategoryId = cardRules?.ruleCategory?.id
                             description = "Spending limits"
                         }
                         // the message is user input, so it is escaped by JSONObject rather than concatenated
@@ -226,7 +226,7 @@ class SpendingLimitLambda(
                         jobj.put("message", message)
                         // JSONObject.put with a null value removes the key, so a null account id
                         // leaves out accountId.
-                        jobj.put("accountId", account?.getId())
+                        jobj.put("accountId", account?.id)
                         val data = jobj.getJSONObject("crData")
                         // Gson leaves out null fields by default, so a null ruleName makes
                         // getString throw JSONException.
@@ -234,21 +234,21 @@ class SpendingLimitLambda(
                         // The order of these checks matters. A reporting admin editing their own
                         // user always takes this branch, even if they are also an admin. Only the
                         // two createRuleFromCard branches send jobj.
-                        if ((sessionContext.isReportingAdmin() &&  sessionContext.getLoggedInUser()?.getId() == user?.getId())
+                        if ((sessionContext.isReportingAdmin() &&  sessionContext.getLoggedInUser()?.id == user?.id)
                         ) {
                             repository.createRuleFromCard(
-                                account?.getId(),
+                                account?.id,
                                 jobj,
                                 ResultCallback(this, 1),
                                 ErrorCallback(this, 1)
                             )
-                        } else if (sessionContext.isManagerInSelectedComp()&& sessionContext.getLoggedInUser()?.getId()!= user?.getId()) {
+                        } else if (sessionContext.isManagerInSelectedComp()&& sessionContext.getLoggedInUser()?.id!= user?.id) {
                             this.saveRule()
                         } else if (sessionContext.isAdminInSelectedComp()) {
                             this.saveRule()
                         } else {
                             repository.createRuleFromCard(
-                                account?.getId(),
+                                account?.id,
                                 jobj,
                                 ResultCallback(this, 1),
                                 ErrorCallback(this, 1)

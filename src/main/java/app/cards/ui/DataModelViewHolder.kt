@@ -1,5 +1,7 @@
 package app.cards.ui
 
+import app.cards.ui.ManageCardItem as DataModel
+
 /**
  * ViewHolder for [DataModel] rows, which have nothing to bind
  */

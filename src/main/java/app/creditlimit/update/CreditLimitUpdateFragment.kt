@@ -1,5 +1,6 @@
 package app.creditlimit.update
 
+import app.creditlimit.update.UpdateCreditLimitLambda as ConsentType
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -28,7 +29,7 @@ class CreditLimitUpdateFragment : BaseViewModelFragment<EditCreditLimitViewModel
     var creditLimitDisplay: String? = null
     var errorText: String? = null
     var bottomSheet: ContentBottomSheet? = null
-    var pendingAction: (Any?) -> Unit = ConsentSettings
+    var pendingAction: (Any?, Any?, Any?, Any?, Any?) -> Unit = { _, _, _, _, _ -> }
     var isEditable: Boolean = true
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     var pendingSheet: ContentBottomSheet? = null
@@ -38,6 +39,18 @@ class CreditLimitUpdateFragment : BaseViewModelFragment<EditCreditLimitViewModel
      */
     override fun onContentBottomSheet(contentBottomSheet: ContentBottomSheet?) {
         pendingSheet = contentBottomSheet
+    }
+
+    // The change hooks of the limit, temporary limit, expiry and comment fields
+    fun onCreditLimitChanged() = updateSubmitEnabled()
+    fun onTempCreditLimitChanged() = updateSubmitEnabled()
+    fun onTempCreditLimitExpiryChanged() = updateSubmitEnabled()
+    fun onCommentsChanged() = updateSubmitEnabled()
+
+    /** Submit needs a positive limit and, when a temporary limit is asked for, its amount and expiry. */
+    private fun updateSubmitEnabled() = withViewBinding {
+        submitEnabled.value = (updateCreditBox.text.toString().toDoubleOrNull() ?: 0.0) > 0.0 &&
+            (!viewModel.tempLimitApplied || (tempCreditLimit.text.isNotBlank() && tempLimitExpiry.text.isNotBlank()))
     }
 
     override fun onStart() {

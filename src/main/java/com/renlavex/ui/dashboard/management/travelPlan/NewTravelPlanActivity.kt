@@ -72,10 +72,10 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
             R.id.btnCancel -> {
                 AppUtils.showConfirmCancelDialogWithDefaults(
                     this,
-                    positiveButtonTitle = R.string.quit,
-                    negativeButtonTitle = R.string.not_now,
-                    onPositiveClick = CallbackDispatcher(2, this),
-                    descriptionMessage = R.string.dialog_air_travel_leave_confirm_message
+                    confirmText = R.string.quit,
+                    cancelText = R.string.not_now,
+                    onConfirm = CallbackDispatcher(2, this),
+                    message = R.string.dialog_air_travel_leave_confirm_message
                 )
             }
             // Save and send both run the same submission.

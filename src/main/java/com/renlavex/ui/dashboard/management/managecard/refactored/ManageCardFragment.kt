@@ -854,6 +854,11 @@ class ManageCardFragment @JvmOverloads constructor(
      * The index must be a valid position in actionItems. The divider row has a null action and
      * falls through to the else branch.
      */
+    /** A tap on an action row; rows of a lost or stolen card, or without edit rights, do nothing. */
+    fun onItemClick(item: Any?, position: Int) {
+        if (!(item as ManageCardItem).isLostStolen && item.isCardControlEditAllowed) onActionClicked(position)
+    }
+
     fun onActionClicked(i: Int) {
         val actionItem = actionItems[i]
         when (actionItem.action) {

@@ -49,6 +49,13 @@ class EditCreditLimitViewModel @Inject constructor(
      * record gets false, a manager on another user gets true, and otherwise the admin flag
      * decides.
      */
+    /** Whether the request also asks for a temporary limit (the request-temporary-limit button). */
+    var tempLimitApplied = false
+
+    fun setApplyTempLimit(apply: Boolean) {
+        tempLimitApplied = apply
+    }
+
     fun updateEditPermission() {
         if ((sessionContext.isReportingAdmin &&
                     sessionContext.loggedInUser?.id == user?.id)
