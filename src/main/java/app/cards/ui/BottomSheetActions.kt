@@ -84,5 +84,8 @@ class BottomSheetActions(arity: Int, val kind: Int) : Lambda<Any>(arity), (Any?)
         @JvmField val resetBackNavigation = SHOW_BACK_HEADER
         @JvmField val dismissDialog = DISMISS_OK_DIALOG
         @JvmField val hideView = DISMISS_SECOND_OK_DIALOG
+        @JvmField val PENDING_DIALOG_ACTION = DISMISS_SECOND_OK_DIALOG
+        @JvmField val SUCCESS_DIALOG_ACTION = DISMISS_THIRD_OK_DIALOG
+        @JvmField val STATE_LISTENER = CLOSE_CONTENT_SHEET
     }
 }

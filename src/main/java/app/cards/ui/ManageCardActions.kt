@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import app.cards.ui.BottomSheetActions as ExpenseFilters
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.SpannedString

@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import app.cards.ui.BottomSheetActions as ExpenseFilters
 import android.view.View
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHostFragment

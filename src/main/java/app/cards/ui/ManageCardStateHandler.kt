@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import app.cards.ui.BottomSheetActions as ExpenseFilters
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dashboard.actions.CardScreenAction

@@ -1,5 +1,6 @@
 package app.cards.ui
 
+import app.cards.ui.BottomSheetActions as ExpenseFilters
 import android.widget.TextView
 import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout
