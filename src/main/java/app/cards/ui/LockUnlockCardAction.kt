@@ -1,7 +1,7 @@
 package app.cards.ui
 
 import android.app.Dialog
-import androidx.lifecycle.getValueVersion
+import androidx.lifecycle.valueVersion
 import app.cards.ui.VersionGuardObserver as NewValueObserver
 import app.dashboard.callbacks.CallbackDispatcher
 import app.creditlimit.update.ManageCardFailureCallback
@@ -68,7 +68,7 @@ class LockUnlockCardAction(
                 val value = acctLiveData.value
                 // A null current value uses -1 as its hash.
                 val valueHash = value?.hashCode() ?: -1
-                val valueVersion = acctLiveData.getValueVersion()
+                val valueVersion = acctLiveData.valueVersion
                 val observer = NewValueObserver(observerRef, valueHash, acctLiveData, valueVersion, onChanged, 0)
                 observerRef.element = observer
                 // With no view lifecycle owner the observer is registered forever and is not

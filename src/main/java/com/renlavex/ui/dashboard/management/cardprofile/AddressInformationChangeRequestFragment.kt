@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.getValueVersion
+import androidx.lifecycle.valueVersion
 import app.ui.cardprofile.AddressInfoRequestCallback
 import app.ui.cardprofile.AddressPrefillCallback
 import app.ui.cardprofile.CardProfileUpdater
@@ -339,7 +339,7 @@ class AddressInformationChangeRequestFragment :
         val observerRef = Ref.ObjectRef<VersionGuardObserver>()
         val initialValue = updateResult.value
         val initialHash = initialValue?.hashCode() ?: -1
-        val initialVersion = updateResult.getValueVersion()
+        val initialVersion = updateResult.valueVersion
         val resultObserver =
             VersionGuardObserver(observerRef, initialHash, updateResult, initialVersion, resultCallback, 11)
         observerRef.element = resultObserver

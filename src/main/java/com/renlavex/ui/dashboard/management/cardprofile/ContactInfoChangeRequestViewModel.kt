@@ -109,23 +109,23 @@ class ContactInfoChangeRequestViewModel(
      */
     fun validateCellPhone() {
         when {
-            getValue(cellPhoneNumber, "").isBlank() -> {
+            cellPhoneNumber.getValue("").isBlank() -> {
                 cellPhoneValid = false
-                setSendValue(cellPhoneError, fieldsByLabel["CELL_PHONE_NO"]?.errors?.required)
+                cellPhoneError.setSendValue(fieldsByLabel["CELL_PHONE_NO"]?.errors?.required)
             }
 
-            !Patterns.PHONE.matcher(getValue(cellPhoneNumber, "").trim()).matches() -> {
+            !Patterns.PHONE.matcher(cellPhoneNumber.getValue("").trim()).matches() -> {
                 cellPhoneValid = false
-                setSendValue(cellPhoneError, fieldsByLabel["CELL_PHONE_NO"]?.errors?.invalid)
+                cellPhoneError.setSendValue(fieldsByLabel["CELL_PHONE_NO"]?.errors?.invalid)
             }
 
             else -> {
                 if (!phoneUtils.isValidNumber(cellPhoneNumber.value.toString(), cellCountryCode.value.toString())) {
                     cellPhoneValid = false
-                    setSendValue(cellPhoneError, "Please enter a valid mobile number for the country code selected")
+                    cellPhoneError.setSendValue("Please enter a valid mobile number for the country code selected")
                 } else {
                     cellPhoneValid = true
-                    setSendValue(cellPhoneError, "")
+                    cellPhoneError.setSendValue("")
                 }
             }
         }
@@ -137,27 +137,27 @@ class ContactInfoChangeRequestViewModel(
      */
     fun validateEmail() {
         when {
-            getValue(email, "").isBlank() -> {
+            email.getValue("").isBlank() -> {
                 emailValid = false
-                setSendValue(emailError, fieldsByLabel["EMAIL"]?.errors?.required)
+                emailError.setSendValue(fieldsByLabel["EMAIL"]?.errors?.required)
             }
 
             Pattern
                     .compile(fieldsByLabel["EMAIL"]?.input?.regEx
                             ?: "^(?!.*\\.{2})([a-zA-Z0-9!#\$%&'*+\\/=?^_`{|}~-]+([\\.][a-zA-Z0-9!#\$%&'*+\\/=?^_`{|}~-]+)*)@((([\\-]?[a-zA-Z0-9]){1,}[\\.])*(([a-zA-Z0-9][\\-]?))+).(([\\.]([a-zA-Z0-9][\\-]?){1,}([a-zA-Z0-9])*)+)$")
-                    .matcher(getValue(email, "").trim()).matches().not() -> {
+                    .matcher(email.getValue("").trim()).matches().not() -> {
                 emailValid = false
-                setSendValue(emailError, fieldsByLabel["EMAIL"]?.errors?.pattern)
+                emailError.setSendValue(fieldsByLabel["EMAIL"]?.errors?.pattern)
             }
 
-            getValue(email, "").length < (fieldsByLabel["EMAIL"]?.input?.minLength
+            email.getValue("").length < (fieldsByLabel["EMAIL"]?.input?.minLength
                     ?: 5) -> {
                 emailValid = false
-                setSendValue(emailError, fieldsByLabel["EMAIL"]?.errors?.minLength)
+                emailError.setSendValue(fieldsByLabel["EMAIL"]?.errors?.minLength)
             }
 
             else -> {
-                setSendValue(emailError, "")
+                emailError.setSendValue("")
                 emailValid = true
             }
         }
@@ -177,14 +177,14 @@ class ContactInfoChangeRequestViewModel(
         val errorData: MutableLiveData<String>
         when (fieldLabel) {
             FieldLabel.WORK_NUM_AND_EXT -> {
-                countryCode = getValue(workCountryCode, "")
-                phoneNumber = getValue(workPhoneNumber, "")
+                countryCode = workCountryCode.getValue("")
+                phoneNumber = workPhoneNumber.getValue("")
                 errorData = workPhoneError
             }
 
             FieldLabel.HOME_PHONE_NO -> {
-                countryCode = getValue(homeCountryCode, "")
-                phoneNumber = getValue(homePhoneNumber, "")
+                countryCode = homeCountryCode.getValue("")
+                phoneNumber = homePhoneNumber.getValue("")
                 errorData = homePhoneError
             }
 
@@ -211,6 +211,6 @@ class ContactInfoChangeRequestViewModel(
         }
         // A missing configured message becomes "Unknown error", so a failed check always shows
         // some text.
-        setSendValue(errorData, error ?: "Unknown error")
+        errorData.setSendValue(error ?: "Unknown error")
     }
 }

@@ -3,7 +3,7 @@ package com.renlavex.ui.dashboard.management.cardprofile
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.getValueVersion
+import androidx.lifecycle.valueVersion
 
 import app.autopay.ViewBindingAction
 import bindings.FieldBindingAction
@@ -121,7 +121,7 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
         val observerRef = Ref.ObjectRef<VersionGuardObserver>()
         // A null value is hashed as -1.
         val initialHash = isSubmitting.value?.hashCode() ?: -1
-        val valueVersion = isSubmitting.getValueVersion()
+        val valueVersion = isSubmitting.valueVersion
         val submittingObserver = VersionGuardObserver(observerRef, initialHash, isSubmitting, valueVersion, submittingAction, 12)
         // The ref is filled before observe so the observer can reach itself through it once
         // callbacks start.
