@@ -23,7 +23,7 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.enums.RuleType
 import com.evravex.renlavex.databinding.FragmentSpendingLimitChangeBinding
 
-import app.livedata.LiveDataSource
+import livedata.LiveDataSource
 
 import utils.RuleUtils
 
@@ -44,7 +44,7 @@ class SpendingLimitChangeFragment :
     var adapter: PaymentAccountsAdapter? = null
     val selectedRuleEvents: MutableLiveData<String> = MutableLiveData()
     val checkedEvents: MutableLiveData<Boolean> = MutableLiveData()
-    val pendingEvents = LiveDataSource()
+    val pendingEvents = LiveDataSource<Boolean>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val arguments = arguments

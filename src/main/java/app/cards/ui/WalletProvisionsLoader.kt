@@ -3,6 +3,8 @@ package app.cards.ui
 import android.provider.Settings
 import app.text.StringUtils
 import app.network2.JsonRequest2
+import app.errors.RequestManager as TaskQueue
+import filters.FilterBuilder
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import org.json.JSONObject
 
@@ -11,11 +13,9 @@ suspend fun ManageCardFragment.loadWalletProvisions() {
     // Settings.Secure key for the device id.
     val deviceId = Settings.Secure.getString(dashBoardActivity.contentResolver, "android_id")
     val queryBody = JSONObject().apply {
-        put("filter", filterBuilder {
-            expression {
-                FilterField(mapOf("cardId" to viewModel.account?.id))
-                FilterField(mapOf("deviceId" to deviceId))
-            }
+        put("filter", FilterBuilder.build {
+            it.addClause(viewModel.account?.id, "cardId")
+            it.addClause(deviceId, "deviceId")
         })
         // Asks for the first page of at most 10 provisions; the page token is sent as the string
         // "1".
@@ -32,7 +32,7 @@ suspend fun ManageCardFragment.loadWalletProvisions() {
                     viewModel.commonMapper.fromJson(response.toString(), com.evravex.renlavex.data.WalletProvisionDetails::class.java)
         },
         { error ->
-            viewModel.walletError.value = error.appendProps(emptyMap())
+            viewModel.walletError.value = error
         }
     )
     // The request is only queued here, so this function returns before any response arrives.

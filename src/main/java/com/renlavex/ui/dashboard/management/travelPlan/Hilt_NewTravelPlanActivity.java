@@ -8,7 +8,7 @@ import app.phone.PhoneNumberFormatter;
 
 import app.errors.RequestManager;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.ui.base.BaseViewModelActivity;
 import com.renlavex.ui.base.BindingViewModel;
@@ -22,7 +22,7 @@ import app.data.LocalDataStore;
 
 import app.data.SyncStore;
 
-public abstract class Hilt_NewTravelPlanActivity<T extends BindingViewModel, V extends a_2> extends BaseViewModelActivity<T,V> {
+public abstract class Hilt_NewTravelPlanActivity<T extends BindingViewModel, V extends ViewBinding> extends BaseViewModelActivity<T,V> {
   public boolean injected = false;
 
   public Hilt_NewTravelPlanActivity() {

@@ -5,7 +5,7 @@ import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import app.network.responses.ErrorCallback
 import app.network.responses.ResultCallback
-import app.livedata.LiveDataSource
+import livedata.LiveDataSource
 import androidx.lifecycle.MutableLiveData
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
@@ -60,7 +60,7 @@ class EditSpendingViewModel(
     val validLiveData = MutableLiveData(false)
     val visibleLiveData = MutableLiveData(false)
     val hasErrorLiveData = MutableLiveData(false)
-    val saver = LiveDataSource()
+    val saver = LiveDataSource<Boolean>()
     val errorLiveData = MutableLiveData<String?>()
     val loadingLiveData = MutableLiveData(false)
     val successLiveData = MutableLiveData(false)
