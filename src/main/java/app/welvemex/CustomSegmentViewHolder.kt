@@ -1,6 +1,5 @@
 package app.welvemex
 
-import G9.s_2
 import U2.z_2
 import android.text.InputFilter
 import android.util.TypedValue

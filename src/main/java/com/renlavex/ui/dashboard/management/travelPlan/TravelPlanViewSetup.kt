@@ -16,11 +16,11 @@ class TravelPlanViewSetup(val activity: NewTravelPlanActivity) : Function1<Activ
         binding.etReturn.hint = binding.etReturn.hint.toString().lowercase()
 
         val rvDomestic = binding.rvDomestic
-        rvDomestic.layoutManager = FlexboxLayoutManager(activity.baseContext).apply { a1(0) }
+        rvDomestic.layoutManager = FlexboxLayoutManager(activity.baseContext).apply { flexDirection = 0 }
         rvDomestic.adapter = LocationAdapter(NewTravelPlanActivity.domesticLocations, TravelPlanLambda(activity, 16))
 
         val rvInternational = binding.rvInternational
-        rvInternational.layoutManager = FlexboxLayoutManager(activity.baseContext).apply { a1(0) }
+        rvInternational.layoutManager = FlexboxLayoutManager(activity.baseContext).apply { flexDirection = 0 }
         rvInternational.adapter = LocationAdapter(NewTravelPlanActivity.internationalLocations, TravelPlanLambda(activity, 17))
     }
 }
