@@ -84,6 +84,19 @@ object ResourceCache {
         key.set(url)
     }
 
+    /* The members above under the other names and forms that their callers use. */
+    val actionButtonColor: Int @JvmName("actionButtonColorValue") get() = getActionButtonColor()
+    fun actionButtonColor(): Int = getActionButtonColor()
+    fun getIndicatorColor(): Int = getActionButtonColor()
+    val linkColor: Int @JvmName("linkColorValue") get() = getLinkColor()
+    fun fontPath(): String = getFallbackString()
+    fun load(context: Context) = initialize(context)
+    val current: LinkedHashMap<Int, Any?> get() = getCache()
+    fun setGenericUrlDetails(url: String) = setStagingUrl(url)
+    var stagingUrl: String
+        @JvmName("stagingUrlValue") get() = getCache()[ResourceKey.StagingUrl.resId] as? String ?: ""
+        @JvmName("stagingUrlValue") set(value) = setStagingUrl(value)
+
     @JvmField
     val cache: LinkedHashMap<Int, Any?> = LinkedHashMap()
     @JvmField

@@ -23,6 +23,9 @@ enum class ResourceKey(val resId: Int) {
 
     fun update(value: Any?) = set(value)
 
+    /** The value in [values] (ResourceCache.current), or ResourceCache's fallback colour. */
+    fun resolve(values: Map<Int, Any?>): Any? = values[resId] ?: ResourceCache.fallbackColor
+
     /** Drops the override: the packaged value of [context]'s resources is current again. */
     fun reset(context: Context) = clear(context)
 

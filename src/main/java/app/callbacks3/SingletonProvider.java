@@ -11,7 +11,7 @@ import java.net.URL;
 import javax.net.ssl.SSLSocketFactory;
 
 import app.dashboard.callbacks.AccountDataLoader;
-import app.dashboard.callbacks.EndpointConfig;
+import app.dashboard.callbacks.ApiUrls;
 import app.dashboard.callbacks.ErrorHandler;
 import app.data.ApiService;
 import app.data.DataFetcher;
@@ -136,7 +136,7 @@ public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
 
             case 7 -> {
                 ApiService apiService = component.buildDatabaseService();
-                EndpointConfig endpointConfig = component.buildRouter();
+                ApiUrls endpointConfig = component.buildRouter();
                 SessionContext sessionContext = (SessionContext) component.sessionContextProvider.get();
                 ErrorHandler errorHandler = AppComponentImpl.buildAuthRepository(component);
                 // The manager comes from analyticsProvider; the cast fails at run time if that

@@ -55,6 +55,42 @@ class ApiService(
      */
     val tag = javaClass.name
 
+    /** The session and the URL helpers under the names that BaseActivity reads them by. */
+    val sessionContext: SessionContext get() = session
+    val apiUrls: ApiUrls get() = endpoints
+
+    /* The requests above under the names that BaseActivity and the login screen call them by. */
+    fun getUserDetails(token: String, onSuccess: ActivityResponseHandler, onError: ActivityCallbackHandler) =
+        fetchUser(token, onSuccess, onError)
+
+    fun getPolicyData(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        fetchObjectSafe(endPoint, onSuccess, onError)
+
+    fun getClientDetails(clientId: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        fetchRootGroup(clientId, onSuccess, onError)
+
+    fun getAccounts(
+        accountId: String?, clientId: String?, userId: String?,
+        onSuccess: Response.Listener<Any>, onError: Response.ErrorListener,
+    ) = fetchAccounts(accountId, clientId, userId, onSuccess, onError)
+
+    fun getAccountStatement(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        fetchDatedList(endPoint, onSuccess, onError)
+
+    fun getBillingCycles(endPoint: String, onSuccess: Response.Listener<Any>) = fetchRawBody(endPoint, onSuccess)
+
+    /** The company's corporate account (AccountResponse), whose paperless field holds the consent. */
+    fun getPaperlessConsent(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        RequestManager.addToQueue(requestQueue, StringRequest(endPoint, ResponseCallbackRouter(onSuccess, onError, 1), onError))
+
+    /** The tokens of a FIDO-verified request (POST {requestId}). */
+    fun getAuthResponse(requestId: String?, endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        RequestManager.addToQueue(requestQueue, JsonRequest2(1, endPoint, JSONObject().put("requestId", requestId), onSuccess, onError))
+
+    /** A GET of a JSON object. */
+    fun fetch(endPoint: String, onSuccess: (Any?) -> Unit, onError: (VolleyError) -> Unit) =
+        getObject(endPoint, Response.Listener { onSuccess(it) }, Response.ErrorListener { onError(it) })
+
 
     /**
      * Fetches raw bytes from the server.

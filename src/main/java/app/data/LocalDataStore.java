@@ -220,6 +220,33 @@ public final class LocalDataStore {
      * putBoolean unboxes the value, so null must not be passed. Unlike the other setters, this key
      * lives in the shared app_preferences file.
      */
+    public final Boolean getNotificationState() {
+        return context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getBoolean("NotificationState", true);
+    }
+
+    /** The stored users (see getUsers), as the login screen's user store reads them. */
+    public final ArrayList<User> getAll() {
+        return getUsers();
+    }
+
+    /** The compliance disclosure text (see setDisclaimer). */
+    public final void saveValue(String value) {
+        setDisclaimer(value);
+    }
+
+    /** The financial institution's server, which the next start points base_url at (see getFiDetails). */
+    public final String getFinancialInstitutionUrl() {
+        return getFiservFiDetails();
+    }
+
+    public final void setFinancialInstitutionUrl(String url) {
+        setFiservFiDetails(url);
+    }
+
+    public final void setBaseUrl(String url) {
+        setFiservFiDetails(url);
+    }
+
     public final void setNotificationState(Boolean netIncome) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -39,6 +39,12 @@ class RequestManager(
         }
     }
 
+    /* invalidateUrl under the names its callers use before they fetch a URL afresh. */
+    fun clearCache(url: String) = invalidateUrl(url)
+    fun track(url: String) = invalidateUrl(url)
+    fun setDisclosureUrl(url: String) = invalidateUrl(url)
+    fun cancelAllRequests() = cancelAll()
+
     /**
      * The shared queue belongs to the companion object, so this also cancels requests that other
      * managers added.

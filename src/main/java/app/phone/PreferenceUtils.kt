@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
 import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
 import app.dashboard.callbacks.ApiUrls
 import app.data.LocalDataStore
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -51,7 +52,7 @@ internal object PreferenceUtils {
     internal fun getPreference(context: Context?, key: PreferenceKey): Any? {
         val s = key.code.toString()
         // Without a context there is no store, so this returns null rather than a default.
-        val preferences = context?.let { android.support.v4.media.session.a_2.s(it) } ?: return null
+        val preferences = context?.let { PreferenceManager.getDefaultSharedPreferences(it) } ?: return null
         return preferences.run {
             try {
                 // Reading through all returns the value in whatever type it was stored.
@@ -69,7 +70,7 @@ internal object PreferenceUtils {
         val s = key.code.toString()
         // A null value writes the key's default instead of removing the key.
         val v = value ?: defaultValueFor(s) ?: return //nothing to write without a value or default
-        context?.let { android.support.v4.media.session.a_2.s(it) }?.edit {
+        context?.let { PreferenceManager.getDefaultSharedPreferences(it) }?.edit {
             // Values of any other type are not written, though apply still runs.
             when (v) {
                 is String -> putString(s, v)
@@ -94,7 +95,7 @@ internal object PreferenceUtils {
      */
     internal fun removePreference(context: Context?, key: PreferenceKey) {
         val s = key.code.toString()
-        context?.let { android.support.v4.media.session.a_2.s(it) }?.edit { remove(s) }
+        context?.let { PreferenceManager.getDefaultSharedPreferences(it) }?.edit { remove(s) }
     }
 
 
@@ -102,6 +103,9 @@ internal object PreferenceUtils {
      * Calls onFinish(true) at once when no permission is needed or it is already granted.
      * Otherwise shows the request sheet.
      */
+    internal fun checkNotificationSetup(context: Context, databaseService: LocalDataStore, sfUtils: ApiUrls, onFinish: (Boolean) -> Unit) =
+        requestNotificationPermission(context, databaseService, sfUtils, onFinish)
+
     internal fun requestNotificationPermission(
         context: Context,
         databaseService: LocalDataStore,
@@ -120,8 +124,8 @@ internal object PreferenceUtils {
         } else {
             when (context) {
                 is FragmentActivity -> {
-                    // When H is true, no sheet is shown and onFinish is never called.
-                    if (context.supportFragmentManager?.H == true) return
+                    // While the state is saved, no sheet is shown and onFinish is never called.
+                    if (context.supportFragmentManager?.isStateSaved == true) return
                 }
             }
             ContentBottomSheet(

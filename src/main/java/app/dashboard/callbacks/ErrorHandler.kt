@@ -49,6 +49,7 @@ class ErrorHandler(
     fun handleResponse(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun dispatch(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun execute(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+    fun trackResult(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
 
     fun handleLoginError(error: VolleyError, errorRes: (ErrorResponse_base) -> Unit) {
         var errorMessage: CharSequence

@@ -48,7 +48,7 @@ import app.callbacks3.OverrideResources
 import app.callbacks3.ResourceCache
 import app.callbacks3.ResourceKey
 import app.callbacks3.ResponseDispatcher
-import base.ResultCallback
+import app.callbacks3.ResultCallback
 import base.SettingsLauncher
 import app.callbacks3.StatementCollector
 import app.callbacks3.StatusResultListener
@@ -63,7 +63,6 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.management.expense.ExpenseHelpers
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import com.renlavex.util.firebase.FirebaseLogEvents
-import com.google.android.gms.internal.measurement.f1_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -106,7 +105,7 @@ import filters.FilterBuilder
 import app.dashboard.actions2.ActionLambda
 import handlers.FidoOptionsHandler
 import app.phone.AppInitializer
-import helpers.AppUtils
+import app.phone.AppUtils
 import app.phone.PhoneNumberFormatter
 import helpers.PinAttemptLimit
 import app.phone.PolicyFeature
@@ -131,11 +130,11 @@ import app.data.CustomSegmentsCallback
 import app.data.FidoOptionsCallback
 import app.data.JsonResponseParser
 import app.data.LocalDataStore
-import services.MetaResponseCallback
+import app.data.ResponseCallbackRouter as MetaResponseCallback
 import app.data.ResponseCallbackRouter
 import app.data.SyncStore
 import app.terms.TermsTncCallback
-import terms.TermsTncErrorCallback
+import app.terms.TermsErrorCallback as TermsTncErrorCallback
 import views.DialogAction
 import java.util.Calendar
 import java.util.Date
@@ -293,7 +292,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                             activity,
                             activity.getString(R.string.permission_denied),
                             activity.getString(2131952648),
-                            f1_2(utils, 9, activity)
+                            ResultCallback { utils.logout(activity) }
                         )
                         return
                     }
@@ -348,7 +347,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                         activity,
                         activity.getString(R.string.permission_denied),
                         activity.getString(2131952648),
-                        f1_2(utils, 9, activity)
+                        ResultCallback { utils.logout(activity) }
                     )
                     return
                 }
@@ -983,7 +982,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         val clientId = networkService.sessionContext.getClientId()
         val callbackRouter = ResponseCallbackRouter(listener, errorListener, 3)
         val url = networkService.apiUrls.categoryListUrl(clientId, clientId)
-        RequestManager.addToQueue(networkService.requestQueue, ListRequest(url, callbackRouter, errorListener, 2))
+        RequestManager.addToQueue(networkService.requestQueue, ListRequest(url, listener, errorListener, 2))
     }
 
     /**

@@ -23,7 +23,7 @@ import com.evravex.renlavex.otp.OtpAuthenticationActivity
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 import org.json.JSONObject
 import app.phone.PreferenceKey
-import preferences.getPreference
+import app.phone.PreferenceUtils.getPreference
 import app.errors.RequestManager as RequestQueueHelper
 import app.callbacks3.ResourceCache
 import app.dashboard.callbacks.AppStateHolder
@@ -89,8 +89,8 @@ class LoginScreen : BaseViewModelActivity<LoginScreenViewModel, LoginScreenBindi
         }
         viewModel.loginError.observe(this, Observer<String>(::showLoginError))
         viewModel.loading.observe(this, Observer { setLoader(it) })
-        viewModel.navigationEvent.observe(this, Observer { startActivity(it) })
-        viewModel.biometricEvent.observe(this, Observer { startActivity(it) })
+        viewModel.navigationEvent.observe(this, Observer { startActivity(it as Intent) })
+        viewModel.biometricEvent.observe(this, Observer { startActivity(it as Intent) })
         handleIntent(intent)
 
         if (getString(R.string.isProjectOpenbankingWithoutRestAppEnabled) == "false") {

@@ -2,6 +2,15 @@ package com.evravex.renlavex.login
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import app.callbacks3.LoginAction
+import app.login.LoginDataHandler
+import app.login.LoginResultHandler
+import com.android.volley.VolleyError
+import com.evravex.renlavex.LoginResult
+import com.evravex.renlavex.LoginScreen
+import com.evravex.renlavex.data.PolicyResponse
+import com.google.gson.Gson
+import org.json.JSONObject
 import androidx.lifecycle.getValue
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
@@ -19,13 +28,13 @@ import app.data.LocalDataStore
  * resource rather than from stored data.
  */
 class LoginScreenViewModel(
-    private val context: Context,
-    private val apiUrls: ApiUrls,
-    private val apiService: ApiService,
-    private val sessionContext: SessionContext,
-    private val databaseService: LocalDataStore,
-    private val errorHandler: ErrorHandler,
-    private val networkUtils: RequestManager,
+    val context: Context,
+    val apiUrls: ApiUrls,
+    val apiService: ApiService,
+    val sessionContext: SessionContext,
+    val databaseService: LocalDataStore,
+    val errorHandler: ErrorHandler,
+    val networkUtils: RequestManager,
 ) : BindingViewModel() {
 
     val usernameInput = ViewData()
@@ -55,13 +64,61 @@ class LoginScreenViewModel(
      */
     fun resolveUsername(): String {
         val users = databaseService.getUsers()
-        val text = getValue(usernameInput.getText(), "")
+        val text = getValue(usernameInput.text, "")
         // A masked username ("***") stands for the first stored user
         return if (text.contains("***") && users != null && users.isNotEmpty()) {
-            (users.first() as User).getUsername()
+            (users.first() as User).username
         } else {
             // Single quotes are stripped, so "a'b" becomes "ab".
-            getValue(usernameInput.getText(), "").replace("'", "")
+            getValue(usernameInput.text, "").replace("'", "")
         }
     }
+
+    /* The members above under the names that the screen and its callbacks use. */
+    val endpointConfig: ApiUrls get() = apiUrls
+    val apiUrl: ApiUrls get() = apiUrls
+    val config: ApiUrls get() = apiUrls
+    val fidoActions: ApiUrls get() = apiUrls
+    val authService: ApiService get() = apiService
+    val appContext: Context get() = context
+    val analyticsService: ErrorHandler get() = errorHandler
+    val userDao: LocalDataStore get() = databaseService
+    val requestTracker: RequestManager get() = networkUtils
+    val passwordData: ViewData get() = passwordInput
+    val loading: MutableLiveData<Any> get() = loadingState
+    val error: MutableLiveData<Any> get() = errorMessage
+    val biometricEvent: MutableLiveData<Any> get() = fidoEvent
+    var savedUsername: String? by ::loginEmail
+    var savedPassword: String? by ::loginPassword
+    var savedOtp: String? by ::loginRequestId
+    val requestId: String? get() = loginRequestId
+    /** The app-to-app query that the sign-in request carries, if the screen was opened with one. */
+    val clientReference: String? get() = loginEmail
+    val loginError = MutableLiveData<String>()
+    val loginResult = MutableLiveData<LoginResult>()
+
+    fun username(): String = resolveUsername()
+
+    /** Sends the entered email to /auth/initiate; the password step and the passcode screen follow. */
+    fun login() = LoginAction(activity as LoginScreen, 0).invoke()
+
+    /** The anonymous policies of the organisation [orgName]: its ui rules hold until sign-in. */
+    fun onPoliciesLoaded(response: Any?, orgName: String, then: () -> Unit) {
+        BindingViewModel.postError("LoginScreenVM.getPoliciesBeforeLogin")
+        val policies = Gson().fromJson(response.toString(), PolicyResponse::class.java)?.policies
+        sessionContext.setUiRulesBeforeLogin(policies?.get(orgName)?.firstOrNull()?.get("uiRules") ?: listOf())
+        then()
+    }
+
+    fun onPoliciesError(error: VolleyError) = LoginResultHandler(this, 4).onErrorResponse(error)
+
+    /** The issuer's custom configuration: whether a compliance disclosure is shown. */
+    fun onConfigLoaded(response: String) = LoginDataHandler(this, 4).onResponse(JSONObject(response))
+
+    fun onConfigError(error: VolleyError) = LoginResultHandler(this, 1).onErrorResponse(error)
+
+    /** A password reset link's answer: its request id and next step. */
+    fun onResetPasswordSuccess(response: JSONObject) = LoginDataHandler(this, 3).onResponse(response)
+
+    fun onResetPasswordError(error: VolleyError) = LoginResultHandler(this, 2).onErrorResponse(error)
 }
