@@ -7,7 +7,7 @@ import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
 import com.evravex.renlavex.termsandconditions.TermsConditions
-import com.evravex.renlavex.phone.AppUtils
+import app.phone.AppUtils
 
 import common.NavigationEvent
 import dialogs.showErrorDialog

@@ -11,7 +11,7 @@ class BaseActivityTask(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> BaseActivity.retryGetPolicies(activity)
+            0 -> BaseActivity.retryPolicies(activity)
             1 -> {
                 activity.statusCheck()
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.data.enums.UafOperation
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
-import com.evravex.renlavex.phone.AppUtils
+import app.phone.AppUtils
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 
@@ -22,7 +22,7 @@ class JwtTokenCallback(
     val activity: BaseActivity,
     val isWebLogin: Boolean,
     val isRememberMe: Boolean,
-    val loginPin: String
+    val loginPin: String?
 ) : Response.Listener<Any> {
 
     override fun onResponse(response: Any?) {

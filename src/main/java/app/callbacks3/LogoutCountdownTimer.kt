@@ -9,7 +9,7 @@ import com.evravex.renlavex.BaseActivity
 
 class LogoutCountdownTimer(
     val dialog: Dialog,
-    val textHolder: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    val textHolder: RenlaVexTextView?,
     val activity: BaseActivity,
     val logoutCallback: StatusResultListener,
     milliseconds: Long,
@@ -19,7 +19,7 @@ class LogoutCountdownTimer(
         val secondsLeft = millisUntilFinished / 1000
         when {
             dialog.isShowing -> {
-                val text = textHolder.element as RenlaVexTextView?
+                val text = textHolder
                 text?.text = activity.getString(2131953267, secondsLeft)
             }
 

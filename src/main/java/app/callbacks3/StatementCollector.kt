@@ -3,8 +3,8 @@ package app.callbacks3
 import com.android.volley.Response
 import com.evravex.renlavex.data.AccountStatement
 
-class StatementCollector(private val dueDate: Long, private val results: ArrayList<Any>, private val expected: List<Any>, private val listener: ResultCallback) : Response.Listener<Any> {
-    override fun accept(t: Any) {
+class StatementCollector(private val dueDate: Long, private val results: ArrayList<AccountStatement>, private val expected: List<Any>, private val listener: ResultCallback) : Response.Listener<Any> {
+    override fun onResponse(t: Any) {
         val incoming = t as MutableList<Any>
         // An empty response is replaced by a stub dated at the due date, so each response adds one
         // entry.
@@ -16,7 +16,7 @@ class StatementCollector(private val dueDate: Long, private val results: ArrayLi
         }
         val first = incoming.get(0)
 
-        results.add(first)
+        results.add(first as AccountStatement)
         // Only each response's first item is kept. The listener fires when the count matches, e.g.
         // 3 of 3.
         if (results.size == expected.size) {

@@ -13,7 +13,7 @@ import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
 import app.groups.GroupNetworkUtils;
-import app.network.NetworkUtils;
+import app.errors.RequestManager;
 import app.phone.PhoneNumberFormatter;
 
 import com.renlavex.ui.base.BindingViewModel;
@@ -108,7 +108,7 @@ public abstract class ChooseReportFragmentBase<T extends BindingViewModel,
             AppComponentImpl appComponent = component.appComponent;
             fragment.sessionContext = (SessionContext) appComponent.sessionContextProvider.get();
             fragment.networkService = appComponent.networkService();
-            fragment.networkUtils = (NetworkUtils) appComponent.networkUtilsProvider.get();
+            fragment.networkUtils = (RequestManager) appComponent.networkUtilsProvider.get();
             fragment.databaseService = (LocalDataStore) appComponent.databaseServiceProvider.get();
             fragment.dataSyncService = (SyncStore) appComponent.dataSyncServiceProvider.get();
             fragment.fidoActions = (FidoCredentialManager) appComponent.fidoActionsProvider.get();

@@ -7,7 +7,7 @@ import com.evravex.renlavex.Foreground
 import com.evravex.renlavex.data.SessionContext
 
 /** Resets the stored database version and sync data, then registers the lifecycle listeners. */
-internal class AppInitializer(
+class AppInitializer(
     val appContext: Context,
     val networkUtils: RequestManager,
     val sessionContext: SessionContext,

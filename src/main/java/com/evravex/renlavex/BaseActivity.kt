@@ -48,6 +48,7 @@ import app.callbacks3.OverrideResources
 import app.callbacks3.ResourceCache
 import app.callbacks3.ResourceKey
 import app.callbacks3.ResponseDispatcher
+import app.callbacks3.ScreenFactory
 import app.callbacks3.ResultCallback
 import base.SettingsLauncher
 import app.callbacks3.StatementCollector
@@ -1503,6 +1504,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         builder.show()
     }
 
+    /** Told the error message that the user confirmed in the error dialog (ActivityResultHandler kind 2). */
+    open fun notifyActivity(message: CharSequence) {}
+
     open fun startingRequest(tag: String) {
         SharedResources.loaderState.setSendValue(Pair(true, tag))
     }
@@ -1704,7 +1708,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         validateBrandingDetails()
         // do not navigate to home screen if company data refreshed
         if (!isCompanyChanged) {
-            val homeAction = BaseActivityTask(this, 0)
+            val homeAction = ScreenFactory(this, 0)
             // NotificationState defaults to true, so notification setup runs unless it was turned
             // off.
             if (!databaseService.context.getSharedPreferences("app_preferences", 0)

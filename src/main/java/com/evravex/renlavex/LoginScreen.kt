@@ -85,7 +85,7 @@ class LoginScreen : BaseViewModelActivity<LoginScreenViewModel, LoginScreenBindi
         viewModel.dialogEvent.observe(this, Observer { showDialog(it) })
         lifecycleRef = WeakReference(lifecycle)
         withViewBinding {
-            viewModel = this@LoginScreen.viewModel
+            model = this@LoginScreen.viewModel
         }
         viewModel.loginError.observe(this, Observer<String>(::showLoginError))
         viewModel.loading.observe(this, Observer { setLoader(it) })

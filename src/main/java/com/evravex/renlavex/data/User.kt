@@ -104,6 +104,12 @@ class User(
         return userRoleMappings.firstOrNull { it.clientId == clientId }
     }
 
+    /** Set when the user has yet to accept the terms (the terms screen follows sign-in). */
+    var isFirstLogin: Boolean = false
+
+    val defaultUserClient: UserClients? @JvmName("defaultUserClient") get() = getDefaultUserClient()
+    val defaultUserRoleMapping: UserRoleMapping? @JvmName("defaultUserRoleMapping") get() = getDefaultUserRoleMapping()
+
     fun getDefaultUserClient(): UserClients? {
         // The first flagged entry wins; returns null when none is flagged.
         return userClients.firstOrNull { it.defaultClient }

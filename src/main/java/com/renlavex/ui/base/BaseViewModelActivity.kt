@@ -135,7 +135,7 @@ abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : Bas
 
         override fun bindingLoader(): V {
             // With a null parent and no attach, the root gets no parent layout params.
-            return UiHelpers.inflateBindingWithGroup(
+            return UiHelpers.inflateBindingOf(
                 UiHelpers.findViewBindingClass(this),
                 layoutInflater,
                 null,
