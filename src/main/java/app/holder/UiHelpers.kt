@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.holder
 
-import E8.U_2
-import X8.G_2
-import X8.Q_2
-import X8.Z_2
-import X8.y_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as U_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as G_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as Q_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as Z_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as y_2
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
@@ -21,12 +23,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.ExtractedText
-import androidx.compose.runtime.`Composer$Companion`
-import androidx.compose.ui.`Alignment$Companion`
-import androidx.compose.ui.node.`ComposeUiNode$Companion`
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.internal.measurement.b1_2
-import com.google.android.gms.internal.measurement.f2_2
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -43,13 +42,60 @@ import java.nio.channels.FileChannel
 import java.util.Collections
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import popup.OffsetPopupPositionProvider
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resume
+import app.ui.compose.CustomPopupPositionProvider as OffsetPopupPositionProvider
 import popup.PopupState
 import prefs.PreferenceStore
-import app.typesystem.S_2
-import app.typesystem.b0_2
-import y8.h0_2
-import y8.z0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as S_2
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as b0_2
+import kotlin.reflect.jvm.internal.KPropertyImpl as h0_2
+import kotlin.reflect.jvm.internal.JVM_STATIC
+import kotlin.reflect.jvm.internal.calls.CallerImpl
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.createValueClassAwareCallerIfNeeded
+import kotlin.reflect.jvm.internal.calls.getInlineClassUnboxMethod
+import kotlin.reflect.jvm.internal.calls.toInlineClass
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import androidx.concurrent.futures.AbstractResolvableFuture
+import app.compose.runComposable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import app.ui.compose.ContentLambda
+import app.ui.compose.CustomPopupLambda
+import app.ui.compose.SpacerLambda
 
 /**
  * Static helpers for view bindings, fonts, drawables, Compose UI and reflection,
@@ -57,45 +103,45 @@ import y8.z0_2
  */
 abstract class UiHelpers {
 
-    abstract fun onThreadStateChanged(waiter: O0.g_2, thread: Thread)
+    abstract fun onThreadStateChanged(waiter: AbstractResolvableFuture.Waiter, thread: Thread)
 
-    abstract fun onConnectionChanged(waiter: O0.g_2, next: O0.g_2)
+    abstract fun onConnectionChanged(waiter: AbstractResolvableFuture.Waiter, next: AbstractResolvableFuture.Waiter)
 
-    abstract fun canMerge(future: O0.h, expected: O0.g_2, update: O0.g_2): Boolean
+    abstract fun canMerge(future: AbstractResolvableFuture<*>, expected: AbstractResolvableFuture.Waiter, update: AbstractResolvableFuture.Waiter): Boolean
 
     open fun createClient(
         context: Context,
         looper: Looper,
-        clientSettings: B4.k_2,
+        clientSettings: com.google.android.gms.common.internal.ClientSettings,
         apiOptions: Any?,
-        connectedListener: W4.k_2,
-        failedListener: W4.l_2
-    ): W4.d {
+        connectedListener: com.google.android.gms.common.api.internal.ConnectionCallbacks,
+        failedListener: com.google.android.gms.common.api.internal.OnConnectionFailedListener
+    ): com.google.android.gms.common.api.Api.Client {
         // The default delegates to buildClient, which throws unless overridden. A subclass must
         // override one of the two.
         return buildClient(context, looper, clientSettings, apiOptions, connectedListener, failedListener)
     }
 
-    abstract fun createSession(type: t9.L_2, marker: x9.e): x9.f_2
+    abstract fun createSession(type: TypeCheckerState, marker: kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker): kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
     open fun buildClient(
         context: Context,
         looper: Looper,
-        clientSettings: B4.k_2,
+        clientSettings: com.google.android.gms.common.internal.ClientSettings,
         apiOptions: Any?,
-        connectedListener: W4.k_2,
-        failedListener: W4.l_2
-    ): W4.d {
+        connectedListener: com.google.android.gms.common.api.internal.ConnectionCallbacks,
+        failedListener: com.google.android.gms.common.api.internal.OnConnectionFailedListener
+    ): com.google.android.gms.common.api.Api.Client {
         throw UnsupportedOperationException("buildClient must be implemented")
     }
 
-    abstract fun applyChange(future: O0.h, expected: Any, update: Any): Boolean
+    abstract fun applyChange(future: AbstractResolvableFuture<*>, expected: Any, update: Any): Boolean
 
-    abstract fun isReady(target: q0.h): Boolean
+    abstract fun isReady(target: androidx.compose.ui.modifier.ModifierLocal<*>): Boolean
 
-    abstract fun canTransition(future: O0.h, expected: O0.d): Boolean
+    abstract fun canTransition(future: AbstractResolvableFuture<*>, expected: AbstractResolvableFuture.Listener): Boolean
 
-    abstract fun onTaskResult(target: q0.h): Any?
+    abstract fun onTaskResult(target: androidx.compose.ui.modifier.ModifierLocal<*>): Any?
 
     abstract fun setVisible(visible: Boolean)
 
@@ -141,13 +187,13 @@ abstract class UiHelpers {
                 if (context.packageName == resourceContext.packageName) {
                     throw e
                 }
-                return c1.c_2.b(resourceContext, resId)
+                return androidx.core.content.ContextCompat.getDrawable(resourceContext, resId)
             } catch (e: Resources.NotFoundException) {
             }
             // With no theme given, the resource context's own theme is used, so the lookup always
             // gets a non-null theme.
             val resolvedTheme = theme ?: resourceContext.theme
-            return d1.j_2.a(resourceContext.resources, resId, resolvedTheme)
+            return androidx.core.content.res.ResourcesCompat.getDrawable(resourceContext.resources, resId, resolvedTheme)
         }
 
         /**
@@ -160,11 +206,11 @@ abstract class UiHelpers {
             theme: Resources.Theme?
         ): Drawable? {
             return if (theme == null) {
-                i5.g_2.t(context, resId)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
             } else {
-                val themeContext = l.e(context, theme)
-                themeContext.a(theme.resources.configuration)
-                i5.g_2.t(themeContext, resId)
+                val themeContext = androidx.appcompat.view.ContextThemeWrapper(context, theme)
+                themeContext.applyOverrideConfiguration(theme.resources.configuration)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(themeContext, resId)
             }
         }
 
@@ -179,7 +225,7 @@ abstract class UiHelpers {
             // tries again.
             return synchronized(SharedPreferences::class.java) {
                 if (sharedPrefs == null) {
-                    sharedPrefs = s6.b_2.S(B5.c0_2(5, context)) as SharedPreferences?
+                    sharedPrefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 }
                 sharedPrefs
             }
@@ -210,16 +256,16 @@ abstract class UiHelpers {
                 val fontNameDefault: String = context.getString(2131952499)
                 Pair(fontPath, fontNameDefault)
             }
-            val fontPath: String = fontPair.A
-            val defaultFontName: String = fontPair.D
+            val fontPath: String = fontPair.first
+            val defaultFontName: String = fontPair.second
             // Lookup order: the cache for the chosen path, then the asset for that path, then the
             // cache for the default name, then Typeface.DEFAULT. The method never returns null.
-            val cachedEntry = findCachedTypeface(fontPath)
+            val cachedEntry = findFont(fontPath)
             if (cachedEntry != null) {
                 return cachedEntry
             }
             if (fontPath.isBlank()) {
-                return findCachedTypeface(defaultFontName) ?: Typeface.DEFAULT
+                return findFont(defaultFontName) ?: Typeface.DEFAULT
             }
             val resolved = createTypefaceFromAsset(context.assets, fontPath)
             // If the asset load returns Typeface.DEFAULT, it counts as a failure, so the
@@ -227,7 +273,7 @@ abstract class UiHelpers {
             if (resolved != null && resolved != Typeface.DEFAULT) {
                 return resolved
             }
-            return findCachedTypeface(defaultFontName) ?: Typeface.DEFAULT
+            return findFont(defaultFontName) ?: Typeface.DEFAULT
         }
 
         /**
@@ -263,12 +309,12 @@ abstract class UiHelpers {
          * Looks up a cached Typeface by name from sSystemFontMap or sDynamicTypefaceCache.
          */
         @JvmStatic
-        fun findCachedTypeface(font: String): Typeface? {
+        fun findFont(font: String): Typeface? {
             var typeface: Typeface? = null
             try {
                 // Reads non-public static maps of Typeface by reflection. Any failure, including a
                 // missing field, is swallowed, and the result is null.
-                val systemMap = i5.g_2.p(Typeface::class, "sSystemFontMap", null, 6) as Map<*, *>?
+                val systemMap = Typeface::class.java.getDeclaredField("sSystemFontMap").also { it.isAccessible = true }.get(null) as Map<*, *>?
                 if (systemMap != null) {
                     val result = systemMap[font] as Typeface?
                     if (result != null) {
@@ -277,7 +323,7 @@ abstract class UiHelpers {
                         return result
                     }
                 }
-                val dynamicMap = i5.g_2.p(Typeface::class, "sDynamicTypefaceCache", null, 6) as Map<*, *>?
+                val dynamicMap = Typeface::class.java.getDeclaredField("sDynamicTypefaceCache").also { it.isAccessible = true }.get(null) as Map<*, *>?
                 if (dynamicMap != null) {
                     typeface = dynamicMap[font] as Typeface?
                 }
@@ -297,12 +343,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getReceiverTypeOf(function: y_2, typeTable: N4.c_2): Q_2? {
+        fun getReceiverTypeOf(function: y_2, typeTable: TypeTable): Q_2? {
             // If p() is false, bit 64 of E selects looking up O in typeTable. If neither holds,
             // the result is null.
-            val hasReceiver = function.p()
-            val receiver = if (hasReceiver) function.N else {
-                if ((function.E and 64) == 64) typeTable.a(function.O) else null
+            val hasReceiver = function.hasReceiverType()
+            val receiver = if (hasReceiver) function.receiverType else {
+                if (function.hasReceiverTypeId()) typeTable[function.receiverTypeId] else null
             }
             return receiver
         }
@@ -313,7 +359,7 @@ abstract class UiHelpers {
             inflater: LayoutInflater,
             group: ViewGroup?,
             flags: Int
-        ): Z1.a_2 {
+        ): androidx.viewbinding.ViewBinding {
             // Bit 2 of flags drops the parent group, which makes inflateBindingOf use the
             // one-argument inflate. The view is never attached to the parent here.
             val param2 = if ((flags and 2) != 0) null else group
@@ -321,12 +367,12 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getExtensionReceiverType(type: Q_2, typeTable: N4.c_2): Q_2? {
+        fun getExtensionReceiverType(type: Q_2, typeTable: TypeTable): Q_2? {
             // Bit 256 of E means Q is present inline. Otherwise bit 512 means R is an id to look
             // up in typeTable. With neither bit set, the result is null.
-            val hasReceiver = (type.E and 256) == 256
-            val receiver = if (hasReceiver) type.Q else {
-                if ((type.E and 512) == 512) typeTable.a(type.R) else null
+            val hasReceiver = type.hasOuterType()
+            val receiver = if (hasReceiver) type.outerType else {
+                if (type.hasOuterTypeId()) typeTable[type.outerTypeId] else null
             }
             return receiver
         }
@@ -341,8 +387,8 @@ abstract class UiHelpers {
             // The result is two slots longer, and index must be in 0..array.size. For example, [a,
             // b, c] with index 1 and x, y gives [a, x, y, b, c].
             val result = arrayOfNulls<Any?>(array.size + 0x2)
-            c8.k_2.A0(0, index, 6, array, result)
-            c8.k_2.y0(index + 0x2, index, array.size, array, result)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index + 0x2, index, array.size)
             result[index] = first
             result[index + 0x1] = second
             return result
@@ -353,8 +399,8 @@ abstract class UiHelpers {
             val iterator = pairs.iterator()
             while (iterator.hasNext()) {
                 val current = iterator.next()
-                val key: String = current.A
-                val value = current.D
+                val key: String = current.first
+                val value = current.second
                 // A nested ContentValues is merged under its own keys, and the pair's key is
                 // ignored. Null values and any type not listed are skipped silently. A later pair
                 // with the same key overwrites an earlier one.
@@ -395,8 +441,8 @@ abstract class UiHelpers {
             // Requires a non-empty array and index in 0 until array.size. An empty array makes the
             // size negative, and arrayOfNulls throws.
             val result = arrayOfNulls<Any?>(array.size - 0x1)
-            c8.k_2.A0(0, index, 6, array, result)
-            c8.k_2.y0(index, index + 0x1, array.size, array, result)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index, index + 0x1, array.size)
             return result
         }
 
@@ -449,24 +495,24 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun sizeOf(caller: z8.g_2<*>): Int {
-            return caller.a().size
+        fun sizeOf(caller: Caller<*>): Int {
+            return caller.parameterTypes.size
         }
 
         @JvmStatic
-        fun inflateBinding(bindingClass: Class<*>, inflater: LayoutInflater): Z1.a_2 {
+        fun inflateBinding(bindingClass: Class<*>, inflater: LayoutInflater): androidx.viewbinding.ViewBinding {
             // Flags 6 include bit 2, so the group is dropped even though null is passed anyway.
             return inflateBindingWithGroup(bindingClass, inflater, null, 6)
         }
 
         @JvmStatic
-        fun getFunctionReturnType(function: y_2, typeTable: N4.c_2): Q_2 {
+        fun getFunctionReturnType(function: y_2, typeTable: TypeTable): Q_2 {
             // Bit 8 of E means K is present inline. Otherwise bit 16 means L is an id into
             // typeTable. With neither bit set, it throws, because a function must have a return
             // type.
-            val bit3 = (function.E and 8) == 8
-            val returnType = if (bit3) function.K else {
-                if ((function.E and 16) == 16) typeTable.a(function.L)
+            val bit3 = function.hasReturnType()
+            val returnType = if (bit3) function.returnType else {
+                if (function.hasReturnTypeId()) typeTable[function.returnTypeId]
                 else throw IllegalStateException("No returnType in ProtoBuf.Function")
             }
             return returnType
@@ -486,14 +532,14 @@ abstract class UiHelpers {
          * Builds an axis-aligned rectangle from a packed offset and a packed size.
          */
         @JvmStatic
-        fun rectOf(offset: Long, size: Long): b0.d {
-            val left = b0.c_2.c(offset)
-            val top = b0.c_2.d(offset)
+        fun rectOf(offset: Offset, size: Size): Rect {
+            val left = offset.x
+            val top = offset.y
             // The right and bottom edges are the offset plus the size parts. For example, offset
             // (10, 20) and size (30, 40) give (10, 20, 40, 60).
-            val right = b0.f_2.d(size) + b0.c_2.c(offset)
-            val bottom = b0.f_2.b(size) + b0.c_2.d(offset)
-            return b0.d(left, top, right, bottom)
+            val right = size.width + offset.x
+            val bottom = size.height + offset.y
+            return Rect(left, top, right, bottom)
         }
 
         /**
@@ -503,45 +549,45 @@ abstract class UiHelpers {
         fun InfoButtonRow(
             popupState: PopupState?,
             text: String?,
-            annotatedText: z0.e?,
-            composer: L.l_2,
+            annotatedText: AnnotatedString?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as L.p_2
-            composerImpl.X(-713312702)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-713312702)
             var dirty = changed or 6
             val textDefault = defaults and 2
             var label = text
             if (textDefault != 0) {
                 dirty = changed or 0x36
             } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(text)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(text)) 32 else 16)
             }
             val annotatedDefault = defaults and 4
             var annotated = annotatedText
             if (annotatedDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(annotatedText)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(annotatedText)) 256 else 128)
             }
             val state: PopupState?
-            if ((dirty and 0x2db) == 146 && composerImpl.D()) {
-                composerImpl.Q()
+            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 state = popupState
             } else {
-                composerImpl.W(-1204282862)
-                var remembered = composerImpl.L()
-                val empty = `Composer$Companion`.b
+                composerImpl.startReplaceableGroup(-1204282862)
+                var remembered = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The PopupState is created once, on the first composition, and the same instance
                 // is read back afterwards.
                 if (remembered === empty) {
                     remembered = PopupState()
-                    composerImpl.i0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val rememberedState = remembered as PopupState
                 state = rememberedState
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 // Defaults bit 2 replaces the text with an empty string, and bit 4 replaces the
                 // annotated text with null.
                 if (textDefault != 0) {
@@ -550,77 +596,57 @@ abstract class UiHelpers {
                 if (annotatedDefault != 0) {
                     annotated = null
                 }
-                val bgColor = c0.K_2.c(4289179570L)
-                val modifierCompanion = X.l_2.a_3
-                val boxModifier = androidx.compose.foundation.a_2.b(modifierCompanion, c0.r_2.d_2, c0.K_2.a)
-                composerImpl.W(733328855)
-                val measurePolicy = z.n_2.c(`Alignment$Companion`.b, false, composerImpl)
-                composerImpl.W(-1323940314)
-                val compositeKeyHash = composerImpl.Q
-                val localMap = composerImpl.n()
-                val factory = `ComposeUiNode$Companion`.b
-                val content = android.support.v4.media.session.a_2.G(boxModifier)
-                composerImpl.Z()
-                if (composerImpl.P) {
-                    composerImpl.m(factory)
-                } else {
-                    composerImpl.l0()
-                }
-                L.q_2.M(composerImpl, measurePolicy, `ComposeUiNode$Companion`.f)
-                L.q_2.M(composerImpl, localMap, `ComposeUiNode$Companion`.e)
-                val setHash = `ComposeUiNode$Companion`.i
-                if (composerImpl.P || composerImpl.L() != compositeKeyHash) {
-                    f2_2.o(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
-                }
-                f2_2.p(0, content, L.y0_2(composerImpl), composerImpl, 2058660585)
-                composerImpl.W(-1593390248)
+                val bgColor = Color(4289179570L)
+                val modifierCompanion = androidx.compose.ui.Modifier
+                val boxModifier = modifierCompanion.background(Color.White, RectangleShape)
+                composerImpl.runComposable { Box(boxModifier, Alignment.TopStart) {
+                composerImpl.startReplaceableGroup(-1593390248)
                 val stateChanged = dirty and 0xe
-                var dismissAction = composerImpl.L()
+                var dismissAction = composerImpl.rememberedValue()
                 // The dismiss and click actions are rebuilt only when the first parameter is
                 // reported changed (bits equal to 4) or no action is stored yet. Otherwise the
                 // stored lambdas are reused.
                 if (stateChanged == 4 || dismissAction === empty) {
-                    dismissAction = R2.H_2(rememberedState, 0)
-                    composerImpl.i0(dismissAction)
+                    dismissAction = { rememberedState.visible.value = false }
+                    composerImpl.updateRememberedValue(dismissAction)
                 }
-                val onDismiss = dismissAction as o8.a_2
-                composerImpl.t(false)
+                @Suppress("UNCHECKED_CAST")
+                val onDismiss = dismissAction as () -> Unit
+                composerImpl.endReplaceableGroup()
                 InfoPopup(
                     rememberedState,
                     onDismiss,
-                    0L,
+                    DpOffset.Zero,
                     null,
-                    T.f_2.b(composerImpl, 1490977604, R2.I_2(bgColor, label, annotated)),
+                    composableLambda(composerImpl, 1490977604, true, CustomPopupLambda(bgColor, label, annotated)),
                     composerImpl,
                     stateChanged or 0x6000
                 )
-                val icon = a.a_2.P(composerImpl, 2131231142)
-                val iconModifier = androidx.compose.foundation.layout.b_2.g(
-                    modifierCompanion,
-                    android.support.v4.media.session.a_2.m(composerImpl, 2131165808),
-                    0.0f, 0.0f, 0.0f, 14
+                val icon = painterResource(2131231142)
+                val iconModifier = modifierCompanion.padding(
+                    start = dimensionResource(2131165808)
                 )
-                composerImpl.W(-1593388655)
-                var clickAction = composerImpl.L()
+                composerImpl.startReplaceableGroup(-1593388655)
+                var clickAction = composerImpl.rememberedValue()
                 if (stateChanged == 4 || clickAction === empty) {
-                    clickAction = R2.H_2(rememberedState, 1)
-                    composerImpl.i0(clickAction)
+                    clickAction = { rememberedState.visible.value = !rememberedState.visible.value }
+                    composerImpl.updateRememberedValue(clickAction)
                 }
-                val onIconClick = clickAction as o8.a_2
-                composerImpl.t(false)
-                J.e0_2.a(
+                @Suppress("UNCHECKED_CAST")
+                val onIconClick = clickAction as () -> Unit
+                composerImpl.endReplaceableGroup()
+                Icon(
                     icon,
                     "Info Icon",
-                    androidx.compose.foundation.a_2.e(iconModifier, onIconClick),
-                    0L, composerImpl, 56, 8
+                    iconModifier.clickable(onClick = onIconClick)
                 )
-                w5.c_2.c(composerImpl, false, true, false, false)
+                } }
             }
-            val recomposeScope = composerImpl.w()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 // The restart lambda receives the resolved state and texts, so recomposition
                 // reuses the values chosen on this pass.
-                recomposeScope.d = B.p_2(state, label, annotated, changed, defaults)
+                recomposeScope.updateScope { c, _ -> InfoButtonRow(state, label, annotated, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -630,78 +656,78 @@ abstract class UiHelpers {
         @JvmStatic
         fun InfoPopup(
             popupState: PopupState,
-            onDismissRequest: o8.a_2,
-            offset: Long,
-            properties: N0.w_2?,
-            content: T.a_2,
-            composer: L.l_2,
+            onDismissRequest: () -> Unit,
+            offset: DpOffset,
+            properties: PopupProperties?,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as L.p_2
-            composerImpl.X(-1409094329)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1409094329)
             var dirty = if ((changed and 0xe) == 0) {
-                changed or (if (composerImpl.f(popupState)) 4 else 2)
+                changed or (if (composerImpl.changed(popupState)) 4 else 2)
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(onDismissRequest)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(onDismissRequest)) 32 else 16)
             }
             dirty = dirty or 0xd80
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composerImpl.h(content)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
             }
             var popupOffset = offset
-            val popupProperties: N0.w_2?
-            if ((0xb6db and dirty) == 9362 && composerImpl.D()) {
-                composerImpl.Q()
+            val popupProperties: PopupProperties?
+            if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 popupProperties = properties
             } else {
                 // On this path the popup always uses a zero offset and freshly built properties.
                 // The offset and properties arguments only reach the restart lambda.
                 val zero = 0f
-                popupOffset = x5.c_2.a(zero, zero)
-                popupProperties = N0.w_2(62, true, false)
-                composerImpl.W(-1541079255)
-                var remembered = composerImpl.L()
-                val empty = `Composer$Companion`.b
+                popupOffset = DpOffset(zero.dp, zero.dp)
+                popupProperties = PopupProperties(focusable = true)
+                composerImpl.startReplaceableGroup(-1541079255)
+                var remembered = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = v.L_2(false)
-                    composerImpl.i0(remembered)
+                    remembered = androidx.compose.animation.core.MutableTransitionState(false)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val transitionState = remembered as v.L_2
-                composerImpl.t(false)
-                val shown = popupState.visible.getValue() as Boolean
+                @Suppress("UNCHECKED_CAST")
+                val transitionState = remembered as androidx.compose.animation.core.MutableTransitionState<Boolean>
+                composerImpl.endReplaceableGroup()
+                val shown = popupState.visible.value
                 // The transition target follows the popup's visible flag. The popup stays composed
                 // while either the current or the target state is true, so it remains through the
                 // hide animation.
-                transitionState.b.setValue(shown)
-                if ((transitionState.a.getValue() as Boolean) || (transitionState.b.getValue() as Boolean)) {
-                    val density = composerImpl.k(app.semantics.X_2.e) as L0.b_2
-                    composerImpl.W(-1541078774)
-                    var positionCallback = composerImpl.L()
+                transitionState.targetState = shown
+                if (transitionState.currentState || transitionState.targetState) {
+                    composerImpl.startReplaceableGroup(-1541078774)
+                    var positionCallback = composerImpl.rememberedValue()
                     // The position callback is rebuilt only when popupState is reported changed or
                     // no callback is stored yet.
                     if ((dirty and 0xe) == 4 || positionCallback === empty) {
-                        positionCallback = L.q0_2(8, popupState)
-                        composerImpl.i0(positionCallback)
+                        positionCallback = { alignment: Alignment.Horizontal, above: Boolean ->
+                            popupState.horizontalAlignment = alignment
+                            popupState.above = above
+                        }
+                        composerImpl.updateRememberedValue(positionCallback)
                     }
-                    val onPositioned = positionCallback as o8.n_2
-                    composerImpl.t(false)
-                    N0.k_2.a(
-                        OffsetPopupPositionProvider(popupOffset, density, onPositioned),
+                    @Suppress("UNCHECKED_CAST")
+                    val onPositioned = positionCallback as (Alignment.Horizontal, Boolean) -> Unit
+                    composerImpl.endReplaceableGroup()
+                    composerImpl.runComposable((dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380)) { Popup(
+                        OffsetPopupPositionProvider(popupOffset, LocalDensity.current, onPositioned),
                         onDismissRequest,
-                        popupProperties,
-                        T.f_2.b(composerImpl, -1523641042, L.q0_2(7, content)),
-                        composerImpl,
-                        (dirty and 0x70) or 0xc00 or ((dirty shr 3) and 0x380),
-                        0
-                    )
+                        popupProperties
+                    ) { Column { content(this, currentComposer, 6) } } }
                 }
             }
-            val recomposeScope = composerImpl.w()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = R2.G_2(popupState, onDismissRequest, popupOffset, popupProperties, content, changed)
+                recomposeScope.updateScope(ContentLambda(popupState, onDismissRequest, popupOffset, popupProperties, content, changed))
             }
         }
 
@@ -709,48 +735,40 @@ abstract class UiHelpers {
          * Rounded box filled with a vertical gradient fading to transparent.
          */
         @JvmStatic
-        fun FadingGradientBox(alpha: Float, height: Float, composer: L.l_2, changed: Int) {
-            val composerImpl = composer as L.p_2
-            composerImpl.X(-1435066661)
+        fun FadingGradientBox(alpha: Float, height: Float, composer: Composer, changed: Int) {
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1435066661)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.c(alpha)) 4 else 2) or changed
+                (if (composerImpl.changed(alpha)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.c(height)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(height)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.D()) {
-                composerImpl.Q()
-            } else {
-                val sized = androidx.compose.foundation.layout.b_2.e(
-                    androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.c_2.e(X.l_2.a_3),
-                        height
-                    ),
-                    android.support.v4.media.session.a_2.m(composerImpl, 2131165783),
-                    0.0f,
-                    2
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
+            } else composerImpl.runComposable {
+                val sized = androidx.compose.ui.Modifier.fillMaxWidth().height(height.dp).padding(
+                    horizontal = dimensionResource(2131165783)
                 )
-                val clipped = com.bumptech.glide.e.q(sized, E.e.a(20))
+                val clipped = sized.clip(RoundedCornerShape(20))
                 val colors = arrayOf(
-                    c0.r_2(c0.r_2.b(alpha, c0.r_2.c)),
-                    c0.r_2(c0.r_2.g)
+                    Color.Black.copy(alpha = alpha),
+                    Color.Transparent
                 )
-                val gradientColors = c8.n_2.L(*colors)
-                val start = g5.a_2.b(0.0f, 0.0f)
+                val gradientColors = listOf(*colors)
+                val start = Offset(0.0f, 0.0f)
                 // With an infinite end y, the gradient runs from the top edge to the bottom of the
                 // box, whatever the height is.
-                val end = g5.a_2.b(0.0f, Float.POSITIVE_INFINITY)
-                z.n_2.a(
-                    androidx.compose.foundation.a_2.a(clipped, c0.C_2(gradientColors, start, end, 0)),
-                    composerImpl,
-                    0
+                val end = Offset(0.0f, Float.POSITIVE_INFINITY)
+                Box(
+                    clipped.background(Brush.linearGradient(gradientColors, start, end))
                 )
             }
-            val recomposeScope = composerImpl.w()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = R2.F_2(alpha, height, changed)
+                recomposeScope.updateScope(SpacerLambda(alpha, height, changed))
             }
         }
 
@@ -758,58 +776,56 @@ abstract class UiHelpers {
          * Wraps the content in a surface.
          */
         @JvmStatic
-        fun SurfaceContainer(modifier: X.l_2, content: T.a_2, composer: L.l_2, changed: Int) {
-            val composerImpl = composer as L.p_2
-            composerImpl.X(1612572294)
+        fun SurfaceContainer(modifier: androidx.compose.ui.Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1612572294)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.f(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.h(content)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(content)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.D()) {
-                composerImpl.Q()
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                J.F0_2.a(
-                    null, null, 0L, 0L, 0.0f, 0.0f, null,
-                    T.f_2.b(composerImpl, -1743191733, B.m_2(modifier, 11, content)),
-                    composerImpl, 12582912, 127
-                )
+                composerImpl.runComposable { Surface(
+                    content = { Column(modifier) { content(this, currentComposer, 6) } }
+                ) }
             }
-            val recomposeScope = composerImpl.w()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = H.x_2(modifier, content, changed, 3)
+                recomposeScope.updateScope { c, _ -> SurfaceContainer(modifier, content, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun isNonNullable(accessor: h0_2<*, *>): Boolean {
-            val nullability = accessor.s().m().c()
-            val isNullable = b0_2.e(nullability)
+        fun isNonNullable(accessor: h0_2.Accessor<*, *>): Boolean {
+            val nullability = accessor.property.descriptor.type
+            val isNullable = b0_2.isNullableType(nullability)
             return !isNullable
         }
 
         @JvmStatic
-        suspend fun runInContext(scope: app.lambdas.J_2, block: o8.n_2) {
+        suspend fun runInContext(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) {
             val ctx = coroutineContext
-            scope.A0(x.L_2(ctx, block, null))
+            scope.awaitEachGesture(block)
         }
 
         /**
          * Suspends until no pointer of the current event is pressed.
          */
         @JvmStatic
-        suspend fun app.lambdas.H_2.awaitAllPointersUp() {
+        suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.awaitAllPointersUp() {
             // The current event is checked first, so if no pointer is pressed (including an empty
             // list) the method returns without waiting. Later checks use each new event from the
             // Final pass.
-            var changes: List<*> = this.I.T.a
+            var changes: List<*> = this.currentEvent.changes
             while (true) {
                 var anyPressed = false
                 for (i in 0 until changes.size) {
-                    if ((changes[i] as m0.y_2).d) {
+                    if ((changes[i] as androidx.compose.ui.input.pointer.PointerInputChange).pressed) {
                         anyPressed = true
                         break
                     }
@@ -817,7 +833,7 @@ abstract class UiHelpers {
                 if (!anyPressed) {
                     return
                 }
-                changes = this.a(m0.j_2.Final).a
+                changes = this.awaitPointerEvent(androidx.compose.ui.input.pointer.PointerEventPass.Final).changes
             }
         }
 
@@ -825,18 +841,18 @@ abstract class UiHelpers {
          * Suspends until the channel is closed, then runs the block; the block also runs on cancellation.
          */
         @JvmStatic
-        suspend fun L9.o_2.awaitClose(block: o8.a_2) {
+        suspend fun kotlinx.coroutines.channels.ProducerScope<*>.awaitClose(block: () -> Unit) {
             // Must run in the producer coroutine itself. It throws when the context's job element
             // is not this channel scope.
-            if (coroutineContext[J9.u_2.D] !== this) {
+            if (coroutineContext[kotlinx.coroutines.Job] !== this) {
                 throw IllegalStateException("awaitClose() can only be invoked from the producer context")
             }
             try {
                 suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                    val cont = J9.g_2<Unit>(1, g5.a_2.G(uCont))
-                    cont.s()
-                    (this as L9.n_2).Z(A.G_2(29, cont))
-                    cont.r()
+                    val cont = kotlinx.coroutines.CancellableContinuationImpl<Unit>(uCont.intercepted(), 1)
+                    cont.initCancellability()
+                    (this as kotlinx.coroutines.channels.SendChannel<*>).invokeOnClose { cont.resume(Unit) }
+                    cont.getResult()
                 }
             } finally {
                 // Runs whether the wait ends normally, through cancellation or through an
@@ -850,8 +866,8 @@ abstract class UiHelpers {
             // Requires at least two elements, with index and index + 1 both valid. Fewer elements
             // make the size negative, and arrayOfNulls throws.
             val result = arrayOfNulls<Any?>(array.size - 0x2)
-            c8.k_2.A0(0, index, 6, array, result)
-            c8.k_2.y0(index, index + 0x2, array.size, array, result)
+            array.copyInto(result, 0, 0, index)
+            array.copyInto(result, index, index + 0x2, array.size)
             return result
         }
 
@@ -863,55 +879,53 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getValueParameterType(parameter: Z_2, typeTable: N4.c_2): Q_2 {
+        fun getValueParameterType(parameter: Z_2, typeTable: TypeTable): Q_2 {
             // Bit 4 of E means J is inline. Otherwise bit 8 means K is an id into typeTable. With
             // neither bit set, it throws.
-            val bit2 = (parameter.E and 4) == 4
-            val type = if (bit2) parameter.J else {
-                if ((parameter.E and 8) == 8) typeTable.a(parameter.K)
+            val bit2 = parameter.hasType()
+            val type = if (bit2) parameter.type else {
+                if (parameter.hasTypeId()) typeTable[parameter.typeId]
                 else throw IllegalStateException("No type in ProtoBuf.ValueParameter")
             }
             return type
         }
 
         @JvmStatic
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
         fun ScopedContent(
-            scope: A.o_2,
-            stateHolder: U.c_2,
+            scope: LazyLayoutItemProvider,
+            stateHolder: SaveableStateHolder,
             index: Int,
-            key: Any?,
-            composer: L.l_2,
+            key: Any,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as L.p_2
-            composerImpl.X(1439843069)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1439843069)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.f(scope)) 4 else 2) or changed
+                (if (composerImpl.changed(scope)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(stateHolder)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(stateHolder)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.d(index)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(index)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.f(key)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(key)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && composerImpl.D()) {
-                composerImpl.Q()
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                stateHolder.d(
-                    key,
-                    T.f_2.b(composerImpl, 980966366, A.n_2(scope, index, key, dirty, 1)),
-                    composerImpl,
-                    568
-                )
+                composerImpl.runComposable { stateHolder.SaveableStateProvider(
+                    key
+                ) { scope.Item(index, key) } }
             }
-            val recomposeScope = composerImpl.w()
+            val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = B.p_2(scope, stateHolder, index, key, changed)
+                recomposeScope.updateScope { c, _ -> ScopedContent(scope, stateHolder, index, key, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -927,15 +941,15 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun createFieldAccessor(accessor: h0_2<*, *>, isGetter: Boolean, field: Field): z8.w_2<Field> {
-            val descriptor = accessor.s().m()
-            val container = descriptor.l_4()
+        fun createFieldAccessor(accessor: h0_2.Accessor<*, *>, isGetter: Boolean, field: Field): CallerImpl<Field> {
+            val descriptor = accessor.property.descriptor
+            val container = descriptor.containingDeclaration
             // Companion fields of classes (not interfaces or annotations) are read through the instance path
             var mayBeStatic = true
-            if (f9.d.l(container)) {
-                val outer = container.l_4()
-                if (!f9.d.n(outer, E8.f_2.INTERFACE) && !f9.d.n(outer, E8.f_2.ANNOTATION_CLASS)
-                    || descriptor is r9.q_2 && b9.h.d(descriptor.e0)
+            if (DescriptorUtils.isCompanionObject(container)) {
+                val outer = container.containingDeclaration
+                if (!DescriptorUtils.isInterface(outer) && !DescriptorUtils.isAnnotationClass(outer)
+                    || descriptor is kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor && kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil.isMovedFromInterfaceCompanion(descriptor.proto)
                 ) {
                     mayBeStatic = false
                 }
@@ -945,35 +959,35 @@ abstract class UiHelpers {
             if (mayBeStatic && Modifier.isStatic(field.modifiers)) {
                 // Fields carrying the z0_2.a annotation get their own caller variants, with
                 // separate bound (p()) and unbound forms.
-                if (accessor.s().m().getAnnotations().l(z0_2.a)) {
+                if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
                     if (isGetter) {
-                        return if (accessor.p()) z8.k_2(field, false) else z8.l_2(field, true, 1)
+                        return if (accessor.isBound) CallerImpl.FieldGetter.BoundJvmStaticInObject(field) else CallerImpl.FieldGetter.JvmStaticInObject(field)
                     }
-                    if (accessor.p()) {
+                    if (accessor.isBound) {
                         val nonNull = isNonNullable(accessor)
-                        return z8.o_2(field, nonNull, false)
+                        return CallerImpl.FieldSetter.BoundJvmStaticInObject(field, nonNull)
                     }
                     val nonNull = isNonNullable(accessor)
-                    return z8.p_2(field, nonNull, true, 1)
+                    return CallerImpl.FieldSetter.JvmStaticInObject(field, nonNull)
                 }
                 if (isGetter) {
-                    return z8.l_2(field, false, 2)
+                    return CallerImpl.FieldGetter.Static(field)
                 }
                 val nonNull = isNonNullable(accessor)
-                return z8.p_2(field, nonNull, false, 2)
+                return CallerImpl.FieldSetter.Static(field, nonNull)
             }
 
-            val caller: z8.w_2<Field>
+            val caller: CallerImpl<Field>
             if (isGetter) {
                 // A bound accessor (p()) captures its dispatch receiver now, so the caller needs
                 // no receiver argument.
-                caller = if (accessor.p()) z8.j_2(getDispatchReceiver(accessor), field) else z8.l_2(field, true, 0)
-            } else if (accessor.p()) {
+                caller = if (accessor.isBound) CallerImpl.FieldGetter.BoundInstance(field, getDispatchReceiver(accessor)) else CallerImpl.FieldGetter.Instance(field)
+            } else if (accessor.isBound) {
                 val nonNull = isNonNullable(accessor)
-                caller = z8.n_2(field, nonNull, getDispatchReceiver(accessor))
+                caller = CallerImpl.FieldSetter.BoundInstance(field, nonNull, getDispatchReceiver(accessor))
             } else {
                 val nonNull = isNonNullable(accessor)
-                caller = z8.p_2(field, nonNull, true, 0)
+                caller = CallerImpl.FieldSetter.Instance(field, nonNull)
             }
             return caller
         }
@@ -982,90 +996,89 @@ abstract class UiHelpers {
          * Builds the reflective caller for a property getter or setter.
          */
         @JvmStatic
-        fun computeAccessorCaller(accessor: h0_2<*, *>, isGetter: Boolean): z8.g_2<*> {
-            val caller: z8.g_2<*>
+        fun computeAccessorCaller(accessor: h0_2.Accessor<*, *>, isGetter: Boolean): Caller<*> {
+            val caller: Caller<*>
             // When y8.F_2.E accepts M, a fixed caller is used and no JVM member is looked up.
-            if (y8.F_2.E.c(accessor.s().M)) {
-                caller = z8.A_2.a
+            if (kotlin.reflect.jvm.internal.KDeclarationContainerImpl.LOCAL_PROPERTY_SIGNATURE.matches(accessor.property.signature)) {
+                caller = kotlin.reflect.jvm.internal.calls.ThrowingCaller
             } else {
-                val jvmSignature = y8.x0_2.b(accessor.s().m())
-                val innerCaller: z8.g_2<*>
-                if (jvmSignature is y8.m_2) {
-                    val proto = jvmSignature.j
+                val jvmSignature = kotlin.reflect.jvm.internal.RuntimeTypeMapper.mapPropertySignature(accessor.property.descriptor)
+                val innerCaller: Caller<*>
+                if (jvmSignature is kotlin.reflect.jvm.internal.JvmPropertySignature.KotlinProperty) {
+                    val proto = jvmSignature.signature
                     var method: Method? = null
-                    val signature: a9.c_2? = if (isGetter) {
-                        if ((proto.D and 4) == 4) proto.I else null
-                    } else if ((proto.D and 8) == 8) {
-                        proto.J
+                    val signature: kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature? = if (isGetter) {
+                        if (proto.hasGetter()) proto.getter else null
+                    } else if (proto.hasSetter()) {
+                        proto.setter
                     } else {
                         null
                     }
                     if (signature != null) {
-                        val nameResolver = jvmSignature.k
-                        method = accessor.s().K.j(nameResolver.d(signature.E), nameResolver.d(signature.F))
+                        val nameResolver = jvmSignature.nameResolver
+                        method = accessor.property.container.findMethodBySignature(nameResolver.getString(signature.name), nameResolver.getString(signature.desc))
                     }
                     // Without a method, an inline class's underlying property is read through its
                     // getter. Any other property falls back to its backing field, and it throws if
                     // there is none.
                     if (method == null) {
-                        if (f9.h.d(accessor.s().m()) && accessor.s().m().getVisibility() == E8.p_2.d_2) {
-                            val inlineClass = i5.g_2.T(accessor.s().m().l_4())
-                                ?: throw J9.y_2(
-                                    "Underlying property of inline class " + accessor.s() + " should have a field",
-                                    3
+                        if (kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(accessor.property.descriptor) && accessor.property.descriptor.visibility == kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities.INTERNAL) {
+                            val inlineClass = accessor.property.descriptor.containingDeclaration.toInlineClass()
+                                ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError(
+                                    "Underlying property of inline class " + accessor.property + " should have a field"
                                 )
-                            val getter = i5.g_2.w(inlineClass, accessor.s().m())
-                            innerCaller = if (accessor.p()) {
-                                z8.x_2(getter, getDispatchReceiver(accessor))
+                            val getter = inlineClass.getInlineClassUnboxMethod(accessor.property.descriptor)
+                            innerCaller = if (accessor.isBound) {
+                                kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass.Bound(getter, getDispatchReceiver(accessor))
                             } else {
-                                z8.y_2(getter, b1_2.t(getter.declaringClass))
+                                kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass.Unbound(getter)
                             }
                         } else {
-                            val field = (accessor.s().O as b8.d<*>).getValue() as Field?
-                                ?: throw J9.y_2("No accessors or field is found for property " + accessor.s(), 3)
+                            val field = accessor.property.javaField
+                                ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError("No accessors or field is found for property " + accessor.property)
                             innerCaller = createFieldAccessor(accessor, isGetter, field)
                         }
                     } else {
                         // Instance methods, static methods annotated with z0_2.a and other static
                         // methods each get a different caller, both bound and unbound.
                         innerCaller = if (!Modifier.isStatic(method.modifiers)) {
-                            if (accessor.p()) z8.r_2(method, getDispatchReceiver(accessor)) else z8.v_2(method, 0)
-                        } else if (accessor.s().m().getAnnotations().l(z0_2.a)) {
-                            if (accessor.p()) z8.s_2(method) else z8.v_2(method, 1)
+                            if (accessor.isBound) CallerImpl.Method.BoundInstance(method, getDispatchReceiver(accessor)) else CallerImpl.Method.Instance(method)
+                        } else if (accessor.property.descriptor.annotations.hasAnnotation(JVM_STATIC)) {
+                            if (accessor.isBound) CallerImpl.Method.BoundJvmStaticInObject(method) else CallerImpl.Method.JvmStaticInObject(method)
                         } else {
-                            if (accessor.p()) z8.t_2(method, getDispatchReceiver(accessor)) else z8.v_2(method, 2)
+                            if (accessor.isBound) CallerImpl.Method.BoundStatic(method, false, getDispatchReceiver(accessor)) else CallerImpl.Method.Static(method)
                         }
                     }
-                } else if (jvmSignature is y8.k_2) {
-                    innerCaller = createFieldAccessor(accessor, isGetter, jvmSignature.h)
-                } else if (jvmSignature is y8.l_2) {
+                } else if (jvmSignature is kotlin.reflect.jvm.internal.JvmPropertySignature.JavaField) {
+                    innerCaller = createFieldAccessor(accessor, isGetter, jvmSignature.field)
+                } else if (jvmSignature is kotlin.reflect.jvm.internal.JvmPropertySignature.JavaMethodProperty) {
                     val method: Method = if (isGetter) {
-                        jvmSignature.h
+                        jvmSignature.getterMethod
                     } else {
-                        jvmSignature.i
-                            ?: throw J9.y_2("No source found for setter of Java method property: " + jvmSignature.h, 3)
+                        jvmSignature.setterMethod
+                            ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError("No source found for setter of Java method property: " + jvmSignature.getterMethod)
                     }
-                    innerCaller = if (accessor.p()) z8.r_2(method, getDispatchReceiver(accessor)) else z8.v_2(method, 0)
+                    innerCaller = if (accessor.isBound) CallerImpl.Method.BoundInstance(method, getDispatchReceiver(accessor)) else CallerImpl.Method.Instance(method)
                 } else {
-                    if (jvmSignature !is y8.n_2) {
+                    if (jvmSignature !is kotlin.reflect.jvm.internal.JvmPropertySignature.MappedKotlinProperty) {
                         // Any other signature kind is not supported.
                         throw NoWhenBranchMatchedException()
                     }
-                    val methodSignature: y8.j_2 = if (isGetter) {
-                        jvmSignature.h
+                    val methodSignature: kotlin.reflect.jvm.internal.JvmFunctionSignature.KotlinFunction = if (isGetter) {
+                        jvmSignature.getterSignature
                     } else {
-                        jvmSignature.i ?: throw J9.y_2("No setter found for property " + accessor.s(), 3)
+                        jvmSignature.setterSignature ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError("No setter found for property " + accessor.property)
                     }
-                    val methodDescriptor = methodSignature.d
-                    val method = accessor.s().K.j(methodDescriptor.D, methodDescriptor.E)
-                        ?: throw J9.y_2("No accessor found for property " + accessor.s(), 3)
+                    val methodDescriptor = methodSignature
+                    val method = accessor.property.container.findMethodBySignature(methodDescriptor.methodName, methodDescriptor.methodDesc)
+                        ?: throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError("No accessor found for property " + accessor.property)
                     Modifier.isStatic(method.modifiers)
                     // This branch returns its caller directly, without the i5.g_2.l wrapping
                     // applied to the other kinds.
-                    return if (accessor.p()) z8.r_2(method, getDispatchReceiver(accessor)) else z8.v_2(method, 0)
+                    return if (accessor.isBound) CallerImpl.Method.BoundInstance(method, getDispatchReceiver(accessor)) else CallerImpl.Method.Instance(method)
                 }
                 // Every other kind's caller is wrapped here using accessor.r().
-                caller = i5.g_2.l(accessor.r(), innerCaller, false)
+                caller = innerCaller.createValueClassAwareCallerIfNeeded(accessor.descriptor, false)
             }
             return caller
         }
@@ -1123,26 +1136,26 @@ abstract class UiHelpers {
         @JvmStatic
         fun substituteTypeArgument(projection: S_2, parameter: U_2?): S_2 {
             // A null parameter or an invariant projection is returned unchanged.
-            if (parameter != null && projection.a() != t9.e0_2.INVARIANT) {
+            if (parameter != null && projection.projectionKind != kotlin.reflect.jvm.internal.impl.types.Variance.INVARIANT) {
                 // If the projection's variance matches the parameter's, its type is used directly.
                 // When c() holds, the type is built lazily through the storage manager.
-                if (parameter.c0() == projection.a()) {
-                    val result: t9.D_2
-                    if (projection.c()) {
-                        val storageManager = s9.l_2.e
-                        val lazyType = t9.w_2(storageManager, P0.t_2(29, projection))
-                        result = t9.D_2(lazyType)
+                if (parameter.variance == projection.projectionKind) {
+                    val result: kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+                    if (projection.isStarProjection) {
+                        val storageManager = kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager.NO_LOCKS
+                        val lazyType = kotlin.reflect.jvm.internal.impl.types.LazyWrappedType(storageManager) { projection.type }
+                        result = kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl(lazyType)
                     } else {
-                        val newType = projection.b()
-                        result = t9.D_2(newType)
+                        val newType = projection.type
+                        result = kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl(newType)
                     }
                     return result
                 }
                 // With differing variance, the argument is replaced by a captured type.
-                val capturedArgument = g9.c_2(projection)
-                val attributes = app.typesystem.H_2.E
-                val captured = g9.a_2(projection, capturedArgument, false, attributes)
-                return t9.D_2(captured)
+                val capturedArgument = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl(projection)
+                val attributes = kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Empty
+                val captured = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType(projection, capturedArgument, false, attributes)
+                return kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl(captured)
             }
             return projection
         }
@@ -1151,11 +1164,11 @@ abstract class UiHelpers {
          * Replaces each type argument by its captured form where its variance allows it.
          */
         @JvmStatic
-        fun captureTypeArguments(substitution: t9.V_2): t9.V_2 {
-            val result: t9.V_2
-            if (substitution is t9.s_2) {
-                val arguments = substitution.c
-                val parameters = substitution.b
+        fun captureTypeArguments(substitution: kotlin.reflect.jvm.internal.impl.types.TypeSubstitution): kotlin.reflect.jvm.internal.impl.types.TypeSubstitution {
+            val result: kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+            if (substitution is kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution) {
+                val arguments = substitution.arguments
+                val parameters = substitution.parameters
                 // Only pairs up to the shorter list are captured. For example, 3 arguments and 2
                 // parameters give 2 captured arguments.
                 val min = Math.min(arguments.size, parameters.size)
@@ -1163,13 +1176,13 @@ abstract class UiHelpers {
                 for (i in 0 until min) {
                     pairs.add(Pair(arguments[i], parameters[i]))
                 }
-                val captured = ArrayList<S_2>(c8.o_2.R(pairs))
+                val captured = ArrayList<S_2>(pairs.size)
                 for (pair in pairs) {
                     captured.add(substituteTypeArgument(pair.first, pair.second))
                 }
-                result = t9.s_2(parameters, captured.toTypedArray(), true)
+                result = kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution(parameters, captured.toTypedArray(), true)
             } else {
-                result = g9.d(substitution, true)
+                result = kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt.wrapWithCapturingSubstitution(substitution, true)
             }
             return result
         }
@@ -1180,7 +1193,7 @@ abstract class UiHelpers {
             inflater: LayoutInflater,
             group: ViewGroup?,
             attachToParent: Boolean
-        ): Z1.a_2 {
+        ): androidx.viewbinding.ViewBinding {
             var result: Any? = null
             try {
                 // Without a group, the one-argument inflate is used and attachToParent is ignored.
@@ -1203,14 +1216,14 @@ abstract class UiHelpers {
                 throw ClassCastException("Unable invoke 'inflate' to create expected type")
             }
             // A null result also throws, because it is not an instance of the expected type.
-            return result as? Z1.a_2 ?: throw ClassCastException("Binding is not the expected type")
+            return result as? androidx.viewbinding.ViewBinding ?: throw ClassCastException("Binding is not the expected type")
         }
 
         /**
          * Encodes an integer amount of the given unit as a packed duration value.
          */
         @JvmStatic
-        fun durationOfInt(value: Int, unit: H9.c_2): Long {
+        fun durationOfInt(value: Int, unit: kotlin.time.DurationUnit): Long {
             // Encodes the result into a single Long whose lowest bit tells the form apart. Units
             // up to SECONDS, and larger units whose amount fits the range, are stored as a
             // nanosecond count shifted left by one, so the low bit is 0. Amounts outside that
@@ -1221,35 +1234,35 @@ abstract class UiHelpers {
             // about 2.15e18 nanoseconds, below 2^62 (about 4.61e18), so shifting left by one
             // cannot overflow. For example, 5 SECONDS gives 5_000_000_000 ns, stored as
             // 10_000_000_000.
-            if (unit.compareTo(H9.c_2.SECONDS) <= 0) {
+            if (unit.compareTo(kotlin.time.DurationUnit.SECONDS) <= 0) {
                 val seconds: Long = value.toLong()
-                val converted = i5.g_2.j(seconds, unit, H9.c_2.NANOSECONDS)
+                val converted = kotlin.time.convertDurationUnit(seconds, unit, kotlin.time.DurationUnit.NANOSECONDS)
                 val overflow = converted shl 1
                 result = overflow
             } else {
                 val amount: Long = value.toLong()
-                val source = H9.c_2.NANOSECONDS
+                val source = kotlin.time.DurationUnit.NANOSECONDS
                 // This bound, converted into the target unit, sets the widest amount that is still
                 // stored in nanoseconds. It is just under 2^62, so the shifted value stays inside
                 // a Long.
                 val maxTime = 4611686018426999999L
-                val converted = i5.g_2.j(maxTime, source, unit)
+                val converted = kotlin.time.convertDurationUnit(maxTime, source, unit)
                 val lower = -converted
                 val upper = converted
-                val range = u8.j_2(lower, upper)
+                val range = LongRange(lower, upper)
                 // The lower bound is the negated upper bound, so negative amounts get the same
                 // symmetric range check.
-                val inRange = lower <= amount && amount <= range.D
+                val inRange = lower <= amount && amount <= range.last
                 if (inRange) {
-                    val nanos = i5.g_2.j(amount, unit, source)
+                    val nanos = kotlin.time.convertDurationUnit(amount, unit, source)
                     val overflow = nanos shl 1
                     result = overflow
                 } else {
-                    val millis = H9.c_2.MILLISECONDS
-                    val millisValue = millis.A.convert(amount, unit.A)
+                    val millis = kotlin.time.DurationUnit.MILLISECONDS
+                    val millisValue = millis.timeUnit.convert(amount, unit.timeUnit)
                     // 4611686018427387903 is 2^62 - 1. After clamping, shifting left by one gives
                     // at most 2^63 - 2, and adding the tag bit still fits in a Long.
-                    val clamped = a.a_2.u(millisValue, -4611686018427387903L, 4611686018427387903L)
+                    val clamped = millisValue.coerceIn(-4611686018427387903L, 4611686018427387903L)
                     val overflow = clamped shl 1
                     val plusOne = overflow + 1L
                     result = plusOne
@@ -1259,22 +1272,22 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun F0.y_2.toExtractedText(): ExtractedText {
+        fun androidx.compose.ui.text.input.TextFieldValue.toExtractedText(): ExtractedText {
             val text = ExtractedText()
-            val annotatedString = this.a_3
-            val content = annotatedString.A
+            val annotatedString = this.annotatedString
+            val content = annotatedString.text
             text.text = content
             text.startOffset = 0
             // The whole text is reported: the offset is 0 and partialStartOffset is -1, which
             // means the full text, not a changed range.
             text.partialEndOffset = content.length
             text.partialStartOffset = -1
-            val selection = this.b
-            text.selectionStart = z0.v_2.d(selection)
-            text.selectionEnd = z0.v_2.c(selection)
+            val selection = this.selection
+            text.selectionStart = selection.min
+            text.selectionEnd = selection.max
             // 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the newline check on the text
             // fails.
-            text.flags = if (!annotatedString.A.contains('\n')) 1 else 0
+            text.flags = if (!annotatedString.text.contains('\n')) 1 else 0
             return text
         }
 
@@ -1284,7 +1297,7 @@ abstract class UiHelpers {
             try {
                 // The file is opened read-only. If the resolver returns no descriptor, the result
                 // is null.
-                val descriptor = e1.k_2.a(resolver, uri, "r", null) ?: return null
+                val descriptor = resolver.openFileDescriptor(uri, "r", null) ?: return null
                 return descriptor.use { pfd ->
                     FileInputStream(pfd.fileDescriptor).use { inputStream ->
                         val channel = inputStream.channel
@@ -1301,22 +1314,22 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun getPropertyReturnType(property: G_2, typeTable: N4.c_2): Q_2 {
+        fun getPropertyReturnType(property: G_2, typeTable: TypeTable): Q_2 {
             // Same scheme as for functions: bit 8 means K is inline, bit 16 means L is a table id,
             // and with neither bit set it throws.
-            val bit3 = (property.E and 8) == 8
-            val returnType = if (bit3) property.K else {
-                if ((property.E and 16) == 16) typeTable.a(property.L)
+            val bit3 = property.hasReturnType()
+            val returnType = if (bit3) property.returnType else {
+                if (property.hasReturnTypeId()) typeTable[property.returnTypeId]
                 else throw IllegalStateException("No returnType in ProtoBuf.Property")
             }
             return returnType
         }
 
         @JvmStatic
-        fun getDispatchReceiver(accessor: h0_2<*, *>): Any? {
-            val property = accessor.s()
-            val descriptor = property.m()
-            val obj = i5.g_2.i(property.N, descriptor)
+        fun getDispatchReceiver(accessor: h0_2.Accessor<*, *>): Any? {
+            val property = accessor.property
+            val descriptor = property.descriptor
+            val obj = property.boundReceiver
             return obj
         }
     }

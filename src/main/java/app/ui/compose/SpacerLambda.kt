@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
-import L.l_2
-import L.q_2
-import app.holder.h
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.updateChangedFlags
+import app.holder.UiHelpers
 import kotlin.jvm.internal.Lambda
 
 class SpacerLambda(
@@ -13,6 +15,6 @@ class SpacerLambda(
 
     override fun invoke(composer: l_2, changed: Int) {
         // Re-runs h.a with the stored values and ORs bit 0 into the captured flags.
-        h.a(firstValue, secondValue, composer, q_2.N(changedFlags or 1))
+        UiHelpers.FadingGradientBox(firstValue, secondValue, composer, updateChangedFlags(changedFlags or 1))
     }
 }
