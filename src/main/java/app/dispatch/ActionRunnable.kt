@@ -92,7 +92,7 @@ class ActionRunnable(
                             // outer one.
                             j1.l_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                             val typeface = e1.g_2.a.q(loader.a, arrayOf(fontInfo), 0)
-                            val buffer = ha.h.N(loader.a, fontInfo.a)
+                            val buffer = app.holder.UiHelpers.mapFontFile(loader.a, fontInfo.a)
                             // Both the typeface and the buffer are required to build the metadata.
                             if (buffer == null || typeface == null) {
                                 throw RuntimeException("Unable to open file.")

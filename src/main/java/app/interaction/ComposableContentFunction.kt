@@ -69,7 +69,7 @@ class ComposableContentFunction(val modifier: Modifier, val content: T.a_2, val 
                 a.a_2.h(modifier, content, invoke, L.q_2.N(flags or 1))
             }
             else -> {
-                ha.h.e(modifier, content, invoke, L.q_2.N(flags or 1))
+                app.holder.UiHelpers.SurfaceContainer(modifier, content, invoke, L.q_2.N(flags or 1))
             }
         }
     }

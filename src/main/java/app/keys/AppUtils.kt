@@ -555,7 +555,7 @@ abstract class AppUtils {
             // way to close it.
             dialog.setCancelable(false)
             val layoutInflater = dialog.layoutInflater
-            val viewBinding = ha.h.E(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
+            val viewBinding = app.holder.UiHelpers.inflateBindingWithGroup(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
             dialog.setContentView(viewBinding.root)
             // A transparent window background and WRAP_CONTENT (-2) sizing leave the look and
             // bounds to the inflated layout.
@@ -648,7 +648,7 @@ abstract class AppUtils {
             dialog.requestWindowFeature(1)
             dialog.setCancelable(false)
             val layoutInflater = dialog.layoutInflater
-            val viewBinding = ha.h.E(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
+            val viewBinding = app.holder.UiHelpers.inflateBindingWithGroup(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
             dialog.setContentView(viewBinding.root)
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
             dialog.window?.setLayout(-2, -2)
@@ -715,7 +715,7 @@ abstract class AppUtils {
             dialog.requestWindowFeature(1)
             dialog.setCancelable(false)
             val layoutInflater = dialog.layoutInflater
-            val viewBinding = ha.h.E(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
+            val viewBinding = app.holder.UiHelpers.inflateBindingWithGroup(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
             dialog.setContentView(viewBinding.root)
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
             dialog.window?.setLayout(-2, -2)
@@ -783,7 +783,7 @@ abstract class AppUtils {
             dialog.requestWindowFeature(1)
             dialog.setCancelable(false)
             val layoutInflater = dialog.layoutInflater
-            val viewBinding = ha.h.E(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
+            val viewBinding = app.holder.UiHelpers.inflateBindingWithGroup(AlertdialogFlatthemeBinding::class.java, layoutInflater, null, 6)
             dialog.setContentView(viewBinding.root)
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
             dialog.window?.setLayout(-2, -2)

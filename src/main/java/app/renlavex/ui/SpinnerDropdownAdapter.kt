@@ -14,6 +14,8 @@ import com.bumptech.glide.e
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.DropdownSpinnerViewBinding
 import com.evravex.renlavex.databinding.ExpandableGroupLayoutBinding
+import com.evravex.renlavex.databinding.ExpandableGroupRowBinding
+import com.github.nitrico.lastadapter.ItemType
 import reflection.getFieldValue
 import util2.ContextCompatHelper
 import w5.LazyFactory
@@ -182,9 +184,9 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
 
         if (!isSingleItemGroup) {
             // Children are built only for expandable groups. Tapping one replaces the selection.
-            CategoryAdapter(items, 3).map(DropdownDisplayItem::class.java) { item: DropdownDisplayItem ->
-                selection.value = item
-            }.into(binding.childList)
+            CategoryAdapter(items, 3).map(DropdownDisplayItem::class.java, ItemType(R.layout.expandable_group_row).apply { onClick = { holder ->
+                selection.value = (holder.binding as ExpandableGroupRowBinding).item
+            } }).into(binding.childList)
         }
         return binding.root
     }

@@ -83,7 +83,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 if (alignment == null) {
                     // Returns null when A0() has nothing, so callers must accept a null result.
                     val introuceEngage: p0.q_2 = (second as C.g_2).A0() ?: return null
-                    return ha.h.c(
+                    return app.holder.UiHelpers.rectOf(
                         b0.c_2.c,
                         a.a_2.Y((introuceEngage as app.layout.V_2).E),
                     )

@@ -296,7 +296,7 @@ class ViewBindingAction(
                     val clipToTextLayout = layout.d() && !K0.w_2.a(layout.a_3.f, K0.w_2.d)
                     if (clipToTextLayout) {
                         val layoutSize = layout.c
-                        val clipRect = ha.h.c(
+                        val clipRect = app.holder.UiHelpers.rectOf(
                             b0.c_2.c,
                             k0.d.c((layoutSize shr 32).toInt(), (layoutSize and 0xffffffffL).toInt())
                         )

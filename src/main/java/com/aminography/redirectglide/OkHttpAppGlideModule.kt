@@ -4,8 +4,9 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.c_2
-import f2.DatabaseFunction
+import com.bumptech.glide.module.AppGlideModule as c_2
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
 
 /**
@@ -15,20 +16,13 @@ import java.io.InputStream
 @GlideModule
 class OkHttpAppGlideModule : c_2() {
 
-    override fun G(context: Context, glide: Glide, registry: Registry) {
-        val factory = DatabaseFunction()
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val factory = OkHttpUrlLoader.Factory()
         // Swap the registered loaders for q2.i_2 -> InputStream for this module's factory
-        val modelLoaderRegistry = registry.a
-        synchronized(modelLoaderRegistry) {
-            val multiModelLoaderFactory = modelLoaderRegistry.a
-            // Both locks are held, so the e() call and the new registration happen as one step for
-            // other registry users.
-            synchronized(multiModelLoaderFactory) {
-                multiModelLoaderFactory.e()
-                multiModelLoaderFactory.a(q2.i_2::class.java, InputStream::class.java, factory)
-            }
-            (modelLoaderRegistry.b.A as HashMap<*, *>).clear()
-        }
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
+
+    // The merged module base (com.bumptech.glide.c_2) answers false for this module only.
+    override fun isManifestParsingEnabled(): Boolean = false
 
 }

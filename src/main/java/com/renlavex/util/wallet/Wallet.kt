@@ -12,36 +12,16 @@ import com.renlavex.util.wallet.midclass.NonMerchantWallet
 import com.renlavex.util.wallet.midclass.NonMerchantWalletData
 import com.renlavex.util.wallet.midclass.NonMerchantWalletResponse
 import com.renlavex.util.wallet.midclass.OPCResponse
-import com.google.android.gms.internal.clearcut.V_2
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tapandpay.TapAndPay
+import com.google.android.gms.tapandpay.TapAndPayClient
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
+import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.google.android.gms.tapandpay.issuer.UserAddress
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
-import walletsdk.ActionClickListener
-import walletsdk.CardControlType
-import walletsdk.DateTextWatcher
-import app.tasks.TaskSource
-import apiclient.ConsentInfo
-import apiclient.DatabaseFunction
-import apiclient.OptionsDefaults
-import apimanager.CallbackHolder
-import apimanager.MethodPair
-import apimanager.QueuedRequest
-import apimanager.RegisterMethod
-import apimanager.RegisterOperation
-import checks.ProfileInformationFragment
-import registration.RegistrationBuilder
-import dispatch.RegisterCall
-import callbacks.ActivityRetainedBuilder
-import remotecalls.BaseBindingFragment
-import calls.CallBuilder
 import helpers.LazyFactory
-import dynamicloader.BiometricChecker
-import tokens.TempLimitTextWatcher
-import tokens.TokenizeRequest
-import tokenize.PendingTokenizeCall
-import launchers.PatternCacheHolder
-import push.PushTokenizeCall
 import parsing.AmountParser
 
 class Wallet {
@@ -258,12 +238,9 @@ class Wallet {
     //region Generic Wallet
     fun getEnvironment(listener: ReportListener) {
         // A new client is created from listener.context on every call.
-        val tapAndPayClient = CardControlType.createClient(BiometricChecker.toClientContext(listener.context))
+        val tapAndPayClient = TapAndPay.getClient(listener.context!!)
         // Request the TapAndPay environment
-        val call = CallBuilder.create()
-        call.remoteCall = BaseBindingFragment(tapAndPayClient, 4)
-        call.methodKey = 2110
-        tapAndPayClient.execute(0, call.build())
+        tapAndPayClient.environment
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         listener.sendErrorStatus(
@@ -296,16 +273,13 @@ class Wallet {
         localeCountry: String,
         cardNickName: String,
         listener: ReportListener,
-        tapAndPayClient: DateTextWatcher
+        tapAndPayClient: TapAndPayClient
     ) {
-        val client = tapAndPayClient as V_2
+        val client = tapAndPayClient
         // Request the active wallet id
-        val walletIdCall = CallBuilder.create()
-        walletIdCall.remoteCall = BaseBindingFragment(client, 3)
-        walletIdCall.methodKey = 2103
-        client.execute(0, walletIdCall.build()).addOnCompleteListener { task ->
+        client.activeWalletId.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
-                val apiException = task.exception as? DatabaseFunction
+                val apiException = task.exception as? ApiException
                 // statusCode is null when the exception is not a DatabaseFunction, and 13 is
                 // reported in that case.
                 val statusCode = apiException?.let { it.status.statusCode }
@@ -339,10 +313,7 @@ class Wallet {
             }
             val walletId = task.result as String
             // Request the hardware id
-            val hardwareIdCall = CallBuilder.create()
-            hardwareIdCall.remoteCall = BaseBindingFragment(client, 2)
-            hardwareIdCall.methodKey = 2109
-            client.execute(0, hardwareIdCall.build()).addOnCompleteListener { hardwareTask ->
+            client.stableHardwareId.addOnCompleteListener { hardwareTask ->
                 val hardwareId = hardwareTask.result as String
                 if (!hardwareTask.isSuccessful) {
                     listener.sendErrorStatus(
@@ -390,18 +361,14 @@ class Wallet {
         last4CardNumber: String?,
         listener: ReportListener
     ) {
-        val tapAndPayClient = CardControlType.createClient(BiometricChecker.toClientContext(listener.context))
+        val tapAndPayClient = TapAndPay.getClient(listener.context!!)
         // Without the last four digits, the existing-token check is skipped and wallet information
         // is requested directly.
         if (!last4CardNumber.isNullOrEmpty()) {
             // Verify if card exist or its status
-            val call = CallBuilder.create()
-            call.remoteCall = BaseBindingFragment(tapAndPayClient, 1)
-            call.features = arrayOf(CardControlType.tokensFeature)
-            call.methodKey = 2163
             // A failed token-list call is not treated as an error. The flow continues as if the
             // card were not in the wallet.
-            tapAndPayClient.execute(0, call.build()).addOnCompleteListener { task ->
+            tapAndPayClient.listTokens().addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
                     getGoogleInformation(
                         cardholderFirstName,
@@ -415,17 +382,17 @@ class Wallet {
                     return@addOnCompleteListener
                 }
                 @Suppress("UNCHECKED_CAST")
-                val tokenInfo = task.result as List<TempLimitTextWatcher>
+                val tokenInfo = task.result as List<TokenInfo>
                 for (token in tokenInfo) {
                     // Only the first token whose last four digits match decides the outcome.
                     // States 2, 4 and 5 are reported as the card already existing.
-                    if (last4CardNumber == token.lastFour) {
+                    if (last4CardNumber == token.fpanLastFour) {
                         when (token.tokenState) {
                             // Token awaits verification
                             3 -> listener.sendSuccessStatus(
                                 WalletRequests.Google_TokenPending,
                                 Bundle().apply {
-                                    putString(BundleNames.Google_PendingVerificationToken.name, token.tokenId)
+                                    putString(BundleNames.Google_PendingVerificationToken.name, token.issuerTokenId)
                                 }
                             )
                             2, 4, 5 -> listener.sendErrorStatus(
@@ -521,46 +488,33 @@ class Wallet {
         }
         // Missing string fields become "". The postal code stays null when absent, and any
         // character that AmountParser.isStrippable accepts is removed from it.
-        val address = UserAddress(
-            openPaymentCard.cardholderName ?: "",
-            openPaymentCard.userAddress.line1 ?: "",
-            if (openPaymentCard.userAddress.line2 != null) openPaymentCard.userAddress.line2 ?: "" else null,
-            null,
-            null,
-            null,
-            openPaymentCard.userAddress.state ?: "",
-            openPaymentCard.userAddress.city ?: "",
-            openPaymentCard.userAddress.country ?: "",
-            openPaymentCard.userAddress.postalCode?.filter { !AmountParser.isStrippable(it) },
-            null,
-            openPaymentCard.phoneNumber ?: "",
-            false,
-            null,
-            null
-        )
+        val address = UserAddress.newBuilder().setName(
+            openPaymentCard.cardholderName ?: "").setAddress1(
+            openPaymentCard.userAddress.line1 ?: "").setAddress2(
+            if (openPaymentCard.userAddress.line2 != null) openPaymentCard.userAddress.line2 ?: "" else null).setAdministrativeArea(
+            openPaymentCard.userAddress.state ?: "").setLocality(
+            openPaymentCard.userAddress.city ?: "").setCountryCode(
+            openPaymentCard.userAddress.country ?: "").setPostalCode(
+            openPaymentCard.userAddress.postalCode?.filter { !AmountParser.isStrippable(it) }).setPhoneNumber(
+            openPaymentCard.phoneNumber ?: ""
+        ).build()
         // The OPC string is sent as its UTF-8 bytes, and a missing OPC becomes an empty array.
-        val pushTokenizeRequest = TokenizeRequest(
-            cardNetwork,
-            tokenProvider,
-            (openPaymentCard.opc ?: "").toByteArray(Charsets.UTF_8),
-            openPaymentCard.lastDigits ?: "",
-            openPaymentCard.displayName ?: "",
-            address,
-            false,
-            IntArray(0),
-            null
-        )
+        val pushTokenizeRequest = PushTokenizeRequest.Builder().setNetwork(
+            cardNetwork).setTokenServiceProvider(
+            tokenProvider).setOpaquePaymentCard(
+            (openPaymentCard.opc ?: "").toByteArray(Charsets.UTF_8)).setLastDigits(
+            openPaymentCard.lastDigits ?: "").setDisplayName(
+            openPaymentCard.displayName ?: "").setUserAddress(
+            address
+        ).build()
         // The launch lambda builds its own client from launchActivity rather than from
         // listener.context. The result lambda reports under Google_PushTokenize.
         com.bumptech.glide.d.c0(
             listener.context,
             WalletRequests.Google_PushTokenize.ID,
             { requestCode: Int, launchActivity: Activity ->
-                val client = CardControlType.createClient(launchActivity)
-                val call = CallBuilder.create()
-                call.remoteCall = PushTokenizeCall(pushTokenizeRequest, requestCode, launchActivity)
-                call.methodKey = 2106
-                client.execute(0, call.build())
+                val client = TapAndPay.getClient(launchActivity)
+                client.pushTokenize(launchActivity, pushTokenizeRequest, requestCode)
             },
             { result: ActivityResult ->
                 parseTapPayResult(WalletRequests.Google_PushTokenize, result, listener)
@@ -609,14 +563,11 @@ class Wallet {
             listener.context,
             WalletRequests.Google_PushTokenize.ID,
             { requestCode: Int, launchActivity: Activity ->
-                val client = CardControlType.createClient(launchActivity)
-                val call = CallBuilder.create()
-                call.remoteCall = PendingTokenizeCall(
-                    tokenProvider, tokenReferenceId,
-                    cardHolderName ?: "", cardNetwork, launchActivity, requestCode
+                val client = TapAndPay.getClient(launchActivity)
+                client.tokenize(
+                    launchActivity, tokenReferenceId, tokenProvider,
+                    cardHolderName ?: "", cardNetwork, requestCode
                 )
-                call.methodKey = 2101
-                client.execute(0, call.build())
             },
             { result: ActivityResult ->
                 parseTapPayResult(WalletRequests.Google_PushTokenize, result, listener)
@@ -629,11 +580,8 @@ class Wallet {
             listener.context,
             WalletRequests.Google_CreateWallet.ID,
             { requestCode: Int, launchActivity: Activity ->
-                val client = CardControlType.createClient(launchActivity)
-                val call = CallBuilder.create()
-                call.remoteCall = PatternCacheHolder(requestCode, launchActivity)
-                call.methodKey = 2112
-                client.execute(0, call.build())
+                val client = TapAndPay.getClient(launchActivity)
+                client.createWallet(launchActivity, requestCode)
             },
             { result: ActivityResult ->
                 parseTapPayResult(WalletRequests.Google_CreateWallet, result, listener)
@@ -748,35 +696,10 @@ class Wallet {
             Gson()
         }
 
-        fun registerForGoogleCallback(context: Context, callback: ActionClickListener) {
-            val client = V_2(
-                context, null, CardControlType.api, OptionsDefaults.NONE,
-                ConsentInfo.DEFAULT
-            )
-            val looper = client.looper
-            ProfileInformationFragment.checkNotNull(looper, "Looper must not be null")
-            val holder = CallbackHolder(looper, callback)
-            val builder = RegistrationBuilder()
-            builder.holder = holder
-            builder.registerCall = RegisterCall(7, holder)
-            builder.unregisterCall = BaseBindingFragment.UNREGISTER
-            builder.methodKey = 2155
-            val key = (builder.holder as CallbackHolder).key
-            ProfileInformationFragment.checkNotNull(key, "Key must not be null")
-            val registeredHolder = builder.holder as CallbackHolder
-            val methodKey = builder.methodKey
-            val registerMethod = RegisterMethod(builder, registeredHolder, methodKey)
-            val unregisterMethod = ActivityRetainedBuilder(builder, 18, key)
-            ProfileInformationFragment.checkNotNull(registeredHolder.key, "Listener has already been released.")
+        fun registerForGoogleCallback(context: Context, callback: TapAndPay.DataChangedListener) {
+            val client = TapAndPay.getClient(context)
             // Hand the registration to the client's manager
-            val manager = client.manager
-            val taskSource = TaskSource()
-            manager.attachTask(taskSource, methodKey, client)
-            val operation = RegisterOperation(MethodPair(registerMethod, unregisterMethod), taskSource)
-            val handler = manager.handler
-            handler.sendMessage(
-                handler.obtainMessage(8, QueuedRequest(operation, manager.requestCounter.get(), client))
-            )
+            client.registerDataChangedListener(callback)
         }
 
         fun setDefaultWallet(wallet: WalletType, listener: ReportListener) {

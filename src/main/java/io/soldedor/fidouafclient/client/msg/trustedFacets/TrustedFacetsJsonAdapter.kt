@@ -19,7 +19,7 @@ class TrustedFacetsJsonAdapter(moshi: Moshi) : JsonAdapter<TrustedFacets>() {
         "ids"
     )
 
-    private val nullableVersionAdapter  = moshi.adapter(Version::class.java,emptySet(),"version")
+    private val nullableVersionAdapter  = moshi.adapter<Version?>(Version::class.java,emptySet(),"version")
 
     private val nullableListOfStringAdapter  = moshi.adapter<List<String>?>(
         Types.newParameterizedType(List::class.java, String::class.java),
