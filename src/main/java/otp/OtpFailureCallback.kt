@@ -18,13 +18,13 @@ class OtpFailureCallback(
             // Kind 0 only reports the error to analytics; the user is not notified.
             0 -> {
                 val action = ScreenActionLambda.LAMBDA_3
-                viewModel.analyticsService.reportError(p, action)
+                viewModel.errorHandler.handle(p, action)
             }
 
             1 -> {
                 BindingViewModel.postError("OtpScreenVM.generateOtp")
                 val action = ScreenActionLambda.LAMBDA_3
-                viewModel.analyticsService.reportError(p, action)
+                viewModel.errorHandler.handle(p, action)
             }
 
             // Kinds 2, 3 and above also route the error to handleErrorResponse.

@@ -12,6 +12,7 @@ import com.evravex.renlavex.changepassword.ChangePassword
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
 import com.evravex.renlavex.otp.OtpScreenViewModel
 import java.net.URL
+import verification.OtpView as DateTextWatcher
 import org.json.JSONObject
 
 /**
@@ -21,7 +22,7 @@ import org.json.JSONObject
 class OtpResponseCallback(
     private val viewModel: OtpScreenViewModel,
     private val kind: Int
-) : Response.Listener<Any?> {
+) : Response.Listener<Any> {
     override fun onResponse(p: Any?) {
         var activity: DateTextWatcher?
         val json = p as JSONObject?
@@ -195,7 +196,7 @@ class OtpResponseCallback(
                 val successCallback = OtpResponseCallback(viewModel, 0)
                 val errorCallback = OtpFailureCallback(viewModel, 0)
 
-                viewModel.authService.postRequest(requestId, endpoint, successCallback, errorCallback)
+                viewModel.apiService.submitRequest(requestId, endpoint, successCallback, errorCallback)
             }
         }
     }

@@ -40,7 +40,8 @@ class ActivityComponentImpl(
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     DashboardActivity_New_GeneratedInjector, MakePaymentActivity_GeneratedInjector,
     PaymentMethodActivity_GeneratedInjector, ActivateCardActivity_GeneratedInjector,
-    CreateCardHolderActivity_GeneratedInjector, BioMetricSetUpActivity_GeneratedInjector {
+    CreateCardHolderActivity_GeneratedInjector, BioMetricSetUpActivity_GeneratedInjector,
+    app.component.ComponentProvider, app.changepassword.ui.ComponentManager {
 
     @JvmField val appComponentImpl = appComponent
 

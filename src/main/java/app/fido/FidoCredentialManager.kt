@@ -1,6 +1,7 @@
 package app.fido
 
 import androidx.fragment.app.FragmentActivity
+import com.android.volley.Response
 import app.actions.ResultCallback
 import app.callbacks.MultiCallback
 import app.dashboard.callbacks.ApiUrls
@@ -27,6 +28,14 @@ class FidoCredentialManager {
     lateinit var sessionContext: SessionContext
     lateinit var databaseService: LocalDataStore
     lateinit var sfUtils: ApiUrls
+
+    // The sign-in screens reach their URLs and the passcode requests through this manager.
+    fun apiV1Url() = sfUtils.apiV1Url()
+    fun getBaseUrl() = sfUtils.getBaseUrl()
+
+    @Suppress("UNCHECKED_CAST")
+    fun verifyOtp(otp: Int, onSuccess: Response.Listener<*>, onError: Response.ErrorListener, endPoint: String, requestId: String?) =
+        networkService.verifyOtp(otp, onError, onSuccess as Response.Listener<Any>, endPoint, requestId)
 
     fun clearCredentials(context: Context) {
         try {

@@ -17,11 +17,14 @@ class FidoRepository(
     val fidoActions: FidoCredentialManager
 ){
 
+    /** Deletes one of the user's credentials (the device that holds it). */
+    fun removeDevice(credentialId: String, callback: (Any?) -> Unit) = fetchCredential(credentialId, callback)
+
     fun fetchCredential(credentialId: String, callback: (Any?) -> Unit) {
         // Builds the fetch for one credential of the session's user and adds it to the API request
         // queue.
         JsonRequest2(3,
-            "${endpoints.apiV2Url}/userAuth/${sessionContext.getUserId()}/fidoCred/$credentialId",
+            "${endpoints.apiV2Url()}/userAuth/${sessionContext.getUserId()}/fidoCred/$credentialId",
             null as JSONObject?,
             { response -> callback(response) },
             { error ->

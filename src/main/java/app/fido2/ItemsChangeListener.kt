@@ -4,6 +4,7 @@ import app.callbacks3.ActivityTracker
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.data.ObservableList
 import com.evravex.renlavex.Foreground
+import app.fido.FidoCredentialManager
 import java.beans.PropertyChangeEvent
 import java.beans.PropertyChangeListener
 import kotlin.jvm.internal.Ref
@@ -20,12 +21,12 @@ class ItemsChangeListener(
         // flag is what blocks firing before population.
         if (items.all { id -> id == null }) {
             if (flag.element) {
-                Foreground.runOnForegroundActivity(ActivityTracker) { activity ->
-                    fidoHelper.fidoActions.clearBiometricCredentials(activity)
+                Foreground.runOnForegroundActivity { activity ->
+                    FidoCredentialManager.clearBiometricCredentials(activity)
                 }
                 // Every entry is null here, so this equals items.size.
                 val half = items.count { id -> id == null }
-                ScreenActionLambda.invoke(Pair(count - half, half))
+                ScreenActionLambda.LAMBDA_4.invoke(Pair(count - half, half))
             }
         }
         // Arm the listener once the list has been populated

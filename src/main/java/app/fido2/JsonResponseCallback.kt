@@ -6,7 +6,7 @@ import autopay.CapturedAction
 import app.autopay.MakePaymentFragmentAction
 import app.ui.cardprofile.UserProfileTypeToken
 import app.changepassword.ui.ChangePasswordBindingInit
-import changepasswordui.ChangePasswordHost
+import app.changepassword.ui.ChangePasswordNavigator as ChangePasswordHost
 import com.renlavex.data.ObservableList
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel
@@ -39,18 +39,18 @@ import app.expense.ExpenseFragmentAction
 import app.expense.ExpenseReportDetailsLambda
 import app.expense.ExpenseReportResponseType
 import app.expense.ReportListResponseToken
-import expenses.ReportLoadAction
+import app.expense.ReportLoadAction
 import app.expense.SegmentResultCollector
-import lambdas.ActionLambda
+import app.lambdas.ActionLambda
 import app.notification.NotificationActionLambda
 import org.json.JSONObject
 import app.renlavex.ui.ReceiptsResponseHandler
-import reports.ReportListTypeToken
+import app.expense.ReportListResponseToken as ReportListTypeToken
 
 /**
  * Success listener shared by several screens; [caseId] selects how the response is handled for [target].
  */
-class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener<Any?> {
+class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener<Any> {
   /**
    * This constructor always uses caseId 8; vm is not stored.
    */
@@ -73,7 +73,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
           val counter = kotlin.jvm.internal.Ref.BooleanRef()
           // Each id is added to this list before its removal call; the list's change callback is
           // given the total device count.
-          val list = ObservableList<String>(onChange = CountingCallback(counter, length, repository, 7))
+          val list = ObservableList<String>(config = CountingCallback(counter, length, repository, 7))
           val iterator = JsonArrayIterator(json.getJSONArray("responseString"), 0)
           while (iterator.hasNext()) {
             val device = iterator.next() as AuthDevice

@@ -80,9 +80,9 @@ class ChangePasswordBindingInit(val screen: ChangePassword, val mode: Int): (Any
         if (!binding.etCurrent.text.isNullOrEmpty() && f2_2.f(binding.etCurrent) >= 9
             && !binding.etNewpwd.text.isNullOrEmpty() && f2_2.f(binding.etNewpwd) >= 9
             && !binding.etCfmpwd.text.isNullOrEmpty() && f2_2.f(binding.etCfmpwd) >= 9) {
-            (screen.viewModel as ChangePasswordViewModel).errorMessage.postValue(true)
+            (screen.viewModel as ChangePasswordViewModel).isNextBtnEnabled.postValue(true)
         } else {
-            (screen.viewModel as ChangePasswordViewModel).errorMessage.postValue(false)
+            (screen.viewModel as ChangePasswordViewModel).isNextBtnEnabled.postValue(false)
         }
     }
 

@@ -33,7 +33,7 @@ class ChangePasswordClickListener(val screen: ChangePassword, val mode: Int): Vi
 
     private fun changePassword() {
         val binding = screen.viewBinding
-        (screen.viewModel as ChangePasswordViewModel).successState.postValue("")
+        (screen.viewModel as ChangePasswordViewModel).errorMessage.postValue("")
         if(binding.etNewpwd.text.toString() == binding.etCfmpwd.text.toString()) {
             // Needs 8 to 20 characters with at least one digit, one lowercase, one uppercase and
             // one character outside A-Z, a-z and 0-9. For example "Abcdef1!" passes and "abcdef1!"
@@ -75,14 +75,14 @@ class ChangePasswordClickListener(val screen: ChangePassword, val mode: Int): Vi
                 )
             } else {
                 binding.errormessage1.visibility = View.VISIBLE
-                (screen.viewModel as ChangePasswordViewModel).successState.postValue("New password needs to be 9 character having 1 uppercase, 1 lowercase, 1 number and 1 special character")
+                (screen.viewModel as ChangePasswordViewModel).errorMessage.postValue("New password needs to be 9 character having 1 uppercase, 1 lowercase, 1 number and 1 special character")
             }
         }else {
             // On a mismatch both fields are emptied and no request is sent.
             binding.etNewpwd.setText("")
             binding.etCfmpwd.setText("")
             binding.errormessage1.visibility = View.VISIBLE
-            (screen.viewModel as ChangePasswordViewModel).successState.postValue("New password and confirm password does not match.")
+            (screen.viewModel as ChangePasswordViewModel).errorMessage.postValue("New password and confirm password does not match.")
         }
     }
 

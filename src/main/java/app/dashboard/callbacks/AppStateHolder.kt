@@ -20,4 +20,12 @@ object AppStateHolder {
      */
     var pendingAppToAppQuery: String? = null
     var pendingPath: String? = null
+
+    /** The loader state (CreditLimitEvents.loadingState), as the sign-in screens observe it. */
+    val globalEvents get() = CreditLimitEvents.loadingState
+    val appEvents get() = CreditLimitEvents.loadingState
+    val isAppInBackground get() = CreditLimitEvents.loadingState
+
+    /** The screen to open next, which every activity observes (SharedResources.payloadEvent). */
+    val actionEvents get() = com.evravex.renlavex.utils.SharedResources.payloadEvent
 }

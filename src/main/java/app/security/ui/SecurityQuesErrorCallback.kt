@@ -33,7 +33,7 @@ class SecurityQuesErrorCallback(viewModel: ForgotPasswordSecurityQuesViewModel,
                 try{
                     // A null error or a body that isn't JSON throws here; the catch only prints
                     // it.
-                    val data: ByteArray = error!!.response.data
+                    val data: ByteArray = error!!.networkResponse.data
                     val response = String(data, Charsets.UTF_8)
                     val jsonObject = JSONObject(response)
                     // The attemptsLeft text from the error body is passed on as is.

@@ -31,7 +31,7 @@ class SecurityQuesResponseCallback(viewModel: ForgotPasswordSecurityQuesViewMode
                 if(questions!=null){
                     for (question in questions){
                         // Maps question type to id, and a repeated type keeps the last id.
-                        viewModel.questions.put(question.type, question.id)
+                        viewModel.questions.put(question.type!!, question.id!!)
                     }
                 }
             }
@@ -41,8 +41,8 @@ class SecurityQuesResponseCallback(viewModel: ForgotPasswordSecurityQuesViewMode
                 val requestId = response.optString("requestId")
                 // Chains the next step, authenticating with type 2 callbacks and the requestId
                 // from this reply.
-                val url = UrlUtils.join(viewModel.urlConfig.authUrl(), "/c2id/authenticateSubject")
-                viewModel.networkClient.authenticateSubject(
+                val url = UrlUtils.join(viewModel.networkClient.authBaseUrl(), "/c2id/authenticateSubject")
+                viewModel.repository.submitRequest(
                     requestId,
                     url,
                     SecurityQuesResponseCallback(viewModel, 2),

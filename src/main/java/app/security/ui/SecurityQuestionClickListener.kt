@@ -49,12 +49,12 @@ class SecurityQuestionClickListener(context: ForgotPasswordSecurityQuesActivity,
         BindingViewModel.startRequest("ForgotPwdQuestionnaireScreenVM.validatePwdQuestionnaire")
         val requestId = viewModel.requestId
         val answers = viewModel.answers
-        val url = UrlUtils.join(viewModel.urlConfig.apiUrl(), "/userAuth/validateResetPwdQuestionnaire")
+        val url = UrlUtils.join(viewModel.networkClient.apiUrl(), "/userAuth/validateResetPwdQuestionnaire")
         // Request type 1 sends the reply to the validation branch, which then authenticates the
         // subject.
         val responseCallback = SecurityQuesResponseCallback(viewModel, 1)
         val errorCallback = SecurityQuesErrorCallback(viewModel, 1)
-        val networkClient = viewModel.networkClient
+        val networkClient = viewModel.repository
         val body = JSONObject()
         val answerArray = JSONArray()
         // If a put throws, the error is printed and the request still goes out with whatever body

@@ -15,9 +15,12 @@ class ActivateAccountFailureActivity : BaseActivity() {
 
     private val eventLiveData = MutableLiveData<Any>()
 
-    private var emailId: String? = null
-
     companion object {
+        /** The event that shows the locked account and leads back to sign-in. */
+        const val SHOW_ACCOUNT_LOCKED = "SHOW_ACCOUNT_LOCKED"
+
+        fun newIntent(context: Context?, errorMessage: String?, errorCode: Int?, timeLeftToUnlock: Int?, emailID: String) =
+            createIntent(context, errorMessage, errorCode, timeLeftToUnlock, emailID)
 
         /**
          * These extra keys must match the ones read in onCreate. A null errorCode or time reads

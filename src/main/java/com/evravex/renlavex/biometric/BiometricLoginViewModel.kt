@@ -25,6 +25,7 @@ class BiometricLoginViewModel(
      */
     var loginInProgress = false
     var appToAppQuery: String? = null
-    val username = MutableLiveData<String?>()
+    @JvmField val username = MutableLiveData<String?>()
+    val activityReference get() = activityRef
 
 }

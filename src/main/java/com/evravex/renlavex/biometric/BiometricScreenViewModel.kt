@@ -38,6 +38,11 @@ class BiometricScreenViewModel(
      */
     var biometricReady = false
 
+    // The state that the layout and the result handler read, under their names.
+    @JvmField val nextBtnState = MutableLiveData(true)
+    @JvmField val nextBtbText = MutableLiveData<String>()
+    val fidoRepository get() = biometricHelpers
+
     init {
         this.sessionContext = sessionContext
         this.databaseService = databaseService

@@ -6,7 +6,7 @@ import app.errors.RequestManager;
 
 import app.phone.PhoneNumberFormatter;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.ui.base.BaseViewModelActivity;
 import com.renlavex.ui.base.BindingViewModel;
@@ -23,7 +23,7 @@ import injectors.BioMetricSetUpActivity_GeneratedInjector;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 
-public abstract class Hilt_BioMetricSetUpActivity<T extends BindingViewModel, V extends LayoutBinding> extends BaseViewModelActivity<T, V> {
+public abstract class Hilt_BioMetricSetUpActivity<T extends BindingViewModel, V extends ViewBinding> extends BaseViewModelActivity<T, V> {
     /**
      * Guard for inject(); once true, further calls do nothing.
      */

@@ -36,7 +36,9 @@ class ChangePasswordViewModel(
      * Both states hold untyped values (Any?), so observers must cast what is posted.
      */
     val successState = MutableLiveData<Any?>()
-    val errorMessage = MutableLiveData<String?>()
+    @JvmField val errorMessage = MutableLiveData<String?>()
+    @JvmField val isNextBtnEnabled = MutableLiveData<Boolean>()
+    val repository get() = requestService!!
 
     init {
         this.requestService = requestService

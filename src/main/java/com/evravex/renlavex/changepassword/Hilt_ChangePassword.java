@@ -1,6 +1,6 @@
 package com.evravex.renlavex.changepassword;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.creditlimit.edit.ActivityInjector;
 
@@ -28,7 +28,7 @@ import app.errors.RequestManager;
  * fields declared on BaseActivity.
  */
 public abstract class Hilt_ChangePassword<
-  T extends BindingViewModel, V extends a_2> extends BaseViewModelActivity<T, V> {
+  T extends BindingViewModel, V extends ViewBinding> extends BaseViewModelActivity<T, V> {
   public boolean injected = false;
 
   public Hilt_ChangePassword() {

@@ -10,7 +10,7 @@ import app.createpassword.DateTextWatcher
 import app.createpassword.TempLimitTextWatcher
 import app.dashboard.callbacks.CreditLimitEvents
 import app.dashboard.handlers.ClickDispatcher
-import app.dashboard.handlers.ObserverBridge
+import app.dashboard.handlers.FunctionObserver as ObserverBridge
 import app.data.AuthorizedRequest
 import app.data.BearerJsonRequest
 import app.errors.RequestManager
@@ -95,8 +95,8 @@ class CreatePassword : Hilt_CreatePassword<CreatePasswordScreenViewModel, Create
     fun validateFields() {
         // Submit is enabled only when both fields hold 9 or more characters; content rules are
         // checked only on click.
-        if (viewBinding.password.getText().isNullOrEmpty() || viewBinding.password.getText().length < 9 ||
-            viewBinding.confirmPassword.getText().isNullOrEmpty() || viewBinding.confirmPassword.getText().length < 9
+        if (viewBinding.password.getText().isNullOrEmpty() || viewBinding.password.getText()!!.length < 9 ||
+            viewBinding.confirmPassword.getText().isNullOrEmpty() || viewBinding.confirmPassword.getText()!!.length < 9
         ) {
             viewModel.canSubmit.postValue(false)
         } else {

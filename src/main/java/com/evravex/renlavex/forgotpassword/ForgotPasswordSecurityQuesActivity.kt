@@ -10,7 +10,7 @@ import com.evravex.renlavex.databinding.ActivityForgotPasswordSecurityQuesBindin
 import app.lambdas.ActionLambda
 import app.errors.RequestManager
 import app.data.ResponseHandler
-import observers.ObserverWrapper
+import app.cards.ui.ObserverFunctionAdapter as ObserverWrapper
 import passwordreset.FieldTextWatcher
 import app.security.ui.SecurityQuesErrorCallback
 import app.security.ui.SecurityQuesResponseCallback

@@ -22,7 +22,7 @@ class ForgotPasswordSecurityQuesViewModel(
     val repository: ApiService,
     val errorHandler: ErrorHandler,
     private val fidoActions: FidoCredentialManager,
-    private val sessionContext: SessionContext
+    val sessionContext: SessionContext
 ) : BindingViewModel() {
     var requestId: String? = null
     var username: String? = null
@@ -39,7 +39,7 @@ class ForgotPasswordSecurityQuesViewModel(
      */
     fun handleResponseError(result: VolleyError, reason: String?) {
         var isErrorHandled = false
-        val errorCode = ResponseResults.error(result).errorCode
+        val errorCode = ResponseResults.error(result).getErrorCode()
         when(errorCode){
             709 -> {
                 // Credentials are cleared even when the activity is not a
@@ -76,7 +76,7 @@ class ForgotPasswordSecurityQuesViewModel(
             }
         }
         if (!isErrorHandled) {
-            errorHandler.handleLoginError(
+            errorHandler.handle(
                 result,
                 ScreenActionLambda.LAMBDA_3
             )

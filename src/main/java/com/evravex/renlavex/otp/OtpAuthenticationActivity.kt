@@ -31,7 +31,7 @@ import otp.OtpFailureCallback
 import otp.OtpResponseCallback
 import verification.OtpView
 import otp.OtpViewUpdater
-import verification.SmsCodeReceiver
+import otp.SmsRetrieverReceiver as SmsCodeReceiver
 
 /**
  * Reached three ways: the forgot-password extra, a link carrying a token, or a plain request id.
@@ -42,7 +42,7 @@ class OtpAuthenticationActivity : BaseViewModelActivity<OtpScreenViewModel, Acti
     /**
      * Created lazily, on first use in onStart.
      */
-    private val smsReceiver: SmsCodeReceiver by lazy(SwitchLambda(6, this))
+    private val smsReceiver: SmsCodeReceiver by lazy { SwitchLambda(6, this)() as SmsCodeReceiver }
     private val EMAIL_ID_EXTRA = "EMAIL_ID"
     private val TOKEN_EXTRA = "TOKEN"
     private val JWT_TOKEN_EXTRA = "JWT_TOKEN"
@@ -62,7 +62,7 @@ class OtpAuthenticationActivity : BaseViewModelActivity<OtpScreenViewModel, Acti
         requestBuilder.features = arrayOf(SmsApi.feature)
         val task = otpSmsClient.doCall(1, requestBuilder.build())
         val listener = MultiTaskListener(6)
-        task.addListener(TaskExecutorHolder.sharedExecutor, listener)
+        task.addOnFailureListener(TaskExecutorHolder.sharedExecutor, listener)
         if (intent.hasExtra("GENERATEOTP_FORGOTPASSWORD")) {
             FirebaseLogEvents.Feature.Misc.ForgotPassword.invoke("Screen")
             getViewModel().isForgotPasswordFlow = true
@@ -162,3 +162,10 @@ class OtpAuthenticationActivity : BaseViewModelActivity<OtpScreenViewModel, Acti
     }
 
 }
+
+// The screen's accessors in the form that its body calls them.
+private fun OtpAuthenticationActivity.getViewModel() = viewModel
+private fun OtpAuthenticationActivity.getViewBinding() = viewBinding
+private fun OtpAuthenticationActivity.getFidoActions() = fidoActions
+private fun OtpAuthenticationActivity.getSfUtils() = sfUtils
+private fun OtpAuthenticationActivity.getSessionContext() = sessionContext

@@ -29,13 +29,13 @@ import java.nio.charset.Charset
  * Holds OTP screen state and turns server error codes into navigation or messages.
  */
 class OtpScreenViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     private val apiUrls: ApiUrls,
     val apiService: ApiService,
-    private val sessionContext: SessionContext,
-    private val fidoActions: FidoCredentialManager,
-    private val errorHandler: ErrorHandler,
-    private val databaseService: LocalDataStore,
+    val sessionContext: SessionContext,
+    val fidoActions: FidoCredentialManager,
+    val errorHandler: ErrorHandler,
+    val databaseService: LocalDataStore,
 ) : BindingViewModel() {
 
     val loadingState = MutableLiveData(false)
@@ -52,6 +52,17 @@ class OtpScreenViewModel(
     var email: String? = ""
     var requestId: String = ""
 
+    // The state that the layout and the callbacks read, under their names.
+    @JvmField val otpReceivedMsg = MutableLiveData<String>()
+    val otpError get() = otpReceivedMsg
+    @JvmField val isOTpViaSmSSupported = MutableLiveData<Boolean>()
+    val validationError get() = isOTpViaSmSSupported
+    @JvmField var resendRequested = false
+    val unused get() = resendRequested
+    val authService get() = fidoActions
+
+    fun requestOtp() = generateOtp()
+
     /**
      * Sends the current request id. Results come back through the callbacks, not a return value.
      */
@@ -59,7 +70,7 @@ class OtpScreenViewModel(
         postSuccess("OtpScreenVM.generateOtp")
         val url = apiUrls.apiV1Url() + "/auth/generateOTP"
         val id = requestId
-        apiService.sendOtpRequest(url, id, OtpResponseCallback(this, 1), OtpFailureCallback(this, 1))
+        apiService.submitRequestId(url, id, OtpResponseCallback(this, 1), OtpFailureCallback(this, 1))
     }
 
     fun handleErrorResponse(result: VolleyError) {
@@ -78,8 +89,8 @@ class OtpScreenViewModel(
             null
         }
         val errorResponse = error ?: ErrorResponse()
-        val code = errorResponse.getCode()
-        val message = errorResponse.getMessage() ?: ""
+        val code = errorResponse.code
+        val message = errorResponse.message ?: ""
         // Codes 204 and 205 raise an app-wide event rather than a message on this screen.
         if (code == 205 || code == 204) {
             AppStateHolder.actionEvents.setValue(ActionEvent(true, ExpiredLinkAction(this, 0)))
@@ -99,7 +110,7 @@ class OtpScreenViewModel(
             if (otpScreen != null) {
                 val failureMessage = getStringOrThrow(2131952281)
                 val screen = otpScreen as OtpAuthenticationActivity
-                val screenEmail = screen.getViewModel().email ?: ""
+                val screenEmail = screen.viewModel.email ?: ""
                 screen.startActivity(
                     ActivateAccountFailureActivity.newIntent(screen, failureMessage, code, null, screenEmail)
                 )
@@ -107,7 +118,7 @@ class OtpScreenViewModel(
             }
         } else {
             // Every other code, including an unparsed one, goes to the shared error handler.
-            errorHandler.storeUrlForHandling(result, ScreenActionLambda.LAMBDA_3)
+            errorHandler.handle(result, ScreenActionLambda.LAMBDA_3)
         }
     }
 }

@@ -26,7 +26,7 @@ class PinAuthScreenViewModel(
     fidoActions: FidoCredentialManager,
     settingsStore: SettingsStore,
     databaseService: LocalDataStore
-) : BindingViewModel<BaseActivity<ViewBinding,PinAuthScreenViewModel>>() {
+) : BindingViewModel() {
     val toastMessage = MutableLiveData<String?>()
     val lockedLiveData = MutableLiveData<Any>()
     val navigationLiveData = MutableLiveData<String>()
@@ -44,6 +44,18 @@ class PinAuthScreenViewModel(
     var txnDetails: AuthTxnResponse? = null
     var webLoginRequest:String? =null
     var webLoginUserAction:Boolean=false
+
+    // The screen state that its actions and handlers read, under their names.
+    val uafOperation get() = flowType
+    val isAuthenticationMode = MutableLiveData<Boolean>()
+    val description = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+    var isReauthentication = false
+    var isInfoPanelVisible = false
+    val userId get() = txnDetails
+    val issuerId get() = appToAppQuery
+    val registrationId get() = webLoginRequest
+    val registrationFlag get() = webLoginUserAction
 
 
     init {

@@ -3,12 +3,12 @@ package com.evravex.renlavex.pinsetup
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ScreenActionLambda
 import pinauth.ActionClickListener
-import pinauth.CardControlType
-import pinauth.PinAuthActions
+import app.pinsetup.CardControlType
+import app.pinsetup.PinAuthBindingAction as PinAuthActions
 import app.pinsetup.PinAuthMapFunction
 import app.pinsetup.ErrorResponseType
 import app.ui.ViewToggler
-import http.ApiError
+import com.android.volley.VolleyError as ApiError
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.callbacks3.ResourceCache
 import com.renlavex.clearspendviews.RenlaVexEditTextView
@@ -67,7 +67,7 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
             // A null result throws here. The catch below only prints it, so the fields stay
             // cleared and no error is shown.
             val json: String = String(
-                result!!.response.data,
+                result!!.networkResponse.data,
                 Charset.defaultCharset()
             )
             val errorResponseType: Type =
@@ -88,14 +88,16 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
                     )
                 )
             } else {
-                errorUtils.showError(result, ScreenActionLambda.ON_ERROR)
+                errorUtils.handle(result, ScreenActionLambda.ON_ERROR)
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
     }
 
-    companion object
+    companion object {
+        fun handleErrorResponse(activity: PinAuthenticationActivity, result: ApiError?) = activity.handleErrorResponse(result)
+    }
 
 
 
@@ -148,7 +150,7 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
      * A new intent always overwrites both web-login fields, with null and false when the extras
      * are absent. flowType changes only when FLOW_TYPE is present.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             intent.hasExtra("IS_WEBLOGIN_REQUEST")

@@ -24,7 +24,7 @@ class DiscoveryDataJsonAdapter(moshi: Moshi) : JsonAdapter<DiscoveryData>() {
 
     private val listOfVersionAdapter: JsonAdapter<List<Version>> =
         moshi.adapter(
-            Types.f(
+            Types.newParameterizedType(List::class.java,
                 Version::class.java,
             ),
             emptySet(),
@@ -44,7 +44,7 @@ class DiscoveryDataJsonAdapter(moshi: Moshi) : JsonAdapter<DiscoveryData>() {
     )
 
     private val listOfAuthenticatorAdapter: JsonAdapter<List<Authenticator>> = moshi.adapter(
-        Types.f(
+        Types.newParameterizedType(List::class.java,
             Authenticator::class.java,
         ),
         emptySet(),

@@ -1,0 +1,6 @@
+package app.util
+
+/** Joins a base URL and a path with one "/" between them. */
+object UrlUtils {
+    fun join(base: String, path: String): String = base.trimEnd('/') + "/" + path.trimStart('/')
+}
