@@ -9,7 +9,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.termsandconditions.TermsConditions
 import com.evravex.renlavex.phone.AppUtils
 
-import common.NavigationEvent
+import appstate.ActionEvent as NavigationEvent
 import dialogs.showErrorDialog
 import dialogs.showOkDialog
 import queue.addToQueue
