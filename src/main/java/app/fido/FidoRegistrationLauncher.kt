@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.MultiCallback
-import com.bumptech.glide.AppHelpers
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.data.FidoRegistrationCredentialOptionsResponse
 import io.soldedor.fidouafclient.FidoUafClient
@@ -52,7 +51,7 @@ class FidoRegistrationLauncher(
             // Only RESULT_OK with a "message" extra goes on to sendAssertion. Every other outcome
             // reports an error result holding the returned intent, or an empty one when none came
             // back.
-            AppHelpers.createResultLauncher(activity, 5000) { result ->
+            com.bumptech.glide.d.v(activity, 5000) { result ->
                 val data = result.data ?: Intent()
                 val results = ResponseResults.error(data)
                 val resultCode = result.resultCode

@@ -14,6 +14,7 @@ import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.R
 import com.evravex.renlavex.biometric.BiometricScreenViewModel
 import org.json.JSONObject
+import app.fido2.PaymentResultCallback as FidoRepositoryListener
 
 class BiometricResultHandler(private val model: BiometricScreenViewModel, private val activity: BaseActivity): (Any?) -> Unit {
     override fun invoke(result: Any?) {

@@ -93,7 +93,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
         val host = vm.activity as? ChangePasswordHost
         if (host != null) {
           val password = host as ChangePassword
-          AppUtils.showOkDialogWithDefaults(password, password.getString(2131951986), password.getString(2131953052), null, ChangePasswordBindingInit(password, 3), 4)
+          AppUtils.showOKDialogDefault(password, password.getString(2131951986), password.getString(2131953052), null, ChangePasswordBindingInit(password, 3), 4)
         }
       }
       2 -> {

@@ -47,5 +47,6 @@ class PinAuthMapFunction(arity: Int, private val mode: Int) : Lambda<Any>(arity)
         val clearInputText = PinAuthMapFunction(1, 3)
         val textToCharList = PinAuthMapFunction(1, 4)
         val extractViewOther = PinAuthMapFunction(1, 5)
+        val fieldMapper get() = extractViewOther
     }
 }

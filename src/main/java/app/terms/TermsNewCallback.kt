@@ -2,7 +2,7 @@ package app.terms
 
 import com.android.volley.Response
 import app.errors.RequestManager
-import app.network2.StringRequest
+import app.network2.JsonRequest
 import android.app.Activity
 import android.content.Intent
 import com.renlavex.ui.base.BindingViewModel
@@ -29,11 +29,10 @@ class TermsNewCallback(
                         domain = r.tncs[0].domain
                         val docId = r.tncs[0].docId
                         val url = termsRepository.documentBaseUrl() + "/" + docId.toString()
-                        val request = StringRequest(
+                        val request = JsonRequest(ByteArray::class.java,
                             url,
                             TermsNewCallback(this, 2),
-                            TermsNewErrorCallback(this, 2),
-                            null
+                            TermsNewErrorCallback(this, 2)
                         )
                         RequestManager.enqueue(networkService.requestQueue, request)
                     } else errorState.value = true
@@ -46,8 +45,8 @@ class TermsNewCallback(
                     returnIntent.putExtra("T&C_ACCEPTED", true)
                     // The caller gets RESULT_OK with "T&C_ACCEPTED" set to true. If activityRef
                     // has been cleared, the result and finish are skipped.
-                    activityRef.get()?.setResult(Activity.RESULT_OK,returnIntent)
-                    activityRef.get()?.finish()
+                    (activityRef.get() as Activity?)?.setResult(Activity.RESULT_OK,returnIntent)
+                    (activityRef.get() as Activity?)?.finish()
                 }
                 else -> termsLiveData.postValue(response as ByteArray)
             }

@@ -1,7 +1,7 @@
 package app.terms
 
 import com.android.volley.Response
-import app.network2.StringRequest
+import app.network2.JsonRequest
 import app.errors.RequestManager
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.TermsConditionResponse
@@ -31,11 +31,10 @@ class TermsTncCallback(
                         val docId = r.tncs[0].docId
                         BindingViewModel.startTrace("TocVM.loadPdf")
                         val url = termsRepository.documentBaseUrl() + "/" + docId.toString()
-                        val request = StringRequest(
+                        val request = JsonRequest(ByteArray::class.java,
                             url,
                             TermsTncCallback(this, 2),
-                            TermsErrorCallback(this, 2),
-                            null
+                            TermsErrorCallback(this, 2)
                         )
                         RequestManager.enqueue(networkService.requestQueue, request)
                     } else errorState.value = true

@@ -8,9 +8,8 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import app.backbutton.addBackButton
 import app.cards.ui.ManageCardItem
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
 import app.creditlimit.update.UpdateCreditLimitLambda
@@ -27,14 +26,14 @@ import app.notification.InboxFragment
 import app.notification.InboxFragment2
 import app.notification.NotificationDetailsLambda
 import app.notification.NotificationSheetAction
-import app.permissions.PermissionHelper
+import androidx.core.app.ActivityCompat as PermissionHelper
 import app.phone.PolicyFeature
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 import app.profile.NotificationsOtpBindingAction
 import app.profile.ProfileAndPreferenceCallback
 import app.profile.ProfileInformationFragment
-import app.sheets.ActionSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ActionSheetDialog
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments
@@ -68,6 +67,8 @@ import com.evravex.renlavex.termsandconditions.TermsAndConditionsActivity_New
 import com.evravex.renlavex.termsandconditions.TermsConditionViewModel
 import com.evravex.renlavex.termsandconditions.TermsOfConditionFragment
 import org.json.JSONObject
+import app.terms.TermsNewCallback as ViewModelResponseHandler
+import app.terms.TermsNewErrorCallback as ViewModelErrorHandler
 
 /**
  * A single click listener whose behaviour is chosen by kind (0 to 28); target must be the type
@@ -89,7 +90,7 @@ class ViewClickDispatcher(
                 val activity = target as TermsAndConditionsActivity_New
                 val viewModel = activity.viewModel
                 val tncType = activity.tncType
-                val url = viewModel.apiEndpoints.acceptConsentUrl()
+                val url = viewModel.termsRepository.consentUrl()
                 BindingViewModel.trace("TocVM.acceptConsent")
                 val body = JSONObject()
                 body.put("userId", viewModel.userId)
@@ -97,7 +98,7 @@ class ViewClickDispatcher(
                 body.put("domain", viewModel.domain)
                 // The request body carries userId, the terms type and domain; both handlers get
                 // tag 1.
-                viewModel.apiClient.request(
+                viewModel.networkService.sendPost(
                     url,
                     body,
                     ViewModelResponseHandler(viewModel, 1),

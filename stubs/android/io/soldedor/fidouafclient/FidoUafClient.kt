@@ -1,20 +1,52 @@
 // Stand-in for the FIDO UAF client activity that the vendored io.soldedor.fidouafclient lacks (a
-// device authenticator and sign-in service, which is not rebuilt here). It answers every UAF
-// operation intent at once the way a device with no suitable authenticator does: RESULT_OK with
-// an "errorCode" extra and no "message", so the app's PIN and error paths run.
+// device authenticator and sign-in service, which is not rebuilt here). It answers a UAF operation
+// intent at once, as a device with one stand-in authenticator: a registration (op "Reg") or an
+// authentication (op "Auth") comes back RESULT_OK with a "message" whose uafProtocolMessage holds
+// the response (the request's header, the final challenge parameters and an opaque assertion); a
+// passcode authentication must give the passcode registered for the user (if one was), else it
+// ends with USER_LOCKOUT. Any other operation, or a request it can't read, ends with
+// NO_SUITABLE_AUTHENTICATOR and no "message", so the app's PIN and error paths run.
 package io.soldedor.fidouafclient
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import io.soldedor.fidouafclient.client.msg.client.ErrorCode
+import org.json.JSONArray
+import org.json.JSONObject
 
 class FidoUafClient : Activity() {
     companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setResult(RESULT_OK, Intent().putExtra("errorCode", ErrorCode.NO_SUITABLE_AUTHENTICATOR.id))
+        val result = try {
+            respond(JSONArray(JSONObject(intent.getStringExtra("message") ?: "").getString("uafProtocolMessage")).getJSONObject(0))
+        } catch (e: Exception) {
+            null
+        } ?: Intent().putExtra("errorCode", ErrorCode.NO_SUITABLE_AUTHENTICATOR.id)
+        setResult(RESULT_OK, result)
         finish()
+    }
+
+    private fun respond(request: JSONObject): Intent? {
+        val header = request.getJSONObject("header")
+        val op = header.getString("op")
+        val user = request.optString("username").substringBefore(':')
+        val pin = intent.getStringExtra("CUSTOM_PIN")
+        val pins = getSharedPreferences("FIDO_UAF_STAND_IN", MODE_PRIVATE)
+        when {
+            op == "Reg" -> if (intent.getBooleanExtra("PIN", false)) pins.edit().putString(user, pin).apply()
+            op != "Auth" -> return null
+            intent.getBooleanExtra("PIN", false) && pin != pins.getString(user, pin) ->
+                return Intent().putExtra("errorCode", ErrorCode.USER_LOCKOUT.id)
+        }
+        val fcParams = JSONObject().put("appID", header.optString("appID")).put("challenge", request.optString("challenge"))
+            .put("facetID", packageName).put("channelBinding", JSONObject())
+        val response = JSONObject().put("header", header)
+            .put("fcParams", Base64.encodeToString(fcParams.toString().toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP))
+            .put("assertions", JSONArray().put(JSONObject().put("assertionScheme", "UAFV1TLV").put("assertion", "STUB#0001:$op:$user")))
+        return Intent().putExtra("message", JSONObject().put("uafProtocolMessage", JSONArray().put(response).toString()).toString())
     }
 }

@@ -9,11 +9,19 @@ import com.bumptech.glide.e
 import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.databinding.ActivityActivateAccountFailureBinding
 import events.ActivityUtils
+import app.callbacks3.ActivateFailureHandler
+import com.renlavex.data.enums.ResponseResults
 
 class ActivateAccountFailureActivity : BaseActivity() {
-    private val binding by lazy { ActivityActivateAccountFailureBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityActivateAccountFailureBinding.inflate(layoutInflater) }
 
     private val eventLiveData = MutableLiveData<Any>()
+
+    /** A message for the screen, which the request handlers set. */
+    val errorMessage = MutableLiveData<String>()
+
+    /** Goes on with the reset: the e-mail to reset the password is requested. */
+    fun continueFlow() = ActivateFailureHandler(this, 0).onResult(ResponseResults.OK)
 
     companion object {
         /** The event that shows the locked account and leads back to sign-in. */
@@ -87,14 +95,14 @@ class ActivateAccountFailureActivity : BaseActivity() {
                 } else {
                     String.format("%2d minutes %2d seconds", minute, seconds)
                 }
-            binding.tvInfo.text = getString(R.string.activate_account_blocked_account, timeText)
+            binding.messageText.text = getString(R.string.activate_account_blocked_account, timeText)
             binding.button.text = getString(R.string.log_in_now)
         } else if(emailId.isNullOrEmpty()){
-            binding.tvInfo.text = getString(R.string.acti_acc_other_issue)
+            binding.messageText.text = getString(R.string.acti_acc_other_issue)
             binding.button.text = getString(R.string.log_in_now)
         }else {
             e.a0(
-                binding.tvInfo,
+                binding.messageText,
                 getString(R.string.activate_account_old_password),
                 b1_2.t(getString(R.string.reset_password_dot))
             )

@@ -28,7 +28,6 @@ import java.util.concurrent.TimeUnit
  */
 class ValidateUserForWebLoginActivity : BaseActivity() {
     var elapsedSeconds: Int = 0
-    var countDownTimer: MfaCountdownTimer? = null
     var requestId: String? = null
     var webLoginUserAction = false
     lateinit var webloginMfaScreenBinding: ActivityValidateUserForWebLoginBinding
@@ -45,8 +44,8 @@ class ValidateUserForWebLoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         webloginMfaScreenBinding = ActivityValidateUserForWebLoginBinding.inflate(layoutInflater)
         setContentView(webloginMfaScreenBinding.root)
-        if (databaseService.getFiDetails().isNotEmpty()) {
-            ResourceCache.setStagingUrl(databaseService.getFiDetails())
+        if (databaseService.getFiservFiDetails().isNotEmpty()) {
+            ResourceCache.setStagingUrl(databaseService.getFiservFiDetails())
         }
         com.bumptech.glide.e.m0(
             webloginMfaScreenBinding.dashboardTop.logoImage,

@@ -39,7 +39,7 @@ class CreatePassword : Hilt_CreatePassword<CreatePasswordScreenViewModel, Create
             this@CreatePassword,
             ObserverBridge(24, CardControlType(this, 0))
         )
-        val topBar = this.viewBinding.include14
+        val topBar = this.viewBinding.include14!!
         e.m0(
             topBar.logotop, this.sfUtils.getLogo()
         )

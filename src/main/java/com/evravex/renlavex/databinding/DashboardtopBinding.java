@@ -49,6 +49,23 @@ public final class DashboardtopBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView card;
 
+    /* The same views under the names the screens read them by: the logo, the back and menu icons,
+       and the bar itself. */
+    @NonNull
+    public final ImageView logotop;
+
+    @NonNull
+    public final ImageView logoImage;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final ImageView menuButton;
+
+    @NonNull
+    public final ConstraintLayout layoutTopBar;
+
     public DashboardtopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
             @NonNull View divider, @NonNull ImageView rightIcon,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowIcon,
@@ -63,6 +80,11 @@ public final class DashboardtopBinding implements ViewBinding {
         this.logoIcon = logoIcon;
         this.titleText = titleText;
         this.card = card;
+        this.logotop = logoIcon;
+        this.logoImage = logoIcon;
+        this.backButton = leftIcon;
+        this.menuButton = rightIcon;
+        this.layoutTopBar = rootView;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evravex.renlavex.termsandconditions
 
 import android.os.Bundle
 import android.view.View
-import backbutton.addBackButton
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -17,7 +16,7 @@ class TermsOfConditionFragment :
         // If addBackButton returns null, the default BackAction_Dashboard is kept, so backAction
         // is never null.
         backAction =
-            DashboardActivity_New.backActionStack.addBackButton(TermsFragmentBinder(this, 0))
+            DashboardActivity_New.backActionStack.addBackButton(TermsFragmentBinder(this, 0)) as BackAction_Dashboard?
                 ?: backAction
         withViewBinding(TermsHideViewsBinder)
         viewModel.loadTerms()
