@@ -1,4 +1,4 @@
 package pinauth
 
-/** The passcode screen, as the actions that its binding runs find it. */
-interface ActionClickListener
+/** The passcode screen, as the actions that its binding runs find it (PinAuthCallback). */
+typealias ActionClickListener = pinsetup.PinAuthCallback

@@ -428,6 +428,10 @@ class ApiService(
         RequestManager.addToQueue(requestQueue, request)
     }
 
+    /** sendPost, in the form the terms screen's agree button calls it. */
+    fun sendRequest(endPoint: String, requestData: JSONObject, responseListener: Response.Listener<Any>, errorListener: Response.ErrorListener) =
+        sendPost(endPoint, requestData, responseListener, errorListener)
+
     fun sendPost(
         endPoint: String,
         requestData: JSONObject,

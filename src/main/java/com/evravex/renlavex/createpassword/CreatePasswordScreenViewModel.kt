@@ -22,6 +22,7 @@ class CreatePasswordScreenViewModel(
     val authHelper: ErrorHandler?
     var email: String? = null
     val canSubmit = MutableLiveData<Boolean>()
+    @JvmField val isCreatePasswordBtnEnabled = canSubmit
     var jwtToken: String? = null
     /**
      * lateinit: reading this before CreatePassword sets it from the TOKEN extra throws.

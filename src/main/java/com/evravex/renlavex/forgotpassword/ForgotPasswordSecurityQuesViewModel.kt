@@ -30,8 +30,8 @@ class ForgotPasswordSecurityQuesViewModel(
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val questions: HashMap<String, String> = HashMap()
     val answers: HashMap<String, String> = HashMap()
-    val lastFourKey: String = "CARD_LAST_FOUR"
-    val expiryKey: String = "CARD_EXPIRY"
+    @JvmField val lastFourKey: String = "CARD_LAST_FOUR"
+    @JvmField val expiryKey: String = "CARD_EXPIRY"
 
     /**
      * Only codes 709, 212, 218 and 237 are handled here; every other code goes to

@@ -47,9 +47,11 @@ class PinAuthScreenViewModel(
 
     // The screen state that its actions and handlers read, under their names.
     val uafOperation get() = flowType
-    val isAuthenticationMode = MutableLiveData<Boolean>()
-    val description = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val isLoginFlow = MutableLiveData<Boolean>()
+    val isAuthenticationMode get() = isLoginFlow
+    @JvmField val pinSetUpSubHeading = MutableLiveData<String>()
+    val description get() = pinSetUpSubHeading
+    @JvmField val errorMessage = MutableLiveData<String>()
     var isReauthentication = false
     var isInfoPanelVisible = false
     val userId get() = txnDetails

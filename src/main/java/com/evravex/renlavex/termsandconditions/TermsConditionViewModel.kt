@@ -19,7 +19,7 @@ class TermsConditionViewModel constructor(
     val networkService: ApiService
 ) : BindingViewModel() {
     var termsBytes: ByteArray? = null
-    var domain: String? = null
+    @JvmField var domain: String? = null
     var selectedIndex = 0
 
 
@@ -38,6 +38,17 @@ class TermsConditionViewModel constructor(
      * Stores info for error status of a request
      */
     val errorState = MutableLiveData<Any?>()
+
+    // What the layout's agree button reads and calls, under its names.
+    @JvmField val isTnCBtnEnabled = loadingState
+    @JvmField val urlProvider = UrlProvider(termsRepository)
+    @JvmField val userSession = sessionContext
+    @JvmField val apiClient = networkService
+
+    /** The URL that the consent is posted to. */
+    class UrlProvider(private val urls: ApiUrls) {
+        fun getUrl() = urls.consentUrl()
+    }
 
     init {
         // Loading starts as true. postValue delivers it on the main thread later, so it is not

@@ -36,6 +36,9 @@ class TermsConditionViewModel_New constructor(
      */
     val errorState = MutableLiveData<Any?>()
 
+    /** Whether the agree button may be pressed, as the layout reads it. */
+    @JvmField val isTnCBtnEnabled = loadingState
+
     val dashboardState = MutableLiveData<Any?>()
 
     /**
