@@ -48,7 +48,7 @@ class OtpViewUpdater(
 
             3 -> {
                 val binding = p as ActivityOtpAuthenticationBinding
-                binding.errormessage.setTextColor(c1.d.a(activity, R.color.error_view_bg_color))
+                binding.errormessage.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.error_view_bg_color))
             }
 
             // Kind 4 only defers to kind 3, so the error colour is applied once the binding is
@@ -60,7 +60,7 @@ class OtpViewUpdater(
             6 -> {
                 val binding = p as ActivityOtpAuthenticationBinding
                 binding.etOtpcode.setBackgroundResource(R.drawable.background_edit_error)
-                binding.tvInfoMsg2.setTextColor(c1.d.a(activity, R.color.error_view_text_color))
+                binding.tvInfoMsg2.setTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.error_view_text_color))
             }
 
             // Kind 7 defers to kind 6 in the same way.

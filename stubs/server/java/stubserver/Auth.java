@@ -6,6 +6,7 @@ package stubserver;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -193,20 +194,30 @@ final class Auth {
         s.open("POST", "/userAuth/forgotpwd", r -> {
             Map<String, Object> u = userByName(r.str("email") != null ? r.str("email") : r.str("username"));
             if (u == null) throw refused(102, "User not found");
+            // A user may prove himself with questions about his card instead of a passcode.
+            if ("QUESTIONNAIRE".equals(u.get("resetMethod")))
+                return m("requestId", newRequest(str(u.get("id")), "QUESTIONNAIRE"), "authMethod", "QUESTIONNAIRE", "username", u.get("email"), "status", "SUCCESS");
             String id = newRequest(str(u.get("id")), "OTP");
             sendOtp(id, pending.get(id));
             return m("requestId", id, "authMethod", "OTP", "username", u.get("email"), "status", "SUCCESS");
         });
         s.open("GET", "/meta/:getResetPwdQuestionnaire", r -> s.data.obj("resetPwdQuestionnaire"));
+        // The questions are about the user's card: the answers must match one card of the user.
         s.open("POST", "/userAuth/validateResetPwdQuestionnaire", r -> {
             Pending p = pending(r);
-            Map<String, Object> u = s.data.user(p.userId);
-            Object answers = u.get("securityAnswers");
-            String given = Json.write(r.obj().getOrDefault("answers", r.obj().get("questions"))).toLowerCase();
-            if (answers instanceof List<?> l) for (Object a : l)
-                if (!given.contains(String.valueOf(a).toLowerCase())) throw refused(206, "The answers do not match");
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> questions = (List<Map<String, Object>>) s.data.obj("resetPwdQuestionnaire").get("questions");
+            Map<String, String> answers = new HashMap<>(); // question type -> answer
+            if (r.obj().get("answers") instanceof List<?> l) for (Object a : l) if (a instanceof Map<?, ?> ans) {
+                Map<String, Object> q = Data.first(questions, x -> String.valueOf(ans.get("id")).equals(str(x.get("id"))));
+                if (q != null) answers.put(str(q.get("type")), String.valueOf(ans.get("answer")));
+            }
+            Map<String, Object> card = Data.first(s.data.list("accounts"), c -> p.userId.equals(str(c.get("userId")))
+                    && String.valueOf(answers.get("CARD_LAST_FOUR")).equals(str(c.get("lastFour")))
+                    && String.valueOf(answers.get("CARD_EXPIRY")).equals(str(c.get("expiry"))));
+            if (card == null) throw refused(212, "The answers do not match");
             p.stage = "VERIFIED";
-            return m("requestId", r.str("requestId"), "status", "SUCCESS");
+            return m("requestId", r.str("requestId"), "status", "SUCCESS", "username", s.data.user(p.userId).get("email"));
         });
         s.open("POST", "/userAuth/resetPassword/{token}", r -> {
             Map<String, Object> u = Data.first(s.data.list("users"), x -> r.var("token").equals(x.get("resetToken")));

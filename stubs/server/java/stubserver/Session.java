@@ -37,7 +37,7 @@ final class Session {
     /** A user record without the server-only fields. */
     static Map<String, Object> userPublic(Map<String, Object> u) {
         @SuppressWarnings("unchecked") Map<String, Object> r = (Map<String, Object>) Json.copy(u);
-        for (String k : List.of("password", "securityAnswers", "activationToken", "resetToken", "credentialsExpired")) r.remove(k);
+        for (String k : List.of("password", "resetMethod", "activationToken", "resetToken", "credentialsExpired")) r.remove(k);
         return r;
     }
 

@@ -308,7 +308,7 @@ class ViewClickDispatcher(
             }
             14 -> {
                 val fragment = target as ProfileAndPreferenceFragment
-                (fragment.dashBoardActivity.viewBinding as ActivityDashboardNewBinding).drawerLayout.c()
+                (fragment.dashBoardActivity.viewBinding as ActivityDashboardNewBinding).drawerLayout.closeDrawers()
                 // The logged-in user's own account goes to the "more" tab, any other account to its profile
                 if ((fragment.viewModel as ProfileAndPreferenceViewModel).account?.userId?.contentEquals(fragment.sessionContext.getLoggedInUser()?.id ?: "") == true) {
                     (fragment.dashBoardActivity.viewBinding as ActivityDashboardNewBinding).bottomNavigationView.selectedItemId =
@@ -407,12 +407,12 @@ class ViewClickDispatcher(
             }
             26 -> {
                 val manager = target as DrawerLayout
-                manager.c()
+                manager.closeDrawers()
             }
             27 -> {
                 val directions = target as NavDirections
                 // The click's own view is passed along with the directions.
-                Navigation.a(directions, view)
+                Navigation.findNavController(view).navigate(directions)
             }
             28 -> {
                 val holder = target as ExpenseFilterSelectableViewHolder
