@@ -19,10 +19,18 @@ class AdapterConfig(defaults: Int = 0) {
     var onTabReselected by this::idSelector
     var titleRes by this::idSelector
     var tabMode by this::idSelector
-    var itemProvider by this::titleOf
-    var title by this::titleOf
-    var titleProvider by this::titleOf
+    var name by this::idSelector
+    var tabId by this::idSelector
+    var labels by this::idSelector
+    var itemProvider by this::tabBinder
+    var title by this::tabBinder
+    var titleProvider by this::tabBinder
+    var onSelectAction by this::tabBinder
+    var bindTab by this::tabBinder
+    var attach by this::tabBinder
     var getFragment by this::fragmentFactory
+    var onAttachAction by this::fragmentFactory
     var actionHandler by this::action
     var selectionMode by this::action
+    var onSelectAction2 by this::action
 }

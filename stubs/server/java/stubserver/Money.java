@@ -143,7 +143,12 @@ final class Money {
         });
 
         // Disputes and transaction enrichment.
-        s.on("GET", "/disputeReasons", r -> d.list("disputeReasons"));
+        // The reasons go out as one object of reason code to reason text, in the seed's order.
+        s.on("GET", "/disputeReasons", r -> {
+            Map<String, Object> reasons = new LinkedHashMap<>();
+            for (Map<String, Object> x : d.list("disputeReasons")) reasons.put(str(x.get("reasonCode")), x.get("reason"));
+            return reasons;
+        });
         s.on("POST", "/api/v2/{c}/users/{u}/txn/{t}/raiseDispute", r -> {
             Map<String, Object> t = txn(d, r.var("t"));
             if (Data.get(t, "data.dispute") != null) throw new StubServer.Fail(400, "The transaction is already disputed");

@@ -18,7 +18,7 @@ import app.delivery.Priority
 import app.listeners.ResultObserver
 import app.listeners.VersionExtractor
 import app.metrics.DropReason
-import app.pager.TabbedPagerHelper
+import app.renlavex.ui.StatefulTabAdapter as TabbedPagerHelper
 import app.persistence.DatabaseFunction
 import app.persistence.EventDatabase
 import app.persistence.EventMetadata

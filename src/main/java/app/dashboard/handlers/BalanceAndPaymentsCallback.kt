@@ -34,6 +34,11 @@ class BalanceAndPaymentsCallback(private val kind: Int) : kotlin.jvm.functions.F
         @JvmField val CLOSE_SHEET = BalanceAndPaymentsCallback(9)
         @JvmField val HIDE_SHEET = BalanceAndPaymentsCallback(10)
         @JvmField val OPEN_TRANSACTION_FILTER = BalanceAndPaymentsCallback(11)
+
+        // The names the transaction list uses for these instances.
+        val primary get() = HANDLER_KIND
+        val secondary get() = OTHER_HANDLER_KIND
+        val TAB_INDICATOR_SETUP get() = SHOW_TRANSACTION_CONTENT
     }
 
     override fun invoke(p1: Any?): Any = when (kind) {

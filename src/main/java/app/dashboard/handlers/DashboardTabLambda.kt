@@ -12,6 +12,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.summary_highlights.SummaryHighlight
 import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import adapters.AdapterConfig as TabAdapterConfig
+import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import kotlin.jvm.internal.Lambda

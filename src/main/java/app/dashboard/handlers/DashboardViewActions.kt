@@ -47,7 +47,7 @@ class DashboardViewActions(private val caseIndex: Int) : (Any?) -> Any? {
             ResourceCache.cache
             tabLayout.setSelectedTabIndicatorColor(ResourceCache.getActionButtonColor())
         }
-        6 -> (input as ObserverWrapper).value
+        6 -> (input as TransactionTab).value
         7 -> (input as ContentBottomSheet).dismiss()
         8 -> (input as FragmentPADHDashboardBinding).run {
             companyandcontrolaccountview.visibility = View.VISIBLE
@@ -159,5 +159,17 @@ class DashboardViewActions(private val caseIndex: Int) : (Any?) -> Any? {
         val readZValue = DashboardViewActions(27)
         val isCorporationAccountAlt = DashboardViewActions(28)
         val emptyAction = DashboardViewActions(29)
+
+        // The names other screens use for these instances.
+        val updateHeader get() = applyTabIndicatorColor
+        val TAB_BINDING_UPDATE get() = showTabsAndIndicator
+        val TAB_LABEL_RESOLVER get() = extractValue
+        val readTransactionTabValue get() = readFieldValue
+        val TAB_RESELECTED get() = readTypedValue
+        val ACCOUNTS_LOADED get() = showCompanyAccountView
+        val SHEET_STATE_LISTENER get() = dismissSheet
+        val DISMISS_ACTION get() = closeBottomSheet
+        val dismissBottomSheetOne get() = dismissBottomSheet
+        val dismissBottomSheetTwo get() = dismissBottomSheetAlt
     }
 }

@@ -16,6 +16,8 @@ import app.errors.RequestManager as RequestDispatcher
 import app.network2.JsonRequest2
 import app.phone.DashboardCallback
 import adapters.AdapterConfig
+import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
+import app.dashboard.handlers.HomeTabActionHandler as TabTitleCallback
 import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeBindingInitializer

@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import app.renlavex.ui.HomeAction
+import app.renlavex.ui.AppIdentity as HomeAction
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import kotlin.jvm.internal.Lambda
 

@@ -9,7 +9,8 @@ import app.renlavex.network.JsonRequest
 import app.errors.RequestManager as RequestQueues
 import app.renlavex.observers.ObserverAdapter
 import app.renlavex.query.QueryFilters
-import app.renlavex.tabs.TabConfig
+import adapters.AdapterConfig as TabConfig
+import app.dashboard.handlers.BalanceAndPaymentsCallback as TabLabels
 import app.renlavex.team.TeamRepository
 import app.callbacks3.ResourceCache
 import app.renlavex.ui.ActionClickListener
@@ -78,7 +79,7 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                 p1 as FragmentViewAllTransactionBinding;
                 val breakdownFragment = CategoryBreakdownFragment()
                 val breakdownArgs = Bundle()
-                val statementDates = ViewAllTransactionsFragment.statementPeriod(fragment).dates as Pair<*, *>
+                val statementDates = ViewAllTransactionsFragment.statementPeriod(fragment).second as Pair<*, *>
                 val endDate = statementDates.second
                 val startDate = statementDates.first
                 // With no end date the array holds only the start, e.g. [start]. Otherwise it

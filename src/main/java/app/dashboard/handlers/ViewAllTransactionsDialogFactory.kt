@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.DashboardCallback
-import app.text.util.LabeledRange
+import app.text.MutablePair as LabeledRange
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.evravex.renlavex.R

@@ -1,6 +1,7 @@
 package app.renlavex.ui
 
 import adapters.AdapterConfig
+import app.dashboard.callbacks.DispatchingHandler
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
@@ -27,9 +28,7 @@ class StatefulTabAdapter(val keyClass: KClass<*>) {
         pager = viewPager
         tabLayout = tabs
         viewPager.adapter = PagerStateAdapter<Any>(fragmentManager, this, viewPager.findViewTreeLifecycleOwner()!!.lifecycle)
-        TabLayoutMediator(tabs, viewPager) { tab, position ->
-            config.tabBinder(tab, position, selectedKeys.getOrNull(position))
-        }.attach()
+        TabLayoutMediator(tabs, viewPager, DispatchingHandler(this, 2, config)).attach()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 selectedItem = selectedKeys.getOrNull(tab.position)
@@ -54,6 +53,9 @@ class StatefulTabAdapter(val keyClass: KClass<*>) {
         if (index < (tabLayout?.tabCount ?: 0)) tabLayout?.getTabAt(index)?.select()
         adapterConfig.action(null, selectedItem, AppIdentity.AfterTabsChanged)
     }
+
+    /** The keys that are shown, in tab order. */
+    fun items(): List<Any?> = selectedKeys
 
     fun applyStateChanges(keys: Iterable<Any?>, notify: Boolean) = setSelected(keys)
 

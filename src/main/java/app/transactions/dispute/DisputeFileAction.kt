@@ -11,6 +11,8 @@ import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Transaction
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import app.dashboard.listeners.ViewModelResponseListener
+import handlers.DisputeErrorHandler as ViewModelErrorListener
 
 /**
  * Builds the "file dispute" sheet action (action 1) and sends the dispute when it is pressed (action 0).
@@ -68,7 +70,7 @@ class DisputeFileAction private constructor(
                     // listeners.
                     val onResponse = ViewModelResponseListener(viewModel, 1)
                     val onError = ViewModelErrorListener(viewModel, 1)
-                    val apiClient = viewModel.apiClient
+                    val apiClient = viewModel.envConfig
                     val request = JsonBodyRequest(1, url, body, onResponse, onError)
                     RequestDispatcher.enqueue(apiClient.requestQueue, request)
                 }

@@ -122,7 +122,7 @@ class ReviewTransactionsHandler(
                 val binding = item as ActivityReviewTransactionsBinding
                 // The adapter is built only when the dispute data holds a list; with none, nothing
                 // is attached to the transactions view.
-                val adapter = activity.viewModel.disputeLiveData.value?.second?.let {
+                val adapter = activity.viewModel.transactionsLiveData.value?.second?.let {
                     CategoryAdapter(it, 3)
                 }?.map(
                     Transaction::class.java,

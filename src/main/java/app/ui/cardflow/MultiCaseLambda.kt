@@ -13,8 +13,8 @@ import app.cardflow.UserSelectionFragment
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
 import app.dashboard.cardholder.CardholderTabOption
-import app.dashboard.handlers.Option
-import app.dashboard.handlers.Option2
+import app.dashboard.handlers.CardDetailsNumberAdapter as Option
+import app.dashboard.handlers.TransactionTab as Option2
 import app.dashboard.handlers.TransactionTabFragment
 import app.expense.BadgeCountLambda
 import app.expense.DialogCancelListener

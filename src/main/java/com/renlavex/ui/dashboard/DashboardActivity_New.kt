@@ -81,6 +81,11 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
     var pendingCount = 0
     var currentPage = 0
     var hasPendingSelection = false
+    /** Whether the MFA opt-in status was looked up in this activity (it is looked up once). */
+    var mfaStatusChecked = false
+    var isMfaOptInHandled by this::mfaStatusChecked
+    /** Set when the user picked another company; the company data it reloads then refreshes the dashboard. */
+    var companyChanged by this::isCompanyChanged
     var bottomSheet: ContentBottomSheet? = null
     var submitExpensesFragment: SubmitMultipleExpensesFragment? = null
     var expenseSheet: ContentBottomSheet? = null
@@ -492,7 +497,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         val backPressAction get() = backActionStack
         val instance get() = backActionStack
         val activeInstance get() = backActionStack
-        val notificationCount = MutableLiveData<Int>()
+        val notificationCount get() = overlayVisibleLiveData
         val hasNonCorporateAccounts = MutableLiveData<Boolean>()
         val isManageCardVisible = MutableLiveData<Boolean>()
 

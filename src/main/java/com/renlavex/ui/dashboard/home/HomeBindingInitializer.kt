@@ -13,7 +13,7 @@ import app.dashboard.handlers.HomeClickListener2
 import app.dashboard.handlers.HomeFragmentCallback
 import app.dashboard.handlers.HomeTabActionHandler
 import app.dashboard.handlers.HomeViewModelCallback
-import handlers.ObserverWrapper
+import app.dashboard.handlers.ObserverWrapper
 import app.phone.PolicyFeature
 import app.renlavex.ui.StatefulTabAdapter
 
@@ -99,7 +99,7 @@ class HomeBindingInitializer(private val fragment: HomeFragment_New) : (Fragment
         // Swiping is disabled, so tabs change only through the tab layout.
         binding.viewPager.setUserInputEnabled(false)
         val tabAdapter = StatefulTabAdapter(ObserverWrapper::class)
-        tabAdapter.attach(fragment.childFragmentManager, binding.viewPager, binding.tabLayout, AdapterConfig<ObserverWrapper>(10).apply {
+        tabAdapter.attach(fragment.childFragmentManager, binding.viewPager, binding.tabLayout, AdapterConfig(10).apply {
             name = DashboardViewActions.extractValue
             onSelectAction = HomeTabActionHandler(fragment, 0)
             onAttachAction = HomeFragmentCallback(fragment, 13)

@@ -12,14 +12,14 @@ import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import extensions.observeEvent
 import filters.FilterBuilder
 import filterspec.FilterSpec
-import handlers.NotificationHandler
+import app.cards.ui.SwitchObserver as NotificationHandler
 import app.dashboard.handlers.AccountSelectHandler
 import app.dashboard.handlers.FunctionObserver
 import app.dashboard.handlers.HomeAccountSelectHandler
 import app.dashboard.handlers.HomeErrorCallback
 import app.dashboard.handlers.HomeFragmentCallback
-import homescreen.HomeHeaderAdapter
-import homescreen.HomeNewAdapter
+import app.dashboard.handlers.SystemMessageFragment as HomeHeaderAdapter
+import app.dashboard.handlers.DashboardViewActions as HomeNewAdapter
 import app.dashboard.handlers.HomeNewFragmentBase
 import app.dashboard.handlers.HomeViewModelCallback
 import homescreen.StatementDatesAction
@@ -50,6 +50,15 @@ class HomeFragment_New :
     val statementDateSelections: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 
     val homeNavigation: Lazy<Any?> = lazy(FragmentLambda(18, this))
+
+    // The names the Home's helpers use for the members above.
+    var summaryFragment by this::cardFilter
+    var transactionTabFragment by this::tabsAdapter
+    val systemMessageAdapter get() = headerAdapter
+    var systemMessageSheet by this::contentBottomSheet
+    val homeController: HomeNavigationArgs @JvmName("homeControllerValue") get() = navigationArgs()
+    fun homeController() = navigationArgs()
+    fun getHomeController() = navigationArgs()
 
     override fun onStart() {
         super.onStart()
@@ -201,5 +210,13 @@ class HomeFragment_New :
          * any single view.
          */
         val sharedLiveData: MutableLiveData<Any?> = MutableLiveData()
+        val pendingAccountSelection get() = sharedLiveData
+        val returnedFromManageCard get() = sharedLiveData
+
+        @JvmStatic
+        fun refreshStatementDates(fragment: HomeFragment_New, updateUI: Boolean) = fragment.refreshStatementDates(updateUI)
+
+        @JvmStatic
+        fun isPaymentsEnabled(fragment: HomeFragment_New) = fragment.isPaymentsEnabled()
     }
 }

@@ -19,12 +19,12 @@ import filters.FilterBuilder
 import kotlin.jvm.internal.Ref
 import app.cards.ui.VersionGuardObserver
 import org.json.JSONObject
-import params.QueryParamList
+import app.dashboard.actions2.ActionLambda as QueryParamList
 import app.phone.PolicyFeature
-import query.QueryParam
+import kotlin.Pair as QueryParam
 import app.errors.RequestManager as RequestQueueHelper
 import selection.ClientSelectionHelper
-import theme.AppColors
+import app.callbacks3.ResourceCache as AppColors
 
 /**
  * Dashboard home for the selected company. Which tabs are shown and which requests start depend on
@@ -97,7 +97,7 @@ class PA_DH_DashboardFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewBinding.tabLayout.setSelectedTabIndicatorColor(AppColors.actionButtonColor())
+        viewBinding.tabLayout.setSelectedTabIndicatorColor(AppColors.getActionButtonColor())
         // Keeps one page on each side of the visible tab alive.
         viewBinding.tabPager.offscreenPageLimit = 1
         withViewBinding {setupTabs()}

@@ -5,7 +5,7 @@ import callbacks.TabSelectCallback
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.evravex.renlavex.databinding.FragmentTransactionTabBinding
 import app.dashboard.handlers.DashboardViewActions
-import handlers.TransactionTab
+import app.dashboard.handlers.TransactionTab
 import handlers.TransactionTabAction
 import handlers.TransactionTabCallback
 import app.dashboard.handlers.TransactionTabFragment
@@ -33,7 +33,7 @@ class TransactionTabBindingInitializer(private val fragment: TransactionTabFragm
                 fragment.childFragmentManager,
                 binding.tabPager,
                 binding.tabLayout,
-                AdapterConfig<TransactionTab>(10).apply {
+                AdapterConfig(10).apply {
                     name = DashboardViewActions.readTransactionTabValue
                     onSelectAction = TabSelectCallback(7, fragment)
                     onAttachAction = TransactionTabCallback(fragment, 0)

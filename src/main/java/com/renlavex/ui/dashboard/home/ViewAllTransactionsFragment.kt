@@ -11,10 +11,10 @@ import app.dashboard.handlers.ActionHandler
 import app.dashboard.handlers.CategoryBreakdownFragment
 import app.dashboard.handlers.FunctionObserver
 import handlers.TransactionListFragment
-import handlers.ViewAllTransactionsCallback
+import app.dashboard.handlers.ViewAllTransactionsAction as ViewAllTransactionsCallback
 import app.dashboard.handlers.ViewAllTransactionsDialogFactory
 import app.dashboard.handlers.ViewAllTransactionsFragmentBase
-import handlers.ViewAllTransactionsSetup
+import app.dashboard.handlers.BalanceAndPaymentsCallback as ViewAllTransactionsSetup
 import app.text.MutablePair
 import app.renlavex.ui.StatefulTabAdapter
 
@@ -32,19 +32,24 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
      * Maps each date-picker label to its value. LinkedHashMap keeps insertion order, so entries
      * appear in the order they are added below.
      */
-    private val dateOptions = LinkedHashMap<String, Long?>()
+    val dateOptions = LinkedHashMap<String, Long?>()
     val dateSpinner: MutablePair by lazy(ViewAllTransactionsDialogFactory(this, 1))
     private val refreshTrigger = MutableLiveData<Any?>()
     val accountSelected = MutableLiveData<Boolean>()
-    private var items: List<Any> = ArrayList()
+    var items: List<Any> = ArrayList()
     val adapter: TransactionFragmentAction? = TransactionFragmentAction(0)
-    private var dateOptionsHolder = CategoryBreakdownFragment()
+    var dateOptionsHolder = CategoryBreakdownFragment()
     val transactionsFragment = TransactionListFragment()
     private val statementDates = MutableLiveData<Any?>()
 
     init {
         lazy(ViewAllTransactionsDialogFactory(this, 0))
     }
+
+    // The names the list's helpers use for the members above.
+    var userIdToBeUsed by this::userId
+    val dateSpinnerDelegate: Lazy<MutablePair> get() = lazyOf(dateSpinner)
+    fun refreshDateOptions() = populateDateOptions()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         withViewBinding(ViewAllTransactionsSetup.TAB_INDICATOR_SETUP)
@@ -158,6 +163,9 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
         fun getDateSpinner(activity: ViewAllTransactionsFragment): MutablePair {
             return activity.dateSpinner
         }
+
+        @JvmStatic
+        fun statementPeriod(fragment: ViewAllTransactionsFragment) = getDateSpinner(fragment)
 
     }
 }

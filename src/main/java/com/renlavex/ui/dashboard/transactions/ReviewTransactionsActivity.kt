@@ -45,8 +45,10 @@ class ReviewTransactionsActivity :
 
     val infoBottomSheet = ContentBottomSheet()
     var bottomSheet: ContentBottomSheet? = null
-    var items: ArrayList<Any>? = null
+    var items: ArrayList<*>? = null
     var callback: Function<Any> = ReviewActions.ON_TRANSACTION
+    /** The dispute reasons, as the dispute sheet names them. */
+    val disputeReasons get() = items
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,9 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
+import com.evravex.renlavex.data.DisputeReasons
+import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.data.TransactionExpenseResponse
 import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler as DataStore
@@ -29,12 +32,15 @@ class ReviewTransactionsViewModel(
      * first set.
      */
     val errorLiveData: MutableLiveData<String> = MutableLiveData()
-    val disputeLiveData: MutableLiveData<String> = MutableLiveData()
-    val transactionsLiveData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    val disputeLiveData: MutableLiveData<ArrayList<DisputeReasons>> = MutableLiveData()
+    val transactionsLiveData: MutableLiveData<Pair<TransactionExpenseResponse?, ArrayList<Transaction>>> = MutableLiveData()
 
     /**
      * The activity sets these from intent extras, and each stays null when its extra is absent.
      */
     var account: AccountResponse? = null
     var user: User? = null
+
+    /** The dispute request's name for the URL helper. */
+    val urlBuilder get() = apiClient
 }

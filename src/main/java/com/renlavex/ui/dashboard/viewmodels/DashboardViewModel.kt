@@ -3,6 +3,7 @@ package com.renlavex.ui.dashboard.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.callbacks.ApiUrls
+import app.dashboard.callbacks.CreditLimitEvents
 import app.dashboard.callbacks.ExpenseListCallback as ExpenseActionListener
 import app.dashboard.callbacks.ErrorHandler as SettingsStore
 import callbacks.AppResponseCallback
@@ -59,7 +60,8 @@ class DashboardViewModel(
     val notificationEvents get() = errorState
     /** Some pending expense is complete. */
     val accountEvents get() = loadingState
-    val loadState = MutableLiveData<Pair<Boolean, Any?>>()
+    /** The loader state that the requests post (BindingViewModel.postSuccess/postError). */
+    val loadState get() = CreditLimitEvents.events
 
     /**
      * Returns an empty string when no client is selected, so the clientId sent with expense

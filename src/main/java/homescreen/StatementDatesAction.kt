@@ -1,0 +1,28 @@
+package homescreen
+
+import com.bumptech.glide.e
+import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
+import com.renlavex.ui.dashboard.home.HomeFragment_New
+
+/**
+ * Fills the statement periods that the Home period picker offers (label to statement date): the
+ * current period (0), a custom date range (null) when [withDateRange] is true, and each
+ * statement date of the account labelled in UTC. The picker arrow shows, and the period text
+ * takes clicks, only when there is more than one period to choose from.
+ */
+class StatementDatesAction(
+    val kind: Int,
+    val fragment: HomeFragment_New,
+    val dates: List<Long>,
+    val withDateRange: Boolean
+) : (FragmentHomeNewCollapsingBinding) -> Unit {
+    override fun invoke(binding: FragmentHomeNewCollapsingBinding) {
+        val periods = fragment.statementDateSelections
+        periods[fragment.getString(2131952178)] = 0L
+        if (withDateRange) periods[fragment.getString(2131952179)] = null
+        dates.forEach { periods[e.J(fragment.requireContext(), it, "UTC")] = it }
+        val choosable = periods.size > 1
+        binding.selectedPeriodText.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (choosable) 2131230949 else 0, 0)
+        binding.selectedPeriodText.isClickable = choosable
+    }
+}
