@@ -19,7 +19,7 @@ import app.callbacks3.ViewModelComponentBuilder;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
-import app.groups.GroupNetworkUtils;
+import app.dashboard.callbacks.AccountDataLoader;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.keys.AppUtils;
 import app.network.NetworkUtils;
@@ -139,7 +139,7 @@ public abstract class HiltFragmentBase extends AnalyticsFragment implements Gene
             fragment.dataSyncService = (SyncStore) appComponent.dataSyncServiceProvider.get();
             fragment.fidoActions = (FidoCredentialManager) appComponent.fidoActionsProvider.get();
             fragment.accountNetworkUtils = activityComponent.accountNetworkUtils();
-            fragment.groupNetworkUtils = (GroupNetworkUtils) appComponent.groupNetworkUtilsProvider.get();
+            fragment.groupNetworkUtils = (AccountDataLoader) appComponent.groupNetworkUtilsProvider.get();
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();

@@ -18,6 +18,11 @@ class NotificationViewHolder(binding: LayoutNotificationItemBinding) :
         this.textView = binding.badgeText
     }
 
+    // The adapter reads these views as properties.
+    val nameView: RenlaVexTextView @JvmName("nameView") get() = getNameView()
+    val requestTypeView: RenlaVexTextView @JvmName("requestTypeView") get() = getRequestTypeView()
+    val statusView: RenlaVexTextView @JvmName("statusView") get() = getStatusView()
+
     fun getNameView(): RenlaVexTextView {
         return binding.name
     }

@@ -5,22 +5,26 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 import app.dashboard.handlers.BalancePaymentsErrorHandler
 import app.dashboard.handlers.BalancePaymentsResponseHandler
-import network.AccountService
+import app.dashboard.callbacks.UiUtils as AccountService
+import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import app.dashboard.callbacks.ApiUrls
-import network.ClientService
-import network.GroupNetworkUtils
-import repository.ClearSpendRepository
+import app.dashboard.callbacks.AccountRewardsRepository as ClientService
+import app.dashboard.callbacks.AccountDataLoader as GroupNetworkUtils
+import app.data.ApiService as ClearSpendRepository
 
 class BalanceAndPaymentsViewModel(
     val clientService: ClientService,
-    val apiService: ApiService,
+    val apiService: ErrorHandler,
     val groupNetworkUtils: GroupNetworkUtils,
     val apiUrls: ApiUrls,
     val accountService: AccountService,
     val sessionContext: SessionContext,
     val repository: ClearSpendRepository
 ) : BindingViewModel() {
+
+    /** The error handler the factory hands in second. */
+    val errorHandler get() = apiService
 
     val loadingLiveData = MutableLiveData<Any?>()
     val paymentHistoryLiveData = MutableLiveData<Any?>()

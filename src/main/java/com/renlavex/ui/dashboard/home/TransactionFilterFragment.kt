@@ -9,8 +9,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.databinding.TransactionFilterBinding
-import expense.ExpenseListener
-import types.FilterType
+import app.bottomsheet.ContentBottomSheetListener as ExpenseListener
+import app.expense.FilterType
 
 class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, TransactionFilterBinding>(),
     CompoundButton.OnCheckedChangeListener, ExpenseListener {
