@@ -1,7 +1,7 @@
 package app.expense
 
 import app.badge.BadgeFactory
-import app.badge.BadgeTarget
+import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
 import com.google.android.material.badge.BadgeDrawable
 
 class BadgeCountLambda(
@@ -15,7 +15,7 @@ class BadgeCountLambda(
         when (this.kind) {
             0 -> {
                 val count: Int? = it as Int?
-                val badge: BadgeDrawable? = BadgeFactory.findBadge(this.host.anchorView)
+                val badge: BadgeDrawable? = BadgeFactory.findBadge(this.host.view)
                 if (badge != null) {
                     // A null count throws only when a badge is found. Without a badge the count is
                     // ignored, and the host is passed on in either case.
@@ -26,7 +26,7 @@ class BadgeCountLambda(
             }
             else -> {
                 val count: Int? = it as Int?
-                val badge: BadgeDrawable? = BadgeFactory.findBadge(this.host.anchorView)
+                val badge: BadgeDrawable? = BadgeFactory.findBadge(this.host.view)
                 if (badge != null) {
                     badge.number = count!!
                 }

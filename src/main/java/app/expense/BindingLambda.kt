@@ -17,8 +17,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
-import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsFragment
-import com.renlavex.ui.dashboard.management.expense.ExpenseReportFragment
+import com.renlavex.ui.dashboard.management.expense.ExpenseReportItemFragment as ExpenseReportDetailsFragment
+import com.renlavex.ui.dashboard.management.expense.ExpenseTabFragment as ExpenseReportFragment
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import com.renlavex.ui.dashboard.management.expense.PendingExpenseClick
 import com.renlavex.ui.dashboard.management.expense.PendingExpenseDetailListener
@@ -61,8 +61,10 @@ import dragging.ScrollLogic
 import dragging.ScrollTarget
 import geometry.PackedOffset
 import handlers.UndeliveredMessageHandler
-import listbuilder.AdapterBuilder
-import listbuilder.ItemMapping
+import com.github.nitrico.lastadapter.LastAdapter as AdapterBuilder
+import com.github.nitrico.lastadapter.ItemType as ItemMapping
+import app.expense.ExpenseReportBinder as ReportItemBinder
+import app.expense.ExpenseReportListAction as ReportListBinder
 import nestedscroll.ScrollSource
 import paperless.PaperlessPageListener as OptInPdfListener
 import parsing.parseAmount
@@ -340,7 +342,7 @@ class BindingLambda(
             }
             15 -> {
                 val filterBinding = it as FragmentFilterBinding
-                val filterType = context as FilterType
+                val filterType = context as ExpenseTab
                 val fragment = target as FilterFragment
 
                 // This branches on ordinal, so reordering FilterType changes which options appear.
@@ -350,17 +352,17 @@ class BindingLambda(
                     1, 5 -> filterBinding.llStatus.visibility = View.GONE
                     2 -> {
                         filterBinding.llStatus.visibility = View.VISIBLE
-                        FilterFragment.setStatusOptions(fragment, fragment.resources.getStringArray(2130903046))
+                        fragment.addStatusFilters(fragment.resources.getStringArray(2130903046))
                     }
                     3 -> {
                         filterBinding.llStatus.visibility = View.VISIBLE
-                        FilterFragment.setStatusOptions(fragment, fragment.resources.getStringArray(2130903047))
+                        fragment.addStatusFilters(fragment.resources.getStringArray(2130903047))
                     }
                     4 -> {
                         filterBinding.llStatus.visibility = View.VISIBLE
-                        FilterFragment.setStatusOptions(fragment, fragment.resources.getStringArray(2130903063))
+                        fragment.addStatusFilters(fragment.resources.getStringArray(2130903063))
                     }
-                    7 -> FilterFragment.setStatusOptions(fragment, fragment.resources.getStringArray(2130903040))
+                    7 -> fragment.addStatusFilters(fragment.resources.getStringArray(2130903040))
                 }
 
                 Unit
@@ -377,7 +379,7 @@ class BindingLambda(
                     adapter.notifyDataSetChanged()
                 }
 
-                fragment.refreshSelectedFilters()
+                fragment.refreshFilters()
 
                 Unit
             }

@@ -5,6 +5,9 @@ import app.bottomsheet.ContentItem
 import app.bottomsheet.NavigationButton
 import app.bottomsheet.Orientation
 import app.callbacks.ReportUpdateCallback
+import app.expense.CreateExpenseReportFragment as NewReportForm
+import app.expense.EditReportDetailsHandler as EditReportAction
+import app.expense.ExpenseReportSheetCallback as NewReportSheetAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ChooseReportFragment
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment

@@ -15,9 +15,9 @@ import app.bridge.DelegatingWrapper;
 public final class ClientIdLookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager viewModel;
     public final String reportId;
-    public final ReportLoadAction callback;
+    public final ExpenseActionLambda callback;
 
-    public ClientIdLookupCoroutine(com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager, String str, ReportLoadAction reportLoadAction, kotlin.coroutines.Continuation continuation) {
+    public ClientIdLookupCoroutine(com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager, String str, ExpenseActionLambda reportLoadAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = expenseReceiptManager;
         this.reportId = str;

@@ -47,3 +47,6 @@ class CreateExpenseReportFragment :
     }
 
 }
+
+/** The name the report sheet callbacks use for the new-report form. */
+typealias BaseComponent = CreateExpenseReportFragment

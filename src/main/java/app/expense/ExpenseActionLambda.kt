@@ -397,3 +397,6 @@ public class ExpenseActionLambda(
         }
     }
 }
+
+/** The name the report and receipt loaders use for the same callbacks. */
+typealias ReportLoadAction = ExpenseActionLambda

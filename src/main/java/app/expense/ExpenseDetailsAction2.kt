@@ -76,10 +76,10 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 val pair = value as Pair<*, *>
                 val controller = pair.second as BottomSheetController
                 val state = controller.state
-                state.closeAction = SheetAction2.Cancel
+                state.sheetState = SheetAction2.Cancel
                 // Kind 0 is owned by an activity, and kind 1 by a fragment. Only the dismiss
                 // listener, owner and option variant differ.
-                state.dismissListener = ExpenseDetailsActions.activityDismiss
+                state.stateListener = ExpenseDetailsActions.activityDismiss
                 val content = controller.content
                 content.loading.update(true)
                 val sheet = ApprovalBottomSheet()
@@ -104,8 +104,8 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 val pair = value as Pair<*, *>
                 val controller = pair.second as BottomSheetController
                 val state = controller.state
-                state.closeAction = SheetAction2.Cancel
-                state.dismissListener = ExpenseDetailsActions.fragmentDismiss
+                state.sheetState = SheetAction2.Cancel
+                state.stateListener = ExpenseDetailsActions.fragmentDismiss
                 val content = controller.content
                 content.loading.update(true)
                 val sheet = ApprovalBottomSheet()

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.factory.FragmentLazyInitializer
+import app.annotations.SwitchLambda as FragmentLazyInitializer
 import app.renlavex.ui.PaymentStepNavigation
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.util.Lazies

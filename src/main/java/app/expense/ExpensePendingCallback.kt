@@ -1,6 +1,7 @@
 package app.expense
 
 import app.phone.PolicyFeature
+import app.expense.TransactionPlaceholders as TRANSACTION_VIEWTYPE
 import app.notification.NotificationFilterPredicate
 import com.android.volley.Response
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
@@ -18,7 +19,7 @@ import com.evravex.renlavex.data.TransactionExpenseResponse
 internal class ExpensePendingCallback(
     private val model: ExpensePendingTabViewModel,
     private val page: Int?,
-    private val extraActions: ((Any) -> Unit),
+    private val extraActions: ((Any) -> Any?),
     private val kind: Int
 ) : Response.Listener<Any> {
     override fun onResponse(p1: Any?) {

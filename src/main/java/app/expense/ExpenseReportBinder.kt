@@ -3,7 +3,7 @@ package app.expense
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.github.nitrico.lastadapter.Holder as BindingHolder
-import app.adapter.ItemMapping
+import com.github.nitrico.lastadapter.ItemType as ItemMapping
 import app.bottomsheet.ConfigEntry
 import app.listeners.ItemClickListener
 import app.phone.PolicyFeature

@@ -2,7 +2,7 @@ package app.expense
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
-import bottomsheet.NavigationType
+import app.bottomsheet.SheetAction2 as NavigationType
 import app.bottomsheet.Orientation
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -90,7 +90,7 @@ class ExpenseReportSheetCallback(
                 val (first, second) = p1 as Pair<*, *>
                 val sheet = first as ContentBottomSheet
                 val controller = second as BottomSheetController
-                controller.state.navigation = NavigationType.Back
+                controller.state.sheetState = NavigationType.Back
                 controller.setLoading(true)
                 val actions = controller.actions
                 actions.orientation = Orientation.VERTICAL

@@ -156,7 +156,7 @@ class ExpenseScreenAction(
                 val state = controller.state
                 // Close and dismiss behaviour and the loading state are set before any fragment is
                 // attached.
-                state.closeAction = SheetAction2.Cancel
+                state.sheetState = SheetAction2.Cancel
                 controller.setOnDismissAction(ExpenseConstants.dismissAction)
                 controller.setLoading(true)
                 val expenseType = first as ExpenseType

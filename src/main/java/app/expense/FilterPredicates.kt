@@ -49,6 +49,10 @@ class FilterPredicates(private val type: Int) : Function1<Any?, Any?> {
         @JvmField val checkExpenseAction = FilterPredicates(27)
         @JvmField val hideExpenseAction = FilterPredicates(28)
         @JvmField val statusFilterCheck = FilterPredicates(29)
+        /** The end action of a load that needs none: the page pair is only checked. */
+        @JvmField val DEFAULT = ignorePairResult
+        /** The load-more row of a transaction list (TransactionPlaceholders.LOAD_MORE). */
+        @JvmField val LOAD_MORE = TransactionPlaceholders.LOAD_MORE
     }
 
     /**

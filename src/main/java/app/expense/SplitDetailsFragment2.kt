@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAction
 import app.compat.BundleSerializableCompat
 import app.util.Lazies
+import app.expense.CategoryFilterProvider as SplitDetailsProvider
 import com.renlavex.ui.dashboard.management.expense.SplitDetailsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.SplitTxnDetails

@@ -299,7 +299,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             26 -> {
                 val _target = target as FragmentExpenseMgmtBinding
-                _target.thirdTextView.visibility = View.GONE
+                _target.yourExpList.visibility = View.GONE
             }
             27 -> {
                 val _target = target as ExpenseSummaryViewBinding

@@ -35,7 +35,7 @@ class FilterBindingLambda(
                             FilterType.Status -> {
                                 withViewBinding(FilterCheckboxUpdate(it, fragment, 0))
                             }
-                            FilterType.Amount -> {
+                            FilterType.AmountRange -> {
                                 // nothing to reset for this group
                             }
                             FilterType.Category -> {

@@ -31,8 +31,8 @@ import animationcore.ObserverWrapper
 import animationcore.RepeatAnimation
 import animationcore.SpringSpec
 import animationcore.TweenSpec
-import badges.BadgeFactory
-import badges.BadgeTarget
+import app.badge.BadgeFactory
+import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
 import builtins.ClassMapping
 import bundles.BinderBundles
 import bundles.SizeBundles

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import callbacks.LifecycleOwnerActionCallback
+import app.annotations.SwitchLambda as LifecycleOwnerActionCallback
 import errors.RequestErrorListener
 import filters.FilterBuilder
 import app.expense.CreateExpenseReportDetailsFragmentBase

@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.management.expense
 
 import actions.ExpenseAction
-import badge.BadgeTarget
+import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
 import app.expense.ExpenseTab
 
 class ExpenseActionHandler :

@@ -2,14 +2,15 @@ package com.renlavex.ui.dashboard.management.expense
 
 import android.os.Bundle
 
-import actions.ActionLambda
+import app.dashboard.handlers.GeneratedFragmentComponent as ActionLambda
 import app.dashboard.handlers.FilterSheetLambda
-import fragments.NestedActionDispatcher
+import app.expense.ExpenseDetailsAction as NestedActionDispatcher
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.evravex.renlavex.data.Expenses
+import com.renlavex.data.model.ApprovalStepDetails
 import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 
@@ -18,13 +19,14 @@ import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
  */
 class ExpenseDetailsActivity : BaseViewModelActivity<ExpenseViewModel, ActivityNotificationDetailsBinding>() {
 
-    private var isLoading = false
-    private var contentBottomSheet: ContentBottomSheet? = null
-    private var expense: Expenses? = null
-    private var isSettingAlive = false
-    private var transactionNavigationData: TransactionToExpenseNavigationdata? = null
-    private var expenseList: List<Any?> = emptyList()
-    private var reportIdExtra: String? = ""
+    var isLoading = false
+    var isReportItemClicked = false
+    var contentBottomSheet: ContentBottomSheet? = null
+    var expense: Expenses? = null
+    var isSettingAlive = false
+    var transactionNavigationData: TransactionToExpenseNavigationdata? = null
+    var expenseList: List<ApprovalStepDetails> = emptyList()
+    var reportIdExtra: String? = ""
 
     companion object {
         const val defaultCount = 0

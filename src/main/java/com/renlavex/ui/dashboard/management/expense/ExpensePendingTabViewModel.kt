@@ -56,7 +56,7 @@ class ExpensePendingTabViewModel(
      * @param filter search reports with this string search request
      * @param callback to parse the output of response
      */
-    fun requestReports(page: Int?, filter: String, callback: (ArrayList<*>) -> Unit) {
+    fun requestReports(page: Int?, filter: String, callback: (Any) -> Any?) {
         // Report pages start at 1, so lower values are raised to 1 (0 or -3 become 1). A null page
         // keeps the last reportPage, which re-requests the current page.
         if(page != null) { reportPage = Math.max(1, page) }
@@ -68,7 +68,7 @@ class ExpensePendingTabViewModel(
             put("pageSize", 10)
         }
 
-        val url = "${urlProvider.apiV2Url}/expense-management/reports/list"
+        val url = "${urlProvider.apiV2Url()}/expense-management/reports/list"
         val request = JsonRequest2(
             1,
             url,
@@ -111,7 +111,7 @@ class ExpensePendingTabViewModel(
         }
         // The template is joined to the built filter as plain text, so it must be written to
         // follow it directly; an empty template leaves the filter unchanged.
-        requestPage(page, filter + searchFilterTemplate, searchText, DraftExpensesCallback(this))
+        requestPage(page, filter + searchFilterTemplate, searchText, TransactionCountCallback(this))
     }
 
     /**
@@ -124,7 +124,7 @@ class ExpensePendingTabViewModel(
     fun requestPage(page: Int?,
                     filter: String,
                     textFilter: String,
-                    endFlag: (ArrayList<*>) -> Unit){
+                    endFlag: (Any) -> Any?){
         // Expense pages start at 0, so negative values become 0. A null page keeps the last
         // currentPage, which is shared with loadPendingApprovals.
         if(page != null) { currentPage = Math.max(0, page) }
@@ -211,7 +211,7 @@ class ExpensePendingTabViewModel(
         }
 
 
-        val url = "${urlProvider.apiV2Url}/txn"
+        val url = "${urlProvider.apiV2Url()}/txn"
         val request = JsonRequest2(
             1,
             url,

@@ -8,7 +8,7 @@ import app.fido2.JsonResponseCallback
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.WorkFlowStates
 import com.evravex.renlavex.databinding.FragmentExpenseReportBinding
-import expense.ExpenseReportAdapterLambda
+import app.expense.BindingLambda as ExpenseReportAdapterLambda
 import app.expense.ExpenseTab
 import app.expense.FilterPredicates
 import app.expense.MainHandlerSupplier
@@ -102,7 +102,7 @@ class ExpenseTabFragment :
     /**
      * Defaults to MainHandlerSupplier.RESUME_ACTION. It runs first in injectDependencies.
      */
-    var refreshCallback: () -> Unit = MainHandlerSupplier.RESUME_ACTION
+    var refreshCallback: () -> Any = MainHandlerSupplier.RESUME_ACTION
 
     /**
      * Only the ExpenseReport tab uses this. It fetches the user's own Draft and Declined reports,

@@ -13,12 +13,12 @@ import app.expense.AmountFilterType
 import app.expense.BindingLambda
 import app.expense.DateRangeBinder
 import app.expense.ExpenseTab
-import expense.FilterAdapterProvider
+import app.expense.FilterAdapterProvider
 import app.expense.FilterCheckboxBinder
 import app.expense.FilterFragmentAction
 import app.expense.FilterPredicates
 import app.expense.ViewUpdateAction
-import util.withPrefix
+import app.text.withPrefix
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -40,6 +40,8 @@ class FilterFragment : BaseViewModelFragment<FilterViewModel, FragmentFilterBind
     var dateTo: Long? = null
     private var dateOptions: List<String> = emptyList()
     val filterOptions: ArrayList<ExpenseFilter> = ArrayList()
+    /** The filter actions' name for the same list. */
+    val activeFilters get() = filterOptions
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         withViewBinding(FilterCheckboxAction(buttonView, isChecked, this))

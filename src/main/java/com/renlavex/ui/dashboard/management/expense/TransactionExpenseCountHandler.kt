@@ -11,6 +11,6 @@ class TransactionExpenseCountHandler(private val viewModel: ExpensePendingTabVie
         val pair = p1 as Pair<TransactionExpenseResponse?, *>
         val totalCount = (pair.first)?.totalCount ?: 0
         viewModel.pageLiveData.value = totalCount
-        ExpenseMgmtFragment.pendingCount.value = (pair.first)?.totalCount ?: 0
+        ExpenseMgmtFragment.pendingPaCount.value = (pair.first)?.totalCount ?: 0
     }
 }
