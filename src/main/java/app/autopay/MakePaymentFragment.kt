@@ -1,5 +1,6 @@
 package app.autopay
 
+import app.autopay.MakePaymentFragmentAction as MakePaymentFragmentCallback
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable

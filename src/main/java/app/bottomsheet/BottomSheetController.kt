@@ -51,7 +51,7 @@ class BottomSheetController {
     }
 
     fun attachToFragment(fragment: Fragment) {
-        SheetContentBuilder.setFragmentContentChecked(dataRequest, fragment)
+        dataRequest.setFragmentContentChecked(fragment)
     }
 
     companion object {

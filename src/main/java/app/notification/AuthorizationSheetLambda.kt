@@ -49,7 +49,7 @@ class AuthorizationSheetLambda(
         contentFragment = if (isAuthorization) {
             BraviDexFragment()
         } else {
-            ExpenseFragmentPlaceholder()
+            ProcessRequestFragment()
         }
 
         val bundle = Bundle()

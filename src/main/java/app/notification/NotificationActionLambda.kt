@@ -40,7 +40,7 @@ class NotificationActionLambda(
         contentItem: Int,
         viewModel: Map<*, *>?,
         action: String?,
-        actionModule: ExpenseFragmentPlaceholder?,
+        actionModule: ProcessRequestFragment?,
         destination: Int
     ) : this(contentState, contentItem, viewModel, actionModule, action, destination)
 
@@ -73,7 +73,7 @@ class NotificationActionLambda(
                     onClick = ActionLambda(
                         this@NotificationActionLambda.action as String?,
                         context,
-                        this@NotificationActionLambda.actionModule as ExpenseFragmentPlaceholder?,
+                        this@NotificationActionLambda.actionModule as ProcessRequestFragment?,
                         23
                     )
                 }
@@ -88,7 +88,7 @@ class NotificationActionLambda(
                     onClick = ActionLambda(
                         this@NotificationActionLambda.action as String?,
                         fragment,
-                        this@NotificationActionLambda.actionModule as ExpenseFragmentPlaceholder?,
+                        this@NotificationActionLambda.actionModule as ProcessRequestFragment?,
                         26
                     )
                 }

@@ -6,7 +6,6 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.SheetAction2 as SheetAction
 import app.bottomsheet.SheetViewFactory
-import app.bottomsheet.setFragmentContentChecked
 import app.ui.cardflow.AppContext
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
@@ -43,7 +42,7 @@ class NotificationSheetAction(
                 // Reuses id 0 so the options label is set the same way as elsewhere.
                 NotificationSheetAction(model, 0).invoke(controller.options)
                 val fragment = NotificationsFilterFragment()
-                controller.dataRequest.setFragmentContentChecked(fragment)
+                controller.attachToFragment(fragment)
                 // Arguments are set only when filters are selected. Otherwise the fragment gets no
                 // arguments at all.
                 if (model.selectedFiltersLiveData.value != null) {

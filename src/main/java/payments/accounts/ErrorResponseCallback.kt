@@ -19,7 +19,7 @@ import com.evravex.renlavex.data.ErrorResponse_base
 import com.evravex.renlavex.forgotpassword.ForgotPasswordExpiredLinkViewModel
 import com.evravex.renlavex.privacy.PrivacyPolicyViewModel
 import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService
-import common.GlobalEvents
+import app.dashboard.callbacks.CreditLimitEvents as GlobalEvents
 import common.ResultCallbacks
 import app.text.StringUtils
 import app.dashboard.callbacks3.DashboardResponseHandler

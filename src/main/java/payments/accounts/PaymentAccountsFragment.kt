@@ -1,11 +1,12 @@
 package payments.accounts
 
+import payments.accounts.PaymentAccountsFragmentAction as PaymentAccountsAction
 import android.os.Bundle
 import android.view.View
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.accounts.PaymentAccountViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentPaymentAccountsBinding
-import common.GlobalEvents
+import app.dashboard.callbacks.CreditLimitEvents as GlobalEvents
 import app.dashboard.handlers.FunctionObserver
 import providers.InstanceProvider
 
@@ -27,10 +28,10 @@ class PaymentAccountsFragment : BaseViewModelFragment<PaymentAccountViewModel, F
     viewModel.loadPayers()
     withViewBinding(PaymentAccountsAction(this, 2))
 
-    GlobalEvents.accountUpdates
+    GlobalEvents.accountChanged
       .observe(viewLifecycleOwner, FunctionObserver(19, PaymentAccountsAction(this, 3)))
 
-        (lazyViewModel.value as AccountsSharedViewModel).updates
+        (lazyViewModel.value as PaymentAccountsAdapter).selectionLiveData
       .observe(viewLifecycleOwner, FunctionObserver(19, PaymentAccountsAction(this, 4)))
 
         viewModel.payers

@@ -1,7 +1,7 @@
 package com.evravex.renlavex.paperless
 
 import app.dashboard.callbacks.ApiUrls
-import common.SettingsStore
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
 import app.data.ApiService
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
@@ -29,7 +29,7 @@ class PaperlessScreenViewModel(
     val apiService: ApiService,
     val sessionContext: SessionContext,
     val preferences: SettingsStore
-) : BindingViewModel<BaseActivity<ViewBinding, PaperlessScreenViewModel>>() {
+) : BindingViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
     var pendingCount = DEFAULT_FLAG

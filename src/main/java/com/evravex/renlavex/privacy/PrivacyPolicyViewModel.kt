@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 
-import app.dashboard.callbacks.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import app.errors.RequestManager

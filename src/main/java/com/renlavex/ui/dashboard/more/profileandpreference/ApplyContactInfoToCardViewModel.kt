@@ -13,10 +13,10 @@ import com.evravex.renlavex.data.UpdateCardProfileForAccountRequest
 import com.evravex.renlavex.data.UpdateUserProfileRequest
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.UserProfileData
-import core.EmailHolder
-import core.UrlConfig
+import app.dashboard.callbacks.ErrorHandler as EmailHolder
+import app.dashboard.callbacks.ApiUrls as UrlConfig
 import helpers.CardProfileHelpers
-import network.ApiClient
+import app.data.ApiService as ApiClient
 import org.json.JSONObject
 import app.errors.RequestManager
 import app.network2.JsonRequest2

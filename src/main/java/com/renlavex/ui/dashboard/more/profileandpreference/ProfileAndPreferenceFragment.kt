@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
-import app.profile.GroupListErrorHandler
-import app.profile.GroupListSuccessHandler
+import app.profile.ProfileViewModelErrorHandler as GroupListErrorHandler
+import app.profile.ProfileViewModelResultHandler as GroupListSuccessHandler
 import app.profile.ProfileAndPreferenceViewSetup
-import app.profile.ProfileStateHandler
+import app.profile.ProfileAndPreferenceCallback as ProfileStateHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.FragmentProfileAndPreferenceBinding
 import app.dispatch2.CallbackDispatcher
-import network.ApiClientResponseListener
+import app.data.GsonResponseCallback as ApiClientResponseListener
 import org.json.JSONObject
 import app.phone.PolicyFeature
 import app.errors.RequestManager
@@ -70,10 +70,10 @@ class ProfileAndPreferenceFragment : BaseViewModelFragment<ProfileAndPreferenceV
         if (arguments?.containsKey("Accounts") == true) {
             // Navigation arguments take precedence. Otherwise the session's current account and
             // logged-in user are used.
-            viewModel.selectedAccount = arguments?.getSerializable("Accounts") as AccountResponse?
+            viewModel.account = arguments?.getSerializable("Accounts") as AccountResponse?
             viewModel.user = arguments?.getSerializable("UserToBeUsed") as User?
         } else {
-            viewModel.selectedAccount = sessionContext.currentSelectedAccount
+            viewModel.account = sessionContext.currentSelectedAccount
             viewModel.user = sessionContext.loggedInUser
         }
 

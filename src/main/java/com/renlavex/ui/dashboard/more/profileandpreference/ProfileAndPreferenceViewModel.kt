@@ -1,8 +1,8 @@
 package com.renlavex.ui.dashboard.more.profileandpreference
 
 import app.dashboard.callbacks.CallbackDispatcher
-import callbacks.Endpoints
-import callbacks.SettingsRepository
+import app.dashboard.callbacks.ApiUrls as Endpoints
+import app.dashboard.callbacks.ErrorHandler as SettingsRepository
 import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
 import app.data.ResponseCallbackRouter
@@ -20,6 +20,7 @@ import com.evravex.renlavex.data.NotificationPreferenceData
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.UpdatePreferenceRequest
 import com.evravex.renlavex.data.User
+import com.evravex.renlavex.data.UserProfileData
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -53,10 +54,10 @@ class ProfileAndPreferenceViewModel(
 
     val canEdit: MutableLiveData<Boolean?> = MutableLiveData()
 
-    val _otpSettingState = MutableLiveData<Boolean>()
+    val otpSettingState = MutableLiveData<UserProfileData?>()
     val userProfileState = MutableLiveData<Any?>()
     val clientState: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val _accountState = MutableLiveData<AccountResponse>()
+    val accountState = MutableLiveData<AccountResponse>()
     val emailChannelState: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val smsChannelState = MutableLiveData<Any?>()
     val pushChannelState: MutableLiveData<Any?> = MutableLiveData<Any?>()
@@ -65,13 +66,13 @@ class ProfileAndPreferenceViewModel(
 
     val isOptedIn = MutableLiveData(false)
 
-    val _preferenceSaved = MutableLiveData<Boolean>()
+    val preferenceSaved = MutableLiveData<Boolean>()
 
     val notificationPreferenceData =
         MutableLiveData<NotificationPreferenceData?>()
 
 
-    val navigationState = MutableLiveData<DestinationState>()
+    val navigationState = MutableLiveData<String>()
 
 
     /**
@@ -80,7 +81,7 @@ class ProfileAndPreferenceViewModel(
      */
     fun getUserProfileDetails() {
         val userId = user?.id ?: ""
-        val url = endpoints.getApiV2Url() + "/directory/user/" + userId
+        val url = endpoints.apiV2Url() + "/directory/user/" + userId
         BindingViewModel.postSuccess("ProfileAndPreferenceViewModel.getUserProfileDetails")
         apiClient.fetchJsonObject(
             url,
@@ -97,7 +98,7 @@ class ProfileAndPreferenceViewModel(
         BindingViewModel.postSuccess("ProfileAndPreferenceViewModel.updateOTPSetting")
         val clientId = user?.tenantSymbol
 
-        val url = endpoints.getApiV3Url() + "/notifications/preferences"
+        val url = endpoints.apiV3Url() + "/notifications/preferences"
 
         val preferenceDetail =
             notificationPreferenceData.value?.preferenceDetails?.firstOrNull()
@@ -134,7 +135,7 @@ class ProfileAndPreferenceViewModel(
             ProfileViewModelResultHandler(this, 2),
             ProfileViewModelErrorHandler(this, 2)
         )
-        RequestManager.addToQueue(apiClient.getRequestQueue(), request)
+        RequestManager.addToQueue(apiClient.requestQueue, request)
     }
 
     /**
@@ -155,7 +156,7 @@ class ProfileAndPreferenceViewModel(
 
         val userId = user?.id.toString()
         val url =
-            endpoints.getApiV3Url() + "/notifications/preferences?domain=" + userId + "&category=" + domain
+            endpoints.apiV3Url() + "/notifications/preferences?domain=" + userId + "&category=" + domain
 
         val updatedURL = "$url&fallback=$fallback"
 
@@ -175,7 +176,7 @@ class ProfileAndPreferenceViewModel(
             errorHandler
         )
 
-        RequestManager.addToQueue(apiClient.getRequestQueue(), request)
+        RequestManager.addToQueue(apiClient.requestQueue, request)
     }
 
     /**
@@ -185,7 +186,7 @@ class ProfileAndPreferenceViewModel(
         BindingViewModel.postSuccess("TxnAlertSettingVM.updateEbaSetting")
         // Without a loaded setting the id is null, so the URL ends in "/settings/null".
         val ruleId = ebaAlertSetting?.id
-        val baseUrl = endpoints.getApiV2Url()
+        val baseUrl = endpoints.apiV2Url()
         val url = "$baseUrl/financial-alert/settings/$ruleId"
 
         // Each call sends exactly one channel, so the array always holds a single entry.
@@ -209,7 +210,7 @@ class ProfileAndPreferenceViewModel(
             ProfileViewModelErrorHandler(this, 3)
         )
 
-        RequestManager.addToQueue(apiClient.getRequestQueue(), request)
+        RequestManager.addToQueue(apiClient.requestQueue, request)
     }
 
     /**
@@ -217,7 +218,7 @@ class ProfileAndPreferenceViewModel(
      */
     fun createEbaSetting(channelClass: String?, isEnabled: Boolean, alertOpted: Boolean) {
         BindingViewModel.postSuccess("TxnAlertSettingVM.createEbaSetting")
-        val baseUrl = endpoints.getApiV2Url()
+        val baseUrl = endpoints.apiV2Url()
         val url = baseUrl + "/financial-alert/settings"
 
         val channelsArray = JSONArray()
@@ -246,7 +247,7 @@ class ProfileAndPreferenceViewModel(
             ProfileViewModelErrorHandler(this, 4)
         )
 
-        RequestManager.addToQueue(apiClient.getRequestQueue(), request)
+        RequestManager.addToQueue(apiClient.requestQueue, request)
     }
 
     /**

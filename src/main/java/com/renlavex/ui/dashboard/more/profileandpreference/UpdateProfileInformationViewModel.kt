@@ -5,7 +5,7 @@ import androidx.lifecycle.sendValue
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
-import data.ApiClient
+import app.data.ApiService as ApiClient
 import text.isAlphanumeric
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R

@@ -8,7 +8,7 @@ import com.evravex.renlavex.data.AuthTxnResponse
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.SessionContext
 import app.dashboard.callbacks.ApiUrls
-import common.DataStore
+import app.dashboard.callbacks.ErrorHandler as DataStore
 import app.data.ApiService
 
 /**

@@ -6,7 +6,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Virtual
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import app.dashboard.callbacks.ApiUrls
-import common.DataStore
+import app.dashboard.callbacks.ErrorHandler as DataStore
 import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
 

@@ -5,11 +5,11 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.PaymentHistoryModel
 import com.evravex.renlavex.data.SessionContext
 import kotlin.math.max
-import network.ApiClient
+import app.data.ApiService as ApiClient
 import filters.toFilterQuery
-import repository.AmountFormatter
-import repository.AppConfig
-import repository.PaymentUrlBuilder
+import app.dashboard.callbacks.UiUtils as AmountFormatter
+import app.dashboard.callbacks.ErrorHandler as AppConfig
+import app.dashboard.callbacks.ApiUrls as PaymentUrlBuilder
 
 class ScheduledPaymentViewModel(
     private val appConfig: AppConfig,

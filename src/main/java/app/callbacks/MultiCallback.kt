@@ -1,0 +1,26 @@
+package app.callbacks
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceFragment
+
+/**
+ * A callback of a screen, picked by kind: the titles of the profile tabs (10), the pull to
+ * refresh of the home screen (15).
+ */
+class MultiCallback(private val kind: Int, private val host: Any?) :
+    TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        when (kind) {
+            10 -> tab.text = (host as ProfileAndPreferenceFragment).tabList[position]
+        }
+    }
+
+    override fun onRefresh() {
+        when (kind) {
+            15 -> (host as com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding).swipeRefreshLayout.isRefreshing = false
+        }
+    }
+}
