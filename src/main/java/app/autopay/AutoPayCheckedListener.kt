@@ -1,5 +1,6 @@
 package app.autopay
 
+import app.autopay.AutoPayBindingAction as AutoPayFragmentCallback
 import android.view.View
 import android.widget.CompoundButton
 import com.renlavex.ui.base.BindingViewModel

@@ -1,5 +1,7 @@
 package app.autopay
 
+import app.autopay.AutoPayConfirmHandler as AutoPayDialogListener
+import app.autopay.AutoPayBindingAction as AutoPayFragmentCallback
 import android.content.Intent
 import android.view.View
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity

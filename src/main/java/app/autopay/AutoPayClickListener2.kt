@@ -1,5 +1,6 @@
 package app.autopay
 
+import app.autopay.AutoPayBindingAction as LambdaFactory
 import android.content.Intent
 import android.view.View
 import app.keys.showAsBoldText

@@ -1,5 +1,7 @@
 package app.autopay
 
+import app.autopay.AutoPayBindingAction as LambdaFactory
+import app.autopay.AutoPayResponseHandler as ActionClickListener
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -8,7 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import app.common.ViewBindingLambda
 import app.dashboard.actions3.Injectable
-import app.dialogs.DialogCallback
+import app.callbacks3.ResultCallback as DialogCallback
 import app.dispatch2.CallbackDispatcher
 import app.errors.RequestManager
 import app.format.toAmount
@@ -33,7 +35,7 @@ import kotlin.jvm.internal.Ref
  * [AutoPayFragment] Auto pay screen lets user select the conditions for
  * AutoPay
  */
-class AutoPayFragment(val payers: Payers) : BaseViewModelFragment(), Injectable, ScreenRefresher {
+class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewModel, FragmentAutoPayBinding>(), Injectable, ScreenRefresher {
 
     /**
      * Each lazy value is built once, on first access, and then reused.

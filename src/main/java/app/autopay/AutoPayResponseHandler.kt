@@ -1,5 +1,6 @@
 package app.autopay
 
+import app.autopay.AutoPayBindingAction as ConsentSuccessCallback
 import com.android.volley.Response
 import androidx.lifecycle.Observer
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel

@@ -1,5 +1,6 @@
 package app.autopay
 
+import app.autopay.AutoPayBindingAction as LambdaFactory
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
 

@@ -1,5 +1,6 @@
 package app.notification
 
+import app.notification.NotificationDetailsLambda as MultiActionLambda
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -36,13 +37,13 @@ class AuthorizationSheetLambda(
         val contentItemP = contentI as Pair<*, *>
         val l2 = contentItemP.second as BottomSheetController
 
-        l2.state.dragTracker = SheetAction2.Cancel
+        l2.state.sheetState = SheetAction2.Cancel
 
         val notificationDetailsActivity1 = Listener(isAuthorization, activity, 1)
         l2.state.stateListener = notificationDetailsActivity1
 
         // The loader is shown before any content fragment is attached.
-        l2.dataRequest.loader.setLoading(true)
+        l2.setLoading(true)
 
         val contentFragment: Fragment
 
@@ -85,18 +86,18 @@ class AuthorizationSheetLambda(
         val drawable: Drawable? = ContextCompat.getDrawable(activity, titleRes)
         l2.state.header.icon = drawable
 
-        l2.options.orientation = Orientation.VERTICAL
+        l2.eventHandler.orientation = Orientation.VERTICAL
         // Approval flow: two actions are added in order, ActionItemLambda and then a destination-0
         // NotificationActionLambda. This call uses the primary constructor's order, with
         // contentFragment as actionModule and status as action.
         if (!isAuthorization) {
-            l2.options.addAction(
+            l2.eventHandler.addAction(
                 ActionItemLambda(
                     activity, 13, extras
                 )
             )
 
-            l2.options.addAction(
+            l2.eventHandler.addAction(
                 NotificationActionLambda(
                     activity,
                     layoutRes,
@@ -109,9 +110,9 @@ class AuthorizationSheetLambda(
 
             val actionLambda = ActionLambda2(activity, layoutRes, 3)
 
-            actionLambda.invoke(l2.settings)
+            actionLambda.invoke(l2.options)
         } else {
-            l2.options.addAction(AuthorizationActions.DEFAULT)
+            l2.eventHandler.addAction(AuthorizationActions.DEFAULT)
             val authResponse: AuthTxnResponse? = (activity.viewModel as NotificationDetailsViewModel).transactionDetails.value as AuthTxnResponse?
             val authorizeResponse: String? = authResponse?.status
 
@@ -120,19 +121,19 @@ class AuthorizationSheetLambda(
             // settings and footer untouched. Each handled status sets settings first, then footer.
             if (authorizeResponse == TxnStatus.COMPLETE.toString()) {
                 MultiActionLambda(activity, 4)
-                    .invoke(l2.settings)
+                    .invoke(l2.options)
 
-                MultiActionLambda(activity, 5).invoke(l2.footer)
+                MultiActionLambda(activity, 5).invoke(l2.settings)
             } else if (authorizeResponse == TxnStatus.CANCELLED.toString()) {
                 MultiActionLambda(activity, 6)
-                    .invoke(l2.settings)
+                    .invoke(l2.options)
 
-                MultiActionLambda(activity, 1).invoke(l2.footer)
+                MultiActionLambda(activity, 1).invoke(l2.settings)
             } else if (authorizeResponse == TxnStatus.TIMEDOUT.toString()) {
                 MultiActionLambda(activity, 2)
-                    .invoke(l2.settings)
+                    .invoke(l2.options)
 
-                MultiActionLambda(activity, 3).invoke(l2.footer)
+                MultiActionLambda(activity, 3).invoke(l2.settings)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.notification
 
+import app.notification.FraudAlertCallback as RequestErrorListener
 import android.os.Bundle
 import android.view.View
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver

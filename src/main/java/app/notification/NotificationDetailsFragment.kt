@@ -28,7 +28,7 @@ import java.util.Date
  * text from its category.
  */
 class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsViewModel,FragmentNotificationDetailsBinding>() {
-    private val notificationActivity by lazy {
+    val notificationActivity by lazy {
         activity as NotificationDetailsActivity
     }
 

@@ -23,22 +23,22 @@ class NotificationListUpdater(
                 BindingViewModel.postError("NotificationVM.getInboxNotifications")
                 val inboxEmpty = viewModel.inboxEmptyLiveData
                 val inboxList = viewModel.inboxListLiveData
-                if (notificationsList != null && !notificationsList.getNotifications().isEmpty()) {
+                if (notificationsList != null && !notificationsList.notifications.isEmpty()) {
                     val items = (inboxList.value ?: emptyList).toMutableList()
                     items.removeIf(LoadMoreItemFilter(1))
                     if (page == 0 || reset) {
                         items.clear()
                     }
-                    items.addAll(notificationsList.getNotifications())
+                    items.addAll(notificationsList.notifications)
                     // append an empty entry while more records remain
-                    if (items.size < notificationsList.getTotalRecords()) {
+                    if (items.size < notificationsList.totalRecords) {
                         items.add(NotificationData())
                     }
                     inboxList.setValue(items)
                     inboxEmpty.setValue(false)
                 } else {
                     val current = inboxList.value
-                    if ((current.isNullOrEmpty() || notificationsList!!.getTotalRecords() == 0) && page == 0) {
+                    if ((current.isNullOrEmpty() || notificationsList!!.totalRecords == 0) && page == 0) {
                         inboxList.setValue(emptyList)
                         inboxEmpty.setValue(true)
                     }
@@ -49,22 +49,22 @@ class NotificationListUpdater(
                 BindingViewModel.postError("NotificationVM.getOutboxNotifications")
                 val outboxEmpty = viewModel.outboxEmptyLiveData
                 val outboxList = viewModel.outboxListLiveData
-                if (notificationsList != null && !notificationsList.getNotifications().isEmpty()) {
+                if (notificationsList != null && !notificationsList.notifications.isEmpty()) {
                     val items = (outboxList.value ?: emptyList).toMutableList()
                     items.removeIf(LoadMoreItemFilter(0))
                     if (page == 0 || reset) {
                         items.clear()
                     }
-                    items.addAll(notificationsList.getNotifications())
+                    items.addAll(notificationsList.notifications)
                     // append an empty entry while more records remain
-                    if (items.size < notificationsList.getTotalRecords()) {
+                    if (items.size < notificationsList.totalRecords) {
                         items.add(NotificationData())
                     }
                     outboxList.setValue(items)
                     outboxEmpty.setValue(false)
                 } else {
                     val current = outboxList.value
-                    if ((current.isNullOrEmpty() || notificationsList!!.getTotalRecords() == 0) && page == 0) {
+                    if ((current.isNullOrEmpty() || notificationsList!!.totalRecords == 0) && page == 0) {
                         outboxList.setValue(emptyList)
                         outboxEmpty.setValue(true)
                     }

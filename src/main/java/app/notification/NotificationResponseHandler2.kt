@@ -84,7 +84,7 @@ class NotificationResponseHandler2(
             6 -> {
                 val notificationsList = result as NotificationsList
                 BindingViewModel.postError("NotificationVM.getInboxUnreadCount")
-                val unreadCount = notificationsList.getTotalRecords()
+                val unreadCount = notificationsList.totalRecords
                 if (unreadCount >= 0) {
                     viewModel.inboxNotificationsLiveData.setValue(unreadCount)
                     NotificationViewModel.inboxPageCount = unreadCount
@@ -98,7 +98,7 @@ class NotificationResponseHandler2(
             else -> {
                 val notificationsList = result as NotificationsList
                 BindingViewModel.postError("NotificationVM.getOutboxUnreadCount")
-                val unreadCount = notificationsList.getTotalRecords()
+                val unreadCount = notificationsList.totalRecords
                 if (unreadCount >= 0) {
                     viewModel.outboxNotificationsLiveData.setValue(unreadCount)
                     NotificationViewModel.outboxPageCount = unreadCount

@@ -49,7 +49,7 @@ class PrivacyPolicyBindingAction(private val first: Any?, private val action: In
                     area.onRender(PrivacyPolicyCallback(fragment)::loadComplete)
                     area.load()
                 } else {
-                    fragment.showPrivacyPolicy()
+                    PrivacyPolicyFragment.showPrivacyPolicy(fragment)
                 }
             }
             1 -> {

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.profile.SuccessHandler as NotificationsResponseListener
 import android.view.View
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.model.FraudAlertSettingResponse

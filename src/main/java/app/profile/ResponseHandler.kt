@@ -1,7 +1,7 @@
 package app.profile
 
 import com.android.volley.Response
-import binding.BooleanBindingAction
+import app.ui.ViewToggler as BooleanBindingAction
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment

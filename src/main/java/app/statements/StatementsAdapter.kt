@@ -26,8 +26,8 @@ import java.util.Date
  * switches every row to the bulk layout.
  */
 class StatementsAdapter(
-    private val context: (Any?, Any?) -> Any?,
-    private val context2: Context,
+    val context: (Any?, Any?) -> Any?,
+    val context2: Context,
     private val sessionContext: SessionContext,
     private val accountId: String,
 
@@ -40,14 +40,14 @@ class StatementsAdapter(
      * The adapter owns this list. Row state (isZipVisible, retryCount, isGenerateStatementEnabled,
      * button text) is stored on these items, so it survives rebinding a recycled view.
      */
-    private val statements = ArrayList<GenerateEStatementDetails>()
+    val statements = ArrayList<GenerateEStatementDetails>()
 
     /**
      * HIDE collapses the row; any other action expands it. `position` must be a valid index into
      * `statements`.
      */
-    fun updateRow(holder: StatementsViewHolder, position: Int, action: ActionClickListener) {
-        if (action == ActionClickListener.HIDE) {
+    fun setRowVisibility(holder: StatementsViewHolder, position: Int, action: RowVisibility) {
+        if (action == RowVisibility.HIDE) {
             statements[position].isZipVisible = false
             // The flag is set before rotating because rotateZipIcon reads it to pick the
             // direction.

@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference
 class ViewSnapshot(val view: View?) {
 
     private var size: Size = Size(0, 0)
-    private var location: Point = Point()
-    private var visibleRect: Rect = Rect()
+    var location: Point = Point()
+    var visibleRect: Rect = Rect()
     private var scrollOffset: Point = Point()
     private var viewRef: WeakReference<View?> = WeakReference(null)
 

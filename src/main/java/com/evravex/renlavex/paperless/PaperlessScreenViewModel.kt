@@ -14,10 +14,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import paperless.PaperlessSettingsCallback
-import paperlessactions.PaperlessSettingsErrorCallback
-import paperless.PaperlessUpdateCallback
-import paperlessactions.PaperlessUpdateErrorCallback
+import paperless.AccountResponseCallback as PaperlessSettingsCallback
+import paperless.PaperlessConsentCallback as PaperlessSettingsErrorCallback
+import paperless.PaperlessSettingsCallback as PaperlessUpdateCallback
+import paperless.PaperlessUpdateCallback as PaperlessUpdateErrorCallback
 
 /**
  * Loads and updates paperless statement settings. Results, dialogs, toasts and errors reach the

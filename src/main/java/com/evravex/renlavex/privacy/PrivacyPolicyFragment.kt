@@ -8,6 +8,9 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 
 import com.evravex.renlavex.base.BaseViewModelFragment
+import app.privacy.HideSuccessMessageAction
+import app.privacy.PrivacyPolicyBindingAction
+import kotlin.jvm.internal.Ref
 import com.evravex.renlavex.databinding.PrivacyPolicyBinding
 
 /**
@@ -17,7 +20,7 @@ import com.evravex.renlavex.databinding.PrivacyPolicyBinding
 class PrivacyPolicyFragment: BaseViewModelFragment<PrivacyPolicyViewModel, PrivacyPolicyBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        withViewBinding { tvHeader.text = "" }
+        withViewBinding(HideSuccessMessageAction)
 
         val privacyPolicyAccepted = databaseService.context.getSharedPreferences("privacy_policy_link", Context.MODE_PRIVATE)
             .getBoolean("privacy_policy_link", false)
@@ -27,7 +30,7 @@ class PrivacyPolicyFragment: BaseViewModelFragment<PrivacyPolicyViewModel, Priva
 
         val contentUrl = if (useDefaultFile) {
             // The path is appended as-is, so a baseUrl ending in "/" gives a doubled slash.
-            sfUtils.baseUrl + "/asset-server/dynamic-assets/privacy_policy.pdf"
+            sfUtils.baseUrl() + "/asset-server/dynamic-assets/privacy_policy.pdf"
         } else {
             databaseService.privacyContent
         }
@@ -46,11 +49,7 @@ class PrivacyPolicyFragment: BaseViewModelFragment<PrivacyPolicyViewModel, Priva
             is Resource.Success -> {
                 // A Success carrying null is ignored.
                 if (it.value != null) {
-                    withViewBinding { message.text = it.value.toString() }
-
-                    it.value.toString().let { pdfUrl ->
-                        openUrl(pdfUrl)
-                    }
+                    withViewBinding(PrivacyPolicyBindingAction(it.value as? ByteArray, 0, this))
                 }
             }
             else -> {}
@@ -69,9 +68,7 @@ class PrivacyPolicyFragment: BaseViewModelFragment<PrivacyPolicyViewModel, Priva
                 url2
             }
 
-            withViewBinding {
-                innerHeader.isVisible = false
-            }
+            withViewBinding(PrivacyPolicyBindingAction(Ref.ObjectRef<String>().apply { element = url2 }, 1, this))
         } catch (e: Exception){
             e.printStackTrace()
         }
@@ -88,7 +85,7 @@ class PrivacyPolicyFragment: BaseViewModelFragment<PrivacyPolicyViewModel, Priva
                     privacyPolicyFragment.databaseService.privacyContent.isEmpty())
 
             val contentUrl = if (useDefaultFile) {
-                privacyPolicyFragment.sfUtils.baseUrl + "/asset-server/dynamic-assets/privacy_policy.pdf"
+                privacyPolicyFragment.sfUtils.baseUrl() + "/asset-server/dynamic-assets/privacy_policy.pdf"
             } else {
                 privacyPolicyFragment.databaseService.privacyContent
             }

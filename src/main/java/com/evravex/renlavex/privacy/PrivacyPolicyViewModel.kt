@@ -27,12 +27,10 @@ class PrivacyPolicyViewModel(
         postSuccess("PpVM.loadPdf")
         // Success carries the raw response string; Failure carries the error message, which may be
         // null.
-        val request = StringRequest(
+        pdfRepository.fetchBytes(
             url,
             { response -> pdfState.postValue(Resource.Success(response)) },
-            { error -> pdfState.postValue(Resource.Failure(error.message)) },
-            null
+            { error -> pdfState.postValue(Resource.Failure(error.message)) }
         )
-        RequestManager.enqueue(pdfRepository.requestQueue, request)
     }
 }

@@ -32,7 +32,7 @@ class HelpFaqHostFragment : BaseViewModelFragment<HelpFAQViewModel, FragmentHelp
         startingRequest("HelpFAQFragment")
         // The contact is URL-encoded so characters such as spaces or "+" reach the server intact
         // in the query string.
-        val string : String = sfUtils.apiV1Base + "?contactNumber=" + StringUtils.urlEncode(
+        val string : String = sfUtils.apiV1FaqUrl + "?contactNumber=" + StringUtils.urlEncode(
             sessionContext.customerServiceContact
         )
         webView.loadUrl(string)

@@ -23,7 +23,7 @@ import app.notification.AuthorizationSheetLambda
 import app.notification.InboxViewActions
 import app.notification.NotificationDetailsFragment
 import app.notification.NotificationDetailsLambda
-import notificationdetails.NotificationErrorHandler
+import app.notification.RequestObserver as NotificationErrorHandler
 import app.notification.NotificationResponseHandler
 import app.notification.StatusTextLambda
 import org.json.JSONArray

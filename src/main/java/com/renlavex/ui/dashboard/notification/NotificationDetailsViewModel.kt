@@ -48,7 +48,7 @@ import org.json.JSONTokener
  * sends the user's decision on a pending transaction approval.
  */
 class NotificationDetailsViewModel(
-    private val sessionContext: SessionContext,
+    val sessionContext: SessionContext,
     private val apiService: ApiService,
     private val errorHandler: ErrorHandler,
     private val apiUrls: ApiUrls,
@@ -124,7 +124,7 @@ class NotificationDetailsViewModel(
      * A null or empty value gives CURRENCY_SYMBOL() followed by "0" without parsing. Anything else
      * is parsed and formatted by uiUtils.
      */
-    private fun formatAmount(value: String?): String {
+    fun formatAmount(value: String?): String {
         val amount: Double?
         val formatted: String
         if (value.isNullOrEmpty()) {

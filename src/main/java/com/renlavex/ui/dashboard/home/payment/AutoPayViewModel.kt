@@ -34,13 +34,13 @@ import text.lastNCharsOrEmpty
 
 class AutoPayViewModel(
     context: Context,
-    private val apiClient: ApiUrls,
+    val apiClient: ApiUrls,
     private val networkManager: ApiService,
-    private val sessionContext: SessionContext,
-    private val paymentRepository: UiUtils,
-    private val payerHelper: AccountRewardsRepository,
+    val sessionContext: SessionContext,
+    val paymentRepository: UiUtils,
+    val payerHelper: AccountRewardsRepository,
     groupNetworkUtils: AccountDataLoader,
-    private val appDataStore: ErrorHandler
+    val appDataStore: ErrorHandler
 ) : BindingViewModel() {
 
     val scheduleStartDateLive = MutableLiveData<String>()
@@ -56,16 +56,16 @@ class AutoPayViewModel(
     val payerNicknameLive = MutableLiveData("")
     val selectedDateLive = MutableLiveData<String>()
     val frequencyLive = MutableLiveData<String>()
-    private val loggedInUserId = sessionContext.loggedInUser?.id
+    val loggedInUserId = sessionContext.loggedInUser?.id
     val statusLive = MutableLiveData<String>()
     val saveLive = MutableLiveData<Boolean>()
-    private var recurringScheduleId : String? = null
+    var recurringScheduleId : String? = null
     var payerRegistrationId : String? = null
-    private val startTimeMillis : Long
+    val startTimeMillis : Long
     private val endTimeMillis : Long
-    private var paymentMethod : String? = null
-    private var paymentDueType = "Due_Date"
-    private var minimumDueType = "Minimum_Due"
+    var paymentMethod : String? = null
+    var paymentDueType = "Due_Date"
+    var minimumDueType = "Minimum_Due"
     /**
      * Both bounds are fixed once, at construction: start is 24 hours after creation and end is 10
      * years after. An instance that lives a long time keeps sending the start it computed when it

@@ -5,7 +5,7 @@ import android.text.SpannableString
 
 import androidx.lifecycle.Observer
 
-import autopay.CardDetailsObserverAdapter
+import app.autopay.PaymentTab as CardDetailsObserverAdapter
 import app.autopay.MakePaymentBindingAction
 import app.dashboard.handlers.ClickDispatcher
 import queries.buildQueryString

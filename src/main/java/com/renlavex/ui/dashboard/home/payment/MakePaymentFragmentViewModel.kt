@@ -19,10 +19,10 @@ import com.evravex.renlavex.data.SessionContext
 
 class MakePaymentFragmentViewModel(
     private val context: Context,
-    private val sessionContext: SessionContext,
-    private val apiClient: ApiUrls,
-    private val paymentRepository: UiUtils,
-    private val networkManager: ApiService,
+    val sessionContext: SessionContext,
+    val apiClient: ApiUrls,
+    val paymentRepository: UiUtils,
+    val networkManager: ApiService,
     currentClientInfo: CurrentClientInfo,
     private val appDataStore: ErrorHandler,
     groupNetworkUtils: AccountDataLoader,
@@ -46,9 +46,9 @@ class MakePaymentFragmentViewModel(
     val payerIdLive = MutableLiveData<String>()
     val statusLive = MutableLiveData<String>()
 
-    private val payersSuccessListener = PaymentViewModelCallback(this,0)
+    val payersSuccessListener = PaymentViewModelCallback(this,0)
 
-    private val pageCache = ErrorLogCallback(4)
+    val pageCache = ErrorLogCallback(4)
 
     private val payersErrorListener = PaymentViewModelCallback(this,1)
 

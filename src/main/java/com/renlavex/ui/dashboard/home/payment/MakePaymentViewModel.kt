@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.home.payment
 
 import androidx.lifecycle.MutableLiveData
 
-import autopay.CardDetailsObserverAdapter
+import app.autopay.PaymentTab as CardDetailsObserverAdapter
 import app.data.ApiService
 import app.dashboard.callbacks.ApiUrls
 import services.ErrorHandler

@@ -26,8 +26,8 @@ class PaymentDashboardViewModel(
     context: Context,
     private val paymentRepository: ApiUrls,
     private val paymentService: ApiService,
-    private val sessionContext: SessionContext,
-    private val currencyFormatter: UiUtils,
+    val sessionContext: SessionContext,
+    val currencyFormatter: UiUtils,
     accountRewardsRepository: AccountRewardsRepository,
     groupNetworkUtils: AccountDataLoader,
     private val accountRepository: ErrorHandler

@@ -6,7 +6,6 @@ import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.databinding.ActivityPaymentMethodBinding
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.handlers.FunctionObserver
-import listing.EmptyItemList
 import payment.PayersNoOpCallback
 import payment.PaymentAccountsAdapter
 
@@ -25,8 +24,8 @@ open class PaymentMethodActivity :
      * An empty list and a no-op callback let the adapter be bound before any payer data arrives.
      */
     val paymentAccountsAdapter: PaymentAccountsAdapter = PaymentAccountsAdapter().apply {
-        items = EmptyItemList
-        callback = PayersNoOpCallback
+        items = emptyList()
+        listener = PayersNoOpCallback
     }
 
 

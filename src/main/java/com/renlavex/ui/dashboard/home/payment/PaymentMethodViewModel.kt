@@ -22,7 +22,7 @@ class PaymentMethodViewModel(
         // A missing bill payment id becomes "" and the request is still sent.
         val billPaymentIdInContext: String? = sessionContext.billPaymentIdInContext.value
         val billPaymentId = billPaymentIdInContext ?: ""
-        val url: String = ApiUrls.billPayersUrl(paymentRepository, billPaymentId, false, 1, 10)
+        val url: String = paymentRepository.billPayersUrl(billPaymentId, false, 1)
         // Results go to the two callbacks, not straight to listData here.
         paymentService.fetchObjectList(
             url,

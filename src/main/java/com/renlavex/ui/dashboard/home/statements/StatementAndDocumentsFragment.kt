@@ -10,18 +10,21 @@ import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
 import app.phone.PolicyFeature
 import app.dashboard.callbacks.CreditLimitEvents
 import app.statements.FragmentRef
+import app.statements.BindingAction
+import app.statements.CardDetailsBindingAction
+import app.statements.FragmentBindingAction
 
 class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumentsViewModel, FragmentStatementsAndDocumentsBinding>(),
     FragmentRef {
 
     private var userId: String? = null
-    private var selectedAccount: AccountResponse? = null
-    private var showAccountData: Boolean = false
-    private var statementFragment: StatementFragment? = null
+    var selectedAccount: AccountResponse? = null
+    var showAccountData: Boolean = false
+    var statementFragment: StatementFragment? = null
 
     override fun onStart() {
         super.onStart()
-        withViewBinding { applySwipeRefresh() }
+        withViewBinding(BindingAction(0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +39,7 @@ class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumen
                 var account = args.getSerializable("SELECTED_ACCOUNT")
                 if (account is AccountResponse) {
                     selectedAccount = account
-                    withViewBinding { bindCardDetails(account, this@StatementAndDocumentsFragment) }
+                    withViewBinding(CardDetailsBindingAction(account, this@StatementAndDocumentsFragment, 0))
                 }
                 // When SHOW_ACCOUNT_DATA is absent, it falls back to whether the session user is a
                 // cardholder.
@@ -58,7 +61,7 @@ class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumen
                 putSerializable("SELECTED_ACCOUNT", selectedAccount)
             }
         }
-        withViewBinding { setFragmentRef(this@StatementAndDocumentsFragment) }
+        withViewBinding(FragmentBindingAction(this, 7))
 
         val userLevel = sessionContext.accountUserLevel(selectedAccount)?.replacePrefix()
         FirebaseLogEvents.Feature.Dashboard.ViewStatements.invoke(userLevel, "Screen")
@@ -74,10 +77,10 @@ class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumen
             "Selected_account"
         )?.observe(viewLifecycleOwner) { account ->
             selectedAccount = account
-            withViewBinding { bindCardDetails(account, this@StatementAndDocumentsFragment) }
+            withViewBinding(CardDetailsBindingAction(account, this@StatementAndDocumentsFragment, 0))
         }
-        withViewBinding { manageAccount() }
-        withViewBinding { requestStatements() }
+        withViewBinding(FragmentBindingAction(this, 1))
+        withViewBinding(FragmentBindingAction(this, 5))
     }
 
 }

@@ -18,7 +18,7 @@ class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentSta
 
     lateinit var parentListener: StatementsAdapter
     var parentCallback: FragmentRef? = null
-    private var selectedAccount: AccountResponse? = null
+    var selectedAccount: AccountResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

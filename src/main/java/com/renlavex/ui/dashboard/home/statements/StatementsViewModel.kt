@@ -9,7 +9,7 @@ import app.dashboard.callbacks.ErrorHandler
 
 class StatementsViewModel
     (
-    private val repository: ErrorHandler,
+    val repository: ErrorHandler,
     private val sfUtils: ApiUrls,
     private val sessionContext: SessionContext,
     val networkService: ApiService

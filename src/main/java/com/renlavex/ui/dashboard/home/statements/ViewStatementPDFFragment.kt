@@ -10,7 +10,7 @@ import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.ViewPdfViewerBinding
-import queue.QueueUtils
+import app.errors.RequestManager as QueueUtils
 import requests.PdfRequest
 
 class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel,ViewPdfViewerBinding>() {
@@ -19,13 +19,13 @@ class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel
     private var userId: String? = null
     private var selectedAccount: AccountResponse? = null
 
-    private var pdfBytes: ByteArray? = null
+    var pdfBytes: ByteArray? = null
     private var formattedDate: String? = null
     private var statementId: String? = null
-    private var statementDateMillis: Long? = null
-    private var userLevel: FirebaseLogEvents.UserLevels? = null
+    var statementDateMillis: Long? = null
+    var userLevel: FirebaseLogEvents.UserLevels? = null
 
-    private val lazyPdfViewer by lazy { viewBinding.pdfView }
+    val lazyPdfViewer by lazy { viewBinding.pdfView }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class ApplyContactInfoToCardFragment : BaseViewModelFragment<ApplyContactInfoToC
     var openAccounts: ArrayList<AccountResponse>? = arrayListOf()
     internal var contactInfoFlag= false
     internal var contactInfoHelper: CardSelectAdapter?= null
-    private var selectedEmail: String?= null
+    var selectedEmail: String?= null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {

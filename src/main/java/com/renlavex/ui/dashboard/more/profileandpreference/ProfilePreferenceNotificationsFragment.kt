@@ -254,7 +254,7 @@ class ProfilePreferenceNotificationsFragment :
         }
     }
 
-    private fun clearItems() {
+    fun clearItems() {
         items = ArrayList()
         withViewBinding {
             notificationList.adapter?.notifyDataSetChanged()
@@ -299,7 +299,7 @@ class ProfilePreferenceNotificationsFragment :
         return true
     }
 
-    private fun showOtpDisclosure(isFraudAlert: Boolean) {
+    fun showOtpDisclosure(isFraudAlert: Boolean) {
         if (!ContentBottomSheet.isShowing(requireContext(), "OtpDisclosure")) {
             val fragment = UserNotificationsOtpSettingsFragment()
             // "phone" defaults to false when unknown, and "type" is always null here.
@@ -335,7 +335,7 @@ class ProfilePreferenceNotificationsFragment :
         }
     }
 
-    private fun updateNotificationSettings(buttonView: SwitchCompat) {
+    fun updateNotificationSettings(buttonView: SwitchCompat) {
         if (fraudAlertsOn) {
             buttonView.tag
             resetList()
@@ -386,7 +386,7 @@ class ProfilePreferenceNotificationsFragment :
         }
     }
 
-    private fun updateOnlinePurchaseStatus(value: Boolean) {
+    fun updateOnlinePurchaseStatus(value: Boolean) {
         val preferencesUrl = sfUtils.preferencesUrl(sessionContext.userId)
         // If biometrics succeeded and a FIDO credential is stored, the local database is cleared
         // before the MFA preference changes.

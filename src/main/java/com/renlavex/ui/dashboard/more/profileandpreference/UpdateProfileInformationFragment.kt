@@ -29,17 +29,17 @@ class UpdateProfileInformationFragment :
     BaseViewModelFragment<UpdateProfileInformationViewModel, FragmentUpdateProfileInformationFragmentBinding>(),
     ScreenListener {
 
-    private val roleOptions: ArrayList<String> = ArrayList()
-    private var primaryBottomSheet: ContentBottomSheet? = null
-    private var fieldList: List<Any?>? = null
-    private var dateOfBirth: Date = Date()
+    val roleOptions: ArrayList<String> = ArrayList()
+    var primaryBottomSheet: ContentBottomSheet? = null
+    var fieldList: List<Any?>? = null
+    var dateOfBirth: Date = Date()
     private var calendar = Calendar.getInstance()
 
-    private var selectedDate = Date()
-    private var departmentManagerName: String? = null
+    var selectedDate = Date()
+    var departmentManagerName: String? = null
     private var isSaving: Boolean = false
-    private var secondaryBottomSheet: ContentBottomSheet? = null
-    private var tertiaryBottomSheet: ContentBottomSheet? = null
+    var secondaryBottomSheet: ContentBottomSheet? = null
+    var tertiaryBottomSheet: ContentBottomSheet? = null
 
     // Marks required fields with a trailing asterisk
     private fun setFieldLabel(view: RenlaVexTextView, text: String, isOptional: Boolean) {

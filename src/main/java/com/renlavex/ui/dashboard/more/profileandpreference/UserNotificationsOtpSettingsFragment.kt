@@ -14,7 +14,7 @@ class UserNotificationsOtpSettingsFragment :
     companion object
 
     private val resultLiveData = MutableLiveData<OTPCallback>()
-    private var isBottomSheetShown = false
+    var isBottomSheetShown = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

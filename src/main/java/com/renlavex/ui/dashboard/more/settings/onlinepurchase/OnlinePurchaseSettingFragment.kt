@@ -12,7 +12,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentOnlinePurchaseSettingBinding
 import app.dispatch3.MultiCaseLambda
 import app.profile.ResponseHandler
-import listeners.ErrorListener
+import app.network.callbacks.ResultCallback as ErrorListener
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 import purchase.ActionClickListener
@@ -24,6 +24,8 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
     lateinit var fragmentOnlinePurchaseSettingBinding: FragmentOnlinePurchaseSettingBinding
 
     var onlinePurchaseEnabled = false
+
+    fun getFragmentBinding() = fragmentOnlinePurchaseSettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

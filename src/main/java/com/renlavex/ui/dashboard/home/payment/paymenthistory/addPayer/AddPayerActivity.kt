@@ -16,10 +16,10 @@ import util2.ContextCompatHelper
 import app.dashboard.callbacks.CreditLimitEvents
 
 class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPayerBinding>() , TextWatcher{
-  private var searchQuery = ""
-  private var payerId: String? = null
+  var searchQuery = ""
+  var payerId: String? = null
   private var editMode: Boolean = false
-  private var searchText: String? = null
+  var searchText: String? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

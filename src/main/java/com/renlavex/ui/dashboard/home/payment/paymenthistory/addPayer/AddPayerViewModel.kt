@@ -14,7 +14,7 @@ import app.dashboard.callbacks.ErrorHandler
 class AddPayerViewModel(
   private val repository: ErrorHandler,
   private val sfUtils: ApiUrls,
-  private val sessionContext: SessionContext,
+  val sessionContext: SessionContext,
   val networkService: ApiService,
   ) : BindingViewModel() {
 

@@ -1,0 +1,4 @@
+package app.statements
+
+/** Whether a statement row shows its details (SHOW) or collapses them (HIDE). */
+enum class RowVisibility { SHOW, HIDE }
