@@ -1,5 +1,9 @@
 package app.dashboard.callbacks
 
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
+
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
+
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.setSendValue
