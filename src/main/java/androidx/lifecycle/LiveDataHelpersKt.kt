@@ -64,6 +64,7 @@ var <T> MutableLiveData<T>.sendValue: T?
 /**
  * The setter of sendValue, in the form callers call it.
  */
+@JvmName("sendValueTo")
 fun <T> MutableLiveData<T>.setSendValue(newValue: T?) {
     sendValue = newValue
 }
@@ -72,6 +73,12 @@ fun <T> LiveData<T>.getValue(default: T) = value ?: default
 
 val <T> LiveData<T>.valueVersion: Int
     get() = version
+
+/**
+ * The getter of valueVersion, in the form callers call it.
+ */
+@JvmName("valueVersionOf")
+fun <T> LiveData<T>.getValueVersion() = valueVersion
 
 /**
  * A null value counts as false.
@@ -95,7 +102,7 @@ private fun <T> LiveData<T>.reset() {
 
 fun <T> LiveData<T>.resetFull() {
     forEachObserver {
-        removeObserver(it.first)
+        removeObserver(it.first as Observer<in T>)
     }
 }
 

@@ -146,7 +146,33 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
     }
 
     /**
-     * The companion object is empty, so this class exposes no shared members.
+     * The members in the static form that callers use: the manager first, and for addBackButton
+     * null for an action or mode that takes its default (the last argument, a mask, is not read).
      */
-    companion object
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun addBackButton(
+            manager: BackButtonManager,
+            config: (BackAction) -> Unit,
+            clickedAction: ((BackAction) -> Unit)? = null,
+            backIconTypes: BackMode? = null,
+            mask: Int = 0
+        ): BackAction? =
+            if (clickedAction != null) manager.addBackButton(config, clickedAction, backIconTypes ?: BackMode.Back)
+            else manager.addBackButton(config, backIconTypes = backIconTypes ?: BackMode.Back)
+
+        @JvmStatic
+        fun addBackAction(manager: BackButtonManager, config: (BackAction) -> Unit) = manager.addBackAction(config)
+
+        @JvmStatic
+        fun popBackAction(manager: BackButtonManager): Boolean = manager.popBackAction()
+
+        @JvmStatic
+        @JvmOverloads
+        fun resumeToInitial(manager: BackButtonManager, level: Int = 0) = manager.resumeToInitial(level)
+    }
+
+    /** Pushes an entry whose click does nothing. */
+    fun addBackAction(config: (BackAction) -> Unit) = addStackAction(config) {}
 }

@@ -4,6 +4,25 @@ import app.callbacks3.ActivityTracker
 import com.evravex.renlavex.Foreground
 import kotlin.jvm.internal.Ref
 
+/**
+ * Runs a popped back action: with its value, popping the view unless the action failed
+ * (TRY_RELOAD), or with false, popping the view only when reloadPage asks (TRY_BACK). A failure is
+ * recorded in failed.
+ */
+class TryPopAction : (BackAction) -> Unit {
+    private val run: (BackAction) -> Unit
+
+    constructor(actionValue: Boolean, failed: Ref.BooleanRef, manager: BackButtonManager) {
+        run = TRY_RELOAD(actionValue, failed)
+    }
+
+    constructor(failed: Ref.BooleanRef, reloadPage: Boolean, manager: BackButtonManager) {
+        run = TRY_BACK(failed, reloadPage)
+    }
+
+    override fun invoke(action: BackAction) = run(action)
+}
+
 // Runs the back action with the given value and pops the view unless the action failed.
 fun TryPopAction.TRY_RELOAD(
     actionValue: Boolean,

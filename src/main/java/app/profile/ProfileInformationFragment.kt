@@ -6,7 +6,7 @@ import app.api.ApiResponseListener
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.ErrorLogCallback
 import app.dashboard.callbacks.CallbackDispatcher
-import app.input.CountryCodeComparator
+import sorting.CountryCodeFilter as CountryCodeComparator
 import app.network2.ApiRequest
 import app.phone.AppUtils
 import app.errors.RequestManager as RequestDispatcher

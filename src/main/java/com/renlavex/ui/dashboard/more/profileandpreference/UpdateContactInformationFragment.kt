@@ -6,12 +6,12 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.dashboard.callbacks.ActionLambda2
 import profile.ContactFormConfig
-import app.profile.PreferenceUiActions
+import app.profile.ContactFieldsLambda as PreferenceUiActions
 import app.ui.actions.ViewBindingAction
-import textutils.withPrefix
+import app.text.withPrefix
 import app.phone.AppUtils
 import sorting.CountryCodeFilter
-import countrypicker.CountryPickListener
+import country.CountryPickListener
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -107,15 +107,15 @@ class UpdateContactInformationFragment :
                 withViewBinding {
                     setRequiredLabel(
                         when (label) {
-                            FieldLabel.PROFILE_EMAIL -> tvLabelEmail
+                            FieldLabel.EMAIL -> tvLabelEmail
                             FieldLabel.CELL_PHONE_NO -> tvLabelCellPhone
-                            FieldLabel.WORK_PHONE -> tvLabelWorkPhone
-                            FieldLabel.HOME_PHONE -> tvLabelHomePhone
+                            FieldLabel.WORK_NUM_AND_EXT -> tvLabelWorkPhone
+                            FieldLabel.HOME_PHONE_NO -> tvLabelHomePhone
                             else -> tvLabelEmail
                         }, it?.label ?: "", it?.required ?: false
                     )
                     when (label) {
-                        FieldLabel.PROFILE_EMAIL -> {
+                        FieldLabel.EMAIL -> {
                             etEmail.run {
                                 isEnabled = it?.fieldAccess == "Editable"
                             }
@@ -130,7 +130,7 @@ class UpdateContactInformationFragment :
                             }
                         }
 
-                        FieldLabel.WORK_PHONE -> {
+                        FieldLabel.WORK_NUM_AND_EXT -> {
                             etCountryInWork.run {
                                 isEnabled = it?.fieldAccess == "Editable"
                             }
@@ -139,7 +139,7 @@ class UpdateContactInformationFragment :
                             }
                         }
 
-                        FieldLabel.HOME_PHONE -> {
+                        FieldLabel.HOME_PHONE_NO -> {
                             etCountryInHome.run {
                                 isEnabled = it?.fieldAccess == "Editable"
                             }

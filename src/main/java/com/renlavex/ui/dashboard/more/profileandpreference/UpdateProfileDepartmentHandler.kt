@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.more.profileandpreference
 
 import app.bottomsheet.BottomSheetController
-import bottomsheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 
 /**
  * Fills the sheet for the department field: cancel action, empty title, no loading, cleared
@@ -12,7 +12,7 @@ class UpdateProfileDepartmentHandler(
 ) : Function1<Pair<Int, BottomSheetController>, Unit> {
     override fun invoke(it: Pair<Int, BottomSheetController>) {
         val (_, bottomSheetController) = it
-        bottomSheetController.config.action = SheetAction.Cancel
+        bottomSheetController.state.sheetState = SheetAction.Cancel
         bottomSheetController.configureTitle { }
         bottomSheetController.setLoading(false)
         val optionsLayout = bottomSheetController.optionsLayout

@@ -17,7 +17,7 @@ import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 import app.phone.PolicyFeature
 import dialogs.showConfirmationDialog
-import listeners.ScreenListener
+import listeners.DropDownListener as ScreenListener
 import java.util.Calendar
 import java.util.Date
 

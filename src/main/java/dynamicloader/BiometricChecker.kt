@@ -1,0 +1,77 @@
+package dynamicloader
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.Size
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+
+/** The activity that a context stands for (unwrapping wrappers), or null. */
+fun Context.findActivity(): Activity? {
+    var context: Context? = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
+}
+
+/** The size of the activity's window, in pixels. */
+fun Activity.screenSize(): Size {
+    val metrics = resources.displayMetrics
+    return Size(metrics.widthPixels, metrics.heightPixels)
+}
+
+/** The value of a field of the object, private ones included. */
+fun Any.readField(name: String): Any? = reflection.readField<Any?>(this, name)
+
+/** Helpers that reach objects by reflection and contexts by their activity. */
+object BiometricChecker {
+
+    /** A new instance of the class through its constructor without arguments, or null. */
+    @JvmStatic
+    fun createInstance(type: KClass<*>): Any? = try {
+        type.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+    } catch (e: Exception) {
+        null
+    }
+
+    /** The default entry of the class: a new instance (see createInstance). */
+    @JvmStatic
+    fun createDefault(type: KClass<*>): Any? = createInstance(type)
+
+    /** The Kotlin class of a Java class. */
+    @JvmStatic
+    fun createKotlinClass(type: Class<*>): KClass<*> = type.kotlin
+
+    /** The value of a field of the object, or null when it has none (the last two arguments are not read). */
+    @JvmStatic
+    fun getFieldValue(target: Any, name: String, type: Any?, mask: Int): Any? = try {
+        reflection.readField<Any?>(target, name)
+    } catch (e: Exception) {
+        null
+    }
+
+    /** Sets a field of the object (the mask is not read). */
+    @JvmStatic
+    fun updateField(target: Any, name: String, value: Any?, mask: Int) = reflection.writeField(target, name, value, true)
+
+    @JvmStatic
+    fun findActivity(context: Context): Activity? = context.findActivity()
+
+    @JvmStatic
+    fun fromContext(context: Context): Activity? = context.findActivity()
+
+    @JvmStatic
+    fun getActivityContext(context: Context): Activity? = context.findActivity()
+
+    /** Runs the release action once for what ref holds, and lets it go. */
+    @JvmStatic
+    fun release(ref: Ref.ObjectRef<*>, owner: LifecycleOwner, action: () -> Unit) {
+        if (ref.element == null) return
+        (ref as Ref.ObjectRef<Any?>).element = null
+        action()
+    }
+}
