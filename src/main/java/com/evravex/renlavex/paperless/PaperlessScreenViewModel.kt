@@ -95,13 +95,13 @@ class PaperlessScreenViewModel(
             val resultIntent = Intent()
             resultIntent.putExtra("IS_PAPERLESS_ENABLE", isEnabled)
             // If the reference yields null, the result and the finish are both skipped.
-            activityRef.get()?.setResult(
+            (activityRef.get() as? BaseActivity)?.setResult(
                 Activity.RESULT_OK,
                 resultIntent
             )
-            activityRef.get()?.finish()
+            (activityRef.get() as? BaseActivity)?.finish()
         } else if (isFromSetupFlow) {
-            activityRef.get()?.isFirstLogin()
+            (activityRef.get() as? BaseActivity)?.isFirstLogin()
         } else {
             // The value is set, not posted, so this must run on the main thread.
             paperlessResult.value = isEnabled
@@ -115,7 +115,7 @@ class PaperlessScreenViewModel(
         val clientId = sessionContext.clientId.toString()
         val corpAccId = sessionContext.loggedInUser?.id.toString()
 
-        val urlPatch = repository.companyPaperlessUrl(clientId, corpAccId, isFromSignUp)
+        val urlPatch = repository.accountPaperlessUrl(clientId, corpAccId, isFromSignUp)
         // The Enabled/Disabled event is logged before the request, so it is recorded whatever the
         // PATCH outcome.
         FirebaseLogEvents.Feature.Company.Paperless.invoke(if (isFromSignUp) "Enabled" else "Disabled")

@@ -11,7 +11,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.FragmentCompanySettingBinding
 import app.phone.PolicyFeature
-import errors.ErrorHandler
+import app.errors.ErrorHandler
 import app.dashboard.callbacks2.CompanySettingConfigurer
 import app.dashboard.callbacks2.CompanySettingsClickListener
 import app.dashboard.callbacks2.CompanySettingsNavClickListener

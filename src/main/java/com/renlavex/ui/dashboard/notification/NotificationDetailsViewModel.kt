@@ -21,7 +21,7 @@ import app.phone.PhoneNumberFormatter
 import app.phone.PolicyFeature
 import app.serialization.LazyFactory
 import app.text.StringUtils
-import com.renlavex.R
+import com.evravex.renlavex.R
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.Address
@@ -51,7 +51,7 @@ class NotificationDetailsViewModel(
     val sessionContext: SessionContext,
     private val apiService: ApiService,
     private val errorHandler: ErrorHandler,
-    private val apiUrls: ApiUrls,
+    val apiUrls: ApiUrls,
     private val uiUtils: UiUtils,
     private val utils: Utils,
     accountRewardsRepository: AccountRewardsRepository,
@@ -653,6 +653,57 @@ class NotificationDetailsViewModel(
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    // The state of the details screens under the names they read, and the answers of the
+    // requests they send.
+    val requestManager: ApiService get() = apiService
+    val networkService: ApiService get() = apiService
+    val clientSession: SessionContext get() = sessionContext
+    val txnDetails get() = authTxnResponse
+    val txnDetailsLiveData get() = authTxnResponse
+    val transactionDetails get() = authTxnResponse
+    var authMethod: String? = null
+    var virtualCardDetails: com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCRDetails? = null
+    var preSelectedAccounts: com.evravex.renlavex.data.AccountResponse? = null
+    var selectedUserData: UserProfileData? = null
+    val preSelectedAccount = MutableLiveData<com.evravex.renlavex.data.AccountResponse?>()
+    val accountLiveData = MutableLiveData<Any?>()
+    val accountDetailsLiveData = MutableLiveData<Any?>()
+    val dataLoaded = MutableLiveData<Any?>()
+    val workflowLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<Any?>()
+    val appMessageData = MutableLiveData<CharSequence?>()
+    val messageLiveData = MutableLiveData<String?>()
+    val notificationLiveData = MutableLiveData<String?>()
+    val notificationDetails = MutableLiveData<String?>()
+
+    /** A notification was marked read: an unread one no longer counts in its folder's badge. */
+    fun onMarkedAsRead(wasRead: Boolean, inAppFolder: String?) {
+        if (wasRead) return
+        when (inAppFolder) {
+            "INBOX" -> NotificationViewModel.inboxPageCount -= 1
+            "OUTBOX" -> NotificationViewModel.outboxPageCount -= 1
+        }
+    }
+
+    fun onRequestFailed(error: com.android.volley.VolleyError?) {
+        errorLiveData.value = error
+    }
+
+    /** The text of the notification's details. */
+    fun onNotificationDetails(response: Any?) {
+        notificationDetails.value = response?.toString()
+    }
+
+    /** The profile of the user that a notification is about. */
+    fun onUserDetails(response: Any?, context: Context?) {
+        val profile = try {
+            com.google.gson.Gson().fromJson(response?.toString(), UserProfileData::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        if (profile != null) profileChanges.value = profile
     }
 
     companion object {
