@@ -1,12 +1,13 @@
 package app.autopay
 
-import app.autopay.AutoPayBindingAction as AutoPayFragmentCallback
+import app.autopay.AutoPayPayersListener as AutoPayViewModelCallback
+import app.autopay.AutoPayScheduleListener as AutoPayViewModelErrorCallback
 import android.view.View
 import android.widget.CompoundButton
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
-import config.PaymentConfigAction
+import app.dashboard.actions2.ActionLambda as PaymentConfigAction
 import org.json.JSONObject
 import widgets.RadioButtonUtils
 
@@ -25,7 +26,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
         when (index) {
             0 -> {
                 if (isChecked) {
-                    owner.withViewBinding(AutoPayFragmentCallback(owner, 0))
+                    owner.withViewBinding(AutoPayBindingAction(owner, 0))
 
                     val lastPaymentDate =
                         binding.twentiethTextView.text.toString()
@@ -39,7 +40,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
 
             1 -> {
                 if (isChecked) {
-                    owner.withViewBinding(AutoPayBindingAction(true, owner))
+                    owner.withViewBinding(AutoPayStateBinder(true, owner))
                     // The config action runs only when the session holds a payment config. Without
                     // one it is skipped, and the steps below still run.
                     val paymentConfig = owner.sessionContext.paymentConfigurationMeta?.paymentConfig
@@ -84,7 +85,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                         it.setBackgroundResource(2131231225)
                     }
                     if (binding.sixthRadioButton.isChecked) {
-                        owner.withViewBinding(AutoPayBindingAction(owner, false, 2))
+                        owner.withViewBinding(AutoPaySubmitHandler(owner, false, 2))
                     } else {
                         binding.eleventhTextView.let {
                             it.text = null
@@ -121,7 +122,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                         it.setBackgroundResource(2131231225)
                     }
                     if (binding.sixthRadioButton.isChecked) {
-                        owner.withViewBinding(AutoPayBindingAction(owner, false, 2))
+                        owner.withViewBinding(AutoPaySubmitHandler(owner, false, 2))
                     } else {
                         binding.eleventhTextView.let {
                             it.text = null
@@ -177,7 +178,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                         it.setBackgroundResource(2131231225)
                     }
                     if (binding.sixthRadioButton.isChecked) {
-                        owner.withViewBinding(AutoPayBindingAction(owner, false, 2))
+                        owner.withViewBinding(AutoPaySubmitHandler(owner, false, 2))
                     } else {
                         binding.eleventhTextView.let {
                             it.text = null

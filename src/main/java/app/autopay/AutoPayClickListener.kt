@@ -1,7 +1,6 @@
 package app.autopay
 
 import app.autopay.AutoPayConfirmHandler as AutoPayDialogListener
-import app.autopay.AutoPayBindingAction as AutoPayFragmentCallback
 import android.content.Intent
 import android.view.View
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
@@ -19,7 +18,7 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
             }
 
             1 -> {
-                owner.withViewBinding(AutoPayBindingAction(owner, false, 0))
+                owner.withViewBinding(AutoPaySubmitHandler(owner, false, 0))
             }
 
             2 -> {
@@ -36,7 +35,7 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
             }
 
             4 -> {
-                owner.withViewBinding(AutoPayBindingAction(owner, true, 0))
+                owner.withViewBinding(AutoPaySubmitHandler(owner, true, 0))
             }
 
             else -> {
@@ -46,11 +45,11 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
                 val intent = Intent(owner.context, AddPayerActivity::class.java)
                 intent.putExtra("Clicked Item", addPayerString)
                 intent.putExtra("from", "AutoPay")
-                // The launcher is built with an AutoPayFragmentCallback bound to the owner, tagged
+                // The launcher is built with an AutoPayBindingAction bound to the owner, tagged
                 // 17.
                 val launcher = com.bumptech.glide.d.x(
                     owner.requireContext(),
-                    AutoPayFragmentCallback(owner, 17)
+                    AutoPayBindingAction(owner, 17)
                 )
                 launcher.launch(intent)
             }

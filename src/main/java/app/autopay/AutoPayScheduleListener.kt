@@ -2,7 +2,7 @@ package app.autopay
 
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import app.utils.DefaultErrorHandler
+import app.dashboard.callbacks.ScreenActionLambda as DefaultErrorHandler
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 

@@ -1,8 +1,7 @@
 package app.changes
 
-import dynamicloader.BiometricChecker
 
 /**
  * Data class equality means events with equal amounts compare equal.
  */
-data class AmountChanged(val amount: String): BiometricChecker()
+data class AmountChanged(val amount: String): FormEvent()

@@ -1,9 +1,8 @@
 package app.changes
 
 import com.evravex.renlavex.data.UserProfileData
-import dynamicloader.BiometricChecker
 
 /**
  * Equality and hashCode follow the user value's own equals.
  */
-data class AssignedUserChanged(val user:  UserProfileData) : BiometricChecker()
+data class AssignedUserChanged(val user:  UserProfileData) : FormEvent()

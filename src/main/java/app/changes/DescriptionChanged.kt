@@ -1,8 +1,7 @@
 package app.changes
 
-import dynamicloader.BiometricChecker
 
 /**
  * Events with the same description string compare equal as data.
  */
-data class DescriptionChanged(val description: String) : BiometricChecker()
+data class DescriptionChanged(val description: String) : FormEvent()

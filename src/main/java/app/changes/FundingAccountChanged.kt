@@ -1,9 +1,8 @@
 package app.changes
 
 import com.evravex.renlavex.data.AccountResponse
-import dynamicloader.BiometricChecker
 
 /**
  * Equality depends on how AccountResponse implements its equals.
  */
-data class FundingAccountChanged(val account: AccountResponse) : BiometricChecker()
+data class FundingAccountChanged(val account: AccountResponse) : FormEvent()

@@ -1,8 +1,7 @@
 package app.changes
 
-import dynamicloader.BiometricChecker
 
 /**
  * Events with the same card name string compare equal.
  */
-data class VirtualCardNameChanged(val name: String) : BiometricChecker()
+data class VirtualCardNameChanged(val name: String) : FormEvent()

@@ -44,10 +44,13 @@ class MultiActionLambda(
             // Virtual card form: the merchant categories picked in the list become the card's.
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                (second as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = arg
-                val viewModel = first as com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
+                val picked = arg as List<com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails>
                 @Suppress("UNCHECKED_CAST")
-                viewModel.onFormEvent(app.changes.MccUpdated(arg as List<com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails>))
+                (second as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = picked
+                val viewModel = first as com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
+                viewModel.mccList.clear()
+                viewModel.mccList.addAll(picked)
+                viewModel.onValidationEvent(app.changes.MccUpdated(true))
             }
             // Fraud alert screens: texts follow the language of the alert.
             10 -> {

@@ -1,0 +1,12 @@
+package app.autopay
+
+/** The AutoPay form's view updates under the names that its actions use. */
+object AutoPayViewUpdates {
+    /** Enables the form's buttons. */
+    @JvmField
+    val ENABLE_AUTO_PAY_BUTTONS_PLACEHOLDER = PaymentViewResetter.enableAutoPayButtons
+
+    /** Enables the terms check box. */
+    @JvmField
+    val ENABLE_AUTO_PAY_CHECKBOX = PaymentViewResetter.enableAutoPayCheckbox
+}
