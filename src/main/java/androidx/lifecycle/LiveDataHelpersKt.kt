@@ -64,6 +64,7 @@ var <T> MutableLiveData<T>.sendValue: T?
 /**
  * The setter of sendValue, in the form callers call it.
  */
+@JvmName("sendValueTo")
 fun <T> MutableLiveData<T>.setSendValue(newValue: T?) {
     sendValue = newValue
 }
@@ -75,6 +76,12 @@ fun <T> getValue(liveData: LiveData<T>, default: T): T = liveData.value ?: defau
 
 val <T> LiveData<T>.valueVersion: Int
     get() = version
+
+/**
+ * The getter of valueVersion, in the form callers call it.
+ */
+@JvmName("valueVersionOf")
+fun <T> LiveData<T>.getValueVersion() = valueVersion
 
 /**
  * A null value counts as false.
@@ -98,7 +105,7 @@ private fun <T> LiveData<T>.reset() {
 
 fun <T> LiveData<T>.resetFull() {
     forEachObserver {
-        removeObserver(it.first)
+        removeObserver(it.first as Observer<in T>)
     }
 }
 
