@@ -13,4 +13,7 @@ data class VirtualCardStates(
     val timeToLiveDate: String,
     val fundingAccount: AccountResponse,
     val userData: UserProfileData
-)
+) {
+    /** The form's values as one selection (what a save records). */
+    val selection get() = this
+}

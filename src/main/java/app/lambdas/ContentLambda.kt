@@ -3,6 +3,10 @@ package app.lambdas
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.bottomsheet.BottomSheetController
+import app.cardflow.FundingAccountsFragment
+import app.cardflow.UserSelectionFragment
+import app.virtualcard.flow.CardFlowCallbacks
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 
 /**
@@ -17,6 +21,13 @@ class ContentLambda(
 ) : (Any?) -> Unit {
     override fun invoke(sheet: Any?) {
         val controller = (sheet as Pair<*, *>).second as BottomSheetController
+        val bottomSheet = sheet.first as ContentBottomSheet
+        // A choice goes to the form (CardFlowCallbacks 1: the user, 2: the funding account) and
+        // closes the sheet.
+        when (fragment) {
+            is UserSelectionFragment -> fragment.onSelected = { CardFlowCallbacks(model, 1)(it); bottomSheet.dismiss() }
+            is FundingAccountsFragment -> fragment.onAccountSelected = { CardFlowCallbacks(model, 2)(it); bottomSheet.dismiss() }
+        }
         controller.setLoading(false)
         controller.attachToFragment(fragment)
     }

@@ -278,6 +278,9 @@ class ErrorHandler(
     }
 
 
+    // The virtual card form's name for it.
+    fun onError(error: VolleyError) = handleVirtualCardError(error)
+
     fun handleVirtualCardError(error: VolleyError) {
         var errorResponse: String? = ""
         var errorMessage: String? = ""

@@ -127,7 +127,7 @@ class SessionContext : Serializable {
     var virtualCardCreatedOrUpdated: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     var fromVirtualCardCount: Boolean = false
     var cardImageSpaLevel :String? = null
-    var cardStatusMessage: MutableLiveData<Pair<String,String>> = MutableLiveData<Pair<String,String>>()
+    var cardStatusMessage: MutableLiveData<Pair<String,Boolean>> = MutableLiveData<Pair<String,Boolean>>()
     var currentSelectedClientCurrentBalance: String = ""
     var isUserManagementOn: Boolean = false
     @JvmField

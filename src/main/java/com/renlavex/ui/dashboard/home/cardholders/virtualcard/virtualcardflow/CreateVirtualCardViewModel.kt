@@ -95,6 +95,10 @@ class CreateVirtualCardViewModel(
     val environment get() = virtualCardRepository
     val apiService get() = cardService
     val cardHolderAccounts get() = cardHolderAccountsState
+    fun onEvent(event: FormEvent) = onFormEvent(event)
+
+    /** The form as it stood at the last answered save. */
+    var lastSavedSelection: VirtualCardStates? = null
 
     init {
         cardId = ""

@@ -63,7 +63,7 @@ class MerchantCategoryCodeViewModel(
         setListState(if (page == 0) ListState.LOADING else ListState.PAGINATING)
         val newItems = fetchPage(page, search)
 
-        loadedItems += newItems
+        loadedItems.addAll(newItems)
 
         setListState(ListState.IDLE)
 

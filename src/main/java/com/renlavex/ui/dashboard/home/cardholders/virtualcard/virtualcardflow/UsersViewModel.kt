@@ -24,11 +24,11 @@ class UsersViewModel(
     private val sessionContext: SessionContext,
     private val networkServiceCoroutines: DataFetcher,
 ) : BindingViewModel() {
-    private var page = 0
-    private var totalCount = 0
-    private val users = mutableStateListOf<Any>()
-    private val hasMore = mutableStateOf(false)
-    private val listState = mutableStateOf(ListState.IDLE)
+    var page = 0
+    var totalCount = 0
+    val users = mutableStateListOf<Any>()
+    val hasMore = mutableStateOf(false)
+    val listState = mutableStateOf(ListState.IDLE)
     val resultList = mutableStateOf(arrayListOf<Any>())
 
     /**
@@ -39,7 +39,7 @@ class UsersViewModel(
         setListState(if (page == 0) ListState.LOADING else ListState.PAGINATING)
         val newItems = fetchUsers(search)
 
-        users += newItems
+        users.addAll(newItems)
 
         setListState(ListState.IDLE)
 
@@ -82,7 +82,7 @@ class UsersViewModel(
         // pageNum is the page index itself, unlike the item offset the MCC request sends.
         sb.append("&includeDeleted=false&sortBy=fullName&sortOrder=asc&pageNum=$page")
 
-        networkServiceCoroutines.getAllData(
+        networkServiceCoroutines.fetchUsers(
             sb.toString(),
             ResponseHandler(23, this),
             ResultCallback(21, this),
@@ -93,6 +93,11 @@ class UsersViewModel(
     private fun setListState(state: ListState) {
         listState.value = state
     }
+
+    /* The list state under the names the sheet's helpers use; a new search starts from page 0. */
+    fun updateListState(state: ListState) = setListState(state)
+    val loadingState get() = listState
+    fun restart() { page = 0; users.clear(); hasMore.value = false }
 
     companion object
 }

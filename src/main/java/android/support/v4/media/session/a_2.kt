@@ -1,0 +1,164 @@
+package android.support.v4.media.session
+
+import android.app.DatePickerDialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import app.cardoptions.CardOption
+import app.changes.AmountChanged
+import app.changes.DateChanged
+import app.changes.DescriptionChanged
+import app.changes.VirtualCardNameChanged
+import app.dashboard.callbacks.UiUtils
+import app.notification.ProcessRequestFragment
+import app.phone.PolicyFeature
+import app.virtualcard.flow.BottomSheetLauncher
+import app.virtualcard.flow.CardFlowCallbacks
+import app.virtualcard.flow.VirtualAccountSaveLambda
+import app.virtualcard.flow.VirtualCardFlowAction
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.SessionContext
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlin.jvm.internal.Ref
+
+object a_2 {
+    /**
+     * The create/edit virtual card form: the fields of the card metadata's rows (by apiParam), the
+     * cardholder and funding account pickers, the card kind, and save. A reviewer gets approve and
+     * decline instead of save. onCancel leaves, onMessage reports a text, onSaved reports the save.
+     */
+    @JvmStatic
+    @Composable
+    fun e(
+        activity: FragmentActivity?,
+        uiUtils: UiUtils,
+        sessionContext: SessionContext,
+        viewModel: CreateVirtualCardViewModel,
+        operationType: VirtualCardOperationType,
+        onCancel: () -> Unit,
+        onMessage: (String) -> Unit,
+        onSaved: () -> Unit,
+    ) {
+        val form = viewModel.formState.value
+        val sheet = remember { Ref.ObjectRef<ContentBottomSheet?>() }
+        val cardOption = remember { mutableStateOf<Any?>(CardOption(0)) }
+        val flowState = remember { mutableStateOf(false) }
+        val errors = remember { mutableStateOf(mapOf<String, String>()) }
+        val isEdit = operationType == VirtualCardOperationType.Update || operationType == VirtualCardOperationType.UpdateReview
+        val isReview = operationType == VirtualCardOperationType.Review || operationType == VirtualCardOperationType.UpdateReview
+        val direct = sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EDIT_CONSTANTS_VIRTUAL_CARDS_ADMIN)
+        // A save answers by replacing the saved card (or change request); the first values are not answers.
+        val saved = viewModel.selectedVirtualAccountState.value to viewModel.creditRequest.value
+        val first = remember { saved }
+        LaunchedEffect(saved) { if (saved != first) if (direct) onSaved() else onMessage(activity?.getString(R.string.change_request_submitted) ?: "") }
+        val values = mapOf("nameOnCard" to form.virtualCardHolderName, "amount" to form.amount, "description" to form.description, "ttl" to form.timeToLiveDate)
+        val fields = viewModel.virtualCardMetaData.rows.flatMap { it.fields }
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                if (!isEdit) {
+                    Text(form.userData.fullName ?: sessionContext.loggedInUser?.fullName ?: "", Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 0)() }.padding(vertical = 12.dp))
+                    Text(form.fundingAccount.name ?: form.fundingAccount.cardholderName ?: stringResource(2131953697), Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 1)() }.padding(vertical = 12.dp))
+                }
+                viewModel.virtualCardMetaData.rows.forEach { row ->
+                    row.sectionlabel?.let { Text(it, Modifier.padding(top = 12.dp)) }
+                    // A field with options is the card kind (CardOption by the option's id), chosen on create only.
+                    row.fields.filter { it.options.isNotEmpty() && !isEdit }.flatMap { it.options }.forEach { option ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton((cardOption.value as CardOption).id == option.id, { cardOption.value = CardOption(option.id) })
+                            Text(option.label ?: "")
+                        }
+                    }
+                    row.fields.filter { it.apiParam in values }.forEach { field ->
+                        val value = values[field.apiParam] ?: ""
+                        val onChange = { text: String ->
+                            when (field.apiParam) {
+                                "nameOnCard" -> viewModel.onFormEvent(VirtualCardNameChanged(text))
+                                "amount" -> viewModel.onFormEvent(AmountChanged(text))
+                                "description" -> viewModel.onFormEvent(DescriptionChanged(text))
+                            }
+                        }
+                        OutlinedTextField(
+                            value, { if (it.length <= field.maxLength) onChange(it) },
+                            Modifier.fillMaxWidth().let { m -> if (field.type == "date") m.clickable { pickDate(activity, viewModel) } else m },
+                            enabled = field.type != "date", label = { Text(field.placeholder ?: field.label ?: "") },
+                            isError = field.apiParam in errors.value,
+                            supportingText = errors.value[field.apiParam]?.let { { Text(it) } },
+                        )
+                    }
+                }
+                Row(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                    OutlinedButton({ if (isReview) review(activity, viewModel, operationType, flowState, true) else onCancel() }, Modifier.weight(1f)) {
+                        Text(stringResource(if (isReview) R.string.decline else R.string.cancel))
+                    }
+                    Button({
+                        errors.value = fields.mapNotNull { f -> firstError(f, values[f.apiParam])?.let { f.apiParam!! to it } }.toMap()
+                        if (errors.value.isEmpty()) {
+                            if (isReview) review(activity, viewModel, operationType, flowState, false)
+                            else VirtualAccountSaveLambda(viewModel, cardOption, if (direct) 0 else 1)(isEdit)
+                        }
+                    }, Modifier.weight(1f).padding(start = 8.dp), enabled = !viewModel.loadingState.value) {
+                        Text(stringResource(if (isReview) R.string.approve else R.string.submit))
+                    }
+                }
+            }
+            if (viewModel.loadingState.value) CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+    }
+
+    /** The first rule a field's value breaks (required, pattern, the upper limit), as the metadata words it. */
+    private fun firstError(field: com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields, value: String?): String? {
+        val text = value ?: return null
+        return when {
+            text.isEmpty() -> if (field.required == true) field.errors?.required ?: "" else null
+            !field.regEx.isNullOrEmpty() && !Regex(field.regEx).matches(text) -> field.errors?.pattern ?: ""
+            field.maxValue > 0 && (text.toDoubleOrNull() ?: 0.0) > field.maxValue -> field.errors?.limit ?: ""
+            else -> null
+        }
+    }
+
+    /** The date picker of the ttl field, bounded by CardFlowCallbacks case 0; a pick sets the shown date and the ttl sent. */
+    private fun pickDate(activity: FragmentActivity?, viewModel: CreateVirtualCardViewModel) {
+        activity ?: return
+        val today = LocalDate.now()
+        val dialog = DatePickerDialog(activity, { _, y, m, d ->
+            val date = LocalDate.of(y, m + 1, d)
+            viewModel.ttl = date.atTime(23, 59, 59).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"))
+            viewModel.onFormEvent(DateChanged(date.format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))))
+        }, today.year, today.monthValue - 1, today.dayOfMonth)
+        CardFlowCallbacks(viewModel, 0)(dialog.datePicker)
+        dialog.show()
+    }
+
+    /** A reviewer's approve or decline sheet (VirtualCardFlowAction mode 1, with the request's note). */
+    private fun review(activity: FragmentActivity?, viewModel: CreateVirtualCardViewModel, operationType: VirtualCardOperationType, flowState: androidx.compose.runtime.MutableState<Boolean>, decline: Boolean) {
+        activity ?: return
+        ContentBottomSheet(1, VirtualCardFlowAction(activity, ProcessRequestFragment(), decline, viewModel, operationType, flowState))
+            .showFromFragmentActivity(activity, null)
+    }
+}
