@@ -95,7 +95,7 @@ public class RequestsTest {
     @Test
     public void stringRequestDeliversTheBodyText() throws Exception {
         String result = (String) send(new StringRequest(urls.baseUrl() + "/meta/:getResetPwdQuestionnaire", onAnswer, onError));
-        assertTrue(result, result.contains("favourite colour"));
+        assertTrue(result, result.contains("SECURITY_QUESTIONS"));
     }
 
     @Test
