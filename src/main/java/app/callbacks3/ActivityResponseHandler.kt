@@ -18,7 +18,7 @@ import com.evravex.renlavex.data.Settings
 import com.evravex.renlavex.data.convertInResources
 import org.json.JSONArray
 import org.json.JSONObject
-import com.android.volley.toolbox.StringRequest
+import app.network2.StringRequest
 import java.nio.charset.Charset
 import java.util.Base64
 
@@ -31,10 +31,10 @@ class ActivityResponseHandler(activity: BaseActivity, callbackId: Int) : Respons
     val activity: BaseActivity = activity
     val callbackId = callbackId
 
-    override fun accept(data: Any?) {
+    override fun onResponse(data: Any?) {
         when (callbackId) {
-            0 -> BaseActivity.onAccountsLoaded(activity, data as List<Nothing>?)
-            1 -> BaseActivity.onLoginResponse(activity, data as String?)
+            0 -> BaseActivity.onAccountListLoaded(activity, data as List<Nothing>?)
+            1 -> BaseActivity.onUserDetailsLoaded(activity, data as String?)
             2 -> {
                 activity.sessionContext.rootGroupId = (data as Group).id
                 activity.sessionContext.rootGroup = data
@@ -100,7 +100,7 @@ class ActivityResponseHandler(activity: BaseActivity, callbackId: Int) : Respons
                 activity.getCardProgramInfo()
             }
 
-            6 -> BaseActivity.onCustomSegmentsLoaded(activity, data as CustomSegmentsResponse?)
+            6 -> BaseActivity.onCustomSegmentsLoaded(activity, data as CustomSegmentsResponse)
             7 -> {
                 val featuresResponse = data as PolicyResponse
                 activity.sessionContext.clientPolicyData =
@@ -154,7 +154,7 @@ class ActivityResponseHandler(activity: BaseActivity, callbackId: Int) : Respons
                 val response = data as JSONObject?
                 activity.sessionContext.authToken = null
                 activity.sessionContext.authSessionId = null
-                activity.networkUtils.responseCache.reset()
+                activity.networkUtils.responseCache.clear()
                 activity.networkService.confirmLogout(
                     ActivityResponseHandler(activity, 11),
                     ActivityCallbackHandler(activity, 16)
@@ -220,7 +220,7 @@ class ActivityResponseHandler(activity: BaseActivity, callbackId: Int) : Respons
                     // The check is scheduled with 0L and the logged times are fixed text whether
                     // or not the payload decoded, so expiry timing here does not depend on the
                     // token's claims.
-                    BaseActivity.scheduleTokenExpirationCheck(activity, 0L)
+                    BaseActivity.renewChecker(activity, 0L)
                 } else {
                     // A refresh response without id_token stops the repeating task and logs the
                     // user out.

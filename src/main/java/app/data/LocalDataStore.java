@@ -243,6 +243,19 @@ public final class LocalDataStore {
         setFiservFiDetails(url);
     }
 
+    /* What clearIssuerDetails resets: the server back to the generic one, the issuer's colours cleared. */
+    public final void saveGenericUrlDetails(String url) {
+        setFiservFiDetails(url);
+    }
+
+    public final void saveIssuerDetails(String value) {
+        setPrimaryActionButtonColor(value);
+    }
+
+    public final void saveIssuerConfig(String value) {
+        setLinkPrimaryColor(value);
+    }
+
     public final void setBaseUrl(String url) {
         setFiservFiDetails(url);
     }
@@ -251,6 +264,14 @@ public final class LocalDataStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("NotificationState", netIncome).apply();
+    }
+
+    public final String getPrimaryActionButtonColor() {
+        return context.getSharedPreferences("primary_action_button_color", Context.MODE_PRIVATE).getString("primary_action_button_color", "");
+    }
+
+    public final String getLinkPrimaryColor() {
+        return context.getSharedPreferences("link_primary_color", Context.MODE_PRIVATE).getString("link_primary_color", "");
     }
 
     public final void setPrimaryActionButtonColor(String netIncome) {

@@ -44,6 +44,10 @@ class RequestManager(
     fun track(url: String) = invalidateUrl(url)
     fun setDisclosureUrl(url: String) = invalidateUrl(url)
     fun cancelAllRequests() = cancelAll()
+    fun registerUrl(url: String) = invalidateUrl(url)
+
+    /** The answers that this manager's queue keeps (cleared at logout). */
+    val responseCache: com.android.volley.Cache get() = requestQueue.cache
 
     /**
      * The shared queue belongs to the companion object, so this also cancels requests that other

@@ -518,6 +518,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private lateinit var termsConditionViewModel: TermsConditionViewModel
     private var txnDetails: AuthTxnResponse? = null
     lateinit var uiUtils: UiUtils
+
+    /* The injected members through the getters that their callers use. */
+    @JvmName("sessionContextOf") fun getSessionContext() = sessionContext
+    @JvmName("errorUtilsOf") fun getErrorUtils() = errorUtils
+    @JvmName("databaseServiceOf") fun getDatabaseService() = databaseService
+    @JvmName("networkServiceOf") fun getNetworkService() = networkService
     private var userAuthnticatedListener: ResultCallback? = null
     lateinit var utils: Utils
     private var webloginRequestId: String? = null
@@ -1502,6 +1508,18 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         builder.setMessage(message)
         builder.setPositiveButton(getString(R.string.ok), DialogButtonListener(taskCompleteListener, 2))
         builder.show()
+    }
+
+    /**
+     * The server that the sign-in named does not fit this build's branding (issuer or tenant): the
+     * user is told so and signed out.
+     */
+    fun showGenericUrlError() {
+        endingRequest("OtpScreenVM.getPolicies")
+        showMessageDialog(getString(R.string.unable_work_device), getString(R.string.server_error)) {
+            it.dismiss()
+            logout()
+        }
     }
 
     /** Told the error message that the user confirmed in the error dialog (ActivityResultHandler kind 2). */

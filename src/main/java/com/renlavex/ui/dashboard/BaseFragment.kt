@@ -168,6 +168,16 @@ open class BaseFragment : HiltFragmentBase() {
      */
     val dashBoardActivity: DashboardActivity_New by lazy { activity as DashboardActivity_New }
 
+    /* The injected members above through the getters that their callers use. */
+    @JvmName("dashBoardActivityOf") fun getDashBoardActivity() = dashBoardActivity
+    @JvmName("sessionContextOf") fun getSessionContext() = sessionContext
+    @JvmName("errorUtilsOf") fun getErrorUtils() = errorUtils
+    @JvmName("uiUtilsOf") fun getUiUtils() = uiUtils
+    @JvmName("networkServiceOf") fun getNetworkService() = networkService
+    @JvmName("databaseServiceOf") fun getDatabaseService() = databaseService
+    @JvmName("sfUtilsOf") fun getSfUtils() = sfUtils
+    @JvmName("currentClientOf") fun getCurrentClient() = currentClient
+
     @JvmField
     val LOCK_CARD = "Lock card"
     @JvmField
