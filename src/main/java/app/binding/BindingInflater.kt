@@ -10,3 +10,7 @@ object BindingInflater {
         bindingClass.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), root, attachToRoot)!!
 }
+
+/** The binding of [bindingClass] inflated through its static inflate(LayoutInflater). */
+fun <T : androidx.viewbinding.ViewBinding> inflateBinding(bindingClass: Class<T>, inflater: LayoutInflater): T =
+    bindingClass.cast(bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater))!!

@@ -21,7 +21,7 @@ import app.network2.StringRequest
 import app.statements.PdfResponseHandler
 import app.text.StringUtils
 import app.dashboard.actions2.UrlBuilder
-import com.google.android.gms.internal.measurement.f2_2
+import com.evravex.renlavex.data.AccountStatement as AccountStatementDownload
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -789,7 +789,7 @@ class ApiService(
             val clientId: String? = session.clientId
             val userId: String? = session.userId
             // The rules URL is built from the session's client and user ids.
-            val uri: String? = endpoints.rulesUrl(clientId, userId)
+            val uri: String? = endpoints.rulesUrl(clientId, clientId, userId)
 
             val request: JsonRequest2 = JsonRequest2(
                 1,
@@ -892,7 +892,7 @@ class ApiService(
         // The message includes both values, so the one that was null can be seen.
         onErrorListener.onErrorResponse(
             VolleyError(
-                f2_2.h("clientId = ", clientId, ", userOrControlAccountId = ", userOrControlAccountId)
+                UrlBuilder.build("clientId = ", clientId, ", userOrControlAccountId = ", userOrControlAccountId)
             )
         )
     }

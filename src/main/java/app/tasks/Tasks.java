@@ -10,6 +10,8 @@ import app.util2.DispatchingExecutor;
 public abstract class Tasks {
 
     public static final DispatchingExecutor directExecutor = new DispatchingExecutor(2);
+    /** The executor of task callbacks that need no particular thread (directExecutor). */
+    public static final DispatchingExecutor executor = directExecutor;
 
     public static final LockoutAction sharedExecutor = new LockoutAction();
 

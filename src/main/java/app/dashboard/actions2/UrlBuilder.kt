@@ -21,7 +21,7 @@ object UrlBuilder {
     fun join(vararg parts: Any?): String = build(*parts)
 
     @JvmStatic
-    fun newBuilder(vararg parts: Any?): String = build(*parts)
+    fun newBuilder(vararg parts: Any?): StringBuilder = StringBuilder(build(*parts))
 
     @JvmStatic
     fun joinQuery(vararg parts: Any?): String = build(*parts)

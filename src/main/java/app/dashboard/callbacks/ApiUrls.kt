@@ -18,6 +18,9 @@ class ApiUrls(appContext: Context) {
     val nonCcaMessageUrl: String = baseUrl() + "/nonCcaMessage"
     val bankTncUrl: String = baseUrl() + "/pdfs/customerStyle/tnc/bank_tnc.pdf"
     val bankEsignUrl: String = baseUrl() + "/pdfs/customerStyle/tnc/bank_esign.pdf"
+    /** The two documents of the terms screen's tabs: the bank's terms and its e-sign consent. */
+    val firstTabUrl: String get() = bankTncUrl
+    val secondTabUrl: String get() = bankEsignUrl
     
     /**
      * Unlike the properties above, every function here rereads base_url on each call.

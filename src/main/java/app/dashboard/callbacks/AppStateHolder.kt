@@ -45,6 +45,10 @@ object AppStateHolder {
     @JvmStatic
     val loaderLiveData get() = loadingState
 
+    /** The request state of loadingState (BaseFragment's and SharedResources' name for it). */
+    @JvmStatic
+    val loaderState get() = loadingState
+
     /** A status text to show. */
     @JvmField
     val statusMessage = MutableLiveData<String>()

@@ -11,7 +11,8 @@ object SharedResources {
     val messageEvent = MutableLiveData<String>()
     val payloadEvent = MutableLiveData<Any?>()
     val flagEvent = MutableLiveData<Boolean>()
-    val loaderState = MutableLiveData<Pair<Boolean, String>>()
+    /** The loader flag is AppStateHolder's, which the screens observe. */
+    val loaderState get() = app.dashboard.callbacks.AppStateHolder.loadingState
 
     /**
      * Set when a logout came with no activity on screen.

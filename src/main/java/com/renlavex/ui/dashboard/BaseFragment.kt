@@ -46,11 +46,11 @@ import app.context.toDialogContext
 
 import app.date.formatDate
 
-import b1.h
+import androidx.core.app.ActivityCompat
 
-import c1.i_2
+import androidx.core.content.ContextCompat
 
-import o8.k_2
+import kotlin.jvm.functions.Function1 as k_2
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -81,8 +81,8 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
-import androidx.fragment.app.D_2
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.Fragment as D_2
+import androidx.fragment.app.FragmentTransaction as q0_2
 import androidx.lifecycle.sendValue
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -206,7 +206,7 @@ open class BaseFragment : HiltFragmentBase() {
     fun lockUnlockCard(url: String, data: String?) {
         startingRequest("BaseFrag.lockUnlockCard")
         // Opens the loader before the PATCH. The failure callback here only prints the trace.
-        networkService.patch(url, ResponseHandler(data, this), ResultCallback { _, t -> t.printStackTrace() })
+        networkService.patch(url, ResponseHandler(data, this), com.android.volley.Response.ErrorListener { t -> t.printStackTrace() })
     }
 
     /**
@@ -636,15 +636,15 @@ open class BaseFragment : HiltFragmentBase() {
         // Below Android 10 the write permission is checked. From Android 10 on, this reports true
         // without any check.
         if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)) {
-            return i_2.b(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         } else return true
     }
 
     fun checkPermission(): Boolean {
         // Only CAMERA decides the result, although three permissions and REQUEST_WRITE_PERMISSION
-        // are handed to h.e.
-        if (i_2.b(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            h.e(
+        // are handed to requestPermissions.
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -13,10 +13,10 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 
-import compat.BigTextStyle
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
-import messages.IncomingMessage
+import com.google.firebase.messaging.RemoteMessage as IncomingMessage
 
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
