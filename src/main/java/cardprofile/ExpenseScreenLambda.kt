@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment
 import bindinglambdas.MessageBindingLambda
 import bottomsheet.ActionOrientation
 import bottomsheet.HeaderType
-import bottomsheet.SheetAction
-import bottomsheet.SheetConfig
-import bottomsheet.SheetContent
+import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.BottomSheetController as SheetConfig
+import app.bottomsheet.SheetContentBuilder as SheetContent
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.HtmlData

@@ -13,9 +13,9 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.text.TextFieldDelegate
 import app.bottomsheet.BottomSheetController
-import bottomsheet.ButtonOrientation
-import bottomsheet.SheetContent
-import bottomsheet.SheetNavigation
+import app.bottomsheet.Orientation as ButtonOrientation
+import app.bottomsheet.SheetContentBuilder as SheetContent
+import app.bottomsheet.SheetAction2 as SheetNavigation
 import app.cardflow.CreateVirtualCardFragment
 import app.cardflow.MerchantCategoryCodeFragment
 import app.lorrirel.CardActionLambda

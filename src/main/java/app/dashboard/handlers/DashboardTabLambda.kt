@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import bindings.BooleanBindingLambda
 import app.bottomsheet.BottomSheetController
-import bottomsheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 import app.cardholder.actions.CardholderTabsFragment
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.evravex.renlavex.R

@@ -14,8 +14,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
-import bottomsheet.HeaderButton
-import bottomsheet.SheetConfig
+import app.bottomsheet.SheetAction2 as HeaderButton
+import app.bottomsheet.BottomSheetController as SheetConfig
 import bottomsheet.SheetRequest
 import bottomsheet.SheetTask
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

@@ -363,7 +363,7 @@ class TransactionListActions(
         fragment.filterBottomSheet.showFromFragment(fragment, null)
         Unit }
         // Only the list type is checked at run time; the element type is not.
-        16 -> { val newList = p1 as ArrayList<Transaction>
+        16 -> { val newList = p1 as ArrayList<DisputeReasons>
 
         // Cast the ViewModel to the specific type.
         (fragment.viewModel as TransactionViewModel)
@@ -382,7 +382,7 @@ class TransactionListActions(
             } else {
                 null
             }
-            val transactionList = state?.second
+            val transactionList = state?.second as? Collection<*>
 
             // Empty filtered results take priority, then a non-blank search prefix, then the
             // default message. The list state is read only while search text is set.

@@ -27,7 +27,7 @@ class TransactionResponseConsumer(
     private fun handleTransaction(data: Any?) {
         BindingViewModel.postError("ExpensePendingTabViewModel.getAccountDetails")
         // toList posts a new list rather than the caller's list object.
-        viewModel.dateLiveData.value = (data as List<ControlAccountAmountDetails>).toList()
+        viewModel.dateLiveData.value = data as AccountResponse
     }
 
     private fun handleAll(data: Any?) {
@@ -113,7 +113,7 @@ class TransactionResponseConsumer(
     private fun handleDateRange(data: Any?) {
         val jsonObject = data as JSONObject?
         BindingViewModel.postError("TransVM.getDisputeReason")
-        val list = mutableListOf<DisputeReasons>()
+        val list = ArrayList<DisputeReasons>()
         // Each key and its value become one DisputeReasons, in keys() order.
         jsonObject!!.keys().forEach { key ->
             list.add(DisputeReasons(key, jsonObject[key]))

@@ -1,8 +1,8 @@
 package app.renlavex.ui
 
-import bottomsheet.NavigationIcon
-import bottomsheet.SheetContent
-import bottomsheet.SheetController
+import app.bottomsheet.SheetAction2 as NavigationIcon
+import app.bottomsheet.SheetContentBuilder as SheetContent
+import app.bottomsheet.BottomSheetController as SheetController
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import app.expense.ExpenseDialogAction
 import app.expense.ExpenseUiLambda

@@ -107,6 +107,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
     val headerLazy = lazy(DashboardInfoSheet(this, 0))
 
     fun getNavController(): NavController = navControllerLazy.value as NavController
+    /** Ends the loader that a fragment's data change left open (BaseFragment.hideDataChangedLoader). */
+    fun hideDataChangedLoader() = endingRequest("BaseFrag.hideDataChangedLoader")
     fun loadDashboardData() = loadDashboardData(this)
     fun fetchEmployeeList() = fetchEmployeeList(this)
     fun dismissNotification(position: Int) = dismissNotification(this, position)

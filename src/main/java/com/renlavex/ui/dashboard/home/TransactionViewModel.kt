@@ -14,41 +14,89 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler as SettingsStore
 import app.dashboard.callbacks.UiUtils
 import app.errors.RequestManager as RequestDispatcher
-import errors.TransactionErrorCallback
+import app.dashboard.callbacks3.ActionCallback as TransactionErrorCallback
 import filters.buildFilter
 import org.json.JSONArray
+import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.DisputeReasons
+import app.dashboard.handlers.TransactionQueryParamsMapper
+import filters.FilterBuilder
 import org.json.JSONObject
-import requests.JsonBodyRequest
+import app.network2.JsonRequest2 as JsonBodyRequest
 import app.actions.ResultCallback
 
 class TransactionViewModel(
     expenseReceiptManager: ExpenseReceiptManager,
-    private val sessionContext: SessionContext,
+    val sessionContext: SessionContext,
     private val apiService: ApiService,
     private val settingsStore: SettingsStore,
     private val apiUrls: ApiUrls,
     uiUtils: UiUtils,
     private val accountRewardsRepository: AccountRewardsRepository,
     private val groupNetworkUtils: AccountDataLoader,
-    private val currentClientInfo: CurrentClientInfo
+    val currentClientInfo: CurrentClientInfo
 ) : BindingViewModel() {
 
     private val startDate = MutableLiveData<String?>()
     private val endDate = MutableLiveData<String?>()
     private var appliedFilter = ""
-    val transactions = MutableLiveData<String>()
+    val transactions = MutableLiveData<Pair<*, *>?>()
     val totalAmount = MutableLiveData("-")
-    val disputeReasons = MutableLiveData<String>()
+    val disputeReasons = MutableLiveData<ArrayList<DisputeReasons>>()
     val disputeStatus = MutableLiveData<String>()
-    val selectedCards = MutableLiveData<String>()
+    val selectedCards = MutableLiveData<AccountResponse>()
     val errorMessage = MutableLiveData<String>()
-    val transactionDetail = MutableLiveData<String>()
+    val transactionDetail = MutableLiveData<JSONObject?>()
     var transactionList: ArrayList<Any>? = null
     /**
      * Not reset between paths or calls to readDataPath, so it keeps the last value read.
      */
     private var pathValue: Any? = "---"
     val detailText = MutableLiveData<String>()
+
+    // The names the transaction screens and their callbacks use for the members above.
+    /** The loaded page and the list so far (see ResultCallback), or the list's empty state. */
+    val listState get() = transactions
+    val transactionsData get() = transactions
+    val categoryLiveData get() = disputeReasons
+    val disputeReasonsData get() = disputeReasons
+    /** The dispute reasons loaded so far. */
+    var cachedItems: ArrayList<DisputeReasons>? = null
+    val statusLiveData get() = disputeStatus
+    val amountLiveData get() = totalAmount
+    /** The details of the transaction's card account. */
+    val dateLiveData get() = selectedCards
+    /** The merchant enrichment of a transaction, null when there is none. */
+    val errorLiveData get() = transactionDetail
+    /** The spend summary of the first page of transactions. */
+    val resultLiveData = MutableLiveData<Any?>()
+    val summaryData get() = resultLiveData
+    /** Set when the statement dates of the selected account were loaded. */
+    val reasonLiveData = MutableLiveData<Boolean>()
+    /** The search clause added to every list request. */
+    var searchPrefix by this::appliedFilter
+    val errorHandler get() = settingsStore
+    val clientService get() = settingsStore
+    val endpointBuilder get() = apiUrls
+    val environment get() = apiUrls
+    val transactionRepository get() = apiService
+    val serviceBuilder get() = apiService
+    val repository get() = apiService
+    val groupRepository get() = groupNetworkUtils
+    fun fetchDisputeReasons() = loadDisputeReasons()
+    fun extractJsonValues(rawJson: String, dataPath: List<String?>) = readDataPath(rawJson, dataPath)
+
+    /** A page of a group's transactions, of one control account of it when [accountId] is set. */
+    fun searchTransactions(page: Int, searchText: String, groupId: String, accountId: String?, dateClause: String, pageSize: Int, isSwipeRefresh: Boolean) =
+        fetchTransactions(page, searchText, FilterBuilder.build(TransactionQueryParamsMapper(this, groupId, accountId, 1)) + dateClause, pageSize, isSwipeRefresh)
+
+    /** A page of a group's transactions. */
+    fun filterGroupTransactions(page: Int, searchText: String, groupId: String, dateClause: String, pageSize: Int, isSwipeRefresh: Boolean) =
+        searchTransactions(page, searchText, groupId, null, dateClause, pageSize, isSwipeRefresh)
+
+    /** A page of an account's transactions matching [query]; [accountType] picks the fields searched. */
+    fun filterAccountTransactions(page: Int, query: String, searchText: String, pageSize: Int, accountType: String) =
+        fetchTransactions(page, searchText, query, pageSize, true, cardType = accountType)
 
     private fun fetchTransactions(
         accountType: Int?,

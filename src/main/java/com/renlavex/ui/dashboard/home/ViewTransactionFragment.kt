@@ -130,7 +130,7 @@ class ViewTransactionFragment(
         // Dispute reasons are fetched only when RAISE_DISPUTE is allowed by policy and none are
         // cached yet.
         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE)) {
-            if (viewModel.disputeReasons.isNullOrEmpty()) {
+            if (viewModel.cachedItems.isNullOrEmpty()) {
                 viewModel.fetchDisputeReasons()
             }
             viewModel.disputeReasonsData.observe(viewLifecycleOwner, FunctionObserver(5, TransactionListActions(this, 16)))

@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.transactions
 
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
-import bottomsheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.evravex.renlavex.data.Transaction
 import dispute.ON_SHEET

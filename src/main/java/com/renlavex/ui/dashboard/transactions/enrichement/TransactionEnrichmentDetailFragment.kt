@@ -109,7 +109,7 @@ class TransactionEnrichmentDetailFragment (
             val request = StringRequest(
                 0, // GET
                 url,
-                { response -> onResponse(response) },
+                { response -> onResponse(JSONObject(response)) },
                 { viewModel.errorLiveData.value = null }
             )
             RequestQueueHelper.add(service.requestQueue, request)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.bottomsheet.SheetAction
-import bottomsheet.SheetCloseType
+import app.bottomsheet.SheetAction2 as SheetCloseType
 import com.bumptech.glide.e
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes
@@ -329,9 +329,9 @@ class TransactionEnrichmentDetailTabFragment(
             when (it) {
                 VirtualCardFragment.TransactionsDetails -> {
                     TransactionEnrichmentDetailFragment(
-                        isAvailableMerchantData = !txnItem.data.merchantLogoId.isNullOrEmpty(),
-                        item = txnItem,
-                        closeClick = { transaction ->
+                        isTxnEnriched = !txnItem.data.merchantLogoId.isNullOrEmpty(),
+                        txnItem = txnItem,
+                        onClick = { transaction ->
                             disputeTransactionBottomSheet(transaction)
                         }
                     )
@@ -339,8 +339,8 @@ class TransactionEnrichmentDetailTabFragment(
                 VirtualCardFragment.ExpenseDetails -> expenseFragmentToLoad
                 VirtualCardFragment.DisputeDetails -> {
                     TransactionEnrichmentDisputeDetailFragment(
-                        item = txnItem,
-                        disputeReasonList = viewModel.cachedItems
+                        txnItem = txnItem,
+                        disputeReasonsList = viewModel.cachedItems
                     )
                 }
                 else -> {
