@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  */
 class FunctionObserver(
     val kind: Int,
-    function: Function1<Any?, Unit>
+    function: Function<*>
 ) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     /**
      * Stored as the concrete function type so the same object serves both the delegate returned to

@@ -18,6 +18,8 @@ import app.phone.DashboardCallback
 import adapters.AdapterConfig
 import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
 import app.dashboard.handlers.HomeTabActionHandler as TabTitleCallback
+import app.dashboard.handlers.HomeViewModelCallback as HomeResponseListener
+import app.dashboard.handlers.HomeErrorCallback as HomeErrorListener
 import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeBindingInitializer

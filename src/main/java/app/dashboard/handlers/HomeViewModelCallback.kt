@@ -16,7 +16,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 /** Response handlers of the home screen requests, selected by [kind]. */
-class HomeViewModelCallback(private val model: HomeViewModel, private val kind: Int) : Response.Listener<Any?> {
+class HomeViewModelCallback(private val model: HomeViewModel, private val kind: Int) : Response.Listener<Any> {
 
     /**
      * p0 is cast differently for each kind. A value of the wrong type throws ClassCastException.

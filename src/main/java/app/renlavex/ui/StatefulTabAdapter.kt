@@ -59,6 +59,9 @@ class StatefulTabAdapter(val keyClass: KClass<*>) {
 
     fun applyStateChanges(keys: Iterable<Any?>, notify: Boolean) = setSelected(keys)
 
+    /** Shows the keys whose state is kept (see setSelected). */
+    fun applyStateChanges(states: Map<*, *>, notify: Boolean) = setSelected(states.keys)
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

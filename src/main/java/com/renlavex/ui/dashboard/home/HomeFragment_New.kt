@@ -1,6 +1,7 @@
 package com.renlavex.ui.dashboard.home
 
-import app.dashboard.actions2.ConfigurableLambda
+import app.ui.ViewToggler as ConfigurableLambda
+import com.renlavex.ui.dashboard.home.HomeBindingInitializer as CardholderBindingAction
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -59,6 +60,7 @@ class HomeFragment_New :
     val homeController: HomeNavigationArgs @JvmName("homeControllerValue") get() = navigationArgs()
     fun homeController() = navigationArgs()
     fun getHomeController() = navigationArgs()
+    val isPaymentsEnabled: Boolean @JvmName("isPaymentsEnabledValue") get() = isPaymentsEnabled()
 
     override fun onStart() {
         super.onStart()

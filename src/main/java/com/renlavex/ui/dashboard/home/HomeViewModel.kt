@@ -40,4 +40,9 @@ class HomeViewModel(
      */
     val virtualCards: ArrayList<Any?> = ArrayList()
 
+    // The names the Home's callbacks use for its services.
+    val paymentService get() = apiUrls
+    val environment get() = apiUrls
+    val requestManager get() = repository
+
 }
