@@ -26,7 +26,7 @@ class CardSelectAdapter(
      * When checkboxes are shown, every row binds as checked. Nothing in this class changes the
      * value, so a rebind resets any user change.
      */
-    private val checkedState = MutableLiveData(showCheckboxes)
+    val checkedState = MutableLiveData(showCheckboxes)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCardViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -11,7 +11,7 @@ class DropDownAdapter(
     private val groups: MutableList<Group>?,
     private val roles: ArrayList<String>?,
     private val taxTypes: List<String>,
-    private val dropDownType: String,
+    val dropDownType: String,
     val listener: DropDownSelectListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -18,14 +18,14 @@ import policy.AvailabilityPolicy
 class RecentTransactionsFragment :
     BaseViewModelFragment<TransactionViewModel, FragmentRecentTransactionBinding>() {
 
-    private var bottomSheet: ContentBottomSheet? = null
+    var bottomSheet: ContentBottomSheet? = null
     private val query = ""
     /**
      * Starts as a no-op so a list state that arrives before the real handler is set does nothing.
      */
     private var pendingAction: ((Boolean) -> Unit) = {} // No-op default
 
-    private val defaultBottomSheet = ContentBottomSheet()
+    val defaultBottomSheet = ContentBottomSheet()
 
     fun openViewTransactions() {
         FirebaseLogEvents.Feature.Dashboard.ViewTransaction("")

@@ -11,8 +11,9 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
 import app.network.listeners.JsonErrorListener
 import app.network.listeners.JsonResponseListener
-import app.policy.AvailabilityPolicy
+import app.phone.PolicyFeature as AvailabilityPolicy
 import app.ui.daterange.DateRange
+import com.evravex.renlavex.base.BaseViewModelFragment as BaseBindingFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

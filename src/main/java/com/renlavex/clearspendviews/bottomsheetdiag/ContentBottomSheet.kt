@@ -67,7 +67,7 @@ class ContentBottomSheet(
     /*
      * Variables
      */
-    private lateinit var binding: ContentbottomsheetLayoutBinding
+    lateinit var binding: ContentbottomsheetLayoutBinding
     private val tag = ContentBottomSheet::class.java.simpleName
 
     private var builder = BottomSheetBuilder()
@@ -607,7 +607,7 @@ class ContentBottomSheet(
 
     // Actions with blank text are dropped. If none remain, nothing below runs, so the action
     // container and the more button keep whatever a previous pass left.
-    private fun populateActions(builder: BottomSheetBuilder) {
+    fun populateActions(builder: BottomSheetBuilder) {
         builder.actions.let { action ->
             (action.items as List<ActionBuilder>).filterNot {
                 it.text.isBlank()

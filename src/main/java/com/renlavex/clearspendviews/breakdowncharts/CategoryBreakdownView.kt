@@ -54,7 +54,7 @@ class CategoryBreakdownView(
   @Inject
   internal lateinit var databaseService: DatabaseService
 
-  private val binding : CategoryBreakdownViewBinding =
+  val binding : CategoryBreakdownViewBinding =
     CategoryBreakdownViewBinding.inflate(e.T(this), this, true)
   private val categoryItems = MutableLiveData<List<CategoryItem>>()
   val centerValue = MutableLiveData<String>()
@@ -154,7 +154,7 @@ class CategoryBreakdownView(
    * An empty list sets hasNoData. Each item is bound, then given value text, which must be a
    * String or the cast throws, then the list is sorted.
    */
-  private fun setData(data: List<CategorySummary>, bindItem: (Any?, CategoryItem) -> Any?) {
+  fun setData(data: List<CategorySummary>, bindItem: (Any?, CategoryItem) -> Any?) {
     val valueText = ItemMapper(this, 1)
     hasNoData = data.isEmpty()
     // LiveData.value may only be set on the main thread, so setData and showSummary must run

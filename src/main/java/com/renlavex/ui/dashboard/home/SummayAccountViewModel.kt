@@ -17,12 +17,12 @@ import app.dashboard.callbacks.UiUtils
  * Turns one account, or a fallback source, into the formatted balance fields shown on the summary.
  */
 class SummayAccountViewModel(
-        private val rewardsTracker: AccountRewardsRepository,
+        val rewardsTracker: AccountRewardsRepository,
         private val dataRepository: ErrorHandler,
         private val groupNetworkUtils: AccountDataLoader,
         private val endpoints: EndpointConfig,
-        private val amountFormatter: UiUtils,
-        private val sessionContext: SessionContext,
+        val amountFormatter: UiUtils,
+        val sessionContext: SessionContext,
         private val networkManager: ApiService,
 ) : BindingViewModel() {
 

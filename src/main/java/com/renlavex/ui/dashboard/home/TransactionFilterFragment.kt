@@ -15,7 +15,7 @@ import app.expense.FilterType
 class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, TransactionFilterBinding>(),
     CompoundButton.OnCheckedChangeListener, ExpenseListener {
 
-    private var bottomSheet: ContentBottomSheet? = null
+    var bottomSheet: ContentBottomSheet? = null
     private val TAG: String = TransactionFilterFragment::class.java.name
     /**
      * Skips leading non-digits, then captures one or two amounts with thousands commas and drops
@@ -23,8 +23,8 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
      */
     private val amountPattern: Regex =
         Regex("\\D+(\\d[,\\d]*)(?:\\.\\d+)?(?:\\D+(\\d[,\\d]*)(?:\\.\\d+)?)?")
-    private val expenseFilters: ArrayList<ExpenseFilter> = arrayListOf()
-    private val checkBoxes = ArrayList<RenlaVexCheckBox>()
+    val expenseFilters: ArrayList<ExpenseFilter> = arrayListOf()
+    val checkBoxes = ArrayList<RenlaVexCheckBox>()
     private val filterModel: TransactionFilterModel by lazy {
         ViewModelProvider(this)[TransactionFilterModel::class.java]
     }
@@ -259,7 +259,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
     }
 
     /*Shows the names of the checked filters*/
-    private fun refreshFilters() {
+    fun refreshFilters() {
         withViewBinding {
             val filters = expenseFilters.filter { it.checked }.map {
                 it.name
@@ -268,7 +268,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
         }
     }
 
-    private fun updateFilter(isChecked: Boolean, apiKey: String, name: String, group: FilterType) {
+    fun updateFilter(isChecked: Boolean, apiKey: String, name: String, group: FilterType) {
         val filter = ExpenseFilter(apiKey, name, group)
         filter.checked = isChecked
         // An equal entry is updated in place, so toggling a box repeatedly never adds duplicates.

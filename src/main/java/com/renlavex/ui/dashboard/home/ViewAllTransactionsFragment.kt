@@ -27,20 +27,20 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
     var tabMediator: StatefulTabAdapter? = null
     var selectedAccount: AccountResponse? = null
     var userId: String? = null
-    private var companySelected: Boolean = false
+    var companySelected: Boolean = false
     /**
      * Maps each date-picker label to its value. LinkedHashMap keeps insertion order, so entries
      * appear in the order they are added below.
      */
     val dateOptions = LinkedHashMap<String, Long?>()
     val dateSpinner: MutablePair by lazy(ViewAllTransactionsDialogFactory(this, 1))
-    private val refreshTrigger = MutableLiveData<Any?>()
+    val refreshTrigger = MutableLiveData<Any?>()
     val accountSelected = MutableLiveData<Boolean>()
     var items: List<Any> = ArrayList()
     val adapter: TransactionFragmentAction? = TransactionFragmentAction(0)
     var dateOptionsHolder = CategoryBreakdownFragment()
     val transactionsFragment = TransactionListFragment()
-    private val statementDates = MutableLiveData<Any?>()
+    val statementDates = MutableLiveData<Any?>()
 
     init {
         lazy(ViewAllTransactionsDialogFactory(this, 0))

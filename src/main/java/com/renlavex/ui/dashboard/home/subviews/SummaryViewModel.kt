@@ -13,10 +13,10 @@ import app.dashboard.callbacks.UiUtils
 
 class SummaryViewModel(
     context: Context,
-    private val sessionContext: SessionContext,
-    private val amountFormatter: UiUtils,
+    val sessionContext: SessionContext,
+    val amountFormatter: UiUtils,
     NetworkService: ApiService,
-    private val accountRepository: AccountRewardsRepository,
+    val accountRepository: AccountRewardsRepository,
     groupNetworkUtils: AccountDataLoader,
 ) : BindingViewModel() {
 
