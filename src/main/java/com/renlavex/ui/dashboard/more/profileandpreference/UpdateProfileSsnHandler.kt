@@ -12,7 +12,7 @@ class UpdateProfileSsnHandler(
 ) : Function1<Pair<Int, BottomSheetController>, Unit> {
     override fun invoke(it: Pair<Int, BottomSheetController>) {
         val (_, bottomSheetController) = it
-        bottomSheetController.config.action = SheetAction.Cancel
+        bottomSheetController.state.sheetState = SheetAction.Cancel
         bottomSheetController.configureTitle { }
         bottomSheetController.setLoading(false)
         val optionsLayout = bottomSheetController.optionsLayout
