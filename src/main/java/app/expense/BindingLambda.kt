@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.ReceiptFragment as FullReceiptFragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -504,12 +505,12 @@ class BindingLambda(
                         configurator.onError(PdfListener(8))
                         configurator.load()
                     }
-                } else if (receiptFragment.args.receiptUri != null) {
+                } else if (receiptFragment.receiptData.imageUri != null) {
                     pdfView.visibility = View.GONE
                     imageView.visibility = View.VISIBLE
 
                     imageView.setMinimumDpi(60)
-                    imageView.setImage(ImageSource.uri(receiptFragment.args.receiptUri.toString()))
+                    imageView.setImage(ImageSource.uri(receiptFragment.receiptData.imageUri.toString()))
                 }
 
                 Unit
@@ -629,3 +630,6 @@ class BindingLambda(
         }
     }
 }
+
+/** The name the expense sheet and screen actions use for the same callbacks. */
+typealias BindingAction = BindingLambda

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.SubmittedApprovedBindingLambda as CardHolderExpenseLambda
 import android.os.Bundle
 import android.view.View
 

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.SplitDetailsLambda2 as SplitFilterSheetContent
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.data.SelectedCategories

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.ExpenseDetailsBinder as EventParams
 import android.view.View
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.R

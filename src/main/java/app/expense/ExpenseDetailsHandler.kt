@@ -1,12 +1,13 @@
 package app.expense
 
+import app.expense.ExpenseDetailsClickListener as AdminActionClickListener
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.os.Build
 import android.provider.MediaStore
 import android.view.View
-import adapter.ApprovalFlowAdapter
+import app.dashboard.adapters.ApprovalStepsAdapter as ApprovalFlowAdapter
 import admin.AdminVisibilityLambda
 import bindings.BindingLambda
 import com.renlavex.data.enums.ResponseResults
@@ -21,7 +22,7 @@ import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import util2.ContextCompatHelper
 import errors.ErrorContext
-import network.ApiError
+import com.android.volley.VolleyError as ApiError
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import theme.ThemeColors

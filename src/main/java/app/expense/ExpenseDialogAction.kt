@@ -167,5 +167,10 @@ class ExpenseDialogAction private constructor(
         @JvmField public val RELAYOUT_DETAILS = ExpenseDialogAction(27)
         @JvmField public val DISMISS_SHEET_Q = ExpenseDialogAction(28)
         @JvmField public val DISMISS_SHEET_R = ExpenseDialogAction(29)
+        /** The names the approval sheet and the segments dialog use for the same actions. */
+        @JvmField public val FIRST_OPTION_CLICK = DISMISS_SHEET_A
+        @JvmField public val SECOND_OPTION_CLICK = DISMISS_SHEET_B
+        @JvmField public val STATE_CHANGE = DISMISS_SHEET_C
+        @JvmField public val DISMISS_SEGMENTS_DIALOG = DISMISS_DIALOG_C
     }
 }

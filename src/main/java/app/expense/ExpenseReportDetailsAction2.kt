@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.ExpenseReportDetailsAction as ReportSheetAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
@@ -16,7 +17,7 @@ import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFrag
 import com.evravex.renlavex.data.UpdateExpenseReportRequest
 import json.LazyFactory
 import org.json.JSONObject
-import viewmodel.ViewModelErrorHandler
+import errors.RequestErrorListener as ViewModelErrorHandler
 
 /**
  * Has three modes chosen by i. 0 sends the report update from the sheet button, 1 configures that

@@ -10,11 +10,11 @@ import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFrag
 import com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportDetailsViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CreateExpenseReportRequest
-import errors.ErrorDispatcher
+import app.dashboard.callbacks3.ActionCallback as ErrorDispatcher
 import app.dashboard.handlers.ActionLambda
 import json.JsonUtils
 import app.limits.SheetButtonLambda
-import responses.ResponseDispatcher
+import app.dashboard.callbacks.CallbackDispatcher as ResponseDispatcher
 
 /**
  * Variant 0 posts a new report, 1 fills in the create button, and 2 sets up the whole sheet.

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.TransPrimaryLayoutListener as ExpenseRowLayoutListener
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.github.nitrico.lastadapter.Holder as BindingHolder

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.SubmitExpensesLambda as SheetOptionsAction
 import android.os.Bundle
 import android.util.Log
 import android.view.View

@@ -1,5 +1,7 @@
 package app.expense
 
+import app.expense.BindingLambda as HandlerBindingAction
+import app.expense.ExpenseCountBinder as IntegerBindingAction
 import android.os.Handler
 import android.os.Looper
 import android.view.View

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.ExpenseRowBinder as StaticLambda
 import android.graphics.Rect
 import android.view.View
 import com.renlavex.clearspendviews.SelectDropdownAdapter.DropdownDisplayItem

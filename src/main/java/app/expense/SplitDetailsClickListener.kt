@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.SplitDetailsLambda as SplitDetailsSheetContent
 import android.view.View
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.SplitDetailsActivity

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.SplitDetailsLambda2 as SplitBindingAction
 import android.os.Build
 import android.os.Bundle
 import android.view.View

@@ -1,9 +1,10 @@
 package app.expense
 
+import app.expense.AmountFocusListener as SplitDetailsLambda3
 import app.bottomsheet.BottomSheetController
 import app.dashboard.callbacks.UiUtils
 import app.dashboard.handlers.ClickDispatcher2
-import app.strings.TextConcat
+import app.text.StringUtils as TextConcat
 import app.text.StringUtils
 import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

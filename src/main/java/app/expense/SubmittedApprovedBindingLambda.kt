@@ -1,5 +1,7 @@
 package app.expense
 
+import app.expense.SubmittedApprovedResultHandler as ApprovedViewModelCallback
+import app.expense.ViewAnimationLambda as ViewAnimationBindingLambda
 import com.android.volley.VolleyError
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.welvemex.ItemClickListener
-import app.segment.ui.CustomSegmentFilterType
+import app.segment.ui.CodeType as CustomSegmentFilterType
 import app.statements.StatementsFragmentActions
 import app.ui.actions.CallbackLambda
 import com.evravex.renlavex.R

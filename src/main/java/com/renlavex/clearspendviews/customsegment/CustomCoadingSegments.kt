@@ -16,7 +16,7 @@ import com.evravex.renlavex.databinding.CustomCoadingSegmentBinding
 import app.callbacks3.FragmentComponentImpl
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import segment.ActionClickListener
+import segments.SegmentExpandCollapseListener as ActionClickListener
 import segment.SegmentComponentOwner
 
 /**

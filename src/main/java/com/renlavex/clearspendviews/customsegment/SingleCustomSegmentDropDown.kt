@@ -25,7 +25,7 @@ import app.network2.StringRequest
 import app.errors.RequestManager
 import app.segment.ui.ApiErrorCallback
 import app.segment.ui.ApiSuccessCallback
-import segment.SegmentCodeType
+import app.segment.ui.CodeType as SegmentCodeType
 import segment.SegmentComponent
 import app.segment.ui.SegmentValuesLambda
 import text.toStringUtils2Case
@@ -68,7 +68,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
     private var refreshPending = false
     private var lastUpdated = 0L;
     private var currentSegment: CustomSegments? = null
-    private val codeTypes = listOf(SegmentCodeType.CODE_VALUE, SegmentCodeType.CODE_DESCRIPTION)
+    @JvmField val codeTypes = listOf(SegmentCodeType.CODE_VALUE, SegmentCodeType.CODE_DESCRIPTION)
     private val options = ArrayList<SegmentValue>()
 
     var adapter: DropdownAdapter? = null

@@ -17,7 +17,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import params.QueryParams
 import app.errors.RequestManager as RequestQueueHelper
 import app.network2.JsonRequest
-import responses.SuccessCallback
+import app.dashboard.callbacks.CallbackDispatcher as SuccessCallback
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.viewmodel.CreateExpenseReportDetailsViewModel

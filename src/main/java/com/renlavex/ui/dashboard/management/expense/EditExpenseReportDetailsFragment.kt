@@ -5,15 +5,15 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import errorhandlers.CallbackErrorListener
-import errors.LoadErrorListener
+import app.dashboard.callbacks3.ActionCallback as CallbackErrorListener
+import errors.RequestErrorListener as LoadErrorListener
 import filters.FilterBuilder
 import app.expense.EditReportDetailsHandler
-import handlers.ExpensesResponseHandler
+import app.fido2.JsonResponseCallback as ExpensesResponseHandler
 import app.bottomsheet.ContentBottomSheetListener
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import params.QueryParams
-import responses.SuccessCallback
+import app.dashboard.callbacks.CallbackDispatcher as SuccessCallback
 import app.dashboard.actions2.UrlBuilder
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

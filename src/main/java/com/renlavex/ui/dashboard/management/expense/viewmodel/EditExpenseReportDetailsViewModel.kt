@@ -5,7 +5,7 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.CallbackDispatcher
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
-import app.handlers.ConsentSettings
+import errors.RequestErrorListener as ConsentSettings
 import app.json.LazyFactory
 import app.listener.Listener
 import com.renlavex.data.model.CurrentClientInfo
