@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.ExpenseLibraryFragment as ReceiptUploadFragment
 import app.expense.ReceiptFragment as FullReceiptFragment
 import android.app.Activity
 import android.graphics.Bitmap
@@ -633,3 +634,7 @@ class BindingLambda(
 
 /** The name the expense sheet and screen actions use for the same callbacks. */
 typealias BindingAction = BindingLambda
+
+/** The names the receipt loaders use for its failure callbacks (kinds 6 and 7). */
+typealias ProgressCallback = BindingLambda
+typealias ReceiptProgressCallback = BindingLambda

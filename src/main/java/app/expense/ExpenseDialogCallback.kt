@@ -12,7 +12,7 @@ import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
 import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 import com.evravex.renlavex.databinding.LayoutSelectTransactionCategoryBinding
 import app.errors.RequestManager as RequestDispatcher
-import json.JsonUtils
+import json.Converters as JsonUtils
 import listeners.CallbackResponseListener
 import org.json.JSONObject
 import requests.ApiJsonRequest

@@ -15,7 +15,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
 import com.evravex.renlavex.data.UpdateExpenseReportRequest
-import json.LazyFactory
+import json.Converters as LazyFactory
 import org.json.JSONObject
 import errors.RequestErrorListener as ViewModelErrorHandler
 

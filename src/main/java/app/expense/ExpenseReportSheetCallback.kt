@@ -12,7 +12,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CreateExpenseReportRequest
 import app.dashboard.callbacks3.ActionCallback as ErrorDispatcher
 import app.dashboard.handlers.ActionLambda
-import json.JsonUtils
+import json.Converters as JsonUtils
 import app.limits.SheetButtonLambda
 import app.dashboard.callbacks.CallbackDispatcher as ResponseDispatcher
 

@@ -78,3 +78,6 @@ internal class OcrResultHandler(
         }
     }
 }
+
+/** The name the virtual-card flow uses for the same upload callback. */
+internal typealias ReceiptUploadCallback = OcrResultHandler

@@ -5,7 +5,7 @@ import android.view.View
 import app.dashboard.callbacks.CallbackDispatcher
 import app.dashboard.handlers.ActionLambda
 import app.dashboard.handlers.RequestErrorHandler
-import app.json.JsonSerializer
+import json.Converters as JsonSerializer
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 

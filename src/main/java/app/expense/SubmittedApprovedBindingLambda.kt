@@ -314,3 +314,6 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
         }
     }
 }
+
+/** The name the dashboard's click dispatcher uses for the same callbacks. */
+internal typealias CardHolderSubmittedApprovedLambda = SubmittedApprovedBindingLambda

@@ -1,5 +1,6 @@
 package app.feedback
 
+import app.feedback.ShareFeedbackSubmitListener as FeedbackErrorListener
 import android.view.View
 import app.data.ResponseRouter
 import app.errors.RequestManager

@@ -28,8 +28,8 @@ import com.evravex.renlavex.databinding.FragmentShareFeedbackBinding
 class ShareFeedbackFragment(val fullScreen: Boolean) : CardControlType() {
     lateinit var viewBinding: FragmentShareFeedbackBinding
 
-    private val viewModel: ShareFeedbackViewModel by lazy {
-        ShareFeedbackViewModelProvider(this).provideViewModel()
+    val viewModel: ShareFeedbackViewModel by lazy {
+        ShareFeedbackViewModelProvider(this).invoke()
     }
 
     lateinit var utils: Utils
@@ -41,11 +41,11 @@ class ShareFeedbackFragment(val fullScreen: Boolean) : CardControlType() {
     lateinit var bottomSheetDialog: BottomSheetDialog
 
     private val viewKeys: Map<View, String> by lazy {
-        FeedbackOptionsProvider(this).provideViewKeys()
+        ExpenseFilters(this, 0).invoke() as Map<View, String>
     }
 
     private val ratingViews: Map<View, List<View>> by lazy {
-        FeedbackOptionsProvider(this).provideRatingViews()
+        ExpenseFilters(this, 1).invoke() as Map<View, List<View>>
     }
 
     var selectedView: View? = null

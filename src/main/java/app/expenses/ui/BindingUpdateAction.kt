@@ -1,5 +1,6 @@
 package app.expenses.ui
 
+import travel.ClickEvent as ActionClickListener
 import android.app.Activity
 import android.content.Intent
 import android.view.View

@@ -1,5 +1,6 @@
 package app.expenses.ui
 
+import travel.LocationType as CardControlType
 import app.dashboard.adapters.LocationCheckedAdapter
 import android.app.Dialog
 import android.view.View

@@ -1,5 +1,6 @@
 package app.expenses.ui
 
+import travel.ClickEvent as ActionClickListener
 import actions.ActivityActionLambda
 import app.dashboard.adapters.TravelListAdapter
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.expenses.ui
 
+import travel.LocationType as CardControlType
 import android.content.Context
 import android.widget.DatePicker
 import app.bottomsheet.BottomSheetController

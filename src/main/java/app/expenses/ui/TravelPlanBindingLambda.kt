@@ -1,5 +1,6 @@
 package app.expenses.ui
 
+import travel.ClickEvent as ActionClickListener
 import android.view.View
 import com.evravex.renlavex.databinding.ActivityNewTravelPlanBinding
 import kotlin.jvm.internal.Lambda

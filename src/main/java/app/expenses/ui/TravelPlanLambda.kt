@@ -1,5 +1,6 @@
 package app.expenses.ui
 
+import travel.ClickEvent as ActionClickListener
 import android.util.Log
 import android.view.View
 import android.widget.DatePicker

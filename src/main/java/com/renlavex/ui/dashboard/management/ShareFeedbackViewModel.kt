@@ -7,9 +7,9 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 
 class ShareFeedbackViewModel(
-    private val errorUtils: ErrorHandler,
-    private val sfUtils: ApiUrls,
-    private val networkService: ApiService,
+    val errorUtils: ErrorHandler,
+    val sfUtils: ApiUrls,
+    val networkService: ApiService,
 ) : BindingViewModel() {
     /**
      * Both are typed as Any, so observers have to check the payload type themselves.

@@ -9,7 +9,7 @@ import app.handlers.ListenerErrorCallback
 import app.handlers.ListenerSuccessCallback
 import app.handlers.ViewModelErrorCallback
 import app.handlers.ViewModelSuccessCallback
-import app.json.LazyFactory
+import json.Converters as LazyFactory
 import app.listener.Listener
 import filters.FilterBuilder
 import app.ui.actions.UrlBuilder

@@ -6,7 +6,7 @@ import app.dashboard.callbacks.CallbackDispatcher
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import errors.RequestErrorListener as ConsentSettings
-import app.json.LazyFactory
+import json.Converters as LazyFactory
 import app.listener.Listener
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
