@@ -22,7 +22,7 @@ class ForgotPasswordSecurityQuesViewModel(
     val repository: ApiService,
     val errorHandler: ErrorHandler,
     private val fidoActions: FidoCredentialManager,
-    private val sessionContext: SessionContext
+    val sessionContext: SessionContext
 ) : BindingViewModel() {
     var requestId: String? = null
     var username: String? = null
@@ -30,8 +30,8 @@ class ForgotPasswordSecurityQuesViewModel(
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val questions: HashMap<String, String> = HashMap()
     val answers: HashMap<String, String> = HashMap()
-    val lastFourKey: String = "CARD_LAST_FOUR"
-    val expiryKey: String = "CARD_EXPIRY"
+    @JvmField val lastFourKey: String = "CARD_LAST_FOUR"
+    @JvmField val expiryKey: String = "CARD_EXPIRY"
 
     /**
      * Only codes 709, 212, 218 and 237 are handled here; every other code goes to
@@ -39,7 +39,7 @@ class ForgotPasswordSecurityQuesViewModel(
      */
     fun handleResponseError(result: VolleyError, reason: String?) {
         var isErrorHandled = false
-        val errorCode = ResponseResults.error(result).errorCode
+        val errorCode = ResponseResults.error(result).getErrorCode()
         when(errorCode){
             709 -> {
                 // Credentials are cleared even when the activity is not a
@@ -76,7 +76,7 @@ class ForgotPasswordSecurityQuesViewModel(
             }
         }
         if (!isErrorHandled) {
-            errorHandler.handleLoginError(
+            errorHandler.handle(
                 result,
                 ScreenActionLambda.LAMBDA_3
             )
