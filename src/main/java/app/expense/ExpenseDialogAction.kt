@@ -70,7 +70,7 @@ class ExpenseDialogAction private constructor(
 
             12 -> {
                 (p1 as FragmentExpenseDetailsCardholderBinding)
-                    .rootLayout
+                    .root
                     .requestLayout()
             }
 
@@ -121,7 +121,7 @@ class ExpenseDialogAction private constructor(
 
             27 -> {
                 (p1 as FragmentExpenseDetailsBinding)
-                    .rootLayout
+                    .root
                     .requestLayout()
             }
 

@@ -1,5 +1,6 @@
 package app.expense
 
+import text.IntParser
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -212,7 +213,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 val actionDate = lastStep.actionDate
                 binding2.subtitleText.text = e.n0(
                     activity.baseContext,
-                    if (actionDate != null) IntParser.parse(
+                    if (actionDate != null) IntParser.parseLongOrNull(
                         actionDate
                     ) else null, null
                 )
@@ -232,7 +233,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 val actionDate = firstStep.actionDate
                 binding3.statusText.text = e.n0(
                     activity.baseContext,
-                    if (actionDate != null) IntParser.parse(
+                    if (actionDate != null) IntParser.parseLongOrNull(
                         actionDate
                     ) else null, null
                 )

@@ -38,10 +38,10 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   public final RenlaVexTextView titleView;
 
   @NonNull
-  public final RenlaVexButton receiptActionButton;
+  public final RenlaVexButton firstButton;
 
   @NonNull
-  public final RenlaVexButton referenceActionButton;
+  public final RenlaVexButton secondButton;
 
   @NonNull
   public final RenlaVexTextView txtMemberSpendCap;
@@ -56,7 +56,7 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   public final RenlaVexTextView tvListTitle;
 
   @NonNull
-  public final RenlaVexEditTextView tvNoteEdittext;
+  public final RenlaVexEditTextView descriptionEditText;
 
   @NonNull
   public final RenlaVexTextView addNoteTitle;
@@ -80,13 +80,13 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   public final Group txtUnAssociatedSpendGroup;
 
   @NonNull
-  public final RenlaVexSwitch txtUnAssociatedAmountSwitch;
+  public final RenlaVexSwitch switchView;
 
   @NonNull
-  public final LayoutSplitSummaryViewBinding viewChoice;
+  public final LayoutSplitSummaryViewBinding splitSummaryBinding;
 
   @NonNull
-  public final HeaderEditView viewHeader;
+  public final HeaderEditView headerEditView;
 
   @NonNull
   public final RenlaVexTextView txtUnAssociatedAmountTitle;
@@ -133,13 +133,13 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       @NonNull ExpenseViewReceiptBinding viewReceipt) {
     this.rootView = rootView;
     this.titleView = titleView;
-    this.receiptActionButton = receiptActionButton;
-    this.referenceActionButton = referenceActionButton;
+    this.firstButton = receiptActionButton;
+    this.secondButton = referenceActionButton;
     this.txtMemberSpendCap = txtMemberSpendCap;
     this.customCodingViews = customCodingViews;
     this.recyclerview = recyclerview;
     this.tvListTitle = tvListTitle;
-    this.tvNoteEdittext = tvNoteEdittext;
+    this.descriptionEditText = tvNoteEdittext;
     this.addNoteTitle = addNoteTitle;
     this.tvReceiptsLabel = tvReceiptsLabel;
     this.acceptTermsCheckBox = acceptTermsCheckBox;
@@ -147,9 +147,9 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
     this.receiptView = receiptView;
     this.segmentsView = segmentsView;
     this.txtUnAssociatedSpendGroup = txtUnAssociatedSpendGroup;
-    this.txtUnAssociatedAmountSwitch = txtUnAssociatedAmountSwitch;
-    this.viewChoice = viewChoice;
-    this.viewHeader = viewHeader;
+    this.switchView = txtUnAssociatedAmountSwitch;
+    this.splitSummaryBinding = viewChoice;
+    this.headerEditView = viewHeader;
     this.txtUnAssociatedAmountTitle = txtUnAssociatedAmountTitle;
     this.viewLinearButtonParents = viewLinearButtonParents;
     this.viewMccOptionsPopup = viewMccOptionsPopup;

@@ -45,10 +45,10 @@ import app.creditlimit.update.EmptyResponseListener
 import app.creditlimit.update.ErrorLogCallback
 import app.errors.RequestManager
 import app.renlavex.ui.ForwardingObserver
-import receipts.ReceiptHostBridge
+import app.bridge.DelegatingWrapper as ReceiptHostBridge
 import app.data.ApiService
 import app.data.ResponseHandler
-import strings.StringHelpers
+import app.text.StringUtils as StringHelpers
 import app.dashboard.actions2.UrlBuilder
 import app.cards.ui.VersionGuardObserver
 import kotlin.jvm.internal.Ref

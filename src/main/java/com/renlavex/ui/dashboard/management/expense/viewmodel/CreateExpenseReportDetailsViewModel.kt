@@ -20,18 +20,25 @@ import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 import com.evravex.renlavex.data.SessionContext
 
 class CreateExpenseReportDetailsViewModel(
-    private val requestFactory: ErrorHandler,
-    private val apiConfig: ApiUrls,
-    private val currentClientInfo: CurrentClientInfo,
-    private val repository: ExpenseReceiptManager,
-    private val sessionContext: SessionContext,
-    private val networkClient: ApiService
+    val requestFactory: ErrorHandler,
+    val apiConfig: ApiUrls,
+    val currentClientInfo: CurrentClientInfo,
+    val repository: ExpenseReceiptManager,
+    val sessionContext: SessionContext,
+    val networkClient: ApiService
 ) : BindingViewModel() {
     private var loadingCount = 1
     val progress: MutableLiveData<Double> = MutableLiveData(0.0)
     val uploadProgress: MutableLiveData<Double> = MutableLiveData(0.0)
     val loadingState = MutableLiveData<Pair<Boolean, String>>()
-    private val pendingTasks = arrayListOf<String>()
+    val pendingTasks = arrayListOf<String>()
+
+    // The names the report sheets use for the client, the session and the URLs
+    val clientProvider get() = currentClientInfo
+    val userSession get() = currentClientInfo
+    val userProvider get() = sessionContext
+    val urlProvider get() = apiConfig
+    val environment get() = apiConfig
     val reportLiveData = MutableLiveData<Any>()
     val expensesLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()

@@ -14,15 +14,26 @@ import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 import com.evravex.renlavex.data.SessionContext
 
 class EditExpenseReportDetailsViewModel(
-    private val requestFactory: ErrorHandler,
-    private val repository: ApiUrls,
-    private val clientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
-    private val networkClient: ApiService
+    val requestFactory: ErrorHandler,
+    val repository: ApiUrls,
+    val clientInfo: CurrentClientInfo,
+    val sessionContext: SessionContext,
+    val networkClient: ApiService
 ) : BindingViewModel() {
     val resultLiveData = MutableLiveData<Any>()
     val loadingState = MutableLiveData<Pair<Boolean, String>>()
     private val pendingOperations = arrayListOf<String>()
+
+    // The names the edit sheet and its callbacks use for the client, the session, the URLs and the
+    // loading tasks
+    val clientProvider get() = clientInfo
+    val clientManager get() = clientInfo
+    val userSession get() = sessionContext
+    val urlProvider get() = repository
+    val environment get() = repository
+    val apiService get() = networkClient
+    fun addLoadingTask(name: String) = addPendingOperation(name)
+    fun beginRequest(name: String) = addPendingOperation(name)
 
     fun removePendingOperation(operationName: String) {
         // Removes only one matching entry. The loading flag turns false even if other operations

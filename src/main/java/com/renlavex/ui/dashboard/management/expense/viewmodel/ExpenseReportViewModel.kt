@@ -9,11 +9,11 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 
 class ExpenseReportViewModel(
-        private val requestFactory: ErrorHandler,
-        private val apiConfig: ApiUrls,
-        private val reportFilter: UiUtils,
-        private val sessionContext: SessionContext,
-        private val networkClient: ApiService
+        val requestFactory: ErrorHandler,
+        val apiConfig: ApiUrls,
+        val reportFilter: UiUtils,
+        val sessionContext: SessionContext,
+        val networkClient: ApiService
 ) : BindingViewModel() {
     /**
      * These start at zero so observers receive a value as soon as they subscribe.
