@@ -67,6 +67,21 @@ object BiometricChecker {
     @JvmStatic
     fun getActivityContext(context: Context): Activity? = context.findActivity()
 
+    /**
+     * Asks the device whether it can authenticate the user with the given authenticators (0: its
+     * default), and hands the status (0: it can) to callback.
+     */
+    @JvmStatic
+    fun checkAvailability(context: Context, authenticators: Int, flag: Boolean, callback: (Any?) -> Unit) {
+        val manager = context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+        val status = when {
+            manager == null -> android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
+            android.os.Build.VERSION.SDK_INT >= 30 && authenticators != 0 -> manager.canAuthenticate(authenticators)
+            else -> @Suppress("DEPRECATION") manager.canAuthenticate()
+        }
+        callback(status)
+    }
+
     /** Runs the release action once for what ref holds, and lets it go. */
     @JvmStatic
     fun release(ref: Ref.ObjectRef<*>, owner: LifecycleOwner, action: () -> Unit) {

@@ -6,8 +6,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceFragment
 
 /**
- * A callback of a screen, picked by kind: the titles of the profile tabs (10), the pull to
- * refresh of the home screen (15).
+ * A callback of a screen, picked by kind: the titles of the profile tabs (10) and of the
+ * notification details tabs (11), the pull to refresh of the home screen (15).
  */
 class MultiCallback(private val kind: Int, private val host: Any?) :
     TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener {
@@ -15,6 +15,7 @@ class MultiCallback(private val kind: Int, private val host: Any?) :
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
             10 -> tab.text = (host as ProfileAndPreferenceFragment).tabList[position]
+            11 -> tab.text = (host as com.renlavex.ui.dashboard.notification.NotificationDetailsActivity).titleList[position]
         }
     }
 

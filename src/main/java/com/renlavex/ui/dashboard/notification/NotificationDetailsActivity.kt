@@ -50,6 +50,9 @@ class NotificationDetailsActivity : BaseViewModelActivity<NotificationDetailsVie
 
     var bottomSheet: ContentBottomSheet? = null
 
+    /** The tabs of the details (PagerStateAdapter kind 2): the comments. */
+    val titleList by lazy { arrayListOf(getString(R.string.comments)) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These two run before notification is read below, so anything they set is seen by the

@@ -664,10 +664,13 @@ class NotificationDetailsViewModel(
     val txnDetailsLiveData get() = authTxnResponse
     val transactionDetails get() = authTxnResponse
     var authMethod: String? = null
-    var virtualCardDetails: com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCRDetails? = null
-    var preSelectedAccounts: com.evravex.renlavex.data.AccountResponse? = null
-    var selectedUserData: UserProfileData? = null
-    val preSelectedAccount = MutableLiveData<com.evravex.renlavex.data.AccountResponse?>()
+    // The card, account and user that the notification's intent carries; the details screen reads
+    // the first two as cardDetails and preSelectedAccount.
+    val virtualCardDetails = MutableLiveData<com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCRDetails?>()
+    val preSelectedAccounts = MutableLiveData<com.evravex.renlavex.data.AccountResponse?>()
+    val selectedUserData = MutableLiveData<UserProfileData?>()
+    val cardDetails get() = virtualCardDetails
+    val preSelectedAccount get() = preSelectedAccounts
     val accountLiveData = MutableLiveData<Any?>()
     val accountDetailsLiveData = MutableLiveData<Any?>()
     val dataLoaded = MutableLiveData<Any?>()
