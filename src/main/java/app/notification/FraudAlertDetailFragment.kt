@@ -6,7 +6,7 @@ import android.view.View
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.data.ApiResponseCallback
 import app.dispatch3.MultiCaseLambda
-import app.network.ServiceClient
+import app.errors.RequestManager as ServiceClient
 import app.network.callbacks.ResponseHandler
 import app.network2.StringRequest
 import app.profile.MultiActionLambda
@@ -30,12 +30,12 @@ class FraudAlertDetailFragment :
             BindingViewModel.logApiCall("FraudAlertDetailVM.getFraudAlertDetails")
             // For example, entity "abc" gives baseUrl + "/financial-alert/abc". No request is made
             // when entity is null.
-            val url = viewModel.apiConfig.baseUrl + "/financial-alert/" + entity
-            val onSuccess = ApiResponseCallback(12, viewModel)
+            val url = viewModel.repository.baseUrl() + "/financial-alert/" + entity
+            val onSuccess = ResponseHandler(12, viewModel)
             val onError = RequestErrorListener(viewModel, 1)
-            val requestManager = viewModel.requestManager
-            val request = StringRequest(0, url, ResponseHandler(requestManager, onSuccess, onError, 4), onError)
-            ServiceClient.enqueue(requestManager.queue, request)
+            val requestManager = viewModel.networkService
+            val request = StringRequest(0, url, ApiResponseCallback(requestManager, onSuccess, onError, 4), onError)
+            ServiceClient.enqueue(requestManager.requestQueue, request)
         }
 
         notification.args?.locale?.let {

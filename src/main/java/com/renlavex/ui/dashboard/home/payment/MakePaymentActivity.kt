@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import app.autopay.PaymentTab as CardDetailsObserverAdapter
 import app.autopay.MakePaymentBindingAction
 import app.dashboard.handlers.ClickDispatcher
-import queries.buildQueryString
+import filters.FilterBuilder.build as buildQueryString
 import app.network.callbacks.ResultCallback
-import results.ResultListener
+import app.network.callbacks.ResponseHandler as ResultListener
 import app.dashboard.callbacks.AppStateHolder
 import spans.bold
 import spans.makeTextClickable
@@ -121,7 +121,7 @@ class MakePaymentActivity: Hilt_MakePaymentActivity<MakePaymentViewModel, Activi
             )
             // A missing bill-payment id becomes an empty path segment.
             val billPaymentId = sessionContext.billPaymentIdInContext.value ?: ""
-            val url = apiClient.paymentHistoryUrl(billPaymentId, filter, size = 20)
+            val url = apiClient.billPaymentHistoryUrl(billPaymentId, filter, pageSize = 20)
             networkManager.fetchHistory(url, ResultListener(26, this), ResultCallback(25, this))
             autoPayLoadedLive.observe(
                 this@MakePaymentActivity,

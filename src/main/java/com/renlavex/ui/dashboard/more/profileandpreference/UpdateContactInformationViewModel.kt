@@ -56,9 +56,20 @@ class UpdateContactInformationViewModel(
 
     val homePhoneError = MutableLiveData<String?>("")
 
-    private val profileRequest = UpdateUserProfileRequest()
+    val profileRequest = UpdateUserProfileRequest()
 
     val pendingUpdate = MutableLiveData<Any?>()
+
+    // The form's state under the names its screen reads: the editable fields, the phone
+    // formatter, the work extension, and the four field errors that its observers show (email,
+    // cell, work and home phone, in the order of ContactFieldsLambda's kinds 0 to 3).
+    val editableFields get() = fieldsByName
+    val phoneValidator get() = phoneUtils
+    val workPhoneExtension = MutableLiveData<String>()
+    val updateState get() = emailError
+    val errorState get() = cellPhoneError
+    val loadingState get() = workPhoneError
+    val navigationEvent get() = homePhoneError
 
     /**
      * Sets emailError to an empty string when the input is valid. Otherwise it sets the card

@@ -34,7 +34,7 @@ class PaidPaymentViewModel(
         val billPaymentId = billPaymentIdInContext ?: ""
         // Only settled payments are requested, a page at a time.
         val url: String =
-            ApiUrls.billPaymentHistoryUrl(paymentRepository, billPaymentId, "status_EQ_Settled", this.page, 0, 8)
+            paymentRepository.billPaymentHistoryUrl(billPaymentId, "status_EQ_Settled", this.page)
         BindingViewModel.postSuccess("PaidPaymentVM.getHistory")
         paymentService.fetchObject(
             url,

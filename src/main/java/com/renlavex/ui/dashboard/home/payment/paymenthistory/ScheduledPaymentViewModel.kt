@@ -46,7 +46,7 @@ class ScheduledPaymentViewModel(
         )
 
         apiClient.fetchPaymentHistory(
-            urlBuilder.paymentHistoryUrl(
+            urlBuilder.billPaymentHistoryUrl(
                 sessionContext.billPaymentIdInContext.value as String? ?: "",
                 filter,
                 pageNumber
