@@ -92,4 +92,12 @@ object AppStateHolder {
     /** A message to show on the dashboard when it opens; empty when there is none. */
     @JvmStatic
     var pendingMessage: String? = null
+
+    /** The loader state (loadingState), as the sign-in screens observe it. */
+    val globalEvents get() = loadingState
+    val appEvents get() = loadingState
+    val isAppInBackground get() = loadingState
+
+    /** The screen to open next, which every activity observes (SharedResources.payloadEvent). */
+    val actionEvents get() = com.evravex.renlavex.utils.SharedResources.payloadEvent
 }
