@@ -1,6 +1,6 @@
 package app.text
 
-import app.badge.BadgeTarget
+import com.google.android.material.tabs.TabLayout.Tab as BadgeTarget
 import com.bumptech.glide.c_2
 
 class BadgeSpaceUpdater(

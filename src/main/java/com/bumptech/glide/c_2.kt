@@ -1,133 +1,126 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
 import android.content.Context
 import android.content.res.Resources
-import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcelable
-import android.util.Log
 import android.util.Size
 import android.util.SizeF
 import android.view.View
-import androidx.compose.runtime.Composer.Companion as ComposerCompanion
-import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
-import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeUiNodeCompanion
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.selection.HandlePopup
+import androidx.compose.foundation.text.selection.HandleHeight
+import androidx.compose.foundation.text.selection.HandleWidth
+import androidx.compose.foundation.text.selection.SelectionHandle
+import androidx.compose.foundation.text.selection.createHandleImage
+import androidx.compose.foundation.text.selection.drawSelectionHandle
+import androidx.compose.foundation.text.selection.isLeftSelectionHandle
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.rootLookaheadDelegate
+import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.ResolvedTextDirection as TextDirection
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.sp
+import androidx.core.graphics.ColorUtils as ColorMath
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.N_2
-import androidx.fragment.app.X_2
-import androidx.fragment.app.b0_2
-import androidx.lifecycle.Lifecycle
-import animation.SizeAnimationFactory
-import animationcore.AnimatedProgress
-import animationcore.AnimationSpec
-import animationcore.Converters
-import animationcore.Easing
-import animationcore.Easings
-import animationcore.GenericAnimationSpec
-import animationcore.ObserverBuilder
-import animationcore.ObserverWrapper
-import animationcore.RepeatAnimation
-import animationcore.SpringSpec
-import animationcore.TweenSpec
-import badges.BadgeFactory
-import badges.BadgeTarget
-import builtins.ClassMapping
-import bundles.BinderBundles
-import bundles.SizeBundles
-import callbacks.ElementClassMapper
-import callbacks.OffsetRunnable
-import colors.ColorMath
-import column.Arrangements
-import column.ColumnPolicies
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
+import app.compose.runComposable
+import app.tabs.TabBadges
+import app.text.BadgeSpaceUpdater
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.tabs.TabLayout
 import com.aminography.redirectglide.OkHttpAppGlideModule
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
-import com.google.android.gms.internal.measurement.f2_2
-import com.google.android.gms.internal.measurement.x1
-import com.evravex.renlavex.base.BaseViewModelFragment
-import app.util.CommonUtils
-import composable.ComposableLambda
-import composable.ComposableLambdas
-import descriptors.ClassDescriptor
-import draw.ContentDrawScope
-import drawscope.CanvasDrawScope
-import drawscope.DrawOps
-import dynamicloader.BiometricChecker
-import filters.FilterBuilder
-import app.font.FontFamilyCollection
-import font.FontFamilyResolver
-import font.FontVariationSettings
-import font.FontWeight
-import font.ResourceFont
-import geometry.Offsets
-import graphics.AndroidCanvas
-import graphics.BitmapConfigs
-import graphics.ColorValues
-import graphics.ImageBitmap
-import graphics.ImageBitmaps
-import helpers.AmountParser
-import icons.ItemIcon
-import inlineclasses.InlineClasses
-import io.ByteSource
 import items.RemovableItemContent
+import java.io.InputStream as ByteSource
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Field
-import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.util.ArrayDeque
 import java.util.Arrays
-import jvmtypes.InternalNames
 import kotlin.jvm.internal.Reflection
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Companion as MemberScopeCompanion
-import kreflect.FunctionKey
-import kreflect.KotlinClass
-import kreflect.PropertyKey
-import lambdas.ClassMapper
-import mapping.TypeMappingMode
-import app.ui.common.ChipLambda
-import modifiers.ComposedModifiers
-import naming.ClassNames
-import node.LayoutNodeDelegate
-import node.LookaheadDelegate
-import paragraph.ParagraphIntrinsics
-import platform.InspectorInfos
-import platform.LocalContextKeys
-import points.OffsetPacking
-import popup.PopupProperties
-import popup.Popups
-import reflectimpl.KotlinReflectionLookup
-import resolve.DescriptorNames
-import runtime.Composer
-import runtime.ComposerImpl
-import app.dispatch2.ComposerUtils
-import runtime.MutableState
-import app.dispatch2.NeverEqualPolicy
-import app.dispatch2.SkippableUpdater
-import scopes.KindFilter
-import scopes.ResolutionScope
-import selection.HandleAnchor
-import selection.HandleContent
-import selection.HandleDrawFactory
-import selection.HandlePositionProvider
-import selection.HandleSizes
-import shape.Shapes
-import text.Paragraph
-import text.TextStyle
-import textstyle.TextAligns
-import textstyle.TextDirection
-import typemarkers.KotlinTypeMarker
-import typemarkers.SimpleTypeMarker
-import types.KotlinType
-import typesystem.ClassicTypeSystem
-import typesystem.TypeQueries
-import ui.Modifier
-import unit.Density
-import unit.IntOffsetValue
-import values.Values
-import widgets.GroupEnds
-import widgets.Widgets
+import kotlin.reflect.KClass
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as KindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
+import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.Registry as i_2
 
 abstract class c_2 {
 
@@ -142,6 +135,16 @@ abstract class c_2 {
 
     companion object {
 
+        // The XYZ result of C, one array a thread.
+        private val xyzCache = ThreadLocal<DoubleArray>()
+
+        private fun Composer.isSkipping() = skipping
+
+        private fun Composer.end(@Suppress("UNUSED_PARAMETER") isNode: Boolean) = endReplaceableGroup()
+
+        // The pixels of dp on this device's screen.
+        private fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
         @JvmStatic
         fun A(items: Array<Any?>, element: Any?): Boolean {
             // Uses equals, so a null element matches a null entry.
@@ -155,17 +158,16 @@ abstract class c_2 {
         fun B(items: Array<Any?>, target: Any): Boolean {
             // The target may be a KotlinClass, a Java Class, or any other object, in which case
             // that object's runtime class is used.
-            val targetClass: KotlinClass = when (target) {
-                is KotlinClass -> target
-                is Class<*> -> FilterBuilder.kotlinClassOf(target)
-                else -> Reflection.a.b(target.javaClass)
+            val targetClass: KClass<*> = when (target) {
+                is KClass<*> -> target
+                is Class<*> -> target.kotlin
+                else -> target.javaClass.kotlin
             }
             // The mapped elements are compared with equals against the resolved class. Empty items
             // gives false.
-            val marked = targetClass.isMarked()
-            val mapped = items.asSequence().map(ElementClassMapper.INSTANCE).map(ClassMapper(5, marked))
+            val mapped = items.asSequence().map { if (it is KClass<*>) it else if (it is Class<*>) it.kotlin else it?.javaClass?.kotlin }
             for (element in mapped) {
-                if (targetClass == element as KotlinClass?) return true
+                if (targetClass == element) return true
             }
             return false
         }
@@ -177,7 +179,7 @@ abstract class c_2 {
         @JvmStatic
         fun C(color: Int): Boolean {
             if (color != 0) {
-                val cache = ColorMath.xyzCache
+                val cache = xyzCache
                 var xyz = cache.get() as DoubleArray?
                 if (xyz == null) {
                     xyz = DoubleArray(3).also { cache.set(it) }
@@ -218,10 +220,8 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun E(init: Function1<ObserverBuilder, Unit>): ObserverWrapper {
-            val builder = ObserverBuilder()
-            init(builder)
-            return ObserverWrapper(builder)
+        fun E(init: Function1<NavOptionsBuilder, Unit>): NavOptions {
+            return navOptions(init)
         }
 
         @JvmStatic
@@ -237,64 +237,31 @@ abstract class c_2 {
             val composerImpl = composer as ComposerImpl
             // The configuration is read only to subscribe this composition to it, so callers
             // recompose and fetch resources again when the configuration changes.
-            composerImpl.consume(LocalContextKeys.LocalConfiguration)
-            return (composerImpl.consume(LocalContextKeys.LocalContext) as Context).resources
+            composerImpl.consume(LocalConfiguration)
+            return (composerImpl.consume(LocalContext) as Context).resources
         }
 
         @JvmStatic
-        fun I(fragment: Fragment, bundle: Bundle?) {
-            fragment.parentFragmentManager.Z(bundle, "changeInfoRequest")
+        fun I(fragment: Fragment, bundle: Bundle) {
+            fragment.parentFragmentManager.setFragmentResult("changeInfoRequest", bundle)
         }
 
         @JvmStatic
-        fun J(fragment: BaseViewModelFragment, key: String, listener: Function2<*, *, *>) {
-            val parentFragmentManager = fragment.getParentFragmentManager()
-
-            val resultListener = N_2(listener)
-
-            val lifecycle = fragment.getLifecycle()
-
-            // Prevent listeners from registering on destroyed lifecycles
-            if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                return
-            }
-
-            // The observer is attached before the entry is stored, so the lifecycle holds it from
-            // registration onward.
-            val observer = X_2(parentFragmentManager, key, resultListener, lifecycle)
-
-            lifecycle.addObserver(observer)
-
-            val entry = b0_2(lifecycle, resultListener, observer)
-            // Only one listener per key: a previous registration's observer is detached from its
-            // own lifecycle, so that lifecycle no longer drives it.
-            val previous = parentFragmentManager.l.put(key, entry) as b0_2?
-            if (previous != null) {
-                previous.a.removeObserver(previous.c)
-            }
-            // Level 2 is Log.VERBOSE.
-            if (Log.isLoggable("FragmentManager", 2)) {
-                Log.v(
-                    "FragmentManager",
-                    "Setting FragmentResultListener with key " + key + " lifecycleOwner " + lifecycle + " and listener " + resultListener
-                )
-            }
+        fun J(fragment: Fragment, key: String, listener: Function2<*, *, *>) {
+            // One listener per key on the parent fragment manager, dropped when the fragment's
+            // lifecycle is destroyed.
+            @Suppress("UNCHECKED_CAST")
+            val resultListener = listener as (String, Bundle) -> Unit
+            fragment.parentFragmentManager.setFragmentResultListener(key, fragment) { k: String, b: Bundle -> resultListener(k, b) }
         }
 
         @JvmStatic
         fun K(classDescriptor: ClassDescriptor, memberName: String): String {
-            val fqName = DescriptorNames.fqNameSafe(classDescriptor).toUnsafe()
-            val classId = ClassMapping.mapToJava(fqName)
-            val internalName = if (classId != null) {
-                InternalNames.jvmType(classId).getInternalName()
-            } else {
-                AmountParser.renderClassName(classDescriptor, TypeMappingMode.DEFAULT)
-            }
-            return "$internalName.$memberName"
+            return MethodSignatureBuildingUtilsKt.signature(SignatureBuildingComponents.INSTANCE, classDescriptor, memberName)
         }
 
         @JvmStatic
-        fun L(stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec {
+        fun L(stiffness: Float, visibilityThreshold: Float?, mask: Int): SpringSpec<Float> {
             // Mask bit 2 selects stiffness 1500 and bit 4 drops the threshold to null. Damping is
             // always 1.0.
             val resolvedStiffness = if ((mask and 2) != 0) 1500.0f else stiffness
@@ -349,7 +316,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun N(durationMillis: Int, delayMillis: Int, easing: Easing, mask: Int): TweenSpec {
+        fun N(durationMillis: Int, delayMillis: Int, easing: Easing, mask: Int): TweenSpec<IntSize> {
             var delay = delayMillis
             var resolvedEasing = easing
             // Mask bit 2 forces the delay to 0 and bit 4 the default easing. Duration is always
@@ -358,19 +325,19 @@ abstract class c_2 {
                 delay = 0
             }
             if ((mask and 4) != 0) {
-                resolvedEasing = Easings.DEFAULT
+                resolvedEasing = FastOutSlowInEasing
             }
             return TweenSpec(durationMillis, delay, resolvedEasing)
         }
 
         @JvmStatic
-        fun O(target: BadgeTarget) {
-            val paddingPx = android.support.v4.media.session.a_2.r(18)
+        fun O(target: TabLayout.Tab) {
+            val paddingPx = dpToPx(18)
 
             // Check if the view's height is already determined
             if (target.view.height == 0) {
                 // If not, post the runnable to be executed after layout measurement
-                target.view.post(OffsetRunnable(target, paddingPx, 0))
+                target.view.post(BadgeSpaceUpdater(target, paddingPx, 0))
             } else {
                 // If the view's height is already available, apply the badge offset directly
                 P(target, paddingPx)
@@ -378,23 +345,23 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun P(target: BadgeTarget, endPadding: Int) {
+        fun P(target: TabLayout.Tab, endPadding: Int) {
             // A height below 4 also gives 0 and reposts. The view must reach at least 4 px before
             // the badge is placed, e.g. height 48 gives offset 12.
             val verticalOffset = target.view.height / 4
             // If the view's height is not measured yet, try again after layout
             if (verticalOffset == 0) {
-                target.view.post(OffsetRunnable(target, endPadding, 1))
+                target.view.post(BadgeSpaceUpdater(target, endPadding, 1))
                 return
             }
-            val badge = BadgeFactory.getBadge(target.view)
+            val badge = TabBadges.badgeOf(target.view)
             if (badge != null) {
                 badge.setVerticalOffset(verticalOffset)
                 val badgeTextLength = badge.number.toString().length
                 // halfBadgeWidth is read by field name; when absent it counts as 0.
-                val halfWidth = BiometricChecker.getFieldValue(badge, "halfBadgeWidth", null, 6) as Float?
+                val halfWidth = runCatching { BadgeDrawable::class.java.getDeclaredField("halfBadgeWidth").apply { isAccessible = true }.get(badge) }.getOrNull() as Float?
                 val halfWidthPx = (halfWidth ?: 0.0f).toInt()
-                badge.setHorizontalOffset(-(android.support.v4.media.session.a_2.r(badgeTextLength) + halfWidthPx))
+                badge.setHorizontalOffset(-(dpToPx(badgeTextLength) + halfWidthPx))
                 // A zero count hides the badge and leaves the end padding at endPadding.
                 badge.setVisible(badge.number > 0)
                 // Reserve end padding for a visible badge
@@ -412,10 +379,10 @@ abstract class c_2 {
          * backslash and three octal digits.
          */
         @JvmStatic
-        fun Q(bytes: x1): String {
-            val sb = StringBuilder(bytes.k())
-            for (index in 0 until bytes.k()) {
-                val value = bytes.a(index)
+        fun Q(bytes: ByteArray): String {
+            val sb = StringBuilder(bytes.size)
+            for (index in 0 until bytes.size) {
+                val value = bytes[index]
                 when (value.toInt()) {
                     7 -> sb.append("\\a")
                     8 -> sb.append("\\b")
@@ -453,49 +420,15 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
-            // Literal group keys match groups to slot-table entries across recompositions.
-            // Changing one makes Compose treat the content as new and drop its remembered values.
-            composerImpl.startRestartGroup(47957398)
-            // Compose change flags: bits per parameter
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(modifier)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            // A slot the caller already filled is trusted; only empty slots are compared here.
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(isStartHandle)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(direction)) 256 else 128)
-            }
-            if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(handlesCrossed)) 2048 else 1024)
-            }
-            // Each parameter owns three bits from bit 1 up, with 2 meaning unchanged and 4
-            // changed. 1170 is "unchanged" in all four slots with bit 0 clear, so the body is
-            // skipped only when nothing changed and the composer allows it.
-            if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val sized = androidx.compose.foundation.layout.c_2.k(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT)
-                val drawFactory = HandleDrawFactory(isStartHandle, direction, handlesCrossed)
-                Widgets.spacer(composerImpl, ComposedModifiers.composed(sized, InspectorInfos.NONE, drawFactory))
-            }
-            val scope = composerImpl.endRestartGroup()
-            // A non-null scope means the body read observable state. The block re-runs this
-            // function with the same arguments and the caller's original flags.
-            if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
-                    a(modifier, isStartHandle, direction, handlesCrossed, nextComposer, changed)
-                }
+            // The selection handle's icon, drawn by the foundation library.
+            composer.runComposable(changed) {
+                Spacer(modifier.size(HandleWidth, HandleHeight).drawSelectionHandle({ true }, isLeftSelectionHandle(isStartHandle, direction, handlesCrossed)))
             }
         }
 
         @JvmStatic
-        fun b(fontResId: Int, weight: FontWeight): ResourceFont {
-            return ResourceFont(fontResId, weight, 0, FontVariationSettings(), 0)
+        fun b(fontResId: Int, weight: FontWeight): Font {
+            return Font(fontResId, weight)
         }
 
         @JvmStatic
@@ -509,83 +442,29 @@ abstract class c_2 {
             }
             if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
-            } else {
-                val horizontalAlignment = AlignmentCompanion.i
-                val verticalArrangement = Arrangements.top
-
-                composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalScope()
-
-                val nodeFactory = ComposeUiNodeCompanion.b
-                val materializer = android.support.v4.media.session.a_2.G(modifier)
-                composerImpl.startReusableNode()
-                // A node is created only on first composition; afterwards the existing one is
-                // reused.
-                if (composerImpl.inserting) composerImpl.createNode(nodeFactory)
-                else composerImpl.useNode()
-
-                ComposerUtils.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.f)
-                ComposerUtils.set(composerImpl, localMap, ComposeUiNodeCompanion.e)
-                val setKeyHash = ComposeUiNodeCompanion.i
-                // The compound key hash is written only on insert or when it differs from the
-                // stored value.
-                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    f2_2.o(keyHash, composerImpl, keyHash, setKeyHash)
-                }
-                f2_2.p(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-
-                val painter = AmountParser.painterResource(composerImpl, 2131231053)
-                val emptyModifier = Modifier.Companion
-                Widgets.image(
-                    painter,
-                    "",
-                    androidx.compose.foundation.layout.b_2.e(
-                        androidx.compose.foundation.layout.c_2.o(emptyModifier, null, 3),
-                        android.support.v4.media.session.a_2.m(composerImpl, 2131165783),
-                        0.0f,
-                        2
-                    ),
-                    null,
-                    null,
-                    0.0f,
-                    null,
-                    composerImpl,
-                    56
-                )
-                Widgets.spacer(
-                    composerImpl,
-                    androidx.compose.foundation.layout.c_2.f(
-                        emptyModifier,
-                        android.support.v4.media.session.a_2.m(composerImpl, 2131165783)
+            } else composerImpl.runComposable {
+                // The empty list: the picture, a gap and the centred message under it.
+                Column(modifier, Arrangement.Top, Alignment.Start) {
+                    val emptyModifier = Modifier
+                    Image(
+                        painterResource(2131231053),
+                        "",
+                        emptyModifier.wrapContentSize().padding(horizontal = dimensionResource(2131165783))
                     )
-                )
-
-                val message = com.bumptech.glide.d.W(composerImpl, 2131952484)
-                val textColor = CommonUtils.resolveDimension(composerImpl, 2131099815)
-                val textModifier = androidx.compose.foundation.layout.b_2.e(
-                    androidx.compose.foundation.layout.c_2.e(emptyModifier),
-                    android.support.v4.media.session.a_2.m(composerImpl, 2131165783),
-                    0.0f,
-                    2
-                )
-                val fontSize = android.support.v4.media.session.a_2.H(
-                    android.support.v4.media.session.a_2.m(composerImpl, 2131165833),
-                    4294967296L
-                )
-                val textAlign = TextAligns.CENTER
-                android.support.v4.media.session.a_2.i(
-                    textModifier, null, message, textColor, fontSize, 0L, null, 0, false, 0L, textAlign, 0L, false, null,
-                    null, null, null, composerImpl, 0, 0, 130018
-                )
-                GroupEnds.endColumnGroups(composerImpl, false, true, false, false)
+                    Spacer(emptyModifier.height(dimensionResource(2131165783)))
+                    Text(
+                        stringResource(2131952484),
+                        emptyModifier.fillMaxWidth().padding(horizontal = dimensionResource(2131165783)),
+                        color = colorResource(2131099815),
+                        fontSize = dimensionResource(2131165833).value.sp,
+                        textAlign = TextAlign.Center
+                    )
+                }
             }
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     c(modifier, nextComposer, changed)
                 }
             }
@@ -593,7 +472,7 @@ abstract class c_2 {
 
         @JvmStatic
         fun d(
-            state: ListState,
+            state: ListState?,
             modifier: Modifier,
             composer: Composer,
             changed: Int
@@ -616,55 +495,23 @@ abstract class c_2 {
                 when (state) {
                     ListState.LOADING -> {
                         composerImpl.startReplaceableGroup(937561407)
-                        val horizontalAlignment = AlignmentCompanion.i
-                        val verticalArrangement = Arrangements.top
-                        composerImpl.startReplaceableGroup(-483455358)
-                        val measurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
-                        composerImpl.startReplaceableGroup(-1323940314)
-                        val keyHash = composerImpl.compoundKeyHash
-                        val localMap = composerImpl.currentCompositionLocalScope()
-                        val nodeFactory = ComposeUiNodeCompanion.b
-                        val materializer = android.support.v4.media.session.a_2.G(modifier)
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) composerImpl.createNode(nodeFactory)
-                        else composerImpl.useNode()
-                        ComposerUtils.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.f)
-                        ComposerUtils.set(composerImpl, localMap, ComposeUiNodeCompanion.e)
-                        val setKeyHash = ComposeUiNodeCompanion.i
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            f2_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                        composerImpl.runComposable {
+                            Column(modifier, Arrangement.Top, Alignment.Start) {
+                                CircularProgressIndicator(color = colorResource(2131100363))
+                            }
                         }
-                        f2_2.p(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                        ChipLambda.show(null, CommonUtils.resolveDimension(composerImpl, 2131100363), 0.0f, 0L, 0, composerImpl, 0, 29)
-                        GroupEnds.endColumnGroups(composerImpl, false, true, false, false)
                         composerImpl.end(false)
                     }
                     ListState.PAGINATING -> {
                         composerImpl.startReplaceableGroup(937561756)
                         // PAGINATING lays out at full width and ignores the caller's modifier,
                         // unlike LOADING.
-                        val fillWidth = androidx.compose.foundation.layout.c_2.e(Modifier.Companion)
-                        val horizontalAlignment = AlignmentCompanion.i
-                        val verticalArrangement = Arrangements.top
-                        composerImpl.startReplaceableGroup(-483455358)
-                        val measurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
-                        composerImpl.startReplaceableGroup(-1323940314)
-                        val keyHash = composerImpl.compoundKeyHash
-                        val localMap = composerImpl.currentCompositionLocalScope()
-                        val nodeFactory = ComposeUiNodeCompanion.b
-                        val materializer = android.support.v4.media.session.a_2.G(fillWidth)
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) composerImpl.createNode(nodeFactory)
-                        else composerImpl.useNode()
-                        ComposerUtils.set(composerImpl, measurePolicy, ComposeUiNodeCompanion.f)
-                        ComposerUtils.set(composerImpl, localMap, ComposeUiNodeCompanion.e)
-                        val setKeyHash = ComposeUiNodeCompanion.i
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            f2_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+                        val fillWidth = Modifier.fillMaxWidth()
+                        composerImpl.runComposable {
+                            Column(fillWidth, Arrangement.Top, Alignment.Start) {
+                                CircularProgressIndicator(color = colorResource(2131100363))
+                            }
                         }
-                        f2_2.p(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                        ChipLambda.show(null, CommonUtils.resolveDimension(composerImpl, 2131100363), 0.0f, 0L, 0, composerImpl, 0, 29)
-                        GroupEnds.endColumnGroups(composerImpl, false, true, false, false)
                         composerImpl.end(false)
                     }
                     // IDLE, ERROR and PAGINATION_EXHAUST emit nothing but an empty group.
@@ -689,7 +536,7 @@ abstract class c_2 {
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     d(state, modifier, nextComposer, changed)
                 }
             }
@@ -698,65 +545,13 @@ abstract class c_2 {
         @JvmStatic
         fun e(
             position: Long,
-            anchor: HandleAnchor,
-            content: ComposableLambda,
+            anchor: Alignment,
+            content: @Composable () -> Unit,
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1409050158)
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(position)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(anchor)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
-            }
-            // 146 is "unchanged" in all three parameter slots under mask 0x2db.
-            if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                // Round the offset to whole pixels
-                val offset = CommonUtils.packIntPair(
-                    FilterBuilder.roundToInt(Offsets.x(position)),
-                    FilterBuilder.roundToInt(Offsets.y(position))
-                )
-                // The remembered provider is keyed on the rounded offset. Sub-pixel moves of
-                // position therefore reuse the existing provider instead of building a new one.
-                val boxedOffset = IntOffsetValue(offset)
-
-                composerImpl.startReplaceableGroup(511388516)
-                val anchorChanged = composerImpl.changed(anchor)
-                val invalid = composerImpl.changed(boxedOffset) or anchorChanged
-                var value = composerImpl.rememberedValue()
-                if (invalid || value === ComposerCompanion.b) {
-                    value = HandlePositionProvider(anchor, offset)
-                    composerImpl.updateRememberedValue(value)
-                }
-                composerImpl.end(false)
-                // (dirty shl 3) and 0x1c00 moves content's 3-bit change slot from parameter 2 here
-                // to parameter 3 of popup. 0x180 fills slot 2, the properties argument.
-                Popups.popup(
-                    value as HandlePositionProvider,
-                    null,
-                    PopupProperties(15, false, true),
-                    content,
-                    composerImpl,
-                    ((dirty shl 3) and 0x1c00) or 0x180,
-                    2
-                )
-            }
-
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
-                    e(position, anchor, content, nextComposer, changed)
-                }
-            }
+            // The handle's popup at the position, by the foundation library.
+            composer.runComposable(changed) { HandlePopup({ Offset(position) }, anchor, content) }
         }
 
         @JvmStatic
@@ -765,20 +560,21 @@ abstract class c_2 {
             style: TextStyle,
             constraints: Long,
             density: Density,
-            fontFamilyResolver: FontFamilyResolver,
+            fontFamilyResolver: FontFamily.Resolver,
             spanStyles: List<*>,
             maxLines: Int,
             mask: Int
         ): Paragraph {
-            val empty = emptyList<Any?>()
+            val empty = emptyList<AnnotatedString.Range<Placeholder>>()
             // Mask bit 0x20 replaces the span list with an empty one. The placeholder list is
             // always empty.
-            val spans = if ((mask and 0x20) != 0) empty else spanStyles
+            @Suppress("UNCHECKED_CAST")
+            val spans = if ((mask and 0x20) != 0) emptyList() else spanStyles as List<AnnotatedString.Range<SpanStyle>>
             return Paragraph(
-                ParagraphIntrinsics(fontFamilyResolver, density, text, spans, empty, style),
+                ParagraphIntrinsics(text, style, spans, empty, density, fontFamilyResolver),
+                Constraints(constraints),
                 maxLines,
-                false,
-                constraints
+                false
             )
         }
 
@@ -792,72 +588,16 @@ abstract class c_2 {
             composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-616295642)
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(position)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(isStartHandle)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(direction)) 256 else 128)
-            }
-            if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(handlesCrossed)) 2048 else 1024)
-            }
-            if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 16384 else 8192)
-            }
-            if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(null)) 131072 else 65536)
-            }
-            // 74898 is "unchanged" in all six slots under mask 0x5b6db.
-            if ((dirty and 0x5b6db) == 74898 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                val rtl = TextDirection.Rtl
-                val ltr = TextDirection.Ltr
-                // The start handle anchors top-left when exactly one of right-to-left or crossed
-                // applies; with both or neither it anchors top-right. The end handle is the mirror
-                // image. Any direction other than Ltr or Rtl sends the start handle top-left and
-                // the end handle top-right.
-                val anchorsLeft = if (isStartHandle) {
-                    (direction != ltr || handlesCrossed) && (direction != rtl || !handlesCrossed)
-                } else {
-                    direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed
-                }
-                val anchor = if (anchorsLeft) HandleAnchor.TopLeft else HandleAnchor.TopRight
-
-                // Only position's slot is passed on, as slot 0. The anchor is computed here, so
-                // its slot is left at 0 for e to compare itself.
-                e(
-                    position,
-                    anchor,
-                    ComposableLambdas.composableLambda(
-                        composerImpl,
-                        732099485,
-                        HandleContent(modifier, isStartHandle, position, dirty, direction, handlesCrossed)
-                    ),
-                    composerImpl,
-                    (dirty and 0xe) or 0x180
-                )
-            }
-
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
-                    g(position, isStartHandle, direction, handlesCrossed, modifier, nextComposer, changed)
-                }
+            // A selection handle at the position, by the foundation library.
+            composer.runComposable(changed) {
+                SelectionHandle({ Offset(position) }, isStartHandle, direction, handlesCrossed, DpSize.Unspecified, modifier)
             }
         }
 
         @JvmStatic
         fun h(
             title: String,
-            icon: ItemIcon,
+            icon: ImageVector,
             subtitle: String,
             isEnabled: Boolean,
             onItemRemoved: Function1<*, *>,
@@ -885,104 +625,33 @@ abstract class c_2 {
             }
             if ((dirty and 0xb6db) == 9362 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
-            } else {
-                composerImpl.startDefaults()
-                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
-                    composerImpl.skipToGroupEnd()
-                }
-                composerImpl.endDefaults()
-
-                composerImpl.startReplaceableGroup(-658300448)
-                var value = composerImpl.rememberedValue()
-                val empty = ComposerCompanion.b
-                if (value === empty) {
-                    // expanded starts true. The never-equal policy makes every write notify
-                    // readers, even when the value is the same.
-                    value = ComposerUtils.mutableStateOf(true, NeverEqualPolicy.POLICY)
-                    composerImpl.updateRememberedValue(value)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val expanded = value as MutableState<Any?>
-                composerImpl.end(false)
-
-                // Expanded shows the indicator turned 180 degrees.
-                val rotation = if (expanded.getValue() as Boolean) 180.0f else 0.0f
-                composerImpl.startReplaceableGroup(668842840)
-                composerImpl.startReplaceableGroup(841393662)
-                val threshold: Any = 0.01f
-                composerImpl.startReplaceableGroup(1157296644)
-                val invalid = composerImpl.changed(threshold)
-                var value2 = composerImpl.rememberedValue()
-                if (invalid || value2 === empty) {
-                    // Mask 3 sets bit 2, so the stiffness becomes 1500 while the 0.01 threshold is
-                    // kept. The threshold key is constant, so this spec is built once.
-                    value2 = L(0.0f, 0.01f, 3)
-                    composerImpl.updateRememberedValue(value2)
-                }
-                composerImpl.end(false)
-                val rotationSpec = value2 as GenericAnimationSpec
-                composerImpl.end(false)
-
-                val animatedRotation = AnimatedProgress.animateValueAsState(
-                    rotation,
-                    Converters.FLOAT,
-                    rotationSpec,
-                    0.01f,
-                    "",
-                    null,
-                    composerImpl,
-                    24576,
-                    0
-                )
-                composerImpl.end(false)
-
-                val fillWidth = androidx.compose.foundation.layout.c_2.e(Modifier.Companion)
+            } else composerImpl.runComposable {
+                // expanded starts true. The never-equal policy makes every write notify readers,
+                // even when the value is the same.
+                val expanded = remember { mutableStateOf(true, neverEqualPolicy()) }
+                // Expanded shows the indicator turned 180 degrees. Mask 3 sets bit 2, so the
+                // stiffness becomes 1500 while the 0.01 threshold is kept.
+                val rotationSpec = remember { L(0.0f, 0.01f, 3) }
+                val animatedRotation = animateFloatAsState(if (expanded.value) 180.0f else 0.0f, rotationSpec, 0.01f, "")
                 // Mask 2 forces the delay to 0 and keeps the given easing.
-                val sizeAnimation = N(300, 0, Easings.ALTERNATE, 2)
-                val cardModifier = androidx.compose.foundation.layout.b_2.g(
-                    ComposedModifiers.composed(fillWidth, InspectorInfos.NONE, SizeAnimationFactory(null, 4, sizeAnimation)),
-                    0.0f,
-                    android.support.v4.media.session.a_2.m(composerImpl, 2131165776),
-                    0.0f,
-                    0.0f,
-                    13
-                )
-
-                val roundedCornerShape = Shapes.rounded(0)
-                val cardColors = AmountParser.cardColors(CommonUtils.resolveDimension(composerImpl, 2131099683), composerImpl, 0, 14)
-
-                val border = Values.border(
-                    android.support.v4.media.session.a_2.m(composerImpl, 2131165785),
-                    CommonUtils.resolveDimension(composerImpl, 2131099805)
-                )
-
-                // Remembered once. It captures the remembered expanded state, which stays the same
-                // object for the whole composition.
-                composerImpl.startReplaceableGroup(-658299450)
-                var value3 = composerImpl.rememberedValue()
-                if (value3 === empty) {
+                val sizeAnimation = N(300, 0, LinearOutSlowInEasing, 2)
+                val cardModifier = Modifier.fillMaxWidth().animateContentSize(sizeAnimation)
+                    .padding(top = dimensionResource(2131165776))
+                Card(
                     // Toggles the expanded state
-                    value3 = { expanded.setValue(!(expanded.getValue() as Boolean)) }
-                    composerImpl.updateRememberedValue(value3)
+                    { expanded.value = !expanded.value },
+                    cardModifier,
+                    shape = RoundedCornerShape(0),
+                    colors = CardDefaults.cardColors(containerColor = colorResource(2131099683)),
+                    border = BorderStroke(dimensionResource(2131165785), colorResource(2131099805))
+                ) {
+                    RemovableItemContent(icon, subtitle, isEnabled, onItemRemoved, title, animatedRotation.value, expanded.value)
                 }
-                @Suppress("UNCHECKED_CAST")
-                val onClick = value3 as () -> Unit
-                composerImpl.end(false)
-
-                val composableLambda = ComposableLambdas.composableLambda(
-                    composerImpl,
-                    -166544730,
-                    RemovableItemContent(icon, subtitle, isEnabled, onItemRemoved, title, animatedRotation, expanded)
-                )
-                android.support.v4.media.session.a_2.d(
-                    onClick, cardModifier, false, roundedCornerShape, cardColors, null, border, null, composableLambda,
-                    composerImpl, 100663302
-                )
             }
 
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope.updateScope { nextComposer: Composer, _: Int ->
                     h(title, icon, subtitle, isEnabled, onItemRemoved, nextComposer, changed)
                 }
             }
@@ -1073,9 +742,9 @@ abstract class c_2 {
                         }
                     }
                     is Serializable -> bundle.putSerializable(key, value)
-                    is IBinder -> BinderBundles.putBinder(bundle, key, value)
-                    is Size -> SizeBundles.putSize(bundle, key, value)
-                    is SizeF -> SizeBundles.putSizeF(bundle, key, value)
+                    is IBinder -> bundle.putBinder(key, value)
+                    is Size -> bundle.putSize(key, value)
+                    is SizeF -> bundle.putSizeF(key, value)
                     else -> {
                         // canonicalName is null for anonymous and local classes, so the message
                         // then reads "null".
@@ -1148,48 +817,48 @@ abstract class c_2 {
          */
         @JvmStatic
         fun p(type: KotlinTypeMarker, visited: HashSet<Any?>): KotlinTypeMarker? {
-            val context = ClassicTypeSystem.INSTANCE
+            val context = SimpleClassicTypeSystemContext.INSTANCE
             val constructor = context.typeConstructor(type)
             // visited is shared across the whole recursion. A type reached twice on one expansion
             // chain ends it with null rather than looping.
             if (!visited.add(constructor)) return null
-            val typeParameter = TypeQueries.typeParameterClassifier(constructor)
+            val typeParameter = context.getTypeParameterClassifier(constructor)
             val expanded: KotlinTypeMarker
             if (typeParameter != null) {
-                val upperBound = FilterBuilder.representativeUpperBound(typeParameter)
+                val upperBound = context.getRepresentativeUpperBound(typeParameter)
                 expanded = p(upperBound, visited) ?: return null
 
-                val upperBoundPrimitiveOrInline = TypeQueries.isInlineClass(context.typeConstructor(upperBound)) ||
-                    (upperBound is SimpleTypeMarker && TypeQueries.isPrimitiveType(upperBound))
+                val upperBoundPrimitiveOrInline = context.isInlineClass(context.typeConstructor(upperBound)) ||
+                    (upperBound is SimpleTypeMarker && context.isPrimitiveType(upperBound))
                 // A nullable type parameter whose bound expands to a primitive cannot stay
                 // primitive, so the nullable bound itself is returned instead.
-                if (expanded is SimpleTypeMarker && TypeQueries.isPrimitiveType(expanded) &&
-                    TypeQueries.isNullableType(type) && upperBoundPrimitiveOrInline
+                if (expanded is SimpleTypeMarker && context.isPrimitiveType(expanded) &&
+                    context.isNullableType(type) && upperBoundPrimitiveOrInline
                 ) {
                     return context.makeNullable(upperBound)
                 }
                 // A type parameter written as T? keeps its nullability even when its expansion is
                 // not nullable.
-                if (!TypeQueries.isNullableType(expanded) && type is SimpleTypeMarker && TypeQueries.isMarkedNullable(type)) {
+                if (!context.isNullableType(expanded) && type is SimpleTypeMarker && context.isMarkedNullable(type)) {
                     return context.makeNullable(expanded)
                 }
             } else {
                 // Ordinary classes are already in final form and come back unchanged.
-                if (!TypeQueries.isInlineClass(constructor)) {
+                if (!context.isInlineClass(constructor)) {
                     return type
                 }
                 if (type !is KotlinType) {
                     val builder = StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(type).append(", ")
-                    val message = ClassNames.appendKotlinName(Reflection.a, type.javaClass, builder)
+                    val message = builder.append(Reflection.getOrCreateKotlinClass(type.javaClass))
                     throw IllegalArgumentException(message.toString())
                 }
-                val underlying = InlineClasses.underlyingType(type) ?: return null
+                val underlying = context.getUnsubstitutedUnderlyingType(type) ?: return null
                 expanded = p(underlying, visited) ?: return null
                 // A nullable inline class whose underlying type is nullable or primitive has no
                 // nullable unboxed form, so the inline type itself is kept.
-                if (TypeQueries.isNullableType(type)) {
-                    if (TypeQueries.isNullableType(expanded) ||
-                        expanded is SimpleTypeMarker && TypeQueries.isPrimitiveType(expanded)
+                if (context.isNullableType(type)) {
+                    if (context.isNullableType(expanded) ||
+                        expanded is SimpleTypeMarker && context.isPrimitiveType(expanded)
                     ) {
                         return type
                     }
@@ -1205,58 +874,9 @@ abstract class c_2 {
          * overwriting what an earlier caller received.
          */
         @JvmStatic
-        fun q(drawScope: ContentDrawScope, radius: Float): ImageBitmap {
-            val size = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
-            var imageBitmap = com.bumptech.glide.d.a_3
-            var canvas = com.bumptech.glide.d.b
-            var canvasScope = com.bumptech.glide.d.c
-            // Reuse the cached bitmap while it is large enough
-            if (imageBitmap == null || canvas == null ||
-                size > imageBitmap.bitmap.width || size > imageBitmap.bitmap.height
-            ) {
-                // The cached bitmap only ever grows. A smaller radius reuses a larger bitmap, so
-                // callers must read only the top-left size x size region.
-                imageBitmap = ImageBitmaps.create(size, size, BitmapConfigs.DEFAULT, 24)
-                com.bumptech.glide.d.a_3 = imageBitmap
-                canvas = AndroidCanvas()
-                canvas.internalCanvas = Canvas(ImageBitmaps.asAndroidBitmap(imageBitmap))
-                com.bumptech.glide.d.b = canvas
-            }
-            if (canvasScope == null) {
-                canvasScope = CanvasDrawScope()
-                com.bumptech.glide.d.c = canvasScope
-            }
-            val layoutDirection = drawScope.delegate.getLayoutDirection()
-            val androidBitmap = imageBitmap.bitmap
-            val bitmapSize = Values.size(androidBitmap.width.toFloat(), androidBitmap.height.toFloat())
-            // The shared scope's draw parameters are swapped in for this draw and put back
-            // afterwards. This leaves the scope as it was for whoever set them before.
-            val drawParams = canvasScope.drawParams
-            val previousDensity = drawParams.density
-            val previousDirection = drawParams.layoutDirection
-            val previousCanvas = drawParams.canvas
-            val previousSize = drawParams.size
-            drawParams.density = drawScope
-            drawParams.layoutDirection = layoutDirection
-            drawParams.canvas = canvas
-            drawParams.size = bitmapSize
-            canvas.save()
-            val clearColor = ColorValues.TRANSPARENT
-            val scopeSize = canvasScope.size()
-            // Clears the whole bitmap, not just the new size. Leftovers from an earlier, larger
-            // radius would otherwise remain.
-            DrawOps.drawRect(canvasScope, clearColor, 0L, scopeSize, 58)
-            val black = ImageBitmaps.color(4278190080L)
-            // The radius x radius square fills the top-left quadrant. The circle centred at
-            // (radius, radius) rounds the remaining edges, giving one rounded corner.
-            DrawOps.drawRect(canvasScope, black, Offsets.ZERO, Values.size(radius, radius), 120)
-            DrawOps.drawCircle(canvasScope, ImageBitmaps.color(4278190080L), radius, OffsetPacking.pack(radius, radius), null, 120)
-            canvas.restore()
-            drawParams.density = previousDensity
-            drawParams.layoutDirection = previousDirection
-            drawParams.canvas = previousCanvas
-            drawParams.size = previousSize
-            return imageBitmap
+        fun q(drawScope: CacheDrawScope, radius: Float): ImageBitmap {
+            // The handle's corner mask, by the foundation library (it caches the bitmap itself).
+            return drawScope.createHandleImage(radius)
         }
 
         @JvmStatic
@@ -1268,13 +888,13 @@ abstract class c_2 {
 
         @JvmStatic
         fun s(attribute: Int, view: View): Int {
-            return Widgets.resolveOrThrow(attribute, view.context, view.javaClass.canonicalName)
+            return MaterialAttributes.resolveOrThrow(view.context, attribute, view.javaClass.canonicalName)
         }
 
         @JvmStatic
         fun t(context: Context, attribute: Int, defaultValue: Int): Int {
             // The resolved value's data is returned; an unresolved attribute gives defaultValue.
-            val value = Widgets.resolveAttribute(context, attribute)
+            val value = MaterialAttributes.resolve(context, attribute)
             if (value != null) {
                 return value.data
             }
@@ -1284,57 +904,45 @@ abstract class c_2 {
         @JvmStatic
         fun u(scope: ResolutionScope, kindFilter: KindFilter?, mask: Int): Collection<*> {
             // Mask bit 1 widens the filter to KindFilter.ALL.
-            val filter = if ((mask and 1) != 0) KindFilter.ALL else kindFilter
-            return scope.getContributedDescriptors(filter, MemberScopeCompanion.b)
+            val filter = if ((mask and 1) != 0) KindFilter.ALL else kindFilter!!
+            return scope.getContributedDescriptors(filter) { true }
         }
 
         @JvmStatic
-        fun v(fontResId: Int, bold: Boolean): FontFamilyCollection {
+        fun v(fontResId: Int, bold: Boolean): FontFamily {
             return try {
                 val weight = if (bold) FontWeight.Bold else FontWeight.Normal
                 // Any exception while building the family falls back to the fixed normal-weight
                 // resource.
-                FontFamilyCollection(arrayOf(b(fontResId, weight)).asList())
+                FontFamily(arrayOf(b(fontResId, weight)).asList())
             } catch (e: Exception) {
                 // Fall back to the default font resource
-                FontFamilyCollection(arrayOf(b(2131296257, FontWeight.Normal)).asList())
+                FontFamily(arrayOf(b(2131296257, FontWeight.Normal)).asList())
             }
         }
 
         @JvmStatic
-        fun w(property: PropertyKey): Field? {
-            val impl = KotlinReflectionLookup.asPropertyImpl(property)
+        fun w(property: KProperty<*>): Field? {
             // Null when the property is not backed by a reflection property implementation or has
             // no field.
-            return if (impl != null) (impl.fieldLazy as Lazy<*>).value as Field? else null
+            return property.javaField
         }
 
         @JvmStatic
-        fun x(function: FunctionKey): Method? {
-            val impl = KotlinReflectionLookup.asCallableImpl(function)
-            val caller = impl?.caller()
-            val member: Member? = caller?.member()
+        fun x(function: KFunction<*>): Method? {
             // Null unless the resolved member is a Method, so constructors and fields give null.
-            return if (member is Method) member else null
+            return function.javaMethod
         }
 
         @JvmStatic
         fun y(delegate: LookaheadDelegate): LookaheadDelegate {
-            // Jumps from lookahead root to lookahead root until the parent has none, ending at the
-            // outermost root.
-            var layoutNode = delegate.coordinator.layoutNode
-            // Walk up to the outermost lookahead root
-            while (layoutNode.parent()?.lookaheadRoot != null) {
-                layoutNode = layoutNode.parent()!!.lookaheadRoot!!
-            }
-            // The outermost root's outer coordinator must have a lookahead delegate, or this
-            // throws.
-            return (layoutNode.nodes.outerCoordinator as LayoutNodeDelegate).lookaheadDelegate()!!
+            // The outermost lookahead root's delegate, by the ui library.
+            return delegate.rootLookaheadDelegate
         }
 
         @JvmStatic
-        fun z(animation: AnimationSpec): RepeatAnimation {
-            return RepeatAnimation(animation, 1, 0)
+        fun z(animation: DurationBasedAnimationSpec<Float>): InfiniteRepeatableSpec<Float> {
+            return infiniteRepeatable(animation, RepeatMode.Restart, StartOffset(0))
         }
     }
 }
