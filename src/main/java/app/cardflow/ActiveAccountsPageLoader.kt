@@ -12,7 +12,7 @@ class ActiveAccountsPageLoader(
         val model = viewModel
         val page = model.page
         // Page 0 always loads; later pages need more data and an idle list.
-        if (page == 0 || (page != 0 && model.hasMore.value && model.listState.value == ListState.IDLE)) {
+        if (page == 0 || (page != 0 && model.hasMore.value && model.listState == ListState.IDLE)) {
             // The filter is passed along with the query.
             model.loadMore(searchQuery, filter)
             return

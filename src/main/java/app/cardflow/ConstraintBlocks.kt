@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Only kind 1 does anything; the other kinds accept any value and ignore it.
  */
-class ConstraintBlocks private constructor(private val kind: Int) : kotlin.jvm.functions.Function1<Any, Unit> {
+class ConstraintBlocks private constructor(private val kind: Int) : (Any) -> Unit {
     companion object {
         val ignoreFirst: ConstraintBlocks = ConstraintBlocks(0)
         val constrainAs: ConstraintBlocks = ConstraintBlocks(1)

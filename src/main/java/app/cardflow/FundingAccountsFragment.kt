@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class FundingAccountsFragment(
     private val preSelectedValue: AccountResponse,
-    private val initialQuery: String?,
+    val initialQuery: String?,
     val accounts: List<AccountResponse>?
 ) : BaseViewModelFragment() {
 
@@ -68,7 +68,7 @@ class FundingAccountsFragment(
         // every recomposition.
         LaunchedEffect(reachedEnd.value) {
             if (reachedEnd.value) {
-                (getViewModel() as ActiveFundingAccountsViewModel).loadNextPage(searchQuery)
+                (getViewModel() as ActiveFundingAccountsViewModel).loadNextPage(searchQuery, initialQuery ?: "")
             }
         }
         LazyColumn(

@@ -3,6 +3,7 @@ package app.cardflow
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
 
 class FundingFlowCollector(
     private val flow: MutableStateFlow<TextFieldValue>,
@@ -13,13 +14,11 @@ class FundingFlowCollector(
     suspend operator fun invoke() {
         // A StateFlow's collect never completes, so this suspends until the calling coroutine is
         // cancelled.
-        flow.collect(
-            M9.e(
-                fragment,
-                textState,
-                queryState,
-                3
-            )
-        )
+        // Each text shown is searched from the first page, among the chosen user's accounts.
+        flow.collect { value ->
+            textState.value = value
+            queryState.value = value.text
+            (fragment.getViewModel() as ActiveFundingAccountsViewModel).search(value.text, fragment.initialQuery ?: "")
+        }
     }
 }

@@ -21,6 +21,7 @@ import app.semantics.y0_2
 import y8.o0_2
 import y8.p0_2
 import y8.x0_2
+import app.cardflow.UserSelectionFragment as BindingOwner
 
 /** Several lambda bodies in one class; [kind] selects which one runs. */
 class MakePaymentFragment(
@@ -57,7 +58,7 @@ class MakePaymentFragment(
                 // The parent's m() runs only after the selection callback has received the
                 // profile.
                 val parentFragment = fragment.parentFragment
-                (parentFragment as BottomSheetDialogFragment).m()
+                (parentFragment as BottomSheetDialogFragment).dismiss()
                 return Unit
             }
 

@@ -11,7 +11,7 @@ class MerchantSearchCoroutine(
     private val searchEnabled: State<Boolean>,
     private val viewModel: MerchantCategoryCodeViewModel,
     private val query: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The passed scope is unused. The search runs in viewModelScope, so cancelling the caller's
      * scope does not stop it.

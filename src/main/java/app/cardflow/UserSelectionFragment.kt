@@ -39,8 +39,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewModelFragment() {
 
-    /** The default ignores the user until the sheet assigns a handler. */
+    /** The default ignores the user until the sheet assigns a handler; the row click reads it as onUserSelected. */
     var onSelected: (UserProfileData) -> Unit = {}
+    val onUserSelected get() = onSelected
 
     @Composable
     fun UsersScreen() {
@@ -49,14 +50,13 @@ class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewMod
         val searchFlow = remember { MutableStateFlow(TextFieldValue()) }
         val query = remember { mutableStateOf("") }
         val listState = rememberLazyListState()
-        val reachedEnd = remember {
-            derivedStateOf { (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1) >= viewModel.users.size - 1 }
-        }
+        // MakePaymentFragment kind 2: more pages exist and the end of the list is near.
+        val reachedEnd = remember { derivedStateOf { MakePaymentFragment(this@UserSelectionFragment, 2, listState)() as Boolean } }
         // A new search text starts again from the first page.
         LaunchedEffect(searchFlow) {
             searchFlow.collect { if (it.text != query.value) { viewModel.restart(); query.value = it.text } }
         }
-        LaunchedEffect(query.value, reachedEnd.value) { if (reachedEnd.value) UsersPageLoader(viewModel, query.value)() }
+        LaunchedEffect(query.value, reachedEnd.value) { if (viewModel.page == 0 || reachedEnd.value) UsersPageLoader(viewModel, query.value)() }
         Column(Modifier.fillMaxSize().background(colorResource(2131100406))) {
             Column(Modifier.padding(dimensionResource(2131165783))) {
                 SearchTextField(textState.value.text, "", TextChangeHandler(searchFlow, textState, 0))
@@ -68,7 +68,7 @@ class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewMod
                         user.fullName ?: listOfNotNull(user.firstName, user.lastName).joinToString(" "),
                         Modifier.fillMaxWidth()
                             .background(if (selected) colorResource(2131099822) else Color.Transparent)
-                            .clickable { onSelected(user) }
+                            .clickable { MakePaymentFragment(this@UserSelectionFragment, 1, user)() }
                             .padding(dimensionResource(2131165783)),
                     )
                 }

@@ -4,7 +4,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import app.errors.RequestManager
 import app.network2.StringRequest
-import app.transactions.dispute.ErrorHandler
+import com.android.volley.Response.ErrorListener as ErrorHandler
 import com.google.gson.Gson
 import kotlin.coroutines.suspendCoroutine
 

@@ -23,9 +23,9 @@ class ContentLambda(
         val controller = (sheet as Pair<*, *>).second as BottomSheetController
         val bottomSheet = sheet.first as ContentBottomSheet
         // A choice goes to the form (CardFlowCallbacks 1: the user, 2: the funding account) and
-        // closes the sheet.
+        // closes the sheet (the user sheet's row closes it itself).
         when (fragment) {
-            is UserSelectionFragment -> fragment.onSelected = { CardFlowCallbacks(model, 1)(it); bottomSheet.dismiss() }
+            is UserSelectionFragment -> fragment.onSelected = CardFlowCallbacks(model, 1)
             is FundingAccountsFragment -> fragment.onAccountSelected = { CardFlowCallbacks(model, 2)(it); bottomSheet.dismiss() }
         }
         controller.setLoading(false)

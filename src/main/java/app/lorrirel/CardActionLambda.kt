@@ -82,4 +82,8 @@ public class CardActionLambda(
         }
         return Unit
     }
+
+    /** The details screen's reveal icons: the full card number, the CVV (kind 0). */
+    fun copyCardNumber() = invoke(ViewCardDetailsActionType.CARD_NUMBER)
+    fun copyCvv() = invoke(ViewCardDetailsActionType.CVV_CVC_NUMBER)
 }

@@ -33,7 +33,7 @@ class VirtualCardResponseHandler(
                 // The session's account list keeps its previous value when the response has no
                 // accounts, but toggleLiveData still receives the response.
                 if (!data.accounts.isNullOrEmpty()) {
-                    viewModel.sessionContext.setAvailableAccountListForLoggedInUser(data.accounts)
+                    viewModel.sessionContext.availableAccountListForLoggedInUser = data.accounts
                 }
                 viewModel.toggleLiveData.value = data
                 BindingViewModel.postError("VirtualCardViewModel.getProvisioningAccountsForVC")

@@ -23,6 +23,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import app.cardoptions.CardOption
@@ -48,6 +55,27 @@ import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Ref
 
 object a_2 {
+    /** A dimension resource. */
+    @JvmStatic
+    @Composable
+    fun m(id: Int): Dp = dimensionResource(id)
+
+    /** A text of the card screens: optional colour and size, the font resource, bold or not. */
+    @JvmStatic
+    @Composable
+    fun i(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontResId: Int,
+        isBold: Boolean = false,
+    ) = Text(
+        text, modifier, color, fontSize,
+        fontWeight = if (isBold) FontWeight.Bold else null,
+        fontFamily = FontFamily(Font(fontResId)),
+    )
+
     /**
      * The create/edit virtual card form: the fields of the card metadata's rows (by apiParam), the
      * cardholder and funding account pickers, the card kind, and save. A reviewer gets approve and

@@ -1,6 +1,9 @@
 package com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow
 
-import com.android.volley.Response
+import app.backbutton.QueryBuilder
+import app.cardflow.ActiveAccountsPageLoader
+import app.network.callbacks.ResponseHandler
+import app.network.callbacks.ResultCallback
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +21,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 
 class ActiveFundingAccountsViewModel(
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val endpointConfig: EndpointConfig,
     private val currentClientInfo: CurrentClientInfo,
     private val sessionContext: SessionContext,
@@ -29,13 +32,13 @@ class ActiveFundingAccountsViewModel(
     /**
      * Zero-based page index; each page holds 20 rows, so page 2 starts at offset 40.
      */
-    private var page = INITIAL_VALUE
+    var page = INITIAL_VALUE
     private var allAccounts: List<AccountResponse>? = emptyList()
-    private val accounts =   mutableStateOf<List<AccountResponse>>(arrayListOf())
+    val accountList = mutableStateOf(arrayListOf<AccountResponse>())
     private val visibleAccounts = mutableStateListOf<AccountResponse>()
     var listState by mutableStateOf(ListState.IDLE)
-    private val hasMore = mutableStateOf(false)
-    private var totalAccounts = INITIAL_VALUE
+    val hasMore = mutableStateOf(false)
+    var totalAccounts = INITIAL_VALUE
 
 
 
@@ -88,7 +91,7 @@ class ActiveFundingAccountsViewModel(
             }
         else
         FilterBuilder.build {
-            it.addCompanyFilter(currentClientInfo.getCurrentClient()?.getClientId())
+            it.addCompanyFilter(currentClientInfo.clientId)
         }
         // Always restricts results to active accounts, whichever filter was chosen.
         filter += "_AND_data.accountStatus.derivedStatus.code_IN_active"
@@ -104,16 +107,33 @@ class ActiveFundingAccountsViewModel(
             20,
             filterURLBasedOnSearchValue
         )
-        networkServiceCoroutines.fetchTyped(url, onResponse = { response ->
-            response.hasErrors().ifValid { errorHandler.logError(it) }
-        }, errorListener = Response.ErrorListener {
-            errorHandler.logVolleyError(it)
-        })
-        return accounts.value
+        // ResponseHandler 17 refills accountList and totalCount; ResultCallback 16 reports a failure.
+        networkServiceCoroutines.fetchTyped(url, ResponseHandler(17, this), ResultCallback(16, this))
+        return accountList.value
     }
+
+    /* The list and its paging under the names the sheet and the answer handlers use: the shown
+     * rows, the accounts handed in (LIST_COMPANY_ACCOUNTS), the total, the page. */
+    val accounts get() = visibleAccounts
+    var initialAccounts by ::allAccounts
+    var totalCount by ::totalAccounts
+    val pageCount get() = page
+    fun setListState(state: ListState) { listState = state }
+    fun updateListState(state: ListState) = setListState(state)
+    suspend fun loadMore(searchValue: String, filterKey: String) = loadPage(searchValue, filterKey)
+    suspend fun search(searchValue: String, filterKey: String) {
+        page = INITIAL_VALUE
+        visibleAccounts.clear()
+        loadPage(searchValue, filterKey)
+    }
+    suspend fun loadNextPage(searchValue: String, filterKey: String) = ActiveAccountsPageLoader(this, searchValue, filterKey)()
 
     companion object{
         private const val INITIAL_VALUE = 0
     }
 
 }
+
+/** The accounts of the chosen cardholder, or of the current company. */
+private fun QueryBuilder.addFilter(userId: String) = addClause(userId, "data.userId")
+private fun QueryBuilder.addCompanyFilter(clientId: String?) = addClause(clientId, "data.clientId")

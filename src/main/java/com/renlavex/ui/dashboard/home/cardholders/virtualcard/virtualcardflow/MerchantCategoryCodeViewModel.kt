@@ -10,6 +10,10 @@ import app.network.callbacks.ResponseHandler
 import app.transactions.dispute.PageResultCallback
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
+import app.cardflow.FetchMerchantCodesAction
+import app.text.StringUtils
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
+import kotlinx.coroutines.coroutineScope
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
 import com.evravex.renlavex.data.SessionContext
 
@@ -24,10 +28,10 @@ class MerchantCategoryCodeViewModel(
     sessionContext: SessionContext,
     networkUtils: RequestManager,
 ) : BindingViewModel() {
-    private var page = 0
-    private val hasMore = mutableStateOf(false)
-    private val listState = mutableStateOf(ListState.IDLE)
-    private var totalCount = 0
+    var page = 0
+    val hasMore = mutableStateOf(false)
+    val listState = mutableStateOf(ListState.IDLE)
+    var totalCount = 0
     val resultList = mutableStateOf(arrayListOf<Any>())
 
     suspend fun fetchPage(page: Int, searchQuery: String): List<Any> {
@@ -47,7 +51,7 @@ class MerchantCategoryCodeViewModel(
         // URL encoding.
         sb.append(searchQuery)
         val url = sb.toString()
-        networkService.networkService(
+        networkService.fetchMerchantCategoryCodes(
             url,
             ResponseHandler(22, this),
             PageResultCallback(this, page, 1),
@@ -57,7 +61,7 @@ class MerchantCategoryCodeViewModel(
     }
 
     private val loadedItems = mutableStateListOf<Any>()
-    private var items: List<Any> = emptyList()
+    var items: List<MerchantCategoryCodeDetails> = emptyList()
 
     suspend fun loadMore(search: String) {
         setListState(if (page == 0) ListState.LOADING else ListState.PAGINATING)
@@ -75,9 +79,21 @@ class MerchantCategoryCodeViewModel(
         if (hasMore.value) page++
     }
 
-    private fun setListState(state: ListState) {
+    fun setListState(state: ListState) {
         listState.value = state
     }
+
+    /* The loaded codes and the searches under the names the sheet uses: a new search text starts
+     * again from the first page. */
+    val searchResults get() = loadedItems.filterIsInstance<MerchantCategoryCodeDetails>()
+    suspend fun loadNextPage(search: String) = coroutineScope { FetchMerchantCodesAction(this@MerchantCategoryCodeViewModel, query(search)).invoke(this) }
+    suspend fun search(text: String, filter: String) = getMerchantCategoryCodeAction(text)
+    suspend fun getMerchantCategoryCodeAction(text: String) {
+        page = 0
+        loadedItems.clear()
+        loadMore(query(text))
+    }
+    private fun query(text: String) = if (text.isEmpty()) "" else "&search=" + StringUtils.urlEncode(text)
 
     companion object
 }

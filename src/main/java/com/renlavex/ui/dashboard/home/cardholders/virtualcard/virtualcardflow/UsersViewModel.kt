@@ -97,6 +97,7 @@ class UsersViewModel(
     /* The list state under the names the sheet's helpers use; a new search starts from page 0. */
     fun updateListState(state: ListState) = setListState(state)
     val loadingState get() = listState
+    val hasMorePages get() = hasMore
     fun restart() { page = 0; users.clear(); hasMore.value = false }
 
     companion object

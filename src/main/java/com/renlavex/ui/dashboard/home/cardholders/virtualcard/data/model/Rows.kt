@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -31,7 +32,7 @@ data class Rows(
             for (i in 0 until size) {
                 // Each Fields entry reads straight from the shared parcel, so its read order must
                 // match its write order.
-                fields.add(Fields.CREATOR.createFromParcel(parcel))
+                fields.add(parcelableCreator<Fields>().createFromParcel(parcel))
             }
             return Rows(sectionlabel, fields)
         }

@@ -45,7 +45,7 @@ data class VirtualCardCRDetails(
 		override fun createFromParcel(parcel: Parcel): VirtualCardCRDetails {
 			return VirtualCardCRDetails(
 				if (parcel.readInt() == 0) null else VirtualCardCr.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else VirtualAccount.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else VirtualAccount.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else ResponseStatus.createFromParcel(parcel)
 			)
 		}

@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -63,9 +64,9 @@ data class VirtualCardCrData(
 			val id = parcel.readString()
 			val exist = parcel.readString()
 			val req = parcel.readString()
-			val crSources = if (parcel.readInt() == 0) null else VirtualAccount.createFromParcel(parcel)
+			val crSources = if (parcel.readInt() == 0) null else VirtualAccount.CREATOR.createFromParcel(parcel)
 			val comments = arrayListOf<Comments?>().apply {
-					for (i in 0 until parcel.readInt()) add(Comments.createFromParcel(parcel))
+					for (i in 0 until parcel.readInt()) add(parcelableCreator<Comments>().createFromParcel(parcel))
 			}
 			val crType = parcel.readString()
 			val status = parcel.readString()

@@ -36,7 +36,7 @@ data class VirtualCardDetails(
 	companion object CREATOR : Parcelable.Creator<VirtualCardDetails> {
 		override fun createFromParcel(parcel: Parcel): VirtualCardDetails {
 			return VirtualCardDetails(
-				if (parcel.readInt() == 0) null else VirtualAccount.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else VirtualAccount.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else ResponseStatus.createFromParcel(parcel)
 			)
 		}

@@ -1,6 +1,9 @@
 package com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.virtualcard.flow.CopyCardDetailsAction
+import kotlinx.coroutines.CoroutineScope
 
 import app.dashboard.callbacks.CallbackDispatcher
 import app.data.ApiService
@@ -35,6 +38,22 @@ class ViewVirtualCardViewModel(
     val virtualAccountLive = mutableStateOf(VirtualAccount())
     var currentScreenType : ViewCardDetailsActionType? = ViewCardDetailsActionType.CARD_NUMBER
     val loadingLive = mutableStateOf(false)
+
+    /* The card, its account and user, the action and the revealed values under the names the
+     * details screens read and write. */
+    var cardNumberDetails by ::virtualAccount
+    var preSelectedAccounts by ::accountResponse
+    var selectedUserData: UserProfileData? = null
+    val cardSummary get() = accountResponse
+    val selectedActionType get() = currentScreenType ?: ViewCardDetailsActionType.CARD_NUMBER
+    val detailsAction get() = selectedActionType
+    val cardNumber get() = cvvLive
+    val cvv get() = cardholderNameLive
+    val cardState get() = loadingLive
+
+    /** The copy marks of the card number and the CVV (CopyCardDetailsAction 0 and 1). */
+    fun toggleCardNumber(scope: CoroutineScope, copied: MutableState<Boolean>) = CopyCardDetailsAction(this, scope, copied, 0)()
+    fun toggleCvv(scope: CoroutineScope, copied: MutableState<Boolean>) = CopyCardDetailsAction(this, scope, copied, 1)()
 
     fun loadCardDetails(actionType: String, screenType: ViewCardDetailsActionType) {
         // Loading is switched on before the request is queued, and this method never switches it

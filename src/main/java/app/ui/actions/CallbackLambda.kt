@@ -1,0 +1,55 @@
+package app.ui.actions
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.view.View
+import app.cardholder.actions.VirtualCardFragment
+import com.evravex.renlavex.R
+import com.evravex.renlavex.databinding.AlertdialogFlatthemeBinding
+import com.renlavex.data.enums.ResponseResults
+
+/**
+ * Callbacks of several screens in one class; [kind] picks the body, [first] and [second] are what
+ * it captured. Callers hand it on as a function of no, one or two arguments.
+ *
+ * Kind 15: the lock/unlock confirmation of a virtual card (first the card, second the list
+ * fragment): the dialog has no message, so its line is hidden, and the confirm button gets the
+ * card dialogs' orange.
+ * The two-argument form passes a receipt's image result on to the caller's result callback.
+ */
+class CallbackLambda(
+    private val first: Any?,
+    private val kind: Int,
+    private val second: Any?,
+) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit {
+
+    constructor(onResult: (ResponseResults) -> Unit, receipt: Any?) : this(onResult, RECEIPT_RESULT, receipt)
+
+    override fun invoke() = invoke(null, null)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            RECEIPT_RESULT -> (first as (ResponseResults) -> Unit).invoke(p1 as ResponseResults)
+            else -> invoke(p1, null)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            15 -> {
+                val binding = p2 as AlertdialogFlatthemeBinding
+                val fragment = second as VirtualCardFragment
+                binding.tvMessage.visibility = View.GONE
+                binding.tvOk.setBackgroundColor(fragment.resources.getColor(R.color.orange, null))
+                binding.tvOk.setTextColor(Color.WHITE)
+                binding.tvOk.setTypeface(null, Typeface.BOLD)
+            }
+            RECEIPT_RESULT -> invoke(p1)
+        }
+    }
+
+    private companion object {
+        const val RECEIPT_RESULT = -1
+    }
+}
