@@ -5,8 +5,8 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.CallbackDispatcher
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
-import app.handlers.ConsentSettings
-import app.json.LazyFactory
+import errors.RequestErrorListener as ConsentSettings
+import json.Converters as LazyFactory
 import app.listener.Listener
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
@@ -14,15 +14,26 @@ import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 import com.evravex.renlavex.data.SessionContext
 
 class EditExpenseReportDetailsViewModel(
-    private val requestFactory: ErrorHandler,
-    private val repository: ApiUrls,
-    private val clientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
-    private val networkClient: ApiService
+    val requestFactory: ErrorHandler,
+    val repository: ApiUrls,
+    val clientInfo: CurrentClientInfo,
+    val sessionContext: SessionContext,
+    val networkClient: ApiService
 ) : BindingViewModel() {
     val resultLiveData = MutableLiveData<Any>()
     val loadingState = MutableLiveData<Pair<Boolean, String>>()
     private val pendingOperations = arrayListOf<String>()
+
+    // The names the edit sheet and its callbacks use for the client, the session, the URLs and the
+    // loading tasks
+    val clientProvider get() = clientInfo
+    val clientManager get() = clientInfo
+    val userSession get() = sessionContext
+    val urlProvider get() = repository
+    val environment get() = repository
+    val apiService get() = networkClient
+    fun addLoadingTask(name: String) = addPendingOperation(name)
+    fun beginRequest(name: String) = addPendingOperation(name)
 
     fun removePendingOperation(operationName: String) {
         // Removes only one matching entry. The loading flag turns false even if other operations
