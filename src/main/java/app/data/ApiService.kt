@@ -428,6 +428,10 @@ class ApiService(
         RequestManager.addToQueue(requestQueue, request)
     }
 
+    /** fetchBankEnrollment, in the form the passcode screen's "invalid number" link calls it. */
+    fun showDialog(bank: String, onSuccessListener: Response.Listener<Any>, onErrorListener: Response.ErrorListener) =
+        fetchBankEnrollment(bank, onSuccessListener, onErrorListener)
+
     /** sendPost, in the form the terms screen's agree button calls it. */
     fun sendRequest(endPoint: String, requestData: JSONObject, responseListener: Response.Listener<Any>, errorListener: Response.ErrorListener) =
         sendPost(endPoint, requestData, responseListener, errorListener)

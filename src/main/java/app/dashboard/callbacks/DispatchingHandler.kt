@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.setSendValue
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.biometric.BiometricSetupHost
+import app.fido2.NavigationTarget as BiometricSetupHost
 import app.common.IntentTaskService
 import app.common.RequestDeduplicator
 import adapters.AdapterConfig as TabAdapterConfig
@@ -382,7 +382,7 @@ class DispatchingHandler(
                     val session = model.sessionContext
                     val email = session.email
                     val userName = session.userName
-                    model.credentialStore.saveCredentials(email, userName)
+                    model.databaseService.saveUserCredentials(email, userName)
                     val hostActivity = model.hostActivity
                     val setupHost = if (hostActivity is BiometricSetupHost) hostActivity else null
                     if (setupHost != null) {

@@ -27,5 +27,8 @@ class BiometricLoginViewModel(
     var appToAppQuery: String? = null
     @JvmField val username = MutableLiveData<String?>()
     val activityReference get() = activityRef
+    var isRequestInProgress: Boolean
+        get() = loginInProgress
+        set(value) { loginInProgress = value }
 
 }

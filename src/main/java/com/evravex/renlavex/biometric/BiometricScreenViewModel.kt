@@ -22,7 +22,7 @@ class BiometricScreenViewModel(
     biometricHelpers: FidoRepository
 ) : BindingViewModel() {
 
-    private val statusMessage = MutableLiveData<String?>()
+    val statusMessage = MutableLiveData<String?>()
     val errorMessage = MutableLiveData<String?>()
     /**
      * Starts true, so observers see a loading state until it is changed.
@@ -42,6 +42,12 @@ class BiometricScreenViewModel(
     @JvmField val nextBtnState = MutableLiveData(true)
     @JvmField val nextBtbText = MutableLiveData<String>()
     val fidoRepository get() = biometricHelpers
+    val openDeviceSettings = MutableLiveData<Boolean>()
+    val hostActivity get() = activityRef.get()
+    val buttonLabel get() = nextBtbText
+    var isBiometricEnabled: Boolean
+        get() = biometricReady
+        set(value) { biometricReady = value }
 
     init {
         this.sessionContext = sessionContext

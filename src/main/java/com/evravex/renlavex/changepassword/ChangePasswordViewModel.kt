@@ -39,6 +39,8 @@ class ChangePasswordViewModel(
     @JvmField val errorMessage = MutableLiveData<String?>()
     @JvmField val isNextBtnEnabled = MutableLiveData<Boolean>()
     val repository get() = requestService!!
+    val errorState get() = progressState
+    val errorUtils get() = authHelper!!
 
     init {
         this.requestService = requestService

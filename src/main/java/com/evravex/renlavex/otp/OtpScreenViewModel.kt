@@ -60,6 +60,7 @@ class OtpScreenViewModel(
     @JvmField var resendRequested = false
     val unused get() = resendRequested
     val authService get() = fidoActions
+    @JvmField val dialogHelper = apiService
 
     fun requestOtp() = generateOtp()
 
