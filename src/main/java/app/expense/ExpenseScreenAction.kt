@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.SubmitExpensesLambda as SheetOptionsAction
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -156,7 +157,7 @@ class ExpenseScreenAction(
                 val state = controller.state
                 // Close and dismiss behaviour and the loading state are set before any fragment is
                 // attached.
-                state.closeAction = SheetAction2.Cancel
+                state.sheetState = SheetAction2.Cancel
                 controller.setOnDismissAction(ExpenseConstants.dismissAction)
                 controller.setLoading(true)
                 val expenseType = first as ExpenseType

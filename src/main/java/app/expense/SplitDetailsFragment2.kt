@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.SplitDetailsLambda2 as SplitBindingAction
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -7,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.BindingAction
 import app.compat.BundleSerializableCompat
 import app.util.Lazies
+import app.expense.CategoryFilterProvider as SplitDetailsProvider
 import com.renlavex.ui.dashboard.management.expense.SplitDetailsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.SplitTxnDetails

@@ -49,6 +49,7 @@ class ErrorHandler(
     fun handleResponse(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun dispatch(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun execute(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+    fun trackResult(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
 
     fun handleLoginError(error: VolleyError, errorRes: (ErrorResponse_base) -> Unit) {
         var errorMessage: CharSequence
@@ -277,6 +278,9 @@ class ErrorHandler(
         CreditLimitEvents.errorMessage.setValue(errorMessage)
     }
 
+
+    // The virtual card form's name for it.
+    fun onError(error: VolleyError) = handleVirtualCardError(error)
 
     fun handleVirtualCardError(error: VolleyError) {
         var errorResponse: String? = ""

@@ -1,7 +1,7 @@
 package com.evravex.renlavex.paperless
 
 import app.dashboard.callbacks.ApiUrls
-import common.SettingsStore
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
 import app.data.ApiService
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
@@ -14,10 +14,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
-import paperless.PaperlessSettingsCallback
-import paperlessactions.PaperlessSettingsErrorCallback
-import paperless.PaperlessUpdateCallback
-import paperlessactions.PaperlessUpdateErrorCallback
+import paperless.AccountResponseCallback as PaperlessSettingsCallback
+import paperless.PaperlessConsentCallback as PaperlessSettingsErrorCallback
+import paperless.PaperlessSettingsCallback as PaperlessUpdateCallback
+import paperless.PaperlessUpdateCallback as PaperlessUpdateErrorCallback
 
 /**
  * Loads and updates paperless statement settings. Results, dialogs, toasts and errors reach the
@@ -29,7 +29,7 @@ class PaperlessScreenViewModel(
     val apiService: ApiService,
     val sessionContext: SessionContext,
     val preferences: SettingsStore
-) : BindingViewModel<BaseActivity<ViewBinding, PaperlessScreenViewModel>>() {
+) : BindingViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
     var pendingCount = DEFAULT_FLAG
@@ -95,13 +95,13 @@ class PaperlessScreenViewModel(
             val resultIntent = Intent()
             resultIntent.putExtra("IS_PAPERLESS_ENABLE", isEnabled)
             // If the reference yields null, the result and the finish are both skipped.
-            activityRef.get()?.setResult(
+            (activityRef.get() as? BaseActivity)?.setResult(
                 Activity.RESULT_OK,
                 resultIntent
             )
-            activityRef.get()?.finish()
+            (activityRef.get() as? BaseActivity)?.finish()
         } else if (isFromSetupFlow) {
-            activityRef.get()?.isFirstLogin()
+            (activityRef.get() as? BaseActivity)?.isFirstLogin()
         } else {
             // The value is set, not posted, so this must run on the main thread.
             paperlessResult.value = isEnabled
@@ -115,7 +115,7 @@ class PaperlessScreenViewModel(
         val clientId = sessionContext.clientId.toString()
         val corpAccId = sessionContext.loggedInUser?.id.toString()
 
-        val urlPatch = repository.companyPaperlessUrl(clientId, corpAccId, isFromSignUp)
+        val urlPatch = repository.accountPaperlessUrl(clientId, corpAccId, isFromSignUp)
         // The Enabled/Disabled event is logged before the request, so it is recorded whatever the
         // PATCH outcome.
         FirebaseLogEvents.Feature.Company.Paperless.invoke(if (isFromSignUp) "Enabled" else "Disabled")

@@ -23,7 +23,7 @@ import app.notification.AuthorizationSheetLambda
 import app.notification.InboxViewActions
 import app.notification.NotificationDetailsFragment
 import app.notification.NotificationDetailsLambda
-import notificationdetails.NotificationErrorHandler
+import app.notification.RequestObserver as NotificationErrorHandler
 import app.notification.NotificationResponseHandler
 import app.notification.StatusTextLambda
 import org.json.JSONArray
@@ -49,6 +49,9 @@ class NotificationDetailsActivity : BaseViewModelActivity<NotificationDetailsVie
     var isInitialised = false
 
     var bottomSheet: ContentBottomSheet? = null
+
+    /** The tabs of the details (PagerStateAdapter kind 2): the comments. */
+    val titleList by lazy { arrayListOf(getString(R.string.comments)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
