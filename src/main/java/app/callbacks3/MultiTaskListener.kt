@@ -4,13 +4,14 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * Listeners with nothing to carry, by [kind]: 0 pads a screen's root by the system bars (edge to
  * edge); the others take an outcome that needs no answer (1: a confirmed alert, 8: a document
- * that failed to open, 14: a device update).
+ * that failed to open, 14: a device update, 6: the SMS consent listener that could not start).
  */
-class MultiTaskListener(private val kind: Int) : OnApplyWindowInsetsListener, ResultCallback, OnErrorListener {
+class MultiTaskListener(private val kind: Int) : OnApplyWindowInsetsListener, ResultCallback, OnErrorListener, OnFailureListener {
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
@@ -21,5 +22,9 @@ class MultiTaskListener(private val kind: Int) : OnApplyWindowInsetsListener, Re
 
     override fun onError(t: Throwable) {
         t.printStackTrace()
+    }
+
+    override fun onFailure(e: Exception) {
+        println("Unable to start SmsRetriever: $e")
     }
 }

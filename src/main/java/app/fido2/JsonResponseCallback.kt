@@ -222,14 +222,14 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
         val bytes = result as ByteArray?
         val vm = target as PrivacyPolicyViewModel
         BindingViewModel.postError("PpVM.loadPdf")
-        vm.pdfState.postValue(bytes)
+        vm.pdfState.postValue(com.evravex.renlavex.privacy.Resource.Success(bytes))
       }
       else -> {
         @Suppress("UNCHECKED_CAST")
         val rules = result as List<CardRules>?
         val vm = target as MyCardLimitsViewModel
         // The same rules list is stored on both the session and the view model.
-        vm.session.setRules(rules)
+        vm.sessionContext.rules = rules
         vm.cardRules = rules
 
         BindingViewModel.postError("MyCardLimitsVM.getCardRules")

@@ -26,7 +26,6 @@ class BiometricLoginViewModel(
     var loginInProgress = false
     var appToAppQuery: String? = null
     @JvmField val username = MutableLiveData<String?>()
-    val activityReference get() = activityRef
     var isRequestInProgress: Boolean
         get() = loginInProgress
         set(value) { loginInProgress = value }
