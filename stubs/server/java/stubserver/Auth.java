@@ -282,6 +282,7 @@ final class Auth {
         u.put("password", r.str("password"));
         u.put("status", "ACTIVE");
         u.remove("activationToken");
+        u.put("credentialsExpired", false);
         return m("status", "SUCCESS", "email", u.get("email"));
     }
 
