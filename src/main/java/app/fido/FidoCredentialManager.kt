@@ -37,6 +37,12 @@ class FidoCredentialManager {
     fun verifyOtp(otp: Int, onSuccess: Response.Listener<*>, onError: Response.ErrorListener, endPoint: String, requestId: String?) =
         networkService.verifyOtp(otp, onError, onSuccess as Response.Listener<Any>, endPoint, requestId)
 
+    /** The user whom the device's credentials belong to: the e-mail saved when they were registered. */
+    fun getUsername(context: Context): String? = databaseService.getUserEmail()
+
+    /** clearCredentials, in the form that the error handlers call it. */
+    fun clear(context: Context) = clearCredentials(context)
+
     fun clearCredentials(context: Context) {
         try {
             // If either credential preference is absent, nothing is removed, so PIN and biometric
