@@ -41,7 +41,7 @@ import app.expense.ExpenseReportResponseType
 import app.expense.ReportListResponseToken
 import app.expense.ReportLoadAction
 import app.expense.SegmentResultCollector
-import app.lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 import app.notification.NotificationActionLambda
 import org.json.JSONObject
 import app.renlavex.ui.ReceiptsResponseHandler

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.dashboard.callbacks.Utils
 import app.fido2.JsonResponseCallback
-import app.lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R

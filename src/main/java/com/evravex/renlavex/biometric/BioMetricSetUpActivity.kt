@@ -5,7 +5,7 @@ import android.view.View
 import app.cards.ui.ObserverFunctionAdapter
 import app.dashboard.callbacks.CreditLimitEvents
 import app.fido2.NavigationTarget
-import app.lambdas.ActionLambda as OnToggleCallback
+import pointer.OnToggleCallback
 import com.bumptech.glide.e
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityBiometricSetUpBinding

@@ -5,7 +5,7 @@ import android.view.View
 import app.cards.ui.ObserverFunctionAdapter
 import app.dashboard.callbacks.CreditLimitEvents
 import app.dashboard.callbacks.DispatchingHandler
-import app.lambdas.ActionLambda as OnToggleCallback
+import pointer.OnToggleCallback
 import com.bumptech.glide.e
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.ui.base.BindingViewModel

@@ -10,7 +10,7 @@ import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.databinding.ActivityForgotPasswordExpiredLinkBinding
 import payments.accounts.ErrorResponseCallback
-import app.lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 import app.cards.ui.ObserverFunctionAdapter as ObserverWrapper
 import app.security.ui.LoginRedirectClickListener
 import app.fido2.JsonResponseCallback

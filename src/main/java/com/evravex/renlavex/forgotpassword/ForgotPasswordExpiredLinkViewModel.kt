@@ -19,4 +19,6 @@ class ForgotPasswordExpiredLinkViewModel(
      */
     val accountLockedState : MutableLiveData<Any> = MutableLiveData()
     var accountIdentifier: String = ""
+    /** The bank's customer-care contact, as the locked-account message reads it. */
+    val contactDetails get() = accountIdentifier
 }

@@ -7,7 +7,7 @@ import com.renlavex.ui.base.BaseViewModelActivity
 import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityForgotPasswordSecurityQuesBinding
-import app.lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 import app.errors.RequestManager
 import app.data.ResponseHandler
 import app.cards.ui.ObserverFunctionAdapter as ObserverWrapper
@@ -122,5 +122,7 @@ class ForgotPasswordSecurityQuesActivity : BaseViewModelActivity<ForgotPasswordS
 
     companion object {
         const val UNSET = 0
+
+        fun setInputBackground(activity: ForgotPasswordSecurityQuesActivity, resId: Int) = activity.applyFieldBackground(resId)
     }
 }
