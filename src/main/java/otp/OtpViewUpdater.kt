@@ -9,7 +9,7 @@ import app.creditlimit.update.EmptyTextAccessibilityDelegate
 import app.dashboard.actions2.ConfigurableLambda
 import app.dashboard.handlers.ClickDispatcher2
 import app.text.StringUtils
-import app.ui.cardprofile.ExpenseActionLambda
+import cardprofile.ExpenseScreenLambda as ExpenseActionLambda
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityOtpAuthenticationBinding
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
