@@ -41,7 +41,7 @@ import app.expense.ExpenseReportResponseType
 import app.expense.ReportListResponseToken
 import app.expense.ReportLoadAction
 import app.expense.SegmentResultCollector
-import app.lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 import app.notification.NotificationActionLambda
 import org.json.JSONObject
 import app.renlavex.ui.ReceiptsResponseHandler
@@ -222,14 +222,14 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
         val bytes = result as ByteArray?
         val vm = target as PrivacyPolicyViewModel
         BindingViewModel.postError("PpVM.loadPdf")
-        vm.pdfState.postValue(bytes)
+        vm.pdfState.postValue(com.evravex.renlavex.privacy.Resource.Success(bytes))
       }
       else -> {
         @Suppress("UNCHECKED_CAST")
         val rules = result as List<CardRules>?
         val vm = target as MyCardLimitsViewModel
         // The same rules list is stored on both the session and the view model.
-        vm.session.setRules(rules)
+        vm.sessionContext.rules = rules
         vm.cardRules = rules
 
         BindingViewModel.postError("MyCardLimitsVM.getCardRules")
