@@ -224,6 +224,14 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
+     * The stack was opened from outside its own toggle (the dashboard opens it again after a
+     * dismissal): its rows stay open on their next binds, which read key 1.
+     */
+    fun expandClicked() {
+        expandedStates?.put(1, true)
+    }
+
+    /**
      * Does nothing until a mode-2 row has been bound.
      */
     fun toggleExpanded() {

@@ -5,7 +5,7 @@ import android.view.View
 import app.limits.SheetButtonLambda
 import app.bottomsheet.BottomSheetController
 import app.renlavex.bottomsheet.SheetAction
-import app.renlavex.network.JsonRequest
+import app.network2.JsonRequest2 as JsonRequest
 import app.errors.RequestManager as RequestQueues
 import app.renlavex.observers.ObserverAdapter
 import app.renlavex.query.QueryFilters

@@ -77,7 +77,7 @@ class ContentBottomSheet(
         ListPopupWindow(requireContext())
     }
 
-    private val dismissState = MutableLiveData(false)
+    val dismissState = MutableLiveData(false)
     private val styleLiveData = MutableLiveData(ActionPlacement.BottomWith)
 
     // requireContext throws until the fragment is attached, so first use must come after that. The

@@ -28,7 +28,7 @@ import app.dashboard.callbacks3.TransactionQueryBuilder as FilterClauses
 import app.dashboard.callbacks3.DashboardResponseHandler as ViewModelAction
 import app.dashboard.callbacks3.DashboardLoadObserver as ViewModelErrorHandler
 import app.dashboard.callbacks3.DashboardResultConsumer as ViewModelResponseHandler
-import app.dashboard.handlers.ClickDispatcher
+import app.renlavex.ui.ActionClickListener as ClickDispatcher
 import com.bumptech.glide.c_2
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes
@@ -67,7 +67,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.errors.RequestManager as RequestQueueHelper
 import filters.FilterBuilder as TransactionQueryBuilder
 import dynamicloader.BiometricChecker as InstanceFactory
-import requests.JsonRequest
+import app.network2.JsonRequest2 as JsonRequest
 import app.network2.StringRequest
 import app.fido2.JsonResponseCallback as ResponseForwarder
 import app.limits.SheetButtonLambda as SheetCallback
@@ -325,7 +325,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         // Example: "a~b~c~d" has four parts and is removed; "a~b~c" has three and is kept.
         val keyPattern = Regex(".+(~.+){3}")
         val preferences = syncService.preferences
-        val staleKeys = preferences.all.keys.filter { keyPattern.c(it) }
+        val staleKeys = preferences.all.keys.filter { keyPattern.matches(it) }
         val editor = preferences.edit()
         for (key in staleKeys) {
             editor.remove(key)
