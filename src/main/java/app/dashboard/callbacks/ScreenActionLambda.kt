@@ -124,5 +124,15 @@ class ScreenActionLambda(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?
         @JvmField val LAMBDA_9 = ScreenActionLambda(1, 9)
         @JvmField val LAMBDA_10 = ScreenActionLambda(1, 10)
 
+        // The names the error handlers' callers use for the handler of an error response that
+        // needs nothing more (LAMBDA_3).
+        @JvmField val INSTANCE = LAMBDA_3
+        @JvmField val DEFAULT = LAMBDA_3
+        @JvmField val DEFAULT_HANDLER = LAMBDA_3
+        @JvmField val ERROR_ACTION = LAMBDA_3
+        @JvmField val ERROR_HANDLER = LAMBDA_3
+        @JvmField val ON_ERROR = LAMBDA_3
+        @JvmField val errorAction = LAMBDA_3
+
     }
 }

@@ -13,6 +13,7 @@ import app.requests.ApiJsonRequest
 import app.services.ResponseListenerAdapter
 
 import org.json.JSONObject
+import app.dashboard.callbacks2.PasscodeError as Pair3
 
 /**
  * Kind 0 validates and submits the passcode change. Kinds 1 and 2 toggle the form, and any other

@@ -24,6 +24,7 @@ class SystemMessageViewModel(
     val clientSession get() = currentClientInfo
     val apiConfig get() = endpoints
     val networkClient get() = networkManager
+    val errorHandler get() = dataRepository
 
     fun getBankId(): String {
         return sessionContext.currentSelectedClient.value?.client?.bank?.id.toString()
