@@ -2,14 +2,29 @@ package app.dashboard.actions2
 
 import app.dashboard.callbacks.ApiUrls
 
-/** Joins the pieces of URLs and texts (null pieces read "null"), and small list helpers. */
+/**
+ * Joins the parts of a URL, a filter clause or a text, each in its string form (a missing part
+ * reads "null"); its callers name each use by what it builds.
+ */
 object UrlBuilder {
     @JvmStatic
     fun build(vararg parts: Any?): String = parts.joinToString("")
 
-    /** The server's base URL (ApiUrls.baseUrl) followed by the pieces. */
+    @JvmStatic
+    fun buildUrl(vararg parts: Any?): String = build(*parts)
+
+    /** The server's base URL (ApiUrls.baseUrl) followed by the parts. */
     @JvmStatic
     fun buildUrl(urls: ApiUrls, vararg parts: Any?): String = urls.baseUrl() + build(*parts)
+
+    @JvmStatic
+    fun buildPath(vararg parts: Any?): String = build(*parts)
+
+    @JvmStatic
+    fun buildFilter(vararg parts: Any?): String = build(*parts)
+
+    @JvmStatic
+    fun appendQuery(vararg parts: Any?): String = build(*parts)
 
     @JvmStatic
     fun concat(vararg parts: Any?): String = build(*parts)
@@ -18,13 +33,20 @@ object UrlBuilder {
     fun concatPath(vararg parts: Any?): String = build(*parts)
 
     @JvmStatic
+    fun concatStart(vararg parts: Any?): String = build(*parts)
+
+    @JvmStatic
+    fun concatEnd(vararg parts: Any?): String = build(*parts)
+
+    @JvmStatic
     fun join(vararg parts: Any?): String = build(*parts)
 
     @JvmStatic
-    fun newBuilder(vararg parts: Any?): StringBuilder = StringBuilder(build(*parts))
-
-    @JvmStatic
     fun joinQuery(vararg parts: Any?): String = build(*parts)
+
+    /** The joined parts, to append more to. */
+    @JvmStatic
+    fun newBuilder(vararg parts: Any?): StringBuilder = StringBuilder(build(*parts))
 
     @JvmStatic
     fun <T> elementAt(list: List<T>, index: Int): T = list[index]
@@ -32,7 +54,7 @@ object UrlBuilder {
     @JvmStatic
     fun getItem(list: List<*>, index: Int): Any? = list[index]
 
-    /** (base + the hash of items) * multiplier: the step of a hashCode over several fields. */
+    /** One step of a hash over several fields: (base + value's hash) * factor. */
     @JvmStatic
-    fun combineHash(base: Int, multiplier: Int, items: Any?): Int = (base + items.hashCode()) * multiplier
+    fun combineHash(base: Int, factor: Int, value: Any?): Int = (base + value.hashCode()) * factor
 }

@@ -126,5 +126,15 @@ class ScreenActionLambda(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?
         /** The handler that takes a parsed error response and does nothing more (case 3). */
         @JvmField val INSTANCE = ScreenActionLambda(1, 3)
 
+        // The names the error handlers' callers use for the handler of an error response that
+        // needs nothing more (LAMBDA_3).
+        @JvmField val INSTANCE = LAMBDA_3
+        @JvmField val DEFAULT = LAMBDA_3
+        @JvmField val DEFAULT_HANDLER = LAMBDA_3
+        @JvmField val ERROR_ACTION = LAMBDA_3
+        @JvmField val ERROR_HANDLER = LAMBDA_3
+        @JvmField val ON_ERROR = LAMBDA_3
+        @JvmField val errorAction = LAMBDA_3
+
     }
 }
