@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * MakePaymentFragment, because any other subclass fails the cast there. The lifecycle methods are
  * final, so a subclass cannot skip the wrapper or the injection.
  */
-public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends Z1.a_2> extends BaseViewModelFragment<T, V> {
+public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
 
     /**
      * Flag to guard against further injection calls.

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.ReasonBinder as ReceiptClickListener
 import app.expense.ExpenseLibraryFragment as ReceiptUploadFragment
 import app.expense.ReceiptFragment as FullReceiptFragment
 import android.app.Activity
@@ -23,7 +24,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseReportItemFragment as
 import com.renlavex.ui.dashboard.management.expense.ExpenseTabFragment as ExpenseReportFragment
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import com.renlavex.ui.dashboard.management.expense.PendingExpenseClick
-import com.renlavex.ui.dashboard.management.expense.PendingExpenseDetailListener
+import com.renlavex.ui.dashboard.management.expense.AdminActionHandler as PendingExpenseDetailListener
 import com.renlavex.ui.dashboard.management.expense.SplitDetailsActivity
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.davemorrissey.labs.subscaleview.ImageSource

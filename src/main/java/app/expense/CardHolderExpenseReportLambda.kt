@@ -1,5 +1,7 @@
 package app.expense
 
+import app.expense.ReportTotalBinder as AmountBindingLambda
+import app.expense.ViewAnimationLambda as AnimationBindingLambda
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.res.ResourcesCompat

@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * building the wrapper or injecting.
  */
 public abstract class CreateExpenseReportDetailsFragmentBase<T extends BindingViewModel, V extends
-        Z1.a_2> extends BaseViewModelFragment<T, V> {
+        androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
 
     /**
      * Flag to guard against further injection calls.

@@ -1,5 +1,6 @@
 package app.expense
 
+import app.expense.ReceiptMatchCheck as OcrBindingAction
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

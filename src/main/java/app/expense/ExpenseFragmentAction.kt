@@ -27,7 +27,7 @@ import com.evravex.renlavex.data.Comments
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
 import com.evravex.renlavex.databinding.LayoutCommentsBinding
-import datepicker.DatePickerUtils
+import app.executors.ComposeModifierMerger as DatePickerUtils
 import kotlin.jvm.internal.Lambda
 import java.util.Calendar
 import java.util.Date

@@ -30,13 +30,13 @@ class FilterClickListener(private val fragment: FilterFragment, private val acti
             }
 
             2 -> {
-                val type = AmountFilterType.Starting
-                showDatePicker(f.requireContext(), DateRangeCallback(type, f), DateRangeCallback(f, type))
+                val type = DateType.FROM
+                showDatePicker(f.requireContext(), DateChooserListener(type, f), DateChooserListener(type, f, true))
             }
 
             3 -> {
-                val type = AmountFilterType.Ending
-                showDatePicker(f.requireContext(), DateRangeCallback(type, f), DateRangeCallback(f, type))
+                val type = DateType.TO
+                showDatePicker(f.requireContext(), DateChooserListener(type, f), DateChooserListener(type, f, true))
             }
 
             else -> f.bottomSheet?.dismissBottomSheet()

@@ -28,7 +28,7 @@ import app.phone.PhoneNumberFormatter;
  * casts this to CardHolderExpenseReportFragment, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HiltInjectableFragment<T extends BindingViewModel, V extends Z1.a_2> extends BaseViewModelFragment<T, V> {
+public abstract class HiltInjectableFragment<T extends BindingViewModel, V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
   public ContextWrapper contextWrapper;
 
   public boolean contextAvailable;

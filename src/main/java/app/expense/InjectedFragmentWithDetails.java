@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * wrapper or the injection.
  */
 public abstract class InjectedFragmentWithDetails<T extends BindingViewModel,
-        V extends Z1.a_2> extends BaseViewModelFragment<T, V> {
+        V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
 
     /**
      * Flag to guard against further injection calls.

@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * can skip the wrapper or the injection.
  */
 public abstract class SelectExpenseTypeFragmentBase<T extends BindingViewModel,
-        V extends Z1.a_2> extends BaseViewModelFragment<T, V> {
+        V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
 
     /**
      * Flag to guard against further injection calls.

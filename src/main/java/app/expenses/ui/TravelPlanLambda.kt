@@ -18,7 +18,7 @@ import com.evravex.renlavex.data.TravelDetails
 import com.evravex.renlavex.databinding.ActivityNewTravelPlanBinding
 import java.util.Date
 import kotlin.jvm.internal.Lambda
-import utils.DatePickerUtils
+import app.executors.ComposeModifierMerger as DatePickerUtils
 
 /**
  * One callback class for NewTravelPlanActivity, picked by kind. Kinds 7 and 9 return a Boolean,

@@ -60,16 +60,16 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
     lateinit var errorUtils: ErrorHandler
     private var mode = 1
 
-    private var selectedValue: SegmentValue? = null
+    var selectedValue: SegmentValue? = null
 
     lateinit var sessionContext: SessionContext
 
-    private var selectedIndex: Int = -1
-    private var refreshPending = false
+    var selectedIndex: Int = -1
+    var refreshPending = false
     private var lastUpdated = 0L;
-    private var currentSegment: CustomSegments? = null
+    var currentSegment: CustomSegments? = null
     @JvmField val codeTypes = listOf(SegmentCodeType.CODE_VALUE, SegmentCodeType.CODE_DESCRIPTION)
-    private val options = ArrayList<SegmentValue>()
+    val options = ArrayList<SegmentValue>()
 
     var adapter: DropdownAdapter? = null
 

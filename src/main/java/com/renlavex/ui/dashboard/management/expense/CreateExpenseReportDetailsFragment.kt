@@ -102,7 +102,7 @@ class CreateExpenseReportDetailsFragment :
      * The fetches start before the observers attach. LiveData hands the latest value to an
      * observer when it becomes active, so a result that arrives early is still delivered.
      */
-    private fun observeViewModel() {
+    fun observeViewModel() {
         viewModel.fetchExpenseReport(
             reportId?:"",
             ExpenseReportDetailsAction(
@@ -162,12 +162,12 @@ class CreateExpenseReportDetailsFragment :
 
     lateinit var expenseHelper: ExpenseReceiptManager
 
-    private var contentBottomSheet: ContentBottomSheet? = null
+    var contentBottomSheet: ContentBottomSheet? = null
 
-    private var isReportLoaded = false
-    private var reportId: String? = null
-    private var expenseReportResponse: ExpenseReportResponse? = null
-    private var pendingBottomSheet: ContentBottomSheet? = null
+    var isReportLoaded = false
+    var reportId: String? = null
+    var expenseReportResponse: ExpenseReportResponse? = null
+    var pendingBottomSheet: ContentBottomSheet? = null
     private var isFromReportFragment = false
     var reportBottomSheet: ContentBottomSheet? = null
 
@@ -221,9 +221,9 @@ class CreateExpenseReportDetailsFragment :
     }
 
     private val lazyDelegate = lazy(LifecycleOwnerActionCallback(11, this))
-    private val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Any>()
     private val errorState = MutableLiveData<Any>()
-    private val successState = MutableLiveData<Any>()
+    val successState = MutableLiveData<Any>()
     private val emptyState = MutableLiveData<Any>()
 
     /**

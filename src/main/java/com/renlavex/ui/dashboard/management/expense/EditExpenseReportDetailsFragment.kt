@@ -20,6 +20,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportDetailsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.Expenses
+import com.evravex.renlavex.data.ExpensesWrapper
+import app.expense.ReportOperation
 import com.evravex.renlavex.databinding.FragmentEditExpenseReportDetailsBottomSheetBinding
 
 /**
@@ -30,9 +32,11 @@ class EditExpenseReportDetailsFragment :
     BaseViewModelFragment<EditExpenseReportDetailsViewModel, FragmentEditExpenseReportDetailsBottomSheetBinding>(),
     ContentBottomSheetListener {
 
-    private var bottomSheet: ContentBottomSheet? = null
+    var bottomSheet: ContentBottomSheet? = null
 
-    private var reportId: String? = null
+    var reportId: String? = null
+    /** The name the choose-report sheet uses for the report being edited. */
+    val currentReportId get() = reportId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -82,10 +86,12 @@ class EditExpenseReportDetailsFragment :
         loadExpenseReport()
     }
 
-    private var searchQuery = ""
-    private var sortOrder = ""
+    var searchQuery = ""
+    var sortOrder = ""
     private val expensesData = MutableLiveData<Any>()
-    private val expenseItems = ArrayList<Any>()
+    val expenseItems = ArrayList<ExpensesWrapper>()
+    /** The expenses that the delete action took out of the report's list (ReportClickListener). */
+    val deletableOps = arrayListOf<ReportOperation>()
     private val expensesList = ArrayList<Any>()
 
     override fun onContentBottomSheet(contentBottomSheet: ContentBottomSheet?) {

@@ -28,27 +28,27 @@ import com.evravex.renlavex.databinding.FragmentExpensePendingBinding
 
 class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewModel, FragmentExpensePendingBinding>(),
     Injectable {
-    private var requestStarted = false
+    var requestStarted = false
+    var tab : ExpenseTab? = null
     // Built while the tab is still unset, so every instance shares the same tag.
-    private val requestTag = "ExpensePendingTagFrag:${this.tab}"
+    val requestTag = "ExpensePendingTagFrag:${this.tab}"
 
     private val emptyItems: List<Any> = emptyList()
-    private var refreshCallback: () -> Unit = {}
+    var refreshCallback: () -> Unit = {}
 
     private val handler = Handler(Looper.getMainLooper())
     private var searchText: String? = null
-    private var bottomSheet: ContentBottomSheet? = null
+    var bottomSheet: ContentBottomSheet? = null
 
-    private var tab : ExpenseTab? = null
 
 
     companion object {
 
-        private fun reloadDefault(fragment : ExpensePendingTabFragment) {
+        fun reloadDefault(fragment : ExpensePendingTabFragment) {
             fragment.reloadWithQuery("")
         }
 
-        private fun createSheetForTransaction(fragment : ExpensePendingTabFragment, transaction: Transaction) : ContentBottomSheet? {
+        fun createSheetForTransaction(fragment : ExpensePendingTabFragment, transaction: Transaction) : ContentBottomSheet? {
             // A transaction with no expense or an unrecognised type gets no sheet.
             return when (transaction.meta.expense?.expenseType) {
                 "Card" ->
@@ -202,7 +202,7 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
         }
     }
 
-    private fun loadForTab(offset: Int?, query: String?) {
+    fun loadForTab(offset: Int?, query: String?) {
             // The tag is built at call time, so it holds the tab read in onViewCreated;
             // finishRequest builds the same string, so its end call matches this start.
             startingRequest("ExpensePendingTagFrag:${this.tab}")
@@ -262,6 +262,9 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
             filterLiveData.observe(owner, observer)
         }
     }
+
+    /** The instance form of the companion's reloadDefault, which its callers use. */
+    fun reloadDefault() = reloadDefault(this)
 
     fun reloadWithQuery(query: String?) {
         refreshCallback.invoke()

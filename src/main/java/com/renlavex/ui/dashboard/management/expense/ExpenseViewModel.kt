@@ -42,6 +42,20 @@ class ExpenseViewModel(
     val expenseDetailsData = MutableLiveData<Any>()
     val splitsData = MutableLiveData<Expense>()
 
+    // The names ExpenseDetailsFragment and its handlers use
+    val session get() = sessionContext
+    val stateLiveData get() = actionResultData
+    val detailsLiveData get() = expenseDetailsData
+    val expenseHelper get() = expenseRepository
+    val appConfig get() = urlProvider
+    val apiClient get() = requestQueue
+    /** The card account the expense was paid with (ViewModelSuccessCallback). */
+    val expenseLiveData = MutableLiveData<Any?>()
+    /** The OCR analysis of the receipt attached on the details (OcrSuccessListener). */
+    val ocrLiveData = MutableLiveData<Any?>()
+    /** The custom segments that the details show. */
+    val resultLiveData = MutableLiveData<Any?>()
+
     /**
      * Loads a single expense of the selected client
      * @param id id of the expense to load

@@ -11,6 +11,7 @@ import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.databinding.FragmentFilterBinding
 import app.expense.AmountFilterType
 import app.expense.BindingLambda
+import app.expense.BottomSheetFactory
 import app.expense.DateRangeBinder
 import app.expense.ExpenseTab
 import app.expense.FilterAdapterProvider
@@ -32,9 +33,11 @@ class FilterFragment : BaseViewModelFragment<FilterViewModel, FragmentFilterBind
         bottomSheet = contentBottomSheet
     }
 
-    private val TAG = FilterFragment::class.java.name
-    private var bottomSheet: ContentBottomSheet? = null
+    val TAG = FilterFragment::class.java.name
+    var bottomSheet: ContentBottomSheet? = null
     val categoryAdapter by lazy(FilterAdapterProvider(this, 1))
+    val dateFromSheet = lazy(BottomSheetFactory(this, 0))
+    val dateToSheet = lazy(BottomSheetFactory(this, 1))
     val statusAdapter by lazy(FilterAdapterProvider(this, 0))
     var dateFrom: Long? = null
     var dateTo: Long? = null
