@@ -55,6 +55,9 @@ final class Inbox {
         Data d = s.data;
         StubServer.Handler list = r -> {
             String me = r.session.userId(), f = r.q("filter", "all");
+            // The app's tabs ask for a folder: the outbox holds what the user sent.
+            boolean outbox = f.contains("inAppFolder_EQ_OUTBOX");
+            f = f.replace("_AND_inAppFolder_EQ_OUTBOX", "").replace("_AND_inAppFolder_EQ_INBOX", "");
             List<Map<String, Object>> all = new ArrayList<>();
             for (Map<String, Object> n : d.list("notifications")) {
                 boolean mine = me.equals(Data.get(n, "recipient.id")), sent = me.equals(Data.get(n, "sender.id"));
@@ -63,7 +66,7 @@ final class Inbox {
                     case "outbox", "sent", "submitted" -> sent;
                     case "unread" -> mine && !Data.bool(n.get("isRead"));
                     case "actionable", "pending" -> mine && "ACTIONABLE".equals(n.get("type")) && "NEW".equals(Data.get(n, "args.actionStatus"));
-                    default -> mine && Data.matches(n, f);
+                    default -> (outbox ? sent : mine) && Data.matches(n, f);
                 };
                 if (keep && Data.search(n, r.q("search"))) all.add(n);
             }
@@ -73,7 +76,7 @@ final class Inbox {
             for (Map<String, Object> n : Data.page(all, (page - 1) * size, size)) out.add(view(n));
             long unread = all.stream().filter(n -> !Data.bool(n.get("isRead"))).count();
             return m("notifications", out, "nextPageToken", page * size < all.size() ? String.valueOf(page + 1) : null,
-                    "totalCount", all.size(), "unreadCount", unread);
+                    "totalCount", all.size(), "totalRecords", all.size(), "unreadCount", unread);
         };
         s.on("GET", "/api/v3/notifications", list);
         s.on("GET", "/notifications", list);

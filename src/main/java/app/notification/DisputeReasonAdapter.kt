@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import app.tag.R
+import com.evravex.renlavex.R
 
 class DisputeReasonAdapter(
     disputeReasonList: ArrayList<String?>,

@@ -1,6 +1,6 @@
 package app.notification
 
-import app.tag.R
+import com.evravex.renlavex.R
 import app.ui.actions.ViewBindingAction
 import com.evravex.renlavex.data.FraudAlertDetails
 import com.evravex.renlavex.data.NotificationData

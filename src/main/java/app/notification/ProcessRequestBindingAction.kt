@@ -7,7 +7,7 @@ import app.creditlimit.edit.VisibilitySetter
 import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.callbacks.DialAction
 import app.phone.PhoneNumberFormatter
-import app.tag.R
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.databinding.FragmentProcessRequestNewBinding

@@ -1,5 +1,6 @@
 package app.profile
 
+import com.evravex.renlavex.R
 import android.os.Bundle
 import android.view.View
 import app.backbutton.BackButtonManager

@@ -1,5 +1,6 @@
 package app.profile
 
+import com.evravex.renlavex.R
 import app.renlavex.ui.ViewBindingLambda
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceFragment

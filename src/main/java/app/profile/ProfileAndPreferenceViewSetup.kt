@@ -1,5 +1,6 @@
 package app.profile
 
+import com.evravex.renlavex.R
 import android.view.View
 import app.callbacks.MultiCallback
 import app.callbacks3.ResourceCache

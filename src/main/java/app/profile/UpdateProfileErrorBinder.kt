@@ -1,5 +1,6 @@
 package app.profile
 
+import com.evravex.renlavex.R
 import android.view.View
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding

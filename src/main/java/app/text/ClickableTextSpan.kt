@@ -1,5 +1,6 @@
 package app.text
 
+import com.evravex.renlavex.R
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
