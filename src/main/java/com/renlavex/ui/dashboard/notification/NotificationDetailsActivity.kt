@@ -102,7 +102,7 @@ class NotificationDetailsActivity : BaseViewModelActivity<NotificationDetailsVie
                 val notificationData = notification
                 BindingViewModel.updateLoadingState("NotifDetailsVM.getApprovalWorkFlow")
                 val payload = JSONObject()
-                val clientId = viewModel.clientSession.currentSelectedClient?.client?.id
+                val clientId = viewModel.clientSession.currentSelectedClient.value?.client?.id
                 // A missing client or user id is sent as an empty string rather than left out.
                 payload.put("clientId", clientId ?: "")
                 val userId = viewModel.sessionContext.currentSelectedUserRoleMapping.userId
@@ -226,5 +226,10 @@ class NotificationDetailsActivity : BaseViewModelActivity<NotificationDetailsVie
         ) {
             activity.withViewBinding(StatusTextLambda(titleRes, subtitleRes, activity, message, status))
         }
+
+        /** showStatusText in the form the details' steps call it (the date may be missing). */
+        @JvmStatic
+        fun bindViewDetails(titleRes: Int, subtitleRes: Int, activity: NotificationDetailsActivity, status: String, message: String?) =
+            showStatusText(titleRes, subtitleRes, activity, status, message.orEmpty())
     }
 }

@@ -681,6 +681,9 @@ class NotificationDetailsViewModel(
     val notificationLiveData = MutableLiveData<String?>()
     val notificationDetails = MutableLiveData<String?>()
 
+    /** progressPercent in the form the approval steps call it. */
+    fun calculateProgress(count: Int?): Int = progressPercent(count)
+
     /** A notification was marked read: an unread one no longer counts in its folder's badge. */
     fun onMarkedAsRead(wasRead: Boolean, inAppFolder: String?) {
         if (wasRead) return

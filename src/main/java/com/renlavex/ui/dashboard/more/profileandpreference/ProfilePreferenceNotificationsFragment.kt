@@ -33,6 +33,9 @@ class ProfilePreferenceNotificationsFragment :
     BaseViewModelFragment<ProfileAndPreferenceViewModel, FragmentProfilePreferenceNotificationsFragmentBinding>() {
     var bottomSheet: ContentBottomSheet? = null
 
+    /** Set while a switch is checked by code, so that its listener does not treat it as the user's. */
+    var isProgrammaticCheckChange = false
+
     var smsEnabled: Boolean? = null
     var pushEnabled = true
     var fraudAlertsOn = false
