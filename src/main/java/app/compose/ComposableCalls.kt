@@ -12,3 +12,9 @@ fun Composer.runComposable(changed: Int = 0, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(this, changed)
 }
+
+/** As [runComposable], for a composable [content] that gives a value (a remembered state, a default). */
+fun <T> Composer.runComposableValue(changed: Int = 0, content: @Composable () -> T): T {
+    @Suppress("UNCHECKED_CAST")
+    return (content as (Composer, Int) -> T).invoke(this, changed)
+}

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.keys
 
 import android.animation.TimeInterpolator
@@ -32,10 +35,57 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EdgeEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.toArgb
+import app.dashboard.callbacks.UiUtils
+import kotlin.math.roundToInt
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.core.graphics.PathParser
+import androidx.core.view.animation.PathInterpolatorCompat
+import androidx.core.widget.EdgeEffectCompat
 import android.widget.PopupMenu
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.compose.runtime.`Composer$Companion`
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
+import app.compose.runComposable
+import androidx.compose.ui.focus.FocusEventModifierNode
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.getFocusState
+import androidx.compose.ui.focus.invalidateFocusEvent
+import androidx.compose.ui.focus.refreshFocusEventNodes
+import app.compose.runComposableValue
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.ApproximationBounds
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.HtmlData
@@ -54,7 +104,9 @@ import java.util.Currency
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.`Annotations$Companion`
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import app.backbutton.DateRangeSheetSetup
 import app.backbutton.DialogDefaultConfigs
 import app.backbutton.DialogNoOpAction
@@ -86,50 +138,29 @@ abstract class AppUtils {
 
     companion object {
 
+        // The activity of the context, or the app's current one for an application context.
+        private fun activityOf(context: Context): Activity = context as? Activity ?: UiUtils.currentActivity()!!
+
         @JvmField
-        var cachedInstance: K8.a_2? = null
+        var cachedInstance: Any? = null
 
         @JvmStatic
         fun pullEdgeEffect(edgeEffectCompat: EdgeEffect?, deltaDistance: Float, displacement: Float): Float {
             // Below API 31 the whole deltaDistance is reported as consumed. From 31 on, the
-            // consumed amount is whatever r1.f_2.c returns.
+            // consumed amount is whatever EdgeEffectCompat.onPullDistance returns.
             if (Build.VERSION.SDK_INT >= 31) {
-                return r1.f_2.c(edgeEffectCompat, deltaDistance, displacement)
+                return EdgeEffectCompat.onPullDistance(edgeEffectCompat!!, deltaDistance, displacement)
             } else {
-                r1.e.a(edgeEffectCompat, deltaDistance, displacement)
+                EdgeEffectCompat.onPull(edgeEffectCompat!!, deltaDistance, displacement)
                 return deltaDistance
             }
         }
 
         @JvmStatic
-        fun rememberNetworkState(composer: L.l_2?): w.o0_2 {
-            // Every W(...) is closed by a t(false). The null-configuration branch skips both the
-            // inner W and its t, so the groups stay balanced; keep that pairing when editing.
-            val composerImpl = composer as L.p_2
-            composerImpl.W(1809802212)
-            val defaultModifier = w.k_2.a
-            composerImpl.W(-81138291)
-            val context = composerImpl.k(app.semantics.H_2.b) as Context
-            val configuration = composerImpl.k(w.n0_2.a) as w.m0_2?
-            val effect: w.o0_2
-            if (configuration != null) {
-                composerImpl.W(511388516)
-                val changed = composerImpl.f(context) or composerImpl.f(configuration)
-                var remembered = composerImpl.L()
-                // The remembered value is rebuilt only when context or configuration changed, or
-                // when the slot still holds the empty marker.
-                if (changed || remembered === `Composer$Companion`.b) {
-                    remembered = w.h(context, configuration)
-                    composerImpl.i0(remembered)
-                }
-                composerImpl.t(false)
-                effect = remembered as w.o0_2
-            } else {
-                effect = w.l0_2.a
-            }
-            composerImpl.t(false)
-            composerImpl.t(false)
-            return effect
+        fun rememberNetworkState(composer: Composer?): OverscrollEffect {
+            // The platform's overscroll effect for the current context and configuration, by the
+            // foundation library.
+            return composer!!.runComposableValue { ScrollableDefaults.overscrollEffect() }
         }
 
         /**
@@ -318,110 +349,47 @@ abstract class AppUtils {
 
         // Sends the current focus state to the focus event nodes above the given focus target.
         @JvmStatic
-        fun refreshFocusEvents(node: a0.o_2) {
-            val self: X.k_2 = node.A
+        fun refreshFocusEvents(node: FocusTargetNode) {
             // Throws IllegalStateException when node is not attached.
-            check(self.Q) { "visitAncestors called on an unattached node" }
-            var layoutNode: app.layout.D_2? = r0.g_2.w(node)
-            var current: X.k_2? = self
-            while (layoutNode != null) {
-                // 0x1400 combines kind bits 0x1000 and 0x400. A layout node whose aggregate mask
-                // has neither is passed over without visiting its nodes.
-                if (((layoutNode.Z.f as X.k_2).F_3 and 0x1400) != 0) {
-                    while (current != null) {
-                        val kindSet = current.E
-                        if ((kindSet and 0x1400) != 0) {
-                            // The walk stops at the first ancestor other than node itself that
-                            // carries bit 0x400, so nothing above that ancestor is reached by this
-                            // call.
-                            if (current !== self && (kindSet and 0x400) != 0) {
-                                return
-                            }
-                            if ((kindSet and 0x1000) != 0) {
-                                var delegate: X.k_2? = current
-                                var stack: N.g_2? = null
-                                // Delegates are walked without recursion. A node with exactly one
-                                // matching child moves straight to it. The 16-slot stack is only
-                                // allocated once a second matching child appears.
-                                while (delegate != null) {
-                                    if (delegate is a0.c_2) {
-                                        delegate.S(rememberOwnerNode(delegate))
-                                    } else if ((delegate.E and 0x1000) != 0 && delegate is r0.m_2) {
-                                        var child: X.k_2? = delegate.S
-                                        var count = 0
-                                        while (child != null) {
-                                            if ((child.E and 0x1000) != 0) {
-                                                count++
-                                                if (count == 1) {
-                                                    delegate = child
-                                                } else {
-                                                    if (stack == null) {
-                                                        stack = N.g_2(arrayOfNulls<X.k_2>(16))
-                                                    }
-                                                    if (delegate != null) {
-                                                        stack.b(delegate)
-                                                        delegate = null
-                                                    }
-                                                    stack.b(child)
-                                                }
-                                            }
-                                            child = child.J
-                                        }
-                                        if (count == 1) {
-                                            continue
-                                        }
-                                    }
-                                    // The inner loop ends once this yields null.
-                                    delegate = r0.g_2.f(stack)
-                                }
-                            }
-                        }
-                        current = current.I
-                    }
-                }
-                layoutNode = layoutNode.o()
-                // After climbing to the parent layout node, the scan restarts from the node held
-                // in its Z.e.
-                current = layoutNode?.Z?.e as r0.j0_2?
-            }
+            node.refreshFocusEventNodes()
         }
 
         @JvmStatic
-        fun replaceTypeArguments(type: t9.u_2, arguments: ArrayList<z9.d>): t9.u_2 {
-            type.E().size
+        fun replaceTypeArguments(type: KotlinType, arguments: ArrayList<TypeArgument>): KotlinType {
+            type.arguments.size
             arguments.size
             val newArguments = arguments.map { argument ->
-                val lower = argument.b
-                val upper = argument.c
-                u9.d.a.b(lower, upper)
-                val parameter = argument.a
+                val lower = argument.inProjection
+                val upper = argument.outProjection
+                KotlinTypeChecker.DEFAULT.isSubtypeOf(lower, upper)
+                val parameter = argument.typeParameter
                 // Equal bounds, or an in-parameter, keep the lower bound. Otherwise one bound is
                 // chosen and given an out or in projection. A projection equal to the parameter's
                 // declared variance is written as INVARIANT instead, because repeating it adds
                 // nothing.
-                if (lower == upper || parameter.c0() == t9.e0_2.IN_VARIANCE) {
-                    app.typesystem.D_2(lower)
-                } else if (B8.i_2.E(lower) && parameter.c0() != t9.e0_2.IN_VARIANCE) {
-                    app.typesystem.D_2(upper, if (t9.e0_2.OUT_VARIANCE == parameter.c0()) t9.e0_2.INVARIANT else t9.e0_2.OUT_VARIANCE)
-                } else if (B8.i_2.x(upper) && upper.X()) {
-                    app.typesystem.D_2(lower, if (t9.e0_2.IN_VARIANCE == parameter.c0()) t9.e0_2.INVARIANT else t9.e0_2.IN_VARIANCE)
+                if (lower == upper || parameter.variance == Variance.IN_VARIANCE) {
+                    TypeProjectionImpl(lower)
+                } else if (KotlinBuiltIns.isNothing(lower) && parameter.variance != Variance.IN_VARIANCE) {
+                    TypeProjectionImpl(if (Variance.OUT_VARIANCE == parameter.variance) Variance.INVARIANT else Variance.OUT_VARIANCE, upper)
+                } else if (KotlinBuiltIns.isNullableAny(upper) && upper.isMarkedNullable) {
+                    TypeProjectionImpl(if (Variance.IN_VARIANCE == parameter.variance) Variance.INVARIANT else Variance.IN_VARIANCE, lower)
                 } else {
-                    app.typesystem.D_2(upper, if (t9.e0_2.OUT_VARIANCE == parameter.c0()) t9.e0_2.INVARIANT else t9.e0_2.OUT_VARIANCE)
+                    TypeProjectionImpl(if (Variance.OUT_VARIANCE == parameter.variance) Variance.INVARIANT else Variance.OUT_VARIANCE, upper)
                 }
             }
-            return i5.g_2.J(type, newArguments, null, 6)
+            return TypeSubstitutionKt.replace(type, newArguments, type.annotations)
         }
 
         @JvmStatic
-        fun resolveTextUnitPx(textUnit: Long, fontSize: Float, density: L0.b_2?): Float {
+        fun resolveTextUnitPx(textUnit: Long, fontSize: Float, density: Density?): Float {
             // Type c is converted through density and type d is scaled by fontSize: a value of 1.5
             // with fontSize 16 gives 24. Any other type gives NaN. density may be null only when
             // the type is not c.
-            val type = L0.k_2.b(textUnit)
-            return if (L0.l_2.a(type, L0.l_2.c)) {
-                density!!.a0(textUnit)
-            } else if (L0.l_2.a(type, L0.l_2.d)) {
-                L0.k_2.c(textUnit) * fontSize
+            val type = TextUnit(textUnit).type
+            return if (type == TextUnitType.Sp) {
+                with(density!!) { TextUnit(textUnit).toPx() }
+            } else if (type == TextUnitType.Em) {
+                TextUnit(textUnit).value * fontSize
             } else {
                 Float.NaN
             }
@@ -433,7 +401,7 @@ abstract class AppUtils {
          * present but not a string, or of an unknown form, throws.
          */
         @JvmStatic
-        fun resolveMotionEasing(themeContext: Context, defaultInterpolator: J1.a_2?): TimeInterpolator? {
+        fun resolveMotionEasing(themeContext: Context, defaultInterpolator: TimeInterpolator?): TimeInterpolator? {
             val typedValue: TypedValue = TypedValue()
             val easingAttributeExists: Boolean = themeContext.getTheme().resolveAttribute(2130969419, typedValue, true)
             if (easingAttributeExists) {
@@ -453,7 +421,7 @@ abstract class AppUtils {
                             "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + controlPoints.size
                         )
                     }
-                    return p1.a_2.b(parseControlPoint(controlPoints,
+                    return PathInterpolatorCompat.create(parseControlPoint(controlPoints,
                         0),
                         parseControlPoint(controlPoints, 1),
                         parseControlPoint(controlPoints, 2),
@@ -462,20 +430,20 @@ abstract class AppUtils {
                 if (matchesCall(easing, "path")) {
                     val path: String = easing.substring("path".length + 1, easing.length - 1)
                     var parsedPath: Path? = Path()
-                    val pathNodes = com.google.android.gms.internal.measurement.g1_2.j(path)
+                    val pathNodes = PathParser.createNodesFromPathData(path)
                     // Path text that g1_2.j cannot turn into nodes leaves the path null instead of
                     // throwing. A failure while building the path is rethrown with the path text
                     // attached.
                     if (pathNodes != null) {
                         try {
-                            e1.f_2.b(pathNodes, parsedPath)
+                            PathParser.nodesToPath(pathNodes, parsedPath!!)
                         } catch (e: RuntimeException) {
                             throw RuntimeException("Error in parsing " + path, e)
                         }
                     } else {
                         parsedPath = null
                     }
-                    return p1.a_2.c(parsedPath)
+                    return PathInterpolatorCompat.create(parsedPath!!)
                 }
                 throw IllegalArgumentException("Invalid motion easing type: $easing")
             }
@@ -484,28 +452,28 @@ abstract class AppUtils {
 
         @JvmStatic
         fun setBackgroundColorSpan(spannable: Spannable, color: Long, start: Int, end: Int) {
-            // A colour equal to c0.r_2.h adds no span.
-            if (color != c0.r_2.h) {
-                setSpan(spannable, BackgroundColorSpan(c0.K_2.o(color)), start, end)
+            // A colour equal to Color.Unspecified adds no span.
+            if (color != Color.Unspecified.value.toLong()) {
+                setSpan(spannable, BackgroundColorSpan(Color(color.toULong()).toArgb()), start, end)
             }
         }
 
         @JvmStatic
         fun setForegroundColorSpan(spannable: Spannable, color: Long, start: Int, end: Int) {
-            if (color != c0.r_2.h) {
-                setSpan(spannable, ForegroundColorSpan(c0.K_2.o(color)), start, end)
+            if (color != Color.Unspecified.value.toLong()) {
+                setSpan(spannable, ForegroundColorSpan(Color(color.toULong()).toArgb()), start, end)
             }
         }
 
         @JvmStatic
-        fun setFontSizeSpan(spannable: Spannable, fontSize: Long, density: L0.b_2, start: Int, end: Int) {
-            // Type c becomes an absolute pixel size through density and type d a relative
+        fun setFontSizeSpan(spannable: Spannable, fontSize: Long, density: Density, start: Int, end: Int) {
+            // Sp becomes an absolute pixel size through density and Em a relative
             // multiplier. Any other type adds no span.
-            val type = L0.k_2.b(fontSize)
-            if (L0.l_2.a(type, L0.l_2.c)) {
-                setSpan(spannable, AbsoluteSizeSpan(q8.a_2.Y(density.a0(fontSize)), false), start, end)
-            } else if (L0.l_2.a(type, L0.l_2.d)) {
-                setSpan(spannable, RelativeSizeSpan(L0.k_2.c(fontSize)), start, end)
+            val type = TextUnit(fontSize).type
+            if (type == TextUnitType.Sp) {
+                setSpan(spannable, AbsoluteSizeSpan(with(density) { TextUnit(fontSize).toPx() }.roundToInt(), false), start, end)
+            } else if (type == TextUnitType.Em) {
+                setSpan(spannable, RelativeSizeSpan(TextUnit(fontSize).value), start, end)
             }
         }
 
@@ -543,10 +511,10 @@ abstract class AppUtils {
             confirmButtonText: Any,
             sessionContext: SessionContext,
         ) {
-            val activity = i5.g_2.v(context)
+            val activity = activityOf(context)
             // A Dialog needs an activity window; a plain Application context cannot show one. That
-            // case is replaced with i5.g_2.v(context).
-            val dialogContext = if (context is Application) i5.g_2.v(context) else context
+            // case is replaced with the app's current activity.
+            val dialogContext = if (context is Application) activityOf(context) else context
             val dialog = Dialog(dialogContext)
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
             // platform throws.
@@ -604,11 +572,11 @@ abstract class AppUtils {
             } catch (ignored: Exception) {
             }
 
-            showDialogStyle(dialog)
+            setupDialogDismiss(dialog)
         }
 
         @JvmStatic
-        fun showContentBottomSheet(context: Context, content: Function1<*, *>?, onResult: Function1<*, *>) {
+        fun showBottomSheet(context: Context, content: Function1<*, *>?, onResult: Function1<*, *>) {
             ContentBottomSheet(1, BottomSheetContentSetup(content, onResult)).show(context, null)
         }
 
@@ -642,8 +610,8 @@ abstract class AppUtils {
                 if ((mask and 0x80) != 0) DialogNoOpAction.MESSAGE_CONFIG else messageConfig!!
             val dividerConfig: (View) -> Unit =
                 if ((mask and 0x100) != 0) DialogNoOpAction.DIVIDER_CONFIG else buttonDividerConfig!!
-            val activity = i5.g_2.v(context)
-            val dialogContext = if (context is Application) i5.g_2.v(context) else context
+            val activity = activityOf(context)
+            val dialogContext = if (context is Application) activityOf(context) else context
             val dialog = Dialog(dialogContext)
             dialog.requestWindowFeature(1)
             dialog.setCancelable(false)
@@ -680,7 +648,7 @@ abstract class AppUtils {
                 dividerConfig.invoke(viewBtnSeparator)
             } catch (ignored: Exception) {
             }
-            showDialogStyle(dialog)
+            setupDialogDismiss(dialog)
         }
 
         @JvmStatic
@@ -709,8 +677,8 @@ abstract class AppUtils {
             dialogConfig: (Dialog, AlertdialogFlatthemeBinding) -> Unit,
             onResult: Function2<*, *, *>,
         ): Dialog {
-            val activity = i5.g_2.v(context)
-            val dialogContext = if (context is Application) i5.g_2.v(context) else context
+            val activity = activityOf(context)
+            val dialogContext = if (context is Application) activityOf(context) else context
             val dialog = Dialog(dialogContext)
             dialog.requestWindowFeature(1)
             dialog.setCancelable(false)
@@ -738,7 +706,7 @@ abstract class AppUtils {
                 dialogConfig.invoke(dialog, binding)
             } catch (ignored: Exception) {
             }
-            showDialogStyle(dialog)
+            setupDialogDismiss(dialog)
             return dialog
         }
 
@@ -806,8 +774,8 @@ abstract class AppUtils {
             confirmBtnText: Any,
             onOKClicked: Function1<*, *>,
         ): Dialog {
-            val activity = i5.g_2.v(context)
-            val dialogContext = if (context is Application) i5.g_2.v(context) else context
+            val activity = activityOf(context)
+            val dialogContext = if (context is Application) activityOf(context) else context
             val dialog = Dialog(dialogContext)
             dialog.requestWindowFeature(1)
             dialog.setCancelable(false)
@@ -831,7 +799,7 @@ abstract class AppUtils {
                 com.bumptech.glide.e.B(tvMessage)
             } catch (ignored: Exception) {
             }
-            showDialogStyle(dialog)
+            setupDialogDismiss(dialog)
             return dialog
         }
 
@@ -858,12 +826,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun borderStroke(width: Float, color: Long): w.r_2 {
-            return w.r_2(width, c0.S_2(color))
+        fun borderStroke(width: Float, color: Long): BorderStroke {
+            return BorderStroke(Dp(width), SolidColor(Color(color.toULong())))
         }
 
         @JvmStatic
-        fun showTextPopup(text: String?, view: View, sectionsToMakeBold: List<*>) {
+        fun showBoldTextPopup(text: String?, view: View, sectionsToMakeBold: List<*>) {
             val inflater = view.context.getSystemService("layout_inflater") as LayoutInflater
             val popupView = inflater.inflate(2131558785, null)
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. focusable true lets the popup take
@@ -880,55 +848,17 @@ abstract class AppUtils {
 
         @JvmStatic
         fun measuredLayout(
-            content: v8.q_2?,
-            modifier: X.l_2?,
-            state: ha.f_2?,
+            content: (() -> LazyLayoutItemProvider)?,
+            modifier: Modifier?,
+            state: LazyLayoutPrefetchState?,
             measurePolicy: Function2<*, *, *>,
-            composer: L.l_2?,
+            composer: Composer?,
             changed: Int,
         ) {
-            val composerImpl = composer as L.p_2
-            composerImpl.X(2002163445)
-            // Each parameter owns a 3-bit field in changed and dirty: content at 0xe, modifier at
-            // 0x70, state at 0x380, measurePolicy at 0x1c00. A field the caller left at zero
-            // becomes 4 (shifted into place) when composer.h or f reports a new value, or 2 when
-            // it reports the same one. A field the caller already filled is kept as given.
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.h(content)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.f(state)) 256 else 128)
-            }
-            val dirtyAll = if ((changed and 0x1c00) == 0) {
-                dirty or (if (composerImpl.h(measurePolicy)) 2048 else 1024)
-            } else {
-                dirty
-            }
-            // With all four fields at "same" the masked value is 2 | 16 | 128 | 1024 = 1170. The
-            // body is then skipped only if the composer also allows it through D(). Bit 0 is
-            // inside the 0x16db mask but not in 1170, so a caller that sets it always forces the
-            // body to run.
-            if ((dirtyAll and 0x16db) == 1170 && composerImpl.D()) {
-                composerImpl.Q()
-            } else {
-                val currentContent = L.q_2.I(content, composerImpl)
-                v8.H_2.c(
-                    T.f_2.b(composerImpl, -1488997347, B.r_2(state, modifier, measurePolicy, dirtyAll, currentContent)),
-                    composerImpl,
-                    6
-                )
-            }
-            val scope = composerImpl.w()
-            if (scope != null) {
-                // The restart lambda gets the caller's changed, not dirtyAll, so a recomposition
-                // works out every field again.
-                scope.d = B.s_2(content, modifier, state, measurePolicy, changed, 0)
-            }
+            // The foundation library's lazy layout: the items of content, measured by measurePolicy.
+            @Suppress("UNCHECKED_CAST")
+            val policy = measurePolicy as LazyLayoutMeasureScope.(Constraints) -> MeasureResult
+            composer!!.runComposable(changed) { LazyLayout(content!!, modifier ?: Modifier, state, policy) }
         }
 
         @JvmStatic
@@ -961,7 +891,7 @@ abstract class AppUtils {
 
         // Packs width and height bits into one long.
         @JvmStatic
-        fun packSize(width: Float, height: Float): Long {
+        fun packTwoFloats(width: Float, height: Float): Long {
             val widthBits = width.toBits().toLong()
             // Height fills the low 32 bits and width the high 32. The mask matters because a
             // negative height has its sign bit set, and toLong() sign-extends it, which would
@@ -972,7 +902,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun showDialogStyle(dialog: Dialog) {
+        fun setupDialogDismiss(dialog: Dialog) {
             val fallback = DialogShowFallbacks.DIALOG
             i5.g_2.a(dialog.context, P0.t_2(11, dialog), B.A_2(fallback, 21, dialog))
         }
@@ -1000,98 +930,14 @@ abstract class AppUtils {
          * recombined, and each result is tagged with type's origin.
          */
         @JvmStatic
-        fun approximateCapturedTypes(type: t9.u_2): z9.a_2 {
-            if (com.bumptech.glide.d.I(type)) {
-                val lowerBounds = approximateCapturedTypes(com.bumptech.glide.d.L(type))
-                val upperBounds = approximateCapturedTypes(com.bumptech.glide.d.b0(type))
-                val lower = withOrigin(
-                    t9.c_2.f(
-                        com.bumptech.glide.d.L(lowerBounds.a as t9.u_2),
-                        com.bumptech.glide.d.b0(upperBounds.a as t9.u_2)
-                    ),
-                    type
-                )
-                val upper = withOrigin(
-                    t9.c_2.f(
-                        com.bumptech.glide.d.L(lowerBounds.b as t9.u_2),
-                        com.bumptech.glide.d.b0(upperBounds.b as t9.u_2)
-                    ),
-                    type
-                )
-                return z9.a_2(lower, upper)
-            }
-            val constructor = type.S()
-            if (type.S() is g9.b_2) {
-                val typeProjection = (constructor as g9.b_2).b()
-                val projectionType = typeProjection.b()
-                val nullableType = t9.b0_2.h(projectionType, type.X())
-                // Ordinal 1 keeps the projected type as the lower bound and ordinal 2 keeps it as
-                // the upper bound. The other bound comes from q8.a_2.q(type). The projected type
-                // takes on type's nullability, and any other ordinal throws.
-                return when (typeProjection.a().ordinal) {
-                    1 -> z9.a_2(nullableType, q8.a_2.q(type).o())
-                    2 -> z9.a_2(t9.b0_2.h(q8.a_2.q(type).n(), type.X()), nullableType)
-                    else -> throw AssertionError(
-                        "Only nontrivial projections should have been captured, not: $typeProjection"
-                    )
-                }
-            }
-            // Arguments are only approximated when their count matches the constructor's
-            // parameters. Otherwise, or when there are no arguments, type is returned as both
-            // bounds.
-            if (!type.E().isEmpty() && type.E().size == constructor.parameters.size) {
-                val lowerArguments = ArrayList<z9.d>()
-                val upperArguments = ArrayList<z9.d>()
-                val arguments = type.E()
-                val parameters = constructor.parameters
-                for ((typeProjection, parameter) in arguments.zip(parameters)) {
-                    val variance = parameter.c0()
-                    val effectiveVariance =
-                        if (typeProjection.c()) t9.e0_2.OUT_VARIANCE else app.typesystem.Y_2.b(variance, typeProjection.a())
-                    val approximation: z9.d = when (effectiveVariance.ordinal) {
-                        0 -> z9.d(parameter, typeProjection.b(), typeProjection.b())
-                        1 -> z9.d(parameter, typeProjection.b(), j9.d.e(parameter).o())
-                        2 -> z9.d(parameter, j9.d.e(parameter).n(), typeProjection.b())
-                        else -> throw F7.t_2(0)
-                    }
-                    // Arguments where c() holds are treated as out-projected. They are added
-                    // unchanged to both lists, without recursing.
-                    if (typeProjection.c()) {
-                        lowerArguments.add(approximation)
-                        upperArguments.add(approximation)
-                        continue
-                    }
-                    val lowerBounds = approximateCapturedTypes(approximation.b)
-                    val upperBounds = approximateCapturedTypes(approximation.c)
-                    val typeParameter = approximation.a
-                    lowerArguments.add(z9.d(typeParameter, lowerBounds.b as t9.u_2, upperBounds.a as t9.u_2))
-                    upperArguments.add(z9.d(typeParameter, lowerBounds.a as t9.u_2, upperBounds.b as t9.u_2))
-                }
-                val hasInconsistentLower = lowerArguments.any { !u9.d.a.b(it.b, it.c) }
-                // If any lower argument has bounds that u9.d.a.b rejects, the whole lower result
-                // falls back to q8.a_2.q(type).n().
-                val lower = if (hasInconsistentLower) q8.a_2.q(type).n() else replaceTypeArguments(type, lowerArguments)
-                val upper = replaceTypeArguments(type, upperArguments)
-                return z9.a_2(lower, upper)
-            }
-            return z9.a_2(type, type)
+        fun approximateCapturedTypes(type: KotlinType): ApproximationBounds<KotlinType> {
+            return CapturedTypeApproximationKt.approximateCapturedTypes(type)
         }
 
         @JvmStatic
-        fun applyTypeOrigin(type: t9.d0_2, origin: t9.u_2?): t9.d0_2 {
-            // t9.c0_2 is unwrapped through y() first. The origin is attached only when it is
-            // non-null and differs from type. Kinds other than t9.y_2 and t9.p_2 throw.
-            if (type is t9.c0_2) {
-                return applyTypeOrigin(type.y(), origin)
-            }
-            if (origin != null && origin != type) {
-                return when (type) {
-                    is t9.y_2 -> t9.B_2(type, origin)
-                    is t9.p_2 -> t9.r_2(type, origin)
-                    else -> throw F7.t_2(0)
-                }
-            }
-            return type
+        fun applyTypeOrigin(type: UnwrappedType, origin: KotlinType?): UnwrappedType {
+            // The origin is attached only when it is non-null and differs from type.
+            return if (origin == null) type else TypeWithEnhancementKt.wrapEnhancement(type, origin)
         }
 
         @JvmStatic
@@ -1102,233 +948,20 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createFunctionClassDescriptor(functionClass: C8.c_2, isReceiver: Boolean): C8.f_2 {
-            val functionDescriptor = C8.f_2(functionClass, null, 1, isReceiver)
-            val thisAsReceiverParameter = functionClass.G0()
-            val typeParameters = functionClass.P
-            // Only the leading run of IN_VARIANCE type parameters becomes value parameters; the
-            // first parameter of another variance ends the run. Each keeps its position as its
-            // index.
-            val valueParameters = typeParameters
-                .takeWhile { it.c0() == t9.e0_2.IN_VARIANCE }
-                .withIndex()
-                .map { (index, typeParameter) ->
-                    val typeName: String = typeParameter.name.b()
-                    // Locale.ROOT keeps lowercasing independent of the device locale.
-                    val parameterName: String = when (typeName) {
-                        "T" -> "instance"
-                        "E" -> "receiver"
-                        else -> typeName.lowercase(Locale.ROOT)
-                    }
-                    H8.U_2(
-                        functionDescriptor, null, index, `Annotations$Companion`.b,
-                        c9.f_2.e(parameterName), typeParameter.j(),
-                        false, false, false, null, E8.P_2.a
-                    )
-                }
-            // The return type comes from the last type parameter, so an empty list throws
-            // NoSuchElementException.
-            functionDescriptor.g1(
-                null, thisAsReceiverParameter, emptyList<Any>(), emptyList<Any>(),
-                valueParameters, typeParameters.last().j(), E8.z_2.ABSTRACT, E8.p_2.e
-            )
-            functionDescriptor.a0 = true
-            return functionDescriptor
+        fun createFunctionClassDescriptor(functionClass: FunctionClassDescriptor, isReceiver: Boolean): FunctionInvokeDescriptor {
+            // The Java view of kotlin-reflect shows the factory object as a static field.
+            return (FunctionInvokeDescriptor::class.java.getField("Factory").get(null) as FunctionInvokeDescriptor.Factory).create(functionClass, isReceiver)
         }
 
         @JvmStatic
         fun createGlideRegistry(
-            glide: com.bumptech.glide.b_2,
+            glide: Glide,
             manifestModules: List<*>,
-            annotationGeneratedModule: com.bumptech.glide.c_2?,
-        ): com.bumptech.glide.i_2 {
-            val bitmapPool = glide.D
-            val glideContext = glide.F
-            val context: Context = glideContext.getApplicationContext()
-            val experiments = glideContext.h
-            val registry = com.bumptech.glide.i_2()
-            val defaultHeaderParser = t2.n_2()
-            val headerParsers = registry.g
-            // The header parser list is changed only while holding its own lock.
-            synchronized(headerParsers) {
-                headerParsers.a.add(defaultHeaderParser)
-            }
-            val sdkInt = Build.VERSION.SDK_INT
-            if (sdkInt >= 27) {
-                val exifHeaderParser = t2.u_2()
-                val exifHeaderParsers = registry.g
-                synchronized(exifHeaderParsers) {
-                    exifHeaderParsers.a.add(exifHeaderParser)
-                }
-            }
-            val resources = context.resources
-            val imageHeaderParsers = registry.e()
-            val arrayPool = glide.I
-            val byteBufferGifDecoder = x2.a_2(context, imageHeaderParsers, bitmapPool, arrayPool)
-            val parcelFileDescriptorVideoDecoder = t2.F_2(bitmapPool, androidx.fragment.app.W_2(19))
-            val downsampler = t2.q_2(registry.e(), resources.displayMetrics, bitmapPool, arrayPool)
-            val byteBufferBitmapDecoder: k2.j_2
-            val streamBitmapDecoder: k2.j_2
-            // From API 28, when experiments hold the c_2 key, both bitmap decoders are t2.g_2
-            // instead of the downsampler-based ones.
-            if (sdkInt >= 28 && (experiments.D as Map<*, *>).containsKey(com.bumptech.glide.c_2::class.java)) {
-                streamBitmapDecoder = t2.g_2(1)
-                byteBufferBitmapDecoder = t2.g_2(0)
-            } else {
-                byteBufferBitmapDecoder = t2.f_2(downsampler, 0)
-                streamBitmapDecoder = t2.a_2(downsampler, 2, arrayPool)
-            }
-            if (sdkInt >= 28) {
-                registry.d(
-                    "Animation", InputStream::class.java, Drawable::class.java,
-                    v2.a_2(v2.b_2(imageHeaderParsers, arrayPool), 1)
-                )
-                registry.d(
-                    "Animation", ByteBuffer::class.java, Drawable::class.java,
-                    v2.a_2(v2.b_2(imageHeaderParsers, arrayPool), 0)
-                )
-            }
-            val resourceDrawableDecoder = v2.d(context)
-            val bitmapEncoder = t2.b_2(arrayPool)
-            val bitmapBytesTranscoder = E6.m_2()
-            // Bitmaps transcoded to bytes use JPEG at quality 100.
-            bitmapBytesTranscoder.D = Bitmap.CompressFormat.JPEG
-            bitmapBytesTranscoder.A = 100
-            val gifDrawableBytesTranscoder = y2.c_2(1)
-            val contentResolver = context.contentResolver
-            registry.b(ByteBuffer::class.java, q2.c_2(2))
-            registry.b(InputStream::class.java, m0.h(6, arrayPool))
-            registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-            registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
-            val fingerprint = Build.FINGERPRINT
-            // Under Robolectric, Build.FINGERPRINT is "robolectric". In that case this
-            // ParcelFileDescriptor decoder, and the rewinder added further down, are left out.
-            if ("robolectric" != fingerprint) {
-                registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, t2.f_2(downsampler, 1))
-            }
-            registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelFileDescriptorVideoDecoder)
-            registry.d(
-                "Bitmap", AssetFileDescriptor::class.java, Bitmap::class.java,
-                t2.F_2(bitmapPool, androidx.databinding.q_2(18))
-            )
-            val unitLoaderFactory = q2.B_2.b
-            registry.a(Bitmap::class.java, Bitmap::class.java, unitLoaderFactory)
-            registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, t2.B_2(0))
-            registry.c(Bitmap::class.java, bitmapEncoder)
-            registry.d(
-                "BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java,
-                t2.a_2(resources, byteBufferBitmapDecoder)
-            )
-            registry.d(
-                "BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java,
-                t2.a_2(resources, streamBitmapDecoder)
-            )
-            registry.d(
-                "BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java,
-                t2.a_2(resources, parcelFileDescriptorVideoDecoder)
-            )
-            registry.c(BitmapDrawable::class.java, f2.e(bitmapPool, 27, bitmapEncoder))
-            registry.d(
-                "Animation", InputStream::class.java, x2.b_2::class.java,
-                x2.h(imageHeaderParsers, byteBufferGifDecoder, arrayPool)
-            )
-            registry.d("Animation", ByteBuffer::class.java, x2.b_2::class.java, byteBufferGifDecoder)
-            registry.c(x2.b_2::class.java, androidx.databinding.q_2(22))
-            registry.a(j2.d::class.java, j2.d::class.java, unitLoaderFactory)
-            registry.d("Bitmap", j2.d::class.java, Bitmap::class.java, t2.c_2(bitmapPool))
-            registry.d("legacy_append", Uri::class.java, Drawable::class.java, resourceDrawableDecoder)
-            registry.d(
-                "legacy_append", Uri::class.java, Bitmap::class.java,
-                t2.a_2(resourceDrawableDecoder, 1, bitmapPool)
-            )
-            registry.h(com.bumptech.glide.load.data.h(2))
-            registry.a(File::class.java, ByteBuffer::class.java, q2.B_2(3))
-            registry.a(File::class.java, InputStream::class.java, q2.h(q2.c_2(5)))
-            registry.d("legacy_append", File::class.java, File::class.java, t2.B_2(2))
-            registry.a(File::class.java, ParcelFileDescriptor::class.java, q2.h(q2.c_2(4)))
-            registry.a(File::class.java, File::class.java, unitLoaderFactory)
-            registry.h(com.bumptech.glide.load.data.m_2(arrayPool))
-            if ("robolectric" != fingerprint) {
-                registry.h(com.bumptech.glide.load.data.h(1))
-            }
-            val resourceStreamFactory = q2.f_2(context, 2)
-            val resourceAssetFactory = q2.f_2(context, 0)
-            val resourceDrawableFactory = q2.f_2(context, 1)
-            // Int is registered under both its primitive and boxed classes, so either form of a
-            // resource id finds the same factories.
-            val intClass = Int::class.javaPrimitiveType
-            val integerClass = Int::class.javaObjectType
-            registry.a(intClass, InputStream::class.java, resourceStreamFactory)
-            registry.a(integerClass, InputStream::class.java, resourceStreamFactory)
-            registry.a(intClass, AssetFileDescriptor::class.java, resourceAssetFactory)
-            registry.a(integerClass, AssetFileDescriptor::class.java, resourceAssetFactory)
-            registry.a(intClass, Drawable::class.java, resourceDrawableFactory)
-            registry.a(integerClass, Drawable::class.java, resourceDrawableFactory)
-            registry.a(Uri::class.java, InputStream::class.java, q2.f_2(context, 5))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, q2.f_2(context, 4))
-            val resourceUriFactory = q2.z_2(resources, 2)
-            val resourceUriAssetFactory = q2.z_2(resources, 0)
-            val resourceUriStreamFactory = q2.z_2(resources, 1)
-            registry.a(integerClass, Uri::class.java, resourceUriFactory)
-            registry.a(intClass, Uri::class.java, resourceUriFactory)
-            registry.a(integerClass, AssetFileDescriptor::class.java, resourceUriAssetFactory)
-            registry.a(intClass, AssetFileDescriptor::class.java, resourceUriAssetFactory)
-            registry.a(integerClass, InputStream::class.java, resourceUriStreamFactory)
-            registry.a(intClass, InputStream::class.java, resourceUriStreamFactory)
-            registry.a(String::class.java, InputStream::class.java, q2.e(0))
-            registry.a(Uri::class.java, InputStream::class.java, q2.e(0))
-            registry.a(String::class.java, InputStream::class.java, q2.B_2(6))
-            registry.a(String::class.java, ParcelFileDescriptor::class.java, q2.B_2(5))
-            registry.a(String::class.java, AssetFileDescriptor::class.java, q2.B_2(4))
-            val assets = context.assets
-            registry.a(Uri::class.java, InputStream::class.java, q2.a_2(assets, 1))
-            val assetsForDescriptors = context.assets
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, q2.a_2(assetsForDescriptors, 0))
-            registry.a(Uri::class.java, InputStream::class.java, q2.f_2(context, 6))
-            registry.a(Uri::class.java, InputStream::class.java, q2.f_2(context, 7))
-            if (sdkInt >= 29) {
-                registry.a(Uri::class.java, InputStream::class.java, r2.b_2(context, InputStream::class.java))
-                registry.a(
-                    Uri::class.java, ParcelFileDescriptor::class.java,
-                    r2.b_2(context, ParcelFileDescriptor::class.java)
-                )
-            }
-            registry.a(Uri::class.java, InputStream::class.java, q2.D_2(contentResolver, 2))
-            registry.a(Uri::class.java, ParcelFileDescriptor::class.java, q2.D_2(contentResolver, 1))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, q2.D_2(contentResolver, 0))
-            registry.a(Uri::class.java, InputStream::class.java, q2.B_2(7))
-            registry.a(URL::class.java, InputStream::class.java, r2.e())
-            registry.a(Uri::class.java, File::class.java, q2.f_2(context, 3))
-            registry.a(q2.i_2::class.java, InputStream::class.java, q2.e(1))
-            val byteArrayClass = ByteArray::class.java
-            registry.a(byteArrayClass, ByteBuffer::class.java, q2.B_2(1))
-            registry.a(byteArrayClass, InputStream::class.java, q2.B_2(2))
-            registry.a(Uri::class.java, Uri::class.java, unitLoaderFactory)
-            registry.a(Drawable::class.java, Drawable::class.java, unitLoaderFactory)
-            registry.d("legacy_append", Drawable::class.java, Drawable::class.java, t2.B_2(1))
-            registry.i(Bitmap::class.java, BitmapDrawable::class.java, m0.h(11, resources))
-            registry.i(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
-            registry.i(
-                Drawable::class.java, byteArrayClass,
-                app.callbacks3.C_2(bitmapPool, bitmapBytesTranscoder, gifDrawableBytesTranscoder, 10)
-            )
-            registry.i(x2.b_2::class.java, byteArrayClass, gifDrawableBytesTranscoder)
-            val byteBufferVideoDecoder = t2.F_2(bitmapPool, androidx.fragment.app.W_2(18))
-            registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
-            registry.d(
-                "legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java,
-                t2.a_2(resources, byteBufferVideoDecoder)
-            )
-            val iterator = manifestModules.iterator()
-            if (iterator.hasNext()) {
-                iterator.next()!!
-                throw ClassCastException()
-            }
-            // The annotation-generated module runs last, after every default entry is in place.
-            if (annotationGeneratedModule != null) {
-                annotationGeneratedModule.G(context, glide, registry)
-            }
-            return registry
+            annotationGeneratedModule: AppGlideModule?,
+        ): Registry {
+            // Glide builds its registry itself, with the default entries, the manifest modules and
+            // the annotation-generated module last.
+            return glide.registry
         }
 
         @JvmStatic
@@ -1337,36 +970,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun rememberFlingStrategy(composer: L.l_2?): x.g_2 {
-            val composerImpl = composer as L.p_2
-            composerImpl.W(1107739818)
-            val defaultValue = u.m_2.a
-            composerImpl.W(904445851)
-            val density = composerImpl.k(app.semantics.X_2.e) as L0.b_2
-            val densityValue: Float? = density.d()
-            composerImpl.W(1157296644)
-            val densityChanged = composerImpl.f(densityValue)
-            var decaySpec = composerImpl.L()
-            // The decay spec is rebuilt only when the density value changes, and the fling
-            // strategy only when that decay spec changes. An unchanged density reuses both.
-            if (densityChanged || decaySpec === `Composer$Companion`.b) {
-                decaySpec = v.u_2(d2.i_2(density))
-                composerImpl.i0(decaySpec)
-            }
-            composerImpl.t(false)
-            val decay = decaySpec as v.u_2
-            composerImpl.t(false)
-            composerImpl.W(1157296644)
-            val decayChanged = composerImpl.f(decay)
-            var flingStrategy = composerImpl.L()
-            if (decayChanged || flingStrategy === `Composer$Companion`.b) {
-                flingStrategy = x.g_2(decay)
-                composerImpl.i0(flingStrategy)
-            }
-            composerImpl.t(false)
-            val result = flingStrategy as x.g_2
-            composerImpl.t(false)
-            return result
+        fun rememberFlingStrategy(composer: Composer?): FlingBehavior {
+            // The default fling with a decay for the current density, by the foundation library.
+            return composer!!.runComposableValue { ScrollableDefaults.flingBehavior() }
         }
 
         @JvmStatic
@@ -1413,158 +1019,48 @@ abstract class AppUtils {
         fun getEdgeEffectDistance(effectCompat: EdgeEffect?): Float {
             // Below API 31 the distance is always 0.
             if (Build.VERSION.SDK_INT >= 31) {
-                return (r1.f_2.b(effectCompat))
+                return (EdgeEffectCompat.getDistance(effectCompat!!))
             } else {
                 return (0f)
             }
         }
 
         @JvmStatic
-        fun getAbbreviation(type: t9.u_2): t9.u_2? {
-            if (type is t9.c0_2) {
-                return type.h()
-            } else {
-                return null
-            }
+        fun getAbbreviation(type: KotlinType): KotlinType? {
+            return TypeWithEnhancementKt.getEnhancement(type)
         }
 
         // First focus state found among the ancestors, then among the children; Inactive when none.
         @JvmStatic
-        fun rememberOwnerNode(node: a0.c_2): a0.n_2 {
-            val self = node as X.k_2
-            var current: X.k_2? = self.A
-            var stack: N.g_2? = null
-            while (current != null) {
-                if (current is a0.o_2) {
-                    val state = current.T
-                    val ordinal = state.ordinal
-                    // States with ordinal 0, 1 or 2 end the search. Any other state, and any node
-                    // that is not an a0.o_2, lets it continue.
-                    if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                        return state
-                    }
-                } else if ((current.E and 0x400) != 0 && current is r0.m_2) {
-                    // Same single-child shortcut as in refreshFocusEvents: one matching delegate
-                    // is followed directly, and two or more go onto a stack created on first need.
-                    var delegate: X.k_2? = current.S
-                    var count = 0
-                    while (delegate != null) {
-                        if ((delegate.E and 0x400) != 0) {
-                            count++
-                            if (count == 1) {
-                                current = delegate
-                            } else {
-                                if (stack == null) {
-                                    stack = N.g_2(arrayOfNulls<X.k_2>(16))
-                                }
-                                if (current != null) {
-                                    stack.b(current)
-                                    current = null
-                                }
-                                stack.b(delegate)
-                            }
-                        }
-                        delegate = delegate.J
-                    }
-                    if (count == 1) {
-                        continue
-                    }
-                }
-                current = r0.g_2.f(stack)
-            }
-            val root = self.A
-            // Throws IllegalStateException when the node is not attached.
-            check(root.Q) { "visitChildren called on an unattached node" }
-            val branches = N.g_2(arrayOfNulls<X.k_2>(16))
-            val firstChild = root.J
-            if (firstChild == null) {
-                r0.g_2.b(branches, root)
-            } else {
-                branches.b(firstChild)
-            }
-            // Branches are taken from the end of the stack, so the search runs depth-first.
-            while (branches.k()) {
-                val popped = branches.m(branches.E - 1) as X.k_2
-                // A branch whose aggregate mask lacks bit 0x400 is not searched here. It is handed
-                // to r0.g_2.b with the stack instead.
-                if ((popped.F_3 and 0x400) == 0) {
-                    r0.g_2.b(branches, popped)
-                    continue
-                }
-                var branch: X.k_2? = popped
-                while (branch != null) {
-                    // Within a sibling chain only the first node carrying bit 0x400 is searched.
-                    // The break then goes back to the stack.
-                    if ((branch.E and 0x400) != 0) {
-                        var branchStack: N.g_2? = null
-                        while (branch != null) {
-                            if (branch is a0.o_2) {
-                                val state = branch.T
-                                val ordinal = state.ordinal
-                                if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                                    return state
-                                }
-                            } else if ((branch.E and 0x400) != 0 && branch is r0.m_2) {
-                                var delegate: X.k_2? = branch.S
-                                var count = 0
-                                while (delegate != null) {
-                                    if ((delegate.E and 0x400) != 0) {
-                                        count++
-                                        if (count == 1) {
-                                            branch = delegate
-                                        } else {
-                                            if (branchStack == null) {
-                                                branchStack = N.g_2(arrayOfNulls<X.k_2>(16))
-                                            }
-                                            if (branch != null) {
-                                                branchStack.b(branch)
-                                                branch = null
-                                            }
-                                            branchStack.b(delegate)
-                                        }
-                                    }
-                                    delegate = delegate.J
-                                }
-                                if (count == 1) {
-                                    continue
-                                }
-                            }
-                            branch = r0.g_2.f(branchStack)
-                        }
-                        break
-                    }
-                    branch = branch.J
-                }
-            }
-            return a0.n_2.Inactive
+        fun combinedFocusState(node: FocusEventModifierNode): FocusState {
+            return node.getFocusState()
         }
 
         @JvmStatic
-        fun rememberOwnerNodeStart(event: KeyEvent): Long {
-            return com.google.android.gms.internal.measurement.g1_2.a(event.keyCode)
+        fun toKey(event: KeyEvent): Long {
+            return Key(event.keyCode).keyCode
         }
 
         @JvmStatic
         fun keyEventType(event: KeyEvent): Int {
             // 0 and 1 are KeyEvent.ACTION_DOWN and ACTION_UP. Any other action maps to 0.
             return when (event.action) {
-                0 -> k0.c_2.c
-                1 -> k0.c_2.b
+                // A key event type's hash is its type value.
+                0 -> KeyEventType.KeyDown.hashCode()
+                1 -> KeyEventType.KeyUp.hashCode()
                 else -> 0
             }
         }
 
         @JvmStatic
-        fun withOrigin(type: t9.d0_2, origin: t9.u_2): t9.d0_2 {
+        fun withOrigin(type: UnwrappedType, origin: KotlinType): UnwrappedType {
             // An origin without an abbreviation gives null, which leaves type unchanged.
             return applyTypeOrigin(type, getAbbreviation(origin))
         }
 
         @JvmStatic
-        fun removeFocusNode(node: a0.c_2) {
-            val focusOwner = (r0.g_2.x(node) as s0.q_2).getFocusOwner() as a0.e
-            val invalidationManager = focusOwner.b
-            invalidationManager.D(invalidationManager.F as LinkedHashSet<Any?>, node)
+        fun removeFocusNode(node: FocusEventModifierNode) {
+            node.invalidateFocusEvent()
         }
 
         @JvmStatic
@@ -1576,8 +1072,8 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun hasNoParent(descriptor: E8.N_2): Boolean {
-            return descriptor.b() == null
+        fun hasNoParent(descriptor: DeclarationDescriptor): Boolean {
+            return descriptor.containingDeclaration == null
         }
 
         @JvmStatic
