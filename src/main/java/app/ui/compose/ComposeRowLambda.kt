@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
-import L.l_2
-import L.q_2
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.updateChangedFlags
 import com.bumptech.glide.d
 import kotlin.jvm.internal.Lambda
-import z0.e
+import androidx.compose.ui.text.TextStyle as e
 
 class ComposeRowLambda(
     private val flag: Boolean,
-    private val text: String,
+    private val text: String?,
     private val secondText: String,
-    private val action: (Any?) -> Unit,
+    private val action: (String) -> Unit,
     private val thirdText: String,
-    private val style: e,
+    private val style: e?,
     private val secondFlag: Boolean,
     private val number: Int,
     private val secondAction: (Any?) -> Unit,
@@ -23,6 +25,6 @@ class ComposeRowLambda(
     override fun invoke(composer: l_2, changed: Int) {
         // Re-runs d.Y with the captured arguments. The incoming changed value is ignored, and bit
         // 0 is ORed into the captured flags.
-        d.Y(flag, text, secondText, action, thirdText, style, secondFlag, number, secondAction, composer, q_2.N(changedFlags or 1), defaultFlags)
+        d.Y(flag, text, secondText, action, thirdText, style, secondFlag, number, secondAction, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
     }
 }

@@ -1,10 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.bumptech.glide
 
-import actions.IndexedRunnable
-import actions.LabelRestart
-import actions.LauncherCleanup
-import analytics.AnalyticsConnector
-import analytics.AnalyticsConnectorImpl
 import android.app.Activity
 import android.app.Application
 import android.content.ContentResolver
@@ -21,149 +18,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.MimeTypeMap
-import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.core.content.FileProvider
-import androidx.recyclerview.widget.C_2
-import androidx.recyclerview.widget.RecyclerView
-import appcore.AppInstance
-import arrangement.Arrangements
-import arrangement.ColumnPolicies
-import arrangement.RowPolicies
-import arrangement.Spacers
-import builtins.SpecialBuiltins
-import builtintypes.BuiltinNames
-import builtintypes.Builtins
-import collection.IndexedStore
-import com.renlavex.data.ObservableList
-import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCardDetailsActionType
-import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
-import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
-import com.google.android.gms.internal.measurement.f2_2
-import com.google.android.gms.internal.measurement.g1_2
-import com.evravex.renlavex.Foreground
-import com.evravex.renlavex.data.SessionContext
-import app.util.CommonUtils
-import compat.Helpers
-import coroutines.ScopeHandle
-import declarations.CallableDeclaration
-import declarations.CallableMember
-import declarations.ClassDeclaration
-import declarations.ConstructorMember
-import declarations.FunctionMember
-import declarations.ValueParameter
-import descriptors.FunctionDescriptorImpl
-import descriptors.NamedDescriptor
-import descriptors.PropertyGetter
-import descriptors.ValueParameterImpl
-import descriptorutil.Signatures
-import drawing.CachedDrawScope
-import elevation.Elevations
-import errors.NoBranchMatchedException
-import fields.DefaultHandlers
-import fields.FieldDecoration
-import fields.FocusHandler
-import fields.InputFieldRestart
-import fields.LabeledFieldRestart
-import fields.TapGesture
-import fields.TapHandler
-import fields.TextFieldRestart
-import font.FontEntry
-import font.Style
-import font.Synthesis
-import font.Transform
-import font.TypefaceFactory
-import font.Weight
-import geometry.Offsets
-import geometry.Sizes
-import graphics.CachedBitmap
-import graphics.CachedCanvas
-import graphics.Colors
-import graphics.ImageHandle
-import graphics.Shapes
-import graphics.SolidBrush
-import groups.GroupSteps
-import groups.Widgets
-import handlers.HandlerApi28
-import ime.ImeActions
-import ime.KeyboardTypes
-import imaging.cacheName
-import imaging.defaultFormatPair
-import imaging.nearestFormat
-import images.Formatters
-import images.Paths
-import images.PreloadListener
-import lambdas.ComposableLambdas
-import layout.ScaleFactors
-import lifecycle.LifecycleEvents
-import locals.ContextLocals
-import locals.DensityLocals
-import mapping.TypeMappingMode
-import material.DividerRestart
-import material.DividerSpecs
-import material.Scaffolds
-import material.ThemeColors
-import modifiers.UiModifier
-import modules.GlideComponent
-import navigation.ScreenAction
-import navigation.ScreenEvent
-import painter.PainterHandle
-import pointer.PointerChange
-import pointer.PointerChanges
-import pointer.PointerInputs
-import preconditions.Checks
-import requests.ImageRequestManager
-import resolve.ResolveUtils
-import results.InjectingContract
-import results.LaunchPlaceholders
-import results.NoOpLauncher
-import results.RegistryCallbacks
-import app.callbacks3.ResultCallback
-import results.StartForResultContract
-import app.dashboard.callbacks.UiUtils
-import runtime.NodeUpdater
-import runtime.ObservedState
-import runtime.RuntimeHelpers
-import runtime.ScopeHolder
-import runtime.SharedObjects
-import runtime.UiComposer
-import runtime.UiComposerImpl
-import runtime.ValueState
-import signatures.JvmTypeValue
-import signatures.TypeFactories
-import shared.Utilities
-import app.phone.DataSize
-import app.phone.DataUnit as SizeUnit
-import sizing.SizePacker
-import support.NotificationParams
-import support.RequestCodeRegistration
-import support.TopBarContent
-import targets.SizedTarget
-import tasks.PendingTask
-import textinput.BasicFields
-import textinput.IconDecoration
-import textinput.KeyboardSpec
-import textstyle.StyleOverride
-import textstyle.TextStyleSpec
-import types.FlexibleType
-import types.KotlinType
-import types.SimpleType
-import types.TypeUtils
-import types.Variance
-import typesystem.TypeVariance
-import units.DensityInfo
-import units.DpUnit
-import velocity.VelocityTracker2D
-import virtualcard.CardImageLoader
-import virtualcard.ErrorTextRestart
-import virtualcard.VirtualCardContent
-import virtualcard.VirtualCardRestart
-import views.ViewUtils
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -177,6 +31,136 @@ import kotlin.math.min
 import kotlin.math.sqrt
 import kotlin.random.Random
 import kotlin.system.measureTimeMillis
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas as CachedCanvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmap as CachedBitmap
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as CachedDrawScope
+import androidx.compose.ui.graphics.painter.Painter as PainterHandle
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.util.VelocityTracker as VelocityTracker2D
+import androidx.compose.ui.input.pointer.util.addPointerInputChange
+import androidx.compose.ui.layout.ScaleFactor
+import androidx.compose.ui.layout.times
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle as StyleOverride
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.font.Font as FontEntry
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight as Weight
+import androidx.compose.ui.text.font.synthesizeTypeface
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.C_2
+import androidx.recyclerview.widget.RecyclerView
+import app.compose.runComposable
+import app.compose.runComposableValue
+import app.lorrirel.CardActionLambda as ScreenEvent
+import app.lorrirel.CardDetailsClickLambda as ScreenAction
+import app.ui.compose.ComposeRowLambda
+import app.virtualcard.flow.ComposableInvoker as ErrorTextRestart
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.module.RegistersComponents as GlideComponent
+import com.bumptech.glide.util.Preconditions as Checks
+import com.google.firebase.FirebaseApp as AppInstance
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.messaging.NotificationParams
+import com.renlavex.data.ObservableList
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCardDetailsActionType
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
+import com.google.android.gms.internal.measurement.g1_2
+import com.evravex.renlavex.Foreground
+import com.evravex.renlavex.data.SessionContext
+import app.util.CommonUtils
+import actions.IndexedRunnable
+import actions.LauncherCleanup
+import fields.FieldDecoration
+import images.Formatters
+import images.Paths
+import images.PreloadListener
+import imaging.cacheName
+import imaging.defaultFormatPair
+import imaging.nearestFormat
+import collection.IndexedStore
+import lifecycle.LifecycleEvents
+import results.InjectingContract
+import results.LaunchPlaceholders
+import results.NoOpLauncher
+import results.RegistryCallbacks
+import app.callbacks3.ResultCallback
+import results.StartForResultContract
+import app.dashboard.callbacks.UiUtils
+import app.phone.DataSize
+import app.phone.DataUnit as SizeUnit
+import support.RequestCodeRegistration
+import support.TopBarContent
+import targets.SizedTarget
+import tasks.PendingTask
+import textinput.IconDecoration
+import views.ViewUtils
+import virtualcard.CardImageLoader
+import virtualcard.VirtualCardContent
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionMember
+import kotlin.reflect.jvm.internal.impl.load.java.ClassicBuiltinSpecialProperties
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 abstract class d : GlideComponent {
 
@@ -192,7 +176,7 @@ abstract class d : GlideComponent {
         var c: CachedDrawScope? = null
 
         @JvmStatic
-        fun A(list: ArrayList<*>, separator: String, transform: Transform?, mask: Int): String {
+        fun A(list: ArrayList<*>, separator: String, transform: ((Any?) -> CharSequence)?, mask: Int): String {
             var usedSeparator = separator
             var usedTransform = transform
             // Mask bit 1 replaces separator with ", ".
@@ -327,31 +311,7 @@ abstract class d : GlideComponent {
 
         @JvmStatic
         fun H(callableMemberDescriptor: CallableMember): Boolean {
-            // A member name outside the special set is never special.
-            if (!SpecialBuiltins.names.contains(callableMemberDescriptor.getName())) {
-                return false
-            }
-            // A member with a listed signature and no value parameters is special by itself.
-            // Otherwise only a built-in member can qualify, and only by overriding one that does;
-            // the search recurses up the override chain.
-            if (!SpecialBuiltins.signatures.contains(Signatures.computeSignature(callableMemberDescriptor)) ||
-                callableMemberDescriptor.valueParameters().isNotEmpty()
-            ) {
-                if (!Builtins.isBuiltIn(callableMemberDescriptor)) {
-                    return false
-                }
-                val overridden = callableMemberDescriptor.overriddenDescriptors()
-                if (overridden.isEmpty()) {
-                    return false
-                }
-                for (descriptor in overridden) {
-                    if (H(descriptor)) {
-                        return true
-                    }
-                }
-                return false
-            }
-            return true
+            return ClassicBuiltinSpecialProperties.INSTANCE.hasBuiltinSpecialPropertyFqName(callableMemberDescriptor)
         }
 
         @JvmStatic
@@ -453,7 +413,7 @@ abstract class d : GlideComponent {
             }
             val connector = AppInstance.getInstance().get(AnalyticsConnector::class.java) as AnalyticsConnector?
             if (connector != null) {
-                (connector as AnalyticsConnectorImpl).logEvent("fcm", event, scionPayload)
+                (connector as AnalyticsConnectorImpl).logEvent("fcm", event!!, scionPayload)
             } else {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
             }
@@ -468,7 +428,7 @@ abstract class d : GlideComponent {
                 unwrapped.lowerBound
             } else {
                 if (unwrapped !is SimpleType) {
-                    throw NoBranchMatchedException(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 unwrapped
             }
@@ -769,17 +729,14 @@ abstract class d : GlideComponent {
 
         @JvmStatic
         fun V(composer: UiComposer): TextStyleSpec {
-            val impl = composer as UiComposerImpl
-            impl.startReplaceableGroup(-2141868142)
-            val color = CommonUtils.colorResource(impl, 2131100391)
-            val weight = Weight.labelWeight
-            val fontSize = android.support.v4.media.session.a_2.H(
-                android.support.v4.media.session.a_2.m(impl, 2131165832), 4294967296L
-            )
-            val family = c_2.v(2131296257, false)
-            val style = TextStyleSpec(color, fontSize, weight, family, 16777176)
-            impl.end(false)
-            return style
+            return composer.runComposableValue {
+                TextStyleSpec(
+                    color = colorResource(2131100391),
+                    fontSize = dimensionResource(2131165832).value.sp,
+                    fontWeight = Weight.Normal,
+                    fontFamily = c_2.v(2131296257, false)
+                )
+            }
         }
 
         @JvmStatic
@@ -789,54 +746,9 @@ abstract class d : GlideComponent {
 
         @JvmStatic
         fun X(synthesis: Int, typeface: Any, font: FontEntry, requestedWeight: Weight, requestedStyle: Int): Any {
-            // Anything that is not a Typeface is returned untouched.
-            if (typeface !is Typeface) {
-                return typeface
-            }
-            val all = Synthesis.all
-            var synthesizeWeight = false
-            // Weight is synthesised only when the requested weight is at or above the bold
-            // threshold and the font's weight is below it. A lighter request never triggers
-            // synthesis.
-            if (Synthesis.matches(synthesis, all) || Synthesis.matches(synthesis, Synthesis.weightOnly)) {
-                val fontWeight = font.weight
-                if (fontWeight != requestedWeight) {
-                    val bold = Weight.boldThreshold
-                    synthesizeWeight = requestedWeight.compareTo(bold) >= 0 && fontWeight.compareTo(bold) < 0
-                }
-            }
-            val synthesizeStyle = (Synthesis.matches(synthesis, all) || Synthesis.matches(synthesis, Synthesis.styleOnly)) &&
-                !Style.matches(requestedStyle, font.style)
-            if (!synthesizeStyle && !synthesizeWeight) {
-                return typeface
-            }
-            val result: Typeface
-            // Before API 28, only the Typeface style flags are available: 1 is BOLD, 2 is ITALIC
-            // and 3 is BOLD_ITALIC.
-            if (Build.VERSION.SDK_INT < 28) {
-                val italic = synthesizeStyle && Style.matches(requestedStyle, Style.italic)
-                val styleFlag = if (italic && synthesizeWeight) {
-                    3
-                } else if (synthesizeWeight) {
-                    1
-                } else if (italic) {
-                    2
-                } else {
-                    0
-                }
-                result = Typeface.create(typeface, styleFlag)
-            } else {
-                // From API 28, an exact weight can be requested. The font's own weight and italic
-                // flag are kept for any axis that is not synthesised.
-                val weight = if (synthesizeWeight) requestedWeight.weight else font.weight.weight
-                val italic = if (synthesizeStyle) {
-                    Style.matches(requestedStyle, Style.italic)
-                } else {
-                    Style.matches(font.style, Style.italic)
-                }
-                result = TypefaceFactory.instance.create(typeface, weight, italic)
-            }
-            return result
+            // The text library's synthesis: bold and italic are synthesised only where the font
+            // lacks them; anything that is not a Typeface is returned untouched.
+            return FontSynthesis(synthesis).synthesizeTypeface(typeface, font, requestedWeight, FontStyle(requestedStyle))
         }
 
         @JvmStatic
@@ -907,7 +819,7 @@ abstract class d : GlideComponent {
             }
             val currentOnTap: (Any?) -> Unit
             val currentStyle: StyleOverride?
-            if ((dirty and 0xb68b6db) == 38282386 && impl.skipping()) {
+            if ((dirty and 0xb68b6db) == 38282386 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentOnTap = onTap
                 currentStyle = style
@@ -924,92 +836,45 @@ abstract class d : GlideComponent {
                     currentDisabled = false
                 }
                 if (noImeAction != 0) {
-                    currentImeAction = ImeActions.standard
+                    currentImeAction = ImeAction.Default.value
                 }
-                currentOnTap = if (noOnTap != 0) DefaultHandlers.onTap else onTap
+                currentOnTap = if (noOnTap != 0) { _ -> } else onTap
                 // A non-blank error switches the border to the error colour and adds the error row
                 // below the field.
-                val borderColor = if (currentErrorText.isBlank()) {
-                    Helpers.groupedColor(impl, 1037009864, 2131099851, impl, false)
-                } else {
-                    Helpers.groupedColor(impl, 1037009949, 2131099811, impl, false)
+                val fieldOnTap = currentOnTap
+                val fieldReadOnly = currentReadOnly
+                val fieldDisabled = currentDisabled
+                val fieldErrorText = currentErrorText
+                val fieldImeAction = currentImeAction
+                impl.runComposable {
+                    val borderColor = colorResource(if (fieldErrorText.isBlank()) 2131099851 else 2131099811)
+                    Column {
+                        val root = UiModifier
+                        // A disabled or read-only field uses the alternate background colour.
+                        val backgroundColor = colorResource(if (!fieldDisabled && !fieldReadOnly) 2131100406 else 2131099843)
+                        // The tap handler is rebuilt only when onTap changes.
+                        val fieldModifier = root.background(backgroundColor, RectangleShape).fillMaxWidth()
+                            .border(dimensionResource(2131165785), borderColor).wrapContentHeight().heightIn(min = 45.dp)
+                            .pointerInput(fieldOnTap) { detectTapGestures { fieldOnTap(it) } }
+                        BasicTextField(
+                            value, onValueChanged, fieldModifier, !fieldDisabled, fieldReadOnly, V(currentComposer),
+                            KeyboardOptions(imeAction = ImeAction(fieldImeAction)), singleLine = true,
+                            cursorBrush = SolidColor(colorResource(2131099695)),
+                            decorationBox = { inner -> FieldDecoration(value, label, 1, inner) }
+                        )
+                        if (!fieldErrorText.isBlank()) {
+                            g(fieldErrorText, currentComposer, 0)
+                        }
+                    }
                 }
-                impl.startReplaceableGroup(-483455358)
-                val root = UiModifier.root
-                val measureRule = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Companion.h, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val factory = ComposeUiNode.Companion.b
-                val materializer = android.support.v4.media.session.a_2.G(root)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
-                }
-                RuntimeHelpers.update(impl, measureRule, ComposeUiNode.Companion.f)
-                RuntimeHelpers.update(impl, locals, ComposeUiNode.Companion.e)
-                val setHash = ComposeUiNode.Companion.i
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    f2_2.o(keyHash, impl, keyHash, setHash)
-                }
-                materializer.invoke(NodeUpdater(impl), impl, 0)
-                impl.startReplaceableGroup(2058660585)
-                val cursorBrush = SolidBrush(CommonUtils.colorResource(impl, 2131099695))
-                // A disabled or read-only field uses the alternate background colour.
-                val backgroundColor = if (!currentDisabled && !currentReadOnly) {
-                    Helpers.groupedColor(impl, 1152569287, 2131100406, impl, false)
-                } else {
-                    Helpers.groupedColor(impl, 1152569172, 2131099843, impl, false)
-                }
-                val bordered = androidx.compose.foundation.layout.c_2.n(
-                    ViewUtils.border(
-                        androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.a_2.b(root, backgroundColor, Shapes.rectangle)
-                        ),
-                        android.support.v4.media.session.a_2.m(impl, 2131165785),
-                        borderColor
-                    )
-                )
-                val sized = androidx.compose.foundation.layout.c_2.h(bordered, 45f)
-                impl.startReplaceableGroup(1152569729)
-                // 67108864 is 4 shl 24, the "changed" code in onTap's slot. The tap handler is
-                // rebuilt only when onTap changes or nothing has been remembered yet.
-                val onTapChanged = (dirty and 0xe000000) == 67108864
-                var tapHandler = impl.rememberedValue()
-                if (onTapChanged || tapHandler == Composer.Companion.b) {
-                    tapHandler = TapHandler(currentOnTap, null)
-                    impl.updateRememberedValue(tapHandler)
-                }
-                impl.end(false)
-                val fieldModifier = PointerInputs.pointerInput(sized, Unit, tapHandler as Function2<*, *, *>)
-                val textStyle = V(impl)
-                val keyboard = KeyboardSpec(KeyboardTypes.preferred, currentImeAction, 10)
-                val decoration = ComposableLambdas.composable(impl, -2141306782, FieldDecoration(value, label, 1))
-                // Shifting by 6 moves value and onValueChanged into the slots the text field
-                // expects for its first two arguments.
-                val shifted = dirty shr 6
-                BasicFields.textField(
-                    value, onValueChanged, fieldModifier, !currentDisabled, currentReadOnly, textStyle, keyboard,
-                    null, true, 0, 0, null, null, null, cursorBrush, decoration, impl,
-                    (shifted and 0x70) or ((shifted and 0xe) or 0x6000000) or ((dirty shl 12) and 0xe000),
-                    196608, 16000
-                )
-                impl.startReplaceableGroup(1037011957)
-                if (!currentErrorText.isBlank()) {
-                    g(currentErrorText, impl, (dirty shr 12) and 0xe)
-                }
-                GroupSteps.close(impl, false, false, true, false)
-                impl.end(false)
                 currentStyle = null
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = TextFieldRestart(
+                scope.updateScope(ComposeRowLambda(
                     currentReadOnly, label, value, onValueChanged, currentErrorText, currentStyle,
                     currentDisabled, currentImeAction, currentOnTap, changed, defaults
-                )
+                ))
             }
         }
 
@@ -1056,200 +921,57 @@ abstract class d : GlideComponent {
                 dirty
             }
             val currentStyle: StyleOverride?
-            if ((dirtyAll and 0x28b6db) == 533650 && impl.skipping()) {
+            if ((dirtyAll and 0x28b6db) == 533650 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentStyle = style
             } else {
-                val borderKey: Int
-                val borderColorRes: Int
-                if (errorText.isBlank()) {
-                    borderKey = -1239743349
-                    borderColorRes = 2131099851
-                } else {
-                    borderKey = -1239743264
-                    borderColorRes = 2131099811
+                val borderColorRes = if (errorText.isBlank()) 2131099851 else 2131099811
+                impl.runComposable {
+                    val borderColor = colorResource(borderColorRes)
+                    Column {
+                        val root = UiModifier
+                        // A read-only field uses the alternate background colour.
+                        val backgroundColor = colorResource(if (readOnly) 2131099843 else 2131100406)
+                        val fieldModifier = root.background(backgroundColor, RectangleShape).fillMaxWidth()
+                            .border(dimensionResource(2131165785), borderColor).wrapContentHeight().heightIn(min = 45.dp)
+                            .onFocusChanged { onFocusChanged(it) }
+                            .pointerInput(Unit) { detectTapGestures() }
+                        BasicTextField(
+                            value, onValueChanged, fieldModifier, true, readOnly, V(currentComposer),
+                            KeyboardOptions(imeAction = ImeAction.Done), singleLine = true,
+                            cursorBrush = SolidColor(colorResource(2131099695)),
+                            decorationBox = { inner -> FieldDecoration(value, label, 0, inner) }
+                        )
+                        if (!errorText.isBlank()) {
+                            g(errorText, currentComposer, 0)
+                        }
+                    }
                 }
-                val borderColor = Helpers.groupedColor(impl, borderKey, borderColorRes, impl, false)
-                impl.startReplaceableGroup(-483455358)
-                val root = UiModifier.root
-                val measureRule = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Companion.h, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val factory = ComposeUiNode.Companion.b
-                val materializer = android.support.v4.media.session.a_2.G(root)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
-                }
-                RuntimeHelpers.update(impl, measureRule, ComposeUiNode.Companion.f)
-                RuntimeHelpers.update(impl, locals, ComposeUiNode.Companion.e)
-                val setHash = ComposeUiNode.Companion.i
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    f2_2.o(keyHash, impl, keyHash, setHash)
-                }
-                materializer.invoke(NodeUpdater(impl), impl, 0)
-                impl.startReplaceableGroup(2058660585)
-                val cursorColor = CommonUtils.colorResource(impl, 2131099695)
-                val cursorBrush = SolidBrush(cursorColor)
-                val backgroundKey: Int
-                val backgroundColorRes: Int
-                // A read-only field uses the alternate background colour.
-                if (readOnly) {
-                    backgroundKey = 727938953
-                    backgroundColorRes = 2131099843
-                } else {
-                    backgroundKey = 727939068
-                    backgroundColorRes = 2131100406
-                }
-                val bordered = androidx.compose.foundation.layout.c_2.n(
-                    ViewUtils.border(
-                        androidx.compose.foundation.layout.c_2.e(
-                            androidx.compose.foundation.a_2.b(
-                                root,
-                                Helpers.groupedColor(impl, backgroundKey, backgroundColorRes, impl, false),
-                                Shapes.rectangle
-                            )
-                        ),
-                        android.support.v4.media.session.a_2.m(impl, 2131165785),
-                        borderColor
-                    )
-                )
-                val sized = androidx.compose.foundation.layout.c_2.h(bordered, 45f)
-                impl.startReplaceableGroup(727939506)
-                // 1048576 is 4 shl 18, the "changed" code in onFocusChanged's slot. The focus
-                // handler is rebuilt only when that lambda changes.
-                val focusChanged = (dirtyAll and 0x380000) == 1048576
-                var focusHandler = impl.rememberedValue()
-                if (focusChanged || focusHandler == Composer.Companion.b) {
-                    focusHandler = FocusHandler(7, onFocusChanged)
-                    impl.updateRememberedValue(focusHandler)
-                }
-                impl.end(false)
-                val fieldModifier = PointerInputs.pointerInput(
-                    androidx.compose.ui.focus.a_2.c(sized, focusHandler as Function1<*, *>),
-                    Unit,
-                    TapGesture(2, null)
-                )
-                val textStyle = V(impl)
-                val keyboard = KeyboardSpec(0, ImeActions.alternate, 11)
-                val decoration = ComposableLambdas.composable(impl, 1657470730, FieldDecoration(value, label, 0))
-                val shifted = dirtyAll shr 6
-                BasicFields.textField(
-                    value, onValueChanged, fieldModifier, true, readOnly, textStyle, keyboard,
-                    null, true, 0, 0, null, null, null, cursorBrush, decoration, impl,
-                    (shifted and 0x70) or ((shifted and 0xe) or 0x6180c00) or ((dirtyAll shl 9) and 0xe000),
-                    196608, 16000
-                )
-                impl.startReplaceableGroup(-1239739601)
-                if (!errorText.isBlank()) {
-                    g(errorText, impl, (dirtyAll shr 12) and 0xe)
-                }
-                GroupSteps.close(impl, false, false, true, false)
-                impl.end(false)
                 currentStyle = null
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = LabeledFieldRestart(label, readOnly, value, onValueChanged, errorText, currentStyle, onFocusChanged, changed)
+                scope.updateScope { next, _ -> a(label, readOnly, value, onValueChanged, errorText, currentStyle, onFocusChanged, next, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         fun a0(size: Long, scaleFactor: Long): Long {
-            val width = Sizes.width(size)
-            val unspecified = ScaleFactors.unspecified
-            if (scaleFactor == unspecified) {
-                throw IllegalStateException("ScaleFactor is unspecified")
-            }
-            // The scale factor packs the x scale as float bits in the high 32 bits and the y scale
-            // in the low 32 bits. For example, size 100x50 with scale (2, 0.5) gives 200x25.
-            val scaledWidth = Float.fromBits((scaleFactor shr 32).toInt()) * width
-            val height = Sizes.height(size)
-            if (scaleFactor == unspecified) {
-                throw IllegalStateException("ScaleFactor is unspecified")
-            }
-            return SizePacker.pack(scaledWidth, Float.fromBits((scaleFactor and 0xffffffffL).toInt()) * height)
+            // Throws IllegalStateException for an unspecified scale factor. For example, size
+            // 100x50 with scale (2, 0.5) gives 200x25.
+            return (Size(size) * ScaleFactor(scaleFactor)).packedValue
         }
 
         @JvmStatic
         fun b(modifier: UiModifier?, thickness: Float, color: Long, composer: UiComposer, changed: Int, defaults: Int) {
-            val impl = composer as UiComposerImpl
-            impl.startRestartGroup(1562471785)
-            var currentModifier = modifier
-            var currentThickness = thickness
-            var currentColor = color
-            val noModifier = defaults and 1
-            var dirty: Int
-            if (noModifier != 0) {
-                dirty = changed or 6
-            } else if ((changed and 0xe) == 0) {
-                dirty = (if (impl.changed(modifier)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            val noThickness = defaults and 2
-            if (noThickness != 0) {
-                dirty = dirty or 0x30
-            } else if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (impl.changed(thickness)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                // With defaults bit 4 set, the colour is never compared, because it is taken from
-                // the theme below.
-                val colorFlag = if ((defaults and 4) == 0 && impl.changed(color)) 256 else 128
-                dirty = dirty or colorFlag
-            }
-            if ((dirty and 0x2db) == 146 && impl.skipping()) {
-                impl.skipToGroupEnd()
-            } else {
-                impl.startDefaults()
-                // When the caller marks defaults as already resolved and they are still valid, the
-                // stored values are reused.
-                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
-                    impl.skipToGroupEnd()
-                } else {
-                    if (noModifier != 0) {
-                        currentModifier = UiModifier.root
-                    }
-                    if (noThickness != 0) {
-                        currentThickness = DividerSpecs.thickness
-                    }
-                    if ((defaults and 4) != 0) {
-                        DividerSpecs.thickness
-                        impl.startReplaceableGroup(77461041)
-                        Elevations.level
-                        currentColor = ThemeColors.color(impl, 19)
-                        impl.end(false)
-                    }
-                }
-                impl.endDefaults()
-                impl.startReplaceableGroup(1232935509)
-                // A zero thickness means a single physical pixel
-                val targetThickness = if (DpUnit.isEqual(currentThickness, 0.0f)) {
-                    1.0f / (impl.consume(DensityLocals.density) as DensityInfo).density()
-                } else {
-                    currentThickness
-                }
-                impl.end(false)
-                Spacers.box(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.f(
-                            androidx.compose.foundation.layout.c_2.e(currentModifier),
-                            targetThickness
-                        ),
-                        currentColor,
-                        Shapes.rectangle
-                    ),
-                    impl,
-                    0
+            // Material's divider; defaults bit 1 takes the root modifier, bit 2 the default thickness and
+            // bit 4 the theme's divider colour. A zero thickness is a single physical pixel.
+            composer.runComposable {
+                HorizontalDivider(
+                    if ((defaults and 1) != 0) UiModifier else modifier!!,
+                    if ((defaults and 2) != 0) DividerDefaults.Thickness else Dp(thickness),
+                    if ((defaults and 4) != 0) DividerDefaults.color else Color(color.toULong())
                 )
-            }
-            val scope = impl.endRestartGroup()
-            if (scope != null) {
-                scope.block = DividerRestart(currentModifier, currentThickness, currentColor, changed, defaults)
             }
         }
 
@@ -1262,7 +984,7 @@ abstract class d : GlideComponent {
                 unwrapped.upperBound
             } else {
                 if (unwrapped !is SimpleType) {
-                    throw NoBranchMatchedException(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 unwrapped
             }
@@ -1275,26 +997,21 @@ abstract class d : GlideComponent {
             // 0x30 forces the modifier slot to count as static.
             val dirty = (if ((changed and 0xe) == 0) (if (impl.changed(label)) 4 else 2) or changed else changed) or 0x30
             val currentModifier: UiModifier?
-            if ((dirty and 0x5b) == 18 && impl.skipping()) {
+            if ((dirty and 0x5b) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
                 currentModifier = modifier
             } else {
                 // The label is always drawn on the root modifier, and that modifier is what the
                 // restart block receives.
-                val root = UiModifier.root
-                android.support.v4.media.session.a_2.i(
-                    root, null, label, CommonUtils.colorResource(impl, 2131100395),
-                    android.support.v4.media.session.a_2.H(
-                        android.support.v4.media.session.a_2.m(impl, 2131165832), 4294967296L
-                    ),
-                    0L, null, 0, false, 0L, 0, 0L, false, null, null, null, null, impl,
-                    ((dirty shr 3) and 0xe) or ((dirty shl 6) and 0x380), 0, 131042
-                )
+                val root = UiModifier
+                impl.runComposable {
+                    Text(label, root, colorResource(2131100395), dimensionResource(2131165832).value.sp)
+                }
                 currentModifier = root
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = LabelRestart(changed, label, currentModifier, 8)
+                scope.updateScope { next, _ -> c(label, currentModifier, next, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1333,7 +1050,7 @@ abstract class d : GlideComponent {
             // 0xBF800000) would fill the upper 32 bits with ones and overwrite x. The result is x
             // in the high half and y in the low half, the same layout a0 reads back.
             val packed = (y.toBits().toLong() and 0xffffffffL) or (high shl 32)
-            ScaleFactors.defaultValue
+            ScaleFactor.Unspecified
             return packed
         }
 
@@ -1392,82 +1109,33 @@ abstract class d : GlideComponent {
             if ((0x70000000 and changed) == 0) {
                 dirty = dirty or (if (impl.changed(highlighted)) 536870912 else 268435456)
             }
-            val borderKey: Int
-            val borderColorRes: Int
             // A blank error selects the normal border. Any error text switches to the error border
             // and adds the error row.
-            if (errorText.isBlank()) {
-                borderKey = -1849707043
-                borderColorRes = 2131099851
-            } else {
-                borderKey = -1849706958
-                borderColorRes = 2131099811
+            impl.runComposable {
+                val borderColor = colorResource(if (errorText.isBlank()) 2131099851 else 2131099811)
+                Column {
+                    val root = UiModifier
+                    // A highlighted field uses the alternate background colour.
+                    val backgroundColor = colorResource(if (highlighted) 2131099843 else 2131100406)
+                    val bordered = root.background(Color.Transparent, RectangleShape).fillMaxWidth()
+                        .border(1.dp, borderColor).wrapContentHeight().heightIn(min = dimensionResource(2131165798))
+                    BasicTextField(
+                        value, onValueChanged, bordered.background(backgroundColor, RectangleShape), enabled, false,
+                        V(currentComposer), KeyboardOptions(imeAction = ImeAction(imeAction)), singleLine = singleLine,
+                        cursorBrush = SolidColor(colorResource(2131099695)),
+                        decorationBox = { inner -> IconDecoration(modifier, value, label, icon, 2, inner) }
+                    )
+                    if (!errorText.isBlank()) {
+                        g(errorText, currentComposer, 0)
+                    }
+                }
             }
-            val borderColor = Helpers.groupedColor(impl, borderKey, borderColorRes, impl, false)
-            impl.startReplaceableGroup(-483455358)
-            val root = UiModifier.root
-            val measureRule = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Companion.h, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val locals = impl.currentLocals()
-            val factory = ComposeUiNode.Companion.b
-            val materializer = android.support.v4.media.session.a_2.G(root)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(factory)
-            } else {
-                impl.useNode()
-            }
-            RuntimeHelpers.update(impl, measureRule, ComposeUiNode.Companion.f)
-            RuntimeHelpers.update(impl, locals, ComposeUiNode.Companion.e)
-            val setHash = ComposeUiNode.Companion.i
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
-                f2_2.o(keyHash, impl, keyHash, setHash)
-            }
-            materializer.invoke(NodeUpdater(impl), impl, 0)
-            impl.startReplaceableGroup(2058660585)
-            val cursorBrush = SolidBrush(CommonUtils.colorResource(impl, 2131099695))
-            val clear = Colors.clear
-            val rectangle = Shapes.rectangle
-            val filled = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.a_2.b(root, clear, rectangle))
-            val bordered = androidx.compose.foundation.layout.c_2.h(
-                androidx.compose.foundation.layout.c_2.n(ViewUtils.border(filled, 1f, borderColor)),
-                android.support.v4.media.session.a_2.m(impl, 2131165798)
-            )
-            val backgroundKey: Int
-            val backgroundColorRes: Int
-            // A highlighted field uses the alternate background colour.
-            if (highlighted) {
-                backgroundKey = -645675664
-                backgroundColorRes = 2131099843
-            } else {
-                backgroundKey = -645675549
-                backgroundColorRes = 2131100406
-            }
-            BasicFields.textField(
-                value, onValueChanged,
-                androidx.compose.foundation.a_2.b(
-                    bordered, Helpers.groupedColor(impl, backgroundKey, backgroundColorRes, impl, false), rectangle
-                ),
-                enabled, false, V(impl), KeyboardSpec(0, imeAction, 11), null, singleLine, 0, 0, null, null, null,
-                cursorBrush,
-                ComposableLambdas.composable(impl, 361653174, IconDecoration(modifier, value, label, icon, 2)),
-                impl,
-                ((dirty shr 3) and 0x7e) or ((dirty shr 9) and 0x1c00) or ((dirty shl 15) and 0xe000000),
-                196608, 16016
-            )
-            impl.startReplaceableGroup(-1849705016)
-            if (!errorText.isBlank()) {
-                g(errorText, impl, (dirty shr 24) and 0xe)
-            }
-            GroupSteps.close(impl, false, false, true, false)
-            impl.end(false)
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = InputFieldRestart(
-                    label, value, onValueChanged, singleLine, imeAction, icon, enabled, modifier, errorText,
-                    highlighted, changed
-                )
+                scope.updateScope { next, _ ->
+                    e(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
+                    singleLine, enabled, highlighted)
+                }
             }
         }
 
@@ -1513,7 +1181,7 @@ abstract class d : GlideComponent {
             if ((changed and 0x70000000) == 0) {
                 dirtyAll = dirtyAll or (if (impl.changed(highlighted)) 536870912 else 268435456)
             }
-            val imeAction = ImeActions.standard
+            val imeAction = ImeAction.Default.value
             val shifted = dirtyAll shr 3
             // The flags are regrouped from f's parameter order into e's order before delegating.
             e(
@@ -1526,10 +1194,10 @@ abstract class d : GlideComponent {
             )
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = InputFieldRestart(
-                    modifier, label, value, onValueChanged, true, imeAction, icon, enabled, errorText, highlighted,
-                    changed
-                )
+                scope.updateScope { next, _ ->
+                    f(imeAction, updateChangedFlags(changed or 1), next, modifier, icon, label, value, errorText, onValueChanged,
+                    true, enabled, highlighted)
+                }
             }
         }
 
@@ -1544,64 +1212,21 @@ abstract class d : GlideComponent {
             }
             // The body is skipped only when the text is unchanged and the composer allows
             // skipping.
-            if ((dirty and 0xb) == 2 && impl.skipping()) {
+            if ((dirty and 0xb) == 2 && impl.skipping) {
                 impl.skipToGroupEnd()
-            } else {
-                val root = UiModifier.root
-                Widgets.spacer(
-                    impl,
-                    androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.c_2.m(root, 8f),
-                        android.support.v4.media.session.a_2.m(impl, 2131165803)
-                    )
-                )
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(root)
-                impl.startReplaceableGroup(693286680)
-                val measureRule = RowPolicies.rowPolicy(Arrangements.start, Alignment.Companion.f, impl)
-                impl.startReplaceableGroup(-1323940314)
-                val keyHash = impl.compoundKeyHash
-                val locals = impl.currentLocals()
-                val factory = ComposeUiNode.Companion.b
-                val materializer = android.support.v4.media.session.a_2.G(rowModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(factory)
-                } else {
-                    impl.useNode()
+            } else impl.runComposable {
+                val root = UiModifier
+                Spacer(root.width(8.dp).height(dimensionResource(2131165803)))
+                // The warning icon, a gap and the error text in a row.
+                Row(root.fillMaxWidth(), Arrangement.Start, Alignment.Top) {
+                    Image(painterResource(2131231075), "warning icon", root.padding(top = dimensionResource(2131165800)))
+                    Spacer(root.width(dimensionResource(2131165800)))
+                    Text(textError, root.fillMaxWidth(), colorResource(2131100355), dimensionResource(2131165832).value.sp)
                 }
-                RuntimeHelpers.update(impl, measureRule, ComposeUiNode.Companion.f)
-                RuntimeHelpers.update(impl, locals, ComposeUiNode.Companion.e)
-                val setHash = ComposeUiNode.Companion.i
-                if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    f2_2.o(keyHash, impl, keyHash, setHash)
-                }
-                f2_2.p(0, materializer, NodeUpdater(impl), impl, 2058660585)
-                Widgets.image(
-                    Utilities.painterResource(impl, 2131231075),
-                    "warning icon",
-                    androidx.compose.foundation.layout.b_2.g(
-                        root, 0.0f, android.support.v4.media.session.a_2.m(impl, 2131165800), 0.0f, 0.0f, 13
-                    ),
-                    null, null, 0.0f, null, impl, 56
-                )
-                Widgets.spacer(
-                    impl,
-                    androidx.compose.foundation.layout.c_2.m(root, android.support.v4.media.session.a_2.m(impl, 2131165800))
-                )
-                android.support.v4.media.session.a_2.i(
-                    androidx.compose.foundation.layout.c_2.e(root), null, textError,
-                    CommonUtils.colorResource(impl, 2131100355),
-                    android.support.v4.media.session.a_2.H(
-                        android.support.v4.media.session.a_2.m(impl, 2131165832), 4294967296L
-                    ),
-                    0L, null, 0, false, 0L, 0, 0L, false, null, null, null, null, impl,
-                    ((dirty shl 6) and 0x380) or 6, 0, 131042
-                )
-                GroupSteps.close(impl, false, true, false, false)
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = ErrorTextRestart(textError, changed, 1)
+                scope.updateScope(ErrorTextRestart(textError, changed, 1))
             }
         }
 
@@ -1619,147 +1244,65 @@ abstract class d : GlideComponent {
         ) {
             val impl = composer as UiComposerImpl
             impl.startRestartGroup(-1553329062)
-            impl.startReplaceableGroup(1420178713)
-            var editingValue = impl.rememberedValue()
-            val empty = Composer.Companion.b
-            val policy = SharedObjects.structuralPolicy
-            if (editingValue == empty) {
+            impl.runComposable {
                 // The screen starts editable for any operation other than View. The value is
                 // remembered, so later recompositions keep the user's toggle.
-                editingValue = RuntimeHelpers.stateOf(
-                    operationType.operationType != VirtualCardOperationType.View.operationType,
-                    policy
-                )
-                impl.updateRememberedValue(editingValue)
-            }
-            val editing = editingValue as ValueState
-            var cardImageValue = GroupSteps.next(impl, false, 1420178851)
-            if (cardImageValue == empty) {
-                cardImageValue = RuntimeHelpers.stateOf(null, policy)
-                impl.updateRememberedValue(cardImageValue)
-            }
-            val cardImage = cardImageValue as ValueState
-            impl.end(false)
-            val context = impl.consume(ContextLocals.context) as Context
-            impl.startReplaceableGroup(1420178976)
-            // The card image load runs only while no image has been stored. Once set,
-            // recomposition starts no further load.
-            if (cardImage.value as ImageHandle? == null) {
-                RuntimeHelpers.launchEffect(impl, Unit, CardImageLoader(context, cardImage, null))
-            }
-            var numberCopiedValue = GroupSteps.next(impl, false, 1420179280)
-            if (numberCopiedValue == empty) {
-                numberCopiedValue = RuntimeHelpers.stateOf(false, policy)
-                impl.updateRememberedValue(numberCopiedValue)
-            }
-            val numberCopied = numberCopiedValue as ValueState
-            var cvvCopiedValue = GroupSteps.next(impl, false, 1420179344)
-            if (cvvCopiedValue == empty) {
-                cvvCopiedValue = RuntimeHelpers.stateOf(false, policy)
-                impl.updateRememberedValue(cvvCopiedValue)
-            }
-            val cvvCopied = cvvCopiedValue as ValueState
-            impl.end(false)
-            val copyIcon = Utilities.painterResource(impl, 2131230987)
-            val copiedIcon = Utilities.painterResource(impl, 2131230999)
-            val cvvIcon = if (cvvCopied.value as Boolean) copiedIcon else copyIcon
-            val numberIcon = if (numberCopied.value as Boolean) copiedIcon else copyIcon
-            impl.startReplaceableGroup(773894976)
-            impl.startReplaceableGroup(-492369756)
-            // The coroutine scope is remembered so it outlives recompositions instead of being
-            // recreated each time.
-            var scopeValue = impl.rememberedValue()
-            if (scopeValue == empty) {
-                val created = RuntimeHelpers.coroutineScopeOf(impl)
-                scopeValue = ScopeHolder(created)
-                impl.updateRememberedValue(scopeValue)
-            }
-            impl.end(false)
-            val coroutineScope: ScopeHandle = (scopeValue as ScopeHolder).scope
-            impl.end(false)
-            if (viewModel.detailsAction.actionType == ViewCardDetailsActionType.COPY_CARD_NUMBER.actionType) {
-                val cardNumber: ObservedState = viewModel.cardNumber
-                // The value is passed on only when it is non-empty and its copied flag is set.
-                if ((cardNumber.value as CharSequence).length > 0 && numberCopied.value as Boolean) {
-                    g1_2.h(context, cardNumber.value as String)
+                val editing = remember {
+                    mutableStateOf(operationType.operationType != VirtualCardOperationType.View.operationType)
                 }
-            }
-            if (viewModel.detailsAction.actionType == ViewCardDetailsActionType.COPY_CVV.actionType) {
-                val cvv: ObservedState = viewModel.cvv
-                if ((cvv.value as CharSequence).length > 0 && cvvCopied.value as Boolean) {
-                    g1_2.h(context, cvv.value as String)
+                val cardImage = remember { mutableStateOf<ImageBitmap?>(null) }
+                val context = LocalContext.current
+                // The card image load runs only while no image has been stored. Once set,
+                // recomposition starts no further load.
+                if (cardImage.value == null) {
+                    LaunchedEffect(Unit) { CardImageLoader(context, cardImage, null).invoke(this) }
                 }
-            }
-            val padding = androidx.compose.foundation.layout.b_2.a(
-                android.support.v4.media.session.a_2.m(impl, 2131165775), 0.0f,
-                android.support.v4.media.session.a_2.m(impl, 2131165775), 10
-            )
-            Scaffolds.scaffold(
-                androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.d(UiModifier.root),
-                    CommonUtils.colorResource(impl, 2131100406),
-                    Shapes.rectangle
-                ),
-                null,
-                ComposableLambdas.composable(impl, -1101016481, TopBarContent(padding, 10, topBarAction)),
-                null, null, 0, 0L, 0L, null,
-                ComposableLambdas.composable(
-                    impl, -2092406359,
+                val numberCopied = remember { mutableStateOf(false) }
+                val cvvCopied = remember { mutableStateOf(false) }
+                val copyIcon = painterResource(2131230987)
+                val copiedIcon = painterResource(2131230999)
+                val cvvIcon = if (cvvCopied.value) copiedIcon else copyIcon
+                val numberIcon = if (numberCopied.value) copiedIcon else copyIcon
+                // The coroutine scope is remembered so it outlives recompositions instead of being
+                // recreated each time.
+                val coroutineScope = rememberCoroutineScope()
+                if (viewModel.detailsAction.actionType == ViewCardDetailsActionType.COPY_CARD_NUMBER.actionType) {
+                    val cardNumber = viewModel.cardNumber
+                    // The value is passed on only when it is non-empty and its copied flag is set.
+                    if ((cardNumber.value as CharSequence).length > 0 && numberCopied.value) {
+                        g1_2.h(context, cardNumber.value as String)
+                    }
+                }
+                if (viewModel.detailsAction.actionType == ViewCardDetailsActionType.COPY_CVV.actionType) {
+                    val cvv = viewModel.cvv
+                    if ((cvv.value as CharSequence).length > 0 && cvvCopied.value) {
+                        g1_2.h(context, cvv.value as String)
+                    }
+                }
+                val padding = PaddingValues(start = dimensionResource(2131165775), end = dimensionResource(2131165775))
+                Scaffold(
+                    UiModifier.fillMaxSize().background(colorResource(2131100406), RectangleShape),
+                    topBar = { TopBarContent(padding, 10, topBarAction) }
+                ) {
                     VirtualCardContent(
                         editing, operationType, viewModel, uiUtils, onDismiss, sessionContext, onAction, numberIcon,
                         coroutineScope, numberCopied, cvvIcon, cvvCopied, viewModel.cardState
                     )
-                ),
-                impl, 805306752, 506
-            )
+                }
+            }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = VirtualCardRestart(
-                    uiUtils, sessionContext, viewModel, operationType, topBarAction, onAction, onDismiss, changed
-                )
+                scope.updateScope { next, _ ->
+                    h(uiUtils, sessionContext, viewModel, operationType, topBarAction, onAction, onDismiss, next, updateChangedFlags(changed or 1))
+                }
             }
         }
 
         /** Feeds a pointer change and its historical points into both axis trackers. */
+        /** Feeds a pointer change and its historical points into both axis trackers. */
         @JvmStatic
         fun i(tracker: VelocityTracker2D, event: PointerChange) {
-            val isDown = PointerChanges.changedToDown(event)
-            val yTracker = tracker.yTracker
-            val xTracker = tracker.xTracker
-            val position = event.position
-            // A down event clears both axis trackers and re-anchors lastPosition, so samples from
-            // an earlier gesture never mix with the new one.
-            if (isDown) {
-                tracker.lastPosition = position
-                xTracker.samples.fill(null)
-                xTracker.index = 0
-                yTracker.samples.fill(null)
-                yTracker.index = 0
-            }
-            // Each historical point is turned into a delta from the previous raw position and
-            // added to tracker.lastPosition. The trackers therefore see an accumulated path. For
-            // example, with lastPosition (10,10), previousPosition (0,0), a historical point (1,0)
-            // and a current point (3,0), the trackers receive (11,10) and then (13,10).
-            val historical = event.historical ?: emptyList()
-            var previous = event.previousPosition
-            for (index in 0 until historical.size) {
-                val change = historical[index]
-                val delta = Offsets.minus(change.position, previous)
-                val current = Offsets.plus(tracker.lastPosition, delta)
-                tracker.lastPosition = current
-                val uptime = change.uptime
-                xTracker.addDataPoint(Offsets.x(current), uptime)
-                yTracker.addDataPoint(Offsets.y(current), uptime)
-                previous = change.position
-            }
-            // The current position is fed after all historical points so the samples stay in time
-            // order.
-            val delta = Offsets.minus(position, previous)
-            val current = Offsets.plus(tracker.lastPosition, delta)
-            tracker.lastPosition = current
-            val uptime = event.uptime
-            xTracker.addDataPoint(Offsets.x(current), uptime)
-            yTracker.addDataPoint(Offsets.y(current), uptime)
+            tracker.addPointerInputChange(event)
         }
 
         @JvmStatic
@@ -1816,7 +1359,7 @@ abstract class d : GlideComponent {
                     appContext,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                 )
-                val builder = (b_2.b(appContext).J.f(appContext) as ImageRequestManager)
+                val builder = (Glide.with(appContext) as ImageRequestManager)
                     .load(url)
                     .withDefaultOptions()
                     .withCacheOptions()
@@ -1951,70 +1494,13 @@ abstract class d : GlideComponent {
 
         @JvmStatic
         fun q(function: FunctionMember, mask: Int): String {
-            // Mask bit 1 appends the return type and bit 2 prepends the name, so 3 gives
-            // "name(params)return". Constructors are named "<init>" and always end in "V".
-            val withReturnType = (mask and 1) != 0
-            val withName = (mask and 2) != 0
-            val builder = StringBuilder()
-            if (withName) {
-                val name = if (function is ConstructorMember) {
-                    "<init>"
-                } else {
-                    (function as NamedDescriptor).getName().asString()
-                }
-                builder.append(name)
-            }
-            builder.append("(")
-            val receiver = function.extensionReceiver()
-            val mode = TypeMappingMode.standard
-            // An extension receiver is written as the first parameter, ahead of the declared value
-            // parameters.
-            if (receiver != null) {
-                builder.append(Utilities.mapType(receiver.getType(), TypeFactories.jvm, mode) as JvmTypeValue)
-            }
-            for (parameter in function.valueParameters() as List<ValueParameter>) {
-                val type = (parameter as ValueParameterImpl).getType()
-                builder.append(Utilities.mapType(type, TypeFactories.jvm, mode) as JvmTypeValue)
-            }
-            builder.append(")")
-            if (withReturnType) {
-                if (function !is ConstructorMember) {
-                    val returnType = function.getReturnType()!!
-                    Builtins.unitName
-                    // A non-nullable Unit return maps to "V" except on property getters. Nullable
-                    // Unit and getters map the type like any other return.
-                    if (Builtins.isType(returnType, BuiltinNames.unit)) {
-                        val unitReturnType = function.getReturnType()!!
-                        if (!TypeUtils.isNullable(unitReturnType) && function !is PropertyGetter) {
-                            builder.append("V")
-                        } else {
-                            builder.append(Utilities.mapType(function.getReturnType()!!, TypeFactories.jvm, mode) as JvmTypeValue)
-                        }
-                    } else {
-                        builder.append(Utilities.mapType(function.getReturnType()!!, TypeFactories.jvm, mode) as JvmTypeValue)
-                    }
-                } else {
-                    builder.append("V")
-                }
-            }
-            return builder.toString()
+            // Mask bit 1 adds the return type and bit 2 the name.
+            return MethodSignatureMappingKt.computeJvmDescriptor(function, (mask and 1) != 0, (mask and 2) != 0)
         }
 
         @JvmStatic
         fun r(descriptor: CallableDeclaration): String? {
-            // Returns null for local declarations, members not inside a class, classes with
-            // special names, and originals that are not FunctionDescriptorImpl. Only a named class
-            // member gets a signature.
-            if (ResolveUtils.isLocal(descriptor)) {
-                return null
-            }
-            val container = descriptor.containingDeclaration() as? ClassDeclaration ?: return null
-            if (container.getName().special) {
-                return null
-            }
-            val original = descriptor.original() as? FunctionDescriptorImpl ?: return null
-            // Mask 3 requests both the name and the return type.
-            return c_2.K(container, q(original, 3))
+            return MethodSignatureMappingKt.computeJvmSignature(descriptor)
         }
 
         @JvmStatic
@@ -2025,7 +1511,7 @@ abstract class d : GlideComponent {
                 0 -> TypeVariance.INV
                 1 -> TypeVariance.IN
                 2 -> TypeVariance.OUT
-                else -> throw NoBranchMatchedException(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -2046,7 +1532,7 @@ abstract class d : GlideComponent {
             // Handler.createAsync exists from API 28. Older releases reach the same async
             // constructor through reflection.
             if (Build.VERSION.SDK_INT >= 28) {
-                return HandlerApi28.createAsync(looper)
+                return Handler.createAsync(looper)
             }
             try {
                 return Handler::class.java
