@@ -19,6 +19,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
+import androidx.viewbinding.ViewBinding
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
@@ -28,7 +29,7 @@ import java.time.format.DateTimeFormatter
 class CreateVirtualCardFragment(
     val operationType: VirtualCardOperationType,
     val onResult: (String) -> Unit,
-) : BaseViewModelFragment() {
+) : BaseViewModelFragment<CreateVirtualCardViewModel, ViewBinding>() {
     var contentSheet: ContentBottomSheet? = null
 
     override fun onCreateView(

@@ -32,6 +32,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.components.SearchTextField
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
+import androidx.viewbinding.ViewBinding
 import com.evravex.renlavex.data.AccountResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -42,7 +43,7 @@ class FundingAccountsFragment(
     private val preSelectedValue: AccountResponse,
     val initialQuery: String?,
     val accounts: List<AccountResponse>?
-) : BaseViewModelFragment() {
+) : BaseViewModelFragment<ActiveFundingAccountsViewModel, ViewBinding>() {
 
     /**
      * The default ignores the account until a handler is assigned.

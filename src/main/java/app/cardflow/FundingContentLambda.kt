@@ -2,7 +2,7 @@ package app.cardflow
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import app.phone.FeaturePolicy
+import app.phone.PolicyFeature as FeaturePolicy
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
 
 class FundingContentLambda(

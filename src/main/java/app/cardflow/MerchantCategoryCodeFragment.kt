@@ -52,6 +52,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Merchan
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeWithCheckState
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -63,7 +64,7 @@ class MerchantCategoryCodeFragment(
     val updateDataList: List<MerchantCategoryCodeDetails>,
     val isEditable: Boolean,
     val fieldsMetaData: Fields
-) : BaseViewModelFragment() {
+) : BaseViewModelFragment<MerchantCategoryCodeViewModel, ViewBinding>() {
     /**
      * The host sets these callbacks. Until then they are no-ops, so OK does nothing visible.
      */

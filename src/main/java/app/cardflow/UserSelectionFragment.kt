@@ -29,6 +29,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.components.SearchTextField
 import com.evravex.renlavex.base.BaseViewModelFragment
+import androidx.viewbinding.ViewBinding
 import com.evravex.renlavex.data.UserProfileData
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.UsersViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The sheet of the virtual card form that picks the cardholder: the client's directory users, by
  * name, a page at a time; the preselected user is marked.
  */
-class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewModelFragment() {
+class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewModelFragment<UsersViewModel, ViewBinding>() {
 
     /** The default ignores the user until the sheet assigns a handler; the row click reads it as onUserSelected. */
     var onSelected: (UserProfileData) -> Unit = {}

@@ -1,4 +1,4 @@
 package app.changes
 
-/** A change to one field of the virtual card form (CreateVirtualCardViewModel.onFormEvent). */
-sealed class FormEvent
+/** A change of one field of the virtual card form (CreateVirtualCardViewModel.onFormEvent). */
+abstract class FormEvent

@@ -933,6 +933,14 @@ class ApiService(
         RequestManager.addToQueue(requestQueue, jsonRequest)
     }
 
+    /* The virtual card saves: a new card or change request is posted, an edit is put. */
+    fun createVirtualAccount(endPoint: String, body: JSONObject, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        RequestManager.addToQueue(requestQueue, JsonRequest2(1, endPoint, body, onSuccess, onError))
+    fun updateVirtualAccount(endPoint: String, body: JSONObject, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        RequestManager.addToQueue(requestQueue, JsonRequest2(2, endPoint, body, onSuccess, onError))
+    fun updateVirtualAccountCr(endPoint: String, body: JSONObject, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        updateVirtualAccount(endPoint, body, onSuccess, onError)
+
     fun submitRequest(
         requestId: String?, endPoint: String,
         onSuccessListener: Response.Listener<Any>,

@@ -13,6 +13,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCar
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
+import androidx.viewbinding.ViewBinding
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
@@ -29,7 +30,7 @@ public class CardDetailsFragment(
     val operationType: VirtualCardOperationType,
     val hostActivity: FragmentActivity?,
     val onDismiss: Function0<Any?>
-) : BaseViewModelFragment() {
+) : BaseViewModelFragment<ViewVirtualCardViewModel, ViewBinding>() {
 
     /**
      * Holds the most recently created sheet; each new sheet replaces the reference.

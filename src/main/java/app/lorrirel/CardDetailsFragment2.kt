@@ -25,13 +25,14 @@ import app.ui.compose.HintTextFieldState
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCardDetailsActionType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewCardNumberDetailsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows one card detail chosen by screenType; the same text is used both in the field and as the
  * header button label.
  */
 class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
-                        val action: () -> Any?) : BaseViewModelFragment() {
+                        val action: () -> Any?) : BaseViewModelFragment<ViewCardNumberDetailsViewModel, ViewBinding>() {
 
     val clickHandler = CopyCardNumberLambda(this, 2)
 

@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cardflow.InvoiceFieldUpdater
 import app.cardflow.InvoiceRemover
 import app.cardflow.InvoiceScreenState
-import app.cardflow.ScreenType
+import app.cardflow.AccountsQueryFactory as ScreenType
 import app.data.LocalDataStore
 import app.expense.DialogCancelListener
 import app.expense.OcrResultHandler
@@ -79,7 +79,7 @@ class VirtualCardFlowLambda(
                 // With a null activity the sheet is still stored in the ref but never shown.
                 val fragment = second as FragmentActivity?
                 if (fragment != null) {
-                    bottomSheet.showFromFragment(fragment, null)
+                    bottomSheet.showFromFragmentActivity(fragment, null)
                 }
             }
             1 -> {

@@ -32,6 +32,9 @@ abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2> :
     BaseFragment() ,
     BindingOwner<T, V> {
 
+    /** The form that names the view model class as well (it comes from the type arguments anyway). */
+    constructor(viewModelClass: Class<T>) : this()
+
     var mediaPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
 

@@ -44,6 +44,8 @@ import app.virtualcard.flow.BottomSheetLauncher
 import app.virtualcard.flow.CardFlowCallbacks
 import app.virtualcard.flow.VirtualAccountSaveLambda
 import app.virtualcard.flow.VirtualCardFlowAction
+import app.virtualcard.flow.VirtualCardFlowLambda
+import app.cardflow.AccountsQueryFactory
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -77,8 +79,9 @@ object a_2 {
     )
 
     /**
-     * The create/edit virtual card form: the fields of the card metadata's rows (by apiParam), the
-     * cardholder and funding account pickers, the card kind, and save. A reviewer gets approve and
+     * The create/edit virtual card form: the fields of the card metadata's rows (by apiParam; the
+     * invoice, merchant and category lists in their sheets), the cardholder and funding account
+     * pickers, the card kind, and save. A reviewer gets approve and
      * decline instead of save. onCancel leaves, onMessage reports a text, onSaved reports the save.
      */
     @JvmStatic
@@ -107,10 +110,15 @@ object a_2 {
         LaunchedEffect(saved) { if (saved != first) if (direct) onSaved() else onMessage(activity?.getString(R.string.change_request_submitted) ?: "") }
         val values = mapOf("nameOnCard" to form.virtualCardHolderName, "amount" to form.amount, "description" to form.description, "ttl" to form.timeToLiveDate)
         val fields = viewModel.virtualCardMetaData.rows.flatMap { it.fields }
+        val lists = mapOf(
+            "invoice" to (AccountsQueryFactory.INVOICE to viewModel.invoices.toList()),
+            "merchantDetails" to (AccountsQueryFactory.MERCHANT to viewModel.merchantDetailsList.toList()),
+            "mccCode" to (AccountsQueryFactory.MCC to viewModel.mccList.toList()),
+        )
         Box(Modifier.fillMaxSize()) {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
                 if (!isEdit) {
-                    Text(form.userData.fullName ?: sessionContext.loggedInUser?.fullName ?: "", Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 0)() }.padding(vertical = 12.dp))
+                    Text(form.userData.fullName ?: sessionContext.loggedInUser?.let { "${it.firstName} ${it.lastName ?: ""}" } ?: "", Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 0)() }.padding(vertical = 12.dp))
                     Text(form.fundingAccount.name ?: form.fundingAccount.cardholderName ?: stringResource(2131953697), Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 1)() }.padding(vertical = 12.dp))
                 }
                 viewModel.virtualCardMetaData.rows.forEach { row ->
@@ -121,6 +129,12 @@ object a_2 {
                             RadioButton((cardOption.value as CardOption).id == option.id, { cardOption.value = CardOption(option.id) })
                             Text(option.label ?: "")
                         }
+                    }
+                    // The list fields open their sheet (VirtualCardFlowLambda case 0) on the card's current list.
+                    row.fields.forEach { field ->
+                        val list = lists[field.apiParam] ?: return@forEach
+                        Text("${field.label ?: field.placeholder ?: ""} (${list.second.size})", Modifier.fillMaxWidth()
+                            .clickable { VirtualCardFlowLambda(sheet, activity, viewModel, 0).invoke(list.first, field, list.second) }.padding(vertical = 12.dp))
                     }
                     row.fields.filter { it.apiParam in values }.forEach { field ->
                         val value = values[field.apiParam] ?: ""

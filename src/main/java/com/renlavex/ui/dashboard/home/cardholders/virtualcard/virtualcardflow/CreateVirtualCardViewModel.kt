@@ -12,7 +12,7 @@ import app.changes.CreditLimitChanged
 import app.changes.DateChanged
 import app.changes.DescriptionChanged
 import app.changes.DescriptionUpdated
-import dynamicloader.BiometricChecker as FormEvent
+import app.changes.FormEvent
 import app.changes.FundingAccountChanged
 import app.changes.HolderNameUpdated
 import app.changes.InvoicesUpdated
@@ -60,7 +60,7 @@ class CreateVirtualCardViewModel(
     var selectedAccount: AccountResponse? = AccountResponse()
     var selectedUser = UserProfileData()
     var cardId: String
-    var pendingName: String
+    var pendingName: String?
     var pendingDescription: String
     val invoices = mutableStateListOf<Invoice>()
     val merchantDetailsList = mutableStateListOf<MerchantDetails>()
@@ -96,6 +96,8 @@ class CreateVirtualCardViewModel(
     val apiService get() = cardService
     val cardHolderAccounts get() = cardHolderAccountsState
     fun onEvent(event: FormEvent) = onFormEvent(event)
+    /** Set when the card being edited has merchant category codes. */
+    val isSaveEnabled = mutableStateOf(false)
 
     /** The form as it stood at the last answered save. */
     var lastSavedSelection: VirtualCardStates? = null
