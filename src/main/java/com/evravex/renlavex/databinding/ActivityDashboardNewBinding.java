@@ -17,6 +17,8 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import android.widget.LinearLayout;
+import com.evravex.renlavex.R;
 
 /**
  * Holds direct child views plus nested bindings for the two included layouts. drawerLayout and
@@ -49,13 +51,15 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
 
   public final UserMenuBinding userMenu;
 
+  public final LinearLayout bubbleLayout;
+
   public ActivityDashboardNewBinding(DrawerLayout rootView,
       ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView,
       ImageView imageView, FloatingActionButton floatingActionButton,
       BottomNavigationView bottomNavigationView, DashboardtopBinding topbar,
       DrawerLayout drawerLayout, ImageView secondImageView,
       FrameLayout frameContainer, RecyclerView recyclerView,
-      RenlaVexTextView titleText, UserMenuBinding userMenu) {
+      RenlaVexTextView titleText, UserMenuBinding userMenu, LinearLayout bubbleLayout) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.appCompatImageView = appCompatImageView;
@@ -69,6 +73,7 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.userMenu = userMenu;
+    this.bubbleLayout = bubbleLayout;
   }
 
   @Override
@@ -187,9 +192,15 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
 
       // Argument order must match the constructor parameters exactly. Several of them share a
       // type, so a swap would still compile.
+      id = R.id.bubbleLayout;
+      LinearLayout bubbleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bubbleLayout == null) {
+        break missingId;
+      }
+
       return new ActivityDashboardNewBinding((DrawerLayout) rootView, constraintLayout,
           appCompatImageView, imageView, floatingActionButton, bottomNavigationView, binding_topbar,
-          drawerLayout, secondImageView, frameContainer, recyclerView, titleText, binding_userMenu);
+          drawerLayout, secondImageView, frameContainer, recyclerView, titleText, binding_userMenu, bubbleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,10 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the notification details layout. Every field is required, so bind throws rather
@@ -117,6 +121,84 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
+  @NonNull
+  public final ConstraintLayout actionLayout;
+
+  @NonNull
+  public final RenlaVexTextView actionText;
+
+  @NonNull
+  public final View actionsView;
+
+  @NonNull
+  public final LinearLayout addCommentsLayout;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final LayoutDisclaimerBottomBinding bottomDisclaimerBinding;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final View commentsView;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final Button historyButton;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final RenlaVexButton primaryButton;
+
+  @NonNull
+  public final Button quaternaryButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RenlaVexButton secondaryButton;
+
+  @NonNull
+  public final RenlaVexTextView subtitleText;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final Button tertiaryButton;
+
+  @NonNull
+  public final DashboardtopBinding topBarBinding;
+
+  @NonNull
+  public final LayoutDisclaimerBinding topDisclaimerBinding;
+
+  @NonNull
+  public final TextView tvExpenseState;
+
+  @NonNull
+  public final RenlaVexTextView tvStatus;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TextView textPrimary;
+
+  @NonNull
+  public final TextView textSecondary;
+
   public ActivityNotificationDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutAddCommentsVerticalBinding addCommentsBinding,
       @NonNull ConstraintLayout approverLayout, @NonNull RecyclerView approverList,
@@ -134,7 +216,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
       @NonNull LayoutDisclaimerNewBinding nsvTopDisclaimerInc, @NonNull ProgressBar progressBar,
       @NonNull FrameLayout progressContainer, @NonNull RenlaVexTextView statusText,
       @NonNull TabLayout notificationTab, @NonNull RenlaVexTextView titleText,
-      @NonNull DashboardtopBinding topBar, @NonNull ViewPager2 pager) {
+      @NonNull DashboardtopBinding topBar, @NonNull ViewPager2 pager, @NonNull ConstraintLayout actionLayout, @NonNull RenlaVexTextView actionText, @NonNull View actionsView, @NonNull LinearLayout addCommentsLayout, @NonNull ImageButton backButton, @NonNull LayoutDisclaimerBottomBinding bottomDisclaimerBinding, @NonNull ImageButton closeButton, @NonNull View commentsView, @NonNull FrameLayout contentFrame, @NonNull ConstraintLayout contentLayout, @NonNull Button historyButton, @NonNull ImageView imageView, @NonNull RenlaVexButton primaryButton, @NonNull Button quaternaryButton, @NonNull RecyclerView recyclerView, @NonNull RenlaVexButton secondaryButton, @NonNull RenlaVexTextView subtitleText, @NonNull TabLayout tabLayout, @NonNull Button tertiaryButton, @NonNull DashboardtopBinding topBarBinding, @NonNull LayoutDisclaimerBinding topDisclaimerBinding, @NonNull TextView tvExpenseState, @NonNull RenlaVexTextView tvStatus, @NonNull ViewPager2 viewPager, @NonNull TextView textPrimary, @NonNull TextView textSecondary) {
     this.root = rootView;
     this.addCommentsBinding = addCommentsBinding;
     this.approverLayout = approverLayout;
@@ -165,6 +247,32 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
     this.titleText = titleText;
     this.topBar = topBar;
     this.pager = pager;
+    this.actionLayout = actionLayout;
+    this.actionText = actionText;
+    this.actionsView = actionsView;
+    this.addCommentsLayout = addCommentsLayout;
+    this.backButton = backButton;
+    this.bottomDisclaimerBinding = bottomDisclaimerBinding;
+    this.closeButton = closeButton;
+    this.commentsView = commentsView;
+    this.contentFrame = contentFrame;
+    this.contentLayout = contentLayout;
+    this.historyButton = historyButton;
+    this.imageView = imageView;
+    this.primaryButton = primaryButton;
+    this.quaternaryButton = quaternaryButton;
+    this.recyclerView = recyclerView;
+    this.secondaryButton = secondaryButton;
+    this.subtitleText = subtitleText;
+    this.tabLayout = tabLayout;
+    this.tertiaryButton = tertiaryButton;
+    this.topBarBinding = topBarBinding;
+    this.topDisclaimerBinding = topDisclaimerBinding;
+    this.tvExpenseState = tvExpenseState;
+    this.tvStatus = tvStatus;
+    this.viewPager = viewPager;
+    this.textPrimary = textPrimary;
+    this.textSecondary = textSecondary;
   }
 
   @Override
@@ -432,6 +540,165 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
       }
 
       // Reached only when every lookup above returned non-null.
+      id = R.id.actionLayout;
+      ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.actionText;
+      RenlaVexTextView actionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionsView;
+      View actionsView = ViewBindings.findChildViewById(rootView, id);
+      if (actionsView == null) {
+        break missingId;
+      }
+
+      id = R.id.addCommentsLayout;
+      LinearLayout addCommentsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (addCommentsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDisclaimerBinding;
+      View bottomDisclaimerBinding = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDisclaimerBinding == null) {
+        break missingId;
+      }
+      LayoutDisclaimerBottomBinding binding_bottomDisclaimerBinding = LayoutDisclaimerBottomBinding.bind(bottomDisclaimerBinding);
+
+      id = R.id.closeButton;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.commentsView;
+      View commentsView = ViewBindings.findChildViewById(rootView, id);
+      if (commentsView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentFrame;
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.historyButton;
+      Button historyButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (historyButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryButton;
+      RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.quaternaryButton;
+      Button quaternaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (quaternaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryButton;
+      RenlaVexButton secondaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tertiaryButton;
+      Button tertiaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.topBarBinding;
+      View topBarBinding = ViewBindings.findChildViewById(rootView, id);
+      if (topBarBinding == null) {
+        break missingId;
+      }
+      DashboardtopBinding binding_topBarBinding = DashboardtopBinding.bind(topBarBinding);
+
+      id = R.id.topDisclaimerBinding;
+      View topDisclaimerBinding = ViewBindings.findChildViewById(rootView, id);
+      if (topDisclaimerBinding == null) {
+        break missingId;
+      }
+      LayoutDisclaimerBinding binding_topDisclaimerBinding = LayoutDisclaimerBinding.bind(topDisclaimerBinding);
+
+      id = R.id.tvExpenseState;
+      TextView tvExpenseState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvExpenseState == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatus;
+      RenlaVexTextView tvStatus = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.textPrimary;
+      TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.textSecondary;
+      TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textSecondary == null) {
+        break missingId;
+      }
+
       return new ActivityNotificationDetailsBinding((ConstraintLayout) rootView,
           binding_addCommentsBinding, approverLayout, approverList, approverTitle,
           approverSubtitle, approveRejectLayout, binding_approveRejectionBinding, btnBack,
@@ -439,7 +706,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
           commentsContainer, commentsTitle, headerText, icon, firstImageButton,
           secondImageButton, linkText, binding_nsvBottomDisclaimerInc,
           binding_nsvTopDisclaimerInc, progressBar, progressContainer, statusText,
-          notificationTab, titleText, binding_topBar, pager);
+          notificationTab, titleText, binding_topBar, pager, actionLayout, actionText, actionsView, addCommentsLayout, backButton, binding_bottomDisclaimerBinding, closeButton, commentsView, contentFrame, contentLayout, historyButton, imageView, primaryButton, quaternaryButton, recyclerView, secondaryButton, subtitleText, tabLayout, tertiaryButton, binding_topBarBinding, binding_topDisclaimerBinding, tvExpenseState, tvStatus, viewPager, textPrimary, textSecondary);
     }
     // Turns the numeric ID into its full resource name for the message. If the ID is unknown, this
     // call throws Resources.NotFoundException instead.

@@ -48,11 +48,23 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
   @NonNull
   public final DashboardtopBinding topBar;
 
+  @NonNull
+  public final LinearLayout cardDamaged;
+
+  @NonNull
+  public final LinearLayout cardviewLostOrStolen;
+
+  @NonNull
+  public final LinearLayout layoutAllDisabled;
+
+  @NonNull
+  public final LinearLayout layoutLostOrDamaged;
+
   public ActivityReplaceCardNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView primaryCard, @NonNull CardView secondaryCard,
       @NonNull RenlaVexTextView subtitleText, @NonNull RenlaVexTextView titleText,
       @NonNull LinearLayout formLayout, @NonNull LinearLayout footerLayout,
-      @NonNull FrameLayout contentFrame, @NonNull DashboardtopBinding topBar) {
+      @NonNull FrameLayout contentFrame, @NonNull DashboardtopBinding topBar, @NonNull LinearLayout cardDamaged, @NonNull LinearLayout cardviewLostOrStolen, @NonNull LinearLayout layoutAllDisabled, @NonNull LinearLayout layoutLostOrDamaged) {
     this.rootView = rootView;
     this.primaryCard = primaryCard;
     this.secondaryCard = secondaryCard;
@@ -62,6 +74,10 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.contentFrame = contentFrame;
     this.topBar = topBar;
+    this.cardDamaged = cardDamaged;
+    this.cardviewLostOrStolen = cardviewLostOrStolen;
+    this.layoutAllDisabled = layoutAllDisabled;
+    this.layoutLostOrDamaged = layoutLostOrDamaged;
   }
 
   @Override
@@ -167,9 +183,33 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
 
       // The root is cast only after every child has been found. A root of another type therefore
       // throws ClassCastException only when all children are present.
+      id = R.id.cardDamaged;
+      LinearLayout cardDamaged = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (cardDamaged == null) {
+        break missingId;
+      }
+
+      id = R.id.cardviewLostOrStolen;
+      LinearLayout cardviewLostOrStolen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (cardviewLostOrStolen == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAllDisabled;
+      LinearLayout layoutAllDisabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutAllDisabled == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutLostOrDamaged;
+      LinearLayout layoutLostOrDamaged = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutLostOrDamaged == null) {
+        break missingId;
+      }
+
       return new ActivityReplaceCardNewBinding((ConstraintLayout) rootView, primaryCard,
           secondaryCard, subtitleText, titleText, formLayout, footerLayout, contentFrame,
-          binding_topBar);
+          binding_topBar, cardDamaged, cardviewLostOrStolen, layoutAllDisabled, layoutLostOrDamaged);
     }
     // getResourceName gives "package:type/entry", so the message names the id instead of showing
     // its number.

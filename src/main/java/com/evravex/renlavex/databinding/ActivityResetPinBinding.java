@@ -15,6 +15,7 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.EditText;
 
 /**
  * Binding for activity_reset_pin. It keeps the confirm button, both PIN fields, the content frame
@@ -39,16 +40,24 @@ public final class ActivityResetPinBinding implements ViewBinding {
   @NonNull
   public final DashboardtopBinding topBar;
 
+  @NonNull
+  public final EditText etConfirmPin;
+
+  @NonNull
+  public final EditText etPin;
+
   public ActivityResetPinBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexButton confirm, @NonNull RenlaVexEditTextView confirmPin,
       @NonNull RenlaVexEditTextView pin, @NonNull FrameLayout contentFrame,
-      @NonNull DashboardtopBinding topBar) {
+      @NonNull DashboardtopBinding topBar, @NonNull EditText etConfirmPin, @NonNull EditText etPin) {
     this.rootView = rootView;
     this.confirm = confirm;
     this.confirmPin = confirmPin;
     this.pin = pin;
     this.contentFrame = contentFrame;
     this.topBar = topBar;
+    this.etConfirmPin = etConfirmPin;
+    this.etPin = etPin;
   }
 
   @Override
@@ -139,8 +148,20 @@ public final class ActivityResetPinBinding implements ViewBinding {
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
       // The ConstraintLayout cast runs only after every lookup has succeeded.
+      id = R.id.etConfirmPin;
+      EditText etConfirmPin = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etConfirmPin == null) {
+        break missingId;
+      }
+
+      id = R.id.etPin;
+      EditText etPin = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etPin == null) {
+        break missingId;
+      }
+
       return new ActivityResetPinBinding((ConstraintLayout) rootView, confirm, confirmPin,
-          pin, contentFrame, binding_topBar);
+          pin, contentFrame, binding_topBar, etConfirmPin, etPin);
     }
     // The id being reported is the last one assigned before the break.
     String missingId = rootView.getResources().getResourceName(id);

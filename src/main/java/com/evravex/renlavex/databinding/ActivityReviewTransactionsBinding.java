@@ -40,16 +40,28 @@ public final class ActivityReviewTransactionsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView transactionList;
 
+  @NonNull
+  public final RenlaVexButton actionButton;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final RecyclerView transactions;
+
   public ActivityReviewTransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexTextView comfirm, @NonNull RenlaVexButton btnDone,
       @NonNull LinearLayout filterLayout, @NonNull FrameLayout contentFrame,
-      @NonNull RecyclerView transactionList) {
+      @NonNull RecyclerView transactionList, @NonNull RenlaVexButton actionButton, @NonNull RenlaVexTextView titleText, @NonNull RecyclerView transactions) {
     this.rootView = rootView;
     this.comfirm = comfirm;
     this.btnDone = btnDone;
     this.filterLayout = filterLayout;
     this.contentFrame = contentFrame;
     this.transactionList = transactionList;
+    this.actionButton = actionButton;
+    this.titleText = titleText;
+    this.transactions = transactions;
   }
 
   @Override
@@ -133,8 +145,26 @@ public final class ActivityReviewTransactionsBinding implements ViewBinding {
 
       // The root cast happens last. A non-ConstraintLayout root throws ClassCastException only
       // after all eight lookups succeed.
+      id = R.id.actionButton;
+      RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.transactions;
+      RecyclerView transactions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (transactions == null) {
+        break missingId;
+      }
+
       return new ActivityReviewTransactionsBinding((ConstraintLayout) rootView, comfirm, btnDone,
-          filterLayout, contentFrame, transactionList);
+          filterLayout, contentFrame, transactionList, actionButton, titleText, transactions);
     }
     // The resource name goes into the message, so the missing view is identified by name.
     String missingId = rootView.getResources().getResourceName(id);

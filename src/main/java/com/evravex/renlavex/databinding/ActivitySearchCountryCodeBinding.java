@@ -16,6 +16,7 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
+import android.widget.EditText;
 
 /**
  * Binding for activity_search_country_code. It keeps only the search field and the country list,
@@ -31,11 +32,15 @@ public final class ActivitySearchCountryCodeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView countryList;
 
+  @NonNull
+  public final EditText searchInput;
+
   public ActivitySearchCountryCodeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RenlaVexEditTextView etSearchCode, @NonNull RecyclerView countryList) {
+      @NonNull RenlaVexEditTextView etSearchCode, @NonNull RecyclerView countryList, @NonNull EditText searchInput) {
     this.rootView = rootView;
     this.etSearchCode = etSearchCode;
     this.countryList = countryList;
+    this.searchInput = searchInput;
   }
 
   @Override
@@ -104,7 +109,13 @@ public final class ActivitySearchCountryCodeBinding implements ViewBinding {
       }
 
       // Reuses the root cast above.
-      return new ActivitySearchCountryCodeBinding(rootLayout, etSearchCode, countryList);
+      id = R.id.searchInput;
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      return new ActivitySearchCountryCodeBinding(rootLayout, etSearchCode, countryList, searchInput);
     }
     // The reported id is the last one assigned before the break.
     String missingId = rootView.getResources().getResourceName(id);

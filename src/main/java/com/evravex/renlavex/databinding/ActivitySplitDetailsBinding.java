@@ -50,12 +50,15 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView totalSplitText;
 
+  @NonNull
+  public final View splitListView;
+
   public ActivitySplitDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull RenlaVexButton btDown,
       @NonNull RenlaVexButton btUp, @NonNull RenlaVexTextView commentText,
       @NonNull RenlaVexTextView commentTitleText,
       @NonNull CustomSegmentReadOnlyDisplayView segment, @NonNull RenlaVexTextView split,
-      @NonNull DashboardtopBinding topBar, @NonNull RenlaVexTextView totalSplitText) {
+      @NonNull DashboardtopBinding topBar, @NonNull RenlaVexTextView totalSplitText, @NonNull View splitListView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.btDown = btDown;
@@ -66,6 +69,7 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
     this.split = split;
     this.topBar = topBar;
     this.totalSplitText = totalSplitText;
+    this.splitListView = splitListView;
   }
 
   @Override
@@ -182,8 +186,14 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
 
       // The root cast comes after all thirteen lookups. A non-ConstraintLayout root throws
       // ClassCastException only once every child is present.
+      id = R.id.splitListView;
+      View splitListView = ViewBindings.findChildViewById(rootView, id);
+      if (splitListView == null) {
+        break missingId;
+      }
+
       return new ActivitySplitDetailsBinding((ConstraintLayout) rootView, contentLayout, btDown,
-          btUp, commentText, commentTitleText, segment, split, binding_topBar, totalSplitText);
+          btUp, commentText, commentTitleText, segment, split, binding_topBar, totalSplitText, splitListView);
     }
     // getResourceName turns the id into "package:type/entry" for the message.
     String missingId = rootView.getResources().getResourceName(id);

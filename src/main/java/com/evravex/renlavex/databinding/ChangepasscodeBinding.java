@@ -20,6 +20,8 @@ import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.Button;
+import android.widget.EditText;
 
 /**
  * Holds the views of R.layout.changepasscode, rooted at a ConstraintLayout.
@@ -61,6 +63,24 @@ public final class ChangepasscodeBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView description;
 
+  @NonNull
+  public final RenlaVexButton btnConfirm;
+
+  @NonNull
+  public final RenlaVexEditTextView etConfirm;
+
+  @NonNull
+  public final RenlaVexEditTextView etCurrent;
+
+  @NonNull
+  public final RenlaVexEditTextView etNew;
+
+  @NonNull
+  public final LinearLayout formContainer;
+
+  @NonNull
+  public final FrameLayout overlayFrame;
+
   /**
    * The parameter order must match the order in which bind passes the views. Several parameters
    * share a type, so a swap would still compile.
@@ -75,7 +95,7 @@ public final class ChangepasscodeBinding implements ViewBinding {
       @NonNull ProgressBar waitingProgressBar,
       @NonNull FontSpendFitTextView tvPasscodeTitleText,
       @NonNull RenlaVexTextView tvForgetScreen,
-      @NonNull RenlaVexTextView description) {
+      @NonNull RenlaVexTextView description, @NonNull RenlaVexButton btnConfirm, @NonNull RenlaVexEditTextView etConfirm, @NonNull RenlaVexEditTextView etCurrent, @NonNull RenlaVexEditTextView etNew, @NonNull LinearLayout formContainer, @NonNull FrameLayout overlayFrame) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.confirmPasscodeInputField = confirmPasscodeInputField;
@@ -88,6 +108,12 @@ public final class ChangepasscodeBinding implements ViewBinding {
     this.tvPasscodeTitleText = tvPasscodeTitleText;
     this.tvForgetScreen = tvForgetScreen;
     this.description = description;
+    this.btnConfirm = btnConfirm;
+    this.etConfirm = etConfirm;
+    this.etCurrent = etCurrent;
+    this.etNew = etNew;
+    this.formContainer = formContainer;
+    this.overlayFrame = overlayFrame;
   }
 
   @Override
@@ -260,10 +286,46 @@ public final class ChangepasscodeBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      id = R.id.btnConfirm;
+      RenlaVexButton btnConfirm = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.etConfirm;
+      RenlaVexEditTextView etConfirm = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+      if (etConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.etCurrent;
+      RenlaVexEditTextView etCurrent = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+      if (etCurrent == null) {
+        break missingId;
+      }
+
+      id = R.id.etNew;
+      RenlaVexEditTextView etNew = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+      if (etNew == null) {
+        break missingId;
+      }
+
+      id = R.id.formContainer;
+      LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (formContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayFrame;
+      FrameLayout overlayFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (overlayFrame == null) {
+        break missingId;
+      }
+
       return new ChangepasscodeBinding((ConstraintLayout) rootView, btnSubmit,
           confirmPasscodeInputField, currentPasscodeInputField, enterPasscodeInputField,
           flMainview, layoutFormValidation, passcodeSubtitle, waitingProgressBar,
-          tvPasscodeTitleText, tvForgetScreen, description);
+          tvPasscodeTitleText, tvForgetScreen, description, btnConfirm, etConfirm, etCurrent, etNew, formContainer, overlayFrame);
     }
     // id holds the number from the step that failed. getResourceName turns it into a readable
     // name, and it throws Resources.NotFoundException if no resource has that id.

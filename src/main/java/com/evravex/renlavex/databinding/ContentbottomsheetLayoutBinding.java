@@ -17,6 +17,11 @@ import androidx.core.widget.NestedScrollView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Button;
+import com.evravex.renlavex.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding for the bottom-sheet layout, with twenty required children checked in bind().
@@ -83,6 +88,54 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout viewbottomOne;
 
+  @NonNull
+  public final LinearLayout actionContainer;
+
+  @NonNull
+  public final ImageView bannerImage;
+
+  @NonNull
+  public final RenlaVexTextView bannerText;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final LinearLayout contentContainer;
+
+  @NonNull
+  public final LinearLayout fragmentContainer;
+
+  @NonNull
+  public final ImageView headerIcon;
+
+  @NonNull
+  public final LinearLayout listContainer;
+
+  @NonNull
+  public final TextView minorText;
+
+  @NonNull
+  public final Button moreButton;
+
+  @NonNull
+  public final RenlaVexTextView primaryText;
+
+  @NonNull
+  public final MaterialCardView sheetCard;
+
+  @NonNull
+  public final TextView subText;
+
+  @NonNull
+  public final LinearLayout textContainer;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final LinearLayout banner;
+
   /**
    * Many parameters share a type (FrameLayout, RenlaVexTextView, ImageView), so call order must
    * match this list exactly, or a view lands in the wrong field.
@@ -98,7 +151,7 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
       @NonNull RenlaVexTextView leftLabel, @NonNull RenlaVexTextView rightLabel,
       @NonNull ConstraintLayout topView, @NonNull RenlaVexTextView tvIbanLabel,
       @NonNull RenlaVexTextView txtAddressLast4Number,
-      @NonNull ConstraintLayout viewbottomOne) {
+      @NonNull ConstraintLayout viewbottomOne, @NonNull LinearLayout actionContainer, @NonNull ImageView bannerImage, @NonNull RenlaVexTextView bannerText, @NonNull ImageButton closeButton, @NonNull LinearLayout contentContainer, @NonNull LinearLayout fragmentContainer, @NonNull ImageView headerIcon, @NonNull LinearLayout listContainer, @NonNull TextView minorText, @NonNull Button moreButton, @NonNull RenlaVexTextView primaryText, @NonNull MaterialCardView sheetCard, @NonNull TextView subText, @NonNull LinearLayout textContainer, @NonNull RenlaVexTextView titleText, @NonNull LinearLayout banner) {
     this.rootView = rootView;
     this.bottomSheetLayout = bottomSheetLayout;
     this.clMain = clMain;
@@ -119,6 +172,22 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
     this.tvIbanLabel = tvIbanLabel;
     this.txtAddressLast4Number = txtAddressLast4Number;
     this.viewbottomOne = viewbottomOne;
+    this.actionContainer = actionContainer;
+    this.bannerImage = bannerImage;
+    this.bannerText = bannerText;
+    this.closeButton = closeButton;
+    this.contentContainer = contentContainer;
+    this.fragmentContainer = fragmentContainer;
+    this.headerIcon = headerIcon;
+    this.listContainer = listContainer;
+    this.minorText = minorText;
+    this.moreButton = moreButton;
+    this.primaryText = primaryText;
+    this.sheetCard = sheetCard;
+    this.subText = subText;
+    this.textContainer = textContainer;
+    this.titleText = titleText;
+    this.banner = banner;
   }
 
   @Override
@@ -276,7 +345,103 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
 
       // Argument order must follow the constructor's parameter order. Swapping two views of the
       // same type would still compile but bind the wrong view.
-      return new ContentbottomsheetLayoutBinding((RelativeLayout) rootView, bottomSheetLayout, clMain, contentFifth, contentFirst, contentFourth, contentSixth, contentTitle, contentTitleDesc, contentTop, containerScrollBottomSheet, imgClose, imgInformation, imgInformationIoBNumber, leftLabel, rightLabel, topViewContent, tvIbanLabel, txtAddressLast4Number, viewbottomOne);
+      id = R.id.actionContainer;
+      LinearLayout actionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (actionContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerImage;
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerText;
+      RenlaVexTextView bannerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (bannerText == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contentContainer;
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentContainer;
+      LinearLayout fragmentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.headerIcon;
+      ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (headerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.listContainer;
+      LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.minorText;
+      TextView minorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (minorText == null) {
+        break missingId;
+      }
+
+      id = R.id.moreButton;
+      Button moreButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryText;
+      RenlaVexTextView primaryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.sheetCard;
+      MaterialCardView sheetCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (sheetCard == null) {
+        break missingId;
+      }
+
+      id = R.id.subText;
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subText == null) {
+        break missingId;
+      }
+
+      id = R.id.textContainer;
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (textContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.banner;
+      LinearLayout banner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      return new ContentbottomsheetLayoutBinding((RelativeLayout) rootView, bottomSheetLayout, clMain, contentFifth, contentFirst, contentFourth, contentSixth, contentTitle, contentTitleDesc, contentTop, containerScrollBottomSheet, imgClose, imgInformation, imgInformationIoBNumber, leftLabel, rightLabel, topViewContent, tvIbanLabel, txtAddressLast4Number, viewbottomOne, actionContainer, bannerImage, bannerText, closeButton, contentContainer, fragmentContainer, headerIcon, listContainer, minorText, moreButton, primaryText, sheetCard, subText, textContainer, titleText, banner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

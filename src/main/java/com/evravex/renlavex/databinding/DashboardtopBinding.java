@@ -14,6 +14,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.evravex.renlavex.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * View binding for dashboardtop. Every field except contentLayout is a child found by id.
@@ -49,11 +50,38 @@ public final class DashboardtopBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView card;
 
+    @NonNull
+    public final AppCompatImageView actionIcon;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivDownload;
+
+    @NonNull
+    public final ImageView ivHelpFaq;
+
+    @NonNull
+    public final ImageView ivLogo;
+
+    @NonNull
+    public final ImageView ivUser;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    @NonNull
+    public final RenlaVexTextView tvTitle;
+
     public DashboardtopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
             @NonNull View divider, @NonNull ImageView rightIcon,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowIcon,
             @NonNull ImageView logoIcon, @NonNull RenlaVexTextView titleText,
-            @NonNull MaterialCardView card) {
+            @NonNull MaterialCardView card, @NonNull AppCompatImageView actionIcon, @NonNull ImageView backIcon, @NonNull ImageView ivBack, @NonNull ImageView ivDownload, @NonNull ImageView ivHelpFaq, @NonNull ImageView ivLogo, @NonNull ImageView ivUser, @NonNull ImageView menuIcon, @NonNull RenlaVexTextView tvTitle) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
         this.divider = divider;
@@ -63,6 +91,15 @@ public final class DashboardtopBinding implements ViewBinding {
         this.logoIcon = logoIcon;
         this.titleText = titleText;
         this.card = card;
+        this.actionIcon = actionIcon;
+        this.backIcon = backIcon;
+        this.ivBack = ivBack;
+        this.ivDownload = ivDownload;
+        this.ivHelpFaq = ivHelpFaq;
+        this.ivLogo = ivLogo;
+        this.ivUser = ivUser;
+        this.menuIcon = menuIcon;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -143,8 +180,62 @@ public final class DashboardtopBinding implements ViewBinding {
             }
 
             // contentLayout fills both the rootView and contentLayout arguments.
+            id = R.id.actionIcon;
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (actionIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.backIcon;
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.ivBack;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+              break missingId;
+            }
+
+            id = R.id.ivDownload;
+            ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivDownload == null) {
+              break missingId;
+            }
+
+            id = R.id.ivHelpFaq;
+            ImageView ivHelpFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivHelpFaq == null) {
+              break missingId;
+            }
+
+            id = R.id.ivLogo;
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivLogo == null) {
+              break missingId;
+            }
+
+            id = R.id.ivUser;
+            ImageView ivUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivUser == null) {
+              break missingId;
+            }
+
+            id = R.id.menuIcon;
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (menuIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.tvTitle;
+            RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+              break missingId;
+            }
+
             return new DashboardtopBinding(contentLayout, leftIcon, divider,
-                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card);
+                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card, actionIcon, backIcon, ivBack, ivDownload, ivHelpFaq, ivLogo, ivUser, menuIcon, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

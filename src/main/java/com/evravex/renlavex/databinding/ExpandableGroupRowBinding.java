@@ -1,6 +1,6 @@
 package com.evravex.renlavex.databinding;
 
-import dropdown.DropdownDisplayItem;
+import app.renlavex.ui.DropdownDisplayItem;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.evravex.renlavex.databinding;
 
 import adapters.BindingAdapters;
-import dropdown.DropdownDisplayItem;
+import app.renlavex.ui.DropdownDisplayItem;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -124,8 +124,8 @@ public class ExpandableGroupRowBindingImpl extends ExpandableGroupRowBinding  {
         // the indent shows only while there is no item.
         if ((dirtyFlags & 3) != 0) {
             if(item != null) {
-                itemInfo = item.info;
-                itemText = item.text;
+                itemInfo = item.getDetail();
+                itemText = item.getSubtitle();
                 indentVisibility = View.GONE;
             }
         }

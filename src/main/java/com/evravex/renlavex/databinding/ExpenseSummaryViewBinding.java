@@ -51,6 +51,9 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView titleText;
 
+    @NonNull
+    public final ConstraintLayout expenseSummaryContainerCl;
+
     /**
      * This varient of inflate does not attach to parent view.
      * Use {@link ExpenseSummaryViewBinding#inflate(LayoutInflater, ViewGroup, boolean)} ()}
@@ -196,9 +199,15 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.expenseSummaryContainerCl;
+            ConstraintLayout expenseSummaryContainerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (expenseSummaryContainerCl == null) {
+              break missingId;
+            }
+
             return new ExpenseSummaryViewBinding(rootLayout, headerLayout,
                     contentLayout, iconImage, rootLayout, titleText, subtitleText, amountText,
-                    dateText, statusText);
+                    dateText, statusText, expenseSummaryContainerCl);
         }
         // Reached only through a break. The message carries the resource name of the id that
         // failed.
@@ -221,7 +230,7 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
             @NonNull RenlaVexTextView subtitleText,
             @NonNull RenlaVexTextView amountText,
             @NonNull RenlaVexTextView dateText,
-            @NonNull RenlaVexTextView statusText) {
+            @NonNull RenlaVexTextView statusText, @NonNull ConstraintLayout expenseSummaryContainerCl) {
         this.rootLayout = rootView;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
@@ -232,6 +241,7 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
         this.amountText = amountText;
         this.dateText = dateText;
         this.statusText = statusText;
+        this.expenseSummaryContainerCl = expenseSummaryContainerCl;
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * View binding for expense_upload_dotted_prompt. Every child looked up in bind is required,
@@ -55,6 +56,9 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
 
     @NonNull
     public final ImageView uploadIcon;
+
+    @NonNull
+    public final TextView fileNameErrorText;
 
     /**
      * This varient of inflate does not attach to parent view.
@@ -155,9 +159,15 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.fileNameErrorText;
+            TextView fileNameErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (fileNameErrorText == null) {
+              break missingId;
+            }
+
             return new ExpenseUploadDottedPromptBinding(rootLayout, titleText,
                     progressBar, messageText, uploadIcon, hintText, actionText, dropZoneLayout,
-                    promptLayout, buttonText, footerText);
+                    promptLayout, buttonText, footerText, fileNameErrorText);
         }
         // Runs only after a break. The resource name of the missing id goes into the message.
         String missingId = rootView.getResources().getResourceName(id);
@@ -179,7 +189,7 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
             @NonNull ConstraintLayout dropZoneLayout,
             @NonNull LinearLayout promptLayout,
             @NonNull RenlaVexTextView buttonText,
-            @NonNull RenlaVexTextView footerText) {
+            @NonNull RenlaVexTextView footerText, @NonNull TextView fileNameErrorText) {
         this.rootLayout = rootView;
         this.titleText = titleText;
         this.progressBar = progressBar;
@@ -191,6 +201,7 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
         this.promptLayout = promptLayout;
         this.buttonText = buttonText;
         this.footerText = footerText;
+        this.fileNameErrorText = fileNameErrorText;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.ImageView;
 
 /**
  * View binding for expense_upload_recipt_layout. All six children looked up in bind are required,
@@ -43,6 +44,12 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
 
     @NonNull
     public final RenlaVexButton uploadButton;
+
+    @NonNull
+    public final ProgressBar loadingIndicator;
+
+    @NonNull
+    public final ImageView receiptPreview;
 
     /**
      * This varient of inflate does not attach to parent view.
@@ -111,8 +118,20 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
             }
 
             // The root cast requires the layout root to be a FrameLayout.
+            id = R.id.loadingIndicator;
+            ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (loadingIndicator == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptPreview;
+            ImageView receiptPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (receiptPreview == null) {
+              break missingId;
+            }
+
             return new ExpenseUploadReciptLayoutBinding((FrameLayout) rootView, cancelButton,
-                    titleText, uploadButton, progressBar, receiptView, noteInput);
+                    titleText, uploadButton, progressBar, receiptView, noteInput, loadingIndicator, receiptPreview);
         }
         // Reached only through a break. The message names the missing id's resource.
         String missingId = rootView.getResources().getResourceName(id);
@@ -126,7 +145,7 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
             @NonNull RenlaVexButton uploadButton,
             @NonNull ProgressBar progressBar,
             @NonNull AddReceiptView receiptView,
-            @NonNull RenlaVexEditTextView noteInput) {
+            @NonNull RenlaVexEditTextView noteInput, @NonNull ProgressBar loadingIndicator, @NonNull ImageView receiptPreview) {
         this.rootLayout = rootView;
         this.cancelButton = cancelButton;
         this.titleText = titleText;
@@ -134,6 +153,8 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.receiptView = receiptView;
         this.noteInput = noteInput;
+        this.loadingIndicator = loadingIndicator;
+        this.receiptPreview = receiptPreview;
     }
 
     @Override

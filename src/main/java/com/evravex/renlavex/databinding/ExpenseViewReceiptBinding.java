@@ -34,6 +34,9 @@ public final class ExpenseViewReceiptBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView statusText;
 
+    @NonNull
+    public final ImageView ivReceipt;
+
     /**
      * This varient of inflate does not attach to parent view.
      * Use {@link ExpenseViewReceiptBinding#inflate(LayoutInflater, ViewGroup, boolean)} ()}
@@ -94,8 +97,14 @@ public final class ExpenseViewReceiptBinding implements ViewBinding {
             }
 
             // The root cast requires the layout root to be a ConstraintLayout.
+            id = R.id.ivReceipt;
+            ImageView ivReceipt = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivReceipt == null) {
+              break missingId;
+            }
+
             return new ExpenseViewReceiptBinding((ConstraintLayout) rootView, progressBar,
-                    receiptImage, statusText);
+                    receiptImage, statusText, ivReceipt);
         }
         // Reached only through a break. It reports the resource name of the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
@@ -106,11 +115,12 @@ public final class ExpenseViewReceiptBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull ProgressBar progressBar,
             @NonNull ImageView receiptImage,
-            @NonNull RenlaVexTextView statusText) {
+            @NonNull RenlaVexTextView statusText, @NonNull ImageView ivReceipt) {
         this.rootLayout = rootView;
         this.progressBar = progressBar;
         this.receiptImage = receiptImage;
         this.statusText = statusText;
+        this.ivReceipt = ivReceipt;
     }
 
     @Override

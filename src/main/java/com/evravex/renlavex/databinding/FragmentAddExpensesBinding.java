@@ -20,6 +20,8 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the add-expenses fragment layout. When built through bind, every field is
@@ -61,6 +63,26 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
     public final RenlaVexTextView noteValue;
     public final ProgressBar progressIndicator;
     public final AddReceiptView receiptView;
+
+    public final View addReceiptView;
+
+    public final RecyclerView commentList;
+
+    public final RenlaVexTextView filterText;
+
+    public final TextView mileageAmount;
+
+    public final ProgressBar ocrProgress;
+
+    public final RenlaVexButton primaryButton;
+
+    public final ExpenseViewReceiptBinding receiptBinding;
+
+    public final ExpenseViewReceiptBinding receiptPreview;
+
+    public final CustomCoadingSegments segmentsView;
+
+    public final RenlaVexTextView subtitleText;
     public final ExpenseViewReceiptBinding receiptInfo;
 
     /**
@@ -103,7 +125,7 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
             RenlaVexTextView amountValue, RenlaVexTextView feeLabel, RenlaVexTextView feeValue,
             RenlaVexTextView taxLabel, RenlaVexTextView taxValue, RenlaVexTextView totalLabel,
             RenlaVexTextView totalValue, RenlaVexTextView noteLabel, RenlaVexTextView noteValue,
-            ProgressBar progressIndicator, AddReceiptView receiptView, ExpenseViewReceiptBinding receiptInfo) {
+            ProgressBar progressIndicator, AddReceiptView receiptView, ExpenseViewReceiptBinding receiptInfo, View addReceiptView, RecyclerView commentList, RenlaVexTextView filterText, TextView mileageAmount, ProgressBar ocrProgress, RenlaVexButton primaryButton, ExpenseViewReceiptBinding receiptBinding, ExpenseViewReceiptBinding receiptPreview, CustomCoadingSegments segmentsView, RenlaVexTextView subtitleText) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.addReceiptButton = addReceiptButton;
@@ -136,6 +158,16 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
         this.progressIndicator = progressIndicator;
         this.receiptView = receiptView;
         this.receiptInfo = receiptInfo;
+        this.addReceiptView = addReceiptView;
+        this.commentList = commentList;
+        this.filterText = filterText;
+        this.mileageAmount = mileageAmount;
+        this.ocrProgress = ocrProgress;
+        this.primaryButton = primaryButton;
+        this.receiptBinding = receiptBinding;
+        this.receiptPreview = receiptPreview;
+        this.segmentsView = segmentsView;
+        this.subtitleText = subtitleText;
     }
 
     /**
@@ -271,7 +303,54 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
                                                                                                                                                     // Reached only when every lookup above was non-null.
                                                                                                                                                     // The last included view is bound inline as the
                                                                                                                                                     // final argument.
-                                                                                                                                                    return new FragmentAddExpensesBinding(constraintLayout, renlaVexTextView, renlaVexButton, renlaVexButton2, renlaVexTextView2, recyclerView, renlaVexTextView3, renlaVexEditTextView, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, linearLayout, linearLayoutCompat, linearLayoutCompat2, bind, linearLayoutCompat3, bind2, frameLayout, customCoadingSegments, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, progressBar, addReceiptView, ExpenseViewReceiptBinding.bind(findView3));
+                                                                                                                                                    RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.commentList);
+                                                                                                                                                    if (commentList == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.commentList)));
+                                                                                                                                                    }
+
+                                                                                                                                                    RenlaVexTextView filterText = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.filterText);
+                                                                                                                                                    if (filterText == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.filterText)));
+                                                                                                                                                    }
+
+                                                                                                                                                    TextView mileageAmount = (TextView) ViewBindings.findChildViewById(view, R.id.mileageAmount);
+                                                                                                                                                    if (mileageAmount == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.mileageAmount)));
+                                                                                                                                                    }
+
+                                                                                                                                                    ProgressBar ocrProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.ocrProgress);
+                                                                                                                                                    if (ocrProgress == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ocrProgress)));
+                                                                                                                                                    }
+
+                                                                                                                                                    RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(view, R.id.primaryButton);
+                                                                                                                                                    if (primaryButton == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.primaryButton)));
+                                                                                                                                                    }
+
+                                                                                                                                                    View receiptBinding = ViewBindings.findChildViewById(view, R.id.receiptBinding);
+                                                                                                                                                    if (receiptBinding == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.receiptBinding)));
+                                                                                                                                                    }
+                                                                                                                                                    ExpenseViewReceiptBinding binding_receiptBinding = ExpenseViewReceiptBinding.bind(receiptBinding);
+
+                                                                                                                                                    View receiptPreview = ViewBindings.findChildViewById(view, R.id.receiptPreview);
+                                                                                                                                                    if (receiptPreview == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.receiptPreview)));
+                                                                                                                                                    }
+                                                                                                                                                    ExpenseViewReceiptBinding binding_receiptPreview = ExpenseViewReceiptBinding.bind(receiptPreview);
+
+                                                                                                                                                    CustomCoadingSegments segmentsView = (CustomCoadingSegments) ViewBindings.findChildViewById(view, R.id.segmentsView);
+                                                                                                                                                    if (segmentsView == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.segmentsView)));
+                                                                                                                                                    }
+
+                                                                                                                                                    RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.subtitleText);
+                                                                                                                                                    if (subtitleText == null) {
+                                                                                                                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.subtitleText)));
+                                                                                                                                                    }
+
+                                                                                                                                                    return new FragmentAddExpensesBinding(constraintLayout, renlaVexTextView, renlaVexButton, renlaVexButton2, renlaVexTextView2, recyclerView, renlaVexTextView3, renlaVexEditTextView, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, linearLayout, linearLayoutCompat, linearLayoutCompat2, bind, linearLayoutCompat3, bind2, frameLayout, customCoadingSegments, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, progressBar, addReceiptView, ExpenseViewReceiptBinding.bind(findView3), addReceiptView, commentList, filterText, mileageAmount, ocrProgress, primaryButton, binding_receiptBinding, binding_receiptPreview, segmentsView, subtitleText);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

@@ -16,6 +16,9 @@ import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the contact-info layout, built the same way: all fields are non-null when
@@ -41,6 +44,12 @@ public final class FragmentApplyContactInfoToCardBinding implements ViewBinding 
     public final RenlaVexTextView labelSix;
     public final RenlaVexTextView labelSeven;
     public final RenlaVexCheckBox termsCheckBox;
+
+    public final CheckBox cbSelectAll;
+
+    public final TextView updateProfileMsgDeselectCards;
+
+    public final TextView updateProfileMsgDeselectProfile;
     public final RenlaVexTextView helperText;
 
     public static FragmentApplyContactInfoToCardBinding inflate(LayoutInflater layoutInflater) {
@@ -70,7 +79,7 @@ public final class FragmentApplyContactInfoToCardBinding implements ViewBinding 
             RecyclerView itemList, RenlaVexButton cancelButton, RenlaVexTextView labelOne,
             RenlaVexTextView labelTwo, RenlaVexTextView labelThree, RenlaVexTextView labelFour,
             RenlaVexTextView labelFive, RenlaVexTextView labelSix, RenlaVexTextView labelSeven,
-            RenlaVexCheckBox termsCheckBox, RenlaVexTextView helperText) {
+            RenlaVexCheckBox termsCheckBox, RenlaVexTextView helperText, CheckBox cbSelectAll, TextView updateProfileMsgDeselectCards, TextView updateProfileMsgDeselectProfile) {
         this.rootScroll = rootScroll;
         this.titleText = titleText;
         this.emailInput = emailInput;
@@ -91,6 +100,9 @@ public final class FragmentApplyContactInfoToCardBinding implements ViewBinding 
         this.labelSeven = labelSeven;
         this.termsCheckBox = termsCheckBox;
         this.helperText = helperText;
+        this.cbSelectAll = cbSelectAll;
+        this.updateProfileMsgDeselectCards = updateProfileMsgDeselectCards;
+        this.updateProfileMsgDeselectProfile = updateProfileMsgDeselectProfile;
     }
 
     /**
@@ -189,7 +201,22 @@ public final class FragmentApplyContactInfoToCardBinding implements ViewBinding 
                                                                                                                         // The last check is presence-only; the built binding
                                                                                                                         // does not keep this view.
                                                                                                                         if (ViewBindings.findChildViewById(view, i) != null) {
-                                                                                                                            return new FragmentApplyContactInfoToCardBinding(scrollView, renlaVexTextView, renlaVexEditTextView, renlaVexCheckBox, renlaVexButton, renlaVexTextView2, group, group2, renlaVexTextView3, recyclerView, renlaVexButton2, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexCheckBox2, renlaVexTextView11);
+                                                                                                                            CheckBox cbSelectAll = (CheckBox) ViewBindings.findChildViewById(view, R.id.cbSelectAll);
+                                                                                                                            if (cbSelectAll == null) {
+                                                                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cbSelectAll)));
+                                                                                                                            }
+
+                                                                                                                            TextView updateProfileMsgDeselectCards = (TextView) ViewBindings.findChildViewById(view, R.id.updateProfileMsgDeselectCards);
+                                                                                                                            if (updateProfileMsgDeselectCards == null) {
+                                                                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.updateProfileMsgDeselectCards)));
+                                                                                                                            }
+
+                                                                                                                            TextView updateProfileMsgDeselectProfile = (TextView) ViewBindings.findChildViewById(view, R.id.updateProfileMsgDeselectProfile);
+                                                                                                                            if (updateProfileMsgDeselectProfile == null) {
+                                                                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.updateProfileMsgDeselectProfile)));
+                                                                                                                            }
+
+                                                                                                                            return new FragmentApplyContactInfoToCardBinding(scrollView, renlaVexTextView, renlaVexEditTextView, renlaVexCheckBox, renlaVexButton, renlaVexTextView2, group, group2, renlaVexTextView3, recyclerView, renlaVexButton2, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexCheckBox2, renlaVexTextView11, cbSelectAll, updateProfileMsgDeselectCards, updateProfileMsgDeselectProfile);
                                                                                                                         }
                                                                                                                     }
                                                                                                                 }

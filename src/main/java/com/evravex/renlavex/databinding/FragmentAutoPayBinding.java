@@ -17,6 +17,10 @@ import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.SpendlabsEditText;
+import android.widget.TextView;
+import android.widget.RadioButton;
+import android.widget.EditText;
+import android.widget.CheckBox;
 
 /**
  * One public field per view that bind keeps. Every field is non-null once bind returns, because
@@ -126,6 +130,106 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
     public final RenlaVexTextView tvAutoReloadSpendCapSubs;
 
+    public final TextView amountErrorText;
+
+    public final TextView autoPayDescription;
+
+    public final RenlaVexCheckBox checkBox;
+
+    public final TextView eighteenthTextView;
+
+    public final RadioButton eighthRadioButton;
+
+    public final TextView eighthTextView;
+
+    public final TextView eleventhTextView;
+
+    public final RenlaVexEditTextView etAccountName;
+
+    public final EditText etAccountNumber;
+
+    public final EditText etSortCode;
+
+    public final TextView fifteenthTextView;
+
+    public final RadioButton fifthRadioButton;
+
+    public final RenlaVexButton firstButton;
+
+    public final RenlaVexEditTextView firstEditText;
+
+    public final LinearLayout firstLayout;
+
+    public final RenlaVexRadioButton firstRadioButton;
+
+    public final RenlaVexTextView firstTextView;
+
+    public final TextView fourteenthTextView;
+
+    public final RadioButton fourthRadioButton;
+
+    public final RenlaVexTextView fourthTextView;
+
+    public final LinearLayout llCurrentBalance;
+
+    public final LinearLayout llLastStatement;
+
+    public final LinearLayout llMinimumAmount;
+
+    public final LinearLayout llOtherAmount;
+
+    public final TextView nineteenthTextView;
+
+    public final TextView ninthTextView;
+
+    public final CheckBox otherAmountCheck;
+
+    public final RenlaVexRadioButton rbDueDate;
+
+    public final RenlaVexEditTextView secondEditText;
+
+    public final RenlaVexRadioButton secondRadioButton;
+
+    public final RenlaVexTextView secondTextView;
+
+    public final TextView seventeenthTextView;
+
+    public final LinearLayout seventhLayout;
+
+    public final RadioButton seventhRadioButton;
+
+    public final TextView seventhTextView;
+
+    public final TextView sixteenthTextView;
+
+    public final LinearLayout sixthLayout;
+
+    public final RadioButton sixthRadioButton;
+
+    public final EditText spendlabsEditText;
+
+    public final TextView tenthTextView;
+
+    public final RenlaVexButton thirdButton;
+
+    public final EditText thirdEditText;
+
+    public final RenlaVexRadioButton thirdRadioButton;
+
+    public final RenlaVexTextView thirdTextView;
+
+    public final TextView thirteenthTextView;
+
+    public final TextView tvAccountNameError;
+
+    public final TextView tvAccountNumberError;
+
+    public final TextView tvSortCodeError;
+
+    public final TextView twelfthTextView;
+
+    public final TextView twentiethTextView;
+
     /**
      * Parameters are matched by position only. Many share a type, so swapping two in bind's call
      * still compiles but binds the wrong view. Nothing is null-checked here, so any caller other
@@ -173,7 +277,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             RenlaVexTextView tvAutoReloadSetupTop,
             RenlaVexTextView tvAutoReloadSetupUpArrow,
             RenlaVexTextView tvAutoReloadSpendCap,
-            RenlaVexTextView tvAutoReloadSpendCapSubs) {
+            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView) {
         this.rootView = rootView;
         this.autopayCancel = autopayCancel;
         this.autopayReview = autopayReview;
@@ -221,6 +325,56 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.tvAutoReloadSetupUpArrow = tvAutoReloadSetupUpArrow;
         this.tvAutoReloadSpendCap = tvAutoReloadSpendCap;
         this.tvAutoReloadSpendCapSubs = tvAutoReloadSpendCapSubs;
+        this.amountErrorText = amountErrorText;
+        this.autoPayDescription = autoPayDescription;
+        this.checkBox = checkBox;
+        this.eighteenthTextView = eighteenthTextView;
+        this.eighthRadioButton = eighthRadioButton;
+        this.eighthTextView = eighthTextView;
+        this.eleventhTextView = eleventhTextView;
+        this.etAccountName = etAccountName;
+        this.etAccountNumber = etAccountNumber;
+        this.etSortCode = etSortCode;
+        this.fifteenthTextView = fifteenthTextView;
+        this.fifthRadioButton = fifthRadioButton;
+        this.firstButton = firstButton;
+        this.firstEditText = firstEditText;
+        this.firstLayout = firstLayout;
+        this.firstRadioButton = firstRadioButton;
+        this.firstTextView = firstTextView;
+        this.fourteenthTextView = fourteenthTextView;
+        this.fourthRadioButton = fourthRadioButton;
+        this.fourthTextView = fourthTextView;
+        this.llCurrentBalance = llCurrentBalance;
+        this.llLastStatement = llLastStatement;
+        this.llMinimumAmount = llMinimumAmount;
+        this.llOtherAmount = llOtherAmount;
+        this.nineteenthTextView = nineteenthTextView;
+        this.ninthTextView = ninthTextView;
+        this.otherAmountCheck = otherAmountCheck;
+        this.rbDueDate = rbDueDate;
+        this.secondEditText = secondEditText;
+        this.secondRadioButton = secondRadioButton;
+        this.secondTextView = secondTextView;
+        this.seventeenthTextView = seventeenthTextView;
+        this.seventhLayout = seventhLayout;
+        this.seventhRadioButton = seventhRadioButton;
+        this.seventhTextView = seventhTextView;
+        this.sixteenthTextView = sixteenthTextView;
+        this.sixthLayout = sixthLayout;
+        this.sixthRadioButton = sixthRadioButton;
+        this.spendlabsEditText = spendlabsEditText;
+        this.tenthTextView = tenthTextView;
+        this.thirdButton = thirdButton;
+        this.thirdEditText = thirdEditText;
+        this.thirdRadioButton = thirdRadioButton;
+        this.thirdTextView = thirdTextView;
+        this.thirteenthTextView = thirteenthTextView;
+        this.tvAccountNameError = tvAccountNameError;
+        this.tvAccountNumberError = tvAccountNumberError;
+        this.tvSortCodeError = tvSortCodeError;
+        this.twelfthTextView = twelfthTextView;
+        this.twentiethTextView = twentiethTextView;
     }
 
     @Override
@@ -620,6 +774,306 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             // Argument order must match the constructor's parameter list exactly. The cast throws
             // ClassCastException unless the layout's root is a NestedScrollView, and that only
             // happens after every child check has passed.
+            id = R.id.amountErrorText;
+            TextView amountErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (amountErrorText == null) {
+              break missingId;
+            }
+
+            id = R.id.autoPayDescription;
+            TextView autoPayDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (autoPayDescription == null) {
+              break missingId;
+            }
+
+            id = R.id.checkBox;
+            RenlaVexCheckBox checkBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
+            if (checkBox == null) {
+              break missingId;
+            }
+
+            id = R.id.eighteenthTextView;
+            TextView eighteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (eighteenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.eighthRadioButton;
+            RadioButton eighthRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (eighthRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.eighthTextView;
+            TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (eighthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.eleventhTextView;
+            TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (eleventhTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.etAccountName;
+            RenlaVexEditTextView etAccountName = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+            if (etAccountName == null) {
+              break missingId;
+            }
+
+            id = R.id.etAccountNumber;
+            EditText etAccountNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (etAccountNumber == null) {
+              break missingId;
+            }
+
+            id = R.id.etSortCode;
+            EditText etSortCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (etSortCode == null) {
+              break missingId;
+            }
+
+            id = R.id.fifteenthTextView;
+            TextView fifteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (fifteenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.fifthRadioButton;
+            RadioButton fifthRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (fifthRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.firstButton;
+            RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+              break missingId;
+            }
+
+            id = R.id.firstEditText;
+            RenlaVexEditTextView firstEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+            if (firstEditText == null) {
+              break missingId;
+            }
+
+            id = R.id.firstLayout;
+            LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.firstRadioButton;
+            RenlaVexRadioButton firstRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (firstRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.firstTextView;
+            RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (firstTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.fourteenthTextView;
+            TextView fourteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (fourteenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.fourthRadioButton;
+            RadioButton fourthRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (fourthRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.fourthTextView;
+            RenlaVexTextView fourthTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (fourthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.llCurrentBalance;
+            LinearLayout llCurrentBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llCurrentBalance == null) {
+              break missingId;
+            }
+
+            id = R.id.llLastStatement;
+            LinearLayout llLastStatement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llLastStatement == null) {
+              break missingId;
+            }
+
+            id = R.id.llMinimumAmount;
+            LinearLayout llMinimumAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llMinimumAmount == null) {
+              break missingId;
+            }
+
+            id = R.id.llOtherAmount;
+            LinearLayout llOtherAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llOtherAmount == null) {
+              break missingId;
+            }
+
+            id = R.id.nineteenthTextView;
+            TextView nineteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (nineteenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.ninthTextView;
+            TextView ninthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ninthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.otherAmountCheck;
+            CheckBox otherAmountCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            if (otherAmountCheck == null) {
+              break missingId;
+            }
+
+            id = R.id.rbDueDate;
+            RenlaVexRadioButton rbDueDate = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (rbDueDate == null) {
+              break missingId;
+            }
+
+            id = R.id.secondEditText;
+            RenlaVexEditTextView secondEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondEditText == null) {
+              break missingId;
+            }
+
+            id = R.id.secondRadioButton;
+            RenlaVexRadioButton secondRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (secondRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.secondTextView;
+            RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.seventeenthTextView;
+            TextView seventeenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (seventeenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.seventhLayout;
+            LinearLayout seventhLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (seventhLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.seventhRadioButton;
+            RadioButton seventhRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (seventhRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.seventhTextView;
+            TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (seventhTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.sixteenthTextView;
+            TextView sixteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (sixteenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.sixthLayout;
+            LinearLayout sixthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (sixthLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.sixthRadioButton;
+            RadioButton sixthRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (sixthRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.spendlabsEditText;
+            EditText spendlabsEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (spendlabsEditText == null) {
+              break missingId;
+            }
+
+            id = R.id.tenthTextView;
+            TextView tenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.thirdButton;
+            RenlaVexButton thirdButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+            if (thirdButton == null) {
+              break missingId;
+            }
+
+            id = R.id.thirdEditText;
+            EditText thirdEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (thirdEditText == null) {
+              break missingId;
+            }
+
+            id = R.id.thirdRadioButton;
+            RenlaVexRadioButton thirdRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (thirdRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.thirdTextView;
+            RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (thirdTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.thirteenthTextView;
+            TextView thirteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (thirteenthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.tvAccountNameError;
+            TextView tvAccountNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvAccountNameError == null) {
+              break missingId;
+            }
+
+            id = R.id.tvAccountNumberError;
+            TextView tvAccountNumberError = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvAccountNumberError == null) {
+              break missingId;
+            }
+
+            id = R.id.tvSortCodeError;
+            TextView tvSortCodeError = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvSortCodeError == null) {
+              break missingId;
+            }
+
+            id = R.id.twelfthTextView;
+            TextView twelfthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (twelfthTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.twentiethTextView;
+            TextView twentiethTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (twentiethTextView == null) {
+              break missingId;
+            }
+
             return new FragmentAutoPayBinding((NestedScrollView) rootView, autopayCancel,
                     autopayReview, autopayReviewBottom, autopayTermsCheck, autopayTermsCheckTv,
                     downArrow, etAutoReloadDayVal, etAutoReloadMonthlySpendCapVal,
@@ -633,7 +1087,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
                     tvAutoReloadReloadThresh, tvAutoReloadSetupDay, tvAutoReloadSetupDownArrow,
                     tvAutoReloadSetupFooter, tvAutoReloadSetupHeader, tvAutoReloadSetupMid,
                     tvAutoReloadSetupSubsText, tvAutoReloadSetupTop, tvAutoReloadSetupUpArrow,
-                    tvAutoReloadSpendCap, tvAutoReloadSpendCapSubs);
+                    tvAutoReloadSpendCap, tvAutoReloadSpendCapSubs, amountErrorText, autoPayDescription, checkBox, eighteenthTextView, eighthRadioButton, eighthTextView, eleventhTextView, etAccountName, etAccountNumber, etSortCode, fifteenthTextView, fifthRadioButton, firstButton, firstEditText, firstLayout, firstRadioButton, firstTextView, fourteenthTextView, fourthRadioButton, fourthTextView, llCurrentBalance, llLastStatement, llMinimumAmount, llOtherAmount, nineteenthTextView, ninthTextView, otherAmountCheck, rbDueDate, secondEditText, secondRadioButton, secondTextView, seventeenthTextView, seventhLayout, seventhRadioButton, seventhTextView, sixteenthTextView, sixthLayout, sixthRadioButton, spendlabsEditText, tenthTextView, thirdButton, thirdEditText, thirdRadioButton, thirdTextView, thirteenthTextView, tvAccountNameError, tvAccountNumberError, tvSortCodeError, twelfthTextView, twentiethTextView);
         }
         // Reached only by breaking out of the block. If id has no resource entry, getResourceName
         // throws Resources.NotFoundException instead of this exception.

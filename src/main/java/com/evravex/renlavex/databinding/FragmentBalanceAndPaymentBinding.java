@@ -17,6 +17,8 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MakePaymentInfoView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.TextView;
 
 /**
  * Holds the views of the balance and payment layout that callers use. Every field is set once in
@@ -74,6 +76,15 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView footerText;
 
+    @NonNull
+    public final SwitchCompat footerSwitch;
+
+    @NonNull
+    public final TextView scheduleText;
+
+    @NonNull
+    public final TextView updatedAtText;
+
     /**
      * The root must be the layout's top-level ConstraintLayout, because getRoot hands it out as
      * the binding's view.
@@ -90,7 +101,7 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
                                              @NonNull RenlaVexTextView amountText,
                                              @NonNull RenlaVexTextView statusText,
                                              @NonNull RenlaVexTextView noteText,
-                                             @NonNull RenlaVexTextView footerText) {
+                                             @NonNull RenlaVexTextView footerText, @NonNull SwitchCompat footerSwitch, @NonNull TextView scheduleText, @NonNull TextView updatedAtText) {
         this.rootLayout = rootLayout;
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
@@ -108,6 +119,9 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
         this.statusText = statusText;
         this.noteText = noteText;
         this.footerText = footerText;
+        this.footerSwitch = footerSwitch;
+        this.scheduleText = scheduleText;
+        this.updatedAtText = updatedAtText;
     }
 
     @Override
@@ -315,10 +329,28 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
 
             // Reached only when every lookup above returned non-null. The cast throws
             // ClassCastException if the layout's root is not a ConstraintLayout.
+            id = R.id.footerSwitch;
+            SwitchCompat footerSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            if (footerSwitch == null) {
+              break missingId;
+            }
+
+            id = R.id.scheduleText;
+            TextView scheduleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (scheduleText == null) {
+              break missingId;
+            }
+
+            id = R.id.updatedAtText;
+            TextView updatedAtText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (updatedAtText == null) {
+              break missingId;
+            }
+
             return new FragmentBalanceAndPaymentBinding((ConstraintLayout) rootView, buttonFirst,
                     buttonSecond, buttonThird, binding_disclaimer, makePaymentInfo, group, layout,
                     headerText, binding_summaryHighlight, labelText, valueText, dateText, amountText,
-                    statusText, noteText, footerText);
+                    statusText, noteText, footerText, footerSwitch, scheduleText, updatedAtText);
         }
         // id holds the first lookup that came back null. getResourceName turns it into a
         // package:type/name string for the message.

@@ -13,6 +13,8 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
+import android.widget.TextView;
 
 /**
  * Keeps the title, the card text, the segment display and two detail texts. The percentage, symbol
@@ -37,6 +39,21 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
     @NonNull
     public final RenlaVexTextView titleText;
 
+    @NonNull
+    public final RenlaVexTextView amountText;
+
+    @NonNull
+    public final RenlaVexTextView categoryText;
+
+    @NonNull
+    public final CustomCoadingSegments segmentsView;
+
+    @NonNull
+    public final TextView submissionDateText;
+
+    @NonNull
+    public final TextView taxText;
+
     /**
      * The parameter order differs from the field order. Callers pass cardText and segmentDisplay
      * before the detail texts.
@@ -46,13 +63,18 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
                                                   @NonNull CustomSegmentReadOnlyDisplayView segmentDisplay,
                                                   @NonNull RenlaVexTextView detailOne,
                                                   @NonNull RenlaVexTextView detailTwo,
-                                                  @NonNull RenlaVexTextView titleText) {
+                                                  @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView amountText, @NonNull RenlaVexTextView categoryText, @NonNull CustomCoadingSegments segmentsView, @NonNull TextView submissionDateText, @NonNull TextView taxText) {
         this.rootLayout = rootLayout;
         this.cardText = cardText;
         this.segmentDisplay = segmentDisplay;
         this.detailOne = detailOne;
         this.detailTwo = detailTwo;
         this.titleText = titleText;
+        this.amountText = amountText;
+        this.categoryText = categoryText;
+        this.segmentsView = segmentsView;
+        this.submissionDateText = submissionDateText;
+        this.taxText = taxText;
     }
 
     @Override
@@ -148,8 +170,38 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
 
             // Reached only after all ten lookups succeed. The root must be a ConstraintLayout, or
             // the cast throws ClassCastException.
+            id = R.id.amountText;
+            RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+              break missingId;
+            }
+
+            id = R.id.categoryText;
+            RenlaVexTextView categoryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (categoryText == null) {
+              break missingId;
+            }
+
+            id = R.id.segmentsView;
+            CustomCoadingSegments segmentsView = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, id);
+            if (segmentsView == null) {
+              break missingId;
+            }
+
+            id = R.id.submissionDateText;
+            TextView submissionDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (submissionDateText == null) {
+              break missingId;
+            }
+
+            id = R.id.taxText;
+            TextView taxText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (taxText == null) {
+              break missingId;
+            }
+
             return new FragmentCardHolderSplitDetailsBinding((ConstraintLayout) rootView, cardText,
-                    segmentDisplay, detailOne, detailTwo, titleText);
+                    segmentDisplay, detailOne, detailTwo, titleText, amountText, categoryText, segmentsView, submissionDateText, taxText);
         }
         // id is the ID of the first lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -20,6 +20,10 @@ import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.renlavex.clearspendviews.AddReceiptView;
 
 /**
  * Holds the child views of the fragment_card_holder_submitted_approved_expense layout, with
@@ -139,6 +143,108 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
   @NonNull
   public final ExpenseViewReceiptBinding viewReceiptLinearLayout;
 
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final TextView eighteenthTextView;
+
+  @NonNull
+  public final LinearLayout eighthLayout;
+
+  @NonNull
+  public final TextView eighthTextView;
+
+  @NonNull
+  public final TextView eleventhTextView;
+
+  @NonNull
+  public final TextView fifteenthTextView;
+
+  @NonNull
+  public final LinearLayout fifthLayout;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final RenlaVexTextView firstTextView;
+
+  @NonNull
+  public final TextView fourteenthTextView;
+
+  @NonNull
+  public final LinearLayout fourthLayout;
+
+  @NonNull
+  public final RenlaVexTextView fourthTextView;
+
+  @NonNull
+  public final AppCompatImageView imageButton;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ExpenseViewReceiptBinding receiptBinding;
+
+  @NonNull
+  public final AddReceiptView receiptView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  @NonNull
+  public final RenlaVexTextView secondTextView;
+
+  @NonNull
+  public final CustomSegmentReadOnlyDisplayView segmentDisplay;
+
+  @NonNull
+  public final TextView seventeenthTextView;
+
+  @NonNull
+  public final LinearLayout seventhLayout;
+
+  @NonNull
+  public final TextView seventhTextView;
+
+  @NonNull
+  public final TextView sixteenthTextView;
+
+  @NonNull
+  public final LinearLayout sixthLayout;
+
+  @NonNull
+  public final TextView sixthTextView;
+
+  @NonNull
+  public final RecyclerView splitExpenseRecyclerView;
+
+  @NonNull
+  public final TextView tenthTextView;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  @NonNull
+  public final RenlaVexTextView thirdTextView;
+
+  @NonNull
+  public final TextView thirteenthTextView;
+
+  @NonNull
+  public final TextView twelfthTextView;
+
   /**
    * Only stores the views it is given and checks nothing, so any caller other than bind must pass
    * non-null views itself.
@@ -172,7 +278,7 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
       @NonNull RenlaVexTextView tvOriginalAmountLbl,
       @NonNull RenlaVexTextView tvOriginalCurrencyLBL,
       @NonNull RenlaVexTextView vendorTextView,
-      @NonNull ExpenseViewReceiptBinding viewReceiptLinearLayout) {
+      @NonNull ExpenseViewReceiptBinding viewReceiptLinearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull TextView eighteenthTextView, @NonNull LinearLayout eighthLayout, @NonNull TextView eighthTextView, @NonNull TextView eleventhTextView, @NonNull TextView fifteenthTextView, @NonNull LinearLayout fifthLayout, @NonNull TextView fifthTextView, @NonNull LinearLayout firstLayout, @NonNull RenlaVexTextView firstTextView, @NonNull TextView fourteenthTextView, @NonNull LinearLayout fourthLayout, @NonNull RenlaVexTextView fourthTextView, @NonNull AppCompatImageView imageButton, @NonNull ImageView imageView, @NonNull ExpenseViewReceiptBinding receiptBinding, @NonNull AddReceiptView receiptView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout secondLayout, @NonNull RecyclerView secondRecyclerView, @NonNull RenlaVexTextView secondTextView, @NonNull CustomSegmentReadOnlyDisplayView segmentDisplay, @NonNull TextView seventeenthTextView, @NonNull LinearLayout seventhLayout, @NonNull TextView seventhTextView, @NonNull TextView sixteenthTextView, @NonNull LinearLayout sixthLayout, @NonNull TextView sixthTextView, @NonNull RecyclerView splitExpenseRecyclerView, @NonNull TextView tenthTextView, @NonNull LinearLayout thirdLayout, @NonNull RenlaVexTextView thirdTextView, @NonNull TextView thirteenthTextView, @NonNull TextView twelfthTextView) {
     this.rootView = rootView;
     this.attachmentRecyclerView = attachmentRecyclerView;
     this.attachmentsTextView = attachmentsTextView;
@@ -209,6 +315,40 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
     this.tvOriginalCurrencyLBL = tvOriginalCurrencyLBL;
     this.vendorTextView = vendorTextView;
     this.viewReceiptLinearLayout = viewReceiptLinearLayout;
+    this.constraintLayout = constraintLayout;
+    this.eighteenthTextView = eighteenthTextView;
+    this.eighthLayout = eighthLayout;
+    this.eighthTextView = eighthTextView;
+    this.eleventhTextView = eleventhTextView;
+    this.fifteenthTextView = fifteenthTextView;
+    this.fifthLayout = fifthLayout;
+    this.fifthTextView = fifthTextView;
+    this.firstLayout = firstLayout;
+    this.firstTextView = firstTextView;
+    this.fourteenthTextView = fourteenthTextView;
+    this.fourthLayout = fourthLayout;
+    this.fourthTextView = fourthTextView;
+    this.imageButton = imageButton;
+    this.imageView = imageView;
+    this.receiptBinding = receiptBinding;
+    this.receiptView = receiptView;
+    this.recyclerView = recyclerView;
+    this.secondLayout = secondLayout;
+    this.secondRecyclerView = secondRecyclerView;
+    this.secondTextView = secondTextView;
+    this.segmentDisplay = segmentDisplay;
+    this.seventeenthTextView = seventeenthTextView;
+    this.seventhLayout = seventhLayout;
+    this.seventhTextView = seventhTextView;
+    this.sixteenthTextView = sixteenthTextView;
+    this.sixthLayout = sixthLayout;
+    this.sixthTextView = sixthTextView;
+    this.splitExpenseRecyclerView = splitExpenseRecyclerView;
+    this.tenthTextView = tenthTextView;
+    this.thirdLayout = thirdLayout;
+    this.thirdTextView = thirdTextView;
+    this.thirteenthTextView = thirteenthTextView;
+    this.twelfthTextView = twelfthTextView;
   }
 
   /**
@@ -555,6 +695,211 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
       // children after every check here has passed.
       ExpenseViewReceiptBinding binding_viewReceiptLinearLayout = ExpenseViewReceiptBinding.bind(viewReceiptLinearLayout);
 
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eighteenthTextView;
+      TextView eighteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (eighteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthLayout;
+      LinearLayout eighthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (eighthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthTextView;
+      TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.eleventhTextView;
+      TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (eleventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifteenthTextView;
+      TextView fifteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fifteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthLayout;
+      LinearLayout fifthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthTextView;
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLayout;
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourteenthTextView;
+      TextView fourteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fourteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthLayout;
+      LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthTextView;
+      RenlaVexTextView fourthTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageButton;
+      AppCompatImageView imageButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.receiptBinding;
+      View receiptBinding = ViewBindings.findChildViewById(rootView, id);
+      if (receiptBinding == null) {
+        break missingId;
+      }
+      ExpenseViewReceiptBinding binding_receiptBinding = ExpenseViewReceiptBinding.bind(receiptBinding);
+
+      id = R.id.receiptView;
+      AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, id);
+      if (receiptView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondRecyclerView;
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (secondRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.segmentDisplay;
+      CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) ViewBindings.findChildViewById(rootView, id);
+      if (segmentDisplay == null) {
+        break missingId;
+      }
+
+      id = R.id.seventeenthTextView;
+      TextView seventeenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (seventeenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhLayout;
+      LinearLayout seventhLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (seventhLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhTextView;
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixteenthTextView;
+      TextView sixteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sixteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthLayout;
+      LinearLayout sixthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (sixthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthTextView;
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.splitExpenseRecyclerView;
+      RecyclerView splitExpenseRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (splitExpenseRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthTextView;
+      TextView tenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirteenthTextView;
+      TextView thirteenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirteenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.twelfthTextView;
+      TextView twelfthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (twelfthTextView == null) {
+        break missingId;
+      }
+
       return new FragmentCardHolderSubmittedApprovedExpenseBinding(root,
           attachmentRecyclerView, attachmentsTextView, categoryTextView, categoryTitleTextView,
           currencyTextView, expenseAttachmentRecyclerView,
@@ -565,7 +910,7 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
           receiptsRecyclerView, reimbursmentlinearLayout, rejectReimbursementTitle,
           rejectReimbursementcomment, rejectheader, reviewReceiptTextView,
           tvExchangeRateValueLbl, tvOriginalAmountLbl, tvOriginalCurrencyLBL, vendorTextView,
-          binding_viewReceiptLinearLayout);
+          binding_viewReceiptLinearLayout, constraintLayout, eighteenthTextView, eighthLayout, eighthTextView, eleventhTextView, fifteenthTextView, fifthLayout, fifthTextView, firstLayout, firstTextView, fourteenthTextView, fourthLayout, fourthTextView, imageButton, imageView, binding_receiptBinding, receiptView, recyclerView, secondLayout, secondRecyclerView, secondTextView, segmentDisplay, seventeenthTextView, seventhLayout, seventhTextView, sixteenthTextView, sixthLayout, sixthTextView, splitExpenseRecyclerView, tenthTextView, thirdLayout, thirdTextView, thirteenthTextView, twelfthTextView);
     }
     // Converts the numeric id into its resource name so the message names the view. This line is
     // only reached when a check above returned null.

@@ -21,6 +21,8 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.TextView;
 
 /**
  * View binding for fragment_cardholder. Only 15 views are kept as fields. Other ids are still
@@ -72,6 +74,54 @@ public final class FragmentCardholderBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView rrTvRemainingSpend;
 
+  @NonNull
+  public final RecyclerView cardsStatusFilterRecycler;
+
+  @NonNull
+  public final RenlaVexEditTextView editTextView;
+
+  @NonNull
+  public final AppCompatImageView imageButton;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final LinearLayout layout1;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RenlaVexButton primaryButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RenlaVexEditTextView searchEditText;
+
+  @NonNull
+  public final RenlaVexButton secondaryButton;
+
+  @NonNull
+  public final RenlaVexTextView status;
+
+  @NonNull
+  public final RenlaVexTextView textView;
+
+  @NonNull
+  public final TextView tvFilterBy;
+
+  @NonNull
+  public final Group filterVisibility;
+
+  @NonNull
+  public final View layer;
+
   public FragmentCardholderBinding(@NonNull NestedScrollView rootView,
       @NonNull RecyclerView rvCardActions, @NonNull LinearLayout rrCardActionContainer,
       @NonNull RecyclerView rvCardholderOverviewItems, @NonNull ImageButton rrIbPlusButton,
@@ -81,7 +131,7 @@ public final class FragmentCardholderBinding implements ViewBinding {
       @NonNull ImageView rrIvRefactoredCard,
       @NonNull LinearLayout rrRefactoredStringsLlSpendingLimitCta,
       @NonNull RenlaVexEditTextView rrSpendingEditTextview,
-      @NonNull RenlaVexTextView rrTvRemainingSpend) {
+      @NonNull RenlaVexTextView rrTvRemainingSpend, @NonNull RecyclerView cardsStatusFilterRecycler, @NonNull RenlaVexEditTextView editTextView, @NonNull AppCompatImageView imageButton, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout layout1, @NonNull LinearLayout linearLayout, @NonNull RenlaVexButton primaryButton, @NonNull RecyclerView recyclerView, @NonNull RenlaVexEditTextView searchEditText, @NonNull RenlaVexButton secondaryButton, @NonNull RenlaVexTextView status, @NonNull RenlaVexTextView textView, @NonNull TextView tvFilterBy, @NonNull Group filterVisibility, @NonNull View layer) {
     this.rootView = rootView;
     this.rvCardActions = rvCardActions;
     this.rrCardActionContainer = rrCardActionContainer;
@@ -97,6 +147,22 @@ public final class FragmentCardholderBinding implements ViewBinding {
     this.rrRefactoredStringsLlSpendingLimitCta = rrRefactoredStringsLlSpendingLimitCta;
     this.rrSpendingEditTextview = rrSpendingEditTextview;
     this.rrTvRemainingSpend = rrTvRemainingSpend;
+    this.cardsStatusFilterRecycler = cardsStatusFilterRecycler;
+    this.editTextView = editTextView;
+    this.imageButton = imageButton;
+    this.imageView = imageView;
+    this.imageView2 = imageView2;
+    this.layout1 = layout1;
+    this.linearLayout = linearLayout;
+    this.primaryButton = primaryButton;
+    this.recyclerView = recyclerView;
+    this.searchEditText = searchEditText;
+    this.secondaryButton = secondaryButton;
+    this.status = status;
+    this.textView = textView;
+    this.tvFilterBy = tvFilterBy;
+    this.filterVisibility = filterVisibility;
+    this.layer = layer;
   }
 
   @Override
@@ -274,11 +340,107 @@ public final class FragmentCardholderBinding implements ViewBinding {
 
       // The cast assumes the layout root is a NestedScrollView. Any other root type throws
       // ClassCastException.
+      id = R.id.cardsStatusFilterRecycler;
+      RecyclerView cardsStatusFilterRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (cardsStatusFilterRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextView;
+      RenlaVexEditTextView editTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+      if (editTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageButton;
+      AppCompatImageView imageButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout1;
+      LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryButton;
+      RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchEditText;
+      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+      if (searchEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryButton;
+      RenlaVexButton secondaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      RenlaVexTextView status = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFilterBy;
+      TextView tvFilterBy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFilterBy == null) {
+        break missingId;
+      }
+
+      id = R.id.filterVisibility;
+      Group filterVisibility = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (filterVisibility == null) {
+        break missingId;
+      }
+
+      id = R.id.layer;
+      View layer = ViewBindings.findChildViewById(rootView, id);
+      if (layer == null) {
+        break missingId;
+      }
+
       return new FragmentCardholderBinding((NestedScrollView) rootView, rvCardActions,
           rrCardActionContainer, rvCardholderOverviewItems, rrIbPlusButton, rrCancelButton,
           rrNextButton, rrTvSpendingLimit, rrSpendingLimitGroup, rrIvCardBg, rrIvCardBgGroup,
           rrIvRefactoredCard, rrRefactoredStringsLlSpendingLimitCta, rrSpendingEditTextview,
-          rrTvRemainingSpend);
+          rrTvRemainingSpend, cardsStatusFilterRecycler, editTextView, imageButton, imageView, imageView2, layout1, linearLayout, primaryButton, recyclerView, searchEditText, secondaryButton, status, textView, tvFilterBy, filterVisibility, layer);
     }
     // The resource name has the form package:type/entry, which makes the error show which view is
     // absent.

@@ -18,6 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for one inflated layout. Once the object exists, every field holds a view that was found
@@ -45,6 +47,26 @@ public final class FragmentChExpenseReportBottomSheetBinding implements ViewBind
     public final RenlaVexTextView secondTextView;
     public final RenlaVexTextView statusTextView;
     public final RenlaVexTextView thirdLabelTextView;
+
+    public final RenlaVexTextView amountLabel;
+
+    public final RenlaVexTextView amountValue;
+
+    public final TextView commentsLabel;
+
+    public final TextView expenseStatus;
+
+    public final TextView expenseStatusText;
+
+    public final RecyclerView reportExpenseItems;
+
+    public final TextView secondaryAmountLabel;
+
+    public final TextView secondaryAmountValue;
+
+    public final RecyclerView commentListBottom;
+
+    public final ProgressBar loader;
     public final RenlaVexTextView totalTextView;
     /**
      * Inflates with no parent, so the root gets no parent layout params and is not attached
@@ -90,7 +112,7 @@ public final class FragmentChExpenseReportBottomSheetBinding implements ViewBind
             RenlaVexTextView secondTextView,
             RenlaVexTextView statusTextView,
             RenlaVexTextView thirdLabelTextView,
-            RenlaVexTextView totalTextView) {
+            RenlaVexTextView totalTextView, RenlaVexTextView amountLabel, RenlaVexTextView amountValue, TextView commentsLabel, TextView expenseStatus, TextView expenseStatusText, RecyclerView reportExpenseItems, TextView secondaryAmountLabel, TextView secondaryAmountValue, RecyclerView commentListBottom, ProgressBar loader) {
         this.rootLayout = rootLayout;
         this.amountTextView = amountTextView;
         this.cardDetailsView = cardDetailsView;
@@ -113,6 +135,16 @@ public final class FragmentChExpenseReportBottomSheetBinding implements ViewBind
         this.statusTextView = statusTextView;
         this.thirdLabelTextView = thirdLabelTextView;
         this.totalTextView = totalTextView;
+        this.amountLabel = amountLabel;
+        this.amountValue = amountValue;
+        this.commentsLabel = commentsLabel;
+        this.expenseStatus = expenseStatus;
+        this.expenseStatusText = expenseStatusText;
+        this.reportExpenseItems = reportExpenseItems;
+        this.secondaryAmountLabel = secondaryAmountLabel;
+        this.secondaryAmountValue = secondaryAmountValue;
+        this.commentListBottom = commentListBottom;
+        this.loader = loader;
     }
     /**
      * This is the view handed to bind, cast to ConstraintLayout.
@@ -221,7 +253,67 @@ public final class FragmentChExpenseReportBottomSheetBinding implements ViewBind
             if (totalTextView == null) { break missingId; }
             // Arguments follow the constructor order, not the order of the lookups above. The root
             // passed is rootView itself, not the ConstraintLayout found by the first lookup.
-            return new FragmentChExpenseReportBottomSheetBinding((ConstraintLayout) rootView, commentsRecyclerView, amountTextView, categoryTextView, cardDetailsView, itemsRecyclerView, dateTextView, firstLabelTextView, firstTextView, imageView, closeButton, progressBar, containerLayout, reportRecyclerView, footerTextView, merchantTextView, noteTextView, secondLabelTextView, secondTextView, statusTextView, thirdLabelTextView, totalTextView);
+            id = R.id.amountLabel;
+            RenlaVexTextView amountLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (amountLabel == null) {
+              break missingId;
+            }
+
+            id = R.id.amountValue;
+            RenlaVexTextView amountValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (amountValue == null) {
+              break missingId;
+            }
+
+            id = R.id.commentsLabel;
+            TextView commentsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (commentsLabel == null) {
+              break missingId;
+            }
+
+            id = R.id.expenseStatus;
+            TextView expenseStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (expenseStatus == null) {
+              break missingId;
+            }
+
+            id = R.id.expenseStatusText;
+            TextView expenseStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (expenseStatusText == null) {
+              break missingId;
+            }
+
+            id = R.id.reportExpenseItems;
+            RecyclerView reportExpenseItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (reportExpenseItems == null) {
+              break missingId;
+            }
+
+            id = R.id.secondaryAmountLabel;
+            TextView secondaryAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryAmountLabel == null) {
+              break missingId;
+            }
+
+            id = R.id.secondaryAmountValue;
+            TextView secondaryAmountValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryAmountValue == null) {
+              break missingId;
+            }
+
+            id = R.id.commentListBottom;
+            RecyclerView commentListBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (commentListBottom == null) {
+              break missingId;
+            }
+
+            id = R.id.loader;
+            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
+              break missingId;
+            }
+
+            return new FragmentChExpenseReportBottomSheetBinding((ConstraintLayout) rootView, commentsRecyclerView, amountTextView, categoryTextView, cardDetailsView, itemsRecyclerView, dateTextView, firstLabelTextView, firstTextView, imageView, closeButton, progressBar, containerLayout, reportRecyclerView, footerTextView, merchantTextView, noteTextView, secondLabelTextView, secondTextView, statusTextView, thirdLabelTextView, totalTextView, amountLabel, amountValue, commentsLabel, expenseStatus, expenseStatusText, reportExpenseItems, secondaryAmountLabel, secondaryAmountValue, commentListBottom, loader);
         }
         // getResourceName turns the failing id into its resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -16,6 +16,12 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.Group;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evravex.renlavex.views.SpendlabsTextView;
+import com.renlavex.clearspendviews.HeaderEditView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the expense report details sheet. bind requires more children than it stores.
@@ -48,6 +54,40 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
     public final RenlaVexTextView textLabel8;
     public final RenlaVexTextView textLabel9;
     public final RenlaVexTextView textSubtitle;
+
+    public final Group amountSummaryGroup;
+
+    public final RecyclerView commentList;
+
+    public final EditText descriptionInput;
+
+    public final TextView descriptionInputLabel;
+
+    public final TextView descriptionLabel;
+
+    public final SpendlabsTextView descriptionText;
+
+    public final TextView firstAmountLabel;
+
+    public final TextView firstAmountValue;
+
+    public final Group personalAmountGroup;
+
+    public final TextView reportDate;
+
+    public final TextView reportDateLabel;
+
+    public final HeaderEditView reportName;
+
+    public final TextView reportStatus;
+
+    public final TextView secondAmountLabel;
+
+    public final TextView secondAmountValue;
+
+    public final RenlaVexTextView statusText;
+
+    public final TextView totalAmount;
     public final RenlaVexTextView textTitle;
 
     /**
@@ -55,7 +95,7 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
      * The first two text views become textTitle and textSubtitle, and the remaining sixteen become
      * textLabel1 to textLabel16 in order.
      */
-    public FragmentCreateExpenseReportDetailsBottomSheetBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, RenlaVexTextView renlaVexTextView, RecyclerView recyclerView, ImageView imageView, RenlaVexTextView renlaVexTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RecyclerView recyclerView2, RenlaVexTextView renlaVexTextView3, RenlaVexTextView renlaVexTextView4, RenlaVexTextView renlaVexTextView5, RenlaVexTextView renlaVexTextView6, RenlaVexTextView renlaVexTextView7, RenlaVexTextView renlaVexTextView8, RenlaVexTextView renlaVexTextView9, RenlaVexTextView renlaVexTextView10, RenlaVexTextView renlaVexTextView11, RenlaVexTextView renlaVexTextView12, RenlaVexTextView renlaVexTextView13, RenlaVexTextView renlaVexTextView14, RenlaVexTextView renlaVexTextView15, RenlaVexTextView renlaVexTextView16, RenlaVexTextView renlaVexTextView17, RenlaVexTextView renlaVexTextView18) {
+    public FragmentCreateExpenseReportDetailsBottomSheetBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, RenlaVexTextView renlaVexTextView, RecyclerView recyclerView, ImageView imageView, RenlaVexTextView renlaVexTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RecyclerView recyclerView2, RenlaVexTextView renlaVexTextView3, RenlaVexTextView renlaVexTextView4, RenlaVexTextView renlaVexTextView5, RenlaVexTextView renlaVexTextView6, RenlaVexTextView renlaVexTextView7, RenlaVexTextView renlaVexTextView8, RenlaVexTextView renlaVexTextView9, RenlaVexTextView renlaVexTextView10, RenlaVexTextView renlaVexTextView11, RenlaVexTextView renlaVexTextView12, RenlaVexTextView renlaVexTextView13, RenlaVexTextView renlaVexTextView14, RenlaVexTextView renlaVexTextView15, RenlaVexTextView renlaVexTextView16, RenlaVexTextView renlaVexTextView17, RenlaVexTextView renlaVexTextView18, Group amountSummaryGroup, RecyclerView commentList, EditText descriptionInput, TextView descriptionInputLabel, TextView descriptionLabel, SpendlabsTextView descriptionText, TextView firstAmountLabel, TextView firstAmountValue, Group personalAmountGroup, TextView reportDate, TextView reportDateLabel, HeaderEditView reportName, TextView reportStatus, TextView secondAmountLabel, TextView secondAmountValue, RenlaVexTextView statusText, TextView totalAmount) {
         this.rootView = constraintLayout;
         this.button = renlaVexButton;
         this.textTitle = renlaVexTextView;
@@ -82,6 +122,23 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
         this.textLabel14 = renlaVexTextView16;
         this.textLabel15 = renlaVexTextView17;
         this.textLabel16 = renlaVexTextView18;
+        this.amountSummaryGroup = amountSummaryGroup;
+        this.commentList = commentList;
+        this.descriptionInput = descriptionInput;
+        this.descriptionInputLabel = descriptionInputLabel;
+        this.descriptionLabel = descriptionLabel;
+        this.descriptionText = descriptionText;
+        this.firstAmountLabel = firstAmountLabel;
+        this.firstAmountValue = firstAmountValue;
+        this.personalAmountGroup = personalAmountGroup;
+        this.reportDate = reportDate;
+        this.reportDateLabel = reportDateLabel;
+        this.reportName = reportName;
+        this.reportStatus = reportStatus;
+        this.secondAmountLabel = secondAmountLabel;
+        this.secondAmountValue = secondAmountValue;
+        this.statusText = statusText;
+        this.totalAmount = totalAmount;
     }
 
     public static FragmentCreateExpenseReportDetailsBottomSheetBinding inflate(LayoutInflater inflater) {
@@ -218,7 +275,92 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
                                                                                                                                         // The argument order must match the constructor's.
                                                                                                                                         // Swapping two same-typed text views still compiles
                                                                                                                                         // but binds the wrong view to each field.
-                                                                                                                                        return new FragmentCreateExpenseReportDetailsBottomSheetBinding(constraintLayout, renlaVexButton, renlaVexTextView, recyclerView, imageView, renlaVexTextView2, linearLayout, linearLayout2, frameLayout, recyclerView2, renlaVexTextView3, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, renlaVexTextView17, renlaVexTextView18);
+                                                                                                                                        Group amountSummaryGroup = (Group) ViewBindings.findChildViewById(view, R.id.amountSummaryGroup);
+                                                                                                                                        if (amountSummaryGroup == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.amountSummaryGroup)));
+                                                                                                                                        }
+
+                                                                                                                                        RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.commentList);
+                                                                                                                                        if (commentList == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.commentList)));
+                                                                                                                                        }
+
+                                                                                                                                        EditText descriptionInput = (EditText) ViewBindings.findChildViewById(view, R.id.descriptionInput);
+                                                                                                                                        if (descriptionInput == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionInput)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView descriptionInputLabel = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionInputLabel);
+                                                                                                                                        if (descriptionInputLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionInputLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView descriptionLabel = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionLabel);
+                                                                                                                                        if (descriptionLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        SpendlabsTextView descriptionText = (SpendlabsTextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
+                                                                                                                                        if (descriptionText == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionText)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView firstAmountLabel = (TextView) ViewBindings.findChildViewById(view, R.id.firstAmountLabel);
+                                                                                                                                        if (firstAmountLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.firstAmountLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView firstAmountValue = (TextView) ViewBindings.findChildViewById(view, R.id.firstAmountValue);
+                                                                                                                                        if (firstAmountValue == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.firstAmountValue)));
+                                                                                                                                        }
+
+                                                                                                                                        Group personalAmountGroup = (Group) ViewBindings.findChildViewById(view, R.id.personalAmountGroup);
+                                                                                                                                        if (personalAmountGroup == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.personalAmountGroup)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView reportDate = (TextView) ViewBindings.findChildViewById(view, R.id.reportDate);
+                                                                                                                                        if (reportDate == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportDate)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView reportDateLabel = (TextView) ViewBindings.findChildViewById(view, R.id.reportDateLabel);
+                                                                                                                                        if (reportDateLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportDateLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        HeaderEditView reportName = (HeaderEditView) ViewBindings.findChildViewById(view, R.id.reportName);
+                                                                                                                                        if (reportName == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportName)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView reportStatus = (TextView) ViewBindings.findChildViewById(view, R.id.reportStatus);
+                                                                                                                                        if (reportStatus == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportStatus)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView secondAmountLabel = (TextView) ViewBindings.findChildViewById(view, R.id.secondAmountLabel);
+                                                                                                                                        if (secondAmountLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.secondAmountLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView secondAmountValue = (TextView) ViewBindings.findChildViewById(view, R.id.secondAmountValue);
+                                                                                                                                        if (secondAmountValue == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.secondAmountValue)));
+                                                                                                                                        }
+
+                                                                                                                                        RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.statusText);
+                                                                                                                                        if (statusText == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.statusText)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView totalAmount = (TextView) ViewBindings.findChildViewById(view, R.id.totalAmount);
+                                                                                                                                        if (totalAmount == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.totalAmount)));
+                                                                                                                                        }
+
+                                                                                                                                        return new FragmentCreateExpenseReportDetailsBottomSheetBinding(constraintLayout, renlaVexButton, renlaVexTextView, recyclerView, imageView, renlaVexTextView2, linearLayout, linearLayout2, frameLayout, recyclerView2, renlaVexTextView3, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, renlaVexTextView17, renlaVexTextView18, amountSummaryGroup, commentList, descriptionInput, descriptionInputLabel, descriptionLabel, descriptionText, firstAmountLabel, firstAmountValue, personalAmountGroup, reportDate, reportDateLabel, reportName, reportStatus, secondAmountLabel, secondAmountValue, statusText, totalAmount);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }

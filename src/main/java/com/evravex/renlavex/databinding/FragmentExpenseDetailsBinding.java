@@ -23,6 +23,8 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.customsegment.CustomSegmentReadOnlyDisplayView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Holds direct references to the views of the expense details layout so callers avoid repeated
@@ -117,6 +119,78 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
     @NonNull
     public final ExpenseViewReceiptBinding viewReceiptLayout;
 
+    @NonNull
+    public final AddReceiptView addReceiptView;
+
+    @NonNull
+    public final RenlaVexTextView amountText;
+
+    @NonNull
+    public final ImageButton closeButton;
+
+    @NonNull
+    public final RecyclerView commentsList;
+
+    @NonNull
+    public final TextView currencyText;
+
+    @NonNull
+    public final TextView exchangeText;
+
+    @NonNull
+    public final LinearLayout expenseInfoLayout;
+
+    @NonNull
+    public final Group footerGroup;
+
+    @NonNull
+    public final Group headerGroup;
+
+    @NonNull
+    public final RenlaVexTextView headerText;
+
+    @NonNull
+    public final TextView memoText;
+
+    @NonNull
+    public final RenlaVexButton primaryButton;
+
+    @NonNull
+    public final TextView receiptLabel;
+
+    @NonNull
+    public final TextView receiptValue;
+
+    @NonNull
+    public final RenlaVexButton secondaryButton;
+
+    @NonNull
+    public final LinearLayout splitInfoLayout;
+
+    @NonNull
+    public final TextView subheaderText;
+
+    @NonNull
+    public final TextView taxText;
+
+    @NonNull
+    public final RenlaVexTextView titleText;
+
+    @NonNull
+    public final RenlaVexTextView totalText;
+
+    @NonNull
+    public final RecyclerView transactionsList;
+
+    @NonNull
+    public final TextView vatText;
+
+    @NonNull
+    public final ExpenseViewReceiptBinding viewReceipt;
+
+    @NonNull
+    public final View spacer;
+
     /**
      * Only stores references and checks nothing, so a caller using this directly instead of bind
      * must pass views from the same hierarchy.
@@ -143,7 +217,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
             @NonNull RenlaVexTextView totalCurrency, @NonNull RenlaVexTextView totalValue,
             @NonNull RenlaVexTextView totalLabel, @NonNull RenlaVexTextView valueText,
             @NonNull AddReceiptView receiptView,
-            @NonNull ExpenseViewReceiptBinding viewReceiptLayout) {
+            @NonNull ExpenseViewReceiptBinding viewReceiptLayout, @NonNull AddReceiptView addReceiptView, @NonNull RenlaVexTextView amountText, @NonNull ImageButton closeButton, @NonNull RecyclerView commentsList, @NonNull TextView currencyText, @NonNull TextView exchangeText, @NonNull LinearLayout expenseInfoLayout, @NonNull Group footerGroup, @NonNull Group headerGroup, @NonNull RenlaVexTextView headerText, @NonNull TextView memoText, @NonNull RenlaVexButton primaryButton, @NonNull TextView receiptLabel, @NonNull TextView receiptValue, @NonNull RenlaVexButton secondaryButton, @NonNull LinearLayout splitInfoLayout, @NonNull TextView subheaderText, @NonNull TextView taxText, @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView totalText, @NonNull RecyclerView transactionsList, @NonNull TextView vatText, @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull View spacer) {
         this.rootView = rootView;
         this.actionsLayout = actionsLayout;
         this.attachmentsList = attachmentsList;
@@ -185,6 +259,30 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
         this.valueText = valueText;
         this.receiptView = receiptView;
         this.viewReceiptLayout = viewReceiptLayout;
+        this.addReceiptView = addReceiptView;
+        this.amountText = amountText;
+        this.closeButton = closeButton;
+        this.commentsList = commentsList;
+        this.currencyText = currencyText;
+        this.exchangeText = exchangeText;
+        this.expenseInfoLayout = expenseInfoLayout;
+        this.footerGroup = footerGroup;
+        this.headerGroup = headerGroup;
+        this.headerText = headerText;
+        this.memoText = memoText;
+        this.primaryButton = primaryButton;
+        this.receiptLabel = receiptLabel;
+        this.receiptValue = receiptValue;
+        this.secondaryButton = secondaryButton;
+        this.splitInfoLayout = splitInfoLayout;
+        this.subheaderText = subheaderText;
+        this.taxText = taxText;
+        this.titleText = titleText;
+        this.totalText = totalText;
+        this.transactionsList = transactionsList;
+        this.vatText = vatText;
+        this.viewReceipt = viewReceipt;
+        this.spacer = spacer;
     }
 
     @NonNull
@@ -518,6 +616,151 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
             // leaves fields pointing at the wrong views. The root itself is cast to
             // ConstraintLayout, so a hierarchy with any other root type fails here with a
             // ClassCastException.
+            id = R.id.addReceiptView;
+            AddReceiptView addReceiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, id);
+            if (addReceiptView == null) {
+              break missingId;
+            }
+
+            id = R.id.amountText;
+            RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+              break missingId;
+            }
+
+            id = R.id.closeButton;
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+              break missingId;
+            }
+
+            id = R.id.commentsList;
+            RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (commentsList == null) {
+              break missingId;
+            }
+
+            id = R.id.currencyText;
+            TextView currencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (currencyText == null) {
+              break missingId;
+            }
+
+            id = R.id.exchangeText;
+            TextView exchangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (exchangeText == null) {
+              break missingId;
+            }
+
+            id = R.id.expenseInfoLayout;
+            LinearLayout expenseInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (expenseInfoLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.footerGroup;
+            Group footerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (footerGroup == null) {
+              break missingId;
+            }
+
+            id = R.id.headerGroup;
+            Group headerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (headerGroup == null) {
+              break missingId;
+            }
+
+            id = R.id.headerText;
+            RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
+              break missingId;
+            }
+
+            id = R.id.memoText;
+            TextView memoText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (memoText == null) {
+              break missingId;
+            }
+
+            id = R.id.primaryButton;
+            RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptLabel;
+            TextView receiptLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (receiptLabel == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptValue;
+            TextView receiptValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (receiptValue == null) {
+              break missingId;
+            }
+
+            id = R.id.secondaryButton;
+            RenlaVexButton secondaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+              break missingId;
+            }
+
+            id = R.id.splitInfoLayout;
+            LinearLayout splitInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (splitInfoLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.subheaderText;
+            TextView subheaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (subheaderText == null) {
+              break missingId;
+            }
+
+            id = R.id.taxText;
+            TextView taxText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (taxText == null) {
+              break missingId;
+            }
+
+            id = R.id.titleText;
+            RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+              break missingId;
+            }
+
+            id = R.id.totalText;
+            RenlaVexTextView totalText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) {
+              break missingId;
+            }
+
+            id = R.id.transactionsList;
+            RecyclerView transactionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (transactionsList == null) {
+              break missingId;
+            }
+
+            id = R.id.vatText;
+            TextView vatText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (vatText == null) {
+              break missingId;
+            }
+
+            id = R.id.viewReceipt;
+            View viewReceipt = ViewBindings.findChildViewById(rootView, id);
+            if (viewReceipt == null) {
+              break missingId;
+            }
+            ExpenseViewReceiptBinding binding_viewReceipt = ExpenseViewReceiptBinding.bind(viewReceipt);
+
+            id = R.id.spacer;
+            View spacer = ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
+              break missingId;
+            }
+
             return new FragmentExpenseDetailsBinding((ConstraintLayout) rootView, actionsLayout,
                     attachmentsList, attachmentsLabel, attachmentsHint, attachmentsLayout,
                     buttonDelete, buttonEdit, cardDetails, categoryText, categoryValue,
@@ -527,7 +770,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
                     rowsLayout, rowFees, feesSpace, itemsList, itemsGroup,
                     row1, row2, rowCurrency, rowItem, rowTotal,
                     totalCurrency, totalValue, totalLabel, valueText, receiptView,
-                    binding_viewReceiptLayout);
+                    binding_viewReceiptLayout, addReceiptView, amountText, closeButton, commentsList, currencyText, exchangeText, expenseInfoLayout, footerGroup, headerGroup, headerText, memoText, primaryButton, receiptLabel, receiptValue, secondaryButton, splitInfoLayout, subheaderText, taxText, titleText, totalText, transactionsList, vatText, binding_viewReceipt, spacer);
         }
         // Reaching this line means some required view was absent. A partly filled binding is never
         // returned.

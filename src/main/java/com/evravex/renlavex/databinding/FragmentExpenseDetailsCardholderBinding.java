@@ -24,6 +24,9 @@ import com.renlavex.clearspendviews.HeaderEditView;
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
+import android.widget.EditText;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Holds references to the views of the cardholder expense details layout. Every field is non-null
@@ -109,6 +112,93 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final ExpenseViewReceiptBinding viewReceipt;
 
+  @NonNull
+  public final RenlaVexButton addReceiptButton;
+
+  @NonNull
+  public final TextView addReceiptHint;
+
+  @NonNull
+  public final HeaderEditView amountEdit;
+
+  @NonNull
+  public final LinearLayout bypassLayout;
+
+  @NonNull
+  public final TextView bypassMessage;
+
+  @NonNull
+  public final RenlaVexTextView categoryValue;
+
+  @NonNull
+  public final RenlaVexCheckBox checkBox;
+
+  @NonNull
+  public final TextView claimedAmount;
+
+  @NonNull
+  public final RecyclerView commentList;
+
+  @NonNull
+  public final CustomCoadingSegments customCodingSegmentView;
+
+  @NonNull
+  public final EditText descriptionEditText;
+
+  @NonNull
+  public final RenlaVexEditTextView editTextView;
+
+  @NonNull
+  public final View extraDetailsDivider;
+
+  @NonNull
+  public final LinearLayout extraDetailsLayout;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  @NonNull
+  public final RenlaVexButton firstButton;
+
+  @NonNull
+  public final RenlaVexTextView firstTextView;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final HeaderEditView headerEditView;
+
+  @NonNull
+  public final LinearLayout nonSplitContainer;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RenlaVexButton secondButton;
+
+  @NonNull
+  public final RenlaVexTextView secondTextView;
+
+  @NonNull
+  public final TextView sixthTextView;
+
+  @NonNull
+  public final LayoutSplitSummaryViewBinding splitSummaryBinding;
+
+  @NonNull
+  public final SwitchCompat splitToggle;
+
+  @NonNull
+  public final TextView tenthTextView;
+
+  @NonNull
+  public final RenlaVexTextView thirdTextView;
+
+  @NonNull
+  public final LayoutSplitSummaryViewBinding splitSummary;
+
   /**
    * Only stores the references and checks nothing, so a binding built here directly skips the
    * lookups that bind performs.
@@ -130,7 +220,7 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       @NonNull LinearLayout viewLinearButtonParents,
       @NonNull RenlaVexTextView viewMccOptionsPopup, @NonNull RenlaVexTextView viewNotes,
       @NonNull RenlaVexTextView viewNumberCustom, @NonNull ProgressBar viewProgress,
-      @NonNull ExpenseViewReceiptBinding viewReceipt) {
+      @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull RenlaVexButton addReceiptButton, @NonNull TextView addReceiptHint, @NonNull HeaderEditView amountEdit, @NonNull LinearLayout bypassLayout, @NonNull TextView bypassMessage, @NonNull RenlaVexTextView categoryValue, @NonNull RenlaVexCheckBox checkBox, @NonNull TextView claimedAmount, @NonNull RecyclerView commentList, @NonNull CustomCoadingSegments customCodingSegmentView, @NonNull EditText descriptionEditText, @NonNull RenlaVexEditTextView editTextView, @NonNull View extraDetailsDivider, @NonNull LinearLayout extraDetailsLayout, @NonNull TextView fifthTextView, @NonNull RenlaVexButton firstButton, @NonNull RenlaVexTextView firstTextView, @NonNull Group group, @NonNull LinearLayout nonSplitContainer, @NonNull ProgressBar progressBar, @NonNull RenlaVexButton secondButton, @NonNull RenlaVexTextView secondTextView, @NonNull TextView sixthTextView, @NonNull SwitchCompat splitToggle, @NonNull TextView tenthTextView, @NonNull RenlaVexTextView thirdTextView) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.receiptActionButton = receiptActionButton;
@@ -157,6 +247,35 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
     this.viewNumberCustom = viewNumberCustom;
     this.viewProgress = viewProgress;
     this.viewReceipt = viewReceipt;
+    this.addReceiptButton = addReceiptButton;
+    this.addReceiptHint = addReceiptHint;
+    this.amountEdit = amountEdit;
+    this.bypassLayout = bypassLayout;
+    this.bypassMessage = bypassMessage;
+    this.categoryValue = categoryValue;
+    this.checkBox = checkBox;
+    this.claimedAmount = claimedAmount;
+    this.commentList = commentList;
+    this.customCodingSegmentView = customCodingSegmentView;
+    this.descriptionEditText = descriptionEditText;
+    this.editTextView = editTextView;
+    this.extraDetailsDivider = extraDetailsDivider;
+    this.extraDetailsLayout = extraDetailsLayout;
+    this.fifthTextView = fifthTextView;
+    this.firstButton = firstButton;
+    this.firstTextView = firstTextView;
+    this.group = group;
+    this.headerEditView = viewHeader;
+    this.nonSplitContainer = nonSplitContainer;
+    this.progressBar = progressBar;
+    this.secondButton = secondButton;
+    this.secondTextView = secondTextView;
+    this.sixthTextView = sixthTextView;
+    this.splitSummaryBinding = viewChoice;
+    this.splitToggle = splitToggle;
+    this.tenthTextView = tenthTextView;
+    this.thirdTextView = thirdTextView;
+    this.splitSummary = viewChoice;
   }
 
   @Override
@@ -396,13 +515,169 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
 
       // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
       // ClassCastException instead of the missing-view error.
+      id = R.id.addReceiptButton;
+      RenlaVexButton addReceiptButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (addReceiptButton == null) {
+        break missingId;
+      }
+
+      id = R.id.addReceiptHint;
+      TextView addReceiptHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (addReceiptHint == null) {
+        break missingId;
+      }
+
+      id = R.id.amountEdit;
+      HeaderEditView amountEdit = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
+      if (amountEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.bypassLayout;
+      LinearLayout bypassLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bypassLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bypassMessage;
+      TextView bypassMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (bypassMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryValue;
+      RenlaVexTextView categoryValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (categoryValue == null) {
+        break missingId;
+      }
+
+      id = R.id.checkBox;
+      RenlaVexCheckBox checkBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.claimedAmount;
+      TextView claimedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (claimedAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.commentList;
+      RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (commentList == null) {
+        break missingId;
+      }
+
+      id = R.id.customCodingSegmentView;
+      CustomCoadingSegments customCodingSegmentView = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, id);
+      if (customCodingSegmentView == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionEditText;
+      EditText descriptionEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextView;
+      RenlaVexEditTextView editTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+      if (editTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.extraDetailsDivider;
+      View extraDetailsDivider = ViewBindings.findChildViewById(rootView, id);
+      if (extraDetailsDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.extraDetailsLayout;
+      LinearLayout extraDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (extraDetailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthTextView;
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstButton;
+      RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.nonSplitContainer;
+      LinearLayout nonSplitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (nonSplitContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthTextView;
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.splitToggle;
+      SwitchCompat splitToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (splitToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthTextView;
+      TextView tenthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tenthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
       return new FragmentExpenseDetailsCardholderBinding((ConstraintLayout) rootView,
           titleView, receiptActionButton, referenceActionButton, txtMemberSpendCap,
           customCodingViews, recyclerview, tvListTitle, tvNoteEdittext, addNoteTitle,
           tvReceiptsLabel, acceptTermsCheckBox, mainBroker, receiptView, segmentsView,
           txtUnAssociatedSpendGroup, txtUnAssociatedAmountSwitch, binding_viewChoice, viewHeader,
           txtUnAssociatedAmountTitle, viewLinearButtonParents, viewMccOptionsPopup, viewNotes,
-          viewNumberCustom, viewProgress, binding_viewReceipt);
+          viewNumberCustom, viewProgress, binding_viewReceipt, addReceiptButton, addReceiptHint, amountEdit, bypassLayout, bypassMessage, categoryValue, checkBox, claimedAmount, commentList, customCodingSegmentView, descriptionEditText, editTextView, extraDetailsDivider, extraDetailsLayout, fifthTextView, firstButton, firstTextView, group, nonSplitContainer, progressBar, secondButton, secondTextView, sixthTextView, splitToggle, tenthTextView, thirdTextView);
     }
     // This is reached only through a break, with id still set to the failed lookup.
     // getResourceName returns the package:type/entry form and throws Resources.NotFoundException

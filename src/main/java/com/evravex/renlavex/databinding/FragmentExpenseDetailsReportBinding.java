@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * Binding for the expense report details layout. Five of the children that bind checks have no
@@ -55,6 +56,39 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView statusTitle;
 
+  @NonNull
+  public final TextView eighthTextView;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  @NonNull
+  public final RenlaVexTextView firstTextView;
+
+  @NonNull
+  public final RenlaVexTextView fourthTextView;
+
+  @NonNull
+  public final RecyclerView reportExpenseItems;
+
+  @NonNull
+  public final RecyclerView rvAuditCommentsList;
+
+  @NonNull
+  public final RecyclerView rvCommentsList;
+
+  @NonNull
+  public final RenlaVexTextView secondTextView;
+
+  @NonNull
+  public final TextView seventhTextView;
+
+  @NonNull
+  public final TextView sixthTextView;
+
+  @NonNull
+  public final RenlaVexTextView thirdTextView;
+
   /**
    * Stores references only. All lookups and checks happen in bind.
    */
@@ -64,7 +98,7 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
       @NonNull RenlaVexTextView merchantTitle, @NonNull RecyclerView amountRecyclerview,
       @NonNull RecyclerView categoryRecyclerview, @NonNull RenlaVexTextView descriptionName,
       @NonNull RenlaVexTextView num3, @NonNull RecyclerView tvRecyclerview3,
-      @NonNull RenlaVexTextView statusValue, @NonNull RenlaVexTextView statusTitle) {
+      @NonNull RenlaVexTextView statusValue, @NonNull RenlaVexTextView statusTitle, @NonNull TextView eighthTextView, @NonNull TextView fifthTextView, @NonNull RenlaVexTextView firstTextView, @NonNull RenlaVexTextView fourthTextView, @NonNull RecyclerView reportExpenseItems, @NonNull RecyclerView rvAuditCommentsList, @NonNull RecyclerView rvCommentsList, @NonNull RenlaVexTextView secondTextView, @NonNull TextView seventhTextView, @NonNull TextView sixthTextView, @NonNull RenlaVexTextView thirdTextView) {
     this.rootView = rootView;
     this.amountTitle = amountTitle;
     this.categoryTitle = categoryTitle;
@@ -77,6 +111,17 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
     this.tvRecyclerview3 = tvRecyclerview3;
     this.statusValue = statusValue;
     this.statusTitle = statusTitle;
+    this.eighthTextView = eighthTextView;
+    this.fifthTextView = fifthTextView;
+    this.firstTextView = firstTextView;
+    this.fourthTextView = fourthTextView;
+    this.reportExpenseItems = reportExpenseItems;
+    this.rvAuditCommentsList = rvAuditCommentsList;
+    this.rvCommentsList = rvCommentsList;
+    this.secondTextView = secondTextView;
+    this.seventhTextView = seventhTextView;
+    this.sixthTextView = sixthTextView;
+    this.thirdTextView = thirdTextView;
   }
 
   @Override
@@ -208,9 +253,75 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
 
       // The argument order must match the constructor parameters. Several neighbours share the
       // RenlaVexTextView type, so swapping two of them would still compile.
+      id = R.id.eighthTextView;
+      TextView eighthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (eighthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthTextView;
+      TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthTextView;
+      RenlaVexTextView fourthTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.reportExpenseItems;
+      RecyclerView reportExpenseItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (reportExpenseItems == null) {
+        break missingId;
+      }
+
+      id = R.id.rvAuditCommentsList;
+      RecyclerView rvAuditCommentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvAuditCommentsList == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCommentsList;
+      RecyclerView rvCommentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvCommentsList == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhTextView;
+      TextView seventhTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthTextView;
+      TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
       return new FragmentExpenseDetailsReportBinding(root, amountTitle,
           categoryTitle, txtUnAssociatedAmountTitleReport, merchantTitle, amountRecyclerview,
-          categoryRecyclerview, descriptionName, num3, tvRecyclerview3, statusValue, statusTitle);
+          categoryRecyclerview, descriptionName, num3, tvRecyclerview3, statusValue, statusTitle, eighthTextView, fifthTextView, firstTextView, fourthTextView, reportExpenseItems, rvAuditCommentsList, rvCommentsList, secondTextView, seventhTextView, sixthTextView, thirdTextView);
     }
     // This is reached only through a break, with id holding the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

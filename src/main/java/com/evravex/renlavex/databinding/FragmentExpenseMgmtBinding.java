@@ -14,6 +14,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding for the expense management layout. rootView and contentRl always refer to the same
@@ -41,10 +42,22 @@ public final class FragmentExpenseMgmtBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView yourExpList;
 
+  @NonNull
+  public final SwipeRefreshLayout contentRefreshLayout;
+
+  @NonNull
+  public final LinearLayout loadingOverlay;
+
+  @NonNull
+  public final RenlaVexTextView statusText;
+
+  @NonNull
+  public final RenlaVexTextView thirdTextView;
+
   public FragmentExpenseMgmtBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull RenlaVexTextView rejectedBtn, @NonNull RenlaVexTextView pendingBtn,
       @NonNull SwipeRefreshLayout contentRl, @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager,
-      @NonNull RenlaVexTextView yourExpList) {
+      @NonNull RenlaVexTextView yourExpList, @NonNull SwipeRefreshLayout contentRefreshLayout, @NonNull LinearLayout loadingOverlay, @NonNull RenlaVexTextView statusText, @NonNull RenlaVexTextView thirdTextView) {
     this.rootView = rootView;
     this.rejectedBtn = rejectedBtn;
     this.pendingBtn = pendingBtn;
@@ -52,6 +65,10 @@ public final class FragmentExpenseMgmtBinding implements ViewBinding {
     this.tabs = tabs;
     this.viewPager = viewPager;
     this.yourExpList = yourExpList;
+    this.contentRefreshLayout = contentRefreshLayout;
+    this.loadingOverlay = loadingOverlay;
+    this.statusText = statusText;
+    this.thirdTextView = thirdTextView;
   }
 
   @Override
@@ -128,8 +145,32 @@ public final class FragmentExpenseMgmtBinding implements ViewBinding {
 
       // contentRl is passed twice, once as the root and once as the content field, so both fields
       // share one object.
+      id = R.id.contentRefreshLayout;
+      SwipeRefreshLayout contentRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingOverlay;
+      LinearLayout loadingOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (loadingOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdTextView;
+      RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
       return new FragmentExpenseMgmtBinding(contentRl, rejectedBtn, pendingBtn,
-          contentRl, tabs, viewPager, yourExpList);
+          contentRl, tabs, viewPager, yourExpList, contentRefreshLayout, loadingOverlay, statusText, thirdTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

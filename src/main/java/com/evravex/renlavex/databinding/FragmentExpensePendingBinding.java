@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.SearchFilters;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the pending-expense fragment layout. Every field holds a view that bind found,
@@ -47,6 +50,36 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
   @NonNull
   public final SearchFilters searchFilters;
 
+  @NonNull
+  public final LinearLayout clearLayout;
+
+  @NonNull
+  public final RecyclerView groupRv;
+
+  @NonNull
+  public final RecyclerView listRv;
+
+  @NonNull
+  public final LinearLayout messageEmptyCl;
+
+  @NonNull
+  public final TextView messageEmptyTv;
+
+  @NonNull
+  public final RenlaVexTextView name;
+
+  @NonNull
+  public final RecyclerView rvPendingHistoryList;
+
+  @NonNull
+  public final ExpenseSummaryViewBinding summaryLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final RecyclerView transactionsRecyclerView;
+
   /**
    * Stores the views as given without checking them; bind is the path that requires each view to
    * exist before calling this.
@@ -55,7 +88,7 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
       @NonNull RenlaVexTextView headerText, @NonNull ExpenseSummaryViewBinding expenseSummary,
       @NonNull LinearLayout primaryLayout, @NonNull LinearLayout secondaryLayout,
       @NonNull RecyclerView pendingRecycler, @NonNull LinearLayout footerLayout,
-      @NonNull RecyclerView transactionRecycler, @NonNull SearchFilters searchFilters) {
+      @NonNull RecyclerView transactionRecycler, @NonNull SearchFilters searchFilters, @NonNull LinearLayout clearLayout, @NonNull RecyclerView groupRv, @NonNull RecyclerView listRv, @NonNull LinearLayout messageEmptyCl, @NonNull TextView messageEmptyTv, @NonNull RenlaVexTextView name, @NonNull RecyclerView rvPendingHistoryList, @NonNull ExpenseSummaryViewBinding summaryLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView transactionsRecyclerView) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.expenseSummary = expenseSummary;
@@ -65,6 +98,16 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.transactionRecycler = transactionRecycler;
     this.searchFilters = searchFilters;
+    this.clearLayout = clearLayout;
+    this.groupRv = groupRv;
+    this.listRv = listRv;
+    this.messageEmptyCl = messageEmptyCl;
+    this.messageEmptyTv = messageEmptyTv;
+    this.name = name;
+    this.rvPendingHistoryList = rvPendingHistoryList;
+    this.summaryLayout = summaryLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.transactionsRecyclerView = transactionsRecyclerView;
   }
 
   @Override
@@ -180,9 +223,70 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
 
       // rootView must itself be a RelativeLayout. The cast runs only after every lookup has
       // succeeded.
+      id = R.id.clearLayout;
+      LinearLayout clearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.groupRv;
+      RecyclerView groupRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (groupRv == null) {
+        break missingId;
+      }
+
+      id = R.id.listRv;
+      RecyclerView listRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (listRv == null) {
+        break missingId;
+      }
+
+      id = R.id.messageEmptyCl;
+      LinearLayout messageEmptyCl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (messageEmptyCl == null) {
+        break missingId;
+      }
+
+      id = R.id.messageEmptyTv;
+      TextView messageEmptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageEmptyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      RenlaVexTextView name = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.rvPendingHistoryList;
+      RecyclerView rvPendingHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvPendingHistoryList == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryLayout;
+      View summaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (summaryLayout == null) {
+        break missingId;
+      }
+      ExpenseSummaryViewBinding binding_summaryLayout = ExpenseSummaryViewBinding.bind(summaryLayout);
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.transactionsRecyclerView;
+      RecyclerView transactionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (transactionsRecyclerView == null) {
+        break missingId;
+      }
+
       return new FragmentExpensePendingBinding((RelativeLayout) rootView, headerText,
           binding_expenseSummary, primaryLayout, secondaryLayout, pendingRecycler, footerLayout,
-          transactionRecycler, searchFilters);
+          transactionRecycler, searchFilters, clearLayout, groupRv, listRv, messageEmptyCl, messageEmptyTv, name, rvPendingHistoryList, binding_summaryLayout, swipeRefreshLayout, transactionsRecyclerView);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource, which
     // replaces this message.

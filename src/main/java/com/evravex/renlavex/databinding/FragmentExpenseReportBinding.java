@@ -17,6 +17,8 @@ import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.SearchFilters;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the expense-report fragment layout. Each field is a view that bind required, so
@@ -53,6 +55,15 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView endDateText;
 
+  @NonNull
+  public final RecyclerView rvExpensereport;
+
+  @NonNull
+  public final TextView tvReportCount;
+
+  @NonNull
+  public final TextView tvReportTotal;
+
   /**
    * Stores the views as given. bind is the path that checks they exist.
    */
@@ -61,7 +72,7 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
       @NonNull RenlaVexTextView valueText, @NonNull LinearLayout innerLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout footerLayout,
       @NonNull RecyclerView expenseRecycler, @NonNull RenlaVexTextView startDateText,
-      @NonNull RenlaVexTextView endDateText) {
+      @NonNull RenlaVexTextView endDateText, @NonNull RecyclerView rvExpensereport, @NonNull TextView tvReportCount, @NonNull TextView tvReportTotal) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.checkbox = checkbox;
@@ -72,6 +83,9 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
     this.expenseRecycler = expenseRecycler;
     this.startDateText = startDateText;
     this.endDateText = endDateText;
+    this.rvExpensereport = rvExpensereport;
+    this.tvReportCount = tvReportCount;
+    this.tvReportTotal = tvReportTotal;
   }
 
   @Override
@@ -201,9 +215,27 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
 
       // The argument order must match the constructor parameters, because several arguments share
       // the RenlaVexTextView type and a swap would still compile.
+      id = R.id.rvExpensereport;
+      RecyclerView rvExpensereport = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvExpensereport == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReportCount;
+      TextView tvReportCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvReportCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReportTotal;
+      TextView tvReportTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvReportTotal == null) {
+        break missingId;
+      }
+
       return new FragmentExpenseReportBinding(root, titleText, checkbox,
           valueText, innerLayout, contentLayout, footerLayout, expenseRecycler, startDateText,
-          endDateText);
+          endDateText, rvExpensereport, tvReportCount, tvReportTotal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

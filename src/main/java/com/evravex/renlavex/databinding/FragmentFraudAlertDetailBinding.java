@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.renlavex.clearspendviews.TwoLineTextView;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for the fraud alert detail layout. Once bind returns, every field points at a view in
@@ -75,6 +78,30 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView valueFraudReference;
 
+  @NonNull
+  public final TextView cardNumber;
+
+  @NonNull
+  public final TextView cardholderName;
+
+  @NonNull
+  public final Group contentGroup;
+
+  @NonNull
+  public final RenlaVexTextView merchantName;
+
+  @NonNull
+  public final TextView purchaseAmount;
+
+  @NonNull
+  public final TextView purchaseDate;
+
+  @NonNull
+  public final TextView responseMessage;
+
+  @NonNull
+  public final LinearLayout respondButtons;
+
   /**
    * Does no lookups or checks of its own. The views must already be resolved, and nothing here
    * confirms they share one tree.
@@ -89,7 +116,7 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
       @NonNull RenlaVexTextView labelMerchantName, @NonNull Group actionLinkGroup,
       @NonNull LinearLayout actionsLayout, @NonNull RenlaVexTextView primaryText,
       @NonNull RenlaVexTextView tvContent, @NonNull RenlaVexTextView valueDateAndTime,
-      @NonNull RenlaVexTextView valueFraudReference) {
+      @NonNull RenlaVexTextView valueFraudReference, @NonNull TextView cardNumber, @NonNull TextView cardholderName, @NonNull Group contentGroup, @NonNull RenlaVexTextView merchantName, @NonNull TextView purchaseAmount, @NonNull TextView purchaseDate, @NonNull TextView responseMessage, @NonNull LinearLayout respondButtons) {
     this.rootView = rootView;
     this.alertAccountAmount = alertAccountAmount;
     this.alertAccountDetails = alertAccountDetails;
@@ -108,6 +135,14 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.valueDateAndTime = valueDateAndTime;
     this.valueFraudReference = valueFraudReference;
+    this.cardNumber = cardNumber;
+    this.cardholderName = cardholderName;
+    this.contentGroup = contentGroup;
+    this.merchantName = merchantName;
+    this.purchaseAmount = purchaseAmount;
+    this.purchaseDate = purchaseDate;
+    this.responseMessage = responseMessage;
+    this.respondButtons = respondButtons;
   }
 
   /**
@@ -296,11 +331,59 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
 
       // Assumes the layout's root is a ConstraintLayout. Any other root type throws a
       // ClassCastException here.
+      id = R.id.cardNumber;
+      TextView cardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cardNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.cardholderName;
+      TextView cardholderName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cardholderName == null) {
+        break missingId;
+      }
+
+      id = R.id.contentGroup;
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.merchantName;
+      RenlaVexTextView merchantName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (merchantName == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseAmount;
+      TextView purchaseAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (purchaseAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseDate;
+      TextView purchaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (purchaseDate == null) {
+        break missingId;
+      }
+
+      id = R.id.responseMessage;
+      TextView responseMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (responseMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.respondButtons;
+      LinearLayout respondButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (respondButtons == null) {
+        break missingId;
+      }
+
       return new FragmentFraudAlertDetailBinding((ConstraintLayout) rootView, alertAccountAmount,
           alertAccountDetails, ivIcon, actionLink, contactUsTelephone, alertTitle,
           contactUsMessage, contactUsTitle, labelDateAndTime, labelFraudReference,
           labelMerchantName, actionLinkGroup, actionsLayout, primaryText, tvContent,
-          valueDateAndTime, valueFraudReference);
+          valueDateAndTime, valueFraudReference, cardNumber, cardholderName, contentGroup, merchantName, purchaseAmount, purchaseDate, responseMessage, respondButtons);
     }
     // Converts the numeric id into its package:type/entry name for the message. An id unknown to
     // these resources would throw Resources.NotFoundException instead. The label and this local

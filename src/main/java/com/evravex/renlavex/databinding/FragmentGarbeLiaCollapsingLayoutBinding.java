@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * View binding for fragment_cardholder_pa_collapsing_layout. The root SwipeRefreshLayout is
@@ -42,16 +43,28 @@ public final class FragmentGarbeLiaCollapsingLayoutBinding implements ViewBindin
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final TextView dateRangeText;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout2;
+
+  @NonNull
+  public final RenlaVexTextView textView;
+
   public FragmentGarbeLiaCollapsingLayoutBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull CardDetailsView cardDetailsView, @NonNull RenlaVexTextView clUserName,
       @NonNull SwipeRefreshLayout pullToRefresh, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 viewPager, @NonNull TextView dateRangeText, @NonNull SwipeRefreshLayout swipeRefreshLayout2, @NonNull RenlaVexTextView textView) {
     this.rootView = rootView;
     this.cardDetailsView = cardDetailsView;
     this.clUserName = clUserName;
     this.pullToRefresh = pullToRefresh;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.dateRangeText = dateRangeText;
+    this.swipeRefreshLayout2 = swipeRefreshLayout2;
+    this.textView = textView;
   }
 
   @Override
@@ -151,8 +164,26 @@ public final class FragmentGarbeLiaCollapsingLayoutBinding implements ViewBindin
       }
 
       // The root must be a SwipeRefreshLayout, or this cast throws ClassCastException.
+      id = R.id.dateRangeText;
+      TextView dateRangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateRangeText == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout2;
+      SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
       return new FragmentGarbeLiaCollapsingLayoutBinding((SwipeRefreshLayout) rootView,
-          cardDetailsView, clUserName, pullToRefresh, tabLayout, viewPager);
+          cardDetailsView, clUserName, pullToRefresh, tabLayout, viewPager, dateRangeText, swipeRefreshLayout2, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

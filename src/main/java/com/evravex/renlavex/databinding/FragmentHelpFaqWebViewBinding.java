@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Exposes only the web view and the title, out of the eleven children bind requires.
@@ -30,11 +32,19 @@ public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView tvTitle;
 
+  @NonNull
+  public final TextView faqLinkText;
+
+  @NonNull
+  public final WebView helpWebView;
+
   public FragmentHelpFaqWebViewBinding(@NonNull RelativeLayout rootView,
-      @NonNull WebView webView, @NonNull RenlaVexTextView tvTitle) {
+      @NonNull WebView webView, @NonNull RenlaVexTextView tvTitle, @NonNull TextView faqLinkText, @NonNull WebView helpWebView) {
     this.rootView = rootView;
     this.webView = webView;
     this.tvTitle = tvTitle;
+    this.faqLinkText = faqLinkText;
+    this.helpWebView = helpWebView;
   }
 
   @Override
@@ -142,7 +152,19 @@ public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast throws.
-      return new FragmentHelpFaqWebViewBinding((RelativeLayout) rootView, webView, tvTitle);
+      id = R.id.faqLinkText;
+      TextView faqLinkText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (faqLinkText == null) {
+        break missingId;
+      }
+
+      id = R.id.helpWebView;
+      WebView helpWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      if (helpWebView == null) {
+        break missingId;
+      }
+
+      return new FragmentHelpFaqWebViewBinding((RelativeLayout) rootView, webView, tvTitle, faqLinkText, helpWebView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,8 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsVie
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Binding whose root is a SwipeRefreshLayout. The rootView and swipeRefreshLayout fields always
@@ -59,6 +61,30 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView titleView;
 
+  @NonNull
+  public final CompanyVsControlAccountSelectionView accountSelectionView;
+
+  @NonNull
+  public final LinearLayout contentContainer;
+
+  @NonNull
+  public final RenlaVexTextView dateRange;
+
+  @NonNull
+  public final RenlaVexTextView footerText;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final RenlaVexTextView headerText;
+
+  @NonNull
+  public final TextView selectedPeriodText;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
   /**
    * Takes rootView and swipeRefreshLayout separately, but bind passes the same view for both.
    */
@@ -68,7 +94,7 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout homeContainer,
       @NonNull RenlaVexTextView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
-      @NonNull RenlaVexTextView titleView) {
+      @NonNull RenlaVexTextView titleView, @NonNull CompanyVsControlAccountSelectionView accountSelectionView, @NonNull LinearLayout contentContainer, @NonNull RenlaVexTextView dateRange, @NonNull RenlaVexTextView footerText, @NonNull ConstraintLayout headerLayout, @NonNull RenlaVexTextView headerText, @NonNull TextView selectedPeriodText, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.cardDetailsView = cardDetailsView;
     this.coordinatorLayout = coordinatorLayout;
@@ -80,6 +106,14 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.titleView = titleView;
+    this.accountSelectionView = accountSelectionView;
+    this.contentContainer = contentContainer;
+    this.dateRange = dateRange;
+    this.footerText = footerText;
+    this.headerLayout = headerLayout;
+    this.headerText = headerText;
+    this.selectedPeriodText = selectedPeriodText;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @Override
@@ -236,9 +270,51 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
       }
 
       // The root is passed twice, as rootView and as swipeRefreshLayout.
+      id = R.id.accountSelectionView;
+      CompanyVsControlAccountSelectionView accountSelectionView = (CompanyVsControlAccountSelectionView) ViewBindings.findChildViewById(rootView, id);
+      if (accountSelectionView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentContainer;
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.dateRange;
+      RenlaVexTextView dateRange = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateRange == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.headerText;
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedPeriodText;
+      TextView selectedPeriodText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (selectedPeriodText == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
       return new FragmentHomeNewCollapsingBinding(swipeRefreshLayout, cardDetailsView,
           coordinatorLayout, customSpinnerLayout, linearLayout, homeContainer, searchView,
-          swipeRefreshLayout, tabLayout, viewPager, titleView);
+          swipeRefreshLayout, tabLayout, viewPager, titleView, accountSelectionView, contentContainer, dateRange, footerText, headerLayout, headerText, selectedPeriodText, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,9 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import android.widget.TextView;
+import android.widget.ProgressBar;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the manage-card layout. bind checks every required id before constructing, so
@@ -76,6 +79,14 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
 
     public final RenlaVexTextView footerNoteText;
 
+    public final LinearLayout cardDetailsLayout;
+
+    public final TextView headerDescription;
+
+    public final View noCardView;
+
+    public final ProgressBar pbCurrentBalance;
+
     public FragmentManageCardNewBinding(NestedScrollView rootView,
         RenlaVexTextView headerText, ConstraintLayout cardHeaderLayout,
         ConstraintLayout cardFooterLayout, ImageView cardIconImage,
@@ -88,7 +99,7 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
         RecyclerView transactionList, RenlaVexTextView detailLabelText,
         RenlaVexTextView detailValueText, RenlaVexTextView detailAmountText,
         RenlaVexTextView detailDateText, RenlaVexTextView detailStatusText,
-        RenlaVexTextView footerNoteText) {
+        RenlaVexTextView footerNoteText, LinearLayout cardDetailsLayout, TextView headerDescription, View noCardView, ProgressBar pbCurrentBalance) {
         this.scrollView = rootView;
         this.headerText = headerText;
         this.cardHeaderLayout = cardHeaderLayout;
@@ -113,6 +124,10 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
         this.detailDateText = detailDateText;
         this.detailStatusText = detailStatusText;
         this.footerNoteText = footerNoteText;
+        this.cardDetailsLayout = cardDetailsLayout;
+        this.headerDescription = headerDescription;
+        this.noCardView = noCardView;
+        this.pbCurrentBalance = pbCurrentBalance;
     }
 
     @Override
@@ -351,13 +366,37 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.cardDetailsLayout;
+            LinearLayout cardDetailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (cardDetailsLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.headerDescription;
+            TextView headerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (headerDescription == null) {
+              break missingId;
+            }
+
+            id = R.id.noCardView;
+            View noCardView = ViewBindings.findChildViewById(rootView, id);
+            if (noCardView == null) {
+              break missingId;
+            }
+
+            id = R.id.pbCurrentBalance;
+            ProgressBar pbCurrentBalance = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (pbCurrentBalance == null) {
+              break missingId;
+            }
+
             return new FragmentManageCardNewBinding(scrollView, headerText,
                     cardHeaderLayout, cardFooterLayout, cardIconImage, cardNameText,
                     cardStatusLayout, cardLimitText, cardDetailsView, cardLogoImage,
                     binding_disclaimerLayout, actionLayout, firstRowLayout, secondRowLayout,
                     amountText, progressIndicator, chevronImage, transactionList, detailLabelText,
                     detailValueText, detailAmountText, detailDateText, detailStatusText,
-                    footerNoteText);
+                    footerNoteText, cardDetailsLayout, headerDescription, noCardView, pbCurrentBalance);
         }
         // Reached only through a break, with id still set to the lookup that failed.
         // getResourceName gives the id in package:type/name form for the message.

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.ProgressBar;
 
 /**
  * Keeps the scroll-view root and the recycler view. The disclaimer is checked in bind but not
@@ -23,6 +24,9 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ProgressBar loader;
 
     @NonNull
     public static FragmentMyCardLimitNewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -41,9 +45,10 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
     }
 
     public FragmentMyCardLimitNewBinding(@NonNull NestedScrollView rootView,
-            @NonNull RecyclerView recyclerView) {
+            @NonNull RecyclerView recyclerView, @NonNull ProgressBar loader) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.loader = loader;
     }
 
     @Override
@@ -71,7 +76,13 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
             }
 
             // The root must be a NestedScrollView. This cast runs only after both lookups succeed.
-            return new FragmentMyCardLimitNewBinding((NestedScrollView) rootView, recyclerView);
+            id = R.id.loader;
+            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
+              break missingId;
+            }
+
+            return new FragmentMyCardLimitNewBinding((NestedScrollView) rootView, recyclerView, loader);
         }
         String missingResourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import androidx.constraintlayout.widget.Group;
+import android.widget.TextView;
 
 /**
  * Unlike most of its siblings, this binding keeps its children, including the nested
@@ -32,6 +34,12 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
 
     @NonNull
     public final RenlaVexTextView valueText;
+
+    @NonNull
+    public final RenlaVexTextView secondaryLabel;
+
+    @NonNull
+    public final TextView transactionDetailsGroup;
 
     @NonNull
     public static FragmentNotificationDetailsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,12 +63,14 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
     public FragmentNotificationDetailsBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull RenlaVexTextView primaryText, @NonNull RenlaVexTextView secondaryText,
             @NonNull LayoutCurrentRequestedBinding currentRequested,
-            @NonNull RenlaVexTextView valueText) {
+            @NonNull RenlaVexTextView valueText, @NonNull RenlaVexTextView secondaryLabel, @NonNull TextView transactionDetailsGroup) {
         this.rootLayout = rootLayout;
         this.currentRequested = currentRequested;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.valueText = valueText;
+        this.secondaryLabel = secondaryLabel;
+        this.transactionDetailsGroup = transactionDetailsGroup;
     }
 
     @Override
@@ -102,8 +112,20 @@ public final class FragmentNotificationDetailsBinding implements ViewBinding {
 
             // Argument order matches the constructor: root, primaryText, secondaryText,
             // currentRequested, valueText.
+            id = R.id.secondaryLabel;
+            RenlaVexTextView secondaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryLabel == null) {
+              break missingId;
+            }
+
+            id = R.id.transactionDetailsGroup;
+            TextView transactionDetailsGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (transactionDetailsGroup == null) {
+              break missingId;
+            }
+
             return new FragmentNotificationDetailsBinding((ConstraintLayout) rootView, primaryText,
-                    secondaryText, binding_currentRequested, valueText);
+                    secondaryText, binding_currentRequested, valueText, secondaryLabel, transactionDetailsGroup);
         }
         String missingResourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

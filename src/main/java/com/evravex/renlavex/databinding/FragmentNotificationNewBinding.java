@@ -36,6 +36,9 @@ public final class FragmentNotificationNewBinding implements ViewBinding {
     public final ViewPager2 viewPager;
 
     @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    @NonNull
     public static FragmentNotificationNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -52,12 +55,13 @@ public final class FragmentNotificationNewBinding implements ViewBinding {
 
     public FragmentNotificationNewBinding(@NonNull SwipeRefreshLayout rootView,
             @NonNull MaterialButton actionButton, @NonNull SwipeRefreshLayout refreshLayout,
-            @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+            @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.refreshLayout = refreshLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     @Override
@@ -94,8 +98,14 @@ public final class FragmentNotificationNewBinding implements ViewBinding {
 
             // A root of another type fails at the earlier cast with ClassCastException, after
             // action_button has already been found.
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
+              break missingId;
+            }
+
             return new FragmentNotificationNewBinding((SwipeRefreshLayout) rootView, actionButton,
-                    refreshLayout, tabLayout, viewPager);
+                    refreshLayout, tabLayout, viewPager, swipeRefreshLayout);
         }
         // The reported id is action_button, tabLayout or view_pager, whichever was first not
         // found.

@@ -13,6 +13,7 @@ import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binds the card control setting layout by looking up every required id under rootView. If any
@@ -61,6 +62,36 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
   @NonNull
   public final RenlaVexSwitch vhsPurchase;
 
+  @NonNull
+  public final SwitchCompat eighthSwitch;
+
+  @NonNull
+  public final SwitchCompat fifthSwitch;
+
+  @NonNull
+  public final SwitchCompat firstSwitch;
+
+  @NonNull
+  public final SwitchCompat fourthSwitch;
+
+  @NonNull
+  public final SwitchCompat ninthSwitch;
+
+  @NonNull
+  public final SwitchCompat secondSwitch;
+
+  @NonNull
+  public final SwitchCompat seventhSwitch;
+
+  @NonNull
+  public final SwitchCompat sixthSwitch;
+
+  @NonNull
+  public final SwitchCompat tenthSwitch;
+
+  @NonNull
+  public final SwitchCompat thirdSwitch;
+
   public FragmentNotifyCardControlSettingBinding(@NonNull RelativeLayout rootView,
       @NonNull RenlaVexSwitch atmWithdrawSwitch, @NonNull RenlaVexSwitch clexstPurchase,
       @NonNull RenlaVexSwitch clextPurchase, @NonNull RenlaVexSwitch clrHsPurchase,
@@ -68,7 +99,7 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
       @NonNull RelativeLayout coreLayout2, @NonNull RelativeLayout coreLayout3,
       @NonNull RenlaVexSwitch liveTransactionSwitch, @NonNull RenlaVexSwitch onlinePurchaseSwitch,
       @NonNull RenlaVexTextView titleText, @NonNull RenlaVexSwitch vhsExstPurchase,
-      @NonNull RenlaVexSwitch vhsPurchase) {
+      @NonNull RenlaVexSwitch vhsPurchase, @NonNull SwitchCompat eighthSwitch, @NonNull SwitchCompat fifthSwitch, @NonNull SwitchCompat firstSwitch, @NonNull SwitchCompat fourthSwitch, @NonNull SwitchCompat ninthSwitch, @NonNull SwitchCompat secondSwitch, @NonNull SwitchCompat seventhSwitch, @NonNull SwitchCompat sixthSwitch, @NonNull SwitchCompat tenthSwitch, @NonNull SwitchCompat thirdSwitch) {
     this.rootView = rootView;
     this.atmWithdrawSwitch = atmWithdrawSwitch;
     this.clexstPurchase = clexstPurchase;
@@ -83,6 +114,16 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
     this.titleText = titleText;
     this.vhsExstPurchase = vhsExstPurchase;
     this.vhsPurchase = vhsPurchase;
+    this.eighthSwitch = eighthSwitch;
+    this.fifthSwitch = fifthSwitch;
+    this.firstSwitch = firstSwitch;
+    this.fourthSwitch = fourthSwitch;
+    this.ninthSwitch = ninthSwitch;
+    this.secondSwitch = secondSwitch;
+    this.seventhSwitch = seventhSwitch;
+    this.sixthSwitch = sixthSwitch;
+    this.tenthSwitch = tenthSwitch;
+    this.thirdSwitch = thirdSwitch;
   }
 
   @Override
@@ -268,10 +309,70 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
 
       // rootView must itself be a RelativeLayout, or this cast throws ClassCastException after
       // every lookup has passed.
+      id = R.id.eighthSwitch;
+      SwitchCompat eighthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (eighthSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthSwitch;
+      SwitchCompat fifthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (fifthSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSwitch;
+      SwitchCompat firstSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (firstSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthSwitch;
+      SwitchCompat fourthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (fourthSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthSwitch;
+      SwitchCompat ninthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (ninthSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSwitch;
+      SwitchCompat secondSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (secondSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhSwitch;
+      SwitchCompat seventhSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (seventhSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthSwitch;
+      SwitchCompat sixthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (sixthSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthSwitch;
+      SwitchCompat tenthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (tenthSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdSwitch;
+      SwitchCompat thirdSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (thirdSwitch == null) {
+        break missingId;
+      }
+
       return new FragmentNotifyCardControlSettingBinding((RelativeLayout) rootView,
           atmWithdrawSwitch, clexstPurchase, clextPurchase, clrHsPurchase, clrNhsPurchase,
           contacLessPurchaseSwitch, coreLayout2, coreLayout3, liveTransactionSwitch,
-          onlinePurchaseSwitch, titleText, vhsExstPurchase, vhsPurchase);
+          onlinePurchaseSwitch, titleText, vhsExstPurchase, vhsPurchase, eighthSwitch, fifthSwitch, firstSwitch, fourthSwitch, ninthSwitch, secondSwitch, seventhSwitch, sixthSwitch, tenthSwitch, thirdSwitch);
     }
     // Reached only through a break above. getResourceName turns the id into its name for the
     // message, and it throws instead if the id has no resource.

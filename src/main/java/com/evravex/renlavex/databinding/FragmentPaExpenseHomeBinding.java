@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for a NestedScrollView root. Nine views are kept. The disclaimer and the two picker
@@ -22,6 +23,12 @@ public final class FragmentPaExpenseHomeBinding implements ViewBinding {
     
     @NonNull
     public final NestedScrollView rootView;
+
+    @NonNull
+    public final LinearLayout loadingOverlay;
+
+    @NonNull
+    public final LinearLayout tvBanner;
 public final RenlaVexButton firstButton;
 
 public final RenlaVexButton secondButton;
@@ -45,9 +52,11 @@ public final RenlaVexTextView fourthTextView;
 public FragmentPaExpenseHomeBinding(@NonNull NestedScrollView rootView,@NonNull RenlaVexButton firstButton,@NonNull RenlaVexButton secondButton,
             @NonNull View separatorView,@NonNull RenlaVexTextView firstTextView,@NonNull LinearLayout linearLayout,
             @NonNull RenlaVexTextView secondTextView,@NonNull RenlaVexTextView thirdTextView,@NonNull RenlaVexTextView fourthTextView
-             ) {
+             , @NonNull LinearLayout loadingOverlay, @NonNull LinearLayout tvBanner) {
         this.rootView = rootView;
         this.firstButton = firstButton;
+        this.loadingOverlay = loadingOverlay;
+        this.tvBanner = tvBanner;
 this.secondButton=secondButton;
 this.separatorView=separatorView;
 
@@ -162,9 +171,21 @@ this.fourthTextView=fourthTextView;
                             if (fourthTextView == null) {
                             break missingId;
                             }
+                    id = R.id.loadingOverlay;
+                    LinearLayout loadingOverlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (loadingOverlay == null) {
+                      break missingId;
+                    }
+
+                    id = R.id.tvBanner;
+                    LinearLayout tvBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (tvBanner == null) {
+                      break missingId;
+                    }
+
                     return new FragmentPaExpenseHomeBinding(
                     rootScrollView,
-                    firstButton,secondButton,separatorView,firstTextView,linearLayout,secondTextView,thirdTextView,fourthTextView);
+                    firstButton,secondButton,separatorView,firstTextView,linearLayout,secondTextView,thirdTextView,fourthTextView, loadingOverlay, tvBanner);
 
                 }
 

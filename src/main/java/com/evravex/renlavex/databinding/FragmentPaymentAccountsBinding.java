@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for a NestedScrollView root. It keeps the list, button, image and text. The
@@ -44,9 +46,11 @@ public final RenlaVexTextView textView;
 public FragmentPaymentAccountsBinding(@NonNull NestedScrollView rootView,
     @NonNull RecyclerView recyclerView,@NonNull RenlaVexButton actionButton,
             @NonNull ImageView imageView,@NonNull RenlaVexTextView textView
-         ) {
+         , @NonNull View autoPayListItem, @NonNull Button btnAddPaymentAccount) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.autoPayListItem = autoPayListItem;
+        this.btnAddPaymentAccount = btnAddPaymentAccount;
 this.actionButton=actionButton;
 this.imageView=imageView;
 
@@ -58,6 +62,12 @@ this.textView=textView;
      * Declared after the constructor, but assigned in it like the other fields.
      */
     public final RecyclerView recyclerView;
+
+    @NonNull
+    public final View autoPayListItem;
+
+    @NonNull
+    public final Button btnAddPaymentAccount;
 
     @NonNull
     public static FragmentPaymentAccountsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -133,9 +143,21 @@ this.textView=textView;
                             // payment and expense screens bind LayoutDisclaimerBinding for it. The
                             // result is not kept.
                             LayoutDisclaimerBottomBinding.bind(layoutDisclaimer);
+                    id = R.id.autoPayListItem;
+                    View autoPayListItem = ViewBindings.findChildViewById(rootView, id);
+                    if (autoPayListItem == null) {
+                      break missingId;
+                    }
+
+                    id = R.id.btnAddPaymentAccount;
+                    Button btnAddPaymentAccount = (Button) ViewBindings.findChildViewById(rootView, id);
+                    if (btnAddPaymentAccount == null) {
+                      break missingId;
+                    }
+
                     return new FragmentPaymentAccountsBinding(
                     (NestedScrollView) rootView,
-                    recyclerView,actionButton,imageView,textView);
+                    recyclerView,actionButton,imageView,textView, autoPayListItem, btnAddPaymentAccount);
 
                 }
 

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for a NestedScrollView root. The only thing it exposes is the highlight layout's
@@ -20,6 +21,12 @@ public final class FragmentPaymentBinding implements ViewBinding {
     
     @NonNull
     public final NestedScrollView rootView;
+
+    @NonNull
+    public final PaymentHighlightLayoutBinding paymentHighlightLayout;
+
+    @NonNull
+    public final NestedScrollView rootScrollView;
 public final PaymentHighlightLayoutBinding highlightLayout;
 
 @NonNull
@@ -31,9 +38,11 @@ public final PaymentHighlightLayoutBinding highlightLayout;
 
 
 public FragmentPaymentBinding(@NonNull NestedScrollView rootView,@NonNull PaymentHighlightLayoutBinding highlightLayout
-             ) {
+             , @NonNull PaymentHighlightLayoutBinding paymentHighlightLayout, @NonNull NestedScrollView rootScrollView) {
         this.rootView = rootView;
         this.highlightLayout = highlightLayout;
+        this.paymentHighlightLayout = paymentHighlightLayout;
+        this.rootScrollView = rootScrollView;
 
         }
 
@@ -94,9 +103,22 @@ public FragmentPaymentBinding(@NonNull NestedScrollView rootView,@NonNull Paymen
                             // Wraps the view in its own binding. That binding is the only value
                             // the returned object keeps.
                             PaymentHighlightLayoutBinding binding_layoutHighlight = PaymentHighlightLayoutBinding.bind(layoutHighlight);
+                    id = R.id.paymentHighlightLayout;
+                    View paymentHighlightLayout = ViewBindings.findChildViewById(rootView, id);
+                    if (paymentHighlightLayout == null) {
+                      break missingId;
+                    }
+                    PaymentHighlightLayoutBinding binding_paymentHighlightLayout = PaymentHighlightLayoutBinding.bind(paymentHighlightLayout);
+
+                    id = R.id.rootScrollView;
+                    NestedScrollView rootScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+                    if (rootScrollView == null) {
+                      break missingId;
+                    }
+
                     return new FragmentPaymentBinding(
                     (NestedScrollView) rootView,
-                    binding_layoutHighlight);
+                    binding_layoutHighlight, binding_paymentHighlightLayout, rootScrollView);
 
                 }
 

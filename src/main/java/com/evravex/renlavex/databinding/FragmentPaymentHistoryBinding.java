@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
+import com.evravex.renlavex.R;
 
 /**
  * The root is the SwipeRefreshLayout itself, so rootView and swipeRefreshRoot always hold the same
@@ -22,6 +23,9 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
     
     @NonNull
     public final SwipeRefreshLayout rootView;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
 public final SwipeRefreshLayout swipeRefreshRoot;
 
 public final TabLayout tabLayout;
@@ -38,8 +42,9 @@ public final ViewPager2 viewPager;
 
 public FragmentPaymentHistoryBinding(@NonNull SwipeRefreshLayout rootView,@NonNull SwipeRefreshLayout swipeRefreshRoot,@NonNull TabLayout tabLayout,
             @NonNull ViewPager2 viewPager
-             ) {
+             , @NonNull SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.swipeRefreshRoot=swipeRefreshRoot;
 this.tabLayout=tabLayout;
 this.viewPager=viewPager;
@@ -94,9 +99,15 @@ this.viewPager=viewPager;
                             if (viewPager == null) {
                             break missingId;
                             }
+                    id = R.id.swipeRefreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (swipeRefreshLayout == null) {
+                      break missingId;
+                    }
+
                     return new FragmentPaymentHistoryBinding(
                     (SwipeRefreshLayout) rootView,
-                    swipeRefreshRoot,tabLayout,viewPager);
+                    swipeRefreshRoot,tabLayout,viewPager, swipeRefreshLayout);
 
                 }
 

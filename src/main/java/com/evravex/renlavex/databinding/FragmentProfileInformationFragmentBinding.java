@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * Holds the views of fragment_profile_information_fragment under a ScrollView root. bind requires
@@ -101,6 +102,84 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
   @NonNull
   public final RenlaVexTextView valueText;
 
+  @NonNull
+  public final TextView cellPhoneLabel;
+
+  @NonNull
+  public final TextView cellPhoneText;
+
+  @NonNull
+  public final TextView contactText;
+
+  @NonNull
+  public final TextView dateOfBirthLabel;
+
+  @NonNull
+  public final RenlaVexTextView departmentLabel;
+
+  @NonNull
+  public final RenlaVexTextView departmentManagerLabel;
+
+  @NonNull
+  public final TextView departmentManagerText;
+
+  @NonNull
+  public final TextView departmentText;
+
+  @NonNull
+  public final RenlaVexTextView detailText;
+
+  @NonNull
+  public final RenlaVexTextView emailLabel;
+
+  @NonNull
+  public final RenlaVexTextView employeeIdLabel;
+
+  @NonNull
+  public final TextView employeeIdText;
+
+  @NonNull
+  public final TextView firstNameLabel;
+
+  @NonNull
+  public final TextView firstNameText;
+
+  @NonNull
+  public final TextView homePhoneLabel;
+
+  @NonNull
+  public final TextView homePhoneText;
+
+  @NonNull
+  public final TextView lastNameLabel;
+
+  @NonNull
+  public final TextView lastNameText;
+
+  @NonNull
+  public final TextView personalText;
+
+  @NonNull
+  public final TextView profileText;
+
+  @NonNull
+  public final TextView roleLabel;
+
+  @NonNull
+  public final TextView roleText;
+
+  @NonNull
+  public final TextView taxIdLabel;
+
+  @NonNull
+  public final TextView taxIdText;
+
+  @NonNull
+  public final TextView workNumLabel;
+
+  @NonNull
+  public final TextView workNumText;
+
   /**
    * Arguments must follow the field order. Since all 26 text views share one type, a swapped pair
    * still compiles and silently stores the wrong view.
@@ -118,7 +197,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       @NonNull RenlaVexTextView phoneText, @NonNull RenlaVexTextView postcodeText,
       @NonNull RenlaVexTextView referenceText, @NonNull RenlaVexTextView statusText,
       @NonNull RenlaVexTextView streetText, @NonNull RenlaVexTextView subheadingText,
-      @NonNull RenlaVexTextView typeText, @NonNull RenlaVexTextView valueText) {
+      @NonNull RenlaVexTextView typeText, @NonNull RenlaVexTextView valueText, @NonNull TextView cellPhoneLabel, @NonNull TextView cellPhoneText, @NonNull TextView contactText, @NonNull TextView dateOfBirthLabel, @NonNull RenlaVexTextView departmentLabel, @NonNull RenlaVexTextView departmentManagerLabel, @NonNull TextView departmentManagerText, @NonNull TextView departmentText, @NonNull RenlaVexTextView detailText, @NonNull RenlaVexTextView emailLabel, @NonNull RenlaVexTextView employeeIdLabel, @NonNull TextView employeeIdText, @NonNull TextView firstNameLabel, @NonNull TextView firstNameText, @NonNull TextView homePhoneLabel, @NonNull TextView homePhoneText, @NonNull TextView lastNameLabel, @NonNull TextView lastNameText, @NonNull TextView personalText, @NonNull TextView profileText, @NonNull TextView roleLabel, @NonNull TextView roleText, @NonNull TextView taxIdLabel, @NonNull TextView taxIdText, @NonNull TextView workNumLabel, @NonNull TextView workNumText) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.addressText = addressText;
@@ -146,6 +225,32 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
     this.subheadingText = subheadingText;
     this.typeText = typeText;
     this.valueText = valueText;
+    this.cellPhoneLabel = cellPhoneLabel;
+    this.cellPhoneText = cellPhoneText;
+    this.contactText = contactText;
+    this.dateOfBirthLabel = dateOfBirthLabel;
+    this.departmentLabel = departmentLabel;
+    this.departmentManagerLabel = departmentManagerLabel;
+    this.departmentManagerText = departmentManagerText;
+    this.departmentText = departmentText;
+    this.detailText = detailText;
+    this.emailLabel = emailLabel;
+    this.employeeIdLabel = employeeIdLabel;
+    this.employeeIdText = employeeIdText;
+    this.firstNameLabel = firstNameLabel;
+    this.firstNameText = firstNameText;
+    this.homePhoneLabel = homePhoneLabel;
+    this.homePhoneText = homePhoneText;
+    this.lastNameLabel = lastNameLabel;
+    this.lastNameText = lastNameText;
+    this.personalText = personalText;
+    this.profileText = profileText;
+    this.roleLabel = roleLabel;
+    this.roleText = roleText;
+    this.taxIdLabel = taxIdLabel;
+    this.taxIdText = taxIdText;
+    this.workNumLabel = workNumLabel;
+    this.workNumText = workNumText;
   }
 
   @Override
@@ -380,11 +485,167 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
 
       // The root cast is the last step, so a root that is not a ScrollView fails with
       // ClassCastException only after every child is found.
+      id = R.id.cellPhoneLabel;
+      TextView cellPhoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cellPhoneLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.cellPhoneText;
+      TextView cellPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cellPhoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.contactText;
+      TextView contactText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contactText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateOfBirthLabel;
+      TextView dateOfBirthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.departmentLabel;
+      RenlaVexTextView departmentLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (departmentLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.departmentManagerLabel;
+      RenlaVexTextView departmentManagerLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (departmentManagerLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.departmentManagerText;
+      TextView departmentManagerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (departmentManagerText == null) {
+        break missingId;
+      }
+
+      id = R.id.departmentText;
+      TextView departmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (departmentText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailText;
+      RenlaVexTextView detailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLabel;
+      RenlaVexTextView emailLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (emailLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.employeeIdLabel;
+      RenlaVexTextView employeeIdLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (employeeIdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.employeeIdText;
+      TextView employeeIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (employeeIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstNameLabel;
+      TextView firstNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.firstNameText;
+      TextView firstNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.homePhoneLabel;
+      TextView homePhoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (homePhoneLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.homePhoneText;
+      TextView homePhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (homePhoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.lastNameLabel;
+      TextView lastNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (lastNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.lastNameText;
+      TextView lastNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (lastNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.personalText;
+      TextView personalText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (personalText == null) {
+        break missingId;
+      }
+
+      id = R.id.profileText;
+      TextView profileText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (profileText == null) {
+        break missingId;
+      }
+
+      id = R.id.roleLabel;
+      TextView roleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (roleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.roleText;
+      TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (roleText == null) {
+        break missingId;
+      }
+
+      id = R.id.taxIdLabel;
+      TextView taxIdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (taxIdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.taxIdText;
+      TextView taxIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (taxIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.workNumLabel;
+      TextView workNumLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (workNumLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.workNumText;
+      TextView workNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (workNumText == null) {
+        break missingId;
+      }
+
       return new FragmentProfileInformationFragmentBinding((ScrollView) rootView, actionText,
           addressText, buildingText, cityText, countryText, dateOfBirthText, emailText,
           employmentText, extraText, flatText, footerText, headingText, incomeText, lastText,
           nameText, nationalityText, noteText, occupationText, phoneText, postcodeText,
-          referenceText, statusText, streetText, subheadingText, typeText, valueText);
+          referenceText, statusText, streetText, subheadingText, typeText, valueText, cellPhoneLabel, cellPhoneText, contactText, dateOfBirthLabel, departmentLabel, departmentManagerLabel, departmentManagerText, departmentText, detailText, emailLabel, employeeIdLabel, employeeIdText, firstNameLabel, firstNameText, homePhoneLabel, homePhoneText, lastNameLabel, lastNameText, personalText, profileText, roleLabel, roleText, taxIdLabel, taxIdText, workNumLabel, workNumText);
     }
     // getResourceName throws Resources.NotFoundException if id is unknown to the root's resources,
     // replacing this message.

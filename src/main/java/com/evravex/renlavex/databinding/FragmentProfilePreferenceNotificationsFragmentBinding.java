@@ -17,6 +17,10 @@ import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.RadioButton;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for the layout inflated in inflate. Each public field points at a child found by id in
@@ -95,6 +99,54 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final LinearLayout actionsLayout;
+
+    @NonNull
+    public final RadioButton defaultOptionButton;
+
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    @NonNull
+    public final LinearLayout errorLayout;
+
+    @NonNull
+    public final RadioButton fallbackOptionButton;
+
+    @NonNull
+    public final ImageView infoIcon;
+
+    @NonNull
+    public final LinearLayout llOnlinePurchaseAuthentication;
+
+    @NonNull
+    public final LinearLayout optionsLayout;
+
+    @NonNull
+    public final LinearLayout optionsTitleLayout;
+
+    @NonNull
+    public final LinearLayout preferencesLayout;
+
+    @NonNull
+    public final RadioButton primaryOptionButton;
+
+    @NonNull
+    public final ProgressBar progressbar;
+
+    @NonNull
+    public final SwitchCompat requireForMfaSwitch;
+
+    @NonNull
+    public final RadioButton secondaryOptionButton;
+
+    @NonNull
+    public final RadioButton emailOption;
+
+    @NonNull
+    public final RadioButton smsOption;
+
     public FragmentProfilePreferenceNotificationsFragmentBinding(@NonNull ScrollView rootView,
             @NonNull RenlaVexSwitch switchOne, @NonNull RenlaVexSwitch switchTwo,
             @NonNull RenlaVexSwitch switchThree, @NonNull RenlaVexTextView labelOne,
@@ -107,7 +159,7 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             @NonNull RenlaVexTextView labelTwo, @NonNull RenlaVexSwitch switchSix,
             @NonNull ProgressBar progressBar, @NonNull RenlaVexRadioButton radioButtonOne,
             @NonNull RenlaVexRadioButton radioButtonTwo, @NonNull RenlaVexTextView labelThree,
-            @NonNull ImageView imageView) {
+            @NonNull ImageView imageView, @NonNull LinearLayout actionsLayout, @NonNull RadioButton defaultOptionButton, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout errorLayout, @NonNull RadioButton fallbackOptionButton, @NonNull ImageView infoIcon, @NonNull LinearLayout llOnlinePurchaseAuthentication, @NonNull LinearLayout optionsLayout, @NonNull LinearLayout optionsTitleLayout, @NonNull LinearLayout preferencesLayout, @NonNull RadioButton primaryOptionButton, @NonNull ProgressBar progressbar, @NonNull SwitchCompat requireForMfaSwitch, @NonNull RadioButton secondaryOptionButton, @NonNull RadioButton emailOption, @NonNull RadioButton smsOption) {
         this.rootView = rootView;
         this.switchOne = switchOne;
         this.switchTwo = switchTwo;
@@ -132,6 +184,22 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
         this.radioButtonTwo = radioButtonTwo;
         this.labelThree = labelThree;
         this.imageView = imageView;
+        this.actionsLayout = actionsLayout;
+        this.defaultOptionButton = defaultOptionButton;
+        this.emptyLayout = emptyLayout;
+        this.errorLayout = errorLayout;
+        this.fallbackOptionButton = fallbackOptionButton;
+        this.infoIcon = infoIcon;
+        this.llOnlinePurchaseAuthentication = llOnlinePurchaseAuthentication;
+        this.optionsLayout = optionsLayout;
+        this.optionsTitleLayout = optionsTitleLayout;
+        this.preferencesLayout = preferencesLayout;
+        this.primaryOptionButton = primaryOptionButton;
+        this.progressbar = progressbar;
+        this.requireForMfaSwitch = requireForMfaSwitch;
+        this.secondaryOptionButton = secondaryOptionButton;
+        this.emailOption = emailOption;
+        this.smsOption = smsOption;
     }
 
     @Override
@@ -506,12 +574,108 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             // rootView must itself be a ScrollView. The cast runs only after every lookup has
             // passed, so a wrong root type appears as a ClassCastException rather than as a
             // missing id.
+            id = R.id.actionsLayout;
+            LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (actionsLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.defaultOptionButton;
+            RadioButton defaultOptionButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (defaultOptionButton == null) {
+              break missingId;
+            }
+
+            id = R.id.emptyLayout;
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.errorLayout;
+            LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (errorLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.fallbackOptionButton;
+            RadioButton fallbackOptionButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (fallbackOptionButton == null) {
+              break missingId;
+            }
+
+            id = R.id.infoIcon;
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (infoIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.llOnlinePurchaseAuthentication;
+            LinearLayout llOnlinePurchaseAuthentication = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llOnlinePurchaseAuthentication == null) {
+              break missingId;
+            }
+
+            id = R.id.optionsLayout;
+            LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (optionsLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.optionsTitleLayout;
+            LinearLayout optionsTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (optionsTitleLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.preferencesLayout;
+            LinearLayout preferencesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (preferencesLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.primaryOptionButton;
+            RadioButton primaryOptionButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (primaryOptionButton == null) {
+              break missingId;
+            }
+
+            id = R.id.progressbar;
+            ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (progressbar == null) {
+              break missingId;
+            }
+
+            id = R.id.requireForMfaSwitch;
+            SwitchCompat requireForMfaSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            if (requireForMfaSwitch == null) {
+              break missingId;
+            }
+
+            id = R.id.secondaryOptionButton;
+            RadioButton secondaryOptionButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (secondaryOptionButton == null) {
+              break missingId;
+            }
+
+            id = R.id.emailOption;
+            RadioButton emailOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (emailOption == null) {
+              break missingId;
+            }
+
+            id = R.id.smsOption;
+            RadioButton smsOption = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (smsOption == null) {
+              break missingId;
+            }
+
             return new FragmentProfilePreferenceNotificationsFragmentBinding((ScrollView) rootView,
                     switchOne, switchTwo, switchThree, labelOne, switchFour, switchFive,
                     constraintLayout, cardDetailsView, disclaimerBinding, linearLayoutOne,
                     linearLayoutTwo, linearLayoutThree, linearLayoutFour, linearLayoutFive,
                     linearLayoutSix, linearLayoutSeven, labelTwo, switchSix, progressBar,
-                    radioButtonOne, radioButtonTwo, labelThree, imageView);
+                    radioButtonOne, radioButtonTwo, labelThree, imageView, actionsLayout, defaultOptionButton, emptyLayout, errorLayout, fallbackOptionButton, infoIcon, llOnlinePurchaseAuthentication, optionsLayout, optionsTitleLayout, preferencesLayout, primaryOptionButton, progressbar, requireForMfaSwitch, secondaryOptionButton, emailOption, smsOption);
         }
         // Reached only through a break. getResourceName throws Resources.NotFoundException if the
         // id cannot be resolved in rootView's resources, and that would replace the message below.

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Holds seven of the layout's views. bind also requires several other ids to be present, so a
@@ -43,10 +45,19 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView dateView;
 
+  @NonNull
+  public final TextView tvPaymentAutopayInfo;
+
+  @NonNull
+  public final TextView tvTimeStamp;
+
+  @NonNull
+  public final RecyclerView recycler;
+
   public FragmentScheduledPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull RenlaVexTextView titleView,
       @NonNull RecyclerView recyclerView, @NonNull RenlaVexEditTextView editTextView,
-      @NonNull RenlaVexTextView amountView, @NonNull RenlaVexTextView dateView) {
+      @NonNull RenlaVexTextView amountView, @NonNull RenlaVexTextView dateView, @NonNull TextView tvPaymentAutopayInfo, @NonNull TextView tvTimeStamp, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleView = titleView;
@@ -54,6 +65,9 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
     this.editTextView = editTextView;
     this.amountView = amountView;
     this.dateView = dateView;
+    this.tvPaymentAutopayInfo = tvPaymentAutopayInfo;
+    this.tvTimeStamp = tvTimeStamp;
+    this.recycler = recycler;
   }
 
   @Override
@@ -145,8 +159,26 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
 
       // The root is cast only after every lookup has passed. A root that is not a ConstraintLayout
       // therefore throws ClassCastException, not the missing-view error.
+      id = R.id.tvPaymentAutopayInfo;
+      TextView tvPaymentAutopayInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentAutopayInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimeStamp;
+      TextView tvTimeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeStamp == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
       return new FragmentScheduledPaymentBinding((ConstraintLayout) rootView, imageView, titleView,
-          recyclerView, simplifiedRedeemCodeView, tvAmount, tvDate);
+          recyclerView, simplifiedRedeemCodeView, tvAmount, tvDate, tvPaymentAutopayInfo, tvTimeStamp, recycler);
     }
     // Reached only through a break; id is the first required view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,6 +20,7 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * Holds the views of the share-feedback layout. Every field is non-null because bind throws before
@@ -99,6 +100,12 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView viewEarnRegularHeadText;
 
+  @NonNull
+  public final TextView counterText;
+
+  @NonNull
+  public final LinearLayout resultPanel;
+
   public FragmentShareFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull RenlaVexButton button,
       @NonNull RenlaVexEditTextView feedbackInput, @NonNull AppCompatImageView firstIcon,
       @NonNull AppCompatImageView secondIcon, @NonNull AppCompatImageView thirdIcon,
@@ -111,7 +118,7 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
       @NonNull RenlaVexTextView textViewTitle, @NonNull RenlaVexTextView viewEarnDescText,
       @NonNull RenlaVexTextView viewEarnDisclaimerText,
       @NonNull RenlaVexTextView viewEarnItemCountText,
-      @NonNull RenlaVexTextView viewEarnRegularHeadText) {
+      @NonNull RenlaVexTextView viewEarnRegularHeadText, @NonNull TextView counterText, @NonNull LinearLayout resultPanel) {
     this.rootView = rootView;
     this.button = button;
     this.feedbackInput = feedbackInput;
@@ -135,6 +142,8 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
     this.viewEarnDisclaimerText = viewEarnDisclaimerText;
     this.viewEarnItemCountText = viewEarnItemCountText;
     this.viewEarnRegularHeadText = viewEarnRegularHeadText;
+    this.counterText = counterText;
+    this.resultPanel = resultPanel;
   }
 
   @Override
@@ -356,11 +365,23 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
       }
 
       // The root cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      id = R.id.counterText;
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      id = R.id.resultPanel;
+      LinearLayout resultPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (resultPanel == null) {
+        break missingId;
+      }
+
       return new FragmentShareFeedbackBinding((ConstraintLayout) rootView, button, feedbackInput,
           firstIcon, secondIcon, thirdIcon, fourthIcon, firstContainer, secondContainer,
           thirdContainer, fourthContainer, buttonRow, progressBar, ratingBar, rocketImage,
           binding_rocketScreenContainer, shareFeedbackBackIcon, submitButton, textViewTitle,
-          viewEarnDescText, viewEarnDisclaimerText, viewEarnItemCountText, viewEarnRegularHeadText);
+          viewEarnDescText, viewEarnDisclaimerText, viewEarnItemCountText, viewEarnRegularHeadText, counterText, resultPanel);
     }
     // Turns the id into its resource name so the message is readable. getResourceName throws
     // Resources.NotFoundException if these resources do not know the id.

@@ -13,6 +13,7 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.Button;
 
 /**
  * View binding for fragment_spending_limit_change. The inflated root must be a NestedScrollView,
@@ -33,6 +34,10 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
 
     public final SpendingLimitWarningLayoutBinding warningLayoutBinding;
 
+    public final ProgressBar progress;
+
+    public final Button submit;
+
     public FragmentSpendingLimitChangeBinding(
             NestedScrollView rootScrollView,
             RenlaVexTextView descriptionTextView,
@@ -41,7 +46,7 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
             RecyclerView recyclerView,
             SpendingLimitWarningLayoutBinding warningLayoutBinding,
             RenlaVexTextView titleTextView
-    ) {
+    , ProgressBar progress, Button submit) {
         this.rootScrollView = rootScrollView;
         this.descriptionTextView = descriptionTextView;
         this.limitEditView = limitEditView;
@@ -49,6 +54,8 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.titleTextView = titleTextView;
         this.warningLayoutBinding = warningLayoutBinding;
+        this.progress = progress;
+        this.submit = submit;
     }
 
     @Override
@@ -126,8 +133,20 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
 
             // Argument order differs from field order: warningLayoutBinding is passed before
             // titleTextView.
+            id = R.id.progress;
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+              break missingId;
+            }
+
+            id = R.id.submit;
+            Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (submit == null) {
+              break missingId;
+            }
+
             return new FragmentSpendingLimitChangeBinding((NestedScrollView) rootView, descriptionTextView,
-                    limitEditView, progressBar, recyclerView, warningLayoutBinding, titleTextView);
+                    limitEditView, progressBar, recyclerView, warningLayoutBinding, titleTextView, progress, submit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,10 @@ import com.renlavex.clearspendviews.HeaderEditView;
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * View binding for fragment_split_details. The root must be a LinearLayout. The scroll view, the
@@ -44,6 +48,30 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
 
     public final CustomCoadingSegments segmentsView;
 
+    public final HeaderEditView amountInput;
+
+    public final RenlaVexTextView categoryText;
+
+    public final CheckBox cbPersonalExpense;
+
+    public final CustomCoadingSegments customCodingSegment;
+
+    public final EditText descriptionEdit;
+
+    public final TextView descriptionLabel;
+
+    public final EditText etDescription;
+
+    public final SwitchCompat personalExpenseToggle;
+
+    public final RenlaVexTextView splitAmount;
+
+    public final RenlaVexButton submitButton;
+
+    public final TextView taxAmount;
+
+    public final HeaderEditView taxInput;
+
     /**
      * Parameter order does not match field order. Several neighbouring parameters share a type, so
      * swapped arguments still compile and bind the wrong views.
@@ -60,7 +88,7 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
             RenlaVexCheckBox checkBoxView,
             HeaderEditView secondHeaderView,
             LinearLayout bottomLayout
-    ) {
+    , HeaderEditView amountInput, RenlaVexTextView categoryText, CheckBox cbPersonalExpense, CustomCoadingSegments customCodingSegment, EditText descriptionEdit, TextView descriptionLabel, EditText etDescription, SwitchCompat personalExpenseToggle, RenlaVexTextView splitAmount, RenlaVexButton submitButton, TextView taxAmount, HeaderEditView taxInput) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.checkBoxView = checkBoxView;
@@ -72,6 +100,18 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
         this.bottomLayout = bottomLayout;
         this.thirdLabelView = thirdLabelView;
         this.segmentsView = segmentsView;
+        this.amountInput = amountInput;
+        this.categoryText = categoryText;
+        this.cbPersonalExpense = cbPersonalExpense;
+        this.customCodingSegment = customCodingSegment;
+        this.descriptionEdit = descriptionEdit;
+        this.descriptionLabel = descriptionLabel;
+        this.etDescription = etDescription;
+        this.personalExpenseToggle = personalExpenseToggle;
+        this.splitAmount = splitAmount;
+        this.submitButton = submitButton;
+        this.taxAmount = taxAmount;
+        this.taxInput = taxInput;
     }
 
     @Override
@@ -196,9 +236,81 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
 
             // The three RenlaVexTextView labels sit in adjacent positions, so this order must
             // match the constructor exactly.
+            id = R.id.amountInput;
+            HeaderEditView amountInput = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
+            if (amountInput == null) {
+              break missingId;
+            }
+
+            id = R.id.categoryText;
+            RenlaVexTextView categoryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (categoryText == null) {
+              break missingId;
+            }
+
+            id = R.id.cbPersonalExpense;
+            CheckBox cbPersonalExpense = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            if (cbPersonalExpense == null) {
+              break missingId;
+            }
+
+            id = R.id.customCodingSegment;
+            CustomCoadingSegments customCodingSegment = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, id);
+            if (customCodingSegment == null) {
+              break missingId;
+            }
+
+            id = R.id.descriptionEdit;
+            EditText descriptionEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (descriptionEdit == null) {
+              break missingId;
+            }
+
+            id = R.id.descriptionLabel;
+            TextView descriptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (descriptionLabel == null) {
+              break missingId;
+            }
+
+            id = R.id.etDescription;
+            EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (etDescription == null) {
+              break missingId;
+            }
+
+            id = R.id.personalExpenseToggle;
+            SwitchCompat personalExpenseToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            if (personalExpenseToggle == null) {
+              break missingId;
+            }
+
+            id = R.id.splitAmount;
+            RenlaVexTextView splitAmount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (splitAmount == null) {
+              break missingId;
+            }
+
+            id = R.id.submitButton;
+            RenlaVexButton submitButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+              break missingId;
+            }
+
+            id = R.id.taxAmount;
+            TextView taxAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (taxAmount == null) {
+              break missingId;
+            }
+
+            id = R.id.taxInput;
+            HeaderEditView taxInput = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
+            if (taxInput == null) {
+              break missingId;
+            }
+
             return new FragmentSplitDetailsBinding((LinearLayout) rootView, firstHeaderView, actionButton,
                     firstLabelView, amountEditView, secondLabelView, thirdLabelView, segmentsView,
-                    checkBoxView, secondHeaderView, bottomLayout);
+                    checkBoxView, secondHeaderView, bottomLayout, amountInput, categoryText, cbPersonalExpense, customCodingSegment, descriptionEdit, descriptionLabel, etDescription, personalExpenseToggle, splitAmount, submitButton, taxAmount, taxInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

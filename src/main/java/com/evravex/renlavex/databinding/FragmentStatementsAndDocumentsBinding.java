@@ -14,6 +14,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsVie
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * View binding for fragment_statements_and_documents. The root must be a SwipeRefreshLayout.
@@ -35,6 +36,12 @@ public final class FragmentStatementsAndDocumentsBinding implements ViewBinding 
 
     public final ViewPager2 viewPager;
 
+    public final CompanyVsControlAccountSelectionView companyandcontrolaccountview;
+
+    public final TextView tvLinkText;
+
+    public final CardDetailsView cardDetailInfo;
+
     /**
      * rootRefreshLayout and contentRefreshLayout are received as separate parameters, but bind
      * always supplies the same object for both.
@@ -48,7 +55,7 @@ public final class FragmentStatementsAndDocumentsBinding implements ViewBinding 
             RenlaVexTextView topTextView,
             RenlaVexTextView bottomTextView,
             ViewPager2 viewPager
-    ) {
+    , CompanyVsControlAccountSelectionView companyandcontrolaccountview, TextView tvLinkText, CardDetailsView cardDetailInfo) {
         this.rootRefreshLayout = rootRefreshLayout;
         this.cardDetailsView = cardDetailsView;
         this.accountSelectionView = accountSelectionView;
@@ -57,6 +64,9 @@ public final class FragmentStatementsAndDocumentsBinding implements ViewBinding 
         this.topTextView = topTextView;
         this.bottomTextView = bottomTextView;
         this.viewPager = viewPager;
+        this.companyandcontrolaccountview = companyandcontrolaccountview;
+        this.tvLinkText = tvLinkText;
+        this.cardDetailInfo = cardDetailInfo;
     }
 
     @Override
@@ -140,8 +150,26 @@ public final class FragmentStatementsAndDocumentsBinding implements ViewBinding 
 
             // The root is passed twice, so refreshing or configuring either field affects the same
             // view.
+            id = R.id.companyandcontrolaccountview;
+            CompanyVsControlAccountSelectionView companyandcontrolaccountview = (CompanyVsControlAccountSelectionView) ViewBindings.findChildViewById(rootView, id);
+            if (companyandcontrolaccountview == null) {
+              break missingId;
+            }
+
+            id = R.id.tvLinkText;
+            TextView tvLinkText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvLinkText == null) {
+              break missingId;
+            }
+
+            id = R.id.cardDetailInfo;
+            CardDetailsView cardDetailInfo = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
+            if (cardDetailInfo == null) {
+              break missingId;
+            }
+
             return new FragmentStatementsAndDocumentsBinding(contentRefreshLayout, cardDetailsView,
-                    accountSelectionView, contentRefreshLayout, tabLayout, topTextView, bottomTextView, viewPager);
+                    accountSelectionView, contentRefreshLayout, tabLayout, topTextView, bottomTextView, viewPager, companyandcontrolaccountview, tvLinkText, cardDetailInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

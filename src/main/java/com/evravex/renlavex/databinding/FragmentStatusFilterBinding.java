@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
+import android.widget.TextView;
 
 /**
  * View binding for fragment_status_filter. The root must be a ConstraintLayout. Three of the
@@ -39,6 +40,12 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
 
     public final ExpandableRecyclerView expandableList;
 
+    public final RecyclerView rvFilters;
+
+    public final TextView tvFilter;
+
+    public final Group groupFilterBy;
+
     /**
      * expandableList comes third here, although it is declared last among the fields. Argument
      * order must follow this signature.
@@ -52,7 +59,7 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
             ImageButton closeButton,
             RecyclerView statusRecyclerView,
             RenlaVexTextView titleTextView
-    ) {
+    , RecyclerView rvFilters, TextView tvFilter, Group groupFilterBy) {
         this.rootLayout = rootLayout;
         this.applyButton = applyButton;
         this.footerTextView = footerTextView;
@@ -61,6 +68,9 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.statusRecyclerView = statusRecyclerView;
         this.expandableList = expandableList;
+        this.rvFilters = rvFilters;
+        this.tvFilter = tvFilter;
+        this.groupFilterBy = groupFilterBy;
     }
 
     @Override
@@ -156,8 +166,26 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
 
             // categoryTextView is passed in the footerTextView position. Both text views share a
             // type, so a swap would still compile.
+            id = R.id.rvFilters;
+            RecyclerView rvFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (rvFilters == null) {
+              break missingId;
+            }
+
+            id = R.id.tvFilter;
+            TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvFilter == null) {
+              break missingId;
+            }
+
+            id = R.id.groupFilterBy;
+            Group groupFilterBy = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (groupFilterBy == null) {
+              break missingId;
+            }
+
             return new FragmentStatusFilterBinding((ConstraintLayout) rootView, applyButton, categoryTextView,
-                    expandableList, filterGroup, closeButton, statusRecyclerView, titleTextView);
+                    expandableList, filterGroup, closeButton, statusRecyclerView, titleTextView, rvFilters, tvFilter, groupFilterBy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

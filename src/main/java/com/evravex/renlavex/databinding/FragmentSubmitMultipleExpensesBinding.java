@@ -17,6 +17,8 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for one layout; every field holds a view that bind() found, so none is null once
@@ -47,11 +49,17 @@ public final class FragmentSubmitMultipleExpensesBinding implements ViewBinding 
   @NonNull
   public final Group selectionGroup;
 
+  @NonNull
+  public final Button btnSubmitExpense;
+
+  @NonNull
+  public final ProgressBar progressExpenses;
+
   public FragmentSubmitMultipleExpensesBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexButton submitButton, @NonNull RenlaVexTextView headerText,
       @NonNull RecyclerView expensesList, @NonNull LinearLayout contentLayout,
       @NonNull ProgressBar progressBar, @NonNull RenlaVexCheckBox selectAllCheckBox,
-      @NonNull Group selectionGroup) {
+      @NonNull Group selectionGroup, @NonNull Button btnSubmitExpense, @NonNull ProgressBar progressExpenses) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.headerText = headerText;
@@ -60,6 +68,8 @@ public final class FragmentSubmitMultipleExpensesBinding implements ViewBinding 
     this.progressBar = progressBar;
     this.selectAllCheckBox = selectAllCheckBox;
     this.selectionGroup = selectionGroup;
+    this.btnSubmitExpense = btnSubmitExpense;
+    this.progressExpenses = progressExpenses;
   }
 
   @Override
@@ -148,9 +158,21 @@ public final class FragmentSubmitMultipleExpensesBinding implements ViewBinding 
 
       // A root that is not a ConstraintLayout throws ClassCastException here, only after every
       // view check has passed.
+      id = R.id.btnSubmitExpense;
+      Button btnSubmitExpense = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmitExpense == null) {
+        break missingId;
+      }
+
+      id = R.id.progressExpenses;
+      ProgressBar progressExpenses = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressExpenses == null) {
+        break missingId;
+      }
+
       return new FragmentSubmitMultipleExpensesBinding((ConstraintLayout) rootView, submitButton,
           headerText, expensesList, contentLayout, progressBar, selectAllCheckBox,
-          selectionGroup);
+          selectionGroup, btnSubmitExpense, progressExpenses);
     }
     // Reached only through a break; a missing view is reported as a NullPointerException naming
     // the resource, never as a null field.

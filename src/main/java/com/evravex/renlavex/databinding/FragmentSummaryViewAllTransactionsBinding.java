@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MakePaymentInfoView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * A view binding class for the binding FragmentSummaryViewAllTransactions.
@@ -46,11 +48,20 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   @NonNull
   public final RenlaVexTextView valueText;
 
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final TextView tvGoPaperless;
+
+  @NonNull
+  public final View div1;
+
   public FragmentSummaryViewAllTransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
       @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
       @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
-      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText) {
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull ConstraintLayout headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1) {
     this.rootView = rootView;
     this.divider = divider;
     this.disclaimer = disclaimer;
@@ -60,6 +71,9 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
     this.footerText = footerText;
     this.labelText = labelText;
     this.valueText = valueText;
+    this.headerLayout = headerLayout;
+    this.tvGoPaperless = tvGoPaperless;
+    this.div1 = div1;
   }
 
   @Override
@@ -166,8 +180,26 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
 
       // The disclaimer and highlight are passed as bindings; the include root views themselves are
       // not stored.
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoPaperless;
+      TextView tvGoPaperless = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGoPaperless == null) {
+        break missingId;
+      }
+
+      id = R.id.div1;
+      View div1 = ViewBindings.findChildViewById(rootView, id);
+      if (div1 == null) {
+        break missingId;
+      }
+
       return new FragmentSummaryViewAllTransactionsBinding(root, divider, binding_disclaimer,
-          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText);
+          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1);
     }
     // If the ID has no resource name, getResourceName throws Resources.NotFoundException instead
     // of this message.

@@ -18,6 +18,8 @@ import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the all-transactions layout. bind requires 35 views by ID but keeps only 13 of
@@ -66,6 +68,12 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView balanceText;
 
+  @NonNull
+  public final TextView dateRangeText;
+
+  @NonNull
+  public final View loadingView;
+
   public FragmentViewAllTransactionBinding(@NonNull LinearLayout root,
       @NonNull CompanyVsControlAccountSelectionView companyVsControlSelection,
       @NonNull RenlaVexTextView headerText, @NonNull LinearLayoutCompat headerLayout,
@@ -73,7 +81,7 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
       @NonNull RenlaVexTextView filterText, @NonNull ImageView filterIcon,
       @NonNull LinearLayoutCompat sortLayout, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager, @NonNull RenlaVexTextView emptyStateText,
-      @NonNull RenlaVexTextView totalText, @NonNull RenlaVexTextView balanceText) {
+      @NonNull RenlaVexTextView totalText, @NonNull RenlaVexTextView balanceText, @NonNull TextView dateRangeText, @NonNull View loadingView) {
     this.root = root;
     this.companyVsControlSelection = companyVsControlSelection;
     this.headerText = headerText;
@@ -88,6 +96,8 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
     this.emptyStateText = emptyStateText;
     this.totalText = totalText;
     this.balanceText = balanceText;
+    this.dateRangeText = dateRangeText;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -340,10 +350,22 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
 
       // Arguments follow constructor order, not lookup order. Neighbouring parameters share the
       // RenlaVexTextView type, so swapping two of them still compiles and binds the wrong views.
+      id = R.id.dateRangeText;
+      TextView dateRangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateRangeText == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       return new FragmentViewAllTransactionBinding((LinearLayout) rootView,
           companyVsControlSelection, headerText, headerLayout, contentLayout, filterLayout,
           filterText, filterView, sortLayout, tabLayout, viewPager, emptyStateText, totalText,
-          balanceText);
+          balanceText, dateRangeText, loadingView);
     }
     // Reports the first missing view by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.barteksc.pdfviewer.PDFView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the full receipt layout. It holds both a PDF view and a scalable image view,
@@ -31,12 +34,20 @@ public final class FragmentViewFullReceiptBinding implements ViewBinding {
   @NonNull
   public final SubsamplingScaleImageView imageView;
 
+  @NonNull
+  public final ImageView ivFullReceipt;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   public FragmentViewFullReceiptBinding(@NonNull ConstraintLayout root, @NonNull PDFView pdfView,
-      @NonNull FrameLayout imageContainer, @NonNull SubsamplingScaleImageView imageView) {
+      @NonNull FrameLayout imageContainer, @NonNull SubsamplingScaleImageView imageView, @NonNull ImageView ivFullReceipt, @NonNull ProgressBar progressBar) {
     this.root = root;
     this.pdfView = pdfView;
     this.imageContainer = imageContainer;
     this.imageView = imageView;
+    this.ivFullReceipt = ivFullReceipt;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -87,8 +98,20 @@ public final class FragmentViewFullReceiptBinding implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, otherwise the cast throws ClassCastException.
+      id = R.id.ivFullReceipt;
+      ImageView ivFullReceipt = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFullReceipt == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       return new FragmentViewFullReceiptBinding((ConstraintLayout) rootView, pdfView,
-          imageContainer, imageView);
+          imageContainer, imageView, ivFullReceipt, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,8 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.views.SpendlabsTextView;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the transaction detail layout. The barrier and the included disclaimer are
@@ -46,11 +48,17 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
   @NonNull
   public final RenlaVexEditTextView noteInput;
 
+  @NonNull
+  public final TextView filterCount;
+
+  @NonNull
+  public final LinearLayout filterLayout;
+
   public FragmentViewTransactionBinding(@NonNull NestedScrollView root,
       @NonNull RenlaVexTextView titleText, @NonNull SpendlabsTextView descriptionText,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
       @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
-      @NonNull RenlaVexEditTextView noteInput) {
+      @NonNull RenlaVexEditTextView noteInput, @NonNull TextView filterCount, @NonNull LinearLayout filterLayout) {
     this.root = root;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
@@ -59,6 +67,8 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
     this.noteInput = noteInput;
+    this.filterCount = filterCount;
+    this.filterLayout = filterLayout;
   }
 
   @Override
@@ -149,9 +159,21 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
       }
 
       // rootView must be a NestedScrollView, otherwise the cast throws ClassCastException.
+      id = R.id.filterCount;
+      TextView filterCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (filterCount == null) {
+        break missingId;
+      }
+
+      id = R.id.filterLayout;
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
       return new FragmentViewTransactionBinding((NestedScrollView) rootView, titleText,
           descriptionText, firstLayout, secondLayout, firstRecyclerView, secondRecyclerView,
-          noteInput);
+          noteInput, filterCount, filterLayout);
     }
     // Reports the first missing view by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

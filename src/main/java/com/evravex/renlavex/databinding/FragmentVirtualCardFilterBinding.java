@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the virtual card filter layout. bind requires 11 views and keeps 7 of them plus
@@ -46,11 +47,14 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView resetText;
 
+  @NonNull
+  public final Group filterVisibility;
+
   public FragmentVirtualCardFilterBinding(@NonNull ConstraintLayout root,
       @NonNull RenlaVexButton applyButton, @NonNull RenlaVexTextView titleText,
       @NonNull RecyclerView cardRecyclerView, @NonNull Group filterGroup,
       @NonNull ImageButton closeButton, @NonNull RecyclerView optionRecyclerView,
-      @NonNull RenlaVexTextView resetText) {
+      @NonNull RenlaVexTextView resetText, @NonNull Group filterVisibility) {
     this.root = root;
     this.applyButton = applyButton;
     this.titleText = titleText;
@@ -59,6 +63,7 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
     this.closeButton = closeButton;
     this.optionRecyclerView = optionRecyclerView;
     this.resetText = resetText;
+    this.filterVisibility = filterVisibility;
   }
 
   @Override
@@ -163,9 +168,15 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
       // cardRecyclerView, resetGroup to filterGroup, topCloseButton to closeButton,
       // typeListRecyclerview to optionRecyclerView, and virtualCardResetText to resetText. The two
       // RecyclerView arguments have the same type, so their order is not checked by the compiler.
+      id = R.id.filterVisibility;
+      Group filterVisibility = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (filterVisibility == null) {
+        break missingId;
+      }
+
       return new FragmentVirtualCardFilterBinding((ConstraintLayout) rootView, applyButton,
           bottomSheetTitle, offeredCardList, resetGroup, topCloseButton, typeListRecyclerview,
-          virtualCardResetText);
+          virtualCardResetText, filterVisibility);
     }
     // Reports the first missing view by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

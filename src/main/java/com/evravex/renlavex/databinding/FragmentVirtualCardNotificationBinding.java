@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * Holds typed references to views of one inflated layout. Every field is set once in the
@@ -54,6 +55,18 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
 
   @NonNull
   public final RecyclerView title1;
+
+  @NonNull
+  public final ImageView cardControlDownArrowBtn;
+
+  @NonNull
+  public final RecyclerView cardDetailsRv;
+
+  @NonNull
+  public final ImageView detailsDownArrowBtn;
+
+  @NonNull
+  public final RecyclerView welveMexRv;
 
   @NonNull
   public static FragmentVirtualCardNotificationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -171,9 +184,33 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
 
       // This is reached only when every check has passed. The cast throws ClassCastException if
       // the layout root is not a ConstraintLayout.
+      id = R.id.cardControlDownArrowBtn;
+      ImageView cardControlDownArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cardControlDownArrowBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.cardDetailsRv;
+      RecyclerView cardDetailsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (cardDetailsRv == null) {
+        break missingId;
+      }
+
+      id = R.id.detailsDownArrowBtn;
+      ImageView detailsDownArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (detailsDownArrowBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.welveMexRv;
+      RecyclerView welveMexRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (welveMexRv == null) {
+        break missingId;
+      }
+
       return new FragmentVirtualCardNotificationBinding((ConstraintLayout) rootView, backButton,
           blockCardButton, blockCardRecycler, secondCardButton, secondCardRecycler, closeButton,
-          cta, layoutHeaderType2, subheaderTextView1, title1);
+          cta, layoutHeaderType2, subheaderTextView1, title1, cardControlDownArrowBtn, cardDetailsRv, detailsDownArrowBtn, welveMexRv);
     }
     // getResourceName turns the int id into its package:type/entry name for the message. It throws
     // Resources.NotFoundException if these resources do not know the id.
@@ -190,7 +227,7 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
       @NonNull RecyclerView blockCardRecycler, @NonNull RelativeLayout secondCardButton,
       @NonNull RecyclerView secondCardRecycler, @NonNull ImageButton closeButton,
       @NonNull Layer cta, @NonNull ConstraintLayout layoutHeaderType2,
-      @NonNull RenlaVexTextView subheaderTextView1, @NonNull RecyclerView title1) {
+      @NonNull RenlaVexTextView subheaderTextView1, @NonNull RecyclerView title1, @NonNull ImageView cardControlDownArrowBtn, @NonNull RecyclerView cardDetailsRv, @NonNull ImageView detailsDownArrowBtn, @NonNull RecyclerView welveMexRv) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.blockCardButton = blockCardButton;
@@ -202,6 +239,10 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     this.layoutHeaderType2 = layoutHeaderType2;
     this.subheaderTextView1 = subheaderTextView1;
     this.title1 = title1;
+    this.cardControlDownArrowBtn = cardControlDownArrowBtn;
+    this.cardDetailsRv = cardDetailsRv;
+    this.detailsDownArrowBtn = detailsDownArrowBtn;
+    this.welveMexRv = welveMexRv;
   }
 
   @Override

@@ -14,6 +14,8 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Holds typed references to views of one inflated layout. The fields are set once, and bind passes
@@ -37,6 +39,21 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
 
   @NonNull
   public final RenlaVexTextView titleCardDetail;
+
+  @NonNull
+  public final CardDetailsView cardDetailsView;
+
+  @NonNull
+  public final TextView dateRangeText;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
+  @NonNull
+  public final TabLayout firstTabs;
 
   @NonNull
   public static FragmentVirtualCardTransactionViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -104,8 +121,38 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
 
       // The root must be a LinearLayout, or the cast throws ClassCastException. The cast runs only
       // after all seven checks pass.
+      id = R.id.cardDetailsView;
+      CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
+      if (cardDetailsView == null) {
+        break missingId;
+      }
+
+      id = R.id.dateRangeText;
+      TextView dateRangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateRangeText == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTabs;
+      TabLayout firstTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (firstTabs == null) {
+        break missingId;
+      }
+
       return new FragmentVirtualCardTransactionViewBinding((LinearLayout) rootView,
-          cardDetailsInclude, titleCardDetail, tabs, secondTabs, tfViewpagerItems);
+          cardDetailsInclude, titleCardDetail, tabs, secondTabs, tfViewpagerItems, cardDetailsView, dateRangeText, pager, titleText, firstTabs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -114,13 +161,18 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
   public FragmentVirtualCardTransactionViewBinding(@NonNull LinearLayout rootView,
       @NonNull CardDetailsView cardDetailsInclude,
       @NonNull RenlaVexTextView titleCardDetail, @NonNull TabLayout tabs,
-      @NonNull TabLayout secondTabs, @NonNull ViewPager2 tfViewpagerItems) {
+      @NonNull TabLayout secondTabs, @NonNull ViewPager2 tfViewpagerItems, @NonNull CardDetailsView cardDetailsView, @NonNull TextView dateRangeText, @NonNull ViewPager2 pager, @NonNull RenlaVexTextView titleText, @NonNull TabLayout firstTabs) {
     this.rootView = rootView;
     this.cardDetailsInclude = cardDetailsInclude;
     this.titleCardDetail = titleCardDetail;
     this.tabs = tabs;
     this.secondTabs = secondTabs;
     this.tfViewpagerItems = tfViewpagerItems;
+    this.cardDetailsView = cardDetailsView;
+    this.dateRangeText = dateRangeText;
+    this.pager = pager;
+    this.titleText = titleText;
+    this.firstTabs = firstTabs;
   }
 
   @Override

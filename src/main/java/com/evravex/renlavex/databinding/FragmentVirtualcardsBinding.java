@@ -17,6 +17,10 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Holds typed references to views of one inflated layout. Views that are checked but not exposed
@@ -52,6 +56,36 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView transactionRecyclerView;
+
+  @NonNull
+  public final Button addButton;
+
+  @NonNull
+  public final RecyclerView cardsList;
+
+  @NonNull
+  public final RecyclerView cardsStatusFilterRecycler;
+
+  @NonNull
+  public final LinearLayout firstSection;
+
+  @NonNull
+  public final RenlaVexTextView headerText;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final LinearLayout secondSection;
+
+  @NonNull
+  public final TextView summaryText;
+
+  @NonNull
+  public final TextView tvFilterBy;
+
+  @NonNull
+  public final RecyclerView virtualCardsRecycler;
 
   @NonNull
   public static FragmentVirtualcardsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -149,10 +183,70 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
 
       // This is reached only when all checks pass. A root that is not a NestedScrollView throws
       // ClassCastException here.
+      id = R.id.addButton;
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cardsList;
+      RecyclerView cardsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (cardsList == null) {
+        break missingId;
+      }
+
+      id = R.id.cardsStatusFilterRecycler;
+      RecyclerView cardsStatusFilterRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (cardsStatusFilterRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.firstSection;
+      LinearLayout firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (firstSection == null) {
+        break missingId;
+      }
+
+      id = R.id.headerText;
+      RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R.id.searchInput;
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.secondSection;
+      LinearLayout secondSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (secondSection == null) {
+        break missingId;
+      }
+
+      id = R.id.summaryText;
+      TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFilterBy;
+      TextView tvFilterBy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFilterBy == null) {
+        break missingId;
+      }
+
+      id = R.id.virtualCardsRecycler;
+      RecyclerView virtualCardsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (virtualCardsRecycler == null) {
+        break missingId;
+      }
+
       return new FragmentVirtualcardsBinding((NestedScrollView) rootView, btnAddVirtualCard,
           cardsRecyclerView, filteredByTextView, filters, firstTitleLinearLayout,
           headerBarLayout, searchEditText, searchResultsTextView,
-          transactionRecyclerView);
+          transactionRecyclerView, addButton, cardsList, cardsStatusFilterRecycler, firstSection, headerText, searchInput, secondSection, summaryText, tvFilterBy, virtualCardsRecycler);
     }
     // The message carries the resource name of the failing id. getResourceName throws
     // Resources.NotFoundException for an id these resources do not know.
@@ -168,7 +262,7 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
       @NonNull LinearLayout headerBarLayout,
       @NonNull RenlaVexEditTextView searchEditText,
       @NonNull RenlaVexTextView searchResultsTextView,
-      @NonNull RecyclerView transactionRecyclerView) {
+      @NonNull RecyclerView transactionRecyclerView, @NonNull Button addButton, @NonNull RecyclerView cardsList, @NonNull RecyclerView cardsStatusFilterRecycler, @NonNull LinearLayout firstSection, @NonNull RenlaVexTextView headerText, @NonNull EditText searchInput, @NonNull LinearLayout secondSection, @NonNull TextView summaryText, @NonNull TextView tvFilterBy, @NonNull RecyclerView virtualCardsRecycler) {
     this.rootView = rootView;
     this.btnAddVirtualCard = btnAddVirtualCard;
     this.cardsRecyclerView = cardsRecyclerView;
@@ -179,6 +273,16 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
     this.searchEditText = searchEditText;
     this.searchResultsTextView = searchResultsTextView;
     this.transactionRecyclerView = transactionRecyclerView;
+    this.addButton = addButton;
+    this.cardsList = cardsList;
+    this.cardsStatusFilterRecycler = cardsStatusFilterRecycler;
+    this.firstSection = firstSection;
+    this.headerText = headerText;
+    this.searchInput = searchInput;
+    this.secondSection = secondSection;
+    this.summaryText = summaryText;
+    this.tvFilterBy = tvFilterBy;
+    this.virtualCardsRecycler = virtualCardsRecycler;
   }
 
   @Override

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
+import android.widget.ImageView;
 
 /**
  * Typed handle on layout_current_requested. Once bind returns, the root and all six stored child
@@ -43,6 +44,12 @@ public final class LayoutCurrentRequestedBinding implements ViewBinding {
   @NonNull
   public final RecyclerView secondRecyclerView;
 
+  @NonNull
+  public final ImageView downArrowBtn;
+
+  @NonNull
+  public final ImageView requestedDownArrowBtn;
+
   /**
    * Stores the given references as they are. Nothing here looks views up or checks them, so only
    * bind enforces that they exist.
@@ -51,7 +58,7 @@ public final class LayoutCurrentRequestedBinding implements ViewBinding {
       @NonNull ExpandableRecyclerView expandableList, @NonNull RecyclerView recyclerView,
       @NonNull ImageButton firstButton, @NonNull ImageButton secondButton,
       @NonNull ExpandableRecyclerView secondExpandableList,
-      @NonNull RecyclerView secondRecyclerView) {
+      @NonNull RecyclerView secondRecyclerView, @NonNull ImageView downArrowBtn, @NonNull ImageView requestedDownArrowBtn) {
     this.rootView = rootView;
     this.expandableList = expandableList;
     this.recyclerView = recyclerView;
@@ -59,6 +66,8 @@ public final class LayoutCurrentRequestedBinding implements ViewBinding {
     this.secondButton = secondButton;
     this.secondExpandableList = secondExpandableList;
     this.secondRecyclerView = secondRecyclerView;
+    this.downArrowBtn = downArrowBtn;
+    this.requestedDownArrowBtn = requestedDownArrowBtn;
   }
 
   @Override
@@ -169,7 +178,19 @@ public final class LayoutCurrentRequestedBinding implements ViewBinding {
       // Fields differ from their IDs: recyclerView receives first_recycler, firstButton receives
       // first_recycler_parent_button, and secondButton receives second_recycler_parent_button. The
       // cast requires the layout root to be a ConstraintLayout.
-      return new LayoutCurrentRequestedBinding((ConstraintLayout) rootView, expandableList, firstRecycler, firstRecyclerParentButton, secondRecyclerParentButton, secondExpandableList, secondRecyclerView);
+      id = R.id.downArrowBtn;
+      ImageView downArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (downArrowBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.requestedDownArrowBtn;
+      ImageView requestedDownArrowBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (requestedDownArrowBtn == null) {
+        break missingId;
+      }
+
+      return new LayoutCurrentRequestedBinding((ConstraintLayout) rootView, expandableList, firstRecycler, firstRecyclerParentButton, secondRecyclerParentButton, secondExpandableList, secondRecyclerView, downArrowBtn, requestedDownArrowBtn);
     }
     // Reached only through a break. It reports the full resource name, in package:id/entry form,
     // of the absent view.

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.customsegment.SingleReadOnlyCustomSegment;
 import com.evravex.renlavex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the layout root is the segment itself, so rootView and firstSegment always refer to the
@@ -22,11 +23,15 @@ public final class LayoutCustomSegmentsReadOnlyRecyclerViewItemBinding implement
   @NonNull
   public final SingleReadOnlyCustomSegment firstSegment;
 
+  @NonNull
+  public final SingleReadOnlyCustomSegment secondSegment;
+
   public LayoutCustomSegmentsReadOnlyRecyclerViewItemBinding(
       @NonNull SingleReadOnlyCustomSegment rootView,
-      @NonNull SingleReadOnlyCustomSegment firstSegment) {
+      @NonNull SingleReadOnlyCustomSegment firstSegment, @NonNull SingleReadOnlyCustomSegment secondSegment) {
     this.rootView = rootView;
     this.firstSegment = firstSegment;
+    this.secondSegment = secondSegment;
   }
 
   @Override
@@ -63,7 +68,12 @@ public final class LayoutCustomSegmentsReadOnlyRecyclerViewItemBinding implement
     SingleReadOnlyCustomSegment singleReadOnlyCustomSegment = (SingleReadOnlyCustomSegment) rootView;
     // No child lookup happens, so the missing-ID error never arises here. A root of another type
     // fails the cast with ClassCastException.
+    SingleReadOnlyCustomSegment secondSegment = (SingleReadOnlyCustomSegment) ViewBindings.findChildViewById(rootView, R.id.secondSegment);
+    if (secondSegment == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.secondSegment)));
+    }
+
     return new LayoutCustomSegmentsReadOnlyRecyclerViewItemBinding(
-        singleReadOnlyCustomSegment, singleReadOnlyCustomSegment);
+        singleReadOnlyCustomSegment, singleReadOnlyCustomSegment, secondSegment);
   }
 }

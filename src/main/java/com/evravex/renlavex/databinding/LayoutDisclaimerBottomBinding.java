@@ -21,8 +21,12 @@ public final class LayoutDisclaimerBottomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  public LayoutDisclaimerBottomBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final RenlaVexTextView text;
+
+  public LayoutDisclaimerBottomBinding(@NonNull LinearLayout rootView, @NonNull RenlaVexTextView text) {
     this.rootView = rootView;
+    this.text = text;
   }
 
   @Override
@@ -60,7 +64,7 @@ public final class LayoutDisclaimerBottomBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-      return new LayoutDisclaimerBottomBinding((LinearLayout) rootView);
+      return new LayoutDisclaimerBottomBinding((LinearLayout) rootView, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

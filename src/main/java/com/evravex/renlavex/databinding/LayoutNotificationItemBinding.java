@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for a notification row. The root LinearLayout is also exposed as containerLayout, so
@@ -49,12 +51,21 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView titleText;
 
+  @NonNull
+  public final RenlaVexTextView name;
+
+  @NonNull
+  public final RenlaVexTextView status;
+
+  @NonNull
+  public final RenlaVexTextView requestType;
+
   public LayoutNotificationItemBinding(@NonNull LinearLayout rootView,
       @NonNull RenlaVexTextView amountText, @NonNull ImageView iconImage,
       @NonNull RenlaVexTextView badgeText, @NonNull ConstraintLayout contentLayout,
       @NonNull LinearLayout containerLayout, @NonNull RenlaVexTextView subtitleText,
       @NonNull RenlaVexTextView timeText, @NonNull LinearLayout actionLayout,
-      @NonNull RenlaVexTextView titleText) {
+      @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView name, @NonNull RenlaVexTextView status, @NonNull RenlaVexTextView requestType) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.iconImage = iconImage;
@@ -65,6 +76,9 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
     this.timeText = timeText;
     this.actionLayout = actionLayout;
     this.titleText = titleText;
+    this.name = name;
+    this.status = status;
+    this.requestType = requestType;
   }
 
   @NonNull
@@ -177,9 +191,27 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
 
       // The root must be a LinearLayout for this cast; a different root type throws a
       // ClassCastException.
+      id = R.id.name;
+      RenlaVexTextView name = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      RenlaVexTextView status = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.requestType;
+      RenlaVexTextView requestType = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (requestType == null) {
+        break missingId;
+      }
+
       return new LayoutNotificationItemBinding((LinearLayout) rootView, amountText, iconImage,
           badgeText, contentLayout, containerLayout, subtitleText, timeText, actionLayout,
-          titleText);
+          titleText, name, status, requestType);
     }
     // getResourceName throws Resources.NotFoundException for an unnamed id, which replaces this
     // message.

@@ -17,6 +17,10 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.views.SpendlabsEditText;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Keeps the root and seven child views, but bind looks up thirteen children and fails if any one
@@ -48,11 +52,29 @@ public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements V
   @NonNull
   public final RenlaVexTextView thirdText;
 
+  @NonNull
+  public final SpendlabsEditText etAmount;
+
+  @NonNull
+  public final EditText etTransactions;
+
+  @NonNull
+  public final Group group;
+
+  @NonNull
+  public final TextView tvCurrency;
+
+  @NonNull
+  public final RenlaVexTextView tvTitle;
+
+  @NonNull
+  public final TextView tvTransactions;
+
   public LayoutSpendingLimitChangeRecyclerViewItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwitchCompat toggleSwitch, @NonNull RenlaVexEditTextView firstEditText,
       @NonNull RenlaVexEditTextView secondEditText, @NonNull Group limitGroup,
       @NonNull RenlaVexTextView firstText, @NonNull RenlaVexTextView secondText,
-      @NonNull RenlaVexTextView thirdText) {
+      @NonNull RenlaVexTextView thirdText, @NonNull SpendlabsEditText etAmount, @NonNull EditText etTransactions, @NonNull Group group, @NonNull TextView tvCurrency, @NonNull RenlaVexTextView tvTitle, @NonNull TextView tvTransactions) {
     // getRoot returns this view, the one the item was inflated as.
     this.rootLayout = rootView;
     this.toggleSwitch = toggleSwitch;
@@ -62,6 +84,12 @@ public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements V
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.etAmount = etAmount;
+    this.etTransactions = etTransactions;
+    this.group = group;
+    this.tvCurrency = tvCurrency;
+    this.tvTitle = tvTitle;
+    this.tvTransactions = tvTransactions;
   }
 
   @Override
@@ -176,9 +204,45 @@ public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements V
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      id = R.id.etAmount;
+      SpendlabsEditText etAmount = (SpendlabsEditText) ViewBindings.findChildViewById(rootView, id);
+      if (etAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.etTransactions;
+      EditText etTransactions = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etTransactions == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrency;
+      TextView tvCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTransactions;
+      TextView tvTransactions = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTransactions == null) {
+        break missingId;
+      }
+
       return new LayoutSpendingLimitChangeRecyclerViewItemBinding((ConstraintLayout) rootView,
           toggleSwitch, firstEditText, secondEditText, limitGroup, firstText, secondText,
-          thirdText);
+          thirdText, etAmount, etTransactions, group, tvCurrency, tvTitle, tvTransactions);
     }
     // Turns the failing ID into its resource name for the message. This throws
     // Resources.NotFoundException if the ID is unknown to the resources.

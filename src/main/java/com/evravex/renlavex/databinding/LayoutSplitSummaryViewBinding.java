@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.views.SpendlabsTextView;
+import com.renlavex.clearspendviews.RenlaVexButton;
+import com.evravex.renlavex.R;
 
 /**
  * Binds the split summary layout. Views that bind only null-checks are required, but they get no
@@ -28,9 +30,21 @@ public final class LayoutSplitSummaryViewBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
    public final RenlaVexTextView secondLabel;
    public final ConstraintLayout secondLayout;
+
+   public final LinearLayout splitSummaryContainer;
+
+   public final RenlaVexTextView splitCount;
+
+   public final RenlaVexTextView splitTotal;
+
+   public final RenlaVexTextView lastSplitAmount;
+
+   public final LinearLayout splitSummaryLayout;
+
+   public final RenlaVexButton actionButton;
    public final SpendlabsTextView spendlabsText;
 
-   public LayoutSplitSummaryViewBinding(ConstraintLayout rootLayout, RenlaVexTextView firstLabel, ImageView imageView, RenlaVexTextView secondLabel, ConstraintLayout contentLayout, SpendlabsTextView spendlabsText, RecyclerView recyclerView, ConstraintLayout firstLayout, ConstraintLayout secondLayout, RenlaVexTextView amountText) {
+   public LayoutSplitSummaryViewBinding(ConstraintLayout rootLayout, RenlaVexTextView firstLabel, ImageView imageView, RenlaVexTextView secondLabel, ConstraintLayout contentLayout, SpendlabsTextView spendlabsText, RecyclerView recyclerView, ConstraintLayout firstLayout, ConstraintLayout secondLayout, RenlaVexTextView amountText, LinearLayout splitSummaryContainer, RenlaVexTextView splitCount, RenlaVexTextView splitTotal, RenlaVexTextView lastSplitAmount, LinearLayout splitSummaryLayout, RenlaVexButton actionButton) {
       this.rootLayout = rootLayout;
       this.firstLabel = firstLabel;
       this.imageView = imageView;
@@ -41,6 +55,12 @@ public final class LayoutSplitSummaryViewBinding implements ViewBinding {
       this.firstLayout = firstLayout;
       this.secondLayout = secondLayout;
       this.amountText = amountText;
+      this.splitSummaryContainer = splitSummaryContainer;
+      this.splitCount = splitCount;
+      this.splitTotal = splitTotal;
+      this.lastSplitAmount = lastSplitAmount;
+      this.splitSummaryLayout = splitSummaryLayout;
+      this.actionButton = actionButton;
    }
 
    /**
@@ -98,7 +118,37 @@ public final class LayoutSplitSummaryViewBinding implements ViewBinding {
                                                          // contentLayout is given the root itself, so
                                                          // contentLayout and rootLayout are always the same
                                                          // object.
-                                                         return new LayoutSplitSummaryViewBinding(rootLayout, firstLabel, imageView, secondLabel, rootLayout, spendlabsText, recyclerView, firstLayout, secondLayout, amountText);
+                                                         LinearLayout splitSummaryContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.splitSummaryContainer);
+                                                         if (splitSummaryContainer == null) {
+                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.splitSummaryContainer)));
+                                                         }
+
+                                                         RenlaVexTextView splitCount = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.splitCount);
+                                                         if (splitCount == null) {
+                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.splitCount)));
+                                                         }
+
+                                                         RenlaVexTextView splitTotal = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.splitTotal);
+                                                         if (splitTotal == null) {
+                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.splitTotal)));
+                                                         }
+
+                                                         RenlaVexTextView lastSplitAmount = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.lastSplitAmount);
+                                                         if (lastSplitAmount == null) {
+                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.lastSplitAmount)));
+                                                         }
+
+                                                         LinearLayout splitSummaryLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.splitSummaryLayout);
+                                                         if (splitSummaryLayout == null) {
+                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.splitSummaryLayout)));
+                                                         }
+
+                                                         RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(view, R.id.actionButton);
+                                                         if (actionButton == null) {
+                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.actionButton)));
+                                                         }
+
+                                                         return new LayoutSplitSummaryViewBinding(rootLayout, firstLabel, imageView, secondLabel, rootLayout, spendlabsText, recyclerView, firstLayout, secondLayout, amountText, splitSummaryContainer, splitCount, splitTotal, lastSplitAmount, splitSummaryLayout, actionButton);
                                                       }
                                                    }
                                                 }

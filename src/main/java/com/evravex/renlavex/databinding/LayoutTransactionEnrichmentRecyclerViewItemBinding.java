@@ -9,14 +9,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.TwoLineTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements ViewBinding {
    public final ConstraintLayout rootView;
+
+   public final TwoLineTextView detailView;
    public final TwoLineTextView text;
 
-   public LayoutTransactionEnrichmentRecyclerViewItemBinding(ConstraintLayout rootView, TwoLineTextView text) {
+   public LayoutTransactionEnrichmentRecyclerViewItemBinding(ConstraintLayout rootView, TwoLineTextView text, TwoLineTextView detailView) {
       this.rootView = rootView;
       this.text = text;
+      this.detailView = detailView;
    }
 
    /**
@@ -26,7 +30,12 @@ public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements
    public static LayoutTransactionEnrichmentRecyclerViewItemBinding bind(View view) {
       TwoLineTextView text = (TwoLineTextView)ViewBindings.findChildViewById(view, 2131363894);
       if (text != null) {
-         return new LayoutTransactionEnrichmentRecyclerViewItemBinding((ConstraintLayout)view, text);
+         TwoLineTextView detailView = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.detailView);
+         if (detailView == null) {
+           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.detailView)));
+         }
+
+         return new LayoutTransactionEnrichmentRecyclerViewItemBinding((ConstraintLayout)view, text, detailView);
       } else {
          String resourceName = view.getResources().getResourceName(2131363894);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * rootView and card always hold the same MaterialCardView, because bind passes the root for both.
@@ -18,10 +20,13 @@ public final class MakePaymentInfoLayoutBinding implements ViewBinding {
    public final MaterialCardView card;
    public final RenlaVexTextView text;
 
-   public MakePaymentInfoLayoutBinding(MaterialCardView rootView, MaterialCardView card, RenlaVexTextView text) {
+   public final TextView paymentInfoText;
+
+   public MakePaymentInfoLayoutBinding(MaterialCardView rootView, MaterialCardView card, RenlaVexTextView text, TextView paymentInfoText) {
       this.rootView = rootView;
       this.card = card;
       this.text = text;
+      this.paymentInfoText = paymentInfoText;
    }
 
    public static MakePaymentInfoLayoutBinding bind(View view) {
@@ -38,7 +43,12 @@ public final class MakePaymentInfoLayoutBinding implements ViewBinding {
                RenlaVexTextView text = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363091);
                if (text != null) {
                   // card is given twice on purpose, filling both rootView and card.
-                  return new MakePaymentInfoLayoutBinding(card, card, text);
+                  TextView paymentInfoText = (TextView) ViewBindings.findChildViewById(view, R.id.paymentInfoText);
+                  if (paymentInfoText == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.paymentInfoText)));
+                  }
+
+                  return new MakePaymentInfoLayoutBinding(card, card, text, paymentInfoText);
                }
             }
          }

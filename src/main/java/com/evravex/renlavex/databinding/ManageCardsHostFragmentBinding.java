@@ -14,6 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for the card-management host screen. Each field comes from a required lookup, so none is
@@ -30,7 +34,21 @@ public final class ManageCardsHostFragmentBinding implements ViewBinding {
    public final ImageView arrowIcon;
    public final ConstraintLayout contentLayout;
 
-   public ManageCardsHostFragmentBinding(ConstraintLayout rootView, ImageView leftIcon, ImageView rightIcon, CardView card, ImageView arrowIcon, ConstraintLayout contentLayout, RenlaVexTextView titleText, TabLayout tabLayout, ViewPager2 viewPager) {
+   public final Button btnCloseStatus;
+
+   public final ImageView ivStatusError;
+
+   public final ImageView ivStatusSuccess;
+
+   public final LinearLayout noticeLayout;
+
+   public final LinearLayout statusContainer;
+
+   public final TextView tvStatusMessage;
+
+   public final View statusBackground;
+
+   public ManageCardsHostFragmentBinding(ConstraintLayout rootView, ImageView leftIcon, ImageView rightIcon, CardView card, ImageView arrowIcon, ConstraintLayout contentLayout, RenlaVexTextView titleText, TabLayout tabLayout, ViewPager2 viewPager, Button btnCloseStatus, ImageView ivStatusError, ImageView ivStatusSuccess, LinearLayout noticeLayout, LinearLayout statusContainer, TextView tvStatusMessage, View statusBackground) {
       this.rootView = rootView;
       this.leftIcon = leftIcon;
       this.rightIcon = rightIcon;
@@ -40,6 +58,13 @@ public final class ManageCardsHostFragmentBinding implements ViewBinding {
       this.titleText = titleText;
       this.tabLayout = tabLayout;
       this.viewPager = viewPager;
+      this.btnCloseStatus = btnCloseStatus;
+      this.ivStatusError = ivStatusError;
+      this.ivStatusSuccess = ivStatusSuccess;
+      this.noticeLayout = noticeLayout;
+      this.statusContainer = statusContainer;
+      this.tvStatusMessage = tvStatusMessage;
+      this.statusBackground = statusBackground;
    }
 
    /**
@@ -79,7 +104,42 @@ public final class ManageCardsHostFragmentBinding implements ViewBinding {
                                     // The root is cast last, after every child is found. A root
                                     // that is not a ConstraintLayout throws ClassCastException
                                     // instead of the missing-view error.
-                                    return new ManageCardsHostFragmentBinding((ConstraintLayout)view, leftIcon, rightIcon, card, arrowIcon, contentLayout, titleText, tabLayout, viewPager);
+                                    Button btnCloseStatus = (Button) ViewBindings.findChildViewById(view, R.id.btnCloseStatus);
+                                    if (btnCloseStatus == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btnCloseStatus)));
+                                    }
+
+                                    ImageView ivStatusError = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStatusError);
+                                    if (ivStatusError == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivStatusError)));
+                                    }
+
+                                    ImageView ivStatusSuccess = (ImageView) ViewBindings.findChildViewById(view, R.id.ivStatusSuccess);
+                                    if (ivStatusSuccess == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivStatusSuccess)));
+                                    }
+
+                                    LinearLayout noticeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.noticeLayout);
+                                    if (noticeLayout == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.noticeLayout)));
+                                    }
+
+                                    LinearLayout statusContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.statusContainer);
+                                    if (statusContainer == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.statusContainer)));
+                                    }
+
+                                    TextView tvStatusMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvStatusMessage);
+                                    if (tvStatusMessage == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvStatusMessage)));
+                                    }
+
+                                    View statusBackground = ViewBindings.findChildViewById(view, R.id.statusBackground);
+                                    if (statusBackground == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.statusBackground)));
+                                    }
+
+                                    return new ManageCardsHostFragmentBinding((ConstraintLayout)view, leftIcon, rightIcon, card, arrowIcon, contentLayout, titleText, tabLayout, viewPager, btnCloseStatus, ivStatusError, ivStatusSuccess, noticeLayout, statusContainer, tvStatusMessage, statusBackground);
                                  }
                               }
                            }

@@ -42,6 +42,16 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
 
   public final RenlaVexTextView titleText;
 
+  public final RenlaVexButton btnMakePayment;
+
+  public final RenlaVexTextView paymentAccountHeader;
+
+  public final RenlaVexTextView paymentDate;
+
+  public final RenlaVexTextView tvPaymentAccount;
+
+  public final RenlaVexTextView tvPaymentInfo;
+
   /**
    * The parameter order differs from the field order: amountText comes before actionButton.
    * Callers must pass views in parameter order, not field order.
@@ -52,7 +62,7 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
       RenlaVexTextView labelText2, RenlaVexTextView labelText3,
       RenlaVexTextView labelText4, RenlaVexTextView labelText5,
       RenlaVexTextView labelText6, RenlaVexTextView labelText7,
-      RenlaVexTextView titleText) {
+      RenlaVexTextView titleText, RenlaVexButton btnMakePayment, RenlaVexTextView paymentAccountHeader, RenlaVexTextView paymentDate, RenlaVexTextView tvPaymentAccount, RenlaVexTextView tvPaymentInfo) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.amountText = amountText;
@@ -65,6 +75,11 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
     this.labelText6 = labelText6;
     this.labelText7 = labelText7;
     this.titleText = titleText;
+    this.btnMakePayment = btnMakePayment;
+    this.paymentAccountHeader = paymentAccountHeader;
+    this.paymentDate = paymentDate;
+    this.tvPaymentAccount = tvPaymentAccount;
+    this.tvPaymentInfo = tvPaymentInfo;
   }
 
   @Override
@@ -183,9 +198,39 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root passed in is not a ConstraintLayout.
+      id = R.id.btnMakePayment;
+      RenlaVexButton btnMakePayment = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnMakePayment == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentAccountHeader;
+      RenlaVexTextView paymentAccountHeader = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (paymentAccountHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentDate;
+      RenlaVexTextView paymentDate = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (paymentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPaymentAccount;
+      RenlaVexTextView tvPaymentAccount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPaymentInfo;
+      RenlaVexTextView tvPaymentInfo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentInfo == null) {
+        break missingId;
+      }
+
       return new PaymentHighlightLayoutBinding((ConstraintLayout) rootView, amountText, actionButton,
           amountUnit, labelText1, labelText2, labelText3, labelText4, labelText5, labelText6,
-          labelText7, titleText);
+          labelText7, titleText, btnMakePayment, paymentAccountHeader, paymentDate, tvPaymentAccount, tvPaymentInfo);
     }
     // getResourceName throws Resources.NotFoundException instead if the failing id is unknown to
     // the root's resources.

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.RadioButton;
+import com.evravex.renlavex.R;
 
 /**
  * Keeps the radio button and the account name as fields for the caller.
@@ -26,11 +28,15 @@ public final class RowPaymentAccountsBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView accountName;
 
+  @NonNull
+  public final RenlaVexRadioButton rbAccountName;
+
   public RowPaymentAccountsBinding(@NonNull LinearLayout rootView,
-      @NonNull RenlaVexRadioButton accountRadio, @NonNull RenlaVexTextView accountName) {
+      @NonNull RenlaVexRadioButton accountRadio, @NonNull RenlaVexTextView accountName, @NonNull RenlaVexRadioButton rbAccountName) {
     this.rootView = rootView;
     this.accountRadio = accountRadio;
     this.accountName = accountName;
+    this.rbAccountName = rbAccountName;
   }
 
   @Override
@@ -76,7 +82,13 @@ public final class RowPaymentAccountsBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout or this cast throws.
-      return new RowPaymentAccountsBinding((LinearLayout) rootView, accountRadio, accountName);
+      id = R.id.rbAccountName;
+      RenlaVexRadioButton rbAccountName = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (rbAccountName == null) {
+        break missingId;
+      }
+
+      return new RowPaymentAccountsBinding((LinearLayout) rootView, accountRadio, accountName, rbAccountName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing child surfaces as this exception naming its resource, never as a null field.

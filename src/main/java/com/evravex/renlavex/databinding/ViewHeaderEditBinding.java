@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for the editable header layout. Unlike the row and card bindings, every child it looks
@@ -42,10 +45,28 @@ public final class ViewHeaderEditBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView subtitleText;
 
+    @NonNull
+    public final RenlaVexEditTextView lineEdit;
+
+    @NonNull
+    public final RenlaVexTextView lineHeader;
+
+    @NonNull
+    public final ImageView lineHeaderIcon;
+
+    @NonNull
+    public final ImageView viewErrorIcon;
+
+    @NonNull
+    public final LinearLayout viewErrorLayout;
+
+    @NonNull
+    public final RenlaVexTextView viewErrorMessage;
+
     public ViewHeaderEditBinding(@NonNull LinearLayout rootView,
                                   @NonNull RenlaVexEditTextView editText, @NonNull RenlaVexTextView titleText,
                                   @NonNull ImageView icon, @NonNull AppCompatImageView actionIcon,
-                                  @NonNull LinearLayout container, @NonNull RenlaVexTextView subtitleText) {
+                                  @NonNull LinearLayout container, @NonNull RenlaVexTextView subtitleText, @NonNull RenlaVexEditTextView lineEdit, @NonNull RenlaVexTextView lineHeader, @NonNull ImageView lineHeaderIcon, @NonNull ImageView viewErrorIcon, @NonNull LinearLayout viewErrorLayout, @NonNull RenlaVexTextView viewErrorMessage) {
         this.rootView = rootView;
         this.editText = editText;
         this.titleText = titleText;
@@ -53,6 +74,12 @@ public final class ViewHeaderEditBinding implements ViewBinding {
         this.actionIcon = actionIcon;
         this.container = container;
         this.subtitleText = subtitleText;
+        this.lineEdit = lineEdit;
+        this.lineHeader = lineHeader;
+        this.lineHeaderIcon = lineHeaderIcon;
+        this.viewErrorIcon = viewErrorIcon;
+        this.viewErrorLayout = viewErrorLayout;
+        this.viewErrorMessage = viewErrorMessage;
     }
 
     @Override
@@ -123,8 +150,44 @@ public final class ViewHeaderEditBinding implements ViewBinding {
 
             // The root is cast only after all six children are found. A root that is not a
             // LinearLayout therefore throws ClassCastException only when every child is present.
+            id = R.id.lineEdit;
+            RenlaVexEditTextView lineEdit = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
+            if (lineEdit == null) {
+              break missingId;
+            }
+
+            id = R.id.lineHeader;
+            RenlaVexTextView lineHeader = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (lineHeader == null) {
+              break missingId;
+            }
+
+            id = R.id.lineHeaderIcon;
+            ImageView lineHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (lineHeaderIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.viewErrorIcon;
+            ImageView viewErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (viewErrorIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.viewErrorLayout;
+            LinearLayout viewErrorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (viewErrorLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.viewErrorMessage;
+            RenlaVexTextView viewErrorMessage = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+            if (viewErrorMessage == null) {
+              break missingId;
+            }
+
             return new ViewHeaderEditBinding((LinearLayout) rootView, editText, titleText, icon,
-                    actionIcon, container, subtitleText);
+                    actionIcon, container, subtitleText, lineEdit, lineHeader, lineHeaderIcon, viewErrorIcon, viewErrorLayout, viewErrorMessage);
         }
         // getResourceName throws Resources.NotFoundException for an id these resources do not
         // contain.

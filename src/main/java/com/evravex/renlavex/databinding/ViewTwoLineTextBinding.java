@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for a two-line text layout. Both text views must be present, or bind throws.
@@ -26,12 +28,20 @@ public final class ViewTwoLineTextBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView subtitleText;
 
+    @NonNull
+    public final TextView textBottom;
+
+    @NonNull
+    public final TextView textTop;
+
     public ViewTwoLineTextBinding(@NonNull LinearLayout rootView,
                                    @NonNull RenlaVexTextView titleText,
-                                   @NonNull RenlaVexTextView subtitleText) {
+                                   @NonNull RenlaVexTextView subtitleText, @NonNull TextView textBottom, @NonNull TextView textTop) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.textBottom = textBottom;
+        this.textTop = textTop;
     }
 
     @Override
@@ -76,7 +86,19 @@ public final class ViewTwoLineTextBinding implements ViewBinding {
 
             // The root is cast only after both lookups succeed. A root that is not a LinearLayout
             // then throws ClassCastException.
-            return new ViewTwoLineTextBinding((LinearLayout) rootView, titleText, subtitleText);
+            id = R.id.textBottom;
+            TextView textBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (textBottom == null) {
+              break missingId;
+            }
+
+            id = R.id.textTop;
+            TextView textTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (textTop == null) {
+              break missingId;
+            }
+
+            return new ViewTwoLineTextBinding((LinearLayout) rootView, titleText, subtitleText, textBottom, textTop);
         }
         // If the title view is absent, the subtitle is never checked, so only the title's id is
         // reported.
