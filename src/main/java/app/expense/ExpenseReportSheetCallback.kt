@@ -2,7 +2,7 @@ package app.expense
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
-import bottomsheet.NavigationType
+import app.bottomsheet.SheetAction2 as NavigationType
 import app.bottomsheet.Orientation
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -10,11 +10,11 @@ import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFrag
 import com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportDetailsViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CreateExpenseReportRequest
-import errors.ErrorDispatcher
+import app.dashboard.callbacks3.ActionCallback as ErrorDispatcher
 import app.dashboard.handlers.ActionLambda
-import json.JsonUtils
+import json.Converters as JsonUtils
 import app.limits.SheetButtonLambda
-import responses.ResponseDispatcher
+import app.dashboard.callbacks.CallbackDispatcher as ResponseDispatcher
 
 /**
  * Variant 0 posts a new report, 1 fills in the create button, and 2 sets up the whole sheet.
@@ -90,7 +90,7 @@ class ExpenseReportSheetCallback(
                 val (first, second) = p1 as Pair<*, *>
                 val sheet = first as ContentBottomSheet
                 val controller = second as BottomSheetController
-                controller.state.navigation = NavigationType.Back
+                controller.state.sheetState = NavigationType.Back
                 controller.setLoading(true)
                 val actions = controller.actions
                 actions.orientation = Orientation.VERTICAL

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import bindings.BooleanBindingLambda
 import app.bottomsheet.BottomSheetController
-import bottomsheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 import app.cardholder.actions.CardholderTabsFragment
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.evravex.renlavex.R
@@ -12,6 +12,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.summary_highlights.SummaryHighlight
 import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import adapters.AdapterConfig as TabAdapterConfig
+import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import kotlin.jvm.internal.Lambda

@@ -50,6 +50,23 @@ public final class DashboardtopBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView card;
 
+    /* The same views under the names the screens read them by: the logo, the back and menu icons,
+       and the bar itself. */
+    @NonNull
+    public final ImageView logotop;
+
+    @NonNull
+    public final ImageView logoImage;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final ImageView menuButton;
+
+    @NonNull
+    public final ConstraintLayout layoutTopBar;
+
     @NonNull
     public final AppCompatImageView actionIcon;
 
@@ -81,7 +98,7 @@ public final class DashboardtopBinding implements ViewBinding {
             @NonNull View divider, @NonNull ImageView rightIcon,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowIcon,
             @NonNull ImageView logoIcon, @NonNull RenlaVexTextView titleText,
-            @NonNull MaterialCardView card, @NonNull AppCompatImageView actionIcon, @NonNull ImageView backIcon, @NonNull ImageView ivBack, @NonNull ImageView ivDownload, @NonNull ImageView ivHelpFaq, @NonNull ImageView ivLogo, @NonNull ImageView ivUser, @NonNull ImageView menuIcon, @NonNull RenlaVexTextView tvTitle) {
+            @NonNull MaterialCardView card, @NonNull AppCompatImageView actionIcon, @NonNull ImageView ivDownload, @NonNull ImageView ivHelpFaq) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
         this.divider = divider;
@@ -91,15 +108,20 @@ public final class DashboardtopBinding implements ViewBinding {
         this.logoIcon = logoIcon;
         this.titleText = titleText;
         this.card = card;
+        this.logotop = logoIcon;
+        this.logoImage = logoIcon;
+        this.backButton = leftIcon;
+        this.menuButton = rightIcon;
+        this.layoutTopBar = rootView;
         this.actionIcon = actionIcon;
-        this.backIcon = backIcon;
-        this.ivBack = ivBack;
+        this.backIcon = leftIcon;
+        this.ivBack = leftIcon;
         this.ivDownload = ivDownload;
         this.ivHelpFaq = ivHelpFaq;
-        this.ivLogo = ivLogo;
-        this.ivUser = ivUser;
-        this.menuIcon = menuIcon;
-        this.tvTitle = tvTitle;
+        this.ivLogo = logoIcon;
+        this.ivUser = rightIcon;
+        this.menuIcon = rightIcon;
+        this.tvTitle = titleText;
     }
 
     @Override
@@ -186,18 +208,6 @@ public final class DashboardtopBinding implements ViewBinding {
               break missingId;
             }
 
-            id = R.id.backIcon;
-            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (backIcon == null) {
-              break missingId;
-            }
-
-            id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (ivBack == null) {
-              break missingId;
-            }
-
             id = R.id.ivDownload;
             ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownload == null) {
@@ -210,32 +220,8 @@ public final class DashboardtopBinding implements ViewBinding {
               break missingId;
             }
 
-            id = R.id.ivLogo;
-            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (ivLogo == null) {
-              break missingId;
-            }
-
-            id = R.id.ivUser;
-            ImageView ivUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (ivUser == null) {
-              break missingId;
-            }
-
-            id = R.id.menuIcon;
-            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (menuIcon == null) {
-              break missingId;
-            }
-
-            id = R.id.tvTitle;
-            RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-              break missingId;
-            }
-
             return new DashboardtopBinding(contentLayout, leftIcon, divider,
-                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card, actionIcon, backIcon, ivBack, ivDownload, ivHelpFaq, ivLogo, ivUser, menuIcon, tvTitle);
+                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card, actionIcon, ivDownload, ivHelpFaq);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,10 +41,10 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   public final RenlaVexTextView titleView;
 
   @NonNull
-  public final RenlaVexButton receiptActionButton;
+  public final RenlaVexButton firstButton;
 
   @NonNull
-  public final RenlaVexButton referenceActionButton;
+  public final RenlaVexButton secondButton;
 
   @NonNull
   public final RenlaVexTextView txtMemberSpendCap;
@@ -59,7 +59,7 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   public final RenlaVexTextView tvListTitle;
 
   @NonNull
-  public final RenlaVexEditTextView tvNoteEdittext;
+  public final RenlaVexEditTextView descriptionEditText;
 
   @NonNull
   public final RenlaVexTextView addNoteTitle;
@@ -83,13 +83,13 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   public final Group txtUnAssociatedSpendGroup;
 
   @NonNull
-  public final RenlaVexSwitch txtUnAssociatedAmountSwitch;
+  public final RenlaVexSwitch switchView;
 
   @NonNull
-  public final LayoutSplitSummaryViewBinding viewChoice;
+  public final LayoutSplitSummaryViewBinding splitSummaryBinding;
 
   @NonNull
-  public final HeaderEditView viewHeader;
+  public final HeaderEditView headerEditView;
 
   @NonNull
   public final RenlaVexTextView txtUnAssociatedAmountTitle;
@@ -142,8 +142,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final CustomCoadingSegments customCodingSegmentView;
 
-  @NonNull
-  public final EditText descriptionEditText;
 
   @NonNull
   public final RenlaVexEditTextView editTextView;
@@ -157,8 +155,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final TextView fifthTextView;
 
-  @NonNull
-  public final RenlaVexButton firstButton;
 
   @NonNull
   public final RenlaVexTextView firstTextView;
@@ -166,8 +162,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final Group group;
 
-  @NonNull
-  public final HeaderEditView headerEditView;
 
   @NonNull
   public final LinearLayout nonSplitContainer;
@@ -175,8 +169,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final ProgressBar progressBar;
 
-  @NonNull
-  public final RenlaVexButton secondButton;
 
   @NonNull
   public final RenlaVexTextView secondTextView;
@@ -184,8 +176,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final TextView sixthTextView;
 
-  @NonNull
-  public final LayoutSplitSummaryViewBinding splitSummaryBinding;
 
   @NonNull
   public final SwitchCompat splitToggle;
@@ -220,16 +210,16 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       @NonNull LinearLayout viewLinearButtonParents,
       @NonNull RenlaVexTextView viewMccOptionsPopup, @NonNull RenlaVexTextView viewNotes,
       @NonNull RenlaVexTextView viewNumberCustom, @NonNull ProgressBar viewProgress,
-      @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull RenlaVexButton addReceiptButton, @NonNull TextView addReceiptHint, @NonNull HeaderEditView amountEdit, @NonNull LinearLayout bypassLayout, @NonNull TextView bypassMessage, @NonNull RenlaVexTextView categoryValue, @NonNull RenlaVexCheckBox checkBox, @NonNull TextView claimedAmount, @NonNull RecyclerView commentList, @NonNull CustomCoadingSegments customCodingSegmentView, @NonNull EditText descriptionEditText, @NonNull RenlaVexEditTextView editTextView, @NonNull View extraDetailsDivider, @NonNull LinearLayout extraDetailsLayout, @NonNull TextView fifthTextView, @NonNull RenlaVexButton firstButton, @NonNull RenlaVexTextView firstTextView, @NonNull Group group, @NonNull LinearLayout nonSplitContainer, @NonNull ProgressBar progressBar, @NonNull RenlaVexButton secondButton, @NonNull RenlaVexTextView secondTextView, @NonNull TextView sixthTextView, @NonNull SwitchCompat splitToggle, @NonNull TextView tenthTextView, @NonNull RenlaVexTextView thirdTextView) {
+      @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull RenlaVexButton addReceiptButton, @NonNull TextView addReceiptHint, @NonNull HeaderEditView amountEdit, @NonNull LinearLayout bypassLayout, @NonNull TextView bypassMessage, @NonNull RenlaVexTextView categoryValue, @NonNull RenlaVexCheckBox checkBox, @NonNull TextView claimedAmount, @NonNull RecyclerView commentList, @NonNull CustomCoadingSegments customCodingSegmentView, @NonNull RenlaVexEditTextView editTextView, @NonNull View extraDetailsDivider, @NonNull LinearLayout extraDetailsLayout, @NonNull TextView fifthTextView, @NonNull RenlaVexTextView firstTextView, @NonNull Group group, @NonNull LinearLayout nonSplitContainer, @NonNull ProgressBar progressBar, @NonNull RenlaVexTextView secondTextView, @NonNull TextView sixthTextView, @NonNull SwitchCompat splitToggle, @NonNull TextView tenthTextView, @NonNull RenlaVexTextView thirdTextView) {
     this.rootView = rootView;
     this.titleView = titleView;
-    this.receiptActionButton = receiptActionButton;
-    this.referenceActionButton = referenceActionButton;
+    this.firstButton = receiptActionButton;
+    this.secondButton = referenceActionButton;
     this.txtMemberSpendCap = txtMemberSpendCap;
     this.customCodingViews = customCodingViews;
     this.recyclerview = recyclerview;
     this.tvListTitle = tvListTitle;
-    this.tvNoteEdittext = tvNoteEdittext;
+    this.descriptionEditText = tvNoteEdittext;
     this.addNoteTitle = addNoteTitle;
     this.tvReceiptsLabel = tvReceiptsLabel;
     this.acceptTermsCheckBox = acceptTermsCheckBox;
@@ -237,9 +227,9 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
     this.receiptView = receiptView;
     this.segmentsView = segmentsView;
     this.txtUnAssociatedSpendGroup = txtUnAssociatedSpendGroup;
-    this.txtUnAssociatedAmountSwitch = txtUnAssociatedAmountSwitch;
-    this.viewChoice = viewChoice;
-    this.viewHeader = viewHeader;
+    this.switchView = txtUnAssociatedAmountSwitch;
+    this.splitSummaryBinding = viewChoice;
+    this.headerEditView = viewHeader;
     this.txtUnAssociatedAmountTitle = txtUnAssociatedAmountTitle;
     this.viewLinearButtonParents = viewLinearButtonParents;
     this.viewMccOptionsPopup = viewMccOptionsPopup;
@@ -257,21 +247,16 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
     this.claimedAmount = claimedAmount;
     this.commentList = commentList;
     this.customCodingSegmentView = customCodingSegmentView;
-    this.descriptionEditText = descriptionEditText;
     this.editTextView = editTextView;
     this.extraDetailsDivider = extraDetailsDivider;
     this.extraDetailsLayout = extraDetailsLayout;
     this.fifthTextView = fifthTextView;
-    this.firstButton = firstButton;
     this.firstTextView = firstTextView;
     this.group = group;
-    this.headerEditView = viewHeader;
     this.nonSplitContainer = nonSplitContainer;
     this.progressBar = progressBar;
-    this.secondButton = secondButton;
     this.secondTextView = secondTextView;
     this.sixthTextView = sixthTextView;
-    this.splitSummaryBinding = viewChoice;
     this.splitToggle = splitToggle;
     this.tenthTextView = tenthTextView;
     this.thirdTextView = thirdTextView;
@@ -575,11 +560,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.descriptionEditText;
-      EditText descriptionEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (descriptionEditText == null) {
-        break missingId;
-      }
 
       id = R.id.editTextView;
       RenlaVexEditTextView editTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
@@ -605,11 +585,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.firstButton;
-      RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
-        break missingId;
-      }
 
       id = R.id.firstTextView;
       RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
@@ -635,11 +610,6 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.secondButton;
-      RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
-        break missingId;
-      }
 
       id = R.id.secondTextView;
       RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
@@ -677,7 +647,7 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
           tvReceiptsLabel, acceptTermsCheckBox, mainBroker, receiptView, segmentsView,
           txtUnAssociatedSpendGroup, txtUnAssociatedAmountSwitch, binding_viewChoice, viewHeader,
           txtUnAssociatedAmountTitle, viewLinearButtonParents, viewMccOptionsPopup, viewNotes,
-          viewNumberCustom, viewProgress, binding_viewReceipt, addReceiptButton, addReceiptHint, amountEdit, bypassLayout, bypassMessage, categoryValue, checkBox, claimedAmount, commentList, customCodingSegmentView, descriptionEditText, editTextView, extraDetailsDivider, extraDetailsLayout, fifthTextView, firstButton, firstTextView, group, nonSplitContainer, progressBar, secondButton, secondTextView, sixthTextView, splitToggle, tenthTextView, thirdTextView);
+          viewNumberCustom, viewProgress, binding_viewReceipt, addReceiptButton, addReceiptHint, amountEdit, bypassLayout, bypassMessage, categoryValue, checkBox, claimedAmount, commentList, customCodingSegmentView, editTextView, extraDetailsDivider, extraDetailsLayout, fifthTextView, firstTextView, group, nonSplitContainer, progressBar, secondTextView, sixthTextView, splitToggle, tenthTextView, thirdTextView);
     }
     // This is reached only through a break, with id still set to the failed lookup.
     // getResourceName returns the package:type/entry form and throws Resources.NotFoundException

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 
-import app.dashboard.callbacks.EndpointConfig
+import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
 import app.errors.RequestManager
@@ -27,12 +27,10 @@ class PrivacyPolicyViewModel(
         postSuccess("PpVM.loadPdf")
         // Success carries the raw response string; Failure carries the error message, which may be
         // null.
-        val request = StringRequest(
+        pdfRepository.fetchBytes(
             url,
             { response -> pdfState.postValue(Resource.Success(response)) },
-            { error -> pdfState.postValue(Resource.Failure(error.message)) },
-            null
+            { error -> pdfState.postValue(Resource.Failure(error.message)) }
         )
-        RequestManager.enqueue(pdfRepository.requestQueue, request)
     }
 }
