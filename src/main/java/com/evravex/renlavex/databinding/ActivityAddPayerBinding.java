@@ -19,6 +19,8 @@ import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a typed handle to each view in activity_add_payer. Every handle is assigned once in the
@@ -104,6 +106,12 @@ public abstract class ActivityAddPayerBinding extends ViewDataBinding {
   @NonNull
   public final RenlaVexTextView tvScreenTitle;
 
+  @NonNull
+  public final TextView privacyPolicyTV;
+
+  @NonNull
+  public final RecyclerView searchResultRv;
+
   /**
    * The argument order must match the positional casts in the subclass. Swapping two views of the
    * same type still compiles but binds the wrong widget.
@@ -119,7 +127,7 @@ public abstract class ActivityAddPayerBinding extends ViewDataBinding {
       TextInputLayout tlAccountName, TextInputLayout tlAccountNickname,
       TextInputLayout tlBankAccount, TextInputLayout tlConfirmBankAccount,
       DashboardtopBinding topbar, RenlaVexTextView tvBankAccountLastfour,
-      RenlaVexTextView tvEdit, RenlaVexTextView tvScreenTitle) {
+      RenlaVexTextView tvEdit, RenlaVexTextView tvScreenTitle, TextView privacyPolicyTV, RecyclerView searchResultRv) {
     // _localFieldCount is the number of observable fields the base class tracks. The subclass
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
@@ -147,6 +155,8 @@ public abstract class ActivityAddPayerBinding extends ViewDataBinding {
     this.tvBankAccountLastfour = tvBankAccountLastfour;
     this.tvEdit = tvEdit;
     this.tvScreenTitle = tvScreenTitle;
+    this.privacyPolicyTV = privacyPolicyTV;
+    this.searchResultRv = searchResultRv;
   }
 
   @NonNull

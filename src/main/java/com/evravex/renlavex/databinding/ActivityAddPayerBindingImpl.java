@@ -52,6 +52,8 @@ public class ActivityAddPayerBindingImpl extends ActivityAddPayerBinding {
         sViewsWithIds.put(R.id.cbDefault, 22);
         sViewsWithIds.put(R.id.btn_add_payment, 23);
         sViewsWithIds.put(R.id.progressBar, 24);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.privacyPolicyTV, 25);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.searchResultRv, 26);
     }
     // views
     @NonNull
@@ -60,7 +62,7 @@ public class ActivityAddPayerBindingImpl extends ActivityAddPayerBinding {
     public ActivityAddPayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the array size: slot 0 for the root plus slots 1 to 24 from sViewsWithIds. A new
         // id given slot 25 would need this raised to 26.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityAddPayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The included layouts in slots 2 and 1 are wrapped only when their view was found.
@@ -91,7 +93,9 @@ public class ActivityAddPayerBindingImpl extends ActivityAddPayerBinding {
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[11]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[12]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[4]
-            );
+            
+            , (android.widget.TextView) bindings[25]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[26]);
         // Slot 0 is the RelativeLayout root of the layout.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,6 +14,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel;
+import android.widget.TextView;
 
 /**
  * Abstract binding for the contact info change request layout. It holds one final field per view,
@@ -72,6 +73,30 @@ public abstract class ActivityContactInfoChangeRequestBinding extends ViewDataBi
     @NonNull
     public final RenlaVexTextView workPhoneNo;
 
+    @NonNull
+    public final TextView cellCountryCodeView;
+
+    @NonNull
+    public final TextView cellPhoneErrorText;
+
+    @NonNull
+    public final TextView emailErrorText;
+
+    @NonNull
+    public final TextView homeCountryCodeView;
+
+    @NonNull
+    public final TextView homePhoneErrorText;
+
+    @NonNull
+    public final RenlaVexButton submitButton;
+
+    @NonNull
+    public final TextView workCountryCodeView;
+
+    @NonNull
+    public final TextView workPhoneErrorText;
+
     /**
      * This is null until setModel is called, and getModel returns it as it is.
      */
@@ -92,7 +117,7 @@ public abstract class ActivityContactInfoChangeRequestBinding extends ViewDataBi
             LayoutDisclaimerBinding incDisclaimer, RenlaVexTextView policyLink,
             RenlaVexButton sendRequestBtn, RenlaVexEditTextView workNoEdit,
             RenlaVexEditTextView workNoExtension, RenlaVexTextView workPhoneErrorAlert,
-            RenlaVexTextView workPhoneNo) {
+            RenlaVexTextView workPhoneNo, TextView cellCountryCodeView, TextView cellPhoneErrorText, TextView emailErrorText, TextView homeCountryCodeView, TextView homePhoneErrorText, RenlaVexButton submitButton, TextView workCountryCodeView, TextView workPhoneErrorText) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelBtn = cancelBtn;
@@ -119,6 +144,14 @@ public abstract class ActivityContactInfoChangeRequestBinding extends ViewDataBi
         this.workNoExtension = workNoExtension;
         this.workPhoneErrorAlert = workPhoneErrorAlert;
         this.workPhoneNo = workPhoneNo;
+        this.cellCountryCodeView = cellCountryCodeView;
+        this.cellPhoneErrorText = cellPhoneErrorText;
+        this.emailErrorText = emailErrorText;
+        this.homeCountryCodeView = homeCountryCodeView;
+        this.homePhoneErrorText = homePhoneErrorText;
+        this.submitButton = submitButton;
+        this.workCountryCodeView = workCountryCodeView;
+        this.workPhoneErrorText = workPhoneErrorText;
     }
 
     public abstract void setModel(@Nullable ContactInfoChangeRequestViewModel model);

@@ -74,13 +74,21 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
         sViewsWithIds.put(2131362828, 22);
         sViewsWithIds.put(2131362093, 23);
         sViewsWithIds.put(2131363633, 24);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.cellCountryCodeView, 25);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.cellPhoneErrorText, 26);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.emailErrorText, 27);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.homeCountryCodeView, 28);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.homePhoneErrorText, 29);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.submitButton, 30);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.workCountryCodeView, 31);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.workPhoneErrorText, 32);
     }
 
 
     public ActivityContactInfoChangeRequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the size of the bindings array, covering slots 0 to 24 read by the private
         // constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     private ActivityContactInfoChangeRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -114,7 +122,15 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
                 , (com.renlavex.clearspendviews.RenlaVexEditTextView) bindings[7]
                 , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[20]
                 , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[19]
-        );
+        
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (com.renlavex.clearspendviews.RenlaVexButton) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]);
         // mapBindings has already located these views, so their tags are cleared. setRootTag then
         // marks the root with this binding.
         this.cellExtensionDropDown.setTag(null);

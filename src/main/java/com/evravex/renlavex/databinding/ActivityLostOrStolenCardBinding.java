@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardViewModel;
+import android.widget.TextView;
 
 /**
  * Abstract data binding for the lost-or-stolen card layout. The subclass fills the view fields,
@@ -76,6 +77,9 @@ public abstract class ActivityLostOrStolenCardBinding extends ViewDataBinding {
   @NonNull
   public final RenlaVexTextView tvSendCardInfoHeader;
 
+  @NonNull
+  public final TextView textViewMessage;
+
   /**
    * Set through setModel, whose implementation also marks the binding dirty and schedules a
    * rebind. Assigning the field directly would not refresh the views.
@@ -94,7 +98,7 @@ public abstract class ActivityLostOrStolenCardBinding extends ViewDataBinding {
       ConstraintLayout layoutLostOrStolenCard, LinearLayout llContactInfo,
       RenlaVexTextView lostOrStolenCardInfo, RenlaVexButton nextBtn, FrameLayout progressLoader,
       RenlaVexTextView replaceCardHeader, DashboardtopBinding topBar, RenlaVexTextView tvAddress,
-      RenlaVexTextView tvInfoLastfout, RenlaVexTextView tvSendCardInfoHeader) {
+      RenlaVexTextView tvInfoLastfout, RenlaVexTextView tvSendCardInfoHeader, TextView textViewMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLayout = btnLayout;
     this.btnLayoutDamaged = btnLayoutDamaged;
@@ -114,6 +118,7 @@ public abstract class ActivityLostOrStolenCardBinding extends ViewDataBinding {
     this.tvAddress = tvAddress;
     this.tvInfoLastfout = tvInfoLastfout;
     this.tvSendCardInfoHeader = tvSendCardInfoHeader;
+    this.textViewMessage = textViewMessage;
   }
 
   /**

@@ -37,12 +37,13 @@ public class ActivityLostOrStolenCardBindingImpl extends ActivityLostOrStolenCar
         sViewsWithIds.put(2131362053, 16);
         sViewsWithIds.put(2131362550, 17);
         sViewsWithIds.put(2131363419, 18);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.textViewMessage, 19);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityLostOrStolenCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityLostOrStolenCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -64,7 +65,8 @@ public class ActivityLostOrStolenCardBindingImpl extends ActivityLostOrStolenCar
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[14]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[3]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[15]
-            );
+            
+            , (android.widget.TextView) bindings[19]);
         // Clears the tags that were used to find the bound views, so no layout tag remains on them
         // after setup.
         this.layoutDamagedCard.setTag(null);

@@ -16,6 +16,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingViewModel;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * Typed references to the views of activity_lost_or_stolen_card_reporting plus the bound view
@@ -60,6 +61,8 @@ public abstract class ActivityLostOrStolenCardReportingBinding extends ViewDataB
 
   public final RenlaVexTextView tvNewCardLastfour;
 
+  public final TextView textViewMessage;
+
   /**
    * This stays null until setModel is called. The subclass reads it on every rebind, and a null
    * model falls back to default view state.
@@ -78,7 +81,7 @@ public abstract class ActivityLostOrStolenCardReportingBinding extends ViewDataB
       LinearLayout info1, RenlaVexTextView info2, RenlaVexTextView info3,
       RenlaVexTextView infoNextHeader, ConstraintLayout layoutMain, FrameLayout progressLoader,
       RenlaVexTextView tvContactInfo, RenlaVexTextView tvLostOrStolenHeader,
-      RenlaVexTextView tvNewCardLastfour) {
+      RenlaVexTextView tvNewCardLastfour, TextView textViewMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLayoutDamaged = btnLayoutDamaged;
     this.bullet1 = bullet1;
@@ -99,6 +102,7 @@ public abstract class ActivityLostOrStolenCardReportingBinding extends ViewDataB
     this.tvContactInfo = tvContactInfo;
     this.tvLostOrStolenHeader = tvLostOrStolenHeader;
     this.tvNewCardLastfour = tvNewCardLastfour;
+    this.textViewMessage = textViewMessage;
   }
 
   /**

@@ -39,6 +39,7 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
         sViewsWithIds.put(R.id.info3, 18);
         sViewsWithIds.put(R.id.btnLayoutDamaged, 19);
         sViewsWithIds.put(R.id.progressLoader, 20);
+        sViewsWithIds.put(com.evravex.renlavex.R.id.textViewMessage, 21);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -47,7 +48,7 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
     public ActivityLostOrStolenCardReportingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 is the highest slot (20) plus one. Adding a view id at a new slot needs this count
         // raised.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityLostOrStolenCardReportingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are slot 0 (cardAutomaticallyShipped) and slot 1 (message), which
@@ -74,7 +75,8 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[5]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[13]
 
-            );
+            
+            , (android.widget.TextView) bindings[21]);
         // These views are found by tag during mapping. The tag is cleared once each view is held
         // in a field.
         this.contactInfo.setTag(null);

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import com.renlavex.clearspendviews.RenlaVexButton;
+import android.widget.TextView;
 
 /**
  * Binding for activity_replace_card_new. Only the views callers use are kept in fields, but bind
@@ -60,11 +62,17 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutLostOrDamaged;
 
+  @NonNull
+  public final RenlaVexButton buttonRequestNewCard;
+
+  @NonNull
+  public final TextView textViewReason;
+
   public ActivityReplaceCardNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView primaryCard, @NonNull CardView secondaryCard,
       @NonNull RenlaVexTextView subtitleText, @NonNull RenlaVexTextView titleText,
       @NonNull LinearLayout formLayout, @NonNull LinearLayout footerLayout,
-      @NonNull FrameLayout contentFrame, @NonNull DashboardtopBinding topBar, @NonNull LinearLayout cardDamaged, @NonNull LinearLayout cardviewLostOrStolen, @NonNull LinearLayout layoutAllDisabled, @NonNull LinearLayout layoutLostOrDamaged) {
+      @NonNull FrameLayout contentFrame, @NonNull DashboardtopBinding topBar, @NonNull LinearLayout cardDamaged, @NonNull LinearLayout cardviewLostOrStolen, @NonNull LinearLayout layoutAllDisabled, @NonNull LinearLayout layoutLostOrDamaged, @NonNull RenlaVexButton buttonRequestNewCard, @NonNull TextView textViewReason) {
     this.rootView = rootView;
     this.primaryCard = primaryCard;
     this.secondaryCard = secondaryCard;
@@ -78,6 +86,8 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
     this.cardviewLostOrStolen = cardviewLostOrStolen;
     this.layoutAllDisabled = layoutAllDisabled;
     this.layoutLostOrDamaged = layoutLostOrDamaged;
+    this.buttonRequestNewCard = buttonRequestNewCard;
+    this.textViewReason = textViewReason;
   }
 
   @Override
@@ -207,9 +217,21 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.buttonRequestNewCard;
+      RenlaVexButton buttonRequestNewCard = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (buttonRequestNewCard == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewReason;
+      TextView textViewReason = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textViewReason == null) {
+        break missingId;
+      }
+
       return new ActivityReplaceCardNewBinding((ConstraintLayout) rootView, primaryCard,
           secondaryCard, subtitleText, titleText, formLayout, footerLayout, contentFrame,
-          binding_topBar, cardDamaged, cardviewLostOrStolen, layoutAllDisabled, layoutLostOrDamaged);
+          binding_topBar, cardDamaged, cardviewLostOrStolen, layoutAllDisabled, layoutLostOrDamaged, buttonRequestNewCard, textViewReason);
     }
     // getResourceName gives "package:type/entry", so the message names the id instead of showing
     // its number.

@@ -46,10 +46,16 @@ public final class ActivityResetPinBinding implements ViewBinding {
   @NonNull
   public final EditText etPin;
 
+  @NonNull
+  public final EditText textInputEditTextNewPin;
+
+  @NonNull
+  public final EditText textInputEditTextconformPin;
+
   public ActivityResetPinBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexButton confirm, @NonNull RenlaVexEditTextView confirmPin,
       @NonNull RenlaVexEditTextView pin, @NonNull FrameLayout contentFrame,
-      @NonNull DashboardtopBinding topBar, @NonNull EditText etConfirmPin, @NonNull EditText etPin) {
+      @NonNull DashboardtopBinding topBar, @NonNull EditText etConfirmPin, @NonNull EditText etPin, @NonNull EditText textInputEditTextNewPin, @NonNull EditText textInputEditTextconformPin) {
     this.rootView = rootView;
     this.confirm = confirm;
     this.confirmPin = confirmPin;
@@ -58,6 +64,8 @@ public final class ActivityResetPinBinding implements ViewBinding {
     this.topBar = topBar;
     this.etConfirmPin = etConfirmPin;
     this.etPin = etPin;
+    this.textInputEditTextNewPin = textInputEditTextNewPin;
+    this.textInputEditTextconformPin = textInputEditTextconformPin;
   }
 
   @Override
@@ -160,8 +168,20 @@ public final class ActivityResetPinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.textInputEditTextNewPin;
+      EditText textInputEditTextNewPin = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditTextNewPin == null) {
+        break missingId;
+      }
+
+      id = R.id.textInputEditTextconformPin;
+      EditText textInputEditTextconformPin = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditTextconformPin == null) {
+        break missingId;
+      }
+
       return new ActivityResetPinBinding((ConstraintLayout) rootView, confirm, confirmPin,
-          pin, contentFrame, binding_topBar, etConfirmPin, etPin);
+          pin, contentFrame, binding_topBar, etConfirmPin, etPin, textInputEditTextNewPin, textInputEditTextconformPin);
     }
     // The id being reported is the last one assigned before the break.
     String missingId = rootView.getResources().getResourceName(id);

@@ -53,12 +53,30 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
   @NonNull
   public final View splitListView;
 
+  @NonNull
+  public final RenlaVexTextView amountText;
+
+  @NonNull
+  public final RenlaVexTextView footerText;
+
+  @NonNull
+  public final RenlaVexButton primaryButton;
+
+  @NonNull
+  public final RenlaVexButton secondaryButton;
+
+  @NonNull
+  public final RenlaVexTextView subtitleText;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
   public ActivitySplitDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull RenlaVexButton btDown,
       @NonNull RenlaVexButton btUp, @NonNull RenlaVexTextView commentText,
       @NonNull RenlaVexTextView commentTitleText,
       @NonNull CustomSegmentReadOnlyDisplayView segment, @NonNull RenlaVexTextView split,
-      @NonNull DashboardtopBinding topBar, @NonNull RenlaVexTextView totalSplitText, @NonNull View splitListView) {
+      @NonNull DashboardtopBinding topBar, @NonNull RenlaVexTextView totalSplitText, @NonNull View splitListView, @NonNull RenlaVexTextView amountText, @NonNull RenlaVexTextView footerText, @NonNull RenlaVexButton primaryButton, @NonNull RenlaVexButton secondaryButton, @NonNull RenlaVexTextView subtitleText, @NonNull RenlaVexTextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.btDown = btDown;
@@ -70,6 +88,12 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
     this.topBar = topBar;
     this.totalSplitText = totalSplitText;
     this.splitListView = splitListView;
+    this.amountText = amountText;
+    this.footerText = footerText;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -192,8 +216,38 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.amountText;
+      RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryButton;
+      RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryButton;
+      RenlaVexButton secondaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
       return new ActivitySplitDetailsBinding((ConstraintLayout) rootView, contentLayout, btDown,
-          btUp, commentText, commentTitleText, segment, split, binding_topBar, totalSplitText, splitListView);
+          btUp, commentText, commentTitleText, segment, split, binding_topBar, totalSplitText, splitListView, amountText, footerText, primaryButton, secondaryButton, subtitleText, titleText);
     }
     // getResourceName turns the id into "package:type/entry" for the message.
     String missingId = rootView.getResources().getResourceName(id);

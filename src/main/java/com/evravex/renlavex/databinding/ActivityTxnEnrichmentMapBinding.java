@@ -26,14 +26,17 @@ public final class ActivityTxnEnrichmentMapBinding implements ViewBinding {
 
   public final RenlaVexTextView mapStatus;
 
+  public final DashboardtopBinding topBar;
+
   public ActivityTxnEnrichmentMapBinding(ConstraintLayout root,
       DashboardtopBinding dashboardTop, RenlaVexTextView mapTitle,
-      RenlaVexTextView mapSubtitle, RenlaVexTextView mapStatus) {
+      RenlaVexTextView mapSubtitle, RenlaVexTextView mapStatus, DashboardtopBinding topBar) {
     this.root = root;
     this.dashboardTop = dashboardTop;
     this.mapTitle = mapTitle;
     this.mapSubtitle = mapSubtitle;
     this.mapStatus = mapStatus;
+    this.topBar = topBar;
   }
 
   @Override
@@ -100,8 +103,15 @@ public final class ActivityTxnEnrichmentMapBinding implements ViewBinding {
 
       // rootView itself becomes the root field and must be a ConstraintLayout, or this cast
       // throws.
+      id = R.id.topBar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
+
       return new ActivityTxnEnrichmentMapBinding((ConstraintLayout) rootView, binding_dashboardTop,
-          mapTitle, mapSubtitle, mapStatus);
+          mapTitle, mapSubtitle, mapStatus, binding_topBar);
     }
     // Reached only when a lookup came back null; id still holds that lookup's value.
     String missingId = rootView.getResources().getResourceName(id);

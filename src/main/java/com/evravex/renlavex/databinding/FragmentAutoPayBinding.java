@@ -21,6 +21,8 @@ import android.widget.TextView;
 import android.widget.RadioButton;
 import android.widget.EditText;
 import android.widget.CheckBox;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * One public field per view that bind keeps. Every field is non-null once bind returns, because
@@ -230,6 +232,12 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
     public final TextView twentiethTextView;
 
+    public final SwitchCompat amountToggleButton;
+
+    public final ConstraintLayout clOptionContainer;
+
+    public final SpendlabsEditText etAmount;
+
     /**
      * Parameters are matched by position only. Many share a type, so swapping two in bind's call
      * still compiles but binds the wrong view. Nothing is null-checked here, so any caller other
@@ -277,7 +285,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             RenlaVexTextView tvAutoReloadSetupTop,
             RenlaVexTextView tvAutoReloadSetupUpArrow,
             RenlaVexTextView tvAutoReloadSpendCap,
-            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView) {
+            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView, SwitchCompat amountToggleButton, ConstraintLayout clOptionContainer, SpendlabsEditText etAmount) {
         this.rootView = rootView;
         this.autopayCancel = autopayCancel;
         this.autopayReview = autopayReview;
@@ -375,6 +383,9 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.tvSortCodeError = tvSortCodeError;
         this.twelfthTextView = twelfthTextView;
         this.twentiethTextView = twentiethTextView;
+        this.amountToggleButton = amountToggleButton;
+        this.clOptionContainer = clOptionContainer;
+        this.etAmount = etAmount;
     }
 
     @Override
@@ -1074,6 +1085,24 @@ public final class FragmentAutoPayBinding implements ViewBinding {
               break missingId;
             }
 
+            id = R.id.amountToggleButton;
+            SwitchCompat amountToggleButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+            if (amountToggleButton == null) {
+              break missingId;
+            }
+
+            id = R.id.clOptionContainer;
+            ConstraintLayout clOptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clOptionContainer == null) {
+              break missingId;
+            }
+
+            id = R.id.etAmount;
+            SpendlabsEditText etAmount = (SpendlabsEditText) ViewBindings.findChildViewById(rootView, id);
+            if (etAmount == null) {
+              break missingId;
+            }
+
             return new FragmentAutoPayBinding((NestedScrollView) rootView, autopayCancel,
                     autopayReview, autopayReviewBottom, autopayTermsCheck, autopayTermsCheckTv,
                     downArrow, etAutoReloadDayVal, etAutoReloadMonthlySpendCapVal,
@@ -1087,7 +1116,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
                     tvAutoReloadReloadThresh, tvAutoReloadSetupDay, tvAutoReloadSetupDownArrow,
                     tvAutoReloadSetupFooter, tvAutoReloadSetupHeader, tvAutoReloadSetupMid,
                     tvAutoReloadSetupSubsText, tvAutoReloadSetupTop, tvAutoReloadSetupUpArrow,
-                    tvAutoReloadSpendCap, tvAutoReloadSpendCapSubs, amountErrorText, autoPayDescription, checkBox, eighteenthTextView, eighthRadioButton, eighthTextView, eleventhTextView, etAccountName, etAccountNumber, etSortCode, fifteenthTextView, fifthRadioButton, firstButton, firstEditText, firstLayout, firstRadioButton, firstTextView, fourteenthTextView, fourthRadioButton, fourthTextView, llCurrentBalance, llLastStatement, llMinimumAmount, llOtherAmount, nineteenthTextView, ninthTextView, otherAmountCheck, rbDueDate, secondEditText, secondRadioButton, secondTextView, seventeenthTextView, seventhLayout, seventhRadioButton, seventhTextView, sixteenthTextView, sixthLayout, sixthRadioButton, spendlabsEditText, tenthTextView, thirdButton, thirdEditText, thirdRadioButton, thirdTextView, thirteenthTextView, tvAccountNameError, tvAccountNumberError, tvSortCodeError, twelfthTextView, twentiethTextView);
+                    tvAutoReloadSpendCap, tvAutoReloadSpendCapSubs, amountErrorText, autoPayDescription, checkBox, eighteenthTextView, eighthRadioButton, eighthTextView, eleventhTextView, etAccountName, etAccountNumber, etSortCode, fifteenthTextView, fifthRadioButton, firstButton, firstEditText, firstLayout, firstRadioButton, firstTextView, fourteenthTextView, fourthRadioButton, fourthTextView, llCurrentBalance, llLastStatement, llMinimumAmount, llOtherAmount, nineteenthTextView, ninthTextView, otherAmountCheck, rbDueDate, secondEditText, secondRadioButton, secondTextView, seventeenthTextView, seventhLayout, seventhRadioButton, seventhTextView, sixteenthTextView, sixthLayout, sixthRadioButton, spendlabsEditText, tenthTextView, thirdButton, thirdEditText, thirdRadioButton, thirdTextView, thirteenthTextView, tvAccountNameError, tvAccountNumberError, tvSortCodeError, twelfthTextView, twentiethTextView, amountToggleButton, clOptionContainer, etAmount);
         }
         // Reached only by breaking out of the block. If id has no resource entry, getResourceName
         // throws Resources.NotFoundException instead of this exception.

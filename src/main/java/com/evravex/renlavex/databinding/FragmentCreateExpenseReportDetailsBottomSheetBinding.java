@@ -88,6 +88,24 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
     public final RenlaVexTextView statusText;
 
     public final TextView totalAmount;
+
+    public final ImageView ivNoContentIcon;
+
+    public final RenlaVexTextView ivNoContentMessage;
+
+    public final RecyclerView rvExpenses;
+
+    public final TextView tvAmountLeft;
+
+    public final TextView tvAmountLeftLbl;
+
+    public final TextView tvAmountRight;
+
+    public final TextView tvAmountRightLbl;
+
+    public final TextView tvTotalAmount;
+
+    public final TextView tvTotalAmountLbl;
     public final RenlaVexTextView textTitle;
 
     /**
@@ -95,7 +113,7 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
      * The first two text views become textTitle and textSubtitle, and the remaining sixteen become
      * textLabel1 to textLabel16 in order.
      */
-    public FragmentCreateExpenseReportDetailsBottomSheetBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, RenlaVexTextView renlaVexTextView, RecyclerView recyclerView, ImageView imageView, RenlaVexTextView renlaVexTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RecyclerView recyclerView2, RenlaVexTextView renlaVexTextView3, RenlaVexTextView renlaVexTextView4, RenlaVexTextView renlaVexTextView5, RenlaVexTextView renlaVexTextView6, RenlaVexTextView renlaVexTextView7, RenlaVexTextView renlaVexTextView8, RenlaVexTextView renlaVexTextView9, RenlaVexTextView renlaVexTextView10, RenlaVexTextView renlaVexTextView11, RenlaVexTextView renlaVexTextView12, RenlaVexTextView renlaVexTextView13, RenlaVexTextView renlaVexTextView14, RenlaVexTextView renlaVexTextView15, RenlaVexTextView renlaVexTextView16, RenlaVexTextView renlaVexTextView17, RenlaVexTextView renlaVexTextView18, Group amountSummaryGroup, RecyclerView commentList, EditText descriptionInput, TextView descriptionInputLabel, TextView descriptionLabel, SpendlabsTextView descriptionText, TextView firstAmountLabel, TextView firstAmountValue, Group personalAmountGroup, TextView reportDate, TextView reportDateLabel, HeaderEditView reportName, TextView reportStatus, TextView secondAmountLabel, TextView secondAmountValue, RenlaVexTextView statusText, TextView totalAmount) {
+    public FragmentCreateExpenseReportDetailsBottomSheetBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, RenlaVexTextView renlaVexTextView, RecyclerView recyclerView, ImageView imageView, RenlaVexTextView renlaVexTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RecyclerView recyclerView2, RenlaVexTextView renlaVexTextView3, RenlaVexTextView renlaVexTextView4, RenlaVexTextView renlaVexTextView5, RenlaVexTextView renlaVexTextView6, RenlaVexTextView renlaVexTextView7, RenlaVexTextView renlaVexTextView8, RenlaVexTextView renlaVexTextView9, RenlaVexTextView renlaVexTextView10, RenlaVexTextView renlaVexTextView11, RenlaVexTextView renlaVexTextView12, RenlaVexTextView renlaVexTextView13, RenlaVexTextView renlaVexTextView14, RenlaVexTextView renlaVexTextView15, RenlaVexTextView renlaVexTextView16, RenlaVexTextView renlaVexTextView17, RenlaVexTextView renlaVexTextView18, Group amountSummaryGroup, RecyclerView commentList, EditText descriptionInput, TextView descriptionInputLabel, TextView descriptionLabel, SpendlabsTextView descriptionText, TextView firstAmountLabel, TextView firstAmountValue, Group personalAmountGroup, TextView reportDate, TextView reportDateLabel, HeaderEditView reportName, TextView reportStatus, TextView secondAmountLabel, TextView secondAmountValue, RenlaVexTextView statusText, TextView totalAmount, ImageView ivNoContentIcon, RenlaVexTextView ivNoContentMessage, RecyclerView rvExpenses, TextView tvAmountLeft, TextView tvAmountLeftLbl, TextView tvAmountRight, TextView tvAmountRightLbl, TextView tvTotalAmount, TextView tvTotalAmountLbl) {
         this.rootView = constraintLayout;
         this.button = renlaVexButton;
         this.textTitle = renlaVexTextView;
@@ -139,6 +157,15 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
         this.secondAmountValue = secondAmountValue;
         this.statusText = statusText;
         this.totalAmount = totalAmount;
+        this.ivNoContentIcon = ivNoContentIcon;
+        this.ivNoContentMessage = ivNoContentMessage;
+        this.rvExpenses = rvExpenses;
+        this.tvAmountLeft = tvAmountLeft;
+        this.tvAmountLeftLbl = tvAmountLeftLbl;
+        this.tvAmountRight = tvAmountRight;
+        this.tvAmountRightLbl = tvAmountRightLbl;
+        this.tvTotalAmount = tvTotalAmount;
+        this.tvTotalAmountLbl = tvTotalAmountLbl;
     }
 
     public static FragmentCreateExpenseReportDetailsBottomSheetBinding inflate(LayoutInflater inflater) {
@@ -360,7 +387,52 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
                                                                                                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.totalAmount)));
                                                                                                                                         }
 
-                                                                                                                                        return new FragmentCreateExpenseReportDetailsBottomSheetBinding(constraintLayout, renlaVexButton, renlaVexTextView, recyclerView, imageView, renlaVexTextView2, linearLayout, linearLayout2, frameLayout, recyclerView2, renlaVexTextView3, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, renlaVexTextView17, renlaVexTextView18, amountSummaryGroup, commentList, descriptionInput, descriptionInputLabel, descriptionLabel, descriptionText, firstAmountLabel, firstAmountValue, personalAmountGroup, reportDate, reportDateLabel, reportName, reportStatus, secondAmountLabel, secondAmountValue, statusText, totalAmount);
+                                                                                                                                        ImageView ivNoContentIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNoContentIcon);
+                                                                                                                                        if (ivNoContentIcon == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivNoContentIcon)));
+                                                                                                                                        }
+
+                                                                                                                                        RenlaVexTextView ivNoContentMessage = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.ivNoContentMessage);
+                                                                                                                                        if (ivNoContentMessage == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivNoContentMessage)));
+                                                                                                                                        }
+
+                                                                                                                                        RecyclerView rvExpenses = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvExpenses);
+                                                                                                                                        if (rvExpenses == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvExpenses)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountLeft = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountLeft);
+                                                                                                                                        if (tvAmountLeft == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountLeft)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountLeftLbl = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountLeftLbl);
+                                                                                                                                        if (tvAmountLeftLbl == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountLeftLbl)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountRight = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountRight);
+                                                                                                                                        if (tvAmountRight == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountRight)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountRightLbl = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountRightLbl);
+                                                                                                                                        if (tvAmountRightLbl == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountRightLbl)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalAmount);
+                                                                                                                                        if (tvTotalAmount == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTotalAmount)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvTotalAmountLbl = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalAmountLbl);
+                                                                                                                                        if (tvTotalAmountLbl == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTotalAmountLbl)));
+                                                                                                                                        }
+
+                                                                                                                                        return new FragmentCreateExpenseReportDetailsBottomSheetBinding(constraintLayout, renlaVexButton, renlaVexTextView, recyclerView, imageView, renlaVexTextView2, linearLayout, linearLayout2, frameLayout, recyclerView2, renlaVexTextView3, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, renlaVexTextView17, renlaVexTextView18, amountSummaryGroup, commentList, descriptionInput, descriptionInputLabel, descriptionLabel, descriptionText, firstAmountLabel, firstAmountValue, personalAmountGroup, reportDate, reportDateLabel, reportName, reportStatus, secondAmountLabel, secondAmountValue, statusText, totalAmount, ivNoContentIcon, ivNoContentMessage, rvExpenses, tvAmountLeft, tvAmountLeftLbl, tvAmountRight, tvAmountRightLbl, tvTotalAmount, tvTotalAmountLbl);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }

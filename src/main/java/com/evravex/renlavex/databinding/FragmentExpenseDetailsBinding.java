@@ -191,6 +191,9 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
     @NonNull
     public final View spacer;
 
+    @NonNull
+    public final TextView tvAttachReceiptTitle;
+
     /**
      * Only stores references and checks nothing, so a caller using this directly instead of bind
      * must pass views from the same hierarchy.
@@ -217,7 +220,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
             @NonNull RenlaVexTextView totalCurrency, @NonNull RenlaVexTextView totalValue,
             @NonNull RenlaVexTextView totalLabel, @NonNull RenlaVexTextView valueText,
             @NonNull AddReceiptView receiptView,
-            @NonNull ExpenseViewReceiptBinding viewReceiptLayout, @NonNull AddReceiptView addReceiptView, @NonNull RenlaVexTextView amountText, @NonNull ImageButton closeButton, @NonNull RecyclerView commentsList, @NonNull TextView currencyText, @NonNull TextView exchangeText, @NonNull LinearLayout expenseInfoLayout, @NonNull Group footerGroup, @NonNull Group headerGroup, @NonNull RenlaVexTextView headerText, @NonNull TextView memoText, @NonNull RenlaVexButton primaryButton, @NonNull TextView receiptLabel, @NonNull TextView receiptValue, @NonNull RenlaVexButton secondaryButton, @NonNull LinearLayout splitInfoLayout, @NonNull TextView subheaderText, @NonNull TextView taxText, @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView totalText, @NonNull RecyclerView transactionsList, @NonNull TextView vatText, @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull View spacer) {
+            @NonNull ExpenseViewReceiptBinding viewReceiptLayout, @NonNull AddReceiptView addReceiptView, @NonNull RenlaVexTextView amountText, @NonNull ImageButton closeButton, @NonNull RecyclerView commentsList, @NonNull TextView currencyText, @NonNull TextView exchangeText, @NonNull LinearLayout expenseInfoLayout, @NonNull Group footerGroup, @NonNull Group headerGroup, @NonNull RenlaVexTextView headerText, @NonNull TextView memoText, @NonNull RenlaVexButton primaryButton, @NonNull TextView receiptLabel, @NonNull TextView receiptValue, @NonNull RenlaVexButton secondaryButton, @NonNull LinearLayout splitInfoLayout, @NonNull TextView subheaderText, @NonNull TextView taxText, @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView totalText, @NonNull RecyclerView transactionsList, @NonNull TextView vatText, @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull View spacer, @NonNull TextView tvAttachReceiptTitle) {
         this.rootView = rootView;
         this.actionsLayout = actionsLayout;
         this.attachmentsList = attachmentsList;
@@ -283,6 +286,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
         this.vatText = vatText;
         this.viewReceipt = viewReceipt;
         this.spacer = spacer;
+        this.tvAttachReceiptTitle = tvAttachReceiptTitle;
     }
 
     @NonNull
@@ -761,6 +765,12 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
               break missingId;
             }
 
+            id = R.id.tvAttachReceiptTitle;
+            TextView tvAttachReceiptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvAttachReceiptTitle == null) {
+              break missingId;
+            }
+
             return new FragmentExpenseDetailsBinding((ConstraintLayout) rootView, actionsLayout,
                     attachmentsList, attachmentsLabel, attachmentsHint, attachmentsLayout,
                     buttonDelete, buttonEdit, cardDetails, categoryText, categoryValue,
@@ -770,7 +780,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
                     rowsLayout, rowFees, feesSpace, itemsList, itemsGroup,
                     row1, row2, rowCurrency, rowItem, rowTotal,
                     totalCurrency, totalValue, totalLabel, valueText, receiptView,
-                    binding_viewReceiptLayout, addReceiptView, amountText, closeButton, commentsList, currencyText, exchangeText, expenseInfoLayout, footerGroup, headerGroup, headerText, memoText, primaryButton, receiptLabel, receiptValue, secondaryButton, splitInfoLayout, subheaderText, taxText, titleText, totalText, transactionsList, vatText, binding_viewReceipt, spacer);
+                    binding_viewReceiptLayout, addReceiptView, amountText, closeButton, commentsList, currencyText, exchangeText, expenseInfoLayout, footerGroup, headerGroup, headerText, memoText, primaryButton, receiptLabel, receiptValue, secondaryButton, splitInfoLayout, subheaderText, taxText, titleText, totalText, transactionsList, vatText, binding_viewReceipt, spacer, tvAttachReceiptTitle);
         }
         // Reaching this line means some required view was absent. A partly filled binding is never
         // returned.

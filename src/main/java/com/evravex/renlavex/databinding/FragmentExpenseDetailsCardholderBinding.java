@@ -189,6 +189,9 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final LayoutSplitSummaryViewBinding splitSummary;
 
+  @NonNull
+  public final FrameLayout frameLayout;
+
   /**
    * Only stores the references and checks nothing, so a binding built here directly skips the
    * lookups that bind performs.
@@ -210,7 +213,7 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       @NonNull LinearLayout viewLinearButtonParents,
       @NonNull RenlaVexTextView viewMccOptionsPopup, @NonNull RenlaVexTextView viewNotes,
       @NonNull RenlaVexTextView viewNumberCustom, @NonNull ProgressBar viewProgress,
-      @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull RenlaVexButton addReceiptButton, @NonNull TextView addReceiptHint, @NonNull HeaderEditView amountEdit, @NonNull LinearLayout bypassLayout, @NonNull TextView bypassMessage, @NonNull RenlaVexTextView categoryValue, @NonNull RenlaVexCheckBox checkBox, @NonNull TextView claimedAmount, @NonNull RecyclerView commentList, @NonNull CustomCoadingSegments customCodingSegmentView, @NonNull RenlaVexEditTextView editTextView, @NonNull View extraDetailsDivider, @NonNull LinearLayout extraDetailsLayout, @NonNull TextView fifthTextView, @NonNull RenlaVexTextView firstTextView, @NonNull Group group, @NonNull LinearLayout nonSplitContainer, @NonNull ProgressBar progressBar, @NonNull RenlaVexTextView secondTextView, @NonNull TextView sixthTextView, @NonNull SwitchCompat splitToggle, @NonNull TextView tenthTextView, @NonNull RenlaVexTextView thirdTextView) {
+      @NonNull ExpenseViewReceiptBinding viewReceipt, @NonNull RenlaVexButton addReceiptButton, @NonNull TextView addReceiptHint, @NonNull HeaderEditView amountEdit, @NonNull LinearLayout bypassLayout, @NonNull TextView bypassMessage, @NonNull RenlaVexTextView categoryValue, @NonNull RenlaVexCheckBox checkBox, @NonNull TextView claimedAmount, @NonNull RecyclerView commentList, @NonNull CustomCoadingSegments customCodingSegmentView, @NonNull RenlaVexEditTextView editTextView, @NonNull View extraDetailsDivider, @NonNull LinearLayout extraDetailsLayout, @NonNull TextView fifthTextView, @NonNull RenlaVexTextView firstTextView, @NonNull Group group, @NonNull LinearLayout nonSplitContainer, @NonNull ProgressBar progressBar, @NonNull RenlaVexTextView secondTextView, @NonNull TextView sixthTextView, @NonNull SwitchCompat splitToggle, @NonNull TextView tenthTextView, @NonNull RenlaVexTextView thirdTextView, @NonNull FrameLayout frameLayout) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.firstButton = receiptActionButton;
@@ -261,6 +264,7 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
     this.tenthTextView = tenthTextView;
     this.thirdTextView = thirdTextView;
     this.splitSummary = viewChoice;
+    this.frameLayout = frameLayout;
   }
 
   @Override
@@ -641,13 +645,19 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
       return new FragmentExpenseDetailsCardholderBinding((ConstraintLayout) rootView,
           titleView, receiptActionButton, referenceActionButton, txtMemberSpendCap,
           customCodingViews, recyclerview, tvListTitle, tvNoteEdittext, addNoteTitle,
           tvReceiptsLabel, acceptTermsCheckBox, mainBroker, receiptView, segmentsView,
           txtUnAssociatedSpendGroup, txtUnAssociatedAmountSwitch, binding_viewChoice, viewHeader,
           txtUnAssociatedAmountTitle, viewLinearButtonParents, viewMccOptionsPopup, viewNotes,
-          viewNumberCustom, viewProgress, binding_viewReceipt, addReceiptButton, addReceiptHint, amountEdit, bypassLayout, bypassMessage, categoryValue, checkBox, claimedAmount, commentList, customCodingSegmentView, editTextView, extraDetailsDivider, extraDetailsLayout, fifthTextView, firstTextView, group, nonSplitContainer, progressBar, secondTextView, sixthTextView, splitToggle, tenthTextView, thirdTextView);
+          viewNumberCustom, viewProgress, binding_viewReceipt, addReceiptButton, addReceiptHint, amountEdit, bypassLayout, bypassMessage, categoryValue, checkBox, claimedAmount, commentList, customCodingSegmentView, editTextView, extraDetailsDivider, extraDetailsLayout, fifthTextView, firstTextView, group, nonSplitContainer, progressBar, secondTextView, sixthTextView, splitToggle, tenthTextView, thirdTextView, frameLayout);
     }
     // This is reached only through a break, with id still set to the failed lookup.
     // getResourceName returns the package:type/entry form and throws Resources.NotFoundException

@@ -102,6 +102,18 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout respondButtons;
 
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final RenlaVexTextView merchantText;
+
+  @NonNull
+  public final RenlaVexButton primaryButton;
+
+  @NonNull
+  public final RenlaVexButton secondaryButton;
+
   /**
    * Does no lookups or checks of its own. The views must already be resolved, and nothing here
    * confirms they share one tree.
@@ -116,7 +128,7 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
       @NonNull RenlaVexTextView labelMerchantName, @NonNull Group actionLinkGroup,
       @NonNull LinearLayout actionsLayout, @NonNull RenlaVexTextView primaryText,
       @NonNull RenlaVexTextView tvContent, @NonNull RenlaVexTextView valueDateAndTime,
-      @NonNull RenlaVexTextView valueFraudReference, @NonNull TextView cardNumber, @NonNull TextView cardholderName, @NonNull Group contentGroup, @NonNull RenlaVexTextView merchantName, @NonNull TextView purchaseAmount, @NonNull TextView purchaseDate, @NonNull TextView responseMessage, @NonNull LinearLayout respondButtons) {
+      @NonNull RenlaVexTextView valueFraudReference, @NonNull TextView cardNumber, @NonNull TextView cardholderName, @NonNull Group contentGroup, @NonNull RenlaVexTextView merchantName, @NonNull TextView purchaseAmount, @NonNull TextView purchaseDate, @NonNull TextView responseMessage, @NonNull LinearLayout respondButtons, @NonNull ImageView icon, @NonNull RenlaVexTextView merchantText, @NonNull RenlaVexButton primaryButton, @NonNull RenlaVexButton secondaryButton) {
     this.rootView = rootView;
     this.alertAccountAmount = alertAccountAmount;
     this.alertAccountDetails = alertAccountDetails;
@@ -143,6 +155,10 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
     this.purchaseDate = purchaseDate;
     this.responseMessage = responseMessage;
     this.respondButtons = respondButtons;
+    this.icon = icon;
+    this.merchantText = merchantText;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
   }
 
   /**
@@ -379,11 +395,35 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.merchantText;
+      RenlaVexTextView merchantText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (merchantText == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryButton;
+      RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondaryButton;
+      RenlaVexButton secondaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
       return new FragmentFraudAlertDetailBinding((ConstraintLayout) rootView, alertAccountAmount,
           alertAccountDetails, ivIcon, actionLink, contactUsTelephone, alertTitle,
           contactUsMessage, contactUsTitle, labelDateAndTime, labelFraudReference,
           labelMerchantName, actionLinkGroup, actionsLayout, primaryText, tvContent,
-          valueDateAndTime, valueFraudReference, cardNumber, cardholderName, contentGroup, merchantName, purchaseAmount, purchaseDate, responseMessage, respondButtons);
+          valueDateAndTime, valueFraudReference, cardNumber, cardholderName, contentGroup, merchantName, purchaseAmount, purchaseDate, responseMessage, respondButtons, icon, merchantText, primaryButton, secondaryButton);
     }
     // Converts the numeric id into its package:type/entry name for the message. An id unknown to
     // these resources would throw Resources.NotFoundException instead. The label and this local

@@ -85,6 +85,9 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   /**
    * Takes rootView and swipeRefreshLayout separately, but bind passes the same view for both.
    */
@@ -94,7 +97,7 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout homeContainer,
       @NonNull RenlaVexTextView searchView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
-      @NonNull RenlaVexTextView titleView, @NonNull CompanyVsControlAccountSelectionView accountSelectionView, @NonNull LinearLayout contentContainer, @NonNull RenlaVexTextView dateRange, @NonNull RenlaVexTextView footerText, @NonNull ConstraintLayout headerLayout, @NonNull RenlaVexTextView headerText, @NonNull TextView selectedPeriodText, @NonNull SwipeRefreshLayout swipeRefresh) {
+      @NonNull RenlaVexTextView titleView, @NonNull CompanyVsControlAccountSelectionView accountSelectionView, @NonNull LinearLayout contentContainer, @NonNull RenlaVexTextView dateRange, @NonNull RenlaVexTextView footerText, @NonNull ConstraintLayout headerLayout, @NonNull RenlaVexTextView headerText, @NonNull TextView selectedPeriodText, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.cardDetailsView = cardDetailsView;
     this.coordinatorLayout = coordinatorLayout;
@@ -114,6 +117,7 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
     this.headerText = headerText;
     this.selectedPeriodText = selectedPeriodText;
     this.swipeRefresh = swipeRefresh;
+    this.contentLayout = contentLayout;
   }
 
   @Override
@@ -314,7 +318,7 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
 
       return new FragmentHomeNewCollapsingBinding(swipeRefreshLayout, cardDetailsView,
           coordinatorLayout, customSpinnerLayout, linearLayout, homeContainer, searchView,
-          swipeRefreshLayout, tabLayout, viewPager, titleView, accountSelectionView, contentContainer, dateRange, footerText, headerLayout, headerText, selectedPeriodText, swipeRefresh);
+          swipeRefreshLayout, tabLayout, viewPager, titleView, accountSelectionView, contentContainer, dateRange, footerText, headerLayout, headerText, selectedPeriodText, swipeRefresh, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

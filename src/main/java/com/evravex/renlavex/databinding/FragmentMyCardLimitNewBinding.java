@@ -29,6 +29,9 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
     public final ProgressBar loader;
 
     @NonNull
+    public final RecyclerView secondList;
+
+    @NonNull
     public static FragmentMyCardLimitNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -45,10 +48,11 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
     }
 
     public FragmentMyCardLimitNewBinding(@NonNull NestedScrollView rootView,
-            @NonNull RecyclerView recyclerView, @NonNull ProgressBar loader) {
+            @NonNull RecyclerView recyclerView, @NonNull ProgressBar loader, @NonNull RecyclerView secondList) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.loader = loader;
+        this.secondList = secondList;
     }
 
     @Override
@@ -82,7 +86,13 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
               break missingId;
             }
 
-            return new FragmentMyCardLimitNewBinding((NestedScrollView) rootView, recyclerView, loader);
+            id = R.id.secondList;
+            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (secondList == null) {
+              break missingId;
+            }
+
+            return new FragmentMyCardLimitNewBinding((NestedScrollView) rootView, recyclerView, loader, secondList);
         }
         String missingResourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

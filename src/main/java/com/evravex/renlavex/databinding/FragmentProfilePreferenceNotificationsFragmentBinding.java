@@ -21,6 +21,8 @@ import android.widget.Button;
 import androidx.appcompat.widget.SwitchCompat;
 import android.widget.RadioButton;
 import com.evravex.renlavex.R;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 /**
  * Binding for the layout inflated in inflate. Each public field points at a child found by id in
@@ -147,6 +149,27 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
     @NonNull
     public final RadioButton smsOption;
 
+    @NonNull
+    public final RadioButton alternativeRadioButton;
+
+    @NonNull
+    public final RadioButton defaultRadioButton;
+
+    @NonNull
+    public final View dividerBelowOnlinePurchase;
+
+    @NonNull
+    public final RecyclerView notificationList;
+
+    @NonNull
+    public final TextView onlinePurchaseLabel;
+
+    @NonNull
+    public final ProgressBar switchProgress;
+
+    @NonNull
+    public final TextView transactionAlertsEdit;
+
     public FragmentProfilePreferenceNotificationsFragmentBinding(@NonNull ScrollView rootView,
             @NonNull RenlaVexSwitch switchOne, @NonNull RenlaVexSwitch switchTwo,
             @NonNull RenlaVexSwitch switchThree, @NonNull RenlaVexTextView labelOne,
@@ -159,7 +182,7 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             @NonNull RenlaVexTextView labelTwo, @NonNull RenlaVexSwitch switchSix,
             @NonNull ProgressBar progressBar, @NonNull RenlaVexRadioButton radioButtonOne,
             @NonNull RenlaVexRadioButton radioButtonTwo, @NonNull RenlaVexTextView labelThree,
-            @NonNull ImageView imageView, @NonNull LinearLayout actionsLayout, @NonNull RadioButton defaultOptionButton, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout errorLayout, @NonNull RadioButton fallbackOptionButton, @NonNull ImageView infoIcon, @NonNull LinearLayout llOnlinePurchaseAuthentication, @NonNull LinearLayout optionsLayout, @NonNull LinearLayout optionsTitleLayout, @NonNull LinearLayout preferencesLayout, @NonNull RadioButton primaryOptionButton, @NonNull ProgressBar progressbar, @NonNull SwitchCompat requireForMfaSwitch, @NonNull RadioButton secondaryOptionButton, @NonNull RadioButton emailOption, @NonNull RadioButton smsOption) {
+            @NonNull ImageView imageView, @NonNull LinearLayout actionsLayout, @NonNull RadioButton defaultOptionButton, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout errorLayout, @NonNull RadioButton fallbackOptionButton, @NonNull ImageView infoIcon, @NonNull LinearLayout llOnlinePurchaseAuthentication, @NonNull LinearLayout optionsLayout, @NonNull LinearLayout optionsTitleLayout, @NonNull LinearLayout preferencesLayout, @NonNull RadioButton primaryOptionButton, @NonNull ProgressBar progressbar, @NonNull SwitchCompat requireForMfaSwitch, @NonNull RadioButton secondaryOptionButton, @NonNull RadioButton emailOption, @NonNull RadioButton smsOption, @NonNull RadioButton alternativeRadioButton, @NonNull RadioButton defaultRadioButton, @NonNull View dividerBelowOnlinePurchase, @NonNull RecyclerView notificationList, @NonNull TextView onlinePurchaseLabel, @NonNull ProgressBar switchProgress, @NonNull TextView transactionAlertsEdit) {
         this.rootView = rootView;
         this.switchOne = switchOne;
         this.switchTwo = switchTwo;
@@ -200,6 +223,13 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
         this.secondaryOptionButton = secondaryOptionButton;
         this.emailOption = emailOption;
         this.smsOption = smsOption;
+        this.alternativeRadioButton = alternativeRadioButton;
+        this.defaultRadioButton = defaultRadioButton;
+        this.dividerBelowOnlinePurchase = dividerBelowOnlinePurchase;
+        this.notificationList = notificationList;
+        this.onlinePurchaseLabel = onlinePurchaseLabel;
+        this.switchProgress = switchProgress;
+        this.transactionAlertsEdit = transactionAlertsEdit;
     }
 
     @Override
@@ -670,12 +700,54 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
               break missingId;
             }
 
+            id = R.id.alternativeRadioButton;
+            RadioButton alternativeRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (alternativeRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.defaultRadioButton;
+            RadioButton defaultRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (defaultRadioButton == null) {
+              break missingId;
+            }
+
+            id = R.id.dividerBelowOnlinePurchase;
+            View dividerBelowOnlinePurchase = ViewBindings.findChildViewById(rootView, id);
+            if (dividerBelowOnlinePurchase == null) {
+              break missingId;
+            }
+
+            id = R.id.notificationList;
+            RecyclerView notificationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (notificationList == null) {
+              break missingId;
+            }
+
+            id = R.id.onlinePurchaseLabel;
+            TextView onlinePurchaseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (onlinePurchaseLabel == null) {
+              break missingId;
+            }
+
+            id = R.id.switchProgress;
+            ProgressBar switchProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (switchProgress == null) {
+              break missingId;
+            }
+
+            id = R.id.transactionAlertsEdit;
+            TextView transactionAlertsEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (transactionAlertsEdit == null) {
+              break missingId;
+            }
+
             return new FragmentProfilePreferenceNotificationsFragmentBinding((ScrollView) rootView,
                     switchOne, switchTwo, switchThree, labelOne, switchFour, switchFive,
                     constraintLayout, cardDetailsView, disclaimerBinding, linearLayoutOne,
                     linearLayoutTwo, linearLayoutThree, linearLayoutFour, linearLayoutFive,
                     linearLayoutSix, linearLayoutSeven, labelTwo, switchSix, progressBar,
-                    radioButtonOne, radioButtonTwo, labelThree, imageView, actionsLayout, defaultOptionButton, emptyLayout, errorLayout, fallbackOptionButton, infoIcon, llOnlinePurchaseAuthentication, optionsLayout, optionsTitleLayout, preferencesLayout, primaryOptionButton, progressbar, requireForMfaSwitch, secondaryOptionButton, emailOption, smsOption);
+                    radioButtonOne, radioButtonTwo, labelThree, imageView, actionsLayout, defaultOptionButton, emptyLayout, errorLayout, fallbackOptionButton, infoIcon, llOnlinePurchaseAuthentication, optionsLayout, optionsTitleLayout, preferencesLayout, primaryOptionButton, progressbar, requireForMfaSwitch, secondaryOptionButton, emailOption, smsOption, alternativeRadioButton, defaultRadioButton, dividerBelowOnlinePurchase, notificationList, onlinePurchaseLabel, switchProgress, transactionAlertsEdit);
         }
         // Reached only through a break. getResourceName throws Resources.NotFoundException if the
         // id cannot be resolved in rootView's resources, and that would replace the message below.

@@ -18,6 +18,8 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import android.widget.TextView;
 import com.evravex.renlavex.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds seven of the layout's views. bind also requires several other ids to be present, so a
@@ -54,10 +56,16 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
+  @NonNull
+  public final FloatingActionButton fabViewAlerts;
+
+  @NonNull
+  public final TabLayout tabScheduledPayment;
+
   public FragmentScheduledPaymentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull RenlaVexTextView titleView,
       @NonNull RecyclerView recyclerView, @NonNull RenlaVexEditTextView editTextView,
-      @NonNull RenlaVexTextView amountView, @NonNull RenlaVexTextView dateView, @NonNull TextView tvPaymentAutopayInfo, @NonNull TextView tvTimeStamp, @NonNull RecyclerView recycler) {
+      @NonNull RenlaVexTextView amountView, @NonNull RenlaVexTextView dateView, @NonNull TextView tvPaymentAutopayInfo, @NonNull TextView tvTimeStamp, @NonNull RecyclerView recycler, @NonNull FloatingActionButton fabViewAlerts, @NonNull TabLayout tabScheduledPayment) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleView = titleView;
@@ -68,6 +76,8 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
     this.tvPaymentAutopayInfo = tvPaymentAutopayInfo;
     this.tvTimeStamp = tvTimeStamp;
     this.recycler = recycler;
+    this.fabViewAlerts = fabViewAlerts;
+    this.tabScheduledPayment = tabScheduledPayment;
   }
 
   @Override
@@ -177,8 +187,20 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fabViewAlerts;
+      FloatingActionButton fabViewAlerts = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
+      if (fabViewAlerts == null) {
+        break missingId;
+      }
+
+      id = R.id.tabScheduledPayment;
+      TabLayout tabScheduledPayment = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabScheduledPayment == null) {
+        break missingId;
+      }
+
       return new FragmentScheduledPaymentBinding((ConstraintLayout) rootView, imageView, titleView,
-          recyclerView, simplifiedRedeemCodeView, tvAmount, tvDate, tvPaymentAutopayInfo, tvTimeStamp, recycler);
+          recyclerView, simplifiedRedeemCodeView, tvAmount, tvDate, tvPaymentAutopayInfo, tvTimeStamp, recycler, fabViewAlerts, tabScheduledPayment);
     }
     // Reached only through a break; id is the first required view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

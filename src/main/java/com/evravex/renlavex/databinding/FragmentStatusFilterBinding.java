@@ -18,6 +18,7 @@ import com.evravex.renlavex.R;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * View binding for fragment_status_filter. The root must be a ConstraintLayout. Three of the
@@ -46,6 +47,10 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
 
     public final Group groupFilterBy;
 
+    public final RenlaVexButton clearButton;
+
+    public final ImageView ivClose;
+
     /**
      * expandableList comes third here, although it is declared last among the fields. Argument
      * order must follow this signature.
@@ -59,7 +64,7 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
             ImageButton closeButton,
             RecyclerView statusRecyclerView,
             RenlaVexTextView titleTextView
-    , RecyclerView rvFilters, TextView tvFilter, Group groupFilterBy) {
+    , RecyclerView rvFilters, TextView tvFilter, Group groupFilterBy, RenlaVexButton clearButton, ImageView ivClose) {
         this.rootLayout = rootLayout;
         this.applyButton = applyButton;
         this.footerTextView = footerTextView;
@@ -71,6 +76,8 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
         this.rvFilters = rvFilters;
         this.tvFilter = tvFilter;
         this.groupFilterBy = groupFilterBy;
+        this.clearButton = clearButton;
+        this.ivClose = ivClose;
     }
 
     @Override
@@ -184,8 +191,20 @@ public final class FragmentStatusFilterBinding implements ViewBinding {
               break missingId;
             }
 
+            id = R.id.clearButton;
+            RenlaVexButton clearButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+            if (clearButton == null) {
+              break missingId;
+            }
+
+            id = R.id.ivClose;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+              break missingId;
+            }
+
             return new FragmentStatusFilterBinding((ConstraintLayout) rootView, applyButton, categoryTextView,
-                    expandableList, filterGroup, closeButton, statusRecyclerView, titleTextView, rvFilters, tvFilter, groupFilterBy);
+                    expandableList, filterGroup, closeButton, statusRecyclerView, titleTextView, rvFilters, tvFilter, groupFilterBy, clearButton, ivClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,11 +57,20 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   @NonNull
   public final View div1;
 
+  @NonNull
+  public final TextView txtCurrentDate;
+
+  @NonNull
+  public final TextView txtDate;
+
+  @NonNull
+  public final LinearLayout vGroupDate;
+
   public FragmentSummaryViewAllTransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
       @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
       @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
-      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull ConstraintLayout headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1) {
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull ConstraintLayout headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate) {
     this.rootView = rootView;
     this.divider = divider;
     this.disclaimer = disclaimer;
@@ -74,6 +83,9 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
     this.headerLayout = headerLayout;
     this.tvGoPaperless = tvGoPaperless;
     this.div1 = div1;
+    this.txtCurrentDate = txtCurrentDate;
+    this.txtDate = txtDate;
+    this.vGroupDate = vGroupDate;
   }
 
   @Override
@@ -198,8 +210,26 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
         break missingId;
       }
 
+      id = R.id.txtCurrentDate;
+      TextView txtCurrentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtCurrentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDate;
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtDate == null) {
+        break missingId;
+      }
+
+      id = R.id.vGroupDate;
+      LinearLayout vGroupDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (vGroupDate == null) {
+        break missingId;
+      }
+
       return new FragmentSummaryViewAllTransactionsBinding(root, divider, binding_disclaimer,
-          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1);
+          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate);
     }
     // If the ID has no resource name, getResourceName throws Resources.NotFoundException instead
     // of this message.

@@ -18,6 +18,9 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel;
 import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Button;
 
 /**
  * Holds one final reference per id'd view in fragment_update_profile_information_fragment, plus
@@ -139,6 +142,36 @@ public abstract class FragmentUpdateProfileInformationFragmentBinding extends Vi
   @NonNull
   public final RenlaVexTextView userRoleLabel;
 
+  @NonNull
+  public final EditText employeeTxtInput;
+
+  @NonNull
+  public final EditText firstNameTxtInput;
+
+  @NonNull
+  public final EditText lastNameTxtInput;
+
+  @NonNull
+  public final EditText socialNumberTxtInput;
+
+  @NonNull
+  public final EditText taxIdTxtInput;
+
+  @NonNull
+  public final TextView tilUserTitle;
+
+  @NonNull
+  public final EditText titleTxtInput;
+
+  @NonNull
+  public final Button updatePersonalDetailBtn;
+
+  @NonNull
+  public final EditText editTextDateOfBirth;
+
+  @NonNull
+  public final EditText editTxtUserRole;
+
   /**
    * Protected so the concrete setModel can store the value. It stays null until setModel is
    * called, and getModel returns that null.
@@ -170,7 +203,7 @@ public abstract class FragmentUpdateProfileInformationFragmentBinding extends Vi
       RenlaVexTextView ssnTaxIdErrorAlert, RenlaVexTextView ssnTaxIdTypeError,
       FontAwesomeTextView tvDatePicker, RenlaVexTextView tvSelectSsnTaxid,
       RenlaVexTextView updateProfileInformation, RenlaVexTextView userRoleDropDown,
-      RenlaVexTextView userRoleLabel) {
+      RenlaVexTextView userRoleLabel, EditText employeeTxtInput, EditText firstNameTxtInput, EditText lastNameTxtInput, EditText socialNumberTxtInput, EditText taxIdTxtInput, TextView tilUserTitle, EditText titleTxtInput, Button updatePersonalDetailBtn, EditText editTextDateOfBirth, EditText editTxtUserRole) {
     // _localFieldCount is the number of observable slots the concrete subclass tracks for its
     // binding expressions. It must match what that subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
@@ -211,6 +244,16 @@ public abstract class FragmentUpdateProfileInformationFragmentBinding extends Vi
     this.updateProfileInformation = updateProfileInformation;
     this.userRoleDropDown = userRoleDropDown;
     this.userRoleLabel = userRoleLabel;
+    this.employeeTxtInput = employeeTxtInput;
+    this.firstNameTxtInput = firstNameTxtInput;
+    this.lastNameTxtInput = lastNameTxtInput;
+    this.socialNumberTxtInput = socialNumberTxtInput;
+    this.taxIdTxtInput = taxIdTxtInput;
+    this.tilUserTitle = tilUserTitle;
+    this.titleTxtInput = titleTxtInput;
+    this.updatePersonalDetailBtn = updatePersonalDetailBtn;
+    this.editTextDateOfBirth = editTextDateOfBirth;
+    this.editTxtUserRole = editTxtUserRole;
   }
 
   @NonNull

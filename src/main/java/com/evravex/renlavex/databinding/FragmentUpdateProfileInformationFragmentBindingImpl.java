@@ -56,6 +56,16 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
         viewsWithIds.put(2131363633, 36);
         viewsWithIds.put(2131363421, 37);
         viewsWithIds.put(2131361981, 38);
+        viewsWithIds.put(com.evravex.renlavex.R.id.employeeTxtInput, 39);
+        viewsWithIds.put(com.evravex.renlavex.R.id.firstNameTxtInput, 40);
+        viewsWithIds.put(com.evravex.renlavex.R.id.lastNameTxtInput, 41);
+        viewsWithIds.put(com.evravex.renlavex.R.id.socialNumberTxtInput, 42);
+        viewsWithIds.put(com.evravex.renlavex.R.id.taxIdTxtInput, 43);
+        viewsWithIds.put(com.evravex.renlavex.R.id.tilUserTitle, 44);
+        viewsWithIds.put(com.evravex.renlavex.R.id.titleTxtInput, 45);
+        viewsWithIds.put(com.evravex.renlavex.R.id.updatePersonalDetailBtn, 46);
+        viewsWithIds.put(com.evravex.renlavex.R.id.editTextDateOfBirth, 47);
+        viewsWithIds.put(com.evravex.renlavex.R.id.editTxtUserRole, 48);
     }
     // views
     @NonNull
@@ -85,7 +95,7 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
     public FragmentUpdateProfileInformationFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 slots cover indexes 0 to 38. Views 0 to 11 come from the layout's own tags, and 12 to
         // 38 come from the id table above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, includes, viewsWithIds));
     }
     private FragmentUpdateProfileInformationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of LiveData slots. It must match the registration ids 0 to 9 used in
@@ -128,7 +138,17 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[14]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[10]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[34]
-            );
+            
+            , (android.widget.EditText) bindings[39]
+            , (android.widget.EditText) bindings[40]
+            , (android.widget.EditText) bindings[41]
+            , (android.widget.EditText) bindings[42]
+            , (android.widget.EditText) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.EditText) bindings[45]
+            , (android.widget.Button) bindings[46]
+            , (android.widget.EditText) bindings[47]
+            , (android.widget.EditText) bindings[48]);
         // Clears the tags the mapping step used to find these views, leaving the views untagged
         // once they are held in fields.
         this.addCommentsUpdate.setTag(null);

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import com.renlavex.clearspendviews.RenlaVexButton;
 
 /**
  * Holds typed references to views of one inflated layout. Every field is set once in the
@@ -67,6 +68,21 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
 
   @NonNull
   public final RecyclerView welveMexRv;
+
+  @NonNull
+  public final RenlaVexButton btnTryAgain;
+
+  @NonNull
+  public final ImageView cardUpdateToggle;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final RecyclerView rvUpdatedRequestedDetails;
+
+  @NonNull
+  public final RecyclerView rvVirtualCardDetailsList;
 
   @NonNull
   public static FragmentVirtualCardNotificationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -208,9 +224,39 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.btnTryAgain;
+      RenlaVexButton btnTryAgain = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnTryAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.cardUpdateToggle;
+      ImageView cardUpdateToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cardUpdateToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rvUpdatedRequestedDetails;
+      RecyclerView rvUpdatedRequestedDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvUpdatedRequestedDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.rvVirtualCardDetailsList;
+      RecyclerView rvVirtualCardDetailsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvVirtualCardDetailsList == null) {
+        break missingId;
+      }
+
       return new FragmentVirtualCardNotificationBinding((ConstraintLayout) rootView, backButton,
           blockCardButton, blockCardRecycler, secondCardButton, secondCardRecycler, closeButton,
-          cta, layoutHeaderType2, subheaderTextView1, title1, cardControlDownArrowBtn, cardDetailsRv, detailsDownArrowBtn, welveMexRv);
+          cta, layoutHeaderType2, subheaderTextView1, title1, cardControlDownArrowBtn, cardDetailsRv, detailsDownArrowBtn, welveMexRv, btnTryAgain, cardUpdateToggle, contentLayout, rvUpdatedRequestedDetails, rvVirtualCardDetailsList);
     }
     // getResourceName turns the int id into its package:type/entry name for the message. It throws
     // Resources.NotFoundException if these resources do not know the id.
@@ -227,7 +273,7 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
       @NonNull RecyclerView blockCardRecycler, @NonNull RelativeLayout secondCardButton,
       @NonNull RecyclerView secondCardRecycler, @NonNull ImageButton closeButton,
       @NonNull Layer cta, @NonNull ConstraintLayout layoutHeaderType2,
-      @NonNull RenlaVexTextView subheaderTextView1, @NonNull RecyclerView title1, @NonNull ImageView cardControlDownArrowBtn, @NonNull RecyclerView cardDetailsRv, @NonNull ImageView detailsDownArrowBtn, @NonNull RecyclerView welveMexRv) {
+      @NonNull RenlaVexTextView subheaderTextView1, @NonNull RecyclerView title1, @NonNull ImageView cardControlDownArrowBtn, @NonNull RecyclerView cardDetailsRv, @NonNull ImageView detailsDownArrowBtn, @NonNull RecyclerView welveMexRv, @NonNull RenlaVexButton btnTryAgain, @NonNull ImageView cardUpdateToggle, @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView rvUpdatedRequestedDetails, @NonNull RecyclerView rvVirtualCardDetailsList) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.blockCardButton = blockCardButton;
@@ -243,6 +289,11 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     this.cardDetailsRv = cardDetailsRv;
     this.detailsDownArrowBtn = detailsDownArrowBtn;
     this.welveMexRv = welveMexRv;
+    this.btnTryAgain = btnTryAgain;
+    this.cardUpdateToggle = cardUpdateToggle;
+    this.contentLayout = contentLayout;
+    this.rvUpdatedRequestedDetails = rvUpdatedRequestedDetails;
+    this.rvVirtualCardDetailsList = rvVirtualCardDetailsList;
   }
 
   @Override

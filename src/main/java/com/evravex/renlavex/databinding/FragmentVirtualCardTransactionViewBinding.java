@@ -56,6 +56,9 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
   public final TabLayout firstTabs;
 
   @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
   public static FragmentVirtualCardTransactionViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -151,8 +154,14 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
         break missingId;
       }
 
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       return new FragmentVirtualCardTransactionViewBinding((LinearLayout) rootView,
-          cardDetailsInclude, titleCardDetail, tabs, secondTabs, tfViewpagerItems, cardDetailsView, dateRangeText, pager, titleText, firstTabs);
+          cardDetailsInclude, titleCardDetail, tabs, secondTabs, tfViewpagerItems, cardDetailsView, dateRangeText, pager, titleText, firstTabs, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -161,7 +170,7 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
   public FragmentVirtualCardTransactionViewBinding(@NonNull LinearLayout rootView,
       @NonNull CardDetailsView cardDetailsInclude,
       @NonNull RenlaVexTextView titleCardDetail, @NonNull TabLayout tabs,
-      @NonNull TabLayout secondTabs, @NonNull ViewPager2 tfViewpagerItems, @NonNull CardDetailsView cardDetailsView, @NonNull TextView dateRangeText, @NonNull ViewPager2 pager, @NonNull RenlaVexTextView titleText, @NonNull TabLayout firstTabs) {
+      @NonNull TabLayout secondTabs, @NonNull ViewPager2 tfViewpagerItems, @NonNull CardDetailsView cardDetailsView, @NonNull TextView dateRangeText, @NonNull ViewPager2 pager, @NonNull RenlaVexTextView titleText, @NonNull TabLayout firstTabs, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.cardDetailsInclude = cardDetailsInclude;
     this.titleCardDetail = titleCardDetail;
@@ -173,6 +182,7 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
     this.pager = pager;
     this.titleText = titleText;
     this.firstTabs = firstTabs;
+    this.viewPager = viewPager;
   }
 
   @Override

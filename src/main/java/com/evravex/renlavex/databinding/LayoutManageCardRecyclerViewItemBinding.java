@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for a CardView row with an icon, a toggle, a chevron and a title. Every child that bind
@@ -36,14 +37,18 @@ public final class LayoutManageCardRecyclerViewItemBinding implements ViewBindin
   @NonNull
   public final RenlaVexTextView titleText;
 
+  @NonNull
+  public final ImageView actionArrow;
+
   public LayoutManageCardRecyclerViewItemBinding(@NonNull CardView rootView,
       @NonNull ImageView icon, @NonNull RenlaVexSwitch toggle, @NonNull ImageView chevron,
-      @NonNull RenlaVexTextView titleText) {
+      @NonNull RenlaVexTextView titleText, @NonNull ImageView actionArrow) {
     this.rootView = rootView;
     this.icon = icon;
     this.toggle = toggle;
     this.chevron = chevron;
     this.titleText = titleText;
+    this.actionArrow = actionArrow;
   }
 
   @NonNull
@@ -120,8 +125,14 @@ public final class LayoutManageCardRecyclerViewItemBinding implements ViewBindin
       }
 
       // The root must be a CardView for this cast to succeed.
+      id = R.id.actionArrow;
+      ImageView actionArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (actionArrow == null) {
+        break missingId;
+      }
+
       return new LayoutManageCardRecyclerViewItemBinding((CardView) rootView, icon, toggle, chevron,
-          titleText);
+          titleText, actionArrow);
     }
     // getResourceName throws Resources.NotFoundException if the id has no name, and that replaces
     // the message below.
