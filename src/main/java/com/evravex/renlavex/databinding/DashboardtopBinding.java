@@ -14,6 +14,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.evravex.renlavex.R;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * View binding for dashboardtop. Every field except contentLayout is a child found by id.
@@ -66,11 +67,38 @@ public final class DashboardtopBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layoutTopBar;
 
+    @NonNull
+    public final AppCompatImageView actionIcon;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivDownload;
+
+    @NonNull
+    public final ImageView ivHelpFaq;
+
+    @NonNull
+    public final ImageView ivLogo;
+
+    @NonNull
+    public final ImageView ivUser;
+
+    @NonNull
+    public final ImageView menuIcon;
+
+    @NonNull
+    public final RenlaVexTextView tvTitle;
+
     public DashboardtopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
             @NonNull View divider, @NonNull ImageView rightIcon,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowIcon,
             @NonNull ImageView logoIcon, @NonNull RenlaVexTextView titleText,
-            @NonNull MaterialCardView card) {
+            @NonNull MaterialCardView card, @NonNull AppCompatImageView actionIcon, @NonNull ImageView ivDownload, @NonNull ImageView ivHelpFaq) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
         this.divider = divider;
@@ -85,6 +113,15 @@ public final class DashboardtopBinding implements ViewBinding {
         this.backButton = leftIcon;
         this.menuButton = rightIcon;
         this.layoutTopBar = rootView;
+        this.actionIcon = actionIcon;
+        this.backIcon = leftIcon;
+        this.ivBack = leftIcon;
+        this.ivDownload = ivDownload;
+        this.ivHelpFaq = ivHelpFaq;
+        this.ivLogo = logoIcon;
+        this.ivUser = rightIcon;
+        this.menuIcon = rightIcon;
+        this.tvTitle = titleText;
     }
 
     @Override
@@ -165,8 +202,26 @@ public final class DashboardtopBinding implements ViewBinding {
             }
 
             // contentLayout fills both the rootView and contentLayout arguments.
+            id = R.id.actionIcon;
+            AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            if (actionIcon == null) {
+              break missingId;
+            }
+
+            id = R.id.ivDownload;
+            ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivDownload == null) {
+              break missingId;
+            }
+
+            id = R.id.ivHelpFaq;
+            ImageView ivHelpFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivHelpFaq == null) {
+              break missingId;
+            }
+
             return new DashboardtopBinding(contentLayout, leftIcon, divider,
-                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card);
+                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card, actionIcon, ivDownload, ivHelpFaq);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,12 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.Group;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.evravex.renlavex.views.SpendlabsTextView;
+import com.renlavex.clearspendviews.HeaderEditView;
+import com.evravex.renlavex.R;
 
 /**
  * View binding for the expense report details sheet. bind requires more children than it stores.
@@ -48,6 +54,58 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
     public final RenlaVexTextView textLabel8;
     public final RenlaVexTextView textLabel9;
     public final RenlaVexTextView textSubtitle;
+
+    public final Group amountSummaryGroup;
+
+    public final RecyclerView commentList;
+
+    public final EditText descriptionInput;
+
+    public final TextView descriptionInputLabel;
+
+    public final TextView descriptionLabel;
+
+    public final SpendlabsTextView descriptionText;
+
+    public final TextView firstAmountLabel;
+
+    public final TextView firstAmountValue;
+
+    public final Group personalAmountGroup;
+
+    public final TextView reportDate;
+
+    public final TextView reportDateLabel;
+
+    public final HeaderEditView reportName;
+
+    public final TextView reportStatus;
+
+    public final TextView secondAmountLabel;
+
+    public final TextView secondAmountValue;
+
+    public final RenlaVexTextView statusText;
+
+    public final TextView totalAmount;
+
+    public final ImageView ivNoContentIcon;
+
+    public final RenlaVexTextView ivNoContentMessage;
+
+    public final RecyclerView rvExpenses;
+
+    public final TextView tvAmountLeft;
+
+    public final TextView tvAmountLeftLbl;
+
+    public final TextView tvAmountRight;
+
+    public final TextView tvAmountRightLbl;
+
+    public final TextView tvTotalAmount;
+
+    public final TextView tvTotalAmountLbl;
     public final RenlaVexTextView textTitle;
 
     /**
@@ -55,7 +113,7 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
      * The first two text views become textTitle and textSubtitle, and the remaining sixteen become
      * textLabel1 to textLabel16 in order.
      */
-    public FragmentCreateExpenseReportDetailsBottomSheetBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, RenlaVexTextView renlaVexTextView, RecyclerView recyclerView, ImageView imageView, RenlaVexTextView renlaVexTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RecyclerView recyclerView2, RenlaVexTextView renlaVexTextView3, RenlaVexTextView renlaVexTextView4, RenlaVexTextView renlaVexTextView5, RenlaVexTextView renlaVexTextView6, RenlaVexTextView renlaVexTextView7, RenlaVexTextView renlaVexTextView8, RenlaVexTextView renlaVexTextView9, RenlaVexTextView renlaVexTextView10, RenlaVexTextView renlaVexTextView11, RenlaVexTextView renlaVexTextView12, RenlaVexTextView renlaVexTextView13, RenlaVexTextView renlaVexTextView14, RenlaVexTextView renlaVexTextView15, RenlaVexTextView renlaVexTextView16, RenlaVexTextView renlaVexTextView17, RenlaVexTextView renlaVexTextView18) {
+    public FragmentCreateExpenseReportDetailsBottomSheetBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, RenlaVexTextView renlaVexTextView, RecyclerView recyclerView, ImageView imageView, RenlaVexTextView renlaVexTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, RecyclerView recyclerView2, RenlaVexTextView renlaVexTextView3, RenlaVexTextView renlaVexTextView4, RenlaVexTextView renlaVexTextView5, RenlaVexTextView renlaVexTextView6, RenlaVexTextView renlaVexTextView7, RenlaVexTextView renlaVexTextView8, RenlaVexTextView renlaVexTextView9, RenlaVexTextView renlaVexTextView10, RenlaVexTextView renlaVexTextView11, RenlaVexTextView renlaVexTextView12, RenlaVexTextView renlaVexTextView13, RenlaVexTextView renlaVexTextView14, RenlaVexTextView renlaVexTextView15, RenlaVexTextView renlaVexTextView16, RenlaVexTextView renlaVexTextView17, RenlaVexTextView renlaVexTextView18, Group amountSummaryGroup, RecyclerView commentList, EditText descriptionInput, TextView descriptionInputLabel, TextView descriptionLabel, SpendlabsTextView descriptionText, TextView firstAmountLabel, TextView firstAmountValue, Group personalAmountGroup, TextView reportDate, TextView reportDateLabel, HeaderEditView reportName, TextView reportStatus, TextView secondAmountLabel, TextView secondAmountValue, RenlaVexTextView statusText, TextView totalAmount, ImageView ivNoContentIcon, RenlaVexTextView ivNoContentMessage, RecyclerView rvExpenses, TextView tvAmountLeft, TextView tvAmountLeftLbl, TextView tvAmountRight, TextView tvAmountRightLbl, TextView tvTotalAmount, TextView tvTotalAmountLbl) {
         this.rootView = constraintLayout;
         this.button = renlaVexButton;
         this.textTitle = renlaVexTextView;
@@ -82,6 +140,32 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
         this.textLabel14 = renlaVexTextView16;
         this.textLabel15 = renlaVexTextView17;
         this.textLabel16 = renlaVexTextView18;
+        this.amountSummaryGroup = amountSummaryGroup;
+        this.commentList = commentList;
+        this.descriptionInput = descriptionInput;
+        this.descriptionInputLabel = descriptionInputLabel;
+        this.descriptionLabel = descriptionLabel;
+        this.descriptionText = descriptionText;
+        this.firstAmountLabel = firstAmountLabel;
+        this.firstAmountValue = firstAmountValue;
+        this.personalAmountGroup = personalAmountGroup;
+        this.reportDate = reportDate;
+        this.reportDateLabel = reportDateLabel;
+        this.reportName = reportName;
+        this.reportStatus = reportStatus;
+        this.secondAmountLabel = secondAmountLabel;
+        this.secondAmountValue = secondAmountValue;
+        this.statusText = statusText;
+        this.totalAmount = totalAmount;
+        this.ivNoContentIcon = ivNoContentIcon;
+        this.ivNoContentMessage = ivNoContentMessage;
+        this.rvExpenses = rvExpenses;
+        this.tvAmountLeft = tvAmountLeft;
+        this.tvAmountLeftLbl = tvAmountLeftLbl;
+        this.tvAmountRight = tvAmountRight;
+        this.tvAmountRightLbl = tvAmountRightLbl;
+        this.tvTotalAmount = tvTotalAmount;
+        this.tvTotalAmountLbl = tvTotalAmountLbl;
     }
 
     public static FragmentCreateExpenseReportDetailsBottomSheetBinding inflate(LayoutInflater inflater) {
@@ -218,7 +302,137 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
                                                                                                                                         // The argument order must match the constructor's.
                                                                                                                                         // Swapping two same-typed text views still compiles
                                                                                                                                         // but binds the wrong view to each field.
-                                                                                                                                        return new FragmentCreateExpenseReportDetailsBottomSheetBinding(constraintLayout, renlaVexButton, renlaVexTextView, recyclerView, imageView, renlaVexTextView2, linearLayout, linearLayout2, frameLayout, recyclerView2, renlaVexTextView3, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, renlaVexTextView17, renlaVexTextView18);
+                                                                                                                                        Group amountSummaryGroup = (Group) ViewBindings.findChildViewById(view, R.id.amountSummaryGroup);
+                                                                                                                                        if (amountSummaryGroup == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.amountSummaryGroup)));
+                                                                                                                                        }
+
+                                                                                                                                        RecyclerView commentList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.commentList);
+                                                                                                                                        if (commentList == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.commentList)));
+                                                                                                                                        }
+
+                                                                                                                                        EditText descriptionInput = (EditText) ViewBindings.findChildViewById(view, R.id.descriptionInput);
+                                                                                                                                        if (descriptionInput == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionInput)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView descriptionInputLabel = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionInputLabel);
+                                                                                                                                        if (descriptionInputLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionInputLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView descriptionLabel = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionLabel);
+                                                                                                                                        if (descriptionLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        SpendlabsTextView descriptionText = (SpendlabsTextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
+                                                                                                                                        if (descriptionText == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.descriptionText)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView firstAmountLabel = (TextView) ViewBindings.findChildViewById(view, R.id.firstAmountLabel);
+                                                                                                                                        if (firstAmountLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.firstAmountLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView firstAmountValue = (TextView) ViewBindings.findChildViewById(view, R.id.firstAmountValue);
+                                                                                                                                        if (firstAmountValue == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.firstAmountValue)));
+                                                                                                                                        }
+
+                                                                                                                                        Group personalAmountGroup = (Group) ViewBindings.findChildViewById(view, R.id.personalAmountGroup);
+                                                                                                                                        if (personalAmountGroup == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.personalAmountGroup)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView reportDate = (TextView) ViewBindings.findChildViewById(view, R.id.reportDate);
+                                                                                                                                        if (reportDate == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportDate)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView reportDateLabel = (TextView) ViewBindings.findChildViewById(view, R.id.reportDateLabel);
+                                                                                                                                        if (reportDateLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportDateLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        HeaderEditView reportName = (HeaderEditView) ViewBindings.findChildViewById(view, R.id.reportName);
+                                                                                                                                        if (reportName == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportName)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView reportStatus = (TextView) ViewBindings.findChildViewById(view, R.id.reportStatus);
+                                                                                                                                        if (reportStatus == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.reportStatus)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView secondAmountLabel = (TextView) ViewBindings.findChildViewById(view, R.id.secondAmountLabel);
+                                                                                                                                        if (secondAmountLabel == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.secondAmountLabel)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView secondAmountValue = (TextView) ViewBindings.findChildViewById(view, R.id.secondAmountValue);
+                                                                                                                                        if (secondAmountValue == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.secondAmountValue)));
+                                                                                                                                        }
+
+                                                                                                                                        RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.statusText);
+                                                                                                                                        if (statusText == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.statusText)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView totalAmount = (TextView) ViewBindings.findChildViewById(view, R.id.totalAmount);
+                                                                                                                                        if (totalAmount == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.totalAmount)));
+                                                                                                                                        }
+
+                                                                                                                                        ImageView ivNoContentIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNoContentIcon);
+                                                                                                                                        if (ivNoContentIcon == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivNoContentIcon)));
+                                                                                                                                        }
+
+                                                                                                                                        RenlaVexTextView ivNoContentMessage = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.ivNoContentMessage);
+                                                                                                                                        if (ivNoContentMessage == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivNoContentMessage)));
+                                                                                                                                        }
+
+                                                                                                                                        RecyclerView rvExpenses = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvExpenses);
+                                                                                                                                        if (rvExpenses == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvExpenses)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountLeft = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountLeft);
+                                                                                                                                        if (tvAmountLeft == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountLeft)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountLeftLbl = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountLeftLbl);
+                                                                                                                                        if (tvAmountLeftLbl == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountLeftLbl)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountRight = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountRight);
+                                                                                                                                        if (tvAmountRight == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountRight)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvAmountRightLbl = (TextView) ViewBindings.findChildViewById(view, R.id.tvAmountRightLbl);
+                                                                                                                                        if (tvAmountRightLbl == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvAmountRightLbl)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalAmount);
+                                                                                                                                        if (tvTotalAmount == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTotalAmount)));
+                                                                                                                                        }
+
+                                                                                                                                        TextView tvTotalAmountLbl = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalAmountLbl);
+                                                                                                                                        if (tvTotalAmountLbl == null) {
+                                                                                                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTotalAmountLbl)));
+                                                                                                                                        }
+
+                                                                                                                                        return new FragmentCreateExpenseReportDetailsBottomSheetBinding(constraintLayout, renlaVexButton, renlaVexTextView, recyclerView, imageView, renlaVexTextView2, linearLayout, linearLayout2, frameLayout, recyclerView2, renlaVexTextView3, renlaVexTextView4, renlaVexTextView5, renlaVexTextView6, renlaVexTextView7, renlaVexTextView8, renlaVexTextView9, renlaVexTextView10, renlaVexTextView11, renlaVexTextView12, renlaVexTextView13, renlaVexTextView14, renlaVexTextView15, renlaVexTextView16, renlaVexTextView17, renlaVexTextView18, amountSummaryGroup, commentList, descriptionInput, descriptionInputLabel, descriptionLabel, descriptionText, firstAmountLabel, firstAmountValue, personalAmountGroup, reportDate, reportDateLabel, reportName, reportStatus, secondAmountLabel, secondAmountValue, statusText, totalAmount, ivNoContentIcon, ivNoContentMessage, rvExpenses, tvAmountLeft, tvAmountLeftLbl, tvAmountRight, tvAmountRightLbl, tvTotalAmount, tvTotalAmountLbl);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             }

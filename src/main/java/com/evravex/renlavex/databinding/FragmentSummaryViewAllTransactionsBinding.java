@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MakePaymentInfoView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * A view binding class for the binding FragmentSummaryViewAllTransactions.
@@ -46,11 +48,29 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   @NonNull
   public final RenlaVexTextView valueText;
 
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final TextView tvGoPaperless;
+
+  @NonNull
+  public final View div1;
+
+  @NonNull
+  public final TextView txtCurrentDate;
+
+  @NonNull
+  public final TextView txtDate;
+
+  @NonNull
+  public final LinearLayout vGroupDate;
+
   public FragmentSummaryViewAllTransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
       @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
       @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
-      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText) {
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull ConstraintLayout headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate) {
     this.rootView = rootView;
     this.divider = divider;
     this.disclaimer = disclaimer;
@@ -60,6 +80,12 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
     this.footerText = footerText;
     this.labelText = labelText;
     this.valueText = valueText;
+    this.headerLayout = headerLayout;
+    this.tvGoPaperless = tvGoPaperless;
+    this.div1 = div1;
+    this.txtCurrentDate = txtCurrentDate;
+    this.txtDate = txtDate;
+    this.vGroupDate = vGroupDate;
   }
 
   @Override
@@ -166,8 +192,44 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
 
       // The disclaimer and highlight are passed as bindings; the include root views themselves are
       // not stored.
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoPaperless;
+      TextView tvGoPaperless = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGoPaperless == null) {
+        break missingId;
+      }
+
+      id = R.id.div1;
+      View div1 = ViewBindings.findChildViewById(rootView, id);
+      if (div1 == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCurrentDate;
+      TextView txtCurrentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtCurrentDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDate;
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtDate == null) {
+        break missingId;
+      }
+
+      id = R.id.vGroupDate;
+      LinearLayout vGroupDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (vGroupDate == null) {
+        break missingId;
+      }
+
       return new FragmentSummaryViewAllTransactionsBinding(root, divider, binding_disclaimer,
-          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText);
+          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate);
     }
     // If the ID has no resource name, getResourceName throws Resources.NotFoundException instead
     // of this message.
