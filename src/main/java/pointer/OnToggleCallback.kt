@@ -430,7 +430,7 @@ class OnToggleCallback(
                 // An empty supertype list falls back to the default supertype passed through t.
                 // With no default either, the list is empty.
                 val typeParams = state.allSupertypes.takeIf { it.isNotEmpty() }
-                    ?: thisRef.defaultSupertype()?.let { com.google.android.gms.internal.measurement.b1_2.t(it) }
+                    ?: thisRef.defaultSupertype()?.let { listOf(it) }
                     ?: emptyList()
                 val finalTypeParams = typeParams as? List<Any> ?: typeParams.toList()
                 state.supertypes = thisRef.processSupertypes(finalTypeParams)

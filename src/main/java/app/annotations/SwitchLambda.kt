@@ -1,5 +1,6 @@
 package app.annotations
 
+import androidx.compose.ui.MotionDurationScale
 import cards.CardDetailsSwitchMap
 import coroutines.CoroutineScope
 import app.annotations.ConsentSuccessCallback
@@ -28,7 +29,6 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.SplitDetailsActivity
-import com.google.android.gms.internal.measurement.b1_2
 import com.google.android.gms.internal.measurement.g1_2
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
@@ -125,7 +125,7 @@ class SwitchLambda(
             }
             8 -> {
                 val u = captured as CoroutineScope
-                b1_2.o(u.coroutineContext)
+                (u.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f)
             }
             9 -> {
                 val u = captured as AnimationSet

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.renlavex.ui.base.BindingViewModel;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.SessionContext;
 
@@ -107,7 +106,7 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
             // Built once from the host context; later calls reuse it even if the host context is
             // different.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = b1_2.s(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

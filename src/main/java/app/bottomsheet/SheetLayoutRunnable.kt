@@ -3,7 +3,6 @@ package app.bottomsheet
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
-import com.google.android.gms.internal.measurement.b1_2
 
 class SheetLayoutRunnable(
     private val sheet: ContentBottomSheet,
@@ -15,7 +14,7 @@ class SheetLayoutRunnable(
             // instead of the top.
             1 -> {
                 val binding1 = sheet.binding
-                val card = b1_2.m(binding1.contentCard)
+                val card = binding1.contentCard.getChildAt(0)
                 if (card.height < sheet.coordinator.height) {
                     val card2 = sheet.binding.contentCard
                     val params = card2.layoutParams as RelativeLayout.LayoutParams

@@ -8,7 +8,6 @@ import android.os.Build
 import android.view.accessibility.AccessibilityEvent
 import androidx.lifecycle.Lifecycle
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.UsersViewModel
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.LoggedoutSuccessActivity
 import com.evravex.renlavex.data.UserProfileData
 import java.io.File
@@ -42,7 +41,7 @@ class MakePaymentFragment(
                     // Appends an empty ("", "") pair as a new blank row. The new list is assigned
                     // back instead of being changed in place.
                     listState.value = c8.m_2.w0(listState.value as List<*>,
-                        b1_2.t(Pair("", "")))
+                        listOf(Pair("", "")))
                     // Adding stops at 10 rows: the tenth append turns enabledState off, and later
                     // calls do nothing while it stays false.
                     if ((listState.value as List<*>).size >= 10)

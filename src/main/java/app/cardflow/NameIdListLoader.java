@@ -3,7 +3,6 @@ package app.cardflow;
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Invoice;
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantDetails;
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.NameIdCollectionViewModel;
-import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,7 @@ public final class NameIdListLoader extends SuspendLambda implements Function2 {
             if (ordinal == 0) {
                 if (((NameIdCollectionViewModel) this.model).names.isEmpty()) {
                     // An empty source still produces an entry, built from one blank ("", "") pair.
-                    list = b1_2.t(new Pair("", ""));
+                    list = java.util.Collections.singletonList(new Pair("", ""));
                 } else {
                     Iterable<Invoice> iterable = ((NameIdCollectionViewModel) this.model).names;
                     list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -68,7 +67,7 @@ public final class NameIdListLoader extends SuspendLambda implements Function2 {
                 }
             } else if (ordinal == 1) {
                 if (((NameIdCollectionViewModel) this.model).ids.isEmpty()) {
-                    list = b1_2.t(new Pair("", ""));
+                    list = java.util.Collections.singletonList(new Pair("", ""));
                 } else {
                     Iterable<MerchantDetails> iterable2 = ((NameIdCollectionViewModel) this.model).ids;
                     list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));

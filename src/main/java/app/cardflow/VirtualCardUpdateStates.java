@@ -1,6 +1,5 @@
 package app.cardflow;
 
-import com.google.android.gms.internal.measurement.f2_2;
 
 /**
  * Seven flags that record which card fields were changed. Equality and hashing both cover all
@@ -76,7 +75,7 @@ public final class VirtualCardUpdateStates {
      * This must combine the same seven fields as equals, so that equal objects hash equally.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isMerchantsUpdated) + f2_2.d(f2_2.d(f2_2.d(f2_2.d(f2_2.d(Boolean.hashCode(this.isCreditLimitUpdated) * 31, 31, this.isVirtualCardHolderNameUpdated), 31, this.isDescriptionUpdated), 31, this.isTimeToLiveDateUpdated), 31, this.isInvoiceUpdated), 31, this.isMccUpdated);
+        return Boolean.hashCode(this.isMerchantsUpdated) + ((((((((((Boolean.hashCode(this.isCreditLimitUpdated) * 31) + Boolean.hashCode(this.isVirtualCardHolderNameUpdated)) * 31) + Boolean.hashCode(this.isDescriptionUpdated)) * 31) + Boolean.hashCode(this.isTimeToLiveDateUpdated)) * 31) + Boolean.hashCode(this.isInvoiceUpdated)) * 31) + Boolean.hashCode(this.isMccUpdated)) * 31;
     }
 
     public final String toString() {

@@ -1,5 +1,6 @@
 package app.cardtransaction
 
+import androidx.core.view.children
 import com.google.android.material.bottomsheet.BottomSheetDialog as h
 import android.view.View
 import android.widget.LinearLayout
@@ -23,7 +24,6 @@ import com.renlavex.ui.dashboard.home.payment.PaymentMethodActivity
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFragment
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
 import com.renlavex.ui.dashboard.home.statements.ViewStatementPDFFragment
-import com.google.android.gms.internal.measurement.b1_2
 import com.google.android.gms.internal.measurement.g1_2
 import com.evravex.renlavex.ActivateAccountFailureActivity
 import com.evravex.renlavex.biometric.BiometricScreenViewModel
@@ -127,7 +127,7 @@ class DispatchLambda(
                     // Every view yielded for the container gets the same dispatcher. If the
                     // container is missing, no click handlers are set.
                     findViewById<LinearLayout>(2131363239)?.let { linearLayout ->
-                        val iterator = b1_2.n(linearLayout).iterator()
+                        val iterator = linearLayout.children.iterator()
                         while (iterator.hasNext()) {
                             (iterator.next() as View).setOnClickListener(
                                 ClickDispatcher(10, fragment)
@@ -207,7 +207,7 @@ class DispatchLambda(
                     setContentView(2131558518)
 
                     findViewById<LinearLayout>(2131363239)?.let { linearLayout ->
-                        val iterator = b1_2.n(linearLayout).iterator()
+                        val iterator = linearLayout.children.iterator()
                         while (iterator.hasNext()) {
                             (iterator.next() as View).setOnClickListener(
                                 PdfDialogClickListener(fragment, 1)

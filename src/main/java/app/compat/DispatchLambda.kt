@@ -1,5 +1,6 @@
 package app.compat
 
+import androidx.core.view.children
 import app.coroutines.FrameAwaiterImpl
 import app.dashboard.actions.InputMethodHost
 import app.dashboard.actions.TaggedHolder
@@ -289,7 +290,7 @@ class DispatchLambda(@JvmField val id: Int, @JvmField val captured: Any?) : Lamb
             21 -> {
                 val view = captured as View?
                 val group = if (view is ViewGroup) view else null
-                return if (group != null) SequenceUtils.pickElement(b1_2.n(group)) as View? else null
+                return if (group != null) SequenceUtils.pickElement(group.children) as View? else null
             }
             22 -> {
                 (captured as PaperlessSettingsActivity).finish()

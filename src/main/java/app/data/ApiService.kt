@@ -21,7 +21,6 @@ import app.network2.StringRequest
 import app.statements.PdfResponseHandler
 import app.text.StringUtils
 import app.dashboard.actions2.UrlBuilder
-import com.google.android.gms.internal.measurement.f2_2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -892,7 +891,7 @@ class ApiService(
         // The message includes both values, so the one that was null can be seen.
         onErrorListener.onErrorResponse(
             VolleyError(
-                f2_2.h("clientId = ", clientId, ", userOrControlAccountId = ", userOrControlAccountId)
+                ("clientId = " + clientId + ", userOrControlAccountId = " + userOrControlAccountId)
             )
         )
     }

@@ -75,7 +75,6 @@ import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.data.enums.ResponseResults
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.LoggedoutSuccessActivity
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.data.AccountResponse
@@ -399,7 +398,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                     val collection: Collection<*> = when (old) {
                         null -> input
                         is Set<*> -> listOf(old, input)
-                        is List<*> -> (old as Collection<Any?>) + b1_2.t(input)
+                        is List<*> -> (old as Collection<Any?>) + listOf(input)
                         else -> RuntimeErrors.fail("Unexpected notification")
                     }
                     // retry the swap while the pending value is unchanged

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
-import com.google.android.gms.internal.measurement.f2_2
 import creators.ParcelableCreator
 import hashing.HashCodes
 import java.io.Serializable
@@ -64,8 +63,8 @@ class StackSavedState(
         val stateHash = (parentState?.hashCode() ?: 0) * 31
         val orientationHash = HashCodes.combine(this.orientation, stateHash, 31)
         val widgetListHash = (this.widgetList.hashCode() + orientationHash) * 31
-        val parallaxHash = f2_2.b(HashCodes.combine(this.shownElements, widgetListHash, 31), this.parallaxValue, 31)
-        val expandedHash = f2_2.d(HashCodes.combine(this.animationDuration, parallaxHash, 31), 31, this.expanded)
+        val parallaxHash = ((HashCodes.combine(this.shownElements, widgetListHash, 31)) + this.parallaxValue.hashCode()) * 31
+        val expandedHash = ((HashCodes.combine(this.animationDuration, parallaxHash, 31)) + this.expanded.hashCode()) * 31
         return this.originalSizes.hashCode() + expandedHash
     }
 

@@ -85,7 +85,7 @@ public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = com.google.android.gms.internal.measurement.b1_2.s(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

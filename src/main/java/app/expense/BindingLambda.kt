@@ -570,7 +570,7 @@ class BindingLambda(
                     (activity.viewModel as PinAuthScreenViewModel).uafOperation != UafOperation.TxnAuthentication
                 ) {
                     if (pin.length >= 5 && binding.etConpc.text != null &&
-                        com.google.android.gms.internal.measurement.f2_2.f(binding.etConpc) >= 5
+                        binding.etConpc.text.length >= 5
                     ) {
                         binding.btnPinConfirm.isEnabled = true
                     } else {

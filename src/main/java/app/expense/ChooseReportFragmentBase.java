@@ -86,7 +86,7 @@ public abstract class ChooseReportFragmentBase<T extends BindingViewModel,
         // computed alongside it and never changes afterwards.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = com.google.android.gms.internal.measurement.b1_2.s(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

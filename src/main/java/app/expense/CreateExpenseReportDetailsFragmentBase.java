@@ -85,7 +85,7 @@ public abstract class CreateExpenseReportDetailsFragmentBase<T extends BindingVi
         // the same step and never revisited.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = com.google.android.gms.internal.measurement.b1_2.s(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class HiltInjectableFragment<T extends BindingViewModel, V exten
     // The wrapper is built from the first attached context and kept for later calls.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = com.google.android.gms.internal.measurement.b1_2.s(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -84,7 +84,7 @@ public abstract class InjectedFragmentWithDetails<T extends BindingViewModel,
         // is set with it and never updated.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = com.google.android.gms.internal.measurement.b1_2.s(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

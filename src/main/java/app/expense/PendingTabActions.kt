@@ -7,7 +7,6 @@ import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse
@@ -53,7 +52,7 @@ class PendingTabActions(
                     if (transactionList.isEmpty()) {
                         val pair = Pair("", "")
                         items.add(pair)
-                        itemsMap[pair] = b1_2.t(DropdownDisplayItem.create("", "_blank"))
+                        itemsMap[pair] = listOf(DropdownDisplayItem.create("", "_blank"))
                         adapter.clear()
                         adapter.addAll(items)
                     } else {
@@ -72,7 +71,7 @@ class PendingTabActions(
                                 pair.first as String,
                                 pair.second as String
                             )
-                            itemsMap[pair] = b1_2.t(section)
+                            itemsMap[pair] = listOf(section)
                         }
                         adapter.clear()
                         adapter.addAll(items)

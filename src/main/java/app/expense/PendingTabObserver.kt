@@ -5,7 +5,6 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseMgmtFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.data.TransactionExpenseResponse
@@ -123,7 +122,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                                     val type = FilterType.PaOnlyExpense
                                     val item = ExpenseFilter("", primaryName, type)
                                     item.isChecked = true
-                                    ExpensePendingTabFragment.filterState.value = b1_2.t(item).toMutableList()
+                                    ExpensePendingTabFragment.filterState.value = listOf(item).toMutableList()
                                     (e.viewModel as ExpensePendingTabViewModel).reportFilterTemplate =
                                             UrlBuilder.joinQuery("_AND_meta.expense.nextApproverId_IN_",
                                                     e.sessionContext.companyPAIds)

@@ -24,7 +24,7 @@ class ReportTouchValidator(private val binding: FragmentAddExpensesBinding, priv
                     // The error shows only when this check returns 0. Asterisks are removed from
                     // the header text, so a header of "Amount*" appears as "Amount" in the
                     // message.
-                    if (com.google.android.gms.internal.measurement.f2_2.f(inputField) == 0) {
+                    if (inputField.text.length == 0) {
                         binding.noteText.run {
                             visibility = View.VISIBLE
                             text = host.getString(

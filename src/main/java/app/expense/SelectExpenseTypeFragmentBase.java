@@ -86,7 +86,7 @@ public abstract class SelectExpenseTypeFragmentBase<T extends BindingViewModel,
         // set in the same step and never changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = com.google.android.gms.internal.measurement.b1_2.s(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.phone
 
+import androidx.core.view.children
 import app.text.StringUtils
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
@@ -69,7 +70,6 @@ import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
-import com.google.android.gms.internal.measurement.b1_2
 import com.google.android.material.badge.BadgeDrawable
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
@@ -683,7 +683,7 @@ class TempLimitTextWatcher(
                     // Every RenlaVexCheckBox already in the layout is removed before the list is
                     // added back. Adding a view that still has a parent throws
                     // IllegalStateException.
-                    b1_2.n(binding.txnRangeLayout).filter {
+                    binding.txnRangeLayout.children.filter {
                         it is RenlaVexCheckBox
                     }.forEach {
                         binding.txnRangeLayout.removeView(it)

@@ -10,7 +10,6 @@ import app.network2.JsonRequest2
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
 import com.renlavex.ui.dashboard.management.replacecard.ReplaceCardActivityNew
-import com.google.android.gms.internal.measurement.f2_2
 import org.json.JSONObject
 
 /** Mode 0 opens the lost/stolen flow, any other mode requests a replacement for a damaged card. */
@@ -50,12 +49,7 @@ class ReplaceCardClickListener(private val activity: ReplaceCardActivityNew, pri
                 val userId = viewModel.user?.id ?: ""
                 val accountId = viewModel.account?.id ?: ""
                 val endpointConfig = viewModel.endpointConfig
-                val url = f2_2.k(
-                    UrlBuilder.concatPath(endpointConfig.baseUrl(), "/", clientId, "/users/", userId),
-                    "/accounts/",
-                    accountId,
-                    "/replace_card"
-                )
+                val url = ("" + UrlBuilder.concatPath(endpointConfig.baseUrl(), "/", clientId, "/users/", userId) + "/accounts/" + accountId + "/replace_card")
                 // The reason code is a fixed text, so this path only ever reports a damaged card.
                 val body = JSONObject().put("reasonCode", "Card is damaged or doesn't work")
                 // Both the success and the error callback report back to this view model.

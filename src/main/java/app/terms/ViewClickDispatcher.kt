@@ -57,7 +57,6 @@ import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
 import com.renlavex.util.firebase.FirebaseLogEvents
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.databinding.FragmentApplyContactInfoToCardBinding
 import com.evravex.renlavex.databinding.FragmentManageCardNewBinding
@@ -283,7 +282,7 @@ class ViewClickDispatcher(
                     // The confirmation is shown only when the check on emailInput yields 0 and
                     // contactInfoFlag is set; submission then waits for confirmation. With a null
                     // context nothing is submitted.
-                    f2_2.f((fragment.viewBinding as FragmentApplyContactInfoToCardBinding).emailInput) == 0 && fragment.contactInfoFlag -> {
+                    (fragment.viewBinding as FragmentApplyContactInfoToCardBinding).emailInput.text.length == 0 && fragment.contactInfoFlag -> {
                         val context = fragment.context
                         context?.let {
                             AppUtils.showConfirmCancelDialogWithDefaults(

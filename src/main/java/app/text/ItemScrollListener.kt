@@ -10,7 +10,6 @@ import app.lambdas.SequenceStep
 import app.scroll.IpcMessenger
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeWithCheckState
-import com.google.android.gms.internal.measurement.b1_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
@@ -90,7 +89,7 @@ class ItemScrollListener(
                             // + 600) / 150 gives 10.
                             val lastPos = if (recyclerView.childCount < adapter.itemCount) {
                                 val extend =
-                                    (recyclerView.computeVerticalScrollOffset() + recyclerView.computeVerticalScrollExtent()) / b1_2.m(recyclerView).height
+                                    (recyclerView.computeVerticalScrollOffset() + recyclerView.computeVerticalScrollExtent()) / recyclerView.getChildAt(0).height
                                 extend
                             } else {
 

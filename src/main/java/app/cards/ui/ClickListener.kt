@@ -24,7 +24,6 @@ import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
 import com.renlavex.ui.dashboard.transactions.TransactionDetailsFragment
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -188,10 +187,7 @@ class ClickListener(
                     val s3 = viewModel.account?.id ?: ""
                     val d3 = viewModel.cardRepository
 
-                    val s4 = f2_2.k(
-                        UrlBuilder.join(d3.apiV2Url, "/", clientId, "/users/", id),
-                        "/accounts/", s3, "/reset_pin"
-                    )
+                    val s4 = ("" + UrlBuilder.join(d3.apiV2Url, "/", clientId, "/users/", id) + "/accounts/" + s3 + "/reset_pin")
                     val json = JSONObject()
                     json.put("newPinIdentifier", s2)
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import app.cardtransaction.DispatchLambda
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.handlers.FunctionObserver
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.changepassword.ChangePassword
 import com.evravex.renlavex.changepassword.ChangePasswordViewModel
@@ -77,9 +76,9 @@ class ChangePasswordBindingInit(val screen: ChangePassword, val mode: Int): (Any
 
     private fun updateSaveButtonState(binding: ChangepasswordBinding) {
         // every field needs at least 9 characters before saving is allowed
-        if (!binding.etCurrent.text.isNullOrEmpty() && f2_2.f(binding.etCurrent) >= 9
-            && !binding.etNewpwd.text.isNullOrEmpty() && f2_2.f(binding.etNewpwd) >= 9
-            && !binding.etCfmpwd.text.isNullOrEmpty() && f2_2.f(binding.etCfmpwd) >= 9) {
+        if (!binding.etCurrent.text.isNullOrEmpty() && binding.etCurrent.text.length >= 9
+            && !binding.etNewpwd.text.isNullOrEmpty() && binding.etNewpwd.text.length >= 9
+            && !binding.etCfmpwd.text.isNullOrEmpty() && binding.etCfmpwd.text.length >= 9) {
             (screen.viewModel as ChangePasswordViewModel).isNextBtnEnabled.postValue(true)
         } else {
             (screen.viewModel as ChangePasswordViewModel).isNextBtnEnabled.postValue(false)

@@ -1,7 +1,6 @@
 package app.creditlimit.update
 
 import android.view.View
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 
 /**
@@ -23,7 +22,7 @@ class FocusChangeHandler(private val what: Int, private val target: Any?) :
             else -> {
                 val b = target as FragmentUpdateProfileInformationFragmentBinding
                 // mask all but the last four digits of a complete number
-                if (f2_2.f(b.ssnTaxIDEdit) == 9) {
+                if (b.ssnTaxIDEdit.text.length == 9) {
                     // Index 5 onward keeps the last four characters of a nine-character entry.
                     val tail = b.ssnTaxIDEdit.text.toString().substring(5)
                     b.ssnTaxIDEdit.setText("xxxxx$tail")

@@ -14,7 +14,6 @@ import com.renlavex.ui.dashboard.home.statements.StatementAndDocumentsFragment
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel
-import com.google.android.gms.internal.measurement.b1_2
 import com.google.android.gms.internal.measurement.f1_2
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.CountryCodes
@@ -592,7 +591,7 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                         // With the controller disabled, Enter inserts a literal newline. Otherwise
                         // it is passed to the owner's newline handler with the current position.
                         if (!expenseDetailsActions.enabled) {
-                            expenseDetailsActions.applyEvents(b1_2.t(InsertText("\n", 1)))
+                            expenseDetailsActions.applyEvents(listOf(InsertText("\n", 1)))
                             return Unit
                         }
                         expenseDetailsActions.owner.onNewline.invoke(KeyboardAction(expenseDetailsActions.position))
@@ -600,7 +599,7 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                     }
                     44 -> {
                         if (!expenseDetailsActions.enabled) {
-                            expenseDetailsActions.applyEvents(b1_2.t(InsertText("\t", 1)))
+                            expenseDetailsActions.applyEvents(listOf(InsertText("\t", 1)))
                             return Unit
                         }
                         (subject as Ref.BooleanRef).element = false

@@ -1,5 +1,6 @@
 package app.dashboard.callbacks
 
+import androidx.compose.ui.MotionDurationScale
 import F.A0_2
 import L.O0_2
 import L.X_2
@@ -326,7 +327,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // Runs only for non-blank text, so it never overwrites the "empty" error above.
                 // The routing field fails when f2_2.f returns less than 9.
                 if (routingText2 != null && !routingText2.isBlank()
-                    && f2_2.f(binding.etABARouting) < 9
+                    && binding.etABARouting.text.length < 9
                 ) {
                     val builder2 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder2, binding.etABARouting)
@@ -540,7 +541,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val durationScale = aux3 as Ref.FloatRef
 
                 // Restart timing when the transition is new or the duration scale changed
-                if (transition.c == Long.MIN_VALUE || durationScale.element != b1_2.o(scope.coroutineContext)) {
+                if (transition.c == Long.MIN_VALUE || durationScale.element != (scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f)) {
                     transition.c = timeMillis
                     val listSize = animations.E
                     if (listSize > 0) {
@@ -554,7 +555,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                     }
                     // The new scale is stored after the restart so the next frame compares against
                     // it.
-                    durationScale.element = b1_2.o(scope.coroutineContext)
+                    durationScale.element = (scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f)
                 }
 
                 val frameDuration = durationScale.element

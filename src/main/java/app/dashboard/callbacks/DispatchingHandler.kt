@@ -1,5 +1,6 @@
 package app.dashboard.callbacks
 
+import androidx.core.view.children
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -32,7 +33,6 @@ import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.internal.measurement.b1_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -266,7 +266,7 @@ class DispatchingHandler(
                 tab.setId((adapterConfig.tabId(item) as Number).toInt())
                 try {
                     val tabView = tab.view
-                    val label = b1_2.n(tabView).filter { it is TextView }.firstOrNull() as TextView?
+                    val label = tabView.children.filter { it is TextView }.firstOrNull() as TextView?
                     if (label != null) {
                         label.inputType = 8192
                         label.textSize = 1.0f
@@ -292,7 +292,7 @@ class DispatchingHandler(
                 // The id comes from the tab text's hash, and is 0 when there is no text.
                 tab.setId(text?.hashCode() ?: 0)
                 val tabView = tab.view
-                val label = b1_2.n(tabView).filter { it is TextView }.firstOrNull() as TextView?
+                val label = tabView.children.filter { it is TextView }.firstOrNull() as TextView?
                 if (label != null) {
                     label.inputType = 8192
                     label.textSize = 12.0f

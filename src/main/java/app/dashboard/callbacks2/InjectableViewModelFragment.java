@@ -21,7 +21,6 @@ import app.phone.PhoneNumberFormatter;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.BaseFragment;
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.SessionContext;
 
@@ -74,7 +73,7 @@ public abstract class InjectableViewModelFragment<T extends BindingViewModel, V 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.usesHiltContext = b1_2.s(super.getContext());
+            this.usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import androidx.core.view.children
 import com.google.android.material.tabs.TabLayoutMediator
 
 import android.app.Activity
@@ -24,8 +25,6 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.Vi
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
-import com.google.android.gms.internal.measurement.b1_2
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.DisputeReasons
@@ -470,7 +469,7 @@ class ActionHandler(
                 // as true.
                 val isValid = owner as Ref.BooleanRef
                 val self = receiver as AutoPayFragment
-                if (f2_2.f(binding.firstEditText) == 0) {
+                if (binding.firstEditText.text.length == 0) {
                     binding.tenthTextView?.run {
                         visibility = View.VISIBLE
                         text = self.getString(R.string.enter_fundingsource_bank_name)
@@ -480,7 +479,7 @@ class ActionHandler(
                 binding.firstEditText.text?.takeIf { it.isNullOrBlank().not() }?.let {
                     // Writes to the same text view as the empty-field check above, so when both
                     // apply, this later message is the one shown.
-                    if (f2_2.f(binding.firstEditText) < 9) {
+                    if (binding.firstEditText.text.length < 9) {
                         binding.tenthTextView?.run {
                             visibility = View.VISIBLE
                             text = self.getString(R.string.auto_pay_payment_bank_error)
@@ -556,7 +555,7 @@ class ActionHandler(
                 binding.c(errorTitle ?: "")
                 // Only the first TextView that passes the filter is restyled; when none match,
                 // styling is skipped.
-                val titleView = b1_2.n(binding.view)
+                val titleView = binding.view.children
                     .filter(MakePaymentBindingAction.TEXT_VIEW_FILTER)
                     .firstOrNull() as TextView?
                 if (titleView != null) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.BaseFragment;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.SessionContext;
 
@@ -99,7 +98,7 @@ public abstract class DashboardFragmentBase<T extends BindingViewModel, V extend
             // Built once from the first attached context and never replaced, which is why onAttach
             // rejects a different activity.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasInitialContext = b1_2.s(super.getContext());
+            this.hasInitialContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.BaseFragment;
 import com.renlavex.ui.dashboard.home.ViewTransactionFragment;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.SessionContext;
 
@@ -100,7 +99,7 @@ public abstract class DashboardHomeFragmentBase<T extends BindingViewModel, V ex
         // rejects a different activity.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasInitialContext = b1_2.s(super.getContext());
+            this.hasInitialContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

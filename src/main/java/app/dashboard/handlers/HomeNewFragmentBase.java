@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.BaseFragment;
 import com.renlavex.ui.dashboard.home.HomeFragment_New;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.SessionContext;
 
@@ -102,7 +101,7 @@ public abstract class HomeNewFragmentBase<T extends BindingViewModel, V extends 
         // rejects a different activity.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasInitialContext = b1_2.s(super.getContext());
+            this.hasInitialContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -142,9 +142,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                     // A description is required only when the setting is mandatory; missing
                     // settings count as not mandatory.
                     val checkNetSuiteMandatoryDescription =
-                        !(host.sessionContext.settingResponse?.description?.mandatory == true) || f2_2.f(
-                            binding.inputField
-                        ) > 0
+                        !(host.sessionContext.settingResponse?.description?.mandatory == true) || binding.inputField.text.length > 0
 
                     val containPurpose =
                         binding.mileageInfo.mileageHeader.lineEdit.text.toString()
@@ -208,9 +206,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                     } else {
                         val host = owner as ExpenseDetailsCardHolderFragment
                         val validateNetSuiteMandatoryDescription =
-                            host.sessionContext.settingResponse?.description?.mandatory != true || (binding.descriptionEditText.visibility != View.VISIBLE || f2_2.f(
-                                binding.descriptionEditText
-                            ) > 0)
+                            host.sessionContext.settingResponse?.description?.mandatory != true || (binding.descriptionEditText.visibility != View.VISIBLE || binding.descriptionEditText.text.length > 0)
 
                         val isCodingSegmentSelected = binding.segmentsView.isAdapterExpanded
 
@@ -264,9 +260,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                         // When a description is mandatory, f2_2.f on the amount field must be
                         // positive.
                         val validatedAmount =
-                            baseSplitFlag2.sessionContext.settingResponse?.description?.mandatory != true || f2_2.f(
-                                (baseSplitFlag2.viewBinding as FragmentSplitDetailsBinding).amountEditView
-                            ) > 0
+                            baseSplitFlag2.sessionContext.settingResponse?.description?.mandatory != true || (baseSplitFlag2.viewBinding as FragmentSplitDetailsBinding).amountEditView.text.length > 0
 
                         changeSplit.isEnabled = validatedAmount
 

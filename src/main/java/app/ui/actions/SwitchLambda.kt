@@ -15,7 +15,6 @@ import com.renlavex.clearspendviews.MerchantLogoView
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
-import com.google.android.gms.internal.measurement.b1_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evravex.renlavex.data.AccountResponse
@@ -97,7 +96,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     D8.g_2.g,
                     E8.z_2.ABSTRACT,
                     E8.f_2.INTERFACE,
-                    b1_2.t(kritsEngage.a.F.e()),
+                    listOf(kritsEngage.a.F.e()),
                     second as s9.l_2,
                 )
                 // E is called on the new descriptor before it is returned, so callers never get

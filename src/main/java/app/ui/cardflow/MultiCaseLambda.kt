@@ -1,5 +1,6 @@
 package app.ui.cardflow
 
+import androidx.compose.ui.text.resolveDefaults
 import android.app.Dialog
 import android.view.View
 import android.widget.ProgressBar
@@ -86,7 +87,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 // Recomputed when the style or layout direction changed, or on first composition,
                 // when the slot still holds Composer.Empty.
                 if (styleChanged || resolvedStyle === Composer.Empty) {
-                    resolvedStyle = com.google.android.gms.internal.measurement.b1_2.z(style, layoutDirection)
+                    resolvedStyle = resolveDefaults(style, layoutDirection)
                     composer.updateRememberedValue(resolvedStyle)
                 }
                 composer.endReplaceableGroup()

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import com.renlavex.data.model.CurrentClientInfo;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestFragment;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.SessionContext;
 
@@ -135,7 +134,7 @@ public abstract class InjectableFragment<T extends BindingViewModel, V extends V
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = b1_2.s(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

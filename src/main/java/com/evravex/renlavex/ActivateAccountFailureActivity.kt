@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.e
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.databinding.ActivityActivateAccountFailureBinding
 import events.ActivityUtils
 import app.callbacks3.ActivateFailureHandler
@@ -104,7 +103,7 @@ class ActivateAccountFailureActivity : BaseActivity() {
             e.a0(
                 binding.messageText,
                 getString(R.string.activate_account_old_password),
-                b1_2.t(getString(R.string.reset_password_dot))
+                listOf(getString(R.string.reset_password_dot))
             )
         }
         // Both the shared ActivityUtils stream and the local eventLiveData are routed to

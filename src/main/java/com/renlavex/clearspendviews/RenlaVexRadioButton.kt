@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.callbacks3.ResourceCache
 import com.bumptech.glide.e
-import com.google.android.gms.internal.measurement.b1_2
+import androidx.core.graphics.ColorUtils
 import com.evravex.renlavex.R
 
 /**
@@ -31,9 +31,9 @@ class RenlaVexRadioButton : AppCompatRadioButton {
                 intArrayOf(),
             ),
             intArrayOf(
-                b1_2.h(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 38).toArgb(),
-                b1_2.h(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 60).toArgb(),
-                b1_2.h(Color.valueOf(baseColor), Color.valueOf(Color.WHITE), 38).toArgb(),
+                ColorUtils.blendARGB(Color.WHITE, Color.BLACK, 0.38f),
+                ColorUtils.blendARGB(Color.WHITE, Color.BLACK, 0.6f),
+                ColorUtils.blendARGB(Color.WHITE, baseColor, 0.38f),
                 baseColor,
             ),
         )

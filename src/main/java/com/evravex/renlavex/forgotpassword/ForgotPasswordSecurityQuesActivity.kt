@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.renlavex.ui.base.BaseViewModelActivity
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityForgotPasswordSecurityQuesBinding
 import app.lambdas.ActionLambda
@@ -74,7 +73,7 @@ class ForgotPasswordSecurityQuesActivity : BaseViewModelActivity<ForgotPasswordS
     fun updateNextButtonState() {
         viewModel.errorMessage.postValue("")
         val lastFourText = viewBinding.lastFour.text
-        if (!lastFourText.isNullOrEmpty() && f2_2.f(viewBinding.lastFour) >= 4) {
+        if (!lastFourText.isNullOrEmpty() && viewBinding.lastFour.text.length >= 4) {
             val expiryText = viewBinding.expiryDate.text
             if (!expiryText.isNullOrEmpty() && viewBinding.expiryDate.text
                     .toString()
@@ -87,7 +86,7 @@ class ForgotPasswordSecurityQuesActivity : BaseViewModelActivity<ForgotPasswordS
                     // answer key "null".
                     viewModel.answers[viewModel.questions[viewModel.lastFourKey].toString()] =
                         viewBinding.lastFour.text.toString()
-                    if (f2_2.f(viewBinding.expiryDate) == 5) {
+                    if (viewBinding.expiryDate.text.length == 5) {
                         viewModel.answers[viewModel.questions[viewModel.expiryKey].toString()] =
                             viewBinding.expiryDate.text.toString()
                         viewBinding.nextBtn.isEnabled = true
@@ -103,7 +102,7 @@ class ForgotPasswordSecurityQuesActivity : BaseViewModelActivity<ForgotPasswordS
     fun onCreatePasswordClicked(view: View) {
         // A short lastFour marks both fields inactive; otherwise the error is cleared and both
         // backgrounds are restored.
-        if (f2_2.f(viewBinding.lastFour) < 4) {
+        if (viewBinding.lastFour.text.length < 4) {
             viewBinding.lastFour.setBackgroundResource(R.drawable.inactive_textview_bg)
             viewBinding.expiryDate.setBackgroundResource(R.drawable.inactive_textview_bg)
         } else {

@@ -37,7 +37,6 @@ import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFr
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
 import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.AccountStatement
 import com.evravex.renlavex.data.ExpenseReportResponse
@@ -382,7 +381,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             dashboardAction.setUserIcon(true)
             dashboardAction.setDownloadIcon(false)
             dashboardAction.setHelpFaqIcon(true)
-            action.setAsSolid(b1_2.t(action))
+            action.setAsSolid(listOf(action))
             stack.currentButton = action
             val actions = stack.stack.value
             // The root action only becomes the stack's value when the stack is empty. A recreated

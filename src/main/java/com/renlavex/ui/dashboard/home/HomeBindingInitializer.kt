@@ -3,7 +3,6 @@ package com.renlavex.ui.dashboard.home
 import app.dashboard.actions2.ActionLambda
 import adapters.AdapterConfig
 import androidx.lifecycle.setValueIfNew
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.data.enums.AccountBoardingStatusType
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import app.dashboard.handlers.DashboardViewActions
@@ -69,7 +68,7 @@ class HomeBindingInitializer(private val fragment: HomeFragment_New) : (Fragment
 
 
                     if (currentUserRole == "USER")
-                        viewModel.sessionContext.loggedInUsersAccounts = b1_2.t(account)
+                        viewModel.sessionContext.loggedInUsersAccounts = listOf(account)
                 }
                 viewModel.titleLiveData.setValue((account.lastFour ?: "").trim())
                 viewModel.availableLiveData.setValue(account.accountType)

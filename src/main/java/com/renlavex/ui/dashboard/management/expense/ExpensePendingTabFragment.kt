@@ -18,7 +18,6 @@ import app.text.StringUtils
 import app.renlavex.ui.DrawableDividerItemDecoration
 import com.bumptech.glide.d
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.ExpenseFilter
@@ -195,7 +194,7 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
     fun getSearchText(): String {
         // Below 2 the query is empty, so the full list loads; otherwise the trimmed text is
         // URL-encoded.
-        return if (f2_2.f(viewBinding.searchFilters.binding.searchEditText) >= 2) {
+        return if (viewBinding.searchFilters.binding.searchEditText.text.length >= 2) {
             StringUtils.urlEncode(viewBinding.searchFilters.binding.searchEditText.text.toString().trim())
         } else {
             ""

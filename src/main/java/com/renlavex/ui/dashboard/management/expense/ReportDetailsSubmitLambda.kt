@@ -12,7 +12,7 @@ class ReportDetailsSubmitLambda(val hostFragment: CreateExpenseReportDetailsFrag
             it.reportId?.let { reportId ->
                 it.viewModel.attachExpenses(
                     id = reportId,
-                    expenseIds = b1_2.t(
+                    expenseIds = listOf(
                         CreateExpenseReportDetailsFragment.deleteResultData.value ?: ""
                     ),
                     onResponseSuccess = {
