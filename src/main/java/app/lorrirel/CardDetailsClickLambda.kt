@@ -7,6 +7,7 @@ import app.data.GsonResponseCallback
 import app.errors.RequestManager
 import app.network.callbacks.ResponseHandler
 import app.dashboard.actions2.UrlBuilder
+import app.lorrirel.VirtualCardCallback as ServiceClient
 
 public class CardDetailsClickLambda(
     val fragment: CardDetailsFragment,
@@ -64,4 +65,7 @@ public class CardDetailsClickLambda(
         }
         return Unit
     }
+
+    /** The details screen's action link runs it. */
+    fun onClick() = invoke()
 }

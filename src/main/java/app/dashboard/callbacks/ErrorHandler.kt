@@ -15,6 +15,7 @@ import app.phone.PreferenceUtils
 import app.spans.setClickSpan
 import com.android.volley.VolleyError
 import com.renlavex.data.HtmlData
+import com.renlavex.ui.base.BindingViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evravex.renlavex.LoginScreen
@@ -281,6 +282,10 @@ class ErrorHandler(
 
     // The virtual card form's name for it.
     fun onError(error: VolleyError) = handleVirtualCardError(error)
+    // The virtual card screens' names for handle.
+    fun handleResult(error: VolleyError, errorRes: Any? = null) = handle(error, errorRes)
+    fun handleResultWithAction(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+    fun logError(message: String) = BindingViewModel.logError(message)
 
     fun handleVirtualCardError(error: VolleyError) {
         var errorResponse: String? = ""

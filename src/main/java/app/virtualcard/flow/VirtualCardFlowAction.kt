@@ -19,6 +19,7 @@ import app.bottomsheet.SheetAction
 import app.bottomsheet.SheetActionBuilder
 import app.notification.ProcessRequestFragment
 import app.ui.cardflow.CardFormState
+import app.virtualcard.flow.DialogConfigLambda as VirtualCardSheetPart
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 import kotlin.jvm.internal.Lambda
