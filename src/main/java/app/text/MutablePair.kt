@@ -9,7 +9,7 @@ import java.io.Serializable
  * @param first first element
  * @param second second element
  */
-data class MutablePair(
-    var first: Any?,
-    var second: Any?
+data class MutablePair<A, B>(
+    var first: A,
+    var second: B
 ) : Serializable

@@ -57,7 +57,7 @@ class HomeFragment_New :
     var transactionTabFragment by this::tabsAdapter
     val systemMessageAdapter get() = headerAdapter
     var systemMessageSheet by this::contentBottomSheet
-    val homeController: HomeNavigationArgs @JvmName("homeControllerValue") get() = navigationArgs()
+    val homeController: HomeNavigationArgs<String, Pair<Long?, Long?>> @JvmName("homeControllerValue") get() = navigationArgs()
     fun homeController() = navigationArgs()
     fun getHomeController() = navigationArgs()
     val isPaymentsEnabled: Boolean @JvmName("isPaymentsEnabledValue") get() = isPaymentsEnabled()
@@ -166,7 +166,7 @@ class HomeFragment_New :
     /**
      * The first call evaluates the lazy, and later calls reuse that value.
      */
-    fun navigationArgs(): HomeNavigationArgs = homeNavigation.value as HomeNavigationArgs
+    fun navigationArgs(): HomeNavigationArgs<String, Pair<Long?, Long?>> = homeNavigation.value as HomeNavigationArgs<String, Pair<Long?, Long?>>
 
     fun fetchStartupData() {
         withViewBinding(HomeNewAdapter.updateHeader)

@@ -33,7 +33,7 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
      * appear in the order they are added below.
      */
     val dateOptions = LinkedHashMap<String, Long?>()
-    val dateSpinner: MutablePair by lazy(ViewAllTransactionsDialogFactory(this, 1))
+    val dateSpinner: MutablePair<String, Pair<Long?, Long?>> by lazy { ViewAllTransactionsDialogFactory(this, 1)() as MutablePair<String, Pair<Long?, Long?>> }
     val refreshTrigger = MutableLiveData<Any?>()
     val accountSelected = MutableLiveData<Boolean>()
     var items: List<Any> = ArrayList()
@@ -48,7 +48,7 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
 
     // The names the list's helpers use for the members above.
     var userIdToBeUsed by this::userId
-    val dateSpinnerDelegate: Lazy<MutablePair> get() = lazyOf(dateSpinner)
+    val dateSpinnerDelegate: Lazy<MutablePair<String, Pair<Long?, Long?>>> get() = lazyOf(dateSpinner)
     fun refreshDateOptions() = populateDateOptions()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -160,7 +160,7 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
         const val DEFAULT_POSITION = 0
 
         @JvmStatic
-        fun getDateSpinner(activity: ViewAllTransactionsFragment): MutablePair {
+        fun getDateSpinner(activity: ViewAllTransactionsFragment): MutablePair<String, Pair<Long?, Long?>> {
             return activity.dateSpinner
         }
 
