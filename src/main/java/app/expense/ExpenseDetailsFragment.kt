@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.annotations.SwitchLambda as FragmentLazyInitializer
@@ -45,13 +48,13 @@ class ExpenseDetailsFragment(
      * registerForActivityResult requires.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 1) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // onCreate is still early enough to register a result launcher.
         mediaPickerLauncher =
-            registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultDispatcher(this, 0))
+            registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultDispatcher(this, 0) as ActivityResultCallback<Uri?>)
     }
 
     override fun onResume() {

@@ -172,5 +172,8 @@ class ExpenseDialogAction private constructor(
         @JvmField public val SECOND_OPTION_CLICK = DISMISS_SHEET_B
         @JvmField public val STATE_CHANGE = DISMISS_SHEET_C
         @JvmField public val DISMISS_SEGMENTS_DIALOG = DISMISS_DIALOG_C
+        /** The receipt sheet's back icon closes the sheet (PaymentStepNavigation modes 3 and 4). */
+        @JvmField public val BACK_ACTION = DISMISS_SHEET_E
+        @JvmField public val SECONDARY_BACK_ACTION = DISMISS_SHEET_F
     }
 }

@@ -214,6 +214,10 @@ class ExpenseUiLambda(val kind: Int) : Function1<Any?, Any?> {
 
         val hideSheetH = ExpenseUiLambda(20)
 
+        /** The receipt sheet's back icon closes the sheet (PaymentStepNavigation modes 1 and 2). */
+        val BACK_ACTION = hideSheetA
+        val SECONDARY_BACK_ACTION = hideSheetE
+
         val hideSheetI = ExpenseUiLambda(21)
 
         val toggleVisibilityA = ExpenseUiLambda(22)

@@ -53,6 +53,8 @@ class FilterPredicates(private val type: Int) : Function1<Any?, Any?> {
         @JvmField val DEFAULT = ignorePairResult
         /** The load-more row of a transaction list (TransactionPlaceholders.LOAD_MORE). */
         @JvmField val LOAD_MORE = TransactionPlaceholders.LOAD_MORE
+        /** The receipt sheet's back icon closes the sheet (PaymentStepNavigation's other modes). */
+        @JvmField val BACK_ACTION = dismissSheetThird
     }
 
     /**

@@ -24,7 +24,7 @@ import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
 import app.expenses.ui.BindingUpdateAction
-import receiptsheet.ReceiptSheetContent
+import app.renlavex.ui.PaymentStepNavigation as ReceiptSheetContent
 import segments.SegmentExpandCollapseListener
 import app.bottomsheet.ContentBottomSheetListener
 import statements.MediaPickCallback

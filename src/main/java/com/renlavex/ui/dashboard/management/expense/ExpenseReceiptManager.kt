@@ -287,6 +287,16 @@ class ExpenseReceiptManager(
         RequestManager.addToQueue(requestQueue, stringRequest)
     }
 
+    // The names the expense screens call these requests by
+    fun fetchSingleExpense(expenseId: String, clientId: String?, onResult: (ResponseResults) -> Unit) = fetchExpense(expenseId, clientId, onResult)
+    fun loadExpense(expenseId: String, clientId: String?, onResult: (ResponseResults) -> Unit) = fetchExpense(expenseId, clientId, onResult)
+    fun linkReceipt(receiptId: String?, clientId: String?, expenseId: String?, userId: String?) = attachReceipt(receiptId, clientId, expenseId, userId)
+    fun unlinkReceipt(receiptId: String, clientId: String?, expenseId: String?, userId: String?) = detachReceipt(receiptId, clientId, expenseId, userId)
+    fun getApprovalWorkFlow(resourceId: String?, type: String?, onSuccess: (String?) -> Unit, onFailure: (String?) -> Unit) =
+        submitResourceRequest(resourceId, type, onSuccess, onFailure)
+    fun getApprovalWorkflow(resourceId: String?, type: String?, onSuccess: (String?) -> Unit, onFailure: (String?) -> Unit) =
+        submitResourceRequest(resourceId, type, onSuccess, onFailure)
+
     /**
      * metricsType is ignored here.
      */
