@@ -111,6 +111,11 @@ class SheetContentBuilder {
 
     companion object {
         private const val tag = "SheetBuilder.Content"
+
+        /** setFragmentContentChecked in the static form that the sheet callbacks call. */
+        @JvmStatic
+        fun setFragmentContentChecked(builder: SheetContentBuilder, contents: Fragment) =
+            builder.setFragmentContentChecked(contents)
     }
 }
 

@@ -10,4 +10,8 @@ class SyncStore(appContext: Context, val databaseService: LocalDataStore) {
      */
     private val syncPreferences: SharedPreferences =
         appContext.getSharedPreferences("spendlabs_sync_file", Context.MODE_PRIVATE)
+
+    // The names the dashboard reads them under.
+    val preferences: SharedPreferences get() = syncPreferences
+    val localStore: LocalDataStore get() = databaseService
 }

@@ -38,10 +38,11 @@ class DashboardActionHandler(
 
     val activity: DashboardActivity_New,
 
-    val caseIndex: Int
+    liveDataID: Int
 
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
-
+    /** The branch; the dashboard's observers name it liveDataID. */
+    val caseIndex: Int = liveDataID
 
     override fun invoke(params: Any?) {
 

@@ -1,5 +1,6 @@
 package app.dashboard.actions3
 
+import android.content.SharedPreferences
 import android.app.Dialog
 import android.graphics.PorterDuff
 import android.view.View
@@ -70,14 +71,14 @@ class DashboardDialogHandler(
                     // showFeedback, or who already submitted feedback, log out at once. Others get
                     // the feedback sheet instead.
                     if (activity.sessionContext.loggedInUser!!.showFeedback) {
-                        if (activity.notificationLazy.value.getBoolean("isUserFeedbackSubmitted", false)) {
+                        if ((activity.notificationLazy.value as SharedPreferences).getBoolean("isUserFeedbackSubmitted", false)) {
                             activity.utils.logout(activity)
                         } else {
                             val supportFragmentManager = activity.supportFragmentManager
                             // Passes true on this path, while the drawer menu path passes false.
                             val newInstance = ShareFeedbackFragment(true)
                             supportFragmentManager?.let {
-                                newInstance.s(it, newInstance.tag)
+                                newInstance.show(it, newInstance.tag)
                             }
                         }
                     } else {

@@ -70,7 +70,7 @@ class AccountRewardsRepository(
     val loadingLiveData = MutableLiveData<Any>()
 
     // Joins the tenant, bank and selected client into the owner key sent with reward requests.
-    fun cacheKeyBuilder(suffix: String): String {
+    fun cacheKeyBuilder(suffix: String?): String {
         // With no logged-in user a default User is used, so the key is still built instead of
         // failing.
         val user = sessionContext.loggedInUser ?: User()
@@ -99,7 +99,7 @@ class AccountRewardsRepository(
         network.fetchDatedList(url, listener, errorListener)
     }
 
-    fun fetchRewardPoints(accountId: String, userSource: String) {
+    fun fetchRewardPoints(accountId: String?, userSource: String?) {
         postEnabledEvent("AccountNetworkUtils.getRewardPts")
         val url = endpoints.baseUrl() + "/rewards/pointsInquiry"
         val jsonObject = JSONObject()

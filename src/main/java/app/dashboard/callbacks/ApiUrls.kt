@@ -346,6 +346,16 @@ class ApiUrls(appContext: Context) {
     fun disputeTransactionUrl(targetClientId: String?, userId: String?, transactionId: String?): String =
         raiseDisputeUrl(targetClientId, userId, transactionId)
 
+    /** The raise-dispute URL under the transaction view model's name. */
+    fun disputeUrl(targetClientId: String?, userId: String?, transactionId: String?): String =
+        raiseDisputeUrl(targetClientId, userId, transactionId)
+
+    companion object {
+        /** The user's MFA preferences, as the Home screen asks for them. */
+        @JvmStatic
+        fun mfaStatusUrl(urls: ApiUrls, userId: String): String = urls.preferencesUrl(userId)
+    }
+
     fun changeRequestUrl(targetClientId: String, userId: String): String = crUrl(targetClientId, userId)
 
     fun filterUrl(itemSizeFromEditText: Int, pageSize: Int, queryParam: String): String =

@@ -69,6 +69,14 @@ object AppStateHolder {
     @JvmField
     val navigationRequest = MutableLiveData<Any?>()
 
+    /** Set when the company data has been fetched again after a company change (BaseActivity's isCompanyDataFetched). */
+    @JvmField
+    val companyDataFetched = MutableLiveData<Boolean>()
+
+    /** Whether the freeze-card prompt shows; the drawer's menu items turn it off. */
+    @JvmField
+    val showFreezeCard = MutableLiveData<Boolean>()
+
     /** Set when the user picked another account. */
     @JvmField
     val accountChanged = MutableLiveData<Boolean>()

@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base class that wraps the fragment context for Hilt and injects dependencies on attach.
  */
-public abstract class InjectableViewModelFragment<T extends BindingViewModel, V extends Z1.a_2> extends BaseViewModelFragment<T, V> {
+public abstract class InjectableViewModelFragment<T extends BindingViewModel, V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
     public ContextWrapper contextWrapper;
     public boolean usesHiltContext;
     /**

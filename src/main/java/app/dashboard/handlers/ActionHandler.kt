@@ -56,7 +56,7 @@ import app.dispatch.ActionRunnable
 import app.callbacks.ViewModelErrorCallback
 import app.phone.PolicyFeature
 import app.common.phone.ComposeScrollListener
-import app.common.phone.toSentenceCase
+import app.text.toSentenceCase
 import app.autopay.AutoPayFragment
 import app.autopay.DashboardLinkClickHandler
 import app.autopay.MakePaymentBindingAction

@@ -3,7 +3,7 @@ package app.dashboard.handlers
 import android.view.View
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
-import app.bottomsheet.sheet.setFragmentContentChecked
+import app.bottomsheet.SheetContentBuilder.Companion.setFragmentContentChecked
 import app.callbacks3.ResourceCache
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
@@ -39,6 +39,9 @@ class BalanceAndPaymentsCallback(private val kind: Int) : kotlin.jvm.functions.F
         val primary get() = HANDLER_KIND
         val secondary get() = OTHER_HANDLER_KIND
         val TAB_INDICATOR_SETUP get() = SHOW_TRANSACTION_CONTENT
+        // The transaction list's first on-loaded callback and its filter sheet's content.
+        val INITIAL_CALLBACK get() = IGNORE_TRANSACTION
+        val SHEET_CALLBACK get() = OPEN_TRANSACTION_FILTER
     }
 
     override fun invoke(p1: Any?): Any = when (kind) {

@@ -5,7 +5,7 @@ import com.bumptech.glide.e
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentBalanceAndPaymentBinding
-import policy.AvailabilityPolicy
+import app.phone.PolicyFeature as AvailabilityPolicy
 
 class BalanceSummaryBinder(private val fragment: BalanceAndPaymentsFragment, private val summaryText: String) : (FragmentBalanceAndPaymentBinding) -> Unit {
     /**

@@ -27,7 +27,7 @@ class CategoryBreakdownFragment : BaseViewModelFragment<PA_DH_DashboardViewModel
      * Updates the selected statement period and refreshes the view
      */
     fun updateStmtDate(stmtDate: StatementDateOption) {
-        val (from, to) = stmtDate.period
+        val (from, to) = stmtDate.second
         selectedPeriod = from to to
         withViewBinding {
             transactionUiUtils.configureCategoryChart(summaryResponse, requireContext(), binding.categoryChartFrg, null)

@@ -31,42 +31,42 @@ class HomeViewModelCallback(private val model: HomeViewModel, private val kind: 
                 }
             }
             1 -> {
-                val virtualCardList = (p0 as VirtualCardResponse).getVirtualCard()
+                val virtualCardList = (p0 as VirtualCardResponse).virtualCard
                 // A null or empty card list sets status false and posts an error instead.
                 if (virtualCardList != null && virtualCardList.isNotEmpty()) {
                     val virtualAccountsList = model.virtualCards
                     virtualCardList.forEach {
                         val obj = it as VirtualAccount
                         val accountResponse = AccountResponse()
-                        val nameOnCard = obj.getData().getNameOnCard()
+                        val nameOnCard = obj.data.nameOnCard
                         // A null name or status stays null rather than becoming text.
-                        accountResponse.setNameOnCard(if (nameOnCard != null) StringUtils.toSentenceCase(nameOnCard) else null)
-                        accountResponse.setLastFour(obj.getData().getCardLastFour())
-                        accountResponse.setCardType(obj.getData().getType())
-                        val reorderDashedPair: String = StringUtils.reorderDashedPair(obj.getData().getCardExp())
-                        accountResponse.setExpiryYYMM(reorderDashedPair)
+                        accountResponse.nameOnCard = if (nameOnCard != null) StringUtils.toSentenceCase(nameOnCard) else null
+                        accountResponse.lastFour = obj.data.cardLastFour
+                        accountResponse.cardType = obj.data.type
+                        val reorderDashedPair: String = StringUtils.reorderDashedPair(obj.data.cardExp)
+                        accountResponse.expiryYYMM = reorderDashedPair
                         val cardStatus = CardStatus()
                         val derivedStatus = DerivedStatus()
-                        derivedStatus.setCode(obj.getData().getCardStatus())
-                        cardStatus.setDerivedStatus(derivedStatus)
-                        accountResponse.setCardStatus(cardStatus)
-                        accountResponse.setId(obj.getData().getId())
-                        val cardStatusStr: String? = obj.getData().getCardStatus()
+                        derivedStatus.code = obj.data.cardStatus
+                        cardStatus.derivedStatus = derivedStatus
+                        accountResponse.cardStatus = cardStatus
+                        accountResponse.id = obj.data.id
+                        val cardStatusStr: String? = obj.data.cardStatus
                         // lowercase() uses the root locale, but the derived code below uses the
                         // device locale, so the two values can differ in some locales.
-                        accountResponse.setCardStatusType(if (cardStatusStr != null) cardStatusStr.lowercase() else null)
-                        val ds = accountResponse.getCardStatus()?.getDerivedStatus()
+                        accountResponse.cardStatusType = if (cardStatusStr != null) cardStatusStr.lowercase() else null
+                        val ds = accountResponse.cardStatus?.derivedStatus
                         if (ds != null) {
                             var accountResponse: String? = null
-                            val cardStatus2 = obj.getData().getCardStatus()
+                            val cardStatus2 = obj.data.cardStatus
                             accountResponse = if (cardStatus2 != null) cardStatus2.lowercase(Locale.getDefault()) else null
                             // This replaces the raw status code set above with its lowercased
                             // form.
-                            ds.setCode(accountResponse)
+                            ds.code = accountResponse
                         }
                         // This overwrites the getType() value set earlier.
-                        accountResponse.setCardType("Virtual Card")
-                        accountResponse.setAccountType("VirtualAccount")
+                        accountResponse.cardType = "Virtual Card"
+                        accountResponse.accountType = "VirtualAccount"
                         // Cards are appended to model.virtualCards, which is not cleared here.
                         virtualAccountsList.add(accountResponse)
                     }
@@ -96,11 +96,11 @@ class HomeViewModelCallback(private val model: HomeViewModel, private val kind: 
             3 -> {
                 val billingData = p0 as VirtualcardBillingData
                 // Every date is parsed once up front; those results are discarded.
-                billingData.getVirtualStmtList().forEach {
+                billingData.virtualStmtList.forEach {
                     com.bumptech.glide.e.Q(it)
                 }
                 // The mapped list keeps the order of the statement list.
-                val accountInfoDateList = billingData.getVirtualStmtList().map { date: String ->
+                val accountInfoDateList = billingData.virtualStmtList.map { date: String ->
                     com.bumptech.glide.e.Q(date)
                 }
                 // Kind 3 and the default kind store the dates the same way and then set

@@ -13,7 +13,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.databinding.FragmentRecentTransactionBinding
-import policy.AvailabilityPolicy
+import app.phone.PolicyFeature as AvailabilityPolicy
 
 class RecentTransactionsFragment :
     BaseViewModelFragment<TransactionViewModel, FragmentRecentTransactionBinding>() {

@@ -11,7 +11,8 @@ import com.evravex.renlavex.databinding.FragmentSystemMessageBinding
 import org.json.JSONObject
 import app.dashboard.listeners.ViewModelResponseListener
 import app.errors.RequestManager as RequestQueues
-import app.network.requests.JsonRequest
+import app.network2.JsonRequest2 as JsonRequest
+import app.dashboard.callbacks.ActionLambda
 
 /**
  * Shows system messages one at a time and logs an impression for each one shown.
@@ -73,7 +74,7 @@ class SystemMessageFragment :
         // An index past the end does nothing, so currentIndex stops at messages.size.
         if (messages.isNotEmpty() && index < messages.size) {
             val message = messages[index]
-            withViewBinding { showMessage(message, index) }
+            withViewBinding(ActionLambda(message, index, this, 5))
             // Log that the message has been shown
             val id = message.id
             BindingViewModel.startTrace("SystemMsgVM.logMessageImpression")

@@ -73,7 +73,7 @@ class TransactionTabFragment :
         if (dateRangeSelection.first.isEmpty()) {
             dateRangeSelection = MutablePair(requireContext().resources.getString(R.string.today), Pair(0L, 0L))
         }
-        transactionFragment = ViewTransactionFragment(0)
+        transactionFragment = ViewTransactionFragment()
         val args = Bundle()
         args.putString("userIdToBeUsed", user?.id ?: "")
         args.putSerializable("accountToBeUsed", account)

@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Wraps the fragment's context with its own component context and fills in dependencies on first
  * attach.
  */
-public abstract class ViewAllTransactionsFragmentBase<T extends BindingViewModel, V extends Z1.a_2> extends BaseViewModelFragment<T, V> {
+public abstract class ViewAllTransactionsFragmentBase<T extends BindingViewModel, V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
     public ContextWrapper componentContext;
     public boolean hasInitialContext;
     public boolean injected = false;

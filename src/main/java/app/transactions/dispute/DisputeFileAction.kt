@@ -1,7 +1,7 @@
 package app.transactions.dispute
 
 import app.bottomsheet.ContentItem
-import app.network.JsonBodyRequest
+import app.network2.JsonRequest2 as JsonBodyRequest
 import app.errors.RequestManager as RequestDispatcher
 import app.notification.ProcessRequestFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

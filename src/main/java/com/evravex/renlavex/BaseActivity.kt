@@ -540,7 +540,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
      */
     val timeoutSeconds = 60
 
-    val isCompanyDataFetched = MutableLiveData<Boolean>()
+    val isCompanyDataFetched = app.dashboard.callbacks.AppStateHolder.companyDataFetched
     val switchFragment = MutableLiveData<Boolean>()
 
     val userCancelledUpdatePopup = MutableLiveData<Boolean>()

@@ -19,7 +19,7 @@ class Data(
     val clientId: String = "",
     val issuerCode: String = "",
     val processorCode: String = "",
-    private val accountId: String = "",
+    val accountId: String = "",
     val issuerAccountId: String = "",
     val cardNumber: String = "",
     val cardLastFour: String = "",
@@ -33,7 +33,7 @@ class Data(
     val conversionRate: String = "",
     val currencyConversionRate: Double = 0.0,
     val originIndicator: String = "",
-    private val pendingTransactionId: String = "",
+    val pendingTransactionId: String = "",
     val batchDateTimeSec: String = "",
     val merchantId: String = "",
     @SerializedName("dbaName") var merchantName: String = "",
@@ -107,12 +107,8 @@ class Data(
         get() = field ?: ClearingTypes.UNKNOWN
 
 
-    fun getPendingTransactionId() = pendingTransactionId
 
-    fun getAccountId() = accountId
-
-
-    fun getClearedTime(): Long {
+    val clearedTime: Long get() {
         // A missing cleared time reads as 0, not null.
         return clearedDateTimeMillis ?: 0L
     }
@@ -121,7 +117,7 @@ class Data(
         get() = if (cardLastFour.isEmpty()) "--" else cardLastFour.appendEllipsesAhead()
 
 
-    fun getPostedTime(): Long? {
+    val postedTime: Long? get() {
         // Null when the text is empty or not a whole number.
         return authTimestampMillis.toLongOrNull()
     }

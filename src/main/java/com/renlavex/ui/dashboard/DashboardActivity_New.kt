@@ -21,8 +21,7 @@ import androidx.navigation.NavController
 import app.backbutton.BackAction
 import app.backbutton.BackButtonManager as BackActionStack
 import app.backbutton.BackMode
-import broadcast.LocalBroadcasts
-import broadcast.ReceiverRecord
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import app.dashboard.callbacks3.ActionCallback as BankConfigHandler
 import app.dashboard.callbacks3.TransactionQueryBuilder as FilterClauses
 import app.dashboard.callbacks3.DashboardResponseHandler as ViewModelAction
@@ -410,73 +409,20 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
     override fun onStart() {
         super.onStart()
-        // Register the logout receiver with the in-process broadcast registry.
+        // Register the logout receiver with the in-process broadcast registry. Registration lasts
+        // from onStart to onStop.
         val broadcasts = LocalBroadcasts.getInstance(this)
         val receiver = logoutReceiver
         val filter = IntentFilter("com.evravex.renlavex.action.logout")
-        // Both maps are updated under the lock on the receivers map, the same lock onStop takes,
-        // so a record is never in one map without the other. Registration lasts from onStart to
-        // onStop.
-        synchronized(broadcasts.receivers) {
-            val record = ReceiverRecord(filter, receiver)
-            // A receiver can map to several records. If onStart runs again before onStop, a second
-            // record is appended rather than replacing the first.
-            var records = broadcasts.receivers[receiver]
-            if (records == null) {
-                records = ArrayList(1)
-                broadcasts.receivers[receiver] = records
-            }
-            records.add(record)
-            for (i in 0 until filter.countActions()) {
-                val action = filter.getAction(i)
-                var entries = broadcasts.actions[action]
-                if (entries == null) {
-                    entries = ArrayList(1)
-                    broadcasts.actions[action] = entries
-                }
-                entries.add(record)
-            }
-        }
+        broadcasts.registerReceiver(receiver, filter)
     }
 
     override fun onStop() {
         super.onStop()
-        // Unregister the logout receiver from the in-process broadcast registry.
+        // Unregister the logout receiver from the in-process broadcast registry, with every
+        // registration it made.
         val broadcasts = LocalBroadcasts.getInstance(this)
-        val receiver = logoutReceiver
-        synchronized(broadcasts.receivers) {
-            val records = broadcasts.receivers.remove(receiver)
-            if (records != null) {
-                // Walk the records from the end so removing entries never shifts an index still to
-                // be visited. Every record this receiver registered in onStart is dropped here,
-                // including duplicates left by repeated registration.
-                for (i in records.size - 1 downTo 0) {
-                    val record = records[i]
-                    record.dead = true
-                    for (j in 0 until record.filter.countActions()) {
-                        val action = record.filter.getAction(j)
-                        val entries = broadcasts.actions[action]
-                        if (entries != null) {
-                            // Same reverse walk for the per-action list. Only entries whose
-                            // receiver is this activity's receiver are removed; other receivers
-                            // listening for the same action stay.
-                            for (k in entries.size - 1 downTo 0) {
-                                val entry = entries[k]
-                                if (entry.receiver === receiver) {
-                                    entry.dead = true
-                                    entries.removeAt(k)
-                                }
-                            }
-                            // Once an action has no entries left, its key is removed, so the map
-                            // only holds actions that still have at least one receiver.
-                            if (entries.size <= 0) {
-                                broadcasts.actions.remove(action)
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        broadcasts.unregisterReceiver(logoutReceiver)
     }
 
     companion object {
@@ -517,7 +463,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             // The admin lookup is only sent when expense management is enabled and the admin also
             // has write permission.
             if (activity.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EXPENSE_MANAGEMENT_STANDARD)) {
-                activity.customSegments
+                activity.getCustomSegments()
                 if (activity.sessionContext.isAdminInSelectedComp && activity.sessionContext.isWritePermissionAllowed) {
                     val adminViewModel = activity.viewModel
                     val memberClassKey = StringUtils.encode("|memberClass__")
@@ -536,7 +482,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
                     RequestQueueHelper.add(requestManager.queue, request)
                 }
             }
-            activity.managerId
+            activity.getManagerId()
 
             val teamViewModel = activity.viewModel
             val firstUserId = teamViewModel.getCurrentUserId()
@@ -680,7 +626,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             val companyDataFetched = AppStateHolder.companyDataFetched
             // The shared flag and resources are reset before observing. The observer is only
             // attached while the activity is still alive through the weak reference.
-            resetFull(companyDataFetched)
+            companyDataFetched.resetFull()
 
             SharedResources.reset()
 

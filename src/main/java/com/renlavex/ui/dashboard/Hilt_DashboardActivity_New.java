@@ -8,15 +8,15 @@ import com.renlavex.ui.base.BaseViewModelActivity;
 import com.renlavex.ui.base.BindingViewModel;
 import com.evravex.renlavex.data.bottomnavigation.BottomNavigation;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import dashboard.DashboardActivity_New_GeneratedInjector;
 
 import app.callbacks3.ActivityComponentImpl;
 
-import dynamicloader.g_2;
+import dagger.internal.Preconditions;
 
-public abstract class Hilt_DashboardActivity_New<T extends BindingViewModel, V extends a_2> extends BaseViewModelActivity<T, V> {
+public abstract class Hilt_DashboardActivity_New<T extends BindingViewModel, V extends ViewBinding> extends BaseViewModelActivity<T, V> {
   public boolean injected = false;
 
   public Hilt_DashboardActivity_New() {
@@ -58,8 +58,8 @@ public abstract class Hilt_DashboardActivity_New<T extends BindingViewModel, V e
     dashboardActivity_New.phoneUtils = activityComponentImpl.appComponentImpl.stateStoreProvider.get();
     dashboardActivity_New.expenseDataManager = activityComponentImpl.expenseUtils();
     Context context = activityComponentImpl.appComponentImpl.applicationContextModule.a;
-    g_2.h(context);
-    // BottomNavigation is built anew on each injection. It takes the context passed to g_2.h just
+    Preconditions.checkNotNullFromProvides(context);
+    // BottomNavigation is built anew on each injection. It takes the context checked just
     // above and reads sessionContextProvider again rather than reusing the field set earlier.
     dashboardActivity_New.bottomNavigation = new BottomNavigation(context, activityComponentImpl.appComponentImpl.sessionContextProvider.get());
   }

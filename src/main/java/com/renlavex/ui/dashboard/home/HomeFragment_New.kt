@@ -32,7 +32,7 @@ import app.dashboard.callbacks.AppStateHolder
 import app.phone.PolicyFeature
 import app.errors.RequestManager as RequestQueueHelper
 import app.data.GsonResponseCallback as ParsingListener
-import requests.ObjectRequest
+import app.network2.JsonRequest2 as ObjectRequest
 import requests.TextRequest
 import ui.dashboard.summary.SummaryFragment
 import app.renlavex.ui.StatefulTabAdapter

@@ -5,7 +5,7 @@ import app.data.ApiService
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
-import delegates.LazyFactory
+import app.lazy.LazyFactory
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler

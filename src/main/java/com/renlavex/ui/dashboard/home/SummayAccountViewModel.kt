@@ -53,7 +53,7 @@ class SummayAccountViewModel(
             val accountId = account.id
             val userId = account.userId
             if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REWARDS)) {
-                rewardsTracker.postDisabledEvent(
+                rewardsTracker.fetchIssuerRewardProgram(
                         sessionContext.currentSelectedClient.value?.client?.bank?.dsBankName ?: ""
                 )
                 rewardsTracker.fetchRewardPoints(accountId, userId)

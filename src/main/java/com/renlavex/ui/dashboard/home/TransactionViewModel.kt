@@ -205,7 +205,7 @@ class TransactionViewModel(
     ) {
         BindingViewModel.trackApiCall("TransVM.fileDisputeTrans")
         // With no selected client the id is "", and the URL is still built.
-        val clientId = sessionContext.currentSelectedClient.value?.getClient()?.getId() ?: ""
+        val clientId = sessionContext.currentSelectedClient.value?.client?.id ?: ""
         val api = apiUrls.disputeUrl(clientId, transactionId, accountId ?: "")
         val body = JSONObject().apply {
             put("disputeReason", reason)

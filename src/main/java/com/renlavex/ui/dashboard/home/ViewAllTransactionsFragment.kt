@@ -37,7 +37,7 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
     val refreshTrigger = MutableLiveData<Any?>()
     val accountSelected = MutableLiveData<Boolean>()
     var items: List<Any> = ArrayList()
-    val adapter: TransactionFragmentAction? = TransactionFragmentAction(0)
+    val adapter: TransactionFragmentAction? = TransactionFragmentAction()
     var dateOptionsHolder = CategoryBreakdownFragment()
     val transactionsFragment = TransactionListFragment()
     val statementDates = MutableLiveData<Any?>()

@@ -15,9 +15,9 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentViewTransactionBinding
 import dates.DateFormats
-import features.AccountSearchClause
+import app.phone.TempLimitTextWatcher as AccountSearchClause
 import app.phone.PolicyFeature
-import filters.FilterClauses
+import filters.FilterBuilder as FilterClauses
 import app.renlavex.ui.ForwardingObserver
 import app.cards.ui.SwitchObserver
 import parsing.AmountParser
@@ -51,7 +51,7 @@ class ViewTransactionFragment(
 
     var bottomSheet : ContentBottomSheet? = null
 
-    var onLoadedCallback : Lambda<*> = BalanceAndPaymentsCallback.INITIAL_CALLBACK
+    var onLoadedCallback : Function1<*, *> = BalanceAndPaymentsCallback.INITIAL_CALLBACK
 
     var filterBottomSheet: ContentBottomSheet = ContentBottomSheet(3, null)
 
@@ -141,7 +141,7 @@ class ViewTransactionFragment(
         startingRequest("ViewTransactionFragment")
     }
     fun loadTransactions(
-        stmtDate: MutablePair<String, Pair<Long?, Long?>>,
+        stmtDate: MutablePair<String, out Pair<Long?, Long?>>,
         mSelectedPeriod: String,
         i: Int
     ){

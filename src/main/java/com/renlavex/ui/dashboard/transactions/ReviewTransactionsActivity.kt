@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Ref
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.phone.PolicyFeature
 import filters.buildFilter
-import spannable.applyContactClick
-import spannable.applyContactLink
-import spannable.applyContactStyle
+import adapters.BindingAdapters.addContactLink as applyContactClick
+import adapters.BindingAdapters.addUrlLink as applyContactLink
+import adapters.BindingAdapters.applyBold as applyContactStyle
 import utils.addScrollListener
 import app.text.extractUrls
 import app.text.isUrl

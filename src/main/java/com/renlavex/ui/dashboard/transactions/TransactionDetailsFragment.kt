@@ -12,7 +12,7 @@ import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionStates
 import com.evravex.renlavex.databinding.FragmentTransactionsDetailsBinding
 import app.phone.PolicyFeature
-import text.toSentenceCase
+import app.text.toSentenceCase
 
 /**
  * Shows one transaction taken from its arguments. The file-dispute button passes that transaction

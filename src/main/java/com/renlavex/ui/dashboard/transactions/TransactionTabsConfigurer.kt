@@ -2,8 +2,10 @@ package com.renlavex.ui.dashboard.transactions
 
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
+import app.bottomsheet.setFragmentContentChecked
 import app.bottomsheet.SheetAction2 as SheetAction
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
+import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Transaction
 import dispute.ON_SHEET
 import app.transactions.dispute.ReviewTransactionsHandler
@@ -42,7 +44,7 @@ class TransactionTabsConfigurer(
         } else {
             val fragment = TransactionDetailsFragment.newInstance(
                 transaction,
-                activity.items
+                activity.items as ArrayList<DisputeReasons>?
             )
             fragment.onDismissCallback = ReviewTransactionsHandler(activity, 8)
             sheetRequest.setFragmentContentChecked(fragment)

@@ -58,12 +58,12 @@ class SummaryViewModel(
         // With no selected account, neither rewards nor amounts are refreshed and accountLoaded
         // stays unset.
         sessionContext.getCurrentSelectedAccount()?.apply {
-            fetchRewards(getId(), sessionContext.getLoggedInUser()?.id)
+            fetchRewards(id!!, sessionContext.getLoggedInUser()?.id)
         }
-        sessionContext.getCurrentSelectedAccount()?.apply {
-            creditLimit.value = amountFormatter.formatCreditLimit(getCreditLimit())
-            balance.value = amountFormatter.formatAmount(getBalanceAmount())
-            availableBalance.value = amountFormatter.formatAmount(getAvailableAmount())
+        sessionContext.getCurrentSelectedAccount()?.let { account ->
+            creditLimit.value = amountFormatter.formatCreditLimit(account.creditLimit)
+            balance.value = amountFormatter.formatAmount(account.balanceAmount)
+            availableBalance.value = amountFormatter.formatAmount(account.availableAmount)
             // This is set after the three amounts, so observers reacting to it see already
             // formatted values.
             accountLoaded.value = true

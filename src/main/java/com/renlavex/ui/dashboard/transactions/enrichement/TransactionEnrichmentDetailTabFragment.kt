@@ -34,7 +34,7 @@ import app.dashboard.handlers.TransactionResultCallback
 import handlers.VirtualCardFragment
 import app.phone.PolicyFeature
 import app.notification.ProcessRequestFragment
-import strings.toSentenceCase
+import app.text.toSentenceCase
 import adapters.AdapterConfig as TabAdapterConfig
 import app.renlavex.ui.StatefulTabAdapter
 import app.renlavex.ui.AppIdentity as TabAction
