@@ -119,6 +119,13 @@ fun <T> MutableLiveData<T>.postIfNew(reqValue: T) {
 }
 
 /**
+ * Sets the value only if it differs from the current value in LiveData (main thread, as setValue).
+ */
+fun <T> MutableLiveData<T>.setValueIfNew(reqValue: T) {
+    if (this.value != reqValue) this.value = reqValue
+}
+
+/**
  * Sets False for isBusy then setValue. Warning: incorrect values may be sent for some time!
  *
  * As MutableLiveData.setValue, must be called from the main thread

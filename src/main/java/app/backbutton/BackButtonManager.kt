@@ -21,7 +21,7 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
     var currentButton: BackAction? = null
 
     fun addBackButton(
-        config: (BackAction) -> Unit = ActionCallbacks.IGNORE_BACK,
+        config: (BackAction) -> Any? = ActionCallbacks.IGNORE_BACK,
         clickedAction: (BackAction) -> Unit = ActionCallbacks.ON_BOOLEAN,
         backIconTypes: BackMode = BackMode.Back
     ): BackAction? {

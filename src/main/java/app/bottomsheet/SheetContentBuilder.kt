@@ -116,6 +116,11 @@ class SheetContentBuilder {
         @JvmStatic
         fun setFragmentContentChecked(builder: SheetContentBuilder, contents: Fragment) =
             builder.setFragmentContentChecked(contents)
+
+        /** setFragmentContent in the same static form. */
+        @JvmStatic
+        fun setFragmentContent(builder: SheetContentBuilder, contents: Fragment) =
+            builder.setFragmentContent(contents)
     }
 }
 

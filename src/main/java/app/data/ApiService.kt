@@ -58,6 +58,8 @@ class ApiService(
     /** The session and the URL helpers under the names that BaseActivity reads them by. */
     val sessionContext: SessionContext get() = session
     val apiUrls: ApiUrls get() = endpoints
+    /** The request queue under the name the dashboard's requests add to. */
+    val queue: RequestManager get() = requestQueue
 
     /* The requests above under the names that BaseActivity and the login screen call them by. */
     fun getUserDetails(token: String, onSuccess: ActivityResponseHandler, onError: ActivityCallbackHandler) =

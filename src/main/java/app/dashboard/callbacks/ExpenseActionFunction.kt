@@ -22,7 +22,7 @@ import app.dashboard.actions3.DashboardDeferredProvider
 import app.phone.DashboardCallback
 import app.data.JsonResponseParser
 import app.requests.NetworkRequest
-import app.queue.RequestManager
+import app.errors.RequestManager
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 

@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.FragmentViewAllTransactionBinding
 
 /** Callbacks of the balance and payments and transaction list screens, selected by [kind]. */
-class BalanceAndPaymentsCallback(private val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any> {
+class BalanceAndPaymentsCallback(private val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * The view model is not stored. This constructor always yields kind 12, which posts the

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.util.LazyFactory
+import app.lazy.LazyFactory
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity

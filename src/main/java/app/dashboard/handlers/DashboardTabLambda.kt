@@ -60,9 +60,9 @@ class DashboardTabLambda(
                 if (accountId != null && userId != null) {
                     val clientId = viewModel.sessionContext.currentSelectedClient.value?.client?.id
                     if (clientId != null) {
-                        val url = viewModel.urlProvider.getBillingCycleUrl(clientId, accountId, userId)
+                        val url = viewModel.endpoints.billingCyclesUrl(clientId, accountId, userId)
                         if (url != null) {
-                            viewModel.requestManager.requestJsonArray(url, DashboardJsonCallback(viewModel, 0))
+                            viewModel.networkManager.getBillingCycles(url, DashboardJsonCallback(viewModel, 0))
                         }
                     }
                 }

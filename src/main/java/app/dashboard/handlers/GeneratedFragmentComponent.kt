@@ -76,7 +76,7 @@ import expenseflow.ExpenseListSheetCallback
 import expenseflow.ExpenseReportTrailingActions
 import expenseflow.ExpenseSummaryFragment
 import expenseflow.ExpenseTrailingActions
-import expenseflow.ExpenseType
+import app.expense.ExpenseType
 import expenseflow.NotificationObserver
 import expenseflow.SplitSheetFragment
 import expenseflow.WorkflowErrorCallback
@@ -663,7 +663,7 @@ public class GeneratedFragmentComponent(
                 // Every other type opens the editable form in UPDATE mode, tied to this report's
                 // id.
                 when (type) {
-                    ExpenseType.EXPENSE -> {
+                    ExpenseType.Card -> {
                         ExpenseDetailsCardHolderFragment(0).apply {
                             val bundle = Bundle()
                             // transaction.meta and transaction.data must be non-null here. The !!

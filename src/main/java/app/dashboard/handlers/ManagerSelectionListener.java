@@ -4,7 +4,7 @@ import app.cardholder.actions.CardholderFilterFragment;
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment;
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment;
 
-public final class ManagerSelectionListener extends d2.h {
+public final class ManagerSelectionListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final PA_DH_DashboardFragment fragment;
 
     public ManagerSelectionListener(PA_DH_DashboardFragment fragment) {
@@ -16,7 +16,7 @@ public final class ManagerSelectionListener extends d2.h {
      * user for whom it is false selecting 0 triggers the reset, while selecting 1 does nothing.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Moving away from the user's default tab resets the cardholder list state.
         if (position != (!this.fragment.getSessionContext().isManagerInSelectedComp() ? 1 : 0)) {
             // skipReload is set even when cardholderFragment is null. Each nested field is

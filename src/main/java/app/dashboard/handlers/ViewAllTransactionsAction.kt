@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.limits.SheetButtonLambda
 import app.bottomsheet.BottomSheetController
-import app.renlavex.bottomsheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 import app.network2.JsonRequest2 as JsonRequest
 import app.errors.RequestManager as RequestQueues
 import app.renlavex.observers.ObserverAdapter
-import app.renlavex.query.QueryFilters
+import filters.FilterBuilder as QueryFilters
 import adapters.AdapterConfig as TabConfig
 import app.dashboard.handlers.BalanceAndPaymentsCallback as TabLabels
 import app.renlavex.team.TeamRepository
@@ -17,7 +17,7 @@ import app.renlavex.ui.ActionClickListener
 import app.renlavex.ui.StatefulTabAdapter
 import app.dashboard.actions2.ActionLambda
 import app.ui.actions.CallbackLambda
-import app.dashboard.util.UrlUtils
+import app.util.UrlUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.AccountSelectionHandler
 import com.renlavex.ui.dashboard.home.TransactionViewModel

@@ -50,8 +50,8 @@ class HomeBindingInitializer(private val fragment: HomeFragment_New) : (Fragment
             val paymentEndpointBuilder = viewModel.paymentService
             val repository = viewModel.repository
 
-            repository.fetchBillingCycle(
-                paymentEndpointBuilder.buildBillingCycleUrl(targetClientId, accountId, currentUserId),
+            repository.getBillingCycles(
+                paymentEndpointBuilder.billingCyclesUrl(targetClientId, accountId, currentUserId),
                 HomeViewModelCallback(viewModel, 4)
             )
 

@@ -44,7 +44,7 @@ class HomeFragment_New :
     var tabsAdapter: TransactionTabFragment? = null
     var cardFilter: SummaryFragment? = null
 
-    val accountLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val accountLiveData: MutableLiveData<Boolean?> = MutableLiveData()
 
     val headerAdapter: HomeHeaderAdapter = HomeHeaderAdapter()
 

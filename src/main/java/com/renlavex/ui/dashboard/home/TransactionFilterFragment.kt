@@ -146,7 +146,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
         }
     }
 
-    override fun setBottomSheet(sheet: ContentBottomSheet) {
+    override fun onContentBottomSheet(sheet: ContentBottomSheet?) {
         bottomSheet = sheet
     }
 
@@ -233,8 +233,8 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val filterRange = getSessionContext().metaConfig?.getMeta()?.getFilters()?.getTransaction()
-            ?.getTransactionAmountFilters().orEmpty()
+        val filterRange = getSessionContext().metaConfig?.meta?.filters?.transaction
+            ?.transactionAmountFilters.orEmpty()
         // Amount range check boxes come from the account's filter metadata
         withViewBinding {
             amountList = filterRange

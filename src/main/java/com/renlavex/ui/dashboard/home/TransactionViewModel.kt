@@ -223,8 +223,8 @@ class TransactionViewModel(
 
     fun loadDisputeReasons() {
         BindingViewModel.trackApiCall("TransVM.getDisputeReason")
-        apiService.getDisputeReasons(
-            TransactionResponseConsumer(this, 5),
+        apiService.fetchDisputeReasons(
+            TransactionResponseConsumer(this, 5) as com.android.volley.Response.Listener<Any>,
             TransactionResultCallback(this, 4)
         )
     }

@@ -196,7 +196,7 @@ class ViewTransactionFragment(
             TransactionSummaryCallback(successCallback, errorCallback), errorCallback)
         RequestQueues.enqueue(apiService.requestQueue, summaryRequest)
 
-        selectedDateRange = stmtDate
+        selectedDateRange = stmtDate as MutablePair<String, Pair<Long?, Long?>>
         selectedPeriod = mSelectedPeriod
         var dateClause: String
         // The current period matches statementDate against "%20", a percent-encoded space.

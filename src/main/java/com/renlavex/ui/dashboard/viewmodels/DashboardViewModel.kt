@@ -43,7 +43,7 @@ class DashboardViewModel(
     val loadingState = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<Boolean?>()
     val resultState = MutableLiveData<Triple<LiveData<MutableList<out Transaction>>, Int?, Int?>?>()
-    val stringHelper = LiveDataSource()
+    val stringHelper = LiveDataSource<Any?>()
     val actionState = MutableLiveData<Int?>()
     var currentPage: Int? = 0
 
@@ -52,7 +52,7 @@ class DashboardViewModel(
     val apiUrls get() = urlProvider
     val requestManager get() = networkService
     val expenseManager get() = expenseNavigator
-    val loggedInUser get() = sessionContext.loggedInUser!!
+    val loggedInUser get() = sessionContext.currentSelectedUserRoleMapping
     fun getCurrentUserId() = sessionContext.currentSelectedUserRoleMapping.userId
     /** The approval state of the new virtual cards (see the notification response). */
     val userEvents get() = stringHelper
@@ -106,7 +106,7 @@ class DashboardViewModel(
             val response = ResponseHandler(this, loading, 3)
             val onErrorResponse = DashboardLoadObserver(this, 0)
 
-            networkService.postEmpty(notificationMarkReadUrl, response, onErrorResponse)
+            networkService.postEmpty(notificationMarkReadUrl, response as com.android.volley.Response.Listener<Any>, onErrorResponse)
         }
     }
 
