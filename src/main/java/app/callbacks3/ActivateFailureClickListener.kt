@@ -2,6 +2,7 @@ package app.callbacks3
 
 import android.view.View
 import app.utils.DialogHelper
+import app.callbacks3.ActivateFailureHandler as ButtonClickHandler
 import com.evravex.renlavex.ActivateAccountFailureActivity
 import com.evravex.renlavex.R
 
@@ -17,7 +18,7 @@ class ActivateFailureClickListener(
         val activity = btnactivity
         when (kind) {
             0 -> {
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 val btnText = binding.actionButton.text.toString()
                 val armNextString = activity.getString(R.string.next)
                 val isMatch = (btnText == armNextString)

@@ -5,14 +5,14 @@ import com.evravex.renlavex.ActivateAccountFailureActivity
 import org.json.JSONObject
 import app.data.ForwardingCallback
 import app.errors.RequestManager
-import app.network.callbacks.ErrorCallback
+import app.network.callbacks.ResultCallback as ErrorCallback
 import app.network.callbacks.ResponseHandler
 import app.network2.JsonRequest2
 import app.text.StringUtils
 
 class ActivateFailureHandler(private val activity: ActivateAccountFailureActivity, private val mode: Int) : ResultCallback {
 
-    override fun onResult(result: Any) {
+    override fun onResult(result: Any?) {
         // Mode 0 acts only on an OK result. Any other mode returns to login whatever the result.
         when (mode) {
             0 -> {

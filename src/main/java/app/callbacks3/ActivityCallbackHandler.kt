@@ -35,7 +35,7 @@ class ActivityCallbackHandler(
             4 -> activity.getErrorUtils().handleLoginError(apiResult, ScreenActionLambda.INSTANCE)
             5 -> activity.getErrorUtils().handleLoginError(apiResult, ScreenActionLambda.INSTANCE)
             6 -> activity.getErrorUtils().handleLoginError(apiResult, ScreenActionLambda.INSTANCE)
-            7 -> activity.accountMeta
+            7 -> activity.getAccountMeta()
             8 -> {
                 activity.endingRequest("PinAuthScreenVM.onClick.confirm")
                 activity.getErrorUtils().handleLoginError(apiResult, ScreenActionLambda.INSTANCE)
@@ -43,12 +43,12 @@ class ActivityCallbackHandler(
             9 -> activity.getErrorUtils().handleLoginError(apiResult, ScreenActionLambda.INSTANCE)
             10 -> activity.getErrorUtils().handleLoginError(apiResult, ScreenActionLambda.INSTANCE)
             11 -> activity.endingRequest("getPoliciesAgainIfNull")
-            12 -> BaseActivity.handlePoliciesResponse(activity, apiResult)
+            12 -> BaseActivity.onPoliciesError(activity, apiResult)
             13 -> {
                 // The token is cleared before navigating so the logged-out screen never sees a
                 // stale auth token.
                 activity.getSessionContext().authToken = null
-                apiResult.getMessage()
+                apiResult.message
                 activity.navigateToLoggedOutScreen()
             }
             14 -> {
@@ -58,7 +58,7 @@ class ActivityCallbackHandler(
             }
             15 -> activity.getBillingCycles()
             16 -> {
-                apiResult.getMessage()
+                apiResult.message
                 activity.navigateToLoggedOutScreen()
             }
             17 -> {

@@ -21,6 +21,13 @@ import di.SettingsStore
 import injectors.BioMetricSetUpActivity_GeneratedInjector
 import viewmodel.ActionClickListener
 import viewmodel.DatabaseFunction
+import creditlimit.EditCreditLimitComponent
+import expenses.NewTravelPlanComponent
+import expenses.SavedTravelComponent
+import replacecard.LostOrStolenCardComponent
+import replacecard.LostOrStolenCardReportingComponent
+import replacecard.ReplaceCardActivityNewComponent
+import resetpin.ResetPinComponent
 
 import app.checks.checkAvailable
 import app.dashboard.callbacks.ApiUrls
@@ -41,7 +48,9 @@ class ActivityComponentImpl(
     DashboardActivity_New_GeneratedInjector, MakePaymentActivity_GeneratedInjector,
     PaymentMethodActivity_GeneratedInjector, ActivateCardActivity_GeneratedInjector,
     CreateCardHolderActivity_GeneratedInjector, BioMetricSetUpActivity_GeneratedInjector,
-    app.component.ComponentProvider, app.changepassword.ui.ComponentManager {
+    app.component.ComponentProvider, app.changepassword.ui.ComponentManager,
+    EditCreditLimitComponent, LostOrStolenCardComponent, LostOrStolenCardReportingComponent,
+    ReplaceCardActivityNewComponent, ResetPinComponent, NewTravelPlanComponent, SavedTravelComponent {
 
     @JvmField val appComponentImpl = appComponent
 

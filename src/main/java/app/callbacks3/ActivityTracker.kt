@@ -32,18 +32,23 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         @JvmStatic
         var instance: ActivityTracker? = null
+
+        /** Registers a listener on the tracker given, under the name given (see the member). */
+        @JvmStatic
+        fun addListener(tracker: ActivityTracker, name: String?, callback: (NamedValueMap<LifecycleEvent, Any>) -> Unit, flags: Int) =
+            tracker.addListener(name, callback)
     }
 
     val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    val listeners: CopyOnWriteArrayList<NamedValueMap> = CopyOnWriteArrayList()
+    val listeners: CopyOnWriteArrayList<NamedValueMap<LifecycleEvent, Any>> = CopyOnWriteArrayList()
 
     /**
      * A null or empty name is never deduplicated. A repeated name returns early, and its callback
      * is not called.
      */
-    fun addListener(name: String? = null, callback: (NamedValueMap) -> Unit) {
-        val map = NamedValueMap()
+    fun addListener(name: String? = null, callback: (NamedValueMap<LifecycleEvent, Any>) -> Unit) {
+        val map = NamedValueMap<LifecycleEvent, Any>()
         if (name != null && name.isNotEmpty()) {
             // A named listener is registered only once.
             val exists = listeners.any { it.name == name }

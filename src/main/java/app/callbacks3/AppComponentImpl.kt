@@ -1,7 +1,6 @@
 package app.callbacks3
 
 import com.renlavex.data.model.CurrentClientInfo
-import com.google.android.gms.internal.measurement.g1_2
 import com.evravex.renlavex.data.SessionContext
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -159,7 +158,7 @@ class AppComponentImpl(
         val databaseService = databaseServiceProvider.get()
         val router = buildRouter()
         // Every call writes the session context into this static field.
-        g1_2.b = sessionContext
+        CurrentSession.context = sessionContext
         // The stub client is used when the Espresso test framework is on the classpath.
         val isEspresso = synchronized(EspressoDetector::class.java) {
             // The class lookup runs at most once per process. Later calls read the cached flag

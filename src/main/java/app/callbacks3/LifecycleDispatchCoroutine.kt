@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Calls the callback registered for the event with the activity. A missing callback does nothing.
  */
 class LifecycleDispatchCoroutine(
-    private val registry: NamedValueMap,
+    private val registry: NamedValueMap<LifecycleEvent, Any>,
     private val event: LifecycleEvent,
     private val activity: Activity,
     private val savedState: Bundle?,

@@ -28,7 +28,7 @@ class LoggedOutClickListener(
         val activity = btnactivity
         when (kind) {
             0 -> {
-                com.bumptech.glide.b_2.b(activity.applicationContext).a()
+                com.bumptech.glide.Glide.get(activity.applicationContext).clearMemory()
                 // Cleanup runs on its own thread so the click handler returns without waiting for
                 // it.
                 Thread(CleanupTask(17, activity)).start()

@@ -2,7 +2,7 @@ package app.callbacks3
 
 import payments.accounts.ErrorResponseCallback
 import app.fido2.JsonResponseCallback
-import app.lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 import app.errors.RequestManager
 import app.network2.JsonRequest2
 import app.text.StringUtils

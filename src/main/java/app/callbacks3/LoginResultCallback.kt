@@ -1,10 +1,10 @@
 package app.callbacks3
 
-import app.network.JsonListenerAdapter
+import app.data.ForwardingCallback as JsonListenerAdapter
 import app.errors.RequestManager
 import app.network2.JsonRequest2
-import app.responses.ViewModelErrorHandler
-import app.responses.ViewModelResponseHandler
+import app.login.LoginResultHandler as ViewModelErrorHandler
+import app.login.LoginDataHandler as ViewModelResponseHandler
 import app.text.StringUtils
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.LoginScreen

@@ -7,7 +7,7 @@ import app.bindings.PairBindingAction
 import app.dashboard.handlers.ClickDispatcher
 import app.autopay.EditorActionListener
 import app.utils.DialogHelper
-import app.utils.UiRule
+import app.phone.PolicyFeature as UiRule
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.DashboardtopBinding

@@ -46,6 +46,10 @@ class RequestManager(
     fun cancelAllRequests() = cancelAll()
     fun registerUrl(url: String) = invalidateUrl(url)
 
+    /** The session that the requests carry; a return to sign-in resets it. */
+    val sessionStore: SessionContext get() = sessionContext
+    val state: SessionContext get() = sessionContext
+
     /** The answers that this manager's queue keeps (cleared at logout). */
     val responseCache: com.android.volley.Cache get() = requestQueue.cache
 

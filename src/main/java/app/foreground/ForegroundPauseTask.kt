@@ -46,7 +46,7 @@ class ForegroundPauseTask(
                 // follows Pause.
                 val contains = refs.contains(result)
                 refs.remove(result)
-                val activity = Foreground.foregroundActivityReference.get()
+                val activity = Foreground.getForegroundActivityReference().get()
                 activity?.run {
                     val touchFlagShouldBeFreed = window.attributes.flags
                         .and(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE

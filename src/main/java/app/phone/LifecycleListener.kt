@@ -16,7 +16,7 @@ internal class LifecycleListener(
         when (mode) {
             // The cast throws ClassCastException if p1 does not match the mode.
             0 -> onBackground(p1 as Activity)
-            else -> addListeners(p1 as NamedValueMap)
+            else -> addListeners(p1 as NamedValueMap<LifecycleEvent, Any>)
         }
     }
 
@@ -24,7 +24,7 @@ internal class LifecycleListener(
      * Foreground goes to a ForegroundListener and Background to a mode-0 LifecycleListener, both
      * sharing this initializer.
      */
-    private fun addListeners(p1: NamedValueMap) {
+    private fun addListeners(p1: NamedValueMap<LifecycleEvent, Any>) {
        ForegroundListener(initializer).run {
             p1.listeners[LifecycleEvent.Foreground] = this
         }

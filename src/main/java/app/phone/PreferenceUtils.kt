@@ -103,8 +103,8 @@ internal object PreferenceUtils {
      * Calls onFinish(true) at once when no permission is needed or it is already granted.
      * Otherwise shows the request sheet.
      */
-    internal fun checkNotificationSetup(context: Context, databaseService: LocalDataStore, sfUtils: ApiUrls, onFinish: (Boolean) -> Unit) =
-        requestNotificationPermission(context, databaseService, sfUtils, onFinish)
+    internal fun checkNotificationSetup(context: Context, databaseService: LocalDataStore, sfUtils: ApiUrls, onFinish: (Boolean) -> Any?) =
+        requestNotificationPermission(context, databaseService, sfUtils) { onFinish(it) }
 
     internal fun requestNotificationPermission(
         context: Context,

@@ -29,7 +29,7 @@ import app.expense.ExpenseType
 import app.keys.AppUtils
 import app.layout.ActionBlockHolder
 import app.layout.LayoutBlockHolder
-import app.livedata.LiveDataSource
+import livedata.LiveDataSource
 import adapters.BindingAdapters
 import app.text.StringUtils as TextStringUtils
 import app.ui.actions.ViewBindingAction
@@ -139,7 +139,7 @@ class TempLimitTextWatcher(
                 }
             }
             2 -> {
-                val hiddenObserver = second as LiveDataSource
+                val hiddenObserver = second as LiveDataSource<*>
                 val v = hiddenObserver.pending
                 // compareAndSet delivers the value only when the pending flag was true, and clears
                 // it in the same step. A value is passed on at most once per time the flag is set,

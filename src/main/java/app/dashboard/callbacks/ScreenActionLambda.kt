@@ -123,8 +123,6 @@ class ScreenActionLambda(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?
         @JvmField val LAMBDA_8 = ScreenActionLambda(1, 8)
         @JvmField val LAMBDA_9 = ScreenActionLambda(1, 9)
         @JvmField val LAMBDA_10 = ScreenActionLambda(1, 10)
-        /** The handler that takes a parsed error response and does nothing more (case 3). */
-        @JvmField val INSTANCE = ScreenActionLambda(1, 3)
 
         // The names the error handlers' callers use for the handler of an error response that
         // needs nothing more (LAMBDA_3).

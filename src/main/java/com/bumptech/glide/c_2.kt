@@ -155,7 +155,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun B(items: Array<Any?>, target: Any): Boolean {
+        fun B(items: Array<out Any?>, target: Any): Boolean {
             // The target may be a KotlinClass, a Java Class, or any other object, in which case
             // that object's runtime class is used.
             val targetClass: KClass<*> = when (target) {

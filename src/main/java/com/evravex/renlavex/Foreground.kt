@@ -17,6 +17,8 @@ class Foreground {
             ActivityTracker.instance
                 ?: throw IllegalStateException("Foreground is not initialised - invoke at least once with parameterised init/get")
 
+        fun getInstance(): ActivityTracker = get()
+
         /**
          * Returns a reference to the first tracked resumed activity whose lifecycle is at least
          * STARTED, or an empty reference if there is none.

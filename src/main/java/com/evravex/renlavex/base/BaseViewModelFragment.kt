@@ -28,7 +28,7 @@ import app.util.CommonUtils
  * Base fragment whose binding of type V is looked up in BaseViewModelContract.itemRegistry, keyed
  * by this fragment.
  */
-abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2> :
+abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2>() :
     BaseFragment() ,
     BindingOwner<T, V> {
 
@@ -55,7 +55,7 @@ abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2> :
     
     override fun bindingLoader(): V = miniBindingLoader.invoke()
 
-    override fun withViewBinding(action: V.() -> Unit) = CommonUtils.runWhenBound(this, action)
+    override fun withViewBinding(action: V.() -> Any?) = CommonUtils.runWhenBound(this, action)
 
     lateinit var onReceivePath: (String)->Unit
 

@@ -32,9 +32,8 @@ data class AppConfig(
         return null
     }
 
-    fun getVersionCode(): Int {
-        return getVersionCode(this.appVersion)
-    }
+    val versionCode: Int
+        get() = getVersionCode(this.appVersion)
 
     val minVersionCode: Int
         get() = getVersionCode(this.minAppVersion)

@@ -6,10 +6,10 @@ import android.content.ContentValues
 
 import com.google.gson.annotations.SerializedName
 
-import contentutil.putAllValues
+import app.holder.UiHelpers.Companion.putAllValues
 import cursorutil.getString
 import cursorutil.getStringOrNull
-import textutil.toSentenceCase
+import app.text.StringUtils.toSentenceCase
 
 import java.io.Serializable
 

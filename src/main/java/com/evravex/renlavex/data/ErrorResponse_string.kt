@@ -9,7 +9,7 @@ class ErrorResponse_string(): ErrorResponse_base() {
      * Copies the shared fields across and wraps the plain error string in an ErrorMsg so callers
      * get a single ErrorResponse shape.
      */
-    fun getAsErrorResponse(): ErrorResponse {
+    val asErrorResponse: ErrorResponse get() {
         val res = ErrorResponse()
         res.timestamp = timestamp
         res.timeLeft = timeLeft

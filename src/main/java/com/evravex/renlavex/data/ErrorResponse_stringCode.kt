@@ -11,7 +11,7 @@ class ErrorResponse_stringCode : Serializable {
         internal set
     var codeDictionary: String = ""
 
-    fun getAsErrorResponse(): ErrorResponse {
+    val asErrorResponse: ErrorResponse get() {
         val res = ErrorResponse()
 
         val err = ErrorMsg()

@@ -44,6 +44,11 @@ class TermsConditionViewModel constructor(
     @JvmField val urlProvider = UrlProvider(termsRepository)
     @JvmField val userSession = sessionContext
     @JvmField val apiClient = networkService
+    // What BaseActivity reads: the consent status (the status response sets errorState), the URLs
+    // and the domain of the terms.
+    @JvmField val consentStatus = errorState
+    val sfUtils get() = termsRepository
+    fun getDomain() = domain
 
     /** The URL that the consent is posted to. */
     class UrlProvider(private val urls: ApiUrls) {
