@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.app.Activity
 import android.graphics.Color
 import android.support.v4.media.session.a_2
 
@@ -90,5 +91,13 @@ class ActivityStateMapper(
 
         @JvmField
         val BIND_PASSWORD_STYLE = ActivityStateMapper(1, 7)
+
+        /** IS_ALIVE_CHECK and GET_REFERENCE typed, as the pause task filters and maps with them. */
+        @JvmField
+        val KEEP_ENTRY: (Int) -> Boolean = { IS_ALIVE_CHECK(it) as Boolean }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val TO_REFERENCE: (Int) -> WeakReference<Activity> = { GET_REFERENCE(it) as WeakReference<Activity> }
     }
 }

@@ -40,13 +40,13 @@ class StatusResultListener(
                 }
             }
             2 -> {
-                BaseActivity.notifyUserAuthenticated(activity, o)
+                BaseActivity.onAuthResult(activity, o)
             }
             3 -> {
                 BaseActivity.notifyUserAuthenticatedNonNull(activity, o)
             }
             4 -> {
-                BaseActivity.onBiometricUpdateResult(activity, o)
+                BaseActivity.onBiometricAuthFailed(activity, o)
             }
             5 -> {
                 // Only the OK instance continues the paperless journey; any other result goes to

@@ -231,6 +231,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             activity.userAuthnticatedListener?.onResult(result)
         }
 
+        /** The registration's answer, to the listener that the registration was started with. */
+        @JvmStatic
+        fun notifyUserAuthenticatedNonNull(activity: BaseActivity, result: Any?) {
+            activity.userAuthnticatedListener!!.onResult(result)
+        }
+
         @JvmStatic
         fun onBiometricAuthFailed(activity: BaseActivity, result: Any?) {
             try {

@@ -19,7 +19,7 @@ class Data(
     val clientId: String = "",
     val issuerCode: String = "",
     val processorCode: String = "",
-    private val accountId: String = "",
+    val accountId: String = "",
     val issuerAccountId: String = "",
     val cardNumber: String = "",
     val cardLastFour: String = "",
@@ -33,7 +33,7 @@ class Data(
     val conversionRate: String = "",
     val currencyConversionRate: Double = 0.0,
     val originIndicator: String = "",
-    private val pendingTransactionId: String = "",
+    val pendingTransactionId: String = "",
     val batchDateTimeSec: String = "",
     val merchantId: String = "",
     @SerializedName("dbaName") var merchantName: String = "",
@@ -107,9 +107,6 @@ class Data(
         get() = field ?: ClearingTypes.UNKNOWN
 
 
-    fun getPendingTransactionId() = pendingTransactionId
-
-    fun getAccountId() = accountId
 
 
     fun getClearedTime(): Long {

@@ -19,24 +19,13 @@ enum class ResponseResults {
 
     var response: Any? = null
     var extra: Any? = null
-    private var fidoErrorCode: ErrorCode? = null
-    private var errorMsg: String? = null
-    private var errorCode: Int? = null
+    var fidoErrorCode: ErrorCode? = null
+    var errorMsg: String? = null
+    var errorCode: Int? = null
 
      val asIntent: Intent?
         get() = response as? Intent
 
-     fun getErrorCode(): Int? {
-         return errorCode
-     }
-
-     fun getErrorMsg(): String? {
-         return errorMsg
-     }
-
-     fun getFidoErrorCode(): ErrorCode? {
-         return fidoErrorCode
-     }
 
     val responseErrorCode: ResponseErrorCodes
         get() = ResponseErrorCodes.findError(errorCode?:0)
