@@ -96,7 +96,7 @@ class LoginScreenUpdater(val btnactivity: LoginScreen, val kind: Int) : (Any?) -
                 topBar.backIcon.visibility = View.VISIBLE
             }
             7 -> {
-                val pair = value as Pair
+                val pair = value as Pair<*, *>
                 screen.withViewBinding(PairBindingAction(pair, 16))
             }
             8 -> {
@@ -125,7 +125,7 @@ class LoginScreenUpdater(val btnactivity: LoginScreen, val kind: Int) : (Any?) -
                 val binding = value as LoginScreenBinding
                 binding.renlavex.contentDescription =
                     screen.getString(2131952692, screen.getString(2131951766))
-                binding.topBar.logo.contentDescription =
+                binding.topBar.logotop.contentDescription =
                     screen.getString(2131952692, screen.getString(2131951766))
                 binding.password.setAccessibilityDelegate(CustomAccessibilityDelegate(2))
             }

@@ -228,7 +228,7 @@ class ViewModelFactory(
           // dataSource is assigned after the constructor returns. Code in the constructor or init
           // blocks of this class therefore runs before it is set, and cannot see the value
           // assigned here.
-          model.dataSource = viewModelComponentImpl.createDataSource()
+          model.cardProfileHelpers = viewModelComponentImpl.createDataSource()
           model
         }
 
@@ -377,7 +377,7 @@ class ViewModelFactory(
           val model = CorrespondenceAddressChangeRequestViewModel(sessionContext, authRepository)
           // As with id 7, the data source is set after construction, so initialisation code in the
           // class cannot see it.
-          model.dataSource = viewModelComponentImpl.createDataSource()
+          model.cardProfileHelpers = viewModelComponentImpl.createDataSource()
           model
         }
 
@@ -609,8 +609,8 @@ class ViewModelFactory(
           // Both LiveData fields are replaced with fresh instances after construction, so each
           // created model starts with its own empty holders. Any values set during initialisation
           // are overwritten here.
-          model.reportStatus = MutableLiveData()
-          model.reportResult = MutableLiveData()
+          model.message = MutableLiveData()
+          model.cardAutomaticallyShipped = MutableLiveData()
           model
         }
 
@@ -622,7 +622,7 @@ class ViewModelFactory(
           val model = LostOrStolenCardViewModel()
           // The card status holder is replaced after construction in the same way, so every
           // created model starts with an empty one.
-          model.cardStatus = MutableLiveData()
+          model.lostOrStolenCard = MutableLiveData()
           model
         }
 
@@ -690,8 +690,8 @@ class ViewModelFactory(
           // Both lists start as the same EmptyCollection.EMPTY object. Code that replaces one
           // field does not affect the other, but anything that compares the two by identity sees
           // them as equal until one is reassigned.
-          model.items = EmptyCollection.EMPTY
-          model.filteredItems = EmptyCollection.EMPTY
+          model.names = EmptyCollection.EMPTY
+          model.ids = EmptyCollection.EMPTY
           model
         }
 
@@ -963,7 +963,7 @@ class ViewModelFactory(
           MutableLiveData<Any?>()
           // isLoading is replaced with a holder that starts at false, so a newly created model
           // reports that it is not loading until it sets the value itself.
-          model.isLoading = MutableLiveData(false)
+          model.bulkEnabled = MutableLiveData(false)
           sessionContext.loggedInUser
           // metaConfig is copied from the session context once, at creation. If the session
           // context later assigns a new value to its own metaConfig, this model keeps the

@@ -62,6 +62,11 @@ public final class LocalDataStore {
         return data;
     }
 
+    /** The stored disclaimer, under the name the card activation screen reads it by. */
+    public final String getDisclaimerText() {
+        return getDisclaimer();
+    }
+
     public final String getFiservFiDetails() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("fiserv_fi_details", Context.MODE_PRIVATE);
         String data = sharedPreferences.getString("fiserv_fi_details", "");

@@ -104,4 +104,76 @@ object AppStateHolder {
 
     /** The screen to open next, which every activity observes (SharedResources.payloadEvent). */
     val actionEvents get() = com.evravex.renlavex.utils.SharedResources.payloadEvent
+
+    /** The loader state (loadingState) under the names the other screens post and observe it by. */
+    val isLoading get() = loadingState
+    val requestState get() = loadingState
+    val requestStatus get() = loadingState
+    val biometricCheckState get() = loadingState
+    val credentialEvent get() = loadingState
+    val appState get() = loadingState
+    val stateLiveData get() = loadingState
+    val state get() = loadingState
+
+    /** The state of a card screen's request (an AppState: loading, failure ...). */
+    private val appStates = MutableLiveData<Any>()
+
+    @JvmName("appStates")
+    fun getStateLiveData(): MutableLiveData<Any> = appStates
+
+    /** Whether the device is online. */
+    @JvmField
+    val isConnected = MutableLiveData<Boolean>()
+
+    /** Flags that screens set for each other. */
+    @JvmField
+    val isMessageSharing = MutableLiveData<Boolean>()
+    @JvmField
+    val maxLimitReached = MutableLiveData<Boolean>()
+    @JvmField
+    val showFreezeCard = MutableLiveData<Boolean>()
+    @JvmField
+    val statusFlag = MutableLiveData<Boolean>()
+
+    /** Events that screens post for the screens that show the same data. */
+    @JvmField
+    val accountRefresh = MutableLiveData<Any?>()
+    @JvmField
+    val cardRefresh = MutableLiveData<Any?>()
+    @JvmField
+    val creditLimitEvents = MutableLiveData<Any?>()
+    @JvmField
+    val payersData = MutableLiveData<Any?>()
+    @JvmField
+    val stateEvents = MutableLiveData<Any?>()
+    @JvmField
+    val stateChanges = MutableLiveData<Any?>()
+    @JvmField
+    val usingIssue = MutableLiveData<Any?>()
+    @JvmField
+    val selectedAccount = MutableLiveData<Any?>()
+    @JvmField
+    val companyDataFetched = MutableLiveData<Any?>()
+
+    /** The lifecycle listeners that wait for a screen flag, by flag. */
+    @JvmField
+    val awaitingListeners = LinkedHashMap<Int, Any?>()
+
+    /** The callbacks of each screen flag. */
+    @JvmField
+    val screenFlagCallbacks = LinkedHashMap<Int, LinkedHashSet<Function1<Any?, Any>>>()
+
+    /** The indices of the states that last changed the loader. */
+    @JvmField
+    val recentContributors = ArrayList<Int>()
+
+    /** Where the screen-flag bookkeeping is logged. */
+    object Logger {
+        fun log(message: String) {
+            android.util.Log.i("AppStateHolder", message)
+        }
+    }
+
+    @JvmField
+    val logger = Logger
 }

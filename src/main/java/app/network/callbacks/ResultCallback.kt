@@ -33,8 +33,8 @@ import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ExpenseActionFunction
 import app.dashboard.callbacks.ScreenActionLambda
 import events.ActionEvent
-import payment.AutoPayFragment
-import payment.MakePaymentFragment
+import app.autopay.AutoPayFragment
+import app.autopay.MakePaymentFragment
 import app.dashboard.actions3.ReportSubmitAction
 import app.keys.AppUtils
 

@@ -1,7 +1,7 @@
 package com.evravex.renlavex.pinsetup
 
 import app.dashboard.callbacks.ApiUrls
-import common.SettingsStore
+import app.dashboard.callbacks.ErrorHandler as SettingsStore
 import app.data.ApiService
 import app.data.LocalDataStore
 import app.fido.FidoCredentialManager
