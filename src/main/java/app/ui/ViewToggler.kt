@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import android.view.View
 import app.views.ViewUtils
-import c8.m_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
@@ -12,14 +13,10 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.databinding.FragmentNotificationNewBinding
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
-import e8.b_2
-import q8.a_2
-import app.layout.D_2
-import v8.d
-import x0.i_2
-import x0.q_2
-import x0.s_2
-import y8.A_2
+import androidx.compose.ui.node.LayoutNode as D_2
+import androidx.compose.ui.semantics.SemanticsConfiguration as i_2
+import androidx.compose.ui.semantics.selected
+import kotlin.reflect.KClass as d
 
 /**
  * Applies the action selected by [mode] to the given target, driven by the [isLock] flag.
@@ -37,7 +34,7 @@ class ViewToggler(
     override fun invoke(target: Any?): Any? {
         when (mode) {
             0 -> {
-                q_2.y.a(target as i_2, s_2.a[15], isLock)
+                (target as i_2).selected = isLock
             }
 
             1 -> {
@@ -45,7 +42,7 @@ class ViewToggler(
                 val ordered = if (isLock) {
                     (items as Iterable<Comparable<Any>>).sorted()
                 } else {
-                    (items as Iterable<Any?>).sortedWith(b_2.c)
+                    (items as Iterable<Any?>).sortedWith(reverseOrder<Comparable<Any>>() as Comparator<Any?>)
                 }
                 // True only when items equals what m_2.E0 or m_2.F0 returns for it. The comparison
                 // uses equals, not identity.
@@ -75,18 +72,18 @@ class ViewToggler(
             }
 
             5 -> {
-                var kClass = target as d
+                var kClass = target as d<*>
                 // When locked and d() is false, the result is the first element of c() whose
                 // x().x() is true, or null if none matches. When locked and d() is true, kClass is
                 // returned unchanged.
                 if (isLock) {
-                    if (!kClass.d()) {
-                        return (kClass.c() as Iterable<*>).firstOrNull { (it as A_2).x().x() } as d?
+                    if (!kClass.isCompanion) {
+                        return kClass.nestedClasses.firstOrNull { it.isCompanion }
                     }
-                } else if (kClass.d()) {
+                } else if (kClass.isCompanion) {
                     // When unlocked and d() is true, kClass is replaced by the result of a_2.x on
                     // the declaring class.
-                    kClass = a_2.x(a_2.u(kClass).declaringClass)
+                    kClass = kClass.java.declaringClass.kotlin
                 }
                 return kClass
             }
@@ -103,9 +100,9 @@ class ViewToggler(
             }
 
             8 -> {
-                val nodes = (target as D_2).a0
+                val node = target as D_2
                 // isLock picks field f, otherwise field c, of the same a0 object.
-                return if (isLock) nodes.f else nodes.c
+                return if (isLock) node.innerCoordinator else node.outerCoordinator
             }
 
             9 -> {
@@ -174,7 +171,7 @@ class ViewToggler(
                 val ordered = if (isLock) {
                     (items as Iterable<Comparable<Any>>).sorted()
                 } else {
-                    (items as Iterable<Any?>).sortedWith(b_2.c)
+                    (items as Iterable<Any?>).sortedWith(reverseOrder<Comparable<Any>>() as Comparator<Any?>)
                 }
                 return items == ordered
             }

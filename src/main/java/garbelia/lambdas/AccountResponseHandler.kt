@@ -6,6 +6,7 @@ import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewF
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
+import garbelia.lambdas.FragmentLambda as BackPressAction
 
 /**
  * Callback for a chosen account. The back stack is reset before the null check below, so a null
@@ -16,10 +17,10 @@ class AccountResponseHandler(private val fragment: GarbeLiaViewFragment) : (Acco
         // Clears the stack back to its initial state and then pushes one Back action for this
         // fragment.
         DashboardActivity_New.backActionStack.let { stack ->
-            stack.resumeToInitial()
+            stack.resumeToInitial(0)
             stack.addBackButton(
-                BackPressAction(fragment, 0),
-                mode = BackMode.Back
+                { BackPressAction(fragment, 0)(it) },
+                backIconTypes = BackMode.Back
             )
         }
         val objcomName = it!!

@@ -35,7 +35,7 @@ class DatePickerClickHandler(
         when (whichClasllSite) {
             WhichCallSite.FROM_DateRangeMonthsBottomSheet -> {
                 val label = (it as BindingHolder)
-                .binding.item
+                .binding.let { it as ViewTextBinding }.item
                 // Only the custom-range label opens a picker. Any other label is applied at once
                 // through the statement-list handler.
                 when(label) {

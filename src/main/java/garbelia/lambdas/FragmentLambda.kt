@@ -44,10 +44,10 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                         (fragment.viewModel as GarbeLiaViewViewModel).selectedAccount = account
                     }
                     // Reloads card details for the refreshed selection through kind 5.
-                    fragment.withViewBinding(FragmentLambda(fragment, 5))
+                    fragment.withViewBinding { FragmentLambda(fragment, 5)(this) }
                 }
 
-                fragment.withViewBinding { binding ->
+                fragment.withViewBinding { val binding = this
                     val accounts = it!!
                     // No accounts hides the card; one shows it without a selector; several show
                     // the selector with progress on.
@@ -85,7 +85,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
             4 -> {
                 val it = p1 as Boolean?
                 val statementDates = fragment.sessionContext.currentSelectedAccountStatementDateList
-                fragment.withViewBinding { binding ->
+                fragment.withViewBinding { val binding = this
                     fragment.statementDateOptions[fragment.resources.getString(2131952178)] =
                         0L
                     if (statementDates.isNotEmpty())
@@ -113,7 +113,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
             }
             3 -> {
                 val it = p1 as Boolean?
-                fragment.withViewBinding(ActionHandler(it, 11, fragment))
+                fragment.withViewBinding { ActionHandler(it, 11, fragment)(this) }
             }
             2 -> {
                 val it = p1 as FragmentGarbeLiaCollapsingLayoutBinding

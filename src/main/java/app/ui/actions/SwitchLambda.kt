@@ -17,10 +17,12 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.Ac
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserClients
-import companylist.CompanyListAdapter
-import companypicker.CompanyPickedAction
+import payment.PaymentAccountsAdapter as CompanyListAdapter
+import app.renlavex.ui.ClientSelectionHandler as CompanyPickedAction
+import androidx.compose.foundation.lazy.LazyListState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -377,7 +379,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 if (recyclerView != null) {
                     val listener = (second as CompanyVsControlAccountSelectionView)
                     val sessionContext = listener
-                        .getSessionContext()
+                        .sessionContext
                     val onBoardedCompanyList: List<UserClients> = sessionContext.getOnBoardedCompanyList()
 
                     // CompanyPickedAction gets the dialog so that picking a company can act on
@@ -385,7 +387,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     val continousCompanySelectionAdapter = CompanyListAdapter(
                         onBoardedCompanyList,
                         null,
-                        CompanyPickedAction(dialog, listener, 0)
+                        { CompanyPickedAction(dialog, listener)(it as UserClients) }
                     )
                     recyclerView.adapter = continousCompanySelectionAdapter
                 }
@@ -515,7 +517,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 val targetFragment = builder
                     .parentFragment
                 (targetFragment as BottomSheetDialogFragment)
-                    .m()
+                    .dismiss()
                 return kotlin.Unit
             }
 
@@ -526,12 +528,12 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     .canLoadMore.value as Boolean
                 if (aboutToHavinScrolledToEnd) {
                     // Load more once the last visible item is within six of the end
-                    val listState = second as A.H_2
+                    val listState = second as LazyListState
                     // With no visible item the index falls back to -9, which is below e() - 6 for
                     // any count of -2 or more, so nothing loads.
-                    val lastVisibleItem = listState.f().b()
-                        .lastOrNull() as A.A_2?
-                    if ((lastVisibleItem?.a ?: -9) >= listState.f().e() - 6) {
+                    val lastVisibleItem = listState.layoutInfo.visibleItemsInfo
+                        .lastOrNull()
+                    if ((lastVisibleItem?.index ?: -9) >= listState.layoutInfo.totalItemsCount - 6) {
                         aboutToHavinLoadedAccounts = true
                     }
                 }
@@ -559,7 +561,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                     (invoke.onComplete as Function1<String, kotlin.Unit>)
                         .invoke("")
                     val f = invoke.sheet ?: return null
-                    f.m()
+                    f.dismiss()
 
                     return kotlin.Unit
                 }
@@ -573,10 +575,10 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 if (mccScrolledToEnd) {
                     // Same rule as kind 26: load more once the last visible index is at least item
                     // count minus six. With 40 items, index 34 triggers it.
-                    val aboutToHavinLoadedAccounts = (second as A.H_2)
-                    val lastVisibleItem = aboutToHavinLoadedAccounts.f().b()
-                        .lastOrNull() as A.A_2?
-                    if ((lastVisibleItem?.a ?: -9) >= aboutToHavinLoadedAccounts.f().e() - 6) {
+                    val aboutToHavinLoadedAccounts = (second as LazyListState)
+                    val lastVisibleItem = aboutToHavinLoadedAccounts.layoutInfo.visibleItemsInfo
+                        .lastOrNull()
+                    if ((lastVisibleItem?.index ?: -9) >= aboutToHavinLoadedAccounts.layoutInfo.totalItemsCount - 6) {
                         hasLoadedCodes = true
                     }
                 }

@@ -19,9 +19,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.virtualcard.flow.CardFlowCallbacks
-import cardflow.CardFlowSelection
+import app.virtualcard.flow.CardFlowCallbacks as CardFlowSelection
 import app.actions.CardReviewBinder
-import cardreview.DashboardCallbackBase
+import app.actions.VirtualCardNotificationFragment as DashboardCallbackBase
 import com.renlavex.clearspendviews.AddReceiptView
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -60,7 +60,7 @@ import common.CameraCallbacks
 import common.TitleBuilder
 import dialogs.DashboardDialogCallback
 import app.dashboard.actions3.DashboardActions
-import com.bumptech.glide.AppHelpers
+import app.executors.ComposeModifierMerger as AppHelpers
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -71,7 +71,7 @@ import app.errors.RequestManager
 import app.notification.FraudAlertDetailFragment
 import app.notification.ProcessRequestFragment
 import app.notification.RequestObserver
-import notifications.ResponseObserver
+import app.notification.NotificationResponseHandler as ResponseObserver
 import org.json.JSONObject
 import photo.PhotoResultCallback
 import app.profile.AlphanumericInputFilter
@@ -349,14 +349,14 @@ class ViewBindingAction(
                 // The title depends on isLostOrStolen being exactly true; false and null both take
                 // the other string.
                 val title = if (
-                    (activity.viewModel as LostOrStolenCardViewModel).isLostOrStolen.value == true
+                    (activity.viewModel as LostOrStolenCardViewModel).lostOrStolenCard.value == true
                 ) {
                     activity.getString(2131952699)
                 } else {
                     activity.getString(2131952129)
                 }
                 val topBar = binding.topBar
-                activity.setUpToolbar(topBar, title, A0.x_2(13, activity))
+                activity.setUpToolbar(topBar, title) { app.compat.DispatchLambda(13, activity)() }
                 val header = binding.tvSendCardInfoHeader
                 val infoText = secondary as String
                 val spannableString: SpannableString
@@ -366,27 +366,27 @@ class ViewBindingAction(
                     val displayName = activity.getString(2131952069)
                     spannableString = SpannableString(displayName)
                     val context = header.getContext()
-                    g5.a_2.k(spannableString, context, displayName, infoText)
+                    adapters.BindingAdapters.linkify(spannableString, context, displayName, infoText)
                 } else {
                     val replacement = tertiary as String
                     val formattedText = activity.getString(2131952702, replacement)
                     spannableString = SpannableString(formattedText)
                     val context = header.getContext()
-                    g5.a_2.g(spannableString, context, replacement)
+                    adapters.BindingAdapters.applyDeepLink(spannableString, context, replacement)
                 }
                 header.setText(spannableString)
                 com.bumptech.glide.e.B(header)
                 // The card info line is filled only for a lost or stolen card; otherwise the view
                 // keeps its existing text.
-                if ((activity.viewModel as LostOrStolenCardViewModel).isLostOrStolen.value == true) {
+                if ((activity.viewModel as LostOrStolenCardViewModel).lostOrStolenCard.value == true) {
                     val infoTextView = binding.lostOrStolenCardInfo
                     val spannableBuilder = SpannableStringBuilder()
                     val lastFour =
                         (activity.viewModel as LostOrStolenCardViewModel).account?.lastFour
                             ?: ""
                     spannableBuilder.append(activity.getString(2131953163, lastFour))
-                    g5.a_2.j(spannableBuilder, lastFour)
-                    g5.a_2.i(spannableBuilder, lastFour, -16777216, 0, 12)
+                    adapters.BindingAdapters.applyBold(spannableBuilder, lastFour)
+                    adapters.BindingAdapters.applyColor(spannableBuilder, lastFour, -16777216, 0, 12)
                     infoTextView.setText(SpannedString(spannableBuilder))
                 }
                 binding.cancelBtn.setOnClickListener(LostStolenClickListener(activity, 0))
@@ -463,7 +463,7 @@ class ViewBindingAction(
                     val urlText = fragment.getString(2131952068)
                     val spannableUrl = SpannableString(urlText)
                     val context = fragment.requireContext()
-                    g5.a_2.k(spannableUrl, context, displayUrl, webPageUrl)
+                    adapters.BindingAdapters.linkify(spannableUrl, context, displayUrl, webPageUrl)
                     linkText.setText(spannableUrl)
                 } else {
                     val parsedUrl = tertiary as Ref.ObjectRef<*>
@@ -474,18 +474,18 @@ class ViewBindingAction(
                         val text = SpannableStringBuilder()
                         text.append(parsedUrl.element as CharSequence)
                         val context = fragment.requireContext()
-                        g5.a_2.g(text, context, parsedUrl.element as String)
+                        adapters.BindingAdapters.applyDeepLink(text, context, parsedUrl.element as String)
                         linkText.setText(SpannedString(text))
                     } else {
                         // Long addresses are cut to 17 characters and followed by a " more" hint.
                         val text = SpannableStringBuilder()
-                        val shortColor = c1.d.a(fragment.requireContext(), 2131100363)
+                        val shortColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100363)
                         val shortSpan = ForegroundColorSpan(shortColor)
                         val start = text.length
                         text.append((parsedUrl.element as String).substring(0, 17))
                         text.append("...")
                         text.setSpan(shortSpan, start, text.length, 17)
-                        val moreColor = c1.d.a(fragment.requireContext(), 2131099849)
+                        val moreColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131099849)
                         val moreSpan = ForegroundColorSpan(moreColor)
                         val start2 = text.length
                         text.append(" more")
@@ -586,8 +586,8 @@ class ViewBindingAction(
                 val fragment = tertiary as UpdateContactInformationFragment
                 if (isValid) {
                     binding.saveNextBtn.setEnabled(true)
-                    extensionView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230849))
-                    numberView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230849))
+                    extensionView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230849))
+                    numberView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230849))
                     errorTextView.setVisibility(8)
                 } else {
                     binding.saveNextBtn.setEnabled(false)
@@ -595,9 +595,9 @@ class ViewBindingAction(
                     // The extension field is marked only while it is empty; the number field is
                     // always marked on error.
                     if (extensionText.length == 0) {
-                        extensionView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230920))
+                        extensionView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230920))
                     }
-                    numberView.setBackground(c1.c_2.b(fragment.requireContext(), 2131230920))
+                    numberView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230920))
                     errorTextView.setText(errorMessage)
                     errorTextView.setVisibility(0)
                 }
@@ -799,7 +799,7 @@ class ViewBindingAction(
                 val fragment = secondary as FundingAccountsFragment
                 SheetContentBuilder.setFragment(content, fragment)
                 val viewModel = tertiary as CreateVirtualCardViewModel
-                fragment.onSelected = CardFlowSelection(viewModel, 2)
+                fragment.onAccountSelected = CardFlowSelection(viewModel, 2)
                 return Unit
             }
             19 -> {
@@ -900,7 +900,7 @@ class ViewBindingAction(
                     val safeId = activity.notification?.entity ?: ""
                     val note = fragment.getNoteText()
                     BindingViewModel.trace("NotifDetailsVM.updateNotificationStatus")
-                    val apiUrl = viewModel.urls.baseUrl() + "/directory/rtc/" + safeId
+                    val apiUrl = viewModel.apiUrls.baseUrl() + "/directory/rtc/" + safeId
                     val body = JSONObject()
                     body.put("status", status)
                     // Here message is sent only for a non-empty note, while the change-request
@@ -933,7 +933,7 @@ class ViewBindingAction(
                     requestBody.put("changeRequest", changeRequest)
                     val clientId = viewModel.clientInfo.clientId ?: ""
                     val userId = viewModel.userSession.currentSelectedUserRoleMapping.userId ?: ""
-                    val requestUrl = viewModel.urls.changeRequestUrl(clientId, userId)
+                    val requestUrl = viewModel.apiUrls.changeRequestUrl(clientId, userId)
                     val successHandler = ResponseObserver(viewModel, 3)
                     val errorHandler = RequestObserver(viewModel, 7)
                     val apiService = viewModel.apiService

@@ -24,7 +24,7 @@ import app.focus.FocusPropertiesModifier
 import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.FilterBindingLambda
 import app.dashboard.handlers.ViewAllTransactionsFragment2
-import inflater.LayoutInflaterWrapper
+import app.allanor.inflater.LayoutInflaterWrapper
 import app.renlavex.ui.AppIdentity
 import interop.Event
 import invalidation.FocusInvalidations

@@ -2,12 +2,12 @@ package app.ui.compose
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import L.X_2
+import androidx.compose.runtime.MutableState as X_2
 import android.view.View
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Invoice
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantDetails
 import com.evravex.renlavex.data.Payers
-import app.cardflow.P_2
+import app.cardflow.AccountsQueryFactory as P_2
 import app.cardflow.S_2
 import kotlin.jvm.internal.Lambda
 import app.typesystem.L_2
@@ -28,8 +28,8 @@ class ClickActionLambda(
                 // Stores the selection, passes it to the handler, then sets the boolean state to
                 // false.
                 val selected = second as String
-                (first as kotlin.jvm.internal.u_2<String>).A = selected
-                (third as app.dashboard.handlers.I_2).invoke(selected)
+                (first as kotlin.jvm.internal.Ref.ObjectRef<String>).element = selected
+                (third as (String) -> Unit).invoke(selected)
                 (fourth as X_2<Boolean>).value = false
                 return Unit
             }

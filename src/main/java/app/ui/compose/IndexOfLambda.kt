@@ -1,6 +1,8 @@
 package app.ui.compose
 
-class IndexOfLambda(val element: (Int) -> Unit, val list: V.q_2<Any?>, val index: Any?, val kind: Int) : Function0<Unit> {
+import androidx.compose.runtime.snapshots.SnapshotStateList as q_2
+
+class IndexOfLambda(val element: (Int) -> Unit, val list: q_2<Any?>, val index: Any?, val kind: Int) : Function0<Unit> {
     override operator fun invoke() {
         when (kind) {
             // Both kinds pass list.indexOf(index) to element; kind has no effect.

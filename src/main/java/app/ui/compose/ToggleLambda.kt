@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
+import popup.PopupState as k_2
 
 class ToggleLambda(private val holder: k_2, private val variant: Int) : Lambda<Unit>(0), () -> Unit {
 
@@ -8,10 +9,10 @@ class ToggleLambda(private val holder: k_2, private val variant: Int) : Lambda<U
         // Variant 0 always sets false. Other variants flip the value, which must be a Boolean.
         when (variant) {
             0 -> {
-                holder.c.value = false
+                holder.visible.value = false
             }
             else -> {
-                val expanded = holder.c
+                val expanded = holder.visible
                 expanded.value = !(expanded.value as Boolean)
             }
         }
