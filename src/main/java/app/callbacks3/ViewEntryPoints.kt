@@ -8,4 +8,4 @@ import dagger.hilt.internal.GeneratedComponent
  * Base of ViewComponentImpl.
  */
 abstract class ViewEntryPoints : ViewComponent, GeneratedComponent,
-    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint
+    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, viewsupport.MakePaymentInfoViewEntryPoint

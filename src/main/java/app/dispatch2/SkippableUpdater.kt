@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import androidx.compose.runtime.Composer as ComposerContext
+
 /**
  * As a data class, two instances are equal when their composers are equal.
  */

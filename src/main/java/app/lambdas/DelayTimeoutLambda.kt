@@ -1,6 +1,7 @@
 package app.lambdas
 
 import kotlinx.coroutines.delay
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as TransactionFragmentAction
 
 public class DelayTimeoutLambda(public val timeoutMs: Long, public val scope: LayoutDensityScope) {
   public suspend operator fun invoke() {

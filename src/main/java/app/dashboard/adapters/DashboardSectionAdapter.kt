@@ -39,7 +39,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         list: List<AccountResponse>,
         sessionContext: SessionContext,
         context: Context,
-        callback: CompanySelectionHandler
+        callback: (AccountResponse) -> Unit
     ) {
         viewType = 0
         selectedItem = selectedItemName
@@ -85,7 +85,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var items: Any? = null
     var sessionContext: SessionContext? = null
 
-    lateinit var handler: CompanySelectionHandler
+    lateinit var handler: (AccountResponse) -> Unit
 
     var viewType: Int? = null
     var dashboardActivity: DashboardActivity_New? = null

@@ -11,7 +11,7 @@ import strings.StringConcat
 
 class AmountInputFilter(
     val headerView: HeaderEditView,
-    val validator: G9.i_2,
+    val validator: Regex,
     val separator: String,
     val editText: RenlaVexEditTextView,
     val scale: Int
@@ -29,8 +29,8 @@ class AmountInputFilter(
         val amountDecimalStr = StringBuilder(dest)
             .replace(destStart, destEnd, inputSeq.subSequence(rangeStart, rangeEnd).toString())
             .toString()
-            .also { shouldRevert = validator.c(it) }
-        val strippedAmountStr = G9.s_2.e0(amountDecimalStr, separator, "").replace("-", "")
+            .also { shouldRevert = validator.matches(it) }
+        val strippedAmountStr = amountDecimalStr.replace(separator, "").replace("-", "")
         when {
             // When validator.c returns true for the resulting text, the edit is rejected.
             shouldRevert -> return ""
@@ -51,7 +51,7 @@ class AmountInputFilter(
                 // The sign is kept only with exactly one minus and an input type that has
                 // TYPE_NUMBER_FLAG_SIGNED.
                 val hasSign = minusCount == 1 && editText.inputType and InputType.TYPE_NUMBER_FLAG_SIGNED != 0 && amountDecimalStr.contains("-", false)
-                val filterMatches = headerView.decimalPattern.c(strippedAmountStr)
+                val filterMatches = headerView.decimalPattern.matches(strippedAmountStr)
                 val amount = AmountParser.parse(strippedAmountStr)
                 val amountDecimal = StringConcat.concat(CommonUtils.formatAmount(amount, scale), separator)
                     .let {

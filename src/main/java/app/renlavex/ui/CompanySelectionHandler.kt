@@ -3,7 +3,7 @@ package app.renlavex.ui
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserClients
-import dialogs.SelectionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SelectionDialog
 
 class ClientSelectionHandler(
             private val dialog: SelectionDialog,

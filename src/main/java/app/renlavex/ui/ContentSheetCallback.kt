@@ -2,7 +2,8 @@ package app.renlavex.ui
 
 import android.graphics.Bitmap
 import android.widget.ArrayAdapter
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity as I_2
+import app.renlavex.ui.CapturePhotoAction as TempLimitTextWatcher
 import app.cards.ui.MultiActionClickListener
 import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.callbacks.ApiUrls
@@ -39,7 +40,7 @@ import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
-import sheet.SheetClickListener
+import app.bottomsheet.SheetClickListener
 import app.dashboard.adapters.DropdownAdapter
 import app.text.ScrollDisallowListener
 import java.util.ArrayList

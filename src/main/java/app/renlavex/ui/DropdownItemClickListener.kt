@@ -1,7 +1,7 @@
 package app.renlavex.ui
 
 import android.view.View
-import app.tuples.Pair2
+import kotlin.Pair as Pair2
 import collections.ListUtils
 
 class DropdownItemClickListener(

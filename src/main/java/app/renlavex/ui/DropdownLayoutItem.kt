@@ -1,7 +1,7 @@
 package app.renlavex.ui
 
-import app.list.LayoutItem
-import app.tuples.Pair2
+import com.github.nitrico.lastadapter.ItemType as LayoutItem
+import kotlin.Pair as Pair2
 import com.evravex.renlavex.R
 
 /**
@@ -9,6 +9,6 @@ import com.evravex.renlavex.R
  */
 class DropdownLayoutItem(
     private val adapter: SpinnerDropdownAdapter,
-    private val state: kotlin.jvm.internal.q_2,
+    private val state: kotlin.jvm.internal.Ref.ObjectRef<*>,
     private val key: Pair2<String, String>
 ) : LayoutItem(R.layout.spinner_item_dropdown, null)

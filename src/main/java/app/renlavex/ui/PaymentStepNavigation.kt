@@ -3,6 +3,7 @@ package app.renlavex.ui
 import app.bottomsheet.SheetAction2 as NavigationIcon
 import app.bottomsheet.SheetContentBuilder as SheetContent
 import app.bottomsheet.BottomSheetController as SheetController
+import app.bottomsheet.setFragmentContentChecked
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import app.expense.ExpenseDialogAction
 import app.expense.ExpenseUiLambda
@@ -36,3 +37,20 @@ class PaymentStepNavigation(
             SheetContent.setFragment(content, ReceiptFragment(item))
         }
     }
+
+/*
+ * The controller's parts under the names this step reads: its toolbar is the state (the corner
+ * icon and its handler), its content the data request (options = the content's config).
+ */
+private val SheetController.toolbar get() = state
+private var app.bottomsheet.BottomSheetState.navigationType
+    get() = sheetState
+    set(value) { sheetState = value }
+private var app.bottomsheet.BottomSheetState.eventHandler
+    get() = stateListener
+    set(value) { stateListener = value }
+private val SheetController.content get() = dataRequest
+private val SheetContent.options get() = config
+private fun app.bottomsheet.SheetConfig.setCancelable(cancelable: Boolean) { isCancelable = cancelable }
+private fun SheetContent.Companion.setFragment(content: SheetContent, fragment: androidx.fragment.app.Fragment) =
+    content.setFragmentContentChecked(fragment)

@@ -15,7 +15,9 @@ import com.evravex.renlavex.databinding.ExpenseReceiptSelectItemBinding
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import com.github.nitrico.lastadapter.Holder as BindingHolder
-import listbinding.ItemBindingScope
+import com.github.nitrico.lastadapter.ItemType as ItemBindingScope
+import app.renlavex.ui.ReceiptUpdateObserver as ReceiptDataHandler
+import app.renlavex.ui.ReceiptSelectListener as ReceiptSelectionListener
 import listeners.ClickForwarder
 import util.CryptoUtils
 
@@ -49,19 +51,19 @@ class ReceiptSelectItemBinder(
                     b.noContentLayout.visibility = View.VISIBLE
                     b.contentLayout.visibility = View.GONE
                     val btn =
-                        sheet.findButtonByTag("submit", SheetAction.DEFAULT)
+                        sheet.findButtonByTag("submit", SheetAction.DEFAULT_SHEET_ACTION)
                     btn?.setText(sheet.resources.getString(R.string.receipt_action_none))
                     val root = b.contentLayout
                     // A local item forces the secondary sheet into Always selection mode and
                     // re-enables submit.
                     secondarySheet.selectionMode.value = SelectionMode.Always
                     val receiptBtn =
-                        sheet.findButtonByTag("submit", SheetAction.DEFAULT)
+                        sheet.findButtonByTag("submit", SheetAction.DEFAULT_SHEET_ACTION)
                     receiptBtn?.isEnabled = true
                     root.background = placeholderDrawable
                 } else {
                     val receiptButn =
-                        sheet.findButtonByTag("submit", SheetAction.DEFAULT)
+                        sheet.findButtonByTag("submit", SheetAction.DEFAULT_SHEET_ACTION)
                     receiptButn?.setText("Choose receipt")
                     b.contentLoading.visibility = View.GONE
                     b.noContentLayout.visibility = View.GONE
@@ -148,8 +150,8 @@ class ReceiptSelectItemBinder(
                     binding.progressBar.visibility = View.VISIBLE
                     binding.receiptLoadErrorMsg.visibility = View.GONE
                     view.expenseHelper.fetchReceipt(
-                        item,
-                        onResult = ReceiptFetchCallback(view, sheet, item, binding)
+                        item.id,
+                        onReceiptResult = ReceiptFetchCallback(view, sheet, item, binding)
                     )
                 }
             }
@@ -167,8 +169,8 @@ class ReceiptSelectItemMapper(
             private val placeholderDrawable: Drawable?,
             private val context: Context,
             private val fallbackDrawable: Drawable?
-        ) : (ItemBindingScope<ViewBinding>) -> Unit {
-            override fun invoke(scope: ItemBindingScope<ViewBinding>) {
+        ) : (ItemBindingScope) -> Unit {
+            override fun invoke(scope: ItemBindingScope) {
                 scope.onBind = ReceiptSelectItemBinder(
                     sheet,
                     view,

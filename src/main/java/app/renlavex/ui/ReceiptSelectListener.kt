@@ -24,8 +24,8 @@ class ReceiptSelectListener(
   private val context: Context,
   private val sheet: ContentBottomSheet, private val submitSheet: ContentBottomSheet,
   private val selectedReceipt: Ref.ObjectRef<ReceiptRecord>,
-  private val selectedBackground: Drawable,
-  private val unselectedBackground: Drawable,
+  private val selectedBackground: Drawable?,
+  private val unselectedBackground: Drawable?,
   private val receiptBindings: ArrayList<WeakReference<ExpenseReceiptSelectItemBinding>>, private val receiptView: AddReceiptView
 ) : CompoundButton.OnCheckedChangeListener {
   override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -42,7 +42,7 @@ class ReceiptSelectListener(
         // Unchecking does not clear selectedReceipt or disable the submit button; only checking
         // changes them.
         sheet.selectionMode.value = SelectionMode.Always
-        submitSheet.findButtonByTag("submit", SheetAction.BUTTON_SECOND_SPEC)?.isEnabled = true
+        submitSheet.findButtonByTag("submit", SheetAction.SECOND_BUTTON_ACTION)?.isEnabled = true
         selectedReceipt.element = receipt
         selectedBackground
       } else {

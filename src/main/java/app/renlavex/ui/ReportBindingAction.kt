@@ -21,7 +21,7 @@ class ReportBindingAction(val value: MutableList<Any>, val id: Int) :
           // value[0] must be a ReceiptRecord here. The prompt is set only for a real receipt, not
           // for a draft or for the isLocal placeholder bound when no receipts came back.
           if (this@ReportBindingAction.value.isNotEmpty() && !(this@ReportBindingAction.value[0] as ReceiptRecord).isDraft && !(this@ReportBindingAction.value[0] as ReceiptRecord).isLocal)
-            source =
+            description =
               "Please choose the receipt you would like to add to this expense:"
         }
       }

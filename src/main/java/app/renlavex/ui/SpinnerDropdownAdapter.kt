@@ -18,11 +18,10 @@ import com.evravex.renlavex.databinding.ExpandableGroupRowBinding
 import com.github.nitrico.lastadapter.ItemType
 import reflection.getFieldValue
 import util2.ContextCompatHelper
-import w5.LazyFactory
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
     init {
-        LazyFactory.create { this }
+        lazy { this }
     }
 
     val selection = MutableLiveData<DropdownDisplayItem?>()

@@ -14,7 +14,7 @@ import app.callbacks3.StyleableIds
 import app.callbacks3.ViewComponentImpl
 import app.cards.ui.ClickListener
 import app.cards.ui.MultiActionClickListener
-import app.renlavex.ui.AddReceiptViewComponent
+import app.callbacks3.ViewComponentImpl as AddReceiptViewComponent
 import app.renlavex.ui.CapturePhotoAction
 import app.renlavex.ui.ImageSource
 import app.renlavex.ui.ImageStatus
@@ -39,7 +39,9 @@ import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.ExpenseUploadDottedPromptBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dynamicloader.BiometricChecker
-import o8.k_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import spans.SpanUtils
 
 /**
@@ -55,7 +57,7 @@ class AddReceiptView(
      * later null initializer would discard the manager it created.
      */
     private var viewComponentManager: ViewComponentManager? = null
-    private var loadJob: J9.C_2? = null
+    internal var loadJob: kotlinx.coroutines.Job? = null
     lateinit var lifecycleOwnerFragment: Fragment
     lateinit var lifecycleOwnerActivity: Activity
 
@@ -92,12 +94,12 @@ class AddReceiptView(
      */
     var userIdToBeUsed: String = sessionContext.loggedInUser?.id ?: ""
 
-    private val glideLazy = w5.d.G(CapturePhotoAction(this, 0))
+    private val glideLazy = lazy(CapturePhotoAction(this, 0))
 
     var imageStatus: ImageStatus = ImageStatus.NoContent
         private set
-    var imageReadyListener: k_2 = StateEditAction.UriHandler
-    var imageRemovedListener: k_2 = StateEditAction.BooleanHandler
+    var imageReadyListener: (Any?) -> Any? = StateEditAction.UriHandler
+    var imageRemovedListener: (Any?) -> Any? = StateEditAction.BooleanHandler
 
     internal var imageSource: ImageSource = ImageSource.None
 
@@ -123,7 +125,7 @@ class AddReceiptView(
     }
 
     internal val activity: Activity
-        get() = BiometricChecker.findActivity(context)
+        get() = BiometricChecker.findActivity(context)!!
 
     internal val glide: RequestManager
         get() = glideLazy.value as RequestManager
@@ -160,13 +162,9 @@ class AddReceiptView(
                 val onImageProcessed = ViewBindingAction(this, record, imageUri, 8)
                 // Target size of 5 MB for the processed image.
                 val targetSize = DataSize(5, DataUnit.MB)
-                loadJob = J9.z_2.t(
-                    J9.U_2.A,
-                    J9.G_2.b,
-                    null,
-                    ImageOrientationFixer(imageUri, imageContext, targetSize, onImageProcessed, onProcessingDone, null),
-                    2,
-                )
+                loadJob = GlobalScope.launch(Dispatchers.IO) {
+                    ImageOrientationFixer(imageUri, imageContext, targetSize, onImageProcessed, onProcessingDone)()
+                }
             }
             // The check runs on the value N0 returns, not on the full name shown in hintText. For
             // example, a base name containing '(' or 'é' shows the error.
@@ -232,7 +230,7 @@ class AddReceiptView(
     fun clearImage() {
         fileNameError.value = false
         imageStatus = ImageStatus.NoContent
-        loadJob?.b(null)
+        loadJob?.cancel(null)
         loadedContent.value?.imageUri?.let { uri ->
             // A picture taken with the camera is deleted again when it is removed here
             if (imageSource == ImageSource.Camera && d.l(activity, uri)) {
@@ -290,8 +288,8 @@ class AddReceiptView(
         super.onDetachedFromWindow()
         // Only when a() reports true does this call b(null) and clearImage(). clearImage() calls
         // b(null) a second time and may delete a camera image.
-        if (loadJob?.a() == true) {
-            loadJob?.b(null)
+        if (loadJob?.isActive == true) {
+            loadJob?.cancel(null)
             clearImage()
         }
     }
@@ -302,5 +300,19 @@ class AddReceiptView(
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Removes the loaded image of [view]: its job and status are reset and the prompt shows again. */
+        fun clearImage(view: AddReceiptView, item: ReceiptRecord) {
+            view.clearImage()
+            view.loadImage(null)
+        }
+
+        fun glideOf(view: AddReceiptView) = view.glide
+
+        fun getHostActivity(view: AddReceiptView) = view.activity
     }
 }
+
+/** The view component's parts as the view's injection reads them. */
+private val ViewComponentImpl.activityComponent get() = fragment
+private val ViewComponentImpl.singletonComponent get() = appComponent

@@ -16,7 +16,8 @@ import com.evravex.renlavex.data.UserClients
 import com.evravex.renlavex.databinding.CompanyVsControlaccountSelectionViewBinding
 import app.callbacks3.FragmentComponentImpl
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import textformat.sentenceCase
+import app.text.toSentenceCase as sentenceCase
+import com.evravex.renlavex.R
 import app.dashboard.callbacks.UiUtils
 
 class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentManager<Any> {
@@ -203,4 +204,9 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
                 )
             )
         }
+
+    companion object {
+        /** The company entry's label of [view] (the client's name with the control account). */
+        fun companyNameOf(view: CompanyVsControlAccountSelectionView) = view.companyNameToShow
+    }
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import fonts.createTypefaceFromContext
+import app.holder.UiHelpers.Companion.createTypefaceFromContext
+import com.evravex.renlavex.R
 
 open class FontAwesomeProTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : super(

@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.e
 import com.evravex.renlavex.databinding.ViewHeaderEditBinding
 import app.renlavex.ui.AmountInputFilter
+import com.evravex.renlavex.R
 
 class HeaderEditView : LinearLayout {
     var binding: ViewHeaderEditBinding = ViewHeaderEditBinding.inflate(e.T(this), this, true)
@@ -67,7 +68,7 @@ class HeaderEditView : LinearLayout {
             }
             this.hint = hint
             setText(a.getString(R.styleable.HeaderEditView_textValue))
-            if (this.isInEditMode && (this.text == null || text.isEmpty()) && (this.hint == null || this.hint.isEmpty())) {
+            if (this.isInEditMode && (this.text == null || text!!.isEmpty()) && (this.hint == null || this.hint.isEmpty())) {
                 setText("Edit row")
             }
 
@@ -82,7 +83,7 @@ class HeaderEditView : LinearLayout {
                 prefix = a.getString(R.styleable.HeaderEditView_currencySymbol) ?: ""
                 // A currency symbol is prepended to non-blank initial text: "$" and "5" become
                 // "$5". With a symbol set and blank text, the field is set to "".
-                if (!prefix.isBlank() && this.text != null && !this.text.isBlank()) {
+                if (!prefix.isBlank() && this.text != null && !this.text!!.isBlank()) {
                     setText(prefix + this.text)
                 } else if (!prefix.isBlank() && this.text.isNullOrBlank()) {
                     setText("")

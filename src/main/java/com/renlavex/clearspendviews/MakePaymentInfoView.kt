@@ -14,6 +14,7 @@ import com.evravex.renlavex.databinding.MakePaymentInfoLayoutBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.renlavex.ui.MakePaymentInfoLinkSpan
 import viewsupport.MakePaymentInfoViewEntryPoint
+import com.evravex.renlavex.R
 
 class MakePaymentInfoView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(
     context, attributeSet, 0

@@ -9,7 +9,7 @@ import com.bumptech.glide.e
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.MerchantLogoPlaceholderViewBinding
 import imageloading.ImageRequestListener
-import lambdas.LoadCallback
+import app.ui.actions.SwitchLambda as LoadCallback
 
 class MerchantLogoView : LinearLayoutCompat {
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import app.callbacks3.ResourceCache
 import app.callbacks3.StyleableIds
-import c1.i_2
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.e
 import com.google.android.material.button.MaterialButton
 import com.evravex.renlavex.R
@@ -79,7 +79,7 @@ class RenlaVexButton @JvmOverloads constructor(
         e.h0(this, isEnabled)
         if (primaryActionBtn) {
             this.setBackgroundColor(baseColor)
-            setTextColor(i_2.d(context, R.color.sidebar_menu_selector_color))
+            setTextColor(ContextCompat.getColorStateList(context, R.color.sidebar_menu_selector_color))
         } else {
             val baseColor = ColorStateList.valueOf(baseColor)
             strokeColor = baseColor

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.callbacks3.ResourceCache
 import com.bumptech.glide.e
-import com.google.android.gms.internal.measurement.b1_2
 import com.evravex.renlavex.R
 
 class RenlaVexCheckBox : AppCompatCheckBox {
@@ -26,9 +25,9 @@ class RenlaVexCheckBox : AppCompatCheckBox {
                 intArrayOf(),
             ),
             intArrayOf(
-                b1_2.h(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 38).toArgb(),
-                b1_2.h(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 60).toArgb(),
-                b1_2.h(Color.valueOf(baseColor), Color.valueOf(Color.WHITE), 38).toArgb(),
+                ControlColors.overlay(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 38).toArgb(),
+                ControlColors.overlay(Color.valueOf(Color.BLACK), Color.valueOf(Color.WHITE), 60).toArgb(),
+                ControlColors.overlay(Color.valueOf(baseColor), Color.valueOf(Color.WHITE), 38).toArgb(),
                 baseColor,
             ),
         )

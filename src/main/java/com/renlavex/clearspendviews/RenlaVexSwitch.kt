@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.graphics.toColorInt
-import com.google.android.gms.internal.measurement.b1_2
+import com.evravex.renlavex.R
 import app.callbacks3.ResourceCache
 
 /**
@@ -35,12 +35,12 @@ class RenlaVexSwitch : SwitchCompat {
         // Colors pair with the states by index: disabled off, enabled off (plain white), disabled
         // on, and enabled on (the plain action color).
         val colors = intArrayOf(
-            b1_2.h(
+            ControlColors.overlay(
                 Color.valueOf("#212121".toColorInt()),
                 Color.valueOf(Color.WHITE), 8, 0x26
             ).toArgb(),
             Color.WHITE,
-            b1_2.h(
+            ControlColors.overlay(
                 Color.valueOf(actColor), Color.valueOf(
                     Color.WHITE
                 ), 0x26
@@ -58,19 +58,19 @@ class RenlaVexSwitch : SwitchCompat {
         // Same index order as trackStates. Every track color, including enabled-checked, goes
         // through b1_2.h instead of using a raw color.
         val trackcolors = intArrayOf(
-            b1_2.h(
+            ControlColors.overlay(
                 Color.valueOf("#212121".toColorInt()),
                 Color.valueOf(Color.WHITE), 8, 0x26
             ).toArgb(),
-            b1_2.h(
+            ControlColors.overlay(
                 Color.valueOf("#212121".toColorInt()),
                 Color.valueOf(Color.WHITE), 8
             ).toArgb(),
-            b1_2.h(
+            ControlColors.overlay(
                 Color.valueOf(actColor),
                 Color.valueOf(Color.WHITE), 0x26, 0x26
             ).toArgb(),
-            b1_2.h(
+            ControlColors.overlay(
                 Color.valueOf(actColor),
                 Color.valueOf(Color.WHITE), 0x26
             ).toArgb()

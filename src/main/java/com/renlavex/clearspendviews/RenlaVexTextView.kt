@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.e
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Ref.BooleanRef as q_2
 import app.renlavex.ui.FieldTextWatcher
 
 @SuppressLint("CustomViewStyleable")

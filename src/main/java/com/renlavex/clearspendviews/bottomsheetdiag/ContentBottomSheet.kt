@@ -40,12 +40,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evravex.renlavex.Foreground
 import com.evravex.renlavex.databinding.ContentbottomsheetLayoutBinding
-import sheetparts.ActionBuilder
-import sheetparts.ActionClickListener
-import sheetparts.ActionPlacement
+import app.bottomsheet.ContentItem as ActionBuilder
+import app.bottomsheet.ActionClickListener
+import app.bottomsheet.SelectionMode as ActionPlacement
 import app.bottomsheet.BackKeyListener
-import app.bottomsheet.BottomSheetBuilder
-import sheetparts.CloseButtonType
+import app.bottomsheet.BottomSheetState
+import app.bottomsheet.ConfigEntry
+import app.bottomsheet.ContentMode
+import app.bottomsheet.DisplayInfo
+import app.bottomsheet.SheetConfig
+import app.bridge.DelegatingWrapper
+import app.bottomsheet.BottomSheetController as BottomSheetBuilder
+import app.bottomsheet.SheetAction2 as CloseButtonType
 import app.bottomsheet.ContentBottomSheetDialog
 import app.bottomsheet.ContentBottomSheetListener
 import app.bottomsheet.ItemClickListener
@@ -70,15 +76,17 @@ class ContentBottomSheet(
     lateinit var binding: ContentbottomsheetLayoutBinding
     private val tag = ContentBottomSheet::class.java.simpleName
 
-    private var builder = BottomSheetBuilder()
-    private var dismissed = false
+    internal var builder = BottomSheetBuilder()
+    internal var dismissed = false
 
-    private val popupWindow: ListPopupWindow by lazy {
+    internal val popupWindow: ListPopupWindow by lazy {
         ListPopupWindow(requireContext())
     }
 
     val dismissState = MutableLiveData(false)
     private val styleLiveData = MutableLiveData(ActionPlacement.BottomWith)
+    /** Where the actions stay (below the content or always in view); the selection sheets set it. */
+    val selectionMode get() = styleLiveData
 
     // requireContext throws until the fragment is attached, so first use must come after that. The
     // same instance is reused across every applyBuilder pass.
@@ -291,8 +299,8 @@ class ContentBottomSheet(
         val options = content.options
         when (options.position.ordinal) {
             1 -> {
-                getSheetBehavior().A(true)
-                getSheetBehavior().D(3)
+                getSheetBehavior().skipCollapsed = true
+                getSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
                 binding.root.post(
                     SheetLayoutRunnable(this, 1)
                 )
@@ -303,10 +311,10 @@ class ContentBottomSheet(
                     SheetLayoutRunnable(this, 0)
                 )
                 getSheetBehavior().apply {
-                    D(3)
+                    state = BottomSheetBehavior.STATE_EXPANDED
                     // lockDrag is honoured only for this position.
                     if (options.lockDrag)
-                        I = false
+                        isDraggable = false
                 }
             }
         }
@@ -328,8 +336,8 @@ class ContentBottomSheet(
                     prepareLayout(content, this) ?: binding.fragmentContainer // Select container
                 eventSystem.invoke(this@ContentBottomSheet, sheet)
                 childFragmentManager.beginTransaction().apply {
-                    d(sheet, tracker.id)
-                    f(false)
+                    replace(tracker.id, sheet)
+                    commit()
                 }
                 tracker.invalidate()
             }
@@ -413,8 +421,8 @@ class ContentBottomSheet(
                     prepareLayout(content, this) ?: binding.listContainer // Select container
                 eventSystem.invoke(this@ContentBottomSheet, sheet)
                 childFragmentManager.beginTransaction().apply {
-                    d(sheet, tracker.id)
-                    f(false)
+                    replace(tracker.id, sheet)
+                    commit()
                 }
                 tracker.invalidate()
             }
@@ -547,6 +555,9 @@ class ContentBottomSheet(
         }
     }
 
+    /** Draws the sheet again from its builder (when it is showing). */
+    fun refreshSheet() = updateBuilder { }
+
     private fun getContainer(): FrameLayout {
         return binding.root.parent as FrameLayout
     }
@@ -591,8 +602,16 @@ class ContentBottomSheet(
 
     private fun binding_initialized() = this::binding.isInitialized
 
+    /** The parts of the sheet that its runnables and callbacks lay out. */
+    internal val container get() = getContainer()
+    internal val coordinator get() = getCoordinator()
+    internal val behavior get() = getSheetBehavior()
+    internal val behavior2 get() = getSheetBehavior()
+
     // Returns null before the view is bound or when no child's tag matches. The match ignores
     // case, children without a tag are skipped, and a null tag never matches.
+    fun findActionButton(tag: String?, action: AppCompatButton.() -> Unit) = findButtonByTag(tag, action)
+
     internal fun findButtonByTag(tag: String?, action: AppCompatButton.() -> Unit): AppCompatButton? {
         if (!binding_initialized()) return null
 
@@ -655,7 +674,7 @@ class ContentBottomSheet(
                             setDropDownGravity(Gravity.END)
                             isModal = true
                             setAdapter(adapter)
-                            setOnItemClickListener(ItemClickListener(dropdown, this@ContentBottomSheet))
+                            setOnItemClickListener(ItemClickListener(ArrayList(dropdown), this@ContentBottomSheet))
                         }
                     }
 
@@ -777,3 +796,60 @@ class ContentBottomSheet(
         }
     }
 }
+
+/*
+ * The builder (BottomSheetController) keeps its parts under other names than this sheet reads
+ * them by: content = dataRequest, header = settings, actions = eventHandler, text = options.
+ */
+private val BottomSheetBuilder.content get() = dataRequest
+private val BottomSheetBuilder.header get() = settings
+private val BottomSheetBuilder.actions get() = eventHandler
+private val BottomSheetBuilder.text get() = SheetTexts(options)
+
+/** The state's flag that the sheet's own dismissal reaches its state listener. */
+private val BottomSheetState.dismissTracker get() = isHidden
+private val DelegatingWrapper.first get() = delegate
+
+private val SheetContentBuilder.options get() = config
+private val SheetConfig.position get() = mode
+private val SheetConfig.fullScreen get() = mode == ContentMode.FullScreen
+private val SheetConfig.lockDrag get() = !isCancelable
+@Suppress("UNCHECKED_CAST")
+private val SheetContentBuilder.fragment get() = fragmentContent as Pair<Fragment, (ContentBottomSheet, Fragment) -> Unit>?
+@Suppress("UNCHECKED_CAST")
+private val SheetContentBuilder.secondaryFragment get() = fragmentContentAlt as Pair<Fragment, (ContentBottomSheet, Fragment) -> Unit>?
+private val SheetContentBuilder.layout get() = resourceContent
+@Suppress("UNCHECKED_CAST")
+private val SheetContentBuilder.recycler get() = recyclerContent as ((ContentBottomSheet, RecyclerView) -> Unit)?
+
+/** The header banner: its colour value, background resource and text colour resource. */
+private val DisplayInfo.backgroundColor get() = width
+private val DisplayInfo.backgroundRes get() = gravity
+private val DisplayInfo.textColor get() = height
+
+private val app.bottomsheet.BottomSheetBuilder.placement get() = anchor
+private val app.bottomsheet.BottomSheetBuilder.items get() = actions
+private fun app.bottomsheet.BottomSheetBuilder.hasActions() = hasEnabledAction()
+
+/** An action: its label, whether it goes to the drop-down or is a button, its style and flags. */
+private val ActionBuilder.text: CharSequence get() = title ?: ""
+private val ActionBuilder.inDropdown get() = isSelected
+private val ActionBuilder.isButton get() = isVisible
+private val ActionBuilder.styleRes get() = iconRes
+@Suppress("UNCHECKED_CAST")
+private val ActionBuilder.attributes get() = (extras ?: emptyMap<String, Boolean>()) as Map<String, Boolean>
+@Suppress("UNCHECKED_CAST")
+private val ActionBuilder.customize: (AppCompatButton) -> Unit
+    get() = { button -> (onLongClick as ((Any?) -> Any?)?)?.invoke(button) }
+
+/** The sheet's texts as the options entry holds them: title = key, primary = value. */
+private class SheetTexts(entry: ConfigEntry) {
+    val title: String = entry.key ?: ""
+    val primary: String = entry.value ?: ""
+    val sub: String? = entry.description
+    val minor: String? = entry.title
+    val formatTitle = entry.isSecret
+}
+
+/** A fragment content that is told which sheet holds it. */
+private fun ContentBottomSheetListener.bindSheet(sheet: ContentBottomSheet) = onContentBottomSheet(sheet)
