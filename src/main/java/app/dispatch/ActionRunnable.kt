@@ -13,7 +13,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.contentcapture.ContentCaptureSession
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity as I_2
 import com.renlavex.clearspendviews.AddReceiptView
 import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
 import com.renlavex.ui.dashboard.BaseFragment
@@ -296,8 +296,8 @@ class ActionRunnable(
             13 -> {
                 val binding = target as FragmentHomeNewCollapsingBinding
                 val badgeTarget =
-                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as o6.h
-                binding.viewPager.currentItem = badgeTarget.d
+                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as com.google.android.material.tabs.TabLayout.Tab
+                binding.viewPager.currentItem = badgeTarget.position
             }
             14 -> persistEntries()
             15 -> {
@@ -308,26 +308,26 @@ class ActionRunnable(
             16 -> {
                 val binding = target as FragmentGarbeLiaCollapsingLayoutBinding
                 val badgeTarget =
-                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as o6.h
-                binding.viewPager.currentItem = badgeTarget.d
+                    android.support.v4.media.session.a_2.y(binding.tabLayout).last() as com.google.android.material.tabs.TabLayout.Tab
+                binding.viewPager.currentItem = badgeTarget.position
             }
             17 -> {
                 val context = target as LoggedoutSuccessActivity
-                val glide = com.bumptech.glide.b_2.b(context.applicationContext)
+                val glide = com.bumptech.glide.Glide.get(context.applicationContext)
                 // The check must pass before the cache is cleared, so this case has to run on a
                 // background thread. Otherwise it throws IllegalArgumentException.
-                if (!G2.o_2.i()) {
+                if (!com.bumptech.glide.util.Util.isOnBackgroundThread()) {
                     throw IllegalArgumentException("You must call this method on a background thread")
                 }
-                glide.A.f.a().clear()
+                glide.clearDiskCache()
             }
             18 -> {
                 val application = target as MyApplication
-                val glide = com.bumptech.glide.b_2.b(application.applicationContext)
-                if (!G2.o_2.i()) {
+                val glide = com.bumptech.glide.Glide.get(application.applicationContext)
+                if (!com.bumptech.glide.util.Util.isOnBackgroundThread()) {
                     throw IllegalArgumentException("You must call this method on a background thread")
                 }
-                glide.A.f.a().clear()
+                glide.clearDiskCache()
             }
             19 -> {
                 val fragment = target as ScheduledPaymentFragment

@@ -1,12 +1,15 @@
 package app.renlavex.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.text.ObserveWithObj
 import kotlin.jvm.internal.Ref
 
 /**
- * Hands each value of [liveData] to [handler]; the handler removes the observer (held in [ref])
- * once its value came. [kind] 0 is the receipt rows' wait for their image.
+ * Hands each value of [liveData] to [handler] together with the live data and this observer, so
+ * that the handler can remove the observer once its value came. [kind] 0 is the receipt rows'
+ * wait for their image; [ref] holds this observer for its creator.
  */
 class OneShotObserver(
     val ref: Ref.ObjectRef<Observer<*>>,
@@ -14,5 +17,6 @@ class OneShotObserver(
     val liveData: LiveData<*>,
     private val kind: Int,
 ) : Observer<Any?> {
-    override fun onChanged(value: Any?) = handler.onChanged(value)
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) = handler.onChanged(ObserveWithObj(liveData as MutableLiveData<Any?>, this, value))
 }

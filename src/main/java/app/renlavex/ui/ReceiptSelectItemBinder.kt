@@ -183,3 +183,6 @@ class ReceiptSelectItemMapper(
                 )
             }
         }
+
+/** The store's table changes, where a receipt's saved image arrives. */
+private val app.data.LocalDataStore.receiptData get() = changes

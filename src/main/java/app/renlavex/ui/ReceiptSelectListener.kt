@@ -23,7 +23,7 @@ class ReceiptSelectListener(
   private val receipt: ReceiptRecord,
   private val context: Context,
   private val sheet: ContentBottomSheet, private val submitSheet: ContentBottomSheet,
-  private val selectedReceipt: Ref.ObjectRef<ReceiptRecord>,
+  private val selectedReceipt: Ref.ObjectRef<ReceiptRecord?>,
   private val selectedBackground: Drawable?,
   private val unselectedBackground: Drawable?,
   private val receiptBindings: ArrayList<WeakReference<ExpenseReceiptSelectItemBinding>>, private val receiptView: AddReceiptView

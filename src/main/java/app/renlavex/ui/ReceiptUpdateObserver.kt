@@ -39,7 +39,7 @@ class ReceiptUpdateObserver(
       receiptLoadErrorMsg.isGone = true
     }
     // Removed after the first matching update, so the image loads once.
-    update.liveData.removeObserver(update.observer)
+    update.self.removeObserver(update.observer)
     AddReceiptView.glideOf(receiptView)
       .load(updatedReceipt.imageUri)
       .into(binding.receiptImage)

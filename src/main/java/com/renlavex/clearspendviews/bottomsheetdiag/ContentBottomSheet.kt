@@ -311,7 +311,7 @@ class ContentBottomSheet(
                     SheetLayoutRunnable(this, 0)
                 )
                 getSheetBehavior().apply {
-                    state = BottomSheetBehavior.STATE_EXPANDED
+                    this.state = BottomSheetBehavior.STATE_EXPANDED
                     // lockDrag is honoured only for this position.
                     if (options.lockDrag)
                         isDraggable = false
@@ -696,7 +696,7 @@ class ContentBottomSheet(
                     val layout =
                         if (it.styleRes == 0) {
                             val appContext = requireContext()
-                            RenlaVexButton(appContext, attributes = it.attributes)
+                            RenlaVexButton(appContext, buttonFlags = it.attributes)
                         } else {
                             RenlaVexButton(ContextThemeWrapper(getContext(), it.styleRes), null, it.styleRes, it.attributes)
                         }

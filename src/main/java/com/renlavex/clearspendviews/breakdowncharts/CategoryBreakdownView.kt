@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.notifyAll
 import app.callbacks3.ResourceCache
 import breakdown.CategoryItem
@@ -27,10 +27,10 @@ import com.evravex.renlavex.data.CategorySummary
 import com.evravex.renlavex.data.SummaryResponse
 import com.evravex.renlavex.databinding.CategoryBreakdownViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import database.DatabaseService
+import app.data.LocalDataStore as DatabaseService
 import app.dispatch.ActionRunnable
 import sorting.ItemComparator
-import tasks.DeferredAction
+import app.dispatch.ActionRunnable as DeferredAction
 import app.dashboard.callbacks.UiUtils
 import app.dashboard.callbacks.Utils
 import java.lang.ref.WeakReference
@@ -56,10 +56,10 @@ class CategoryBreakdownView(
 
   val binding : CategoryBreakdownViewBinding =
     CategoryBreakdownViewBinding.inflate(e.T(this), this, true)
-  private val categoryItems = MutableLiveData<List<CategoryItem>>()
+  internal val categoryItems = MutableLiveData<List<CategoryItem>>()
   val centerValue = MutableLiveData<String>()
   private val selectionState = MutableLiveData<Boolean>()
-  private val centerTextUpdates = ActionRunnable()
+  private val centerTextUpdates = MutableLiveData(Unit)
   var configureChart: (PieChart) -> Unit = { }
   private val noSpendingItem = CategoryItem(0)
     .apply {
@@ -146,7 +146,7 @@ class CategoryBreakdownView(
 
     // If no lifecycle owner is found yet, onAttachedToWindow tries again while categoryItems has
     // no observers.
-    ViewTreeLifecycleOwner.get(this)?.let { attachObserver.invoke(it) }
+    findViewTreeLifecycleOwner()?.let { attachObserver.invoke(it) }
     post(DeferredAction(5, this))
   }
 
@@ -214,7 +214,7 @@ class CategoryBreakdownView(
     super.onAttachedToWindow()
     if (!categoryItems.hasObservers()) {
       // attach observer
-      ViewTreeLifecycleOwner.get(this)?.let { attachObserver.invoke(it) }
+      findViewTreeLifecycleOwner()?.let { attachObserver.invoke(it) }
     }
   }
 
@@ -299,3 +299,6 @@ class CategoryBreakdownView(
     setData(chartSummary.categorySummary, ItemMapper(this, 0))
   }
 }
+
+/** The store's database, where the client's categories are kept. */
+private val DatabaseService.db get() = database
