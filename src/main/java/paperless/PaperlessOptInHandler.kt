@@ -18,6 +18,7 @@ import com.bumptech.glide.e
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityPaperLessOptInBinding
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
+import app.binding.withViewBinding
 
 /**
  * A single callback serves many opt-in screen actions. $type picks the branch and fixes what p0

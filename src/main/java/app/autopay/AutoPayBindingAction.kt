@@ -20,6 +20,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
+import app.binding.withViewBinding
 
 /**
  * A single callable that picks its behaviour from the action code. What p1 holds depends on the

@@ -10,6 +10,7 @@ import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import app.dashboard.actions2.ActionLambda as PaymentConfigAction
 import org.json.JSONObject
 import widgets.RadioButtonUtils
+import app.binding.withViewBinding
 
 /**
  * Index picks the behaviour. Every branch except the last acts only when the button becomes

@@ -4,6 +4,7 @@ import app.autopay.AutoPayConfirmHandler as AutoPayDialogListener
 import android.content.Intent
 import android.view.View
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
+import app.binding.withViewBinding
 
 /**
  * One listener class serves several views, and index picks the action. Any index other than 0 to 4

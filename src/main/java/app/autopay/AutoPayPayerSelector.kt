@@ -4,6 +4,7 @@ import app.dashboard.callbacks.ActionLambda2
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.data.Payers
+import app.binding.withViewBinding
 
 class AutoPayPayerSelector(
     private val fragment: AutoPayFragment,

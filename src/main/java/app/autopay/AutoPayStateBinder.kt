@@ -6,6 +6,7 @@ import app.dashboard.actions2.ActionLambda
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
+import app.binding.withViewBinding
 
 class AutoPayStateBinder(
     private val autoPayEnabled: Boolean?,

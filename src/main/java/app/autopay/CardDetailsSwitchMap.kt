@@ -13,6 +13,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.databinding.FragmentPaymentBinding
 import kotlin.jvm.internal.Lambda
+import app.binding.withViewBinding
 
 // Binding and observer callbacks of the payment dashboard, selected by caseIndex
 class CardDetailsSwitchMap(val fragment: PaymentDashboardFragment, val caseIndex: Int) :

@@ -14,6 +14,7 @@ import dialogs.showBottomSheet
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import payments.accounts.ErrorResponseCallback
+import app.binding.withViewBinding
 
 /**
  * Flag 0 submits the payment, flag 1 shows a bottom sheet, and any other flag opens the terms

@@ -37,12 +37,13 @@ import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import org.json.JSONObject
 import java.util.Date
 import java.util.Locale
+import app.binding.withViewBinding
 
 class MakePaymentFragment(
     val payer: Payers?,
     val paymentHistory: PaymentHistoryModel?,
     val isScheduled: Boolean
-) : HiltViewModelFragment(), Injectable, DependencyInjector {
+) : HiltViewModelFragment<MakePaymentFragmentViewModel, FragmentMakePaymentBinding>(), Injectable, DependencyInjector {
     var amount: String? = null
 
     var paymentDate: Long? = null
@@ -73,7 +74,7 @@ class MakePaymentFragment(
         get() = viewModel as MakePaymentFragmentViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        withViewBinding<FragmentMakePaymentBinding> {
+        withViewBinding {
             // A payer passed in preselects the account. makePayment sends its registration id.
             if (payer != null) {
                 fragmentViewModel._payerNicknameLiveData.value = payer.nickName

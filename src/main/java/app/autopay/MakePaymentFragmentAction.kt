@@ -24,6 +24,7 @@ import com.evravex.renlavex.databinding.ActivityMakePaymentBinding
 import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import java.util.Calendar
 import java.util.Date
+import app.binding.withViewBinding
 
 // The branch index selects which of the fragment's callbacks this instance runs.
 class MakePaymentFragmentAction(

@@ -8,6 +8,7 @@ import app.dashboard.observers.ViewBySelectionObserver
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentPaymentBinding
+import app.binding.withViewBinding
 
 class PaymentDashboardFragment :
     BaseViewModelFragment<PaymentDashboardViewModel, FragmentPaymentBinding>(),

@@ -19,6 +19,7 @@ import com.evravex.renlavex.data.SummaryResponse
 import com.evravex.renlavex.databinding.FragmentVirtualCardTransactionViewBinding
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
+import app.binding.withViewBinding
 
 /** One-argument callbacks of [VirtualCardTransactionHostFragment], selected by [caseIndex]. */
 class VirtualCardHostLambda(

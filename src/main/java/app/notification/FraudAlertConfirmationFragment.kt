@@ -7,6 +7,7 @@ import app.profile.MultiActionLambda
 import com.renlavex.ui.dashboard.notification.FraudAlertConfirmationViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentFraudAlertConfirmationBinding
+import app.binding.withViewBinding
 
 class FraudAlertConfirmationFragment : BaseViewModelFragment<FraudAlertConfirmationViewModel, FragmentFraudAlertConfirmationBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import com.evravex.renlavex.data.FraudAlertDetails
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.databinding.FragmentFraudAlertDetailBinding
 import java.util.Date
+import app.binding.withViewBinding
 
 /**
  * The two public constructors differ only in argument order. (notification, fragment) gives kind

@@ -16,6 +16,7 @@ import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.NotificationsFilter
 import com.evravex.renlavex.databinding.FragmentInboxBinding
 import kotlin.jvm.internal.Lambda
+import app.binding.withViewBinding
 
 /**
  * The id picks what happens to the fragment or its binding: filter chips, paging, list updates,

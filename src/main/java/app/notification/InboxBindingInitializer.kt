@@ -11,6 +11,7 @@ import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.evravex.renlavex.data.NotificationsFilter
 import com.evravex.renlavex.databinding.FragmentInboxBinding
+import app.binding.withViewBinding
 
 /**
  * Selector picks one setup step for the inbox fragment. The type of arg depends on the selector: a

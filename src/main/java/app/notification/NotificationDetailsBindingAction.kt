@@ -14,6 +14,7 @@ import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.databinding.FragmentNotificationDetailsBinding
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
+import app.binding.withViewBinding
 
 /**
  * Runs one binding step chosen by kind. Each kind expects its own value type and throws

@@ -36,6 +36,7 @@ import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
+import app.binding.withViewBinding
 
 /**
  * Shared callback for the notification details screen; [kind] selects which

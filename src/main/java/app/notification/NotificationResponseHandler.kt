@@ -18,6 +18,7 @@ import app.serialization.LazyFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
+import com.evravex.renlavex.data.Address
 
 /**
  * Handles successful API responses; the request kind selects the payload type.
@@ -150,7 +151,7 @@ class NotificationResponseHandler(
                     changes = viewModel.emailAndPhoneChanges(existingData.data.emailAddress, diffPhones)
                 } else {
                     val diff = ArrayList<Any>()
-                    val filteredPhoneNumbers = ArrayList<String>()
+                    val filteredPhoneNumbers = ArrayList<Address>()
                     val changedAddress = JSONTokener(
                         LazyFactory.toJsonString(existingData.data.address)
                     ).nextValue() as JSONArray
@@ -217,7 +218,7 @@ class NotificationResponseHandler(
                     )
                 } else {
                     val diff = ArrayList<Any>()
-                    val filteredPhoneNumbers = ArrayList<String>()
+                    val filteredPhoneNumbers = ArrayList<Address>()
                     val changedAddress =
                         JSONTokener(LazyFactory.toJsonString(existingData.data.address)).nextValue() as JSONArray
                     val requestAddress = JSONTokener(

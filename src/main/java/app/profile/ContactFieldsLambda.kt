@@ -7,6 +7,7 @@ import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformat
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.FieldLabel
 import com.evravex.renlavex.databinding.FragmentUpdateContactInformationFragmentBinding
+import app.binding.withViewBinding
 
 class ContactFieldsLambda(
         private val fragment: UpdateContactInformationFragment,

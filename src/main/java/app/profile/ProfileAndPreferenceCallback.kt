@@ -6,6 +6,7 @@ import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
 import com.evravex.renlavex.data.UserProfileData
+import app.binding.withViewBinding
 
 class ProfileAndPreferenceCallback(private val fragment: ProfileAndPreferenceFragment,
                                    private val mode: Int) : (Any?)->Unit {

@@ -7,6 +7,7 @@ import app.phone.PolicyFeature
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.databinding.FragmentProfileInformationFragmentBinding
 import kotlin.jvm.internal.Lambda
+import app.binding.withViewBinding
 
 /**
  * One callback type serves several observers. `mode` picks the branch and also fixes the type `p1`

@@ -5,6 +5,7 @@ import app.terms.ViewClickDispatcher
 import com.evravex.renlavex.databinding.FragmentProfileInformationFragmentBinding
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import app.binding.withViewBinding
 
 /**
  * Kind 0 takes a Boolean? and sets the title through the view binding. Any other kind wires the

@@ -22,6 +22,7 @@ import app.ui.ViewToggler
 import app.viewupdates.UpdateUiFunction
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
+import app.binding.withViewBinding
 
 /**
  * Dispatches on case. The argument's type depends on case (a binding for 0, 5, 6, 8, 16, 18 and

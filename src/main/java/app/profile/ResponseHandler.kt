@@ -15,6 +15,7 @@ import org.json.JSONObject
 import app.phone.ConsumeBooleanLambda
 import app.phone.PreferenceUtils
 import parsing.AmountParser
+import app.binding.withViewBinding
 
 /**
  * Several screens share this callback. mode picks the cast applied to context, so a mode that does

@@ -7,6 +7,7 @@ import app.network2.StringRequest
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
 import org.json.JSONException
 import org.json.JSONObject
+import app.binding.withViewBinding
 
 class SuccessHandler(private val context: ProfilePreferenceNotificationsFragment, val mode: Int) : Response.Listener<Any?> {
     override fun onResponse(response: Any?) {

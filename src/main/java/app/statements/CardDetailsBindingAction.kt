@@ -3,6 +3,7 @@ package app.statements
 import com.renlavex.ui.dashboard.home.statements.StatementAndDocumentsFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
+import app.binding.withViewBinding
 
 /**
  * Loads card details for `obj` into the card panel. Id 0 also shows the panel and may enable the

@@ -13,6 +13,7 @@ import com.renlavex.ui.dashboard.home.statements.StatementFragment
 import com.renlavex.ui.dashboard.home.statements.StatementsAndDocumentsViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
+import app.binding.withViewBinding
 
 /**
  * `switchingId` selects the action applied to the fragment's binding or to the value passed in.

@@ -12,6 +12,7 @@ import com.evravex.renlavex.data.GenerateEStatementDetails
 import com.evravex.renlavex.data.GenerateEStatementResponse
 import com.evravex.renlavex.databinding.FragmentStatementsDocumentsBinding
 import java.util.Date
+import app.binding.withViewBinding
 
 /**
  * The mode picks the behaviour, and each mode expects its own argument type, cast without a check.

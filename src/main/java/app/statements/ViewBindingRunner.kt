@@ -1,6 +1,7 @@
 package app.statements
 
 import com.renlavex.ui.dashboard.home.statements.StatementFragment
+import app.binding.withViewBinding
 
 /**
  * Mode 0 hides the statement list; any other mode shows it.

@@ -17,6 +17,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.data.PayersResponse
 import com.evravex.renlavex.databinding.FragmentPaymentAccountsBinding
+import app.binding.withViewBinding
 
 /**
  * One class serves several callbacks; action picks the branch and the type arg is cast to, so a

@@ -12,6 +12,7 @@ import app.privacy.HideSuccessMessageAction
 import app.privacy.PrivacyPolicyBindingAction
 import kotlin.jvm.internal.Ref
 import com.evravex.renlavex.databinding.PrivacyPolicyBinding
+import app.binding.withViewBinding
 
 /**
  * Picks the privacy policy source, loads it through the view model and shows the result or an

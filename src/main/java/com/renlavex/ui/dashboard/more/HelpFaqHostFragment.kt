@@ -11,6 +11,7 @@ import app.dashboard.callbacks2.HelpFaqLambda
 import app.dashboard.callbacks2.HelpWebViewClient
 import kotlin.jvm.internal.Ref
 import app.text.StringUtils
+import app.binding.withViewBinding
 
 class HelpFaqHostFragment : BaseViewModelFragment<HelpFAQViewModel, FragmentHelpFaqWebViewBinding>() {
     lateinit var webView: WebView

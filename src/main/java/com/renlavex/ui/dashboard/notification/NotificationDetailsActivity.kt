@@ -29,6 +29,7 @@ import app.notification.StatusTextLambda
 import org.json.JSONArray
 import org.json.JSONObject
 import app.actions.VirtualCardNotificationFragment
+import app.binding.withViewBinding
 
 /**
  * Chooses a detail fragment by entity category and hands it whatever view model data is already

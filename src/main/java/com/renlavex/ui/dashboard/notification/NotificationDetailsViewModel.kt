@@ -681,6 +681,31 @@ class NotificationDetailsViewModel(
     val notificationLiveData = MutableLiveData<String?>()
     val notificationDetails = MutableLiveData<String?>()
 
+    // The change-request answer (NotificationResponseHandler) under the names it writes: the old
+    // and new rows of the change, its reason code, the status-updated flag, the notification and
+    // the originator's account (the screen reads the last two flags as accountLiveData and
+    // accountDetailsLiveData).
+    val loading = MutableLiveData<Boolean>()
+    val oldChangesLive = MutableLiveData<ArrayList<out Any>>()
+    val newChangesLive = MutableLiveData<ArrayList<out Any>>()
+    val reasonCodeLive = MutableLiveData<String?>()
+    val notificationLive = MutableLiveData<com.evravex.renlavex.data.NotificationData?>()
+    val accountResponseLive get() = accountLiveData
+    val accountFoundLive get() = accountDetailsLiveData
+
+    fun emailAndPhoneChanges(email: String?, phones: ArrayList<PhoneNumber>): ArrayList<ChangeRequested> =
+        ArrayList(buildPhoneChanges(email, phones).filterIsInstance<ChangeRequested>())
+
+    fun addressChanges(addresses: ArrayList<Address>): ArrayList<Any> = buildAddressChanges(addresses)
+
+    fun addAmountConditions(conditions: List<Condition?>?, into: ArrayList<ChangeRequested>) {
+        val rows = ArrayList<Any>()
+        addConditionRows(conditions?.filterNotNull(), rows)
+        into.addAll(rows.filterIsInstance<ChangeRequested>())
+    }
+
+    fun merchantCategoryChanges(conditions: List<Condition?>?): ArrayList<Any> = buildConditionGroups(conditions?.filterNotNull())
+
     /** progressPercent in the form the approval steps call it. */
     fun calculateProgress(count: Int?): Int = progressPercent(count)
 
@@ -714,6 +739,9 @@ class NotificationDetailsViewModel(
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** buildDateParams in the form the change-request rows call it. */
+        fun haveValue(startDate: String?, endDate: String?): HashMap<String, String?> = HashMap(buildDateParams(startDate, endDate))
 
         /**
          * Only non-empty dates are included. Both empty gives an empty map, and one empty gives a

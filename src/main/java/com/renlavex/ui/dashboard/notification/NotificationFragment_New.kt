@@ -36,6 +36,7 @@ import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
 import com.google.android.material.tabs.TabLayout.Tab as TabHandle
 import java.io.Serializable
+import app.binding.withViewBinding
 
 class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, FragmentNotificationNewBinding>(){
 

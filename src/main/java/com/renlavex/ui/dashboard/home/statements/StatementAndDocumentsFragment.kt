@@ -13,6 +13,7 @@ import app.statements.FragmentRef
 import app.statements.BindingAction
 import app.statements.CardDetailsBindingAction
 import app.statements.FragmentBindingAction
+import app.binding.withViewBinding
 
 class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumentsViewModel, FragmentStatementsAndDocumentsBinding>(),
     FragmentRef {

@@ -20,6 +20,7 @@ import dialogs.showConfirmationDialog
 import listeners.DropDownListener as ScreenListener
 import java.util.Calendar
 import java.util.Date
+import app.binding.withViewBinding
 
 /**
  * Edits a user's personal details. The card profile's PERSONAL_INFO group decides which fields are
