@@ -45,3 +45,6 @@ object AmountParser {
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
+
+/** The amount in this text (see AmountParser.parseAmount). */
+fun CharSequence?.parseAmount(): Double = AmountParser.parseAmount(this)

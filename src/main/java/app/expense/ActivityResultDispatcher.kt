@@ -25,7 +25,7 @@ class ActivityResultDispatcher(
             0 -> {
                 val uri = result as Uri?
                 if (uri != null) {
-                    _target.onReceivePath.invoke(uri)
+                    _target.onReceivePath.invoke(uri.toString())
                 } else {
                     Log.d("PhotoPicker", "No media selected")
                 }

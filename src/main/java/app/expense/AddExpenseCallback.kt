@@ -72,3 +72,6 @@ class AddExpenseCallback(val viewModel: AddExpenseViewModel, val caseId: Int) :
     }
 
 }
+
+/** The add-expense request's answer under the name the expense form gives it. */
+typealias ExpenseResponseListener = AddExpenseCallback

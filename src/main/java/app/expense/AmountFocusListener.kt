@@ -3,7 +3,7 @@ package app.expense
 import android.view.View
 import android.view.View.OnFocusChangeListener
 import com.evravex.renlavex.databinding.FragmentSplitDetailsBinding
-import numbers.parseAmount
+import parsing.parseAmount
 
 // On focus loss, rewrites a non-empty amount field in its formatted form.
 class AmountFocusListener(

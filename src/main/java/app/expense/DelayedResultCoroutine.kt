@@ -2,7 +2,7 @@ package app.expense
 
 import com.renlavex.data.enums.ResponseResults
 import kotlinx.coroutines.delay
-import sequence.ReceiptCallback
+import app.receipt.ReceiptCallback
 
 class DelayedResultCoroutine(
     private val callback: ReceiptCallback,

@@ -48,3 +48,6 @@ class ExpenseActionCallback(val viewModel: AddExpenseViewModel, val callback: In
         }
     }
 }
+
+/** The add-expense request's failure under the name the expense form gives it. */
+typealias ExpenseErrorListener = ExpenseActionCallback

@@ -132,6 +132,9 @@ class ExpenseDetailsFragment(
         viewBinding.closeButton.rotation = rotation
     }
 
+    /** Fills the form from the receipt's OCR analysis (see the companion's fillFromOcr). */
+    fun fillFromOcr(analysis: OCRResponse.OCRAnalysis?) = fillFromOcr(this, analysis)
+
     companion object {
         @JvmStatic
         fun fillFromOcr(fragment: ExpenseDetailsFragment, analysis: OCRResponse.OCRAnalysis?) {

@@ -18,6 +18,14 @@ class ExpenseFieldWatcher(
     private val binding: FragmentAddExpensesBinding,
     private val type: FieldType,
 ) : TextWatcher {
+    /** The form the screen's setup uses: the binding first and the field as its FieldType index. */
+    constructor(binding: FragmentAddExpensesBinding, fragment: AddExpenseFragment, type: Int) :
+        this(fragment, binding, FieldType.values()[type])
+
+    /** The same with the fragment first. */
+    constructor(fragment: AddExpenseFragment, binding: FragmentAddExpensesBinding, type: Int) :
+        this(fragment, binding, FieldType.values()[type])
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 

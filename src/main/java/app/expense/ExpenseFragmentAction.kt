@@ -635,3 +635,6 @@ class ExpenseFragmentAction(
         }
     }
 }
+
+/** The expense form's actions under the name its category sheet gives them (kind 21 fills the OCR sheet). */
+typealias AddExpenseAction = ExpenseFragmentAction

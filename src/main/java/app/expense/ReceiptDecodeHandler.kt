@@ -24,7 +24,7 @@ class ReceiptDecodeHandler(
     val reportName: String,
 ) : Response.Listener<Any> {
 
-    override fun accept(p1: Any?)
+    override fun onResponse(p1: Any?)
     {
         // The response must be a ByteArray; any other type throws ClassCastException here.
         val data = p1 as ByteArray
@@ -38,7 +38,7 @@ class ReceiptDecodeHandler(
         val bmp: Bitmap? = BitmapFactory.decodeByteArray(data, 0, data.size)
         val mime = d.E(data)
 
-        val result: ResponseResults<Any> =
+        val result: ResponseResults =
             when {
                 // Image is tested before PDF. An image type whose bitmap failed to decode falls
                 // through to the PDF test and then to the error result.

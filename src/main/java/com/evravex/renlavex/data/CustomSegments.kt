@@ -39,7 +39,7 @@ data class CustomSegments(
     /**
      * Compares case-insensitively; a null fieldType is never a dropdown.
      */
-    fun isDropDown() = this.fieldType?.lowercase() == "dropdown"
+    val isDropDown get() = this.fieldType?.lowercase() == "dropdown"
 
     /**
      * MANAGE_SEGMENTS policy reveals every segment; otherwise only visibleToCardHolder true shows,

@@ -25,10 +25,10 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final RenlaVexTextView mileageHeader;
+  public final HeaderEditView mileageHeader;
 
   @NonNull
-  public final RenlaVexTextView rateHeader;
+  public final HeaderEditView rateHeader;
 
   @NonNull
   public final RenlaVexTextView subtitleText;
@@ -51,12 +51,33 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView totalText;
 
+  /** The date of the trip, and the message under it while it is missing. */
+  @NonNull
+  public final RenlaVexTextView valueText;
+
+  @NonNull
+  public final RenlaVexTextView dateError;
+
+  /** The fields under the names the form's checks give them. */
+  @NonNull
+  public final RenlaVexTextView dateField;
+
+  @NonNull
+  public final HeaderEditView destinationField;
+
+  @NonNull
+  public final HeaderEditView startField;
+
+  @NonNull
+  public final HeaderEditView purposeField;
+
   public ExpenseMilageInfoBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull RenlaVexTextView mileageHeader, @NonNull RenlaVexTextView rateHeader,
+      @NonNull HeaderEditView mileageHeader, @NonNull HeaderEditView rateHeader,
       @NonNull RenlaVexTextView subtitleText, @NonNull HeaderEditView distanceHeader,
       @NonNull HeaderEditView startHeader, @NonNull HeaderEditView endHeader,
       @NonNull LinearLayout container, @NonNull LinearLayoutCompat innerLayout,
-      @NonNull RenlaVexTextView totalText) {
+      @NonNull RenlaVexTextView totalText, @NonNull RenlaVexTextView valueText,
+      @NonNull RenlaVexTextView dateError) {
     this.rootView = rootView;
     this.mileageHeader = mileageHeader;
     this.rateHeader = rateHeader;
@@ -67,6 +88,12 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
     this.container = container;
     this.innerLayout = innerLayout;
     this.totalText = totalText;
+    this.valueText = valueText;
+    this.dateError = dateError;
+    this.dateField = valueText;
+    this.destinationField = distanceHeader;
+    this.startField = rateHeader;
+    this.purposeField = mileageHeader;
   }
 
   @Override
@@ -107,13 +134,13 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
       }
 
       id = R.id.mileageHeader;
-      RenlaVexTextView mileageHeader = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      HeaderEditView mileageHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (mileageHeader == null) {
         break missingId;
       }
 
       id = R.id.rateHeader;
-      RenlaVexTextView rateHeader = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      HeaderEditView rateHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (rateHeader == null) {
         break missingId;
       }
@@ -159,9 +186,22 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.valueText;
+      RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateError;
+      RenlaVexTextView dateError = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateError == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayoutCompat, or the cast throws a ClassCastException.
       return new ExpenseMilageInfoBinding((LinearLayoutCompat) rootView, mileageHeader, rateHeader,
-          subtitleText, distanceHeader, startHeader, endHeader, container, innerLayout, totalText);
+          subtitleText, distanceHeader, startHeader, endHeader, container, innerLayout, totalText,
+          valueText, dateError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

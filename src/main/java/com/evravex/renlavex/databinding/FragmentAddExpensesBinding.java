@@ -49,6 +49,8 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
     public final ExpenseMilageInfoBinding mileageInfo;
     public final LinearLayoutCompat extraLayout;
     public final LayoutOopInfoBinding oopInfo;
+    /** The out-of-pocket fields under the name the form's checks give them. */
+    public final LayoutOopInfoBinding normalLayout;
     public final FrameLayout receiptContainer;
     public final CustomCoadingSegments codingSegments;
     public final RenlaVexTextView amountLabel;
@@ -143,6 +145,7 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
         this.mileageInfo = mileageInfo;
         this.extraLayout = extraLayout;
         this.oopInfo = oopInfo;
+        this.normalLayout = oopInfo;
         this.receiptContainer = receiptContainer;
         this.codingSegments = codingSegments;
         this.amountLabel = amountLabel;

@@ -44,11 +44,28 @@ public final class LayoutOopInfoBinding implements ViewBinding {
   @NonNull
   public final HeaderEditView thirdEdit;
 
+  /** The message under the date while it is missing. */
+  @NonNull
+  public final RenlaVexTextView dateError;
+
+  /** The fields under the names the form's checks give them. */
+  @NonNull
+  public final HeaderEditView descriptionField;
+
+  @NonNull
+  public final HeaderEditView totalFieldValue;
+
+  @NonNull
+  public final HeaderEditView valueFieldValue;
+
+  @NonNull
+  public final RenlaVexTextView dateField;
+
   public LayoutOopInfoBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexTextView labelText, @NonNull HeaderEditView firstEdit,
       @NonNull RenlaVexTextView valueText, @NonNull HeaderEditView secondEdit,
       @NonNull LinearLayout layout, @NonNull LinearLayoutCompat sectionLayout,
-      @NonNull HeaderEditView thirdEdit) {
+      @NonNull HeaderEditView thirdEdit, @NonNull RenlaVexTextView dateError) {
     this.rootView = rootView;
     this.labelText = labelText;
     this.firstEdit = firstEdit;
@@ -57,6 +74,11 @@ public final class LayoutOopInfoBinding implements ViewBinding {
     this.layout = layout;
     this.sectionLayout = sectionLayout;
     this.thirdEdit = thirdEdit;
+    this.dateError = dateError;
+    this.descriptionField = secondEdit;
+    this.totalFieldValue = firstEdit;
+    this.valueFieldValue = thirdEdit;
+    this.dateField = valueText;
   }
 
   @NonNull
@@ -134,9 +156,15 @@ public final class LayoutOopInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.evravex.renlavex.R.id.dateError;
+      RenlaVexTextView dateError = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateError == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayoutCompat for this cast to succeed.
       return new LayoutOopInfoBinding((LinearLayoutCompat) rootView, labelText, firstEdit, valueText,
-          secondEdit, layout, sectionLayout, thirdEdit);
+          secondEdit, layout, sectionLayout, thirdEdit, dateError);
     }
     // getResourceName throws Resources.NotFoundException for an unnamed id, which replaces this
     // message.

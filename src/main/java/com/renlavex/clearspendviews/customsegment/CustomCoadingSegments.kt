@@ -34,6 +34,8 @@ class CustomCoadingSegments(
     var customCoadingSegmentAdapter: CustomSegmentAdapter? = null
 
     var valueUpdated = MutableLiveData<Pair<String, String>?>()
+    /** The last segment value chosen, as the screens that follow the selection call it. */
+    val segmentSelection get() = valueUpdated
     val binding =
         CustomCoadingSegmentBinding.inflate(e.T(this), this, true)
 
@@ -140,6 +142,11 @@ class CustomCoadingSegments(
             pairs.add(Pair(it.id.orEmpty(), it.defaultValue.orEmpty()))
         }
         return pairs
+    }
+
+    /** Takes the segments off the screen. */
+    fun hide() {
+        visibility = View.GONE
     }
 
     fun setOnExpandCollapseCustomSegmentListener(onExpandCollapseCustomSegmentListener: ActionClickListener) {

@@ -130,6 +130,29 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
         }
     }
 
+    /** The zero amount as the amount fields show it before the user types one. */
+    val defaultValue: String get() = userCurrency(this) + "0.00"
+
+    /** Re-checks the form after a field, a segment or the receipt changed (resetBinding). */
+    fun refreshState() = resetBinding(this)
+
+    /** The same re-check, run when the coding segments or the receipt's file name change. */
+    fun refreshUi() = resetBinding(this)
+
+    /** Shows the receipt upload's progress while [uploading]. */
+    fun setReceiptUploading(uploading: Boolean) = withViewBinding {
+        progressIndicator.visibility = if (uploading) View.VISIBLE else View.GONE
+    }
+
+    /** Shows the expense's receipt, or the empty receipt box when it has none (applyReceiptId). */
+    fun fetchReceipt(receiptId: String?) = applyReceiptId(this, receiptId)
+
+    /** Takes the receipt off the expense: PUT {v2}/expense-management/receipts/detach/{id}. */
+    fun removeReceipt(receiptId: String?, expenseId: String) = viewModel.expenseHelper.detachReceipt(
+        receiptId.orEmpty(), sessionContext.currentSelectedClient.value?.client?.id, expenseId,
+        expense?.userId ?: sessionContext.loggedInUser?.id
+    )
+
     override fun onContentBottomSheet(sheet: ContentBottomSheet) {}
 
     companion object {
@@ -156,6 +179,10 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
             return currencyCode?.let { AppUtils.toCurrencyCode(it) } ?: ""
         }
 
+        /** The user's currency sign, which the amount fields put before the amount. */
+        @JvmStatic
+        fun currencySymbol(fragment: AddExpenseFragment): String = userCurrency(fragment)
+
         @JvmStatic
         fun applyOcrAnalysis(fragment: AddExpenseFragment, analysis: OCRResponse.OCRAnalysis?) {
             fragment.merchant = analysis?.merchant
@@ -170,6 +197,11 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
             }
             fragment.withViewBinding(ExpenseBindingAction(fragment))
         }
+
+        /** The OCR analysis of a receipt, applied to the form (applyOcrAnalysis). */
+        @JvmStatic
+        fun handleOcrAnalysis(fragment: AddExpenseFragment, analysis: OCRResponse.OCRAnalysis?) =
+            applyOcrAnalysis(fragment, analysis)
 
         @JvmStatic
         fun applyViewToggle(fragment: AddExpenseFragment, enabled: Boolean) {

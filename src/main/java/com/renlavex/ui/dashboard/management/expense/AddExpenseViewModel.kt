@@ -63,6 +63,13 @@ class AddExpenseViewModel(
     val ocrResult get() = ocrData
     val deleteExpenseResult get() = deleteData
 
+    /** The URL helper and the request client under the names the expense form reads them by. */
+    val apiConfig: ApiUrls get() = urlProvider
+    val networkClient: ApiService get() = apiService
+
+    /** The split of the expense being edited (amount, tax, description, category), set by the form before an update. */
+    var editedSplit: JSONObject? = null
+
     private val clientId: String get() = sessionContext.currentSelectedClient.value?.client?.id ?: ""
 
     private fun send(method: Int, url: String, body: JSONObject?, caseId: Int, errorCase: Int) {
@@ -80,6 +87,32 @@ class AddExpenseViewModel(
     fun updateExpense(params: JSONObject) {
         BindingViewModel.logAction("AddExpenseVM.update")
         send(Request.PATCH, urlProvider.apiV2Url() + "/expense-management", params, 5, 6)
+    }
+
+    /**
+     * Saves the edited form of an existing expense: its split ([editedSplit], or [splits] when given)
+     * coded with [segments] ("id#value" each), the receipt once one was submitted: PATCH.
+     */
+    fun updateExpense(
+        merchant: String?, transactionDate: Any?, expenseType: String?, expenseId: String?,
+        belongsToTxnId: String?, receiptId: String?, isReceiptSubmitted: Boolean, splits: JSONArray?,
+        segments: List<Pair<String, String>>, userId: String
+    ) {
+        val split = (editedSplit ?: JSONObject())
+            .put("settlementType", "Company_Pays")
+            .put("segments", JSONArray(segments.map { "${it.first}#${it.second}" }))
+            .put("default", true)
+        val params = JSONObject()
+            .put("expenseId", expenseId ?: "")
+            .put("belongsToTxnId", belongsToTxnId ?: "")
+            .put("transactionDate", transactionDate)
+            .put("merchant", merchant)
+            .put("expenseSourceType", if (expenseType == "OutOfPocket") "OutOfPocket" else "Mileage")
+            .put("splits", splits ?: JSONArray().put(split))
+            .put("clientId", clientId)
+            .put("userId", userId)
+        if (isReceiptSubmitted) params.put("receiptId", receiptId)
+        updateExpense(params)
     }
 
     /** Deletes an expense: DELETE {base}/expense-management/{id}?clientId&userId. */

@@ -287,6 +287,27 @@ class ExpenseReceiptManager(
         RequestManager.addToQueue(requestQueue, stringRequest)
     }
 
+    /**
+     * Downloads a receipt's full-size image for the current client: GET
+     * {base}/expense-management/receipts/{id}?clientId=…; [onBytes] gets its bytes.
+     */
+    fun clientIdLookup(receiptId: String, onBytes: (ByteArray) -> Unit) {
+        val url = ReceiptHostBridge(urlProvider).buildReceiptUrl(0, receiptId, currentClientInfo.clientId ?: "")
+        apiClient.fetchBytes(url, { bytes -> onBytes(bytes as ByteArray) }, ErrorLogCallback(9))
+    }
+
+    /** Keeps a downloaded receipt image on the device, as receipts/{folder}/{fileName} under filesDir. */
+    fun saveReceiptImage(receipt: ReceiptRecord, folder: String, fileName: String, image: Bitmap) =
+        app.expense.SaveReceiptBitmapCoroutine(receipt, this, folder, fileName, image).save()
+
+    /** Keeps a downloaded receipt PDF on the device, beside the images. */
+    fun saveReceiptImage(receipt: ReceiptRecord, folder: String, fileName: String, pdf: ByteArray) {
+        val file = java.io.File(context.filesDir, "receipts/$folder/$fileName.pdf")
+        file.parentFile?.mkdirs()
+        file.writeBytes(pdf)
+        receipt.imageUri = com.bumptech.glide.d.j(file, context, false)
+    }
+
     // The names the expense screens call these requests by
     fun fetchSingleExpense(expenseId: String, clientId: String?, onResult: (ResponseResults) -> Unit) = fetchExpense(expenseId, clientId, onResult)
     fun loadExpense(expenseId: String, clientId: String?, onResult: (ResponseResults) -> Unit) = fetchExpense(expenseId, clientId, onResult)
