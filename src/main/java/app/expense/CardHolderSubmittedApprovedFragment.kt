@@ -1,5 +1,6 @@
 package app.expense
 
+import com.renlavex.data.model.ApprovalStepDetails
 import app.expense.SubmittedApprovedBindingLambda as CardHolderExpenseLambda
 import android.os.Bundle
 import android.view.View
@@ -33,6 +34,8 @@ class CardHolderSubmittedApprovedFragment :
     var reportResponse: ExpenseReportResponse? = null
     var expenses: Expenses? = null
     var navigationData: TransactionToExpenseNavigationdata? = null
+    /** The approval steps of the expense, the latest last. */
+    var approvalSteps: List<ApprovalStepDetails> = emptyList()
 
     override fun onResume() {
         super.onResume()

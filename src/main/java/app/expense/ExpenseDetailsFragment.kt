@@ -17,6 +17,8 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.util.Lazies
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.data.model.ApprovalStepDetails
+import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse
@@ -40,6 +42,37 @@ class ExpenseDetailsFragment(
     var reportId: String? = null
     var navigationData: TransactionToExpenseNavigationdata? = null
     var receiptItem: ReceiptRecord? = null
+    /** The receipt shown, as the receipt-view callbacks name it. */
+    var compressionRecord: ReceiptRecord?
+        get() = receiptItem
+        set(value) { receiptItem = value }
+    /** The id of the receipt attached on this screen. */
+    var receiptId: String? = null
+    /** The approval steps of the expense (or of its report), newest last. */
+    var approvalStepList: List<ApprovalStepDetails> = emptyList()
+    /** Whether the expense is shown as an item of a report. */
+    val isReport: Boolean get() = isReportItemClicked
+    /** The admin action last chosen on the approve/decline sheet ("Approve" or "Decline"). */
+    var lastSelectedBottomSheetOption: String = ""
+    /** The chosen admin action, as the result hands it on. */
+    val bundleArgument: String get() = lastSelectedBottomSheetOption
+
+    /**
+     * After an admin action went through: in its own activity the details return the action to the
+     * screen that opened them ("admin_action") and close; in a sheet, the sheet is dismissed.
+     */
+    fun actionPerformed(action: String?) {
+        val host = activity
+        if (host is ExpenseDetailsActivity) {
+            host.setResult(android.app.Activity.RESULT_OK, Intent().putExtra("admin_action", action))
+            host.finish()
+        } else {
+            dismissBottomSheet(action)
+        }
+    }
+
+    /** The host, when the details run in their own activity. */
+    val expenseDetailsActivity: ExpenseDetailsActivity get() = activity as ExpenseDetailsActivity
     val lazyDelegate: Lazy<*> = Lazies.of(FragmentLazyInitializer(13, this))
     var selectedItems: List<*> = emptyList<Any>()
     var lastQuery: String = ""

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.binding.BindingAction
+import app.expenses.ui.BindingUpdateAction as BindingAction
 import app.compat.BundleSerializableCompat
 import app.util.Lazies
 import app.expense.CategoryFilterProvider as SplitDetailsProvider
@@ -82,4 +82,11 @@ class SplitDetailsFragment2 : BaseViewModelFragment<SplitDetailsViewModel, Fragm
 
     /** True once the split was edited in this sheet. */
     val baseSplitFlag: Boolean get() = isEdited
+
+    /** Whether the amounts typed in this sheet make a valid split (what baseSplitFlag reports). */
+    var isSplitValid: Boolean
+        get() = isEdited
+        set(value) {
+            isEdited = value
+        }
 }

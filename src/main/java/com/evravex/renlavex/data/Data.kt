@@ -19,7 +19,7 @@ class Data(
     val clientId: String = "",
     val issuerCode: String = "",
     val processorCode: String = "",
-    private val accountId: String = "",
+    @get:JvmName("accountIdValue") val accountId: String = "",
     val issuerAccountId: String = "",
     val cardNumber: String = "",
     val cardLastFour: String = "",

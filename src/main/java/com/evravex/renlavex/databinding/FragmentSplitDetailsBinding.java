@@ -64,11 +64,12 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
 
     public final SwitchCompat personalExpenseToggle;
 
-    public final RenlaVexTextView splitAmount;
+    /** The amount and tax fields (amountInput, taxInput) under the names the split form's setup uses. */
+    public final HeaderEditView splitAmount;
 
     public final RenlaVexButton submitButton;
 
-    public final TextView taxAmount;
+    public final HeaderEditView taxAmount;
 
     public final HeaderEditView taxInput;
 
@@ -88,7 +89,7 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
             RenlaVexCheckBox checkBoxView,
             HeaderEditView secondHeaderView,
             LinearLayout bottomLayout
-    , HeaderEditView amountInput, RenlaVexTextView categoryText, CheckBox cbPersonalExpense, CustomCoadingSegments customCodingSegment, EditText descriptionEdit, TextView descriptionLabel, EditText etDescription, SwitchCompat personalExpenseToggle, RenlaVexTextView splitAmount, RenlaVexButton submitButton, TextView taxAmount, HeaderEditView taxInput) {
+    , HeaderEditView amountInput, RenlaVexTextView categoryText, CheckBox cbPersonalExpense, CustomCoadingSegments customCodingSegment, EditText descriptionEdit, TextView descriptionLabel, EditText etDescription, SwitchCompat personalExpenseToggle, HeaderEditView splitAmount, RenlaVexButton submitButton, HeaderEditView taxAmount, HeaderEditView taxInput) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.checkBoxView = checkBoxView;
@@ -284,21 +285,9 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
               break missingId;
             }
 
-            id = R.id.splitAmount;
-            RenlaVexTextView splitAmount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
-            if (splitAmount == null) {
-              break missingId;
-            }
-
             id = R.id.submitButton;
             RenlaVexButton submitButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
-              break missingId;
-            }
-
-            id = R.id.taxAmount;
-            TextView taxAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (taxAmount == null) {
               break missingId;
             }
 
@@ -310,7 +299,7 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
 
             return new FragmentSplitDetailsBinding((LinearLayout) rootView, firstHeaderView, actionButton,
                     firstLabelView, amountEditView, secondLabelView, thirdLabelView, segmentsView,
-                    checkBoxView, secondHeaderView, bottomLayout, amountInput, categoryText, cbPersonalExpense, customCodingSegment, descriptionEdit, descriptionLabel, etDescription, personalExpenseToggle, splitAmount, submitButton, taxAmount, taxInput);
+                    checkBoxView, secondHeaderView, bottomLayout, amountInput, categoryText, cbPersonalExpense, customCodingSegment, descriptionEdit, descriptionLabel, etDescription, personalExpenseToggle, amountInput, submitButton, taxInput, taxInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

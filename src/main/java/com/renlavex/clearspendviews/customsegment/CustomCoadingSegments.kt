@@ -36,6 +36,7 @@ class CustomCoadingSegments(
     var valueUpdated = MutableLiveData<Pair<String, String>?>()
     /** The last segment value chosen, as the screens that follow the selection call it. */
     val segmentSelection get() = valueUpdated
+    val segmentChangeLiveData get() = valueUpdated
     val binding =
         CustomCoadingSegmentBinding.inflate(e.T(this), this, true)
 
@@ -125,6 +126,10 @@ class CustomCoadingSegments(
      * Visible rows come first, in adapter order, with trimmed valueToShow, then defaultValue, then
      * "". Hidden segments follow with their untrimmed defaultValue.
      */
+    /** The (id, value) pairs of the segments (getCustomCoadingSegmentValues). */
+    val customCoadingSegmentValues: MutableList<Pair<String, String>>
+        @JvmName("segmentValuePairs") get() = getCustomCoadingSegmentValues()
+
     fun getCustomCoadingSegmentValues(): MutableList<Pair<String, String>> {
         val pairs = mutableListOf<Pair<String, String>>()
         customCoadingSegmentAdapter?.segments?.forEachIndexed { i, segment ->

@@ -144,6 +144,12 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
         progressIndicator.visibility = if (uploading) View.VISIBLE else View.GONE
     }
 
+    /** Closes the sheet that holds the form (dismissBottomSheet). */
+    val onDismiss: () -> Unit get() = dismissBottomSheet
+
+    /** The receipt of the form (receiptAnalysis). */
+    val receipt: ReceiptRecord? get() = receiptAnalysis
+
     /** Shows the expense's receipt, or the empty receipt box when it has none (applyReceiptId). */
     fun fetchReceipt(receiptId: String?) = applyReceiptId(this, receiptId)
 
@@ -197,6 +203,11 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
             }
             fragment.withViewBinding(ExpenseBindingAction(fragment))
         }
+
+        /** Attaches an uploaded receipt to the expense, or uploads a picked one (the form's action 4). */
+        @JvmStatic
+        fun processReceipt(fragment: AddExpenseFragment, receipt: ReceiptRecord?) =
+            ExpenseFragmentAction(fragment, 4).invoke(receipt)
 
         /** The OCR analysis of a receipt, applied to the form (applyOcrAnalysis). */
         @JvmStatic

@@ -10,6 +10,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.google.gson.Gson
 import com.evravex.renlavex.data.Expense
 import com.evravex.renlavex.data.ExpenseReportResponse
+import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.data.SessionContext
 import app.expense.ExpenseActionHandler
 import app.expense.ExpenseActionLambda
@@ -49,6 +50,9 @@ class ExpenseViewModel(
     val expenseHelper get() = expenseRepository
     val appConfig get() = urlProvider
     val apiClient get() = requestQueue
+    /** The expense loaded by loadSingleExpense. */
+    @Suppress("UNCHECKED_CAST")
+    val expenseData get() = actionResultData as MutableLiveData<Expenses?>
     /** The card account the expense was paid with (ViewModelSuccessCallback). */
     val expenseLiveData = MutableLiveData<Any?>()
     /** The OCR analysis of the receipt attached on the details (OcrSuccessListener). */

@@ -181,6 +181,16 @@ class FilterFragment : BaseViewModelFragment<FilterViewModel, FragmentFilterBind
     }
 
     companion object {
+        /** The sheet's addOrToggleFilter in the form the checkbox actions call. */
+        @JvmStatic
+        fun addOrToggleFilter(fragment: FilterFragment, checked: Boolean, code: String, title: String, group: AmountFilterType) =
+            fragment.addOrToggleFilter(checked, code, title, group)
+
+        /** [date] parsed with [inputPattern] and formatted with [outputPattern] (see String.formatDate). */
+        @JvmStatic
+        fun formatDate(date: String, inputPattern: String, outputPattern: String): String? =
+            SimpleDateFormat(inputPattern).parse(date)?.let { SimpleDateFormat(outputPattern).format(it) }
+
         /**
          * Build query filter from the checked filters
          */

@@ -2,9 +2,9 @@ package com.renlavex.ui.dashboard.management.expense
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.dashboard.callbacks.ExpenseDataSource
+import app.dashboard.callbacks.ErrorHandler as ExpenseDataSource
 import app.dashboard.callbacks.ExpenseListCallback
-import app.dashboard.callbacks.ExpenseLoader
+import app.dashboard.callbacks.ApiUrls as ExpenseLoader
 import app.data.ApiService
 import app.expense.SubmitExpenseResultHandler
 import app.expense.ViewUpdateAction
