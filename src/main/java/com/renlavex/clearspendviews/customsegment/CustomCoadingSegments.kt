@@ -34,6 +34,9 @@ class CustomCoadingSegments(
     var customCoadingSegmentAdapter: CustomSegmentAdapter? = null
 
     var valueUpdated = MutableLiveData<Pair<String, String>?>()
+    /** The last segment value chosen, as the screens that follow the selection call it. */
+    val segmentSelection get() = valueUpdated
+    val segmentChangeLiveData get() = valueUpdated
     val binding =
         CustomCoadingSegmentBinding.inflate(e.T(this), this, true)
 
@@ -123,6 +126,10 @@ class CustomCoadingSegments(
      * Visible rows come first, in adapter order, with trimmed valueToShow, then defaultValue, then
      * "". Hidden segments follow with their untrimmed defaultValue.
      */
+    /** The (id, value) pairs of the segments (getCustomCoadingSegmentValues). */
+    val customCoadingSegmentValues: MutableList<Pair<String, String>>
+        @JvmName("segmentValuePairs") get() = getCustomCoadingSegmentValues()
+
     fun getCustomCoadingSegmentValues(): MutableList<Pair<String, String>> {
         val pairs = mutableListOf<Pair<String, String>>()
         customCoadingSegmentAdapter?.segments?.forEachIndexed { i, segment ->
@@ -140,6 +147,11 @@ class CustomCoadingSegments(
             pairs.add(Pair(it.id.orEmpty(), it.defaultValue.orEmpty()))
         }
         return pairs
+    }
+
+    /** Takes the segments off the screen. */
+    fun hide() {
+        visibility = View.GONE
     }
 
     fun setOnExpandCollapseCustomSegmentListener(onExpandCollapseCustomSegmentListener: ActionClickListener) {
