@@ -15,7 +15,6 @@ import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import util2.ColorResolver
 import util2.ContextCompatHelper

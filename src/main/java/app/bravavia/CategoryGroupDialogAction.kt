@@ -4,7 +4,6 @@ import app.bottomsheet.ContentItem
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.R
-import kotlin.jvm.functions.Function1
 
 /**
  * Configures the sheet's primary "SubmitRequest" action. While loadingState is true, the title

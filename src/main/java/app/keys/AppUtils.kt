@@ -766,6 +766,11 @@ abstract class AppUtils {
             mask: Int = (if (confirmBtnText == null) 4 else 0) or (if (okListener == null) 8 else 0),
         ): Dialog = showOKDialogDefault(context, title, message, confirmBtnText, okListener, mask)
 
+        /** An OK dialog whose button hands the dialog to [onClose] (the screen that ends with it). */
+        @JvmStatic
+        fun showCloseDialog(context: Context, title: Any?, message: Any?, onClose: Function1<*, *>): Dialog =
+            showOkDialogWithDefaults(context, title, message, okListener = onClose)
+
         @JvmStatic
         fun showOKDialog(
             context: Context,

@@ -111,7 +111,7 @@ class SpendingLimitChangeFragment :
             if (resetAll) {
                 // A true close event unchecks every item, then one full refresh redraws all rows.
                 for (dataModel in items) {
-                    dataModel.setChecked(false)
+                    dataModel.isChecked = false
                 }
                 adapter!!.notifyDataSetChanged()
             }

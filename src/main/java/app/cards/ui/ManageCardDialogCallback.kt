@@ -14,7 +14,6 @@ import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
-import kotlin.jvm.functions.Function2
 
 /**
  * The branch value picks what p1 and p2 must be; a branch called with the wrong argument types

@@ -3,14 +3,13 @@ package app.cards.ui
 import androidx.lifecycle.Observer
 import app.dashboard.actions.CardScreenAction
 import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.Lambda
 
 /**
  * Observer that forwards each change to one of several lambdas, chosen by [kind].
  * It equals any other observer that wraps the same function.
  */
 class ObserverFunctionAdapter(
-    val delegate: Lambda<*>,
+    val delegate: Function<*>,
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
     /**

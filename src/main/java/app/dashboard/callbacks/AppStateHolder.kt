@@ -49,6 +49,10 @@ object AppStateHolder {
     @JvmStatic
     val loaderState get() = loadingState
 
+    /** The request state of loadingState (the reset PIN screen's name for it). */
+    @JvmStatic
+    val isLoading get() = loadingState
+
     /** A status text to show. */
     @JvmField
     val statusMessage = MutableLiveData<String>()

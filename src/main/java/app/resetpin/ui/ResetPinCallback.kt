@@ -24,7 +24,7 @@ class ResetPinCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val progress = p1 as Pair
+                val progress = p1 as Pair<*, *>
                 activity.withViewBinding(VisibilitySetter(progress, 8))
             }
             1 -> {

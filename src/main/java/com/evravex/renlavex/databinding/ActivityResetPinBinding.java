@@ -40,6 +40,7 @@ public final class ActivityResetPinBinding implements ViewBinding {
   @NonNull
   public final DashboardtopBinding topBar;
 
+  // The names the screen's callers use for the same views: the two PIN fields and the button.
   @NonNull
   public final EditText etConfirmPin;
 
@@ -52,20 +53,36 @@ public final class ActivityResetPinBinding implements ViewBinding {
   @NonNull
   public final EditText textInputEditTextconformPin;
 
+  @NonNull
+  public final EditText pinInput;
+
+  @NonNull
+  public final EditText confirmPinInput;
+
+  @NonNull
+  public final RenlaVexButton submitButton;
+
+  @NonNull
+  public final RenlaVexButton actionButtonConfirmButton;
+
   public ActivityResetPinBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexButton confirm, @NonNull RenlaVexEditTextView confirmPin,
       @NonNull RenlaVexEditTextView pin, @NonNull FrameLayout contentFrame,
-      @NonNull DashboardtopBinding topBar, @NonNull EditText etConfirmPin, @NonNull EditText etPin, @NonNull EditText textInputEditTextNewPin, @NonNull EditText textInputEditTextconformPin) {
+      @NonNull DashboardtopBinding topBar) {
     this.rootView = rootView;
     this.confirm = confirm;
     this.confirmPin = confirmPin;
     this.pin = pin;
     this.contentFrame = contentFrame;
     this.topBar = topBar;
-    this.etConfirmPin = etConfirmPin;
-    this.etPin = etPin;
-    this.textInputEditTextNewPin = textInputEditTextNewPin;
-    this.textInputEditTextconformPin = textInputEditTextconformPin;
+    this.etConfirmPin = confirmPin;
+    this.etPin = pin;
+    this.textInputEditTextNewPin = pin;
+    this.textInputEditTextconformPin = confirmPin;
+    this.pinInput = pin;
+    this.confirmPinInput = confirmPin;
+    this.submitButton = confirm;
+    this.actionButtonConfirmButton = confirm;
   }
 
   @Override
@@ -156,32 +173,8 @@ public final class ActivityResetPinBinding implements ViewBinding {
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
       // The ConstraintLayout cast runs only after every lookup has succeeded.
-      id = R.id.etConfirmPin;
-      EditText etConfirmPin = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (etConfirmPin == null) {
-        break missingId;
-      }
-
-      id = R.id.etPin;
-      EditText etPin = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (etPin == null) {
-        break missingId;
-      }
-
-      id = R.id.textInputEditTextNewPin;
-      EditText textInputEditTextNewPin = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (textInputEditTextNewPin == null) {
-        break missingId;
-      }
-
-      id = R.id.textInputEditTextconformPin;
-      EditText textInputEditTextconformPin = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (textInputEditTextconformPin == null) {
-        break missingId;
-      }
-
       return new ActivityResetPinBinding((ConstraintLayout) rootView, confirm, confirmPin,
-          pin, contentFrame, binding_topBar, etConfirmPin, etPin, textInputEditTextNewPin, textInputEditTextconformPin);
+          pin, contentFrame, binding_topBar);
     }
     // The id being reported is the last one assigned before the break.
     String missingId = rootView.getResources().getResourceName(id);

@@ -57,6 +57,10 @@ public final class ViewCardDetailsBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView footerText;
 
+    // The card's layout under the name CardDetailsView uses.
+    @NonNull
+    public final ConstraintLayout cardDetailsLayout;
+
     public ViewCardDetailsBinding(@NonNull LinearLayout rootView,
                                    @NonNull RenlaVexCheckBox checkBox, @NonNull ConstraintLayout constraintLayout,
                                    @NonNull AppCompatImageView imageButton, @NonNull ImageView imageView,
@@ -74,6 +78,7 @@ public final class ViewCardDetailsBinding implements ViewBinding {
         this.valueText = valueText;
         this.labelText = labelText;
         this.footerText = footerText;
+        this.cardDetailsLayout = constraintLayout;
     }
 
     @Override

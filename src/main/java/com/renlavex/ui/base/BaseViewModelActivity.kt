@@ -49,7 +49,7 @@ abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : Bas
     fun setUpToolbar(
         topbar: DashboardtopBinding,
         screenTitle: String,
-        handleOnclick: () -> Unit
+        handleOnclick: () -> Any?
     ){
         // INVISIBLE rather than GONE keeps each hidden view's space, so the bar's layout does not
         // shift.

@@ -8,7 +8,9 @@ import java.lang.ref.WeakReference
 
 open class BindingViewModel : ViewModel() {
     var activityRef: WeakReference<Any> = WeakReference(null)
-    val activityReference: WeakReference<Any> get() = activityRef
+    // The screen as a Context, for the view models that read their texts through it.
+    @Suppress("UNCHECKED_CAST")
+    val activityReference: WeakReference<android.content.Context> get() = activityRef as WeakReference<android.content.Context>
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
      */

@@ -8,7 +8,7 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ActivityLostOrStolenCardBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import text.extractUrls
+import app.text.extractUrls
 
 @AndroidEntryPoint
 class LostOrStolenCardActivity : Hilt_LostOrStolenCardActivity<LostOrStolenCardViewModel, ActivityLostOrStolenCardBinding>() {

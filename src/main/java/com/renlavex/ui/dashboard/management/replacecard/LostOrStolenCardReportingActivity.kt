@@ -7,7 +7,7 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ActivityLostOrStolenCardReportingBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import text.extractUrls
+import app.text.extractUrls
 
 @AndroidEntryPoint
 class LostOrStolenCardReportingActivity :

@@ -2,6 +2,7 @@ package com.renlavex.ui.dashboard.management.resetpin
 
 import android.os.Bundle
 import androidx.core.widget.doAfterTextChanged
+import app.resetpin.ui.ResetPinCallback
 import com.evravex.renlavex.databinding.ActivityResetPinBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,6 +15,7 @@ class ResetPinActivity : Hilt_ResetPinActivity<ResetPinViewModel, ActivityResetP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        withViewBinding(ResetPinCallback(this, 1))
         withViewBinding {
             // Both fields revalidate the full pair, so the result follows whichever field changed
             // last.

@@ -5,8 +5,8 @@ import app.data.ApiService
 import app.data.ManageCardResponseListener
 import app.errors.RequestManager
 import app.network2.StringRequest
-import app.text.formatStatusText
-import app.text.maskSensitiveData
+import app.text.toTitleCase as formatStatusText
+import app.text.withPrefix as maskSensitiveData
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -211,7 +211,7 @@ class ManageCardFragment @JvmOverloads constructor(
                 if (!isExpired && apirequestbundle.viewModel.account?.cardWalletProvisionStatus == "Pending") {
                     if (apirequestbundle.dashBoardActivity.getString(R.string.google_pay_disabled) == "false") {
                         val viewModel1 = apirequestbundle.viewModel
-                        val data = viewModel1.phoneNumberHelper.splitNumber(
+                        val data = viewModel1.phoneNumberHelper.parseNumber(
                             viewModel1.sessionContext.loggedInUser?.mobileNum?.let {
                                 StringUtils.withPrefix(it, "+")
                             } ?: "",
@@ -1077,7 +1077,7 @@ class ManageCardFragment @JvmOverloads constructor(
                     )
                 )
 
-                getNavController()?.navigate(
+                navController?.navigate(
                     R.id.action_paperless_settings,
                     bundle
                 )
@@ -1087,7 +1087,7 @@ class ManageCardFragment @JvmOverloads constructor(
                 val bundle = Bundle()
                 bundle.putSerializable("Accounts", viewModel.account)
                 bundle.putSerializable("UserToBeUsed", viewModel.user)
-                getNavController()?.navigate(R.id.action_statement_documents, bundle)
+                navController?.navigate(R.id.action_statement_documents, bundle)
             }
 
             CardAction.CARD_CONTROLS -> {
@@ -1100,7 +1100,7 @@ class ManageCardFragment @JvmOverloads constructor(
                         this,
                         2
                     ))
-                getNavController()?.navigate(R.id.action_card_controls_by_account, bundle)
+                navController?.navigate(R.id.action_card_controls_by_account, bundle)
             }
 
             CardAction.CREDIT_LIMIT -> {

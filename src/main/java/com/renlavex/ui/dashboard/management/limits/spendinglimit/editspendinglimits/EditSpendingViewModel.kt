@@ -29,7 +29,7 @@ class EditSpendingViewModel(
 
     var account: AccountResponse? = null
     var user: User? = null
-    var rules: List<RuleDefinitionList>? = null
+    var rules: List<CardRules>? = null
 
     var cardRules: CardRules? = null
     var minValue: Int? = null
@@ -66,6 +66,36 @@ class EditSpendingViewModel(
     val successLiveData = MutableLiveData(false)
     val submitEnabledLiveData = MutableLiveData(false)
     val closeLiveData = MutableLiveData(false)
+
+    // The transaction amount rule and its editable copy, as the change sheet fills them: the copy
+    // is the rule and conditions that saveRule sends.
+    var transactionAmountRule: CardRules? = null
+    val editedRule get() = editedRules
+    var editedConditions: ArrayList<RuleDefinitionList>
+        get() = conditions
+        set(value) {
+            conditions = value
+        }
+
+    // The position of each limit in the copied conditions, and the state of its row.
+    var monthlySpendingLimitIndex: Int? = null
+    var maxTransactionAmountIndex: Int? = null
+    var cycleSpendingLimitIndex: Int? = null
+    var dailySpendingLimitIndex: Int? = null
+    val maxTransactionLimitSet = MutableLiveData<Boolean>()
+    val dailyLimitSet = MutableLiveData<Boolean>()
+    val monthlyLimitSet = MutableLiveData<Boolean>()
+    val cycleLimitSet = MutableLiveData<Boolean>()
+    val maxTransactionAmountText = MutableLiveData<String>()
+    val dailyLimitAmountText = MutableLiveData<String>()
+    val monthlyLimitAmountText = MutableLiveData<String>()
+    val cycleLimitAmountText = MutableLiveData<String>()
+    val maxTransactionEditable = MutableLiveData<Boolean>()
+    val dailyLimitEditable = MutableLiveData<Boolean>()
+    val monthlyLimitEditable = MutableLiveData<Boolean>()
+    val cycleLimitEditable = MutableLiveData<Boolean>()
+    val monthlyLimitVisible = MutableLiveData<Boolean>()
+    val cycleLimitVisible = MutableLiveData<Boolean>()
 
     /**
      * Method for saving the changes

@@ -1,0 +1,21 @@
+package com.renlavex.ui.dashboard.management.replacecard
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.callbacks.AppStateHolder
+
+/** The app-wide state (an [AppState], or a String to show as a popup) that the card screens follow. */
+@Suppress("UNCHECKED_CAST")
+fun AppStateHolder.getStateLiveData(): MutableLiveData<Any> = currentState as MutableLiveData<Any>
+
+/** Shows [html] as formatted text. */
+fun TextView.fromHtml(html: String?) {
+    text = HtmlCompat.fromHtml(html.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+}
+
+/** Turns the view off so it can't be pressed again. */
+fun View.disable() {
+    isEnabled = false
+}
