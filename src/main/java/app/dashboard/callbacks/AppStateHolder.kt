@@ -49,9 +49,19 @@ object AppStateHolder {
     @JvmStatic
     val loaderState get() = loadingState
 
-    /** The request state of loadingState (the reset PIN screen's name for it). */
+    /** The request state of loadingState (the card screens' names for it: reset PIN, credit limit, travel). */
     @JvmStatic
     val isLoading get() = loadingState
+    @JvmStatic
+    val requestState get() = loadingState
+    @JvmStatic
+    val requestStatus get() = loadingState
+    @JvmStatic
+    val stateLiveData get() = loadingState
+    @JvmStatic
+    val appState get() = loadingState
+    @JvmStatic
+    val state get() = loadingState
 
     /** A status text to show. */
     @JvmField

@@ -14,9 +14,8 @@ import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch2.CallbackDispatcher
 import java.util.Date
-import kotlin.jvm.internal.q_2
+import kotlin.jvm.internal.Ref.BooleanRef as q_2
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import o8.a_2
 import app.expenses.ui.BindingUpdateAction
 import travel.ClickEvent
 import travel.LocationType
@@ -116,7 +115,7 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
         selectionList: ArrayList<LocationDetails>,
         locationList: ArrayList<LocationDetails>,
         type: LocationType,
-        action: a_2<*>
+        action: () -> Any
     ) {
         // The names keep the same order as locationList.
         val names = locationList.map { it.name }

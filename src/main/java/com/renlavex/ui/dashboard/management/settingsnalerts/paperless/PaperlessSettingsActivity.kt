@@ -19,6 +19,9 @@ class PaperlessSettingsActivity : BaseViewModelActivity<PaperlessScreenViewModel
          * never acts on an old value again.
          */
         val pendingEmailVerification: MutableLiveData<Boolean?> = MutableLiveData()
+
+        /** The opt-in screen's result, under the name it sets it by. */
+        val pendingResult get() = pendingEmailVerification
     }
 
     var initialized: Boolean = false
