@@ -25,5 +25,14 @@ class DialogNoOpAction private constructor(private val id: Int) : Function2<Dial
         val DEFAULT_CLICKED = DialogNoOpAction(1)
 
         val DEFAULT_CALLBACK = DialogNoOpAction(2)
+
+        // The no-op message and divider configurations and button clicks of AppUtils' dialogs.
+        val MESSAGE_CONFIG: (android.widget.TextView) -> Unit = {}
+
+        val DIVIDER_CONFIG: (android.view.View) -> Unit = {}
+
+        val OK: (Any?) -> Unit = {}
+
+        val CANCEL: (Any?) -> Unit = {}
     }
 }

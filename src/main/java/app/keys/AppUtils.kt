@@ -141,6 +141,13 @@ abstract class AppUtils {
         // The activity of the context, or the app's current one for an application context.
         private fun activityOf(context: Context): Activity = context as? Activity ?: UiUtils.currentActivity()!!
 
+        // Shows a window only while the screen under its context is still alive; else the fallback runs.
+        private fun showIfAlive(context: Context?, show: () -> Unit, fallback: () -> Unit) {
+            var base = context
+            while (base !is Activity && base is android.content.ContextWrapper) base = base.baseContext
+            if (base is Activity && !base.isFinishing && !base.isDestroyed) show() else fallback()
+        }
+
         @JvmField
         var cachedInstance: Any? = null
 
@@ -909,7 +916,7 @@ abstract class AppUtils {
         @JvmStatic
         fun setupDialogDismiss(dialog: Dialog) {
             val fallback = DialogShowFallbacks.DIALOG
-            i5.g_2.a(dialog.context, P0.t_2(11, dialog), B.A_2(fallback, 21, dialog))
+            showIfAlive(dialog.context, { dialog.show() }, { fallback(dialog) })
         }
 
         @JvmStatic
@@ -926,7 +933,7 @@ abstract class AppUtils {
         @JvmStatic
         fun showPopupDismiss(menu: PopupMenu, context: Context?) {
             val fallback = DialogShowFallbacks.POPUP_MENU
-            i5.g_2.a(context, P0.t_2(12, menu), B.A_2(fallback, 22, menu))
+            showIfAlive(context, { menu.show() }, { fallback(menu) })
         }
 
         /**

@@ -29,6 +29,9 @@ import com.evravex.renlavex.databinding.FragmentCardProfileBinding
 class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
         FragmentCardProfileBinding>(), View.OnClickListener {
 
+    /** The binding block under the parameter name this screen passes it by. */
+    override fun withViewBinding(invoke: FragmentCardProfileBinding.() -> Unit) = super.withViewBinding(invoke)
+
     init {
         // Registered in init because activity-result launchers must be registered before the
         // fragment is created. Any result reloads the profile details.
