@@ -3,7 +3,7 @@ package app.callbacks3
 import android.content.Intent
 import android.view.View
 import app.accessibility.CustomAccessibilityDelegate
-import app.bindings.PairBindingAction
+import app.creditlimit.edit.VisibilitySetter as PairBindingAction
 import app.dashboard.handlers.ClickDispatcher
 import app.autopay.EditorActionListener
 import app.utils.DialogHelper

@@ -119,15 +119,9 @@ object AppStateHolder {
     /** The screen to open next, which every activity observes (SharedResources.payloadEvent). */
     val actionEvents get() = com.evravex.renlavex.utils.SharedResources.payloadEvent
 
-    /** The loader state (loadingState) under the names the other screens post and observe it by. */
-    val isLoading get() = loadingState
-    val requestState get() = loadingState
-    val requestStatus get() = loadingState
+    /** The loader state (loadingState) under the names the biometric checks post it by. */
     val biometricCheckState get() = loadingState
     val credentialEvent get() = loadingState
-    val appState get() = loadingState
-    val stateLiveData get() = loadingState
-    val state get() = loadingState
 
     /** The state of a card screen's request (an AppState: loading, failure ...). */
     private val appStates = MutableLiveData<Any>()

@@ -5,6 +5,7 @@ import com.evravex.renlavex.splash.SplashScreenViewModel
 import com.evravex.renlavex.splash.Splashscreen
 import app.keys.AppUtils
 import navigation.SplashNavigator
+import com.evravex.renlavex.splash.ResultCallback as ConsentSettings
 
 fun invalidSsoLinkCoroutine(splashScreenVM: SplashScreenViewModel) {
     val activity = splashScreenVM.activity
@@ -12,6 +13,6 @@ fun invalidSsoLinkCoroutine(splashScreenVM: SplashScreenViewModel) {
         val splashscreen = activity as Splashscreen
         val title = splashscreen.getString(R.string.sso_send_again_title)
         val buttonText = splashscreen.getString(R.string.logout_accept)
-        AppUtils.showOkDialog(splashscreen, title, "SSO link is not valid", buttonText, ConsentSettings(splashscreen, 4))
+        AppUtils.showOKDialog(splashscreen, title, "SSO link is not valid", buttonText, ConsentSettings(splashscreen, 4))
     }
 }

@@ -32,8 +32,13 @@ data class AppConfig(
         return null
     }
 
+    fun getVersionCode(): Int {
+        return getVersionCode(this.appVersion)
+    }
+
+    @get:JvmName("versionCodeValue")
     val versionCode: Int
-        get() = getVersionCode(this.appVersion)
+        get() = getVersionCode()
 
     val minVersionCode: Int
         get() = getVersionCode(this.minAppVersion)

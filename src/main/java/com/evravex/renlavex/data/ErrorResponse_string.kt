@@ -9,7 +9,10 @@ class ErrorResponse_string(): ErrorResponse_base() {
      * Copies the shared fields across and wraps the plain error string in an ErrorMsg so callers
      * get a single ErrorResponse shape.
      */
-    val asErrorResponse: ErrorResponse get() {
+    @get:JvmName("asErrorResponseValue")
+    val asErrorResponse: ErrorResponse get() = getAsErrorResponse()
+
+    fun getAsErrorResponse(): ErrorResponse {
         val res = ErrorResponse()
         res.timestamp = timestamp
         res.timeLeft = timeLeft

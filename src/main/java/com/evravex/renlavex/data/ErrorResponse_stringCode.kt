@@ -11,7 +11,10 @@ class ErrorResponse_stringCode : Serializable {
         internal set
     var codeDictionary: String = ""
 
-    val asErrorResponse: ErrorResponse get() {
+    @get:JvmName("asErrorResponseValue")
+    val asErrorResponse: ErrorResponse get() = getAsErrorResponse()
+
+    fun getAsErrorResponse(): ErrorResponse {
         val res = ErrorResponse()
 
         val err = ErrorMsg()

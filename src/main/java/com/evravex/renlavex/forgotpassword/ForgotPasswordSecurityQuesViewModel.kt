@@ -39,7 +39,7 @@ class ForgotPasswordSecurityQuesViewModel(
      */
     fun handleResponseError(result: VolleyError, reason: String?) {
         var isErrorHandled = false
-        val errorCode = ResponseResults.error(result).errorCode
+        val errorCode = ResponseResults.error(result).getErrorCode()
         when(errorCode){
             709 -> {
                 // Credentials are cleared even when the activity is not a

@@ -6,13 +6,14 @@ import com.evravex.renlavex.R
 
 /**
  * The splash screen's callbacks, by [kind]: 0 and 1 give the size to preload a branding image at
- * (null: its own), 2 shows the update that the app config asks for, 3 takes the app state, 5 closes
- * the app after the unsecured-device alert.
+ * (null: its own), 2 shows the update that the app config asks for, 3 takes the app state, 4 goes on
+ * routing after the invalid-SSO-link dialog, 5 closes the app after the unsecured-device alert.
  */
 class ResultCallback(private val splashscreen: Splashscreen, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             2 -> showUpdate(value as SplashState)
+            4 -> splashscreen.viewModel.routeNextScreen()
             5 -> splashscreen.finishAffinity()
         }
         return null

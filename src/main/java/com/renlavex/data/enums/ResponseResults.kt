@@ -19,12 +19,24 @@ enum class ResponseResults {
 
     var response: Any? = null
     var extra: Any? = null
-    var fidoErrorCode: ErrorCode? = null
-    var errorMsg: String? = null
-    var errorCode: Int? = null
+    @get:JvmName("fidoErrorCodeValue") var fidoErrorCode: ErrorCode? = null
+    @get:JvmName("errorMsgValue") var errorMsg: String? = null
+    @get:JvmName("errorCodeValue") var errorCode: Int? = null
 
      val asIntent: Intent?
         get() = response as? Intent
+
+     fun getErrorCode(): Int? {
+         return errorCode
+     }
+
+     fun getErrorMsg(): String? {
+         return errorMsg
+     }
+
+     fun getFidoErrorCode(): ErrorCode? {
+         return fidoErrorCode
+     }
 
 
     val responseErrorCode: ResponseErrorCodes
