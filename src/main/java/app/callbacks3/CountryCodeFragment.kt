@@ -4,17 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.countrycode.CountryPickListener
+import country.CountryPickListener
 import app.creditlimit.update.DispatchingTextWatcher
 import app.phone.PhoneNumberFormatter
-import com.renlavex.ui.dashboard.adapters.CountryCodeRecyclerViewAdapter
+import app.dashboard.adapters.CountryAdapter as CountryCodeRecyclerViewAdapter
+import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.ActivitySearchCountryCodeBinding
 
 class CountryCodeFragment(
     val type: Int,
     val onCountrySelected: CountryPickListener
-): BaseViewModelFragment()
+): BaseViewModelFragment<BindingViewModel, ActivitySearchCountryCodeBinding>()
 {
 
     /**

@@ -42,12 +42,12 @@ class PhoneNumberFormatter(
         modifiedCountryCodes.forEach {
             when {
                 it.getCountryName()
-                    .equals(other = context.getString(app.common.R.string.united_states), ignoreCase = true) -> {
+                    .equals(other = context.getString(com.evravex.renlavex.R.string.united_states), ignoreCase = true) -> {
                     countryCodes.add(0, it)
                 }
 
                 it.getCountryName()
-                    .equals(other = context.getString(app.common.R.string.canada), ignoreCase = true) -> {
+                    .equals(other = context.getString(com.evravex.renlavex.R.string.canada), ignoreCase = true) -> {
                     countryCodes.add(0, it)
                 }
 
@@ -62,6 +62,9 @@ class PhoneNumberFormatter(
         var regionCode = "US"
 
         val countryCodes = kotlin.collections.mutableListOf<CountryCodes>()
+
+        /** The country list, as the country picker's adapter takes it. */
+        val countries: ArrayList<CountryCodes> get() = ArrayList(countryCodes)
     }
 
     fun isValidNumber(
