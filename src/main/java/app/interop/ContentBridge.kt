@@ -1,8 +1,8 @@
 package app.interop
 
-import E8.F_2
-import E8.J_2
-import E8.x_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as F_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as J_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt as x_2
 import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
@@ -14,19 +14,23 @@ import app.util2.NetworkModule
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import java.util.ArrayDeque
 import java.util.concurrent.locks.Lock
-import m2.p_2
-import n1.g_2
-import o1.k_2
-import p9.l_2
-import app.keys2.n_2
-import v.A_2
-import v.q_2
+import androidx.compose.animation.core.FloatAnimationSpec as A_2
+import androidx.concurrent.futures.ResolvableFuture
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as k_2
+import com.bumptech.glide.gifdecoder.GifHeaderParser
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment as l_2
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock
 
 /**
  * Every method casts instance to the type it needs, so a call that doesn't match what the
  * constructor stored throws ClassCastException.
  */
-class ContentBridge : ComponentSupplier, H2.a_2, g_2, p9.f_2, n_2, q_2 {
+class ContentBridge : ComponentSupplier, ClassDataFinder, SimpleLock {
     @JvmField
     val instance: Any?
 
@@ -61,26 +65,26 @@ class ContentBridge : ComponentSupplier, H2.a_2, g_2, p9.f_2, n_2, q_2 {
         return AppComponentImpl(contextModule, appModule)
     }
 
-    override fun get(i: Int): A_2 {
+    fun get(i: Int): A_2 {
         return instance as A_2
     }
 
-    override fun a(): n1.j_2 {
+    fun a(): ContentInfoCompat {
         // Each call builds a fresh ContentInfo, and later setter calls still change the builder.
-        return n1.j_2(m0.h((instance as ContentInfo.Builder).build()))
+        return ContentInfoCompat.toContentInfoCompat((instance as ContentInfo.Builder).build())
     }
 
-    override fun b(bundle: Bundle?) {
+    fun b(bundle: Bundle?) {
         (instance as ContentInfo.Builder).setExtras(bundle)
     }
 
-    override fun c(classId: c9.b_2): p9.e? {
-        val packageFqName = classId.g()
+    override fun findClassData(classId: ClassId): ClassData? {
+        val packageFqName = classId.packageFqName
         // Fragments that aren't l_2 are skipped. The first class data found is returned, or null
         // when no fragment has it.
-        for (fragment in x_2.i(instance as J_2, packageFqName) as ArrayList<F_2>) {
+        for (fragment in x_2.packageFragments(instance as J_2, packageFqName) as List<F_2>) {
             if (fragment is l_2) {
-                val classData = fragment.M.c(classId)
+                val classData = fragment.classDataFinder.findClassData(classId)
                 if (classData != null) {
                     return classData
                 }
@@ -89,31 +93,19 @@ class ContentBridge : ComponentSupplier, H2.a_2, g_2, p9.f_2, n_2, q_2 {
         return null
     }
 
-    fun createNodeInfo(id: Int): o1.j_2? {
+    fun createNodeInfo(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findFocus(focus: Int): o1.j_2? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    override fun f(uri: Uri?) {
+    fun f(uri: Uri?) {
         (instance as ContentInfo.Builder).setLinkUri(uri)
     }
 
-    override fun g(): Any {
-        val factory = instance as B4.k_2
-        val firstSupplier = factory.D as p2.d
-        val firstLoader = factory.J as m2.l_2
-        val secondLoader = factory.A as m2.l_2
-        val secondSupplier = factory.E as p2.d
-        val thirdSupplier = factory.F as p2.d
-        val fourthSupplier = factory.I as p2.d
-        val option = factory.K as A.f_2
-        return p_2(firstSupplier, secondSupplier, thirdSupplier, fourthSupplier, firstLoader, secondLoader, option)
-    }
-
-    override fun h(flags: Int) {
+    fun h(flags: Int) {
         (instance as ContentInfo.Builder).setFlags(flags)
     }
 
@@ -122,22 +114,17 @@ class ContentBridge : ComponentSupplier, H2.a_2, g_2, p9.f_2, n_2, q_2 {
     }
 
     /**
-     * Synchronized because ArrayDeque is not thread-safe. b and c are cleared so pooled items hold
-     * no references.
+     * Synchronized because ArrayDeque is not thread-safe. The parser is cleared so pooled parsers
+     * hold no data.
      */
     @Synchronized
-    fun recycle(item: j2.c_2) {
-        item.b = null
-        item.c = null
+    fun recycle(item: GifHeaderParser) {
+        item.clear()
         (instance as ArrayDeque<Any?>).offer(item)
     }
 
     fun setException(exception: Exception) {
-        val future = instance as y6.h
-        val failure = O0.c_2(exception)
-        if (O0.h.J.q(future, null, failure)) {
-            O0.h.c(future)
-        }
+        (instance as ResolvableFuture<*>).setException(exception)
     }
 
     /**

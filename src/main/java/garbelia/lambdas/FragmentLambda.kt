@@ -9,15 +9,17 @@ import app.dashboard.handlers.ActionHandler
 import app.dashboard.handlers.ClickDispatcher
 import app.dashboard.handlers.ClickDispatcher2
 import app.dashboard.handlers.FunctionObserver
+import app.dashboard.handlers.DashboardViewActions
+import app.dashboard.handlers.ObserverWrapper as TransactionFragmentAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.limits.SheetButtonLambda
 import app.ui.actions.CallbackLambda
 import app.phone.PolicyFeature
 import callbacks.ViewModelErrorLambda
-import providers.TitleProvider
+import app.ui.cardflow.MultiCaseLambda as TitleProvider
 import adapters.AdapterConfig
-import uiutil.UiUtil
+import app.callbacks3.ResourceCache as UiUtil
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.base.BindingViewModel
@@ -193,7 +195,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
 
                 val tabAdapter = StatefulTabAdapter(TransactionFragmentAction::class).apply {
                     attach(childFragmentManager, it.viewPager, tabLayout, AdapterConfig(10).apply {
-                        tabMode = TempLimitTextWatcher.INSTANCE
+                        tabMode = DashboardViewActions.TAB_LABEL_RESOLVER
                         titleProvider = TitleProvider(8, fragment)
                         fragmentFactory = FragmentLambda(fragment, 7)
                         selectionMode = FilterOptionPair.INSTANCE
@@ -207,7 +209,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                     TransactionFragmentAction.Summary to true,
                     TransactionFragmentAction.Payments to
                             (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) && fragment.currentSelection().label == fragment.getString(2131952178) && (fragment.sessionContext.currentSelectedAccount?.accountType != "SubAccount")),
-                    TransactionFragmentAction.TransactionsFlag to true
+                    TransactionFragmentAction.Transaction to true
                 ).filter { it.second }.map { it.first }.toSet())
             }
             else -> {

@@ -961,9 +961,9 @@ class ViewBindingAction(
             }
             22 -> {
                 value as FragmentVirtualCardNotificationBinding
-                val adapter = y4.i_2(primary as ArrayList<*>, 3)
+                val adapter = com.github.nitrico.lastadapter.LastAdapter(primary as ArrayList<*>, 3)
                 val binder = CardReviewBinder(tertiary as DashboardCallbackBase, 1)
-                val listItemType = y4.m_2(2131558810, null)
+                val listItemType = com.github.nitrico.lastadapter.ItemType(2131558810, null)
                 // binder sets up listItemType before it is mapped to RequestedChangeData rows.
                 binder.invoke(listItemType)
                 adapter.map(RequestedChangeData::class.java, listItemType)

@@ -13,7 +13,8 @@ import app.cardflow.FundingAccountsFragment
 import app.cardflow.UserSelectionFragment
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
-import app.dashboard.cardholder.CardholderTabOption
+import app.dashboard.handlers.ObserverWrapper as CardholderTabOption
+import com.google.android.material.tabs.TabLayout
 import app.dashboard.handlers.CardDetailsNumberAdapter as Option
 import app.dashboard.handlers.TransactionTab as Option2
 import app.dashboard.handlers.TransactionTabFragment
@@ -344,7 +345,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 return Unit
             }
             6 -> {
-                val tab = p1 as o6.h
+                val tab = p1 as TabLayout.Tab
                 val option = p3 as Option
                 val pADHDashboardFragment = captured as PA_DH_DashboardFragment
                 // getString throws for an unknown resource id. That is caught here, and the tab
@@ -354,11 +355,11 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 } catch (e: Exception) {
                     null
                 }
-                tab.c(title ?: "")
+                tab.text = title ?: ""
                 return Unit
             }
             7 -> {
-                val tab = p1 as o6.h
+                val tab = p1 as TabLayout.Tab
                 val option = p3 as Option2
                 val transactionTabFragment = captured as TransactionTabFragment
                 // An unknown titleRes is caught and gives the tab empty text.
@@ -367,20 +368,20 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 } catch (e: Exception) {
                     null
                 }
-                tab.c(title ?: "")
+                tab.text = title ?: ""
                 return Unit
             }
             8 -> {
-                val tab = p1 as o6.h
+                val tab = p1 as TabLayout.Tab
                 val option = p3 as CardholderTabOption
                 val garbeLiaViewFragment = captured as GarbeLiaViewFragment
                 // An unknown titleRes is caught and gives the tab empty text.
                 val title = try {
-                    garbeLiaViewFragment.getString(option.titleRes)
+                    garbeLiaViewFragment.getString(option.stringRes)
                 } catch (e: Exception) {
                     null
                 }
-                tab.c(title ?: "")
+                tab.text = title ?: ""
                 return Unit
             }
             9 -> {
@@ -479,15 +480,14 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 return Unit
             }
             else -> {
-                val tab = p1 as o6.h
+                val tab = p1 as TabLayout.Tab
                 val expenseTab = p3 as ExpenseTab
                 val pending = ExpenseTab.Pending
                 val expenseMgmtFragment = captured as ExpenseMgmtFragment
                 if (expenseTab == pending) {
-                    // Badge setup and observer registration run only while o6.k_2.a(tab.g) returns
-                    // null.
-                    if (o6.k_2.a(tab.g) == null) {
-                        val badge = o6.k_2.b(tab.g)
+                    // Badge setup and observer registration run only while the tab has no badge.
+                    if (tab.badge == null) {
+                        val badge = tab.orCreateBadge
                         badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(0x7f06001e, null))
                         badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(0x7f0602f6, null))
                         // The badge starts hidden, and the count observer controls it afterwards.
@@ -502,8 +502,8 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                         pendingCount.observe(viewLifecycleOwner, LiveDataObserver(10, badgeCountLambda))
                     }
                 } else if (expenseTab == ExpenseTab.Pending_PA) {
-                    if (o6.k_2.a(tab.g) == null) {
-                        val badge = o6.k_2.b(tab.g)
+                    if (tab.badge == null) {
+                        val badge = tab.orCreateBadge
                         badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(0x7f06001e, null))
                         badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(0x7f0602f6, null))
                         badge.setVisible(false)
@@ -526,7 +526,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 } else {
                     stringPrint = expenseMgmtFragment.getString(expenseTab.titleRes)
                 }
-                tab.c(stringPrint)
+                tab.text = stringPrint
                 return Unit
             }
         }

@@ -150,7 +150,7 @@ internal class AddressInfoRequestCallback(private val fragRef: AddressInformatio
 		6 -> {
 			// The picked accounts become alternateAddresses. The sheet closes before validation,
 			// and submitUpdate runs only if validateFields passes.
-			val cardsList = p1 as ArrayList<AccountInfo>
+			val cardsList = p1 as ArrayList<Any?>
 
 			fragRef.viewModel
 				.let { viewModel ->
@@ -170,25 +170,25 @@ internal class AddressInfoRequestCallback(private val fragRef: AddressInformatio
 			// ignored.
 			val controller = (p1 as Pair<*, *>).second as BottomSheetController
 
-			controller.settings.action = SheetAction2.Cancel
-			controller.setOnDismissAction(CardProfileActions.Variant0)
+			controller.setBehavior(SheetAction2.Cancel)
+			controller.setOnDismissAction { CardProfileActions.Variant0(it) }
 			controller.setLoading(false)
 			// Reuses branch 5 to copy savedCountryText into the sheet config before the fragment
 			// is attached.
-			AddressInfoRequestCallback(fragRef, 5).invoke(controller.config)
+			AddressInfoRequestCallback(fragRef, 5).invoke(controller.options)
 
 			ApplyForOtherCardsFragment().apply {
 				val bundle = Bundle().also {
 					it.putSerializable(
 						"accountResponses",
-						(fragRef.viewModel as AddressInformationChangeRequestViewModel).pendingRequests
+						(fragRef.viewModel as AddressInformationChangeRequestViewModel).pendingRequests as java.io.Serializable
 					)
 				}
 				arguments = bundle
 				controller.attachToFragment(this)
 				// Branch 6 gets the accounts chosen in this sheet.
-				selectionCallback = AddressInfoRequestCallback(fragRef,6)
-				controller.eventHandler.trigger(ViewBindingAction(fragRef,22,this))
+				selectionCallback = { AddressInfoRequestCallback(fragRef,6)(it) }
+				ViewBindingAction(fragRef,22,this).also { action -> controller.eventHandler.addAction { action(this) } }
 			}
 		}
 		else -> {

@@ -44,9 +44,9 @@ internal class CardProfileActions(val key: Int) :(Any?) -> Any?{
 				// p1 must be a Pair with the controller second. The sheet opens draggable and
 				// loading, and Variant1 closes it when dismissed.
 				val controller = (p1 as Pair<*,*>).second as BottomSheetController
-				controller.behavior(SheetAction2.Cancel)
-				controller.settings.draggable = true
-				controller.setOnDismissAction(Variant1)
+				controller.setBehavior(SheetAction2.Cancel)
+				controller.state.isDraggable = true
+				controller.setOnDismissAction { Variant1(it) }
 				controller.setLoading(true)
 			}
 			3 -> {

@@ -22,13 +22,13 @@ class CardProfileBindingAction(val fragment: CardProfileFragment, val action: In
                 if (cardProfileForAccountResponse != null) {
                     val data = cardProfileForAccountResponse.data
                     if (data != null) {
-                        fragment.withViewBinding(ViewBindingAction(data, 24, fragment))
+                        fragment.withViewBinding { ViewBindingAction(data, 24, fragment)(this) }
                     }
                 }
             }
             1 -> {
                 val isVisible = p1 as Boolean?
-                fragment.withViewBinding(ViewBindingAction(isVisible, 25, fragment))
+                fragment.withViewBinding { ViewBindingAction(isVisible, 25, fragment)(this) }
             }
             2 -> {
                 // The two rules below never overlap, because the first needs a non-reporting admin

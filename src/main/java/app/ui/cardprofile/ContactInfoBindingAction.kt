@@ -128,13 +128,13 @@ class ContactInfoBindingAction(val fragment: ContactInfoChangeRequestFragment, v
                     )
                 )
             }
-            2 -> fragment.withViewBinding(
+            2 -> fragment.withViewBinding {
                 ViewBindingAction(
                     p0 as Boolean?,
                     27,
                     fragment
-                )
-            )
+                )(this)
+            }
             // Error binder indexes 0 to 3 follow action codes 3 to 6 in order.
             3 -> fragment.withViewBinding(
                 ContactInfoErrorBinder(

@@ -40,7 +40,7 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
             1 -> {
                 // value is Boolean
                 val success = value as Boolean
-                fragment.withViewBinding(ViewBindingAction(success, 28, fragment))
+                fragment.withViewBinding { ViewBindingAction(success, 28, fragment)(this) }
             }
 
             2 -> {
@@ -172,10 +172,10 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
                 // value is Pair
                 (value as Pair<*, *>).second.also { action ->
                     (action as BottomSheetController).let { sheet ->
-                        sheet.settings.action = SheetAction.Cancel
+                        sheet.setBehavior(app.bottomsheet.SheetAction2.Cancel)
                         // The sheet is set up before the card list is attached. Its options must
                         // be a ConfigEntry, because case 5 casts them to one.
-                        sheet.setContentType(CardProfileActions.SELECT_CARDS)
+                        sheet.setOnDismissAction { CardProfileActions.Variant0(it) }
                         sheet.setLoading(false)
                         CorrespondenceAddressAction(fragment, 5).invoke(sheet.options)
 
@@ -191,7 +191,7 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
                         }.also { cardsFragment ->
                             sheet.attachToFragment(cardsFragment)
                             // Choosing cards goes back through case 7, which sends the update.
-                            cardsFragment.selectionCallback = CorrespondenceAddressAction(fragment, 7)
+                            cardsFragment.selectionCallback = { CorrespondenceAddressAction(fragment, 7)(it as Any) }
                             sheet.eventHandler.addListener(CardsSheetListener(fragment, 0, cardsFragment))
                         }
                     }
