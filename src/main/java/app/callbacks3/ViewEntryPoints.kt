@@ -8,4 +8,5 @@ import dagger.hilt.internal.GeneratedComponent
  * Base of ViewComponentImpl.
  */
 abstract class ViewEntryPoints : ViewComponent, GeneratedComponent,
-    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, viewsupport.MakePaymentInfoViewEntryPoint
+    ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, viewsupport.MakePaymentInfoViewEntryPoint,
+    app.ui.cardprofile.GeneratedFragmentComponent

@@ -10,6 +10,7 @@ import app.dashboard.handlers.ClickDispatcher
 import app.dashboard.handlers.ClickDispatcher2
 import app.dashboard.handlers.FunctionObserver
 import app.dashboard.handlers.DashboardViewActions
+import garbelia.lambdas.AccountResponseHandler as SelectedAccountLambda
 import app.dashboard.handlers.ObserverWrapper as TransactionFragmentAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
@@ -138,8 +139,8 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 val navBackStackEntry = fragment.findNavController().currentBackStackEntry
                 // The key must match the one the other destination writes its chosen accounts
                 // under.
-                navBackStackEntry?.savedStateHandle?.getLiveData<List<AccountResponse>>
-                ("Selected_account")?.observe(fragment.viewLifecycleOwner,
+                navBackStackEntry?.savedStateHandle?.getLiveData<List<AccountResponse>>(
+                "Selected_account")?.observe(fragment.viewLifecycleOwner,
                     FunctionObserver(8, SelectedAccountLambda(fragment)))
                 GarbeLiaViewFragment.setUp(fragment)
 

@@ -31,7 +31,7 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.RequestedChangeData
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
-import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptContent
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardViewModel
 import com.renlavex.ui.dashboard.more.HelpFaqHostFragment
@@ -90,10 +90,10 @@ import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
 import app.text.StringUtils
 import app.renlavex.ui.ContentSheetCallback
-import views.ReceiptAction
+import app.renlavex.ui.CapturePhotoAction as ReceiptAction
 import views.ReceiptPreviewRunnable
-import views.ReceiptSource
-import views.ReceiptState
+import app.renlavex.ui.ImageSource as ReceiptSource
+import app.renlavex.ui.ImageStatus as ReceiptState
 import app.cardflow.FundingAccountsFragment
 import app.cardflow.UserSelectionFragment
 
@@ -396,7 +396,7 @@ class ViewBindingAction(
             }
             7 -> {
                 value as View
-                (primary as AddReceiptView).receiptSource = ReceiptSource.Camera
+                (primary as AddReceiptView).imageSource = ReceiptSource.Camera
                 (secondary as ReceiptAction).invoke()
                 (tertiary as ReceiptAction).invoke()
                 return Unit
@@ -406,14 +406,14 @@ class ViewBindingAction(
                 // tertiary.
                 value as Uri
                 val view = primary as AddReceiptView
-                val activity: Activity = AddReceiptView.getHostActivity(view)
+                val activity: Activity = view.activity
                 val uri = tertiary as Uri
                 // The preview is posted to the UI thread, while the fields below are set on the
                 // calling thread without waiting for it.
                 activity.runOnUiThread(ReceiptPreviewRunnable(view, 0, uri))
                 view.pendingUri = null
-                view.state = ReceiptState.Ready
-                view.loadedContent.postValue(secondary as ReceiptContent)
+                view.imageStatus = ReceiptState.Ready
+                view.loadedContent.postValue(secondary as ReceiptRecord)
                 return Unit
             }
             9 -> {

@@ -4,11 +4,11 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.bottomsheet.BottomSheetState
+import app.bottomsheet.ContentItem as BottomSheetState
 import app.bottomsheet.NavigationIcon
 import app.bottomsheet.SheetContentBuilder
 import app.bottomsheet.SheetNavigator
-import app.cardflow.AmountInputState
+import app.cardflow.VirtualCardStates as AmountInputState
 import app.cardflow.CreateVirtualCardFragment
 import app.cardflow.FieldOptionsFragment
 import app.cardflow.FieldType
@@ -58,7 +58,7 @@ class ActionHandler(
     constructor(
         activity: NewTravelPlanActivity,
         currencyCode: ArrayList<*>,
-        typeId: kotlin.jvm.internal.q_2,
+        typeId: kotlin.jvm.internal.Ref.BooleanRef,
         controller: ContentBottomSheet,
         sheetItems: () -> Unit
     ) : this(activity, currencyCode, typeId, controller, sheetItems, 2)
@@ -156,7 +156,7 @@ class ActionHandler(
                 if (!fragment.fromMyCards) {
                     binding.actionLayout.visibility = View.VISIBLE
                 }
-                fragment.viewModel.selectedAccount = second as AccountResponse
+                fragment.viewModel.account = second as AccountResponse
                 fragment.updateBalanceText()
                 val loginUser = fragment.sessionContext.loggedInUser
                 val accountResponse = second as AccountResponse
@@ -191,14 +191,14 @@ class ActionHandler(
                 val bsState = dataRequest as BottomSheetState
                 val activity = this.first as NewTravelPlanActivity
                 bsState.title = activity.getString(R.string.new_travel_plan)
-                bsState.draggable = true
-                bsState.state = "done"
-                bsState.peekHeight = 2132017154
+                bsState.isVisible = true
+                bsState.id = "done"
+                bsState.iconRes = 2132017154
                 // PlacementHandler kind 3 enables the clicked button only while this list is
                 // non-empty.
                 bsState.onClick = PlacementHandler(this.second as ArrayList<*>, 3)
                 bsState.onLongClick = CallbackDispatch(
-                    this.third as kotlin.jvm.internal.q_2,
+                    this.third as kotlin.jvm.internal.Ref.BooleanRef,
                     activity,
                     this.fourth as ContentBottomSheet,
                     this.fifth as () -> Unit
@@ -220,15 +220,15 @@ class ActionHandler(
                 val apiParam = (this.first as Fields).apiParam
                 // nameOnCard is always marked valid, whatever dataRequest says.
                 if (apiParam == "nameOnCard") {
-                    (this.fourth as L.X_2).value = true
+                    (this.fourth as androidx.compose.runtime.MutableState<Boolean>).value = true
                 } else if (apiParam == "amount") {
-                    (this.fifth as L.X_2).value = isValid
+                    (this.fifth as androidx.compose.runtime.MutableState<Boolean>).value = isValid
                     if (!isValid) {
                         val model = this.second as CreateVirtualCardViewModel
-                        if ((model.amountState.value as AmountInputState).amount.length > 0) {
-                            val amount = (model.amountState.value as AmountInputState).amount.toDouble()
+                        if ((model.formState.value as AmountInputState).amount.length > 0) {
+                            val amount = (model.formState.value as AmountInputState).amount.toDouble()
                             val formatted = DecimalFormat("0.00").format(amount)
-                            model.onAction(AmountChanged(formatted))
+                            model.onEvent(AmountChanged(formatted))
                         }
                     }
                 }
@@ -275,28 +275,28 @@ class ActionHandler(
                 bundle.putBoolean(VirtualCardOperationType.IsVirtualCardFlow.operationType, true)
                 requestFragment.arguments = bundle
                 val type = this.fourth as VirtualCardOperationType
-                val sheetState = this.fifth as L.X_2
-                val activity = this.second as androidx.fragment.app.I_2?
+                val sheetState = this.fifth as androidx.compose.runtime.MutableState<*>
+                val activity = this.second as androidx.fragment.app.FragmentActivity?
                 val model = this.third as CreateVirtualCardViewModel
                 val sheetContent = CardSheetContent(activity, requestFragment, isEditing, model, type, sheetState)
                 val sheet = ContentBottomSheet(1, sheetContent)
-                (this.first as kotlin.jvm.internal.u_2).A = sheet
+                (this.first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = sheet
                 if (activity != null) {
-                    sheet.show(activity, null)
+                    sheet.showIn(activity, null)
                 }
                 return Unit
             }
             7 -> {
                 val content = dataRequest as BottomSheetState
                 content.title = this.first as String
-                content.draggable = true
-                content.peekHeight = 2132017152
+                content.isVisible = true
+                content.iconRes = 2132017152
                 content.extras = this.second as Map<*, *>
                 // Only approve actions are shown as non-negative
                 if (content.title.toString().startsWith("Approve", false)) {
-                    content.extras = c8.A_2.e0(Pair("isPrimaryAction", true), Pair("isNegativeAction", false))
+                    content.extras = mapOf(Pair("isPrimaryAction", true), Pair("isNegativeAction", false))
                 } else {
-                    content.extras = c8.A_2.e0(Pair("isPrimaryAction", true), Pair("isNegativeAction", true))
+                    content.extras = mapOf(Pair("isPrimaryAction", true), Pair("isNegativeAction", true))
                 }
                 val requestFragment = this.fifth as ProcessRequestFragment
                 val requestId = this.third as String
@@ -308,7 +308,7 @@ class ActionHandler(
                 // Any kind outside 0 to 7 ends up here.
                 val content = (dataRequest as Pair<*, *>).second as SheetContentBuilder
                 val fragment = this.first as CreateVirtualCardFragment
-                val activity = this.second as androidx.fragment.app.I_2?
+                val activity = this.second as androidx.fragment.app.FragmentActivity?
                 val detailsFragment = CardDetailsFragment(fragment.flowType, activity, FragmentLambda(fragment, 27, activity))
                 val toolbar = content.toolbar
                 toolbar.navigationIcon = NavigationIcon.Back

@@ -49,12 +49,12 @@ class ApplyForOtherCardsFragment :
         val cardList = viewBinding.cardList
         cardList.adapter = CardSelectAdapter(
             context = requireContext(),
-            cardDataList = visibleAccounts,
+            accounts = visibleAccounts,
             sfUtils = sfUtils,
             networkService = networkService,
             sessionContext = sessionContext,
-            showEmptyOption = true,
-            callback = CallbackDispatcher(24, this)
+            showCheckboxes = true,
+            onCheckedChange = { account, checked -> CallbackDispatcher(24, this)(account, checked) }
         )
         cardAdapter = cardList.adapter as CardSelectAdapter
         // The observer is tied to the view lifecycle. Each emission is appended to accountCache

@@ -58,7 +58,7 @@ class CardProfileUpdater(
         } else {
             params = JSONObject(Gson().toJson(updateCardProfileForAccountRequest))
             // For example, company "c1" and user "u9" give apiV1Url + "/c1/users/u9/cr".
-            url = environment.apiV1Url + "/" + companyId + "/users/" + userId + "/cr"
+            url = environment.apiV1Url() + "/" + companyId + "/users/" + userId + "/cr"
             successApiResponseCallback = ApiSuccessCallback(4, callback)
             errorCallback = ApiErrorCallback(2, callback)
             val request = JsonRequest2(

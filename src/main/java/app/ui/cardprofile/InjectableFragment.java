@@ -29,7 +29,7 @@ import app.phone.PhoneNumberFormatter;
 import checks.Preconditions;
 import dynamicloader.BiometricChecker;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the fragment's context and fills its dependencies once. inject() casts this to
