@@ -209,7 +209,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 fragment.tabAdapter?.setSelected(listOf(
                     TransactionFragmentAction.Summary to true,
                     TransactionFragmentAction.Payments to
-                            (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) && fragment.currentSelection().label == fragment.getString(2131952178) && (fragment.sessionContext.currentSelectedAccount?.accountType != "SubAccount")),
+                            (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) && fragment.currentSelection().first == fragment.getString(2131952178) && (fragment.sessionContext.currentSelectedAccount?.accountType != "SubAccount")),
                     TransactionFragmentAction.Transaction to true
                 ).filter { it.second }.map { it.first }.toSet())
             }
@@ -227,7 +227,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 bottomSheetOptionBinding.options.key = fragment.getString(2131953255
                 )
 
-                bottomSheetOptionBinding.dataRequest.setListener(CallbackLambda(fragment, 16,
+                bottomSheetOptionBinding.dataRequest.setRecyclerContent(CallbackLambda(fragment, 16,
                     iv_sub_heading))
             }
         }
