@@ -3,7 +3,15 @@ package app.ui.actions
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.cardholder.actions.VirtualCardFragment
+import com.evravex.renlavex.BR
+import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.LastAdapter
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
+import garbelia.lambdas.DatePickerClickHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.AlertdialogFlatthemeBinding
 import com.renlavex.data.enums.ResponseResults
@@ -15,6 +23,9 @@ import com.renlavex.data.enums.ResponseResults
  * Kind 15: the lock/unlock confirmation of a virtual card (first the card, second the list
  * fragment): the dialog has no message, so its line is hidden, and the confirm button gets the
  * card dialogs' orange.
+ * Kind 16: the statement-date sheet of the cardholder view (first the fragment, second the sheet):
+ * its list shows the labelled statement dates, and a pick applies the date or opens the date-range
+ * picker (DatePickerClickHandler).
  * The two-argument form passes a receipt's image result on to the caller's result callback.
  */
 class CallbackLambda(
@@ -44,6 +55,17 @@ class CallbackLambda(
                 binding.tvOk.setBackgroundColor(fragment.resources.getColor(R.color.orange, null))
                 binding.tvOk.setTextColor(Color.WHITE)
                 binding.tvOk.setTypeface(null, Typeface.BOLD)
+            }
+            16 -> {
+                val fragment = first as GarbeLiaViewFragment
+                val sheet = second as ContentBottomSheet
+                val list = p2 as RecyclerView
+                list.layoutManager = LinearLayoutManager(fragment.requireContext())
+                val rowType = ItemType(R.layout.view_text)
+                DatePickerClickHandler(fragment, sheet, sheet).invoke(rowType)
+                LastAdapter(fragment.statementDates.keys.toList(), BR.item)
+                    .map(String::class.java, rowType)
+                    .into(list)
             }
             RECEIPT_RESULT -> invoke(p1)
         }
