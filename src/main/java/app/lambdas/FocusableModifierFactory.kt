@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.lambdas
 
 import androidx.compose.runtime.SideEffect
@@ -15,7 +17,7 @@ class FocusableModifierFactory(private val isSticky: Boolean) {
         val parent = LocalPointerIconService.current ?: return@composed Modifier
         // A null from the nodes resets the icon to the default.
         val onFocusChanged: (PointerIcon?) -> Unit = { focusState ->
-            parent.current = focusState ?: PointerIcon.Default
+            parent.setIcon(focusState ?: PointerIcon.Default)
         }
         val focusNode = remember {
             FocusNode(isSticky, onFocusChanged)

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.evravex.renlavex.R;
 
 import util2.ColorResolver;
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class DrawableDividerItemDecoration extends j_2 {
+public final class DrawableDividerItemDecoration extends DividerItemDecoration {
     public DrawableDividerItemDecoration(Context context) {
         super(context, 1);
         // Any load failure is swallowed, so construction never fails because of the divider
@@ -19,10 +19,10 @@ public final class DrawableDividerItemDecoration extends j_2 {
         try {
             Resources resources = context.getResources();
             ThreadLocal threadLocal = ColorResolver.threadLocal;
-            Drawable drawable = DrawableLoader.load(resources, R.drawable.recyclerview_item_divider, null);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.recyclerview_item_divider, null);
             // A null result leaves a as it was instead of clearing it.
             if (drawable != null) {
-                this.a = drawable;
+                setDrawable(drawable);
             }
         } catch (Exception unused) {
         }

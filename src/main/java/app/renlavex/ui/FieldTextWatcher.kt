@@ -4,7 +4,7 @@ import parsing.AmountParser
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import bindingadapters.OnTextChangedListener
+import watchers.TextChangeListener as OnTextChangedListener
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
@@ -15,8 +15,8 @@ import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import kotlin.jvm.internal.Ref
 import payment.AutoPayBindingUpdate
 import app.autopay.AutoPayFragment
-import payment.MakePaymentFragment
-import screens.FragmentBindingCallback
+import app.autopay.MakePaymentFragment
+import app.expense.ExpenseDetailsHandler2 as FragmentBindingCallback
 
 /**
  * One watcher for several fields; kind fixes how target and extra are cast. 0 is a BooleanRef and
@@ -73,8 +73,8 @@ class FieldTextWatcher(
                     }
                 }
                 3 -> {
-                    (target as OnTextChangedListener?)?.onTextChanged(s)
-                    (extra as androidx.databinding.h?)?.a()
+                    (target as OnTextChangedListener?)?.onTextChanged(s ?: "")
+                    (extra as androidx.databinding.InverseBindingListener?)?.onChange()
                 }
             }
 
