@@ -41,6 +41,8 @@ if [ ${#FIX[@]} -gt 0 ]; then
     touch "$d/.res-fitted"
   done
 fi
+# The app's own module whose code names its own R (its resources are the app's).
+PKGS+=("app.components.cas")
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 PUBLIC_XML=$BASE/src/main/res/values/public.xml
