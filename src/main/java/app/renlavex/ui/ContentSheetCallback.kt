@@ -256,19 +256,19 @@ class ContentSheetCallback(
                             if (path != null && path.length != 0) {
                                 host.databaseService.saveReceipt(receipt)
                             }
-                            (host.viewModelLazy.value as com.bumptech.glide.m_2).r(receipt.imageUri).J(GlideBitmapLogger())
-                                .I(binding.receiptImage)
+                            (host.viewModelLazy.value as com.bumptech.glide.RequestManager).load(receipt.imageUri).listener(GlideBitmapLogger())
+                                .into(binding.receiptImage)
                             // A Bitmap response is loaded into the same view after the URI load,
                             // so the bitmap replaces it.
                             if (results.getResponse() is Bitmap) {
-                                val value = host.viewModelLazy.value as com.bumptech.glide.m_2
+                                val value = host.viewModelLazy.value as com.bumptech.glide.RequestManager
                                 val response = results.getResponse()
-                                value.p(response as Bitmap).J(GlideBitmapLogger()).I(binding.receiptImage)
+                                value.load(response as Bitmap).listener(GlideBitmapLogger()).into(binding.receiptImage)
                             }
                         }
                         3 -> {
-                            (host.viewModelLazy.value as com.bumptech.glide.m_2)
-                                .q(host.resources.getDrawable(2131231111, null)).I(binding.receiptImage)
+                            (host.viewModelLazy.value as com.bumptech.glide.RequestManager)
+                                .load(host.resources.getDrawable(2131231111, null)).into(binding.receiptImage)
                         }
                     }
                 }

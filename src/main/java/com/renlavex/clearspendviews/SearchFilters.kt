@@ -23,4 +23,9 @@ class SearchFilters :
     binding.labelText.setOnClickListener { }
     binding.valueText.setOnClickListener { }
   }
+
+  companion object {
+    /** The state of the filters before any is picked. */
+    const val INITIAL_STATE = 0
+  }
 }

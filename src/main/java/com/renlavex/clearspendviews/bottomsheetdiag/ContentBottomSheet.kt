@@ -522,7 +522,7 @@ class ContentBottomSheet(
                 showFromFragmentActivity(context, tag)
             }
 
-            else -> Foreground.onForegroundActivity(ActivityTracker, SheetViewFactory(this, tag))
+            else -> Foreground.runOnForegroundActivity { showFromActivity(it, tag) }
         }
     }
 
