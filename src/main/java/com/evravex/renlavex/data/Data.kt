@@ -107,6 +107,10 @@ class Data(
         get() = field ?: ClearingTypes.UNKNOWN
 
 
+    fun getPendingTransactionId() = pendingTransactionId
+
+    fun getAccountId() = accountId
+
 
     val clearedTime: Long get() {
         // A missing cleared time reads as 0, not null.
