@@ -41,6 +41,9 @@ if [ ${#FIX[@]} -gt 0 ]; then
     touch "$d/.res-fitted"
   done
 fi
+# Code of the app's own modules names their R by the module's package (app.renlavex.ui.R.drawable.x,
+# app.components.cas.R.string.x, util2.R.color.x): the app's resources under those packages too.
+PKGS+=(app.renlavex.ui app.components.cas util2)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 PUBLIC_XML=$BASE/src/main/res/values/public.xml

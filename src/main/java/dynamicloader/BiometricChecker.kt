@@ -44,7 +44,7 @@ object BiometricChecker {
 
     /** The Kotlin class of a Java class. */
     @JvmStatic
-    fun createKotlinClass(type: Class<*>): KClass<*> = type.kotlin
+    fun createKotlinClass(type: Any): KClass<*> = (type as Class<*>).kotlin
 
     /** The value of a field of the object, or null when it has none (the last two arguments are not read). */
     @JvmStatic
@@ -58,8 +58,9 @@ object BiometricChecker {
     @JvmStatic
     fun updateField(target: Any, name: String, value: Any?, mask: Int) = reflection.writeField(target, name, value, true)
 
+    /** The activity of a context that belongs to one (its callers hand it on as an Activity). */
     @JvmStatic
-    fun findActivity(context: Context): Activity? = context.findActivity()
+    fun findActivity(context: Context): Activity = requireNotNull(context.findActivity())
 
     @JvmStatic
     fun fromContext(context: Context): Activity? = context.findActivity()
@@ -73,13 +74,23 @@ object BiometricChecker {
      */
     @JvmStatic
     fun checkAvailability(context: Context, authenticators: Int, flag: Boolean, callback: (Any?) -> Unit) {
+        callback(biometricStatus(context, authenticators))
+    }
+
+    /**
+     * The device's biometric status with its default authenticators (0: it can authenticate the
+     * user), in the form the web-login approval asks for it (the prompt and the mask are not read).
+     */
+    @JvmStatic
+    fun checkBiometricStatus(context: Context, prompt: Any?, mask: Int): Int = biometricStatus(context, 0)
+
+    private fun biometricStatus(context: Context, authenticators: Int): Int {
         val manager = context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
-        val status = when {
+        return when {
             manager == null -> android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
             android.os.Build.VERSION.SDK_INT >= 30 && authenticators != 0 -> manager.canAuthenticate(authenticators)
             else -> @Suppress("DEPRECATION") manager.canAuthenticate()
         }
-        callback(status)
     }
 
     /** Runs the release action once for what ref holds, and lets it go. */

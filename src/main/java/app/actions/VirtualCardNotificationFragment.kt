@@ -1,6 +1,6 @@
 package app.actions
 
-import app.details.DetailItem
+import details.DetailItem
 import app.text.toTitleCase
 import android.content.Context
 import android.os.Bundle

@@ -11,7 +11,7 @@ import parsing.AmountParser
  * Index 0 expects the autopay binding and fragment, and any other index the make-payment pair. A
  * mismatched pair throws ClassCastException on the cast.
  */
-class AmountFocusListener(val binding: ViewBinding, val fragment: BaseViewModelFragment, val index: Int) : View.OnFocusChangeListener {
+class AmountFocusListener(val binding: ViewBinding, val fragment: BaseViewModelFragment<*, *>, val index: Int) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         when (index) {
             0 -> {

@@ -82,6 +82,12 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
     val viewClickListener = ActionClickListener(this, 0)
     val notesClickListener = ActionClickListener(this, 1)
 
+    // The remove request's listeners under the names the confirm handler hands them on, and the
+    // flag of the account fields that the account-type switch emptied.
+    val removeResponseListener get() = notesClickListener
+    val removeErrorListener get() = failureCallback
+    var accountFieldsCleared = false
+
     var title: String = ""
 
     var message: String = ""

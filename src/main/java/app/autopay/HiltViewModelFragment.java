@@ -23,7 +23,7 @@ import app.phone.PhoneNumberFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Extended by MakePaymentFragment
-public abstract class HiltViewModelFragment<T extends BindingViewModel, V extends Z1.a_2> extends BaseViewModelFragment<T, V> {
+public abstract class HiltViewModelFragment<T extends BindingViewModel, V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
     /**
      * Created lazily by ensureComponentContext and never replaced; getContext() hands out this
      * wrapper, not the raw host context.
@@ -43,7 +43,7 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
         // True when no wrapper exists yet, or when the existing wrapper resolves to the same
         // activity being attached now.
         boolean attachedToSameActivity = ((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity));
-        k0.d.f(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before injection runs, and only on the first attach, since
         // componentContext stays non-null afterwards.
         ensureComponentContext();

@@ -4,7 +4,7 @@ import util.Hashing
 
 abstract class BackAction(
     var config: BackAction.() -> Unit,
-    var action: Function1<Any?, Unit>
+    var action: Function1<Boolean, Unit>
 ) {
     /**
      * These defaults are set before config runs, because property initialisers precede the init
@@ -31,7 +31,7 @@ abstract class BackAction(
     }
 
     abstract fun setAsSolid(
-        clearMode: List<BackMode>
+        clearMode: List<BackAction>
     )
 
     fun copyFrom(

@@ -4,7 +4,7 @@ import android.util.Log
 import app.dashboard.actions2.ActionLambda
 import app.stack.All
 import app.stack.StackPosition
-import com.google.android.gms.internal.measurement.DeviceUtils
+
 import dynamicloader.BiometricChecker
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -14,21 +14,21 @@ import kotlin.reflect.KClass
  * popping never removes and that resumeToInitial restores.
  */
 class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
-    private val uniqueCheck: ActionCallbacks = ActionCallbacks.FINISH_IF_EMPTY
+    private val uniqueCheck: (Pair<List<*>, BackAction>) -> Boolean = ActionCallbacks.FINISH_IF_EMPTY
 
     private val buttonKey: KClass<out BackAction> = type
     private val tag = "BackButtonManager"
     var currentButton: BackAction? = null
 
     fun addBackButton(
-        config: (BackAction) -> Unit = ActionCallbacks.IGNORE_BACK,
-        clickedAction: (BackAction) -> Unit = ActionCallbacks.ON_BOOLEAN,
+        config: (BackAction) -> Any? = ActionCallbacks.IGNORE_BACK,
+        clickedAction: (Boolean) -> Unit = ActionCallbacks.ON_BOOLEAN,
         backIconTypes: BackMode = BackMode.Back
     ): BackAction? {
         // When createInstance gives null, nothing is pushed and null is returned.
         val action = BiometricChecker.createInstance(buttonKey) as BackAction?
         if (action != null) {
-            action.setButtonType(backIconTypes)
+            action.buttonType = backIconTypes
             action.action = clickedAction
             config.invoke(action)
             if (this.hasActiveObservers() || this.hasObservers()) {
@@ -55,7 +55,7 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
         return action
     }
 
-    fun addStackAction(config: (BackAction) -> Unit, clickedAction: (BackAction) -> Unit) {
+    fun addStackAction(config: (BackAction) -> Any?, clickedAction: (Boolean) -> Unit) {
         val action = BiometricChecker.createInstance(buttonKey) as BackAction?
         if (action != null) {
             action.action = clickedAction
@@ -127,7 +127,7 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
             )
             return
         }
-        entry.setAsSolid(DeviceUtils.listOf(entry))
+        entry.setAsSolid(listOf(entry))
         val failed = Ref.BooleanRef()
         // The range is taken once from the size before popping, and popping stops at the first
         // failure.
@@ -154,8 +154,8 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
         @JvmOverloads
         fun addBackButton(
             manager: BackButtonManager,
-            config: (BackAction) -> Unit,
-            clickedAction: ((BackAction) -> Unit)? = null,
+            config: (BackAction) -> Any?,
+            clickedAction: ((Boolean) -> Unit)? = null,
             backIconTypes: BackMode? = null,
             mask: Int = 0
         ): BackAction? =
@@ -163,7 +163,7 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
             else manager.addBackButton(config, backIconTypes = backIconTypes ?: BackMode.Back)
 
         @JvmStatic
-        fun addBackAction(manager: BackButtonManager, config: (BackAction) -> Unit) = manager.addBackAction(config)
+        fun addBackAction(manager: BackButtonManager, config: (BackAction) -> Any?) = manager.addBackAction(config)
 
         @JvmStatic
         fun popBackAction(manager: BackButtonManager): Boolean = manager.popBackAction()
@@ -174,5 +174,5 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
     }
 
     /** Pushes an entry whose click does nothing. */
-    fun addBackAction(config: (BackAction) -> Unit) = addStackAction(config) {}
+    fun addBackAction(config: (BackAction) -> Any?) = addStackAction(config) {}
 }

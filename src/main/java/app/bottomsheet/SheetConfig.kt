@@ -1,7 +1,13 @@
 package app.bottomsheet
 
-/** How a bottom sheet's content shows (mode) and whether it can be dismissed. */
+/** How a bottom sheet's content shows (mode, compact header), whether it can be dismissed and whether it is loading. */
 class SheetConfig(val kind: Int) {
     var mode = ContentMode.Content
     var isCancelable = true
+    var isLoading = false
+    var isCompact = false
+
+    fun setLoadingFlag(value: Boolean) {
+        isLoading = value
+    }
 }

@@ -18,7 +18,6 @@ class SheetContentBuilder {
      * SheetCallbackWrapper.resource.
      */
     var resourceContent: Triple<Int, Any?, SheetCallbackWrapper>? = null
-        private set
     var recyclerContent: Function2<*, *, *>? = null
         private set
     var fragmentContent: Pair<Fragment, *>? = null

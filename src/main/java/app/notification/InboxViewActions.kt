@@ -155,6 +155,12 @@ class InboxViewActions(val op: Int) : Function1<Any?, Any?> {
 
         val disableActionButtons: InboxViewActions = InboxViewActions(7)
 
+        // The details screen's names: without an account to show the card details view is hidden,
+        // and a reader without write permission gets the action buttons disabled.
+        val braviDexAction: InboxViewActions get() = hideDetailsButton
+
+        val readOnlyAction: InboxViewActions get() = disableActionButtons
+
         val dismissNullSheet: InboxViewActions = InboxViewActions(8)
 
         val isPersonalContact: InboxViewActions = InboxViewActions(9)

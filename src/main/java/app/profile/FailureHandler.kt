@@ -5,6 +5,7 @@ import com.android.volley.VolleyError
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
+import app.binding.withViewBinding
 
 class FailureHandler(private val fragment: ProfilePreferenceNotificationsFragment, val mode: Int) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
@@ -19,12 +20,12 @@ class FailureHandler(private val fragment: ProfilePreferenceNotificationsFragmen
             // Every mode other than 0 only hides the progress indicator.
             1 -> {
                 with(fragment) {
-                    withViewBinding(PreferenceUiActions.HIDE_PROGRESS)
+                    withViewBinding(HIDE_PROGRESS)
                 }
             }
             else -> {
                 with(fragment) {
-                    withViewBinding(PreferenceUiActions.HIDE_PROGRESS)
+                    withViewBinding(HIDE_PROGRESS)
                 }
             }
         }

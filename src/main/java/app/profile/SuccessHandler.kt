@@ -27,15 +27,15 @@ class SuccessHandler(private val context: ProfilePreferenceNotificationsFragment
                 // Get Switch Status
                 with(context) {
                     val json = response as JSONObject
-                    withViewBinding(PreferenceUiActions.HIDE_PROGRESS)
+                    withViewBinding(HIDE_PROGRESS)
                     print(json)
                     val url = sfUtils.notificationSettingsUrl(sessionContext.clientId!!, sessionContext.userId)
                     // Progress shows again for the chained settings request. Its result returns
                     // through mode 2 of both handlers.
-                    withViewBinding(PreferenceUiActions.SHOW_PROGRESS)
+                    withViewBinding(SHOW_PROGRESS)
                     val service = networkService
-                    val successHandler = SuccessHandler(context, 2)
-                    val failureHandler = FailureHandler(context, 2)
+                    val successHandler = SuccessHandler(this, 2)
+                    val failureHandler = FailureHandler(this, 2)
                     val request = StringRequest(url, JsonResponseParser(successHandler, failureHandler, 2), failureHandler)
                     RequestManager.enqueue(service.requestQueue, request)
                 }
@@ -43,14 +43,14 @@ class SuccessHandler(private val context: ProfilePreferenceNotificationsFragment
             else -> {
                 with(context) {
                     val rolesList = response as List<String>?
-                    withViewBinding(PreferenceUiActions.HIDE_PROGRESS)
+                    withViewBinding(HIDE_PROGRESS)
                     // A null response or a non-ArrayList list throws here. An empty list keeps the
                     // existing userRoles.
                     val roles = rolesList!! as ArrayList<String>
                     if (roles.size > 0) userRoles = roles
                     // pushEnabled is true only while the lambda below runs.
                     pushEnabled = true
-                    withViewBinding(ProfileNotificationsLambda(context, 0))
+                    withViewBinding(ProfileNotificationsLambda(this, 0))
                     pushEnabled = false
                     val check = validateSelectionOrShowWarning()
                     if (check) clearItems()

@@ -11,7 +11,7 @@ import util2.ContextCompatHelper
  * SSN/tax ID, 3 SSN/tax ID type, 4 department manager, any other value employee ID.
  */
 class UpdateProfileErrorBinder(
-    private val errorMessage: String,
+    private val errorMessage: String?,
     private val fragment: UpdateProfileInformationFragment,
     private val mode: Int
 ) : Function1<Any?, Unit> {

@@ -31,7 +31,7 @@ class PaymentAccountsAdapter(private val sessionContext: SessionContext) :
                 balanceText.text = StringUtils.withPrefix(model.accountNumberLastFour, "...")
                 nameText.text = model.nameAsOnCheck
                 // typeText is shown only for the default payer.
-                typeText.visibility = if (model.getDefault()) View.VISIBLE else View.GONE
+                typeText.visibility = if (model.default) View.VISIBLE else View.GONE
                 // Visible for a reporting admin with the temporary payments policy; otherwise
                 // hidden when a reporting admin views another user's cardholder account or the
                 // dashboard is filtered by an AccountResponse.

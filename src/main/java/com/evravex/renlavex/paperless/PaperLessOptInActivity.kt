@@ -124,5 +124,8 @@ class PaperLessOptInActivity :
 
     companion object {
         const val REQUEST_CODE = 0
+
+        /** setPredefinedData in the form the opt-in handlers call it once the disclosure kind is known. */
+        fun buildTermsText(activity: PaperLessOptInActivity) = activity.setPredefinedData()
     }
 }

@@ -39,9 +39,9 @@ class PaperlessScreenViewModel(
     val errorLiveData = MutableLiveData<Any>()
     val pendingLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<Any>()
-    val successLiveData = MutableLiveData<String>()
+    val successLiveData = MutableLiveData<Boolean>()
     val dialogLiveData = MutableLiveData<Dialog>()
-    val toastLiveData = MutableLiveData<String>()
+    val toastLiveData = MutableLiveData<Boolean>()
     val progressLiveData = MutableLiveData<Boolean>()
     val settingsLiveData = MutableLiveData<Boolean>()
 

@@ -511,7 +511,7 @@ class NotificationDetailsViewModel(
         val formatter: NumberFormat = DecimalFormat("#0.00")
         if (conditions != null && !conditions.isEmpty()) {
             for (i in conditions.indices) {
-                val ruleName = conditions[i].name
+                val ruleName = conditions[i].getName()
                 // Conditions with no name produce no group at all.
                 if (ruleName == null || ruleName.length == 0) {
                     continue
@@ -664,6 +664,10 @@ class NotificationDetailsViewModel(
     val txnDetailsLiveData get() = authTxnResponse
     val transactionDetails get() = authTxnResponse
     var authMethod: String? = null
+    val transactionId: String? get() = authTxnResponse.value?.transactionId
+
+    /** updateUserChoice in the form the approve and decline buttons call it: the shown transaction gets the status. */
+    fun updateTransactionStatus(status: String, transactionId: String) = updateUserChoice(status, authMethod ?: "")
     // The card, account and user that the notification's intent carries; the details screen reads
     // the first two as cardDetails and preSelectedAccount.
     val virtualCardDetails = MutableLiveData<com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCRDetails?>()

@@ -9,12 +9,12 @@ import app.autopay.AutoPayScheduleListener
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls
-import services.ErrorHandler
+import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
 import app.errors.RequestManager
 import app.network.callbacks.ResultCallback
-import profile.ResponseHandler
+import app.profile.ResponseHandler
 
 import com.android.volley.Request
 import com.android.volley.toolbox.JsonObjectRequest
@@ -43,22 +43,22 @@ class AutoPayViewModel(
     val appDataStore: ErrorHandler
 ) : BindingViewModel() {
 
-    val scheduleStartDateLive = MutableLiveData<String>()
-    val scheduleEndDateLive = MutableLiveData<String>()
-    val errorLive = MutableLiveData<String>()
+    val scheduleStartDateLive = MutableLiveData<Double>()
+    val scheduleEndDateLive = MutableLiveData<Double>()
+    val errorLive = MutableLiveData<Double>()
     val paymentAmountLive = MutableLiveData("")
     val paymentFrequencyLive = MutableLiveData("-")
     val autoPayEnabledLive = MutableLiveData<Boolean>()
-    val nextPaymentDateLive = MutableLiveData<String>()
+    val nextPaymentDateLive = MutableLiveData<Boolean>()
     val paymentDayLive = MutableLiveData("")
     var recurringSchedules: List<RecurringSchedules> = emptyList()
     val payersListLive = MutableLiveData<List<Payers>>()
     val payerNicknameLive = MutableLiveData("")
     val selectedDateLive = MutableLiveData<String>()
-    val frequencyLive = MutableLiveData<String>()
+    val frequencyLive = MutableLiveData<Boolean>()
     val loggedInUserId = sessionContext.loggedInUser?.id
-    val statusLive = MutableLiveData<String>()
-    val saveLive = MutableLiveData<Boolean>()
+    val statusLive = MutableLiveData<Boolean>()
+    val saveLive = MutableLiveData<Payers?>()
     var recurringScheduleId : String? = null
     var payerRegistrationId : String? = null
     val startTimeMillis : Long
@@ -171,6 +171,19 @@ class AutoPayViewModel(
             AutoPayScheduleListener(this, 0)
         )
     }
+
+    val networkClient: ApiService get() = networkManager
+
+    /** loadAutoPayDetails in the form the AutoPay answers call it; a reload without refresh is answered on recurringScheduleResponse. */
+    fun loadRecurringSchedules(isRefresh: Boolean) = loadAutoPayDetails(isRefresh)
+    val recurringScheduleResponse get() = nextPaymentDateLive
+
+    /** The schedule's day of the month, which this view model keeps in paymentMethod. */
+    var dayOfMonth: String?
+        get() = paymentMethod
+        set(value) {
+            paymentMethod = value
+        }
 
     fun deleteAutoPay(){
         postSuccess("AutoPayVM.deleteAutoPay")

@@ -10,11 +10,13 @@ import requests.ContextErrorListener
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls
-import services.ErrorHandler
+import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.Payers
+import com.evravex.renlavex.data.RecurringSchedules
 import com.evravex.renlavex.data.SessionContext
 
 class MakePaymentFragmentViewModel(
@@ -45,6 +47,27 @@ class MakePaymentFragmentViewModel(
     val loggedInUserId = sessionContext.loggedInUser?.id
     val payerIdLive = MutableLiveData<String>()
     val statusLive = MutableLiveData<String>()
+
+    // The form's state under the names the payment form and the answers of its requests use: the
+    // recurring schedules, the payers and the default one, the consent, the payer's nickname and
+    // the account's balances and due date.
+    val _recurringSchedulesLiveData = MutableLiveData<List<RecurringSchedules>>()
+    val _recurringScheduleAmountLiveData = MutableLiveData<String>()
+    val _isRecurringScheduleLiveData = MutableLiveData<Boolean>()
+    val _payersLiveData = MutableLiveData<List<Payers>>()
+    val _defaultPayerLiveData = MutableLiveData<Payers?>()
+    val _acceptConsentLiveData = MutableLiveData<Boolean>()
+    val _payerNicknameLiveData get() = nameLive
+    val payerNickName get() = nameLive
+    val _statementBalanceLiveData = MutableLiveData<String>()
+    val _paymentDueDateLiveData = MutableLiveData<String?>()
+    val _minimumDueLiveData = MutableLiveData<String>()
+    val _delinquencyLiveData = MutableLiveData<String>()
+    val _balanceAmountLiveData = MutableLiveData<String>()
+    val paymentMinimumDue get() = _minimumDueLiveData
+    val paymentLastStatementBalance get() = _statementBalanceLiveData
+    val paymentCurrentBalance get() = _balanceAmountLiveData
+    val paymentState get() = statusLive
 
     val payersSuccessListener = PaymentViewModelCallback(this,0)
 

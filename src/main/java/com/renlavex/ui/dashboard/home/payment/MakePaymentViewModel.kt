@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.autopay.PaymentTab as CardDetailsObserverAdapter
 import app.data.ApiService
 import app.dashboard.callbacks.ApiUrls
-import services.ErrorHandler
+import app.dashboard.callbacks.ErrorHandler
 
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
@@ -34,4 +34,10 @@ class MakePaymentViewModel(
      */
     val tabsEnabledLive = MutableLiveData<List<CardDetailsObserverAdapter>>()
     var switchToAutoPayTab : Boolean = false
+
+    // The activity's state under the names the payment form observes.
+    val _loadingLiveLiveData get() = loadingLive
+    val _successLiveLiveData get() = successLive
+    val _refreshLiveLiveData get() = refreshLive
+    val _cancelLiveLiveData get() = cancelLive
 }

@@ -23,6 +23,7 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.UserProfileData
 import org.json.JSONArray
 import org.json.JSONObject
+import com.evravex.renlavex.data.Channel
 
 /**
  * ViewModel for Profile and Preference screen.
@@ -94,7 +95,7 @@ class ProfileAndPreferenceViewModel(
      * Changes the first entry of notificationPreferenceData in place before sending. Observers of
      * that LiveData see the new category and channels without a new value being posted.
      */
-    fun updateOtpSetting(category: String, updatedChannelsList: ArrayList<String?>) {
+    fun updateOtpSetting(category: String, updatedChannelsList: ArrayList<Channel>) {
         BindingViewModel.postSuccess("ProfileAndPreferenceViewModel.updateOTPSetting")
         val clientId = user?.tenantSymbol
 
@@ -182,7 +183,11 @@ class ProfileAndPreferenceViewModel(
     /**
      * Updates EBA Alert setting.
      */
-    fun updateEbaSetting(channelClass: String?, isEnabled: Boolean, alertOpted: Boolean) {
+    fun updateEbaSetting(domain: String?, key: Boolean, value: Boolean) {
+        // The channel (domain), its switch (key) and whether any alert channel is on (value).
+        val channelClass = domain
+        val isEnabled = key
+        val alertOpted = value
         BindingViewModel.postSuccess("TxnAlertSettingVM.updateEbaSetting")
         // Without a loaded setting the id is null, so the URL ends in "/settings/null".
         val ruleId = ebaAlertSetting?.id
@@ -216,7 +221,11 @@ class ProfileAndPreferenceViewModel(
     /**
      * Creates EBA Alert setting.
      */
-    fun createEbaSetting(channelClass: String?, isEnabled: Boolean, alertOpted: Boolean) {
+    fun createEbaSetting(domain: String?, key: Boolean, value: Boolean) {
+        // The channel (domain), its switch (key) and whether any alert channel is on (value).
+        val channelClass = domain
+        val isEnabled = key
+        val alertOpted = value
         BindingViewModel.postSuccess("TxnAlertSettingVM.createEbaSetting")
         val baseUrl = endpoints.apiV2Url()
         val url = baseUrl + "/financial-alert/settings"

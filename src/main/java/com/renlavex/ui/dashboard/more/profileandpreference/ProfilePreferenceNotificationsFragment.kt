@@ -23,6 +23,7 @@ import app.network2.JsonRequest2
 import app.phone.PolicyFeature
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
+import com.evravex.renlavex.data.Channel as UpdateProfileItemRow
 
 /**
  * Notification preferences screen. It covers the SMS (switchOne), email (switchTwo) and push

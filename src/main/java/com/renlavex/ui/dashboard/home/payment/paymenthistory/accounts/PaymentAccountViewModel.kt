@@ -46,6 +46,9 @@ class PaymentAccountViewModel(
         // A failed request posts null to payers so observers can clear the list.
         QueueUtils.add(networkService.requestQueue, request)
     }
+
+    /** getPayersList in the form the accounts tab calls it. */
+    fun loadPayers(page: Int? = null) = getPayersList(page)
 }
 
 const val PAYERS_REQUEST = 13
