@@ -75,3 +75,6 @@ class AddExpenseCallback(val viewModel: AddExpenseViewModel, val caseId: Int) :
 
 /** The add-expense request's answer under the name the expense form gives it. */
 typealias ExpenseResponseListener = AddExpenseCallback
+
+/** The delete request's answer (case 1) under the name the delete dialog gives it. */
+typealias AddExpenseResponseHandler = AddExpenseCallback

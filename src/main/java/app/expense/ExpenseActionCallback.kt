@@ -51,3 +51,6 @@ class ExpenseActionCallback(val viewModel: AddExpenseViewModel, val callback: In
 
 /** The add-expense request's failure under the name the expense form gives it. */
 typealias ExpenseErrorListener = ExpenseActionCallback
+
+/** The delete and detach requests' failures under the name the delete dialog gives them. */
+typealias AddExpenseErrorHandler = ExpenseActionCallback

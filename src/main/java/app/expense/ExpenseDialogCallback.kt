@@ -15,7 +15,7 @@ import app.errors.RequestManager as RequestDispatcher
 import json.Converters as JsonUtils
 import listeners.CallbackResponseListener
 import org.json.JSONObject
-import requests.ApiJsonRequest
+import app.network2.JsonRequest2 as ApiJsonRequest
 
 /**
  * Variant picks the role. 0 and 1 react to a dialog result, 2 confirms delete or detach, 3 handles

@@ -638,3 +638,6 @@ class ExpenseFragmentAction(
 
 /** The expense form's actions under the name its category sheet gives them (kind 21 fills the OCR sheet). */
 typealias AddExpenseAction = ExpenseFragmentAction
+
+/** The expense form's actions under the name its dialogs give them (9 detached, 10 deleted, 11 save). */
+typealias AutoPayUpdate = ExpenseFragmentAction

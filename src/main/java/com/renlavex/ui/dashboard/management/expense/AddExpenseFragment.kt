@@ -209,6 +209,20 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
         fun processReceipt(fragment: AddExpenseFragment, receipt: ReceiptRecord?) =
             ExpenseFragmentAction(fragment, 4).invoke(receipt)
 
+        /** Shows the receipt of the expense (applyReceiptId). */
+        @JvmStatic
+        fun showReceipt(fragment: AddExpenseFragment, receiptId: String?) = applyReceiptId(fragment, receiptId)
+
+        @JvmStatic
+        fun setReceiptAttached(fragment: AddExpenseFragment, attached: Boolean) {
+            fragment.isReceiptAttached = attached
+        }
+
+        /** Takes the receipt off the expense (removeReceipt). */
+        @JvmStatic
+        fun deleteReceipt(fragment: AddExpenseFragment, receiptId: String?, expenseId: String) =
+            fragment.removeReceipt(receiptId, expenseId)
+
         /** The OCR analysis of a receipt, applied to the form (applyOcrAnalysis). */
         @JvmStatic
         fun handleOcrAnalysis(fragment: AddExpenseFragment, analysis: OCRResponse.OCRAnalysis?) =

@@ -66,6 +66,9 @@ class AddExpenseViewModel(
     /** The URL helper and the request client under the names the expense form reads them by. */
     val apiConfig: ApiUrls get() = urlProvider
     val networkClient: ApiService get() = apiService
+    val environment: ApiUrls get() = urlProvider
+    val userSession: SessionContext get() = sessionContext
+    val clientManager: CurrentClientInfo get() = currentClientInfo
 
     /** The split of the expense being edited (amount, tax, description, category), set by the form before an update. */
     var editedSplit: JSONObject? = null
