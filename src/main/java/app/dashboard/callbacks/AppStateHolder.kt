@@ -147,8 +147,6 @@ object AppStateHolder {
     @JvmField
     val maxLimitReached = MutableLiveData<Boolean>()
     @JvmField
-    val showFreezeCard = MutableLiveData<Boolean>()
-    @JvmField
     val statusFlag = MutableLiveData<Boolean>()
 
     /** Events that screens post for the screens that show the same data. */
@@ -168,8 +166,6 @@ object AppStateHolder {
     val usingIssue = MutableLiveData<Any?>()
     @JvmField
     val selectedAccount = MutableLiveData<Any?>()
-    @JvmField
-    val companyDataFetched = MutableLiveData<Any?>()
 
     /** The lifecycle listeners that wait for a screen flag, by flag. */
     @JvmField
