@@ -28,7 +28,7 @@ import app.util.CommonUtils
  * Base fragment whose binding of type V is looked up in BaseViewModelContract.itemRegistry, keyed
  * by this fragment.
  */
-abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2> :
+abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2>() :
     BaseFragment() ,
     BindingOwner<T, V> {
 

@@ -19,7 +19,7 @@ class Data(
     val clientId: String = "",
     val issuerCode: String = "",
     val processorCode: String = "",
-    val accountId: String = "",
+    @get:JvmName("accountIdValue") val accountId: String = "",
     val issuerAccountId: String = "",
     val cardNumber: String = "",
     val cardLastFour: String = "",
@@ -33,7 +33,7 @@ class Data(
     val conversionRate: String = "",
     val currencyConversionRate: Double = 0.0,
     val originIndicator: String = "",
-    val pendingTransactionId: String = "",
+    @get:JvmName("pendingTransactionIdValue") val pendingTransactionId: String = "",
     val batchDateTimeSec: String = "",
     val merchantId: String = "",
     @SerializedName("dbaName") var merchantName: String = "",
@@ -106,6 +106,10 @@ class Data(
         // Gson may leave the field null despite its declared type
         get() = field ?: ClearingTypes.UNKNOWN
 
+
+    fun getPendingTransactionId() = pendingTransactionId
+
+    fun getAccountId() = accountId
 
 
     val clearedTime: Long get() {
