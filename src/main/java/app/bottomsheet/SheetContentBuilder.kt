@@ -13,6 +13,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 class SheetContentBuilder {
 
     val config = SheetConfig(0).apply { mode = ContentMode.Content }
+    /** config under the name the dashboard's sheets read it by. */
+    val settings get() = config
     /**
      * Set only through setResourceContent, which wraps the callback with
      * SheetCallbackWrapper.resource.

@@ -9,6 +9,7 @@ import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
+import app.bottomsheet.setFragmentContent
 import app.keys.AppUtils
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
@@ -249,7 +250,6 @@ class DashboardActionHandler(
             // Expects a Pair of (ContentBottomSheet, BottomSheetController). Only the controller
             // is used.
             7 -> {
-                @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
                 val (dialog, controller) = params as Pair<ContentBottomSheet, BottomSheetController>
 
                 controller.state.sheetState = SheetAction2.Back

@@ -67,7 +67,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     constructor(
         dashboardActivityNew: DashboardActivity_New,
-        mVcStatusList: ArrayList<Any>,
+        mVcStatusList: List<*>,
         dashboardCallback: DashboardCallback
     ) {
         viewType = 2

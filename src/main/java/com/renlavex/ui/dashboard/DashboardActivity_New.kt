@@ -98,7 +98,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
     val notificationCountLiveData = MutableLiveData<Int>()
     val notificationLazy = lazy(DashboardInfoSheet(this, 5))
-    var notificationList = ArrayList<String>()
+    var notificationList: MutableList<String> = ArrayList<String>()
     var notificationAdapter: DashboardSectionAdapter? = null
     val logoutReceiver = ConnectivityReceiver()
     val moreMenuLazy = lazy(DashboardInfoSheet(this, 1))
