@@ -16,7 +16,7 @@ import payment.PaymentAccountsAdapter
  * Kind 0 builds the group picker dialog of the transaction list, with the current client's group
  * appended to the list; other kinds build the default entry with an empty range.
  */
-class ViewAllTransactionsDialogFactory(private val fragment: ViewAllTransactionsFragment, private val kind: Int) : kotlin.jvm.functions.Function0<Any> {
+class ViewAllTransactionsDialogFactory(private val fragment: ViewAllTransactionsFragment, private val kind: Int) : () -> Any {
 
     override fun invoke(): Any = when (kind) {
         0 -> {

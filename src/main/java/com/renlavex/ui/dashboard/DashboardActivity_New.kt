@@ -555,11 +555,11 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             val accountViewModel = activity.viewModel
             val accountAction = ViewModelAction(accountViewModel, 0)
             val expenseManager = accountViewModel.expenseManager
-            val accountMetaUrl = expenseManager.apiUrls.getBaseUrl() + "/account/meta"
+            val accountMetaUrl = expenseManager.urlProvider.getBaseUrl() + "/account/meta"
             val accountListener = ResponseForwarder(12, accountAction)
             val accountErrorListener = ErrorForwarder(10, accountAction)
             RequestQueueHelper.add(
-                expenseManager.requestManager.queue,
+                expenseManager.apiClient.queue,
                 JsonRequest(0, accountMetaUrl, null, accountListener, accountErrorListener)
             )
 
