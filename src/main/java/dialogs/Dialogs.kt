@@ -3,6 +3,7 @@ package dialogs
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -20,8 +21,8 @@ fun showErrorDialog(activity: Activity, titleRes: Int, message: CharSequence, bu
         }
         .show()
 
-/** A message with OK, which runs [onOk]. */
-fun showOkDialog(activity: Activity, title: String, message: CharSequence, onOk: () -> Unit): Dialog =
+/** A message with OK, which runs [onOk] on the dialog. */
+fun showOkDialog(activity: Context, title: String, message: CharSequence, onOk: Dialog.() -> Unit): Dialog =
     AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
-        .setPositiveButton(R.string.ok) { _, _ -> onOk() }
+        .setPositiveButton(R.string.ok) { dialog, _ -> (dialog as Dialog).onOk() }
         .show()

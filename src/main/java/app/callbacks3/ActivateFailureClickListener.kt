@@ -19,7 +19,7 @@ class ActivateFailureClickListener(
         when (kind) {
             0 -> {
                 val binding = activity.binding
-                val btnText = binding.actionButton.text.toString()
+                val btnText = binding.button.text.toString()
                 val armNextString = activity.getString(R.string.next)
                 val isMatch = (btnText == armNextString)
                 // When the label matches the Next text, the flow continues; otherwise a

@@ -67,7 +67,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         for (listener in listeners) {
             // Each listener gets its own coroutine on the main dispatcher, so it runs after this
             // lifecycle callback returns, not inline.
-            scope.launch(block = LifecycleDispatchCoroutine(listener, event, activity, bundle, null))
+            scope.launch(block = LifecycleDispatchCoroutine(listener, event, activity, bundle))
         }
     }
 

@@ -20,7 +20,8 @@ public final class NamedValueMap<K, V> {
     }
 
     /** The same map, under the name the listeners that register on it use. */
-    public Map<K, Function1<Object, Object>> getListeners() {
-        return getCallbacks();
+    @SuppressWarnings("unchecked")
+    public Map<K, Object> getListeners() {
+        return (Map<K, Object>) (Map<K, ?>) values;
     }
 }

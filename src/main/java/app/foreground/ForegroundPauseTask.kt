@@ -66,7 +66,7 @@ class ForegroundPauseTask(
                             )
                         )
                         val reason =
-                            AppStateHolder.recentContributors.joinToString(transform = ActivityStateMapper.FIND_STATE_KEY)
+                            AppStateHolder.recentContributors.joinToString { ActivityStateMapper.FIND_STATE_KEY(it) as CharSequence }
                         Log.i(
                             ActivityTracker.TAG,
                             "+ Most recent contributors to the state: $reason"

@@ -6,7 +6,7 @@ import app.autopay.MakePaymentFragmentAction
 import app.dashboard.actions3.ReportSubmitAction
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ExpenseActionFunction
-import app.dialogs.showOkDialogWithDefaults
+import app.keys.AppUtils.Companion.showOkDialogWithDefaults
 import app.dispatch3.MultiCaseLambda
 import app.expenses.ui.BindingUpdateAction
 import app.phone.AppUtils

@@ -447,9 +447,9 @@ open class BaseFragment : HiltFragmentBase() {
         // view closes the dialog.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.select_category_dialog)
-        val dismiss = dialog.findViewById<TextView>(R.id.mtv_dismiss)
-        val header = dialog.findViewById<TextView>(R.id.mtv_header_text)
-        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        val dismiss = dialog.requireViewById<TextView>(R.id.mtv_dismiss)
+        val header = dialog.requireViewById<TextView>(R.id.mtv_header_text)
+        val recyclerView = dialog.requireViewById<RecyclerView>(R.id.recyclerView)
         header.text = getString(R.string.select_glCode)
         dashBoardActivity
         val adapter = MultiTypeRecyclerAdapter()
@@ -543,9 +543,9 @@ open class BaseFragment : HiltFragmentBase() {
         // Reuses the GL code dialog layout; only the header text and the adapter differ.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.select_category_dialog)
-        val dismiss = dialog.findViewById<TextView>(R.id.mtv_dismiss)
-        val header = dialog.findViewById<TextView>(R.id.mtv_header_text)
-        val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        val dismiss = dialog.requireViewById<TextView>(R.id.mtv_dismiss)
+        val header = dialog.requireViewById<TextView>(R.id.mtv_header_text)
+        val recyclerView = dialog.requireViewById<RecyclerView>(R.id.recyclerView)
         header.text = getString(R.string.select_category)
         val adapter = TravelListAdapter()
         adapter.stateList = dashBoardActivity
