@@ -83,6 +83,14 @@ object AppStateHolder {
     @JvmField
     val navigationRequest = MutableLiveData<Any?>()
 
+    /** Set when the company data has been fetched again after a company change (BaseActivity's isCompanyDataFetched). */
+    @JvmField
+    val companyDataFetched = MutableLiveData<Boolean>()
+
+    /** Whether the freeze-card prompt shows; the drawer's menu items turn it off. */
+    @JvmField
+    val showFreezeCard = MutableLiveData<Boolean>()
+
     /** Set when the user picked another account. */
     @JvmField
     val accountChanged = MutableLiveData<Boolean>()
@@ -139,8 +147,6 @@ object AppStateHolder {
     @JvmField
     val maxLimitReached = MutableLiveData<Boolean>()
     @JvmField
-    val showFreezeCard = MutableLiveData<Boolean>()
-    @JvmField
     val statusFlag = MutableLiveData<Boolean>()
 
     /** Events that screens post for the screens that show the same data. */
@@ -160,8 +166,6 @@ object AppStateHolder {
     val usingIssue = MutableLiveData<Any?>()
     @JvmField
     val selectedAccount = MutableLiveData<Any?>()
-    @JvmField
-    val companyDataFetched = MutableLiveData<Any?>()
 
     /** The lifecycle listeners that wait for a screen flag, by flag. */
     @JvmField

@@ -112,7 +112,7 @@ class Data(
     fun getAccountId() = accountId
 
 
-    fun getClearedTime(): Long {
+    val clearedTime: Long get() {
         // A missing cleared time reads as 0, not null.
         return clearedDateTimeMillis ?: 0L
     }
@@ -121,7 +121,7 @@ class Data(
         get() = if (cardLastFour.isEmpty()) "--" else cardLastFour.appendEllipsesAhead()
 
 
-    fun getPostedTime(): Long? {
+    val postedTime: Long? get() {
         // Null when the text is empty or not a whole number.
         return authTimestampMillis.toLongOrNull()
     }
