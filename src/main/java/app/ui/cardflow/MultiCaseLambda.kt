@@ -210,7 +210,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                         val limitAccount = editCreditLimitViewModel.account
                         if (limitAccount != null) {
                             val fixedAccount = editCreditLimitViewModel.account
-                            limitAccount.creditLimit = if (fixedAccount != null) fixedAccount.fixedCreditLimit else 0.0
+                            limitAccount.creditLimit = if (fixedAccount != null) fixedAccount.fixedCreditLimit.toDouble() else 0.0
                         }
                         val tempAccount = editCreditLimitViewModel.account
                         if (tempAccount != null) {
@@ -220,7 +220,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 }
                 // The listener gets its arguments in this order: title, message, amount text,
                 // account, success flag.
-                val mapListener = creditLimitUpdateFragment.mapListener
+                val mapListener = creditLimitUpdateFragment.pendingAction
                 val string = creditLimitUpdateFragment.getString(0x7f130700)
                 // A null amount is passed on as the text "null".
                 val amountText = amount.toString()

@@ -22,16 +22,16 @@ class ContactChangeObserver(val model: ContactInfoChangeRequestViewModel, val ty
             // Email is compared case-insensitively, so a change in letter case alone does not
             // count as a change.
             0 -> model.emailChanged =
-                value.toString().lowercase() != model.cardProfileResponse?.data?.emailAddress?.lowercase()
+                value.toString().lowercase() != model.cardProfileForAccount?.data?.emailAddress?.lowercase()
 
             1 -> {
                 // Only the number part (second) of the split stored number is compared. The stored
                 // number gets a "+" prefix before splitting, so it splits the same way as an
                 // entered number.
-                model.mobileNumberChanged = value.toString() !=
-                        model.phoneNumberHelper.splitPhoneNumber(
+                model.cellPhoneChanged = value.toString() !=
+                        model.phoneUtils.parseNumber(
                             StringUtils.withPrefix(
-                                model.cardProfileResponse?.data?.phoneNumbers?.filter {
+                                model.cardProfileForAccount?.data?.phoneNumbers?.filter {
                                     // Only the first MOBILE entry is used. If there is none,
                                     // toString() on null gives the text "null", and that text is
                                     // what gets split.
@@ -46,33 +46,33 @@ class ContactChangeObserver(val model: ContactInfoChangeRequestViewModel, val ty
             2 -> {
                 // an empty country code falls back to the fragment's default one
                 val default = if (value.isNullOrBlank()) {
-                    ContactInfoChangeRequestFragment().defaultCountryCode
+                    ContactInfoChangeRequestFragment().countryDialCode
                 } else {
                     value
                 }
                 // The stored code is the first part of the split. If it is empty, it falls back to
                 // the same default, so a profile with no code is compared against the entered or
                 // default code.
-                val new = model.phoneNumberHelper.splitPhoneNumber(
-                    model.cardProfileResponse?.data?.phoneNumbers?.filter {
+                val new = model.phoneUtils.parseNumber(
+                    model.cardProfileForAccount?.data?.phoneNumbers?.filter {
                         it.type == "MOBILE"
                     }?.firstOrNull()?.number.toString(),
                     "MOBILE"
                 ).let { phno ->
-                    phno.first.ifEmpty {
+                    phno.first.orEmpty().ifEmpty {
                         default
                     }
                 }
 
-                model.mobileCodeChanged = StringUtils.withPrefix(default.toString(), "+") !=
+                model.cellCountryCodeChanged = StringUtils.withPrefix(default.toString(), "+") !=
                         StringUtils.mapIfNotEmpty(new) { default }
             }
 
             3 -> {
-                model.workNumberChanged = value.toString() !=
-                        model.phoneNumberHelper.splitPhoneNumber(
+                model.workPhoneChanged = value.toString() !=
+                        model.phoneUtils.parseNumber(
                             StringUtils.withPrefix(
-                                model.cardProfileResponse?.data?.phoneNumbers?.filter {
+                                model.cardProfileForAccount?.data?.phoneNumbers?.filter {
                                     it.type == "WORK"
                                 }?.firstOrNull()?.number.toString(),
                                 "+"
@@ -83,41 +83,41 @@ class ContactChangeObserver(val model: ContactInfoChangeRequestViewModel, val ty
 
             4 -> {
                 val default = if (value.isNullOrBlank()) {
-                    ContactInfoChangeRequestFragment().defaultCountryCode
+                    ContactInfoChangeRequestFragment().countryDialCode
                 } else {
                     value
                 }
-                val new = model.cardProfileResponse?.data?.phoneNumbers?.filter {
+                val new = model.cardProfileForAccount?.data?.phoneNumbers?.filter {
                     it.type == "WORK"
                 }?.firstOrNull()
                     ?.number.toString().let {
-                        model.phoneNumberHelper.splitPhoneNumber(
+                        model.phoneUtils.parseNumber(
                             it,
                             "WORK"
                         ).let { phno ->
-                            phno.first.ifEmpty {
+                            phno.first.orEmpty().ifEmpty {
                                 default
                             }
                         }
                     }
 
-                model.workCodeChanged = StringUtils.withPrefix(default.toString(), "+") !=
+                model.workCountryCodeChanged = StringUtils.withPrefix(default.toString(), "+") !=
                         StringUtils.mapIfNotEmpty(new) { default }
             }
 
             5 -> {
                 // The extension is compared as stored, without splitting. With no WORK entry it is
                 // compared with null, so any entered value marks it changed.
-                model.workExtensionChanged = value.toString() != model.cardProfileResponse?.data?.phoneNumbers?.filter {
+                model.extraValueChanged = value.toString() != model.cardProfileForAccount?.data?.phoneNumbers?.filter {
                     it.type == "WORK"
                 }?.firstOrNull()?.extension
             }
 
             6 -> {
-                model.homeNumberChanged = value.toString() !=
-                        model.phoneNumberHelper.splitPhoneNumber(
+                model.homePhoneChanged = value.toString() !=
+                        model.phoneUtils.parseNumber(
                             StringUtils.withPrefix(
-                                model.cardProfileResponse?.data?.phoneNumbers?.filter {
+                                model.cardProfileForAccount?.data?.phoneNumbers?.filter {
                                     it.type == "HOME"
                                 }?.firstOrNull()?.number.toString(),
                                 "+"
@@ -130,25 +130,25 @@ class ContactChangeObserver(val model: ContactInfoChangeRequestViewModel, val ty
                 // This branch is the same as the mobile code branch (type 2), but for HOME
                 // entries.
                 val default = if (value.isNullOrBlank()) {
-                    ContactInfoChangeRequestFragment().defaultCountryCode
+                    ContactInfoChangeRequestFragment().countryDialCode
                 } else {
                     value
                 }
-                val new = model.cardProfileResponse?.data?.phoneNumbers?.filter {
+                val new = model.cardProfileForAccount?.data?.phoneNumbers?.filter {
                     it.type == "HOME"
                 }?.firstOrNull()
                     ?.number.toString().let {
-                        model.phoneNumberHelper.splitPhoneNumber(
+                        model.phoneUtils.parseNumber(
                             it,
                             "HOME"
                         ).let { phno ->
-                            phno.first.ifEmpty {
+                            phno.first.orEmpty().ifEmpty {
                                 default
                             }
                         }
                     }
 
-                model.homeCodeChanged = StringUtils.withPrefix(default.toString(), "+") !=
+                model.homeCountryCodeChanged = StringUtils.withPrefix(default.toString(), "+") !=
                         StringUtils.mapIfNotEmpty(new) { default }
             }
         }

@@ -2,7 +2,7 @@ package app.ui.cardprofile
 
 import app.autopay.ViewBindingAction
 import app.bottomsheet.ConfigEntry
-import app.phone.withPrefix
+import app.text.StringUtils.withPrefix
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestFragment
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel
 import com.evravex.renlavex.R
@@ -17,12 +17,12 @@ class ContactInfoBindingAction(val fragment: ContactInfoChangeRequestFragment, v
     override fun invoke(p0: Any?) {
         when (action) {
             0 -> {
-                val cardProfile = (fragment.viewModel as ContactInfoChangeRequestViewModel).cardProfileForAccountResponse
+                val cardProfile = (fragment.viewModel as ContactInfoChangeRequestViewModel).cardProfileForAccount
                 val data = cardProfile?.data
                 if (data != null) {
                     // Locale.ROOT makes the lowercasing independent of the device locale. For
                     // example, "I" always becomes "i".
-                    fragment.viewModel.emailValue.setValue(data.emailAddress.lowercase(Locale.ROOT))
+                    fragment.viewModel.email.setValue(data.emailAddress.lowercase(Locale.ROOT))
                     // Types other than MOBILE, WORK and HOME are ignored. If a type appears twice,
                     // the later entry overwrites the earlier one.
                     for (number in data.phoneNumbers) {
@@ -31,52 +31,52 @@ class ContactInfoBindingAction(val fragment: ContactInfoChangeRequestFragment, v
                                 // A null or blank number shows the placeholder and leaves that
                                 // type's extension fields unchanged.
                                 if (number.number.isNullOrBlank()) {
-                                    fragment.viewModel.cellNo.value = fragment.phonePlaceholder
+                                    fragment.viewModel.cellCountryCode.value = fragment.countryDialCode
                                 } else {
                                     // The number is passed with the "+" prefix and its type. The
                                     // first part, shown with "+" in front, becomes the number, and
                                     // the second becomes the extension.
-                                    val phoneNumberModel = fragment.phoneUtils.splitNumber(
+                                    val phoneNumberModel = fragment.phoneUtils.parseNumber(
                                         withPrefix(
                                             number.number.toString(),
                                             "+"
                                         ), "MOBILE"
                                     )
-                                    fragment.viewModel.cellNo.value = "+" + phoneNumberModel.first
-                                    fragment.viewModel.cellExtension.setValue(phoneNumberModel.second)
+                                    fragment.viewModel.cellCountryCode.value = "+" + phoneNumberModel.first
+                                    fragment.viewModel.cellPhoneNumber.setValue(phoneNumberModel.second)
                                 }
                             }
                             "WORK" -> {
                                 if (number.number.isNullOrBlank()) {
-                                    fragment.viewModel.workNo.value = fragment.phonePlaceholder
+                                    fragment.viewModel.workCountryCode.value = fragment.countryDialCode
                                 } else {
-                                    val phoneNumberModel = fragment.phoneUtils.splitNumber(
+                                    val phoneNumberModel = fragment.phoneUtils.parseNumber(
                                         withPrefix(
                                             number.number.toString(),
                                             "+"
                                         ), "WORK"
                                     )
-                                    fragment.viewModel.workNo.value = "+" + phoneNumberModel.first
-                                    fragment.viewModel.workExtension.value = phoneNumberModel.second
+                                    fragment.viewModel.workCountryCode.value = "+" + phoneNumberModel.first
+                                    fragment.viewModel.workPhoneNumber.value = phoneNumberModel.second
                                     // Only WORK also copies the profile's own extension, using an
                                     // empty string when it is absent.
-                                    fragment.viewModel.cellWrkExtension.value = number.extension ?: ""
+                                    fragment.viewModel.extraValue.value = number.extension ?: ""
                                 }
                             }
                             "HOME" -> {
                                 if (number.number.isNullOrBlank()) {
-                                    fragment.viewModel.homeNo.value = fragment.phonePlaceholder
+                                    fragment.viewModel.homeCountryCode.value = fragment.countryDialCode
                                 } else {
-                                    val phoneNumberModel = fragment.phoneUtils.splitNumber(
+                                    val phoneNumberModel = fragment.phoneUtils.parseNumber(
                                         withPrefix(
                                             number.number.toString(),
                                             "+"
                                         ), "HOME"
                                     )
-                                    fragment.viewModel.homeNo.value = "+" + phoneNumberModel.first
+                                    fragment.viewModel.homeCountryCode.value = "+" + phoneNumberModel.first
                                     // The profile extension comes first. For example, "12" and
                                     // "44" give "1244".
-                                    fragment.viewModel.cellHomeExtension.value = "${number.extension}${phoneNumberModel.second}"
+                                    fragment.viewModel.homePhoneNumber.value = "${number.extension}${phoneNumberModel.second}"
                                 }
                             }
                         }

@@ -33,62 +33,59 @@ class ContactInfoClickListener(
             }
             1 -> {
 
-                // y and z are cleared first, so a message from an earlier tap does not stay once
-                // the values are blank or valid.
-                fragment.viewModel.y.value = ""
-                fragment.viewModel.z.value = ""
-                fragment.viewModel.d()
-                fragment.viewModel.e()
-                // When r or t is blank, C is set with no format check. Only a filled pair goes to
-                // PhoneNumberFormatter, with t as the number and r as the code, and a failure puts
-                // the message on y instead of setting C.
-                if(fragment.viewModel.r.value.isNullOrBlank() || fragment.viewModel.t.value.isNullOrBlank())
-                    fragment.viewModel.C = true
+                // The work and home errors are cleared first, so a message from an earlier tap does
+                // not stay once the values are blank or valid.
+                fragment.viewModel.workPhoneError.value = ""
+                fragment.viewModel.homePhoneError.value = ""
+                fragment.viewModel.validateCellPhone()
+                fragment.viewModel.validateEmail()
+                // When the work code or number is blank, workPhoneValid is set with no format check.
+                // Only a filled pair goes to the phone formatter, and a failure puts the message on
+                // workPhoneError instead of setting workPhoneValid.
+                if(fragment.viewModel.workCountryCode.value.isNullOrBlank() || fragment.viewModel.workPhoneNumber.value.isNullOrBlank())
+                    fragment.viewModel.workPhoneValid = true
                 else {
-                    if (!PhoneNumberFormatter.isValidNumber(
-                            fragment.viewModel.g,
-                            fragment.viewModel.t.value.toString(),
-                            fragment.viewModel.r.value.toString()
+                    if (!fragment.phoneUtils.isValidNumber(
+                            fragment.viewModel.workPhoneNumber.value.toString(),
+                            fragment.viewModel.workCountryCode.value.toString()
                         )
                     ) {
                         // ContactInfoErrorBinder matches this exact text for the phone fields, so
                         // the two literals must stay identical.
-                        setSendValue(
-                            fragment.viewModel.y,
+                        fragment.viewModel.workPhoneError.setSendValue(
                             "Please enter a valid mobile number for the country code selected"
                         )
                     } else {
-                        fragment.viewModel.C = true
+                        fragment.viewModel.workPhoneValid = true
                     }
                 }
 
-                // Same rule for s and v: a blank value sets D, and a failed check puts the message
-                // on z.
-                if(fragment.viewModel.s.value.isNullOrBlank() || fragment.viewModel.v.value.isNullOrBlank())
-                    fragment.viewModel.D = true
+                // Same rule for the home code and number: a blank value sets homePhoneValid, and a
+                // failed check puts the message on homePhoneError.
+                if(fragment.viewModel.homeCountryCode.value.isNullOrBlank() || fragment.viewModel.homePhoneNumber.value.isNullOrBlank())
+                    fragment.viewModel.homePhoneValid = true
                 else{
-                    if(!PhoneNumberFormatter.isValidNumber(fragment.viewModel.g,
-                            fragment.viewModel.v.value.toString(),
-                            fragment.viewModel.s.value.toString()
+                    if(!fragment.phoneUtils.isValidNumber(
+                            fragment.viewModel.homePhoneNumber.value.toString(),
+                            fragment.viewModel.homeCountryCode.value.toString()
                         )
                     ) {
-                        setSendValue(
-                            fragment.viewModel.z,
+                        fragment.viewModel.homePhoneError.setSendValue(
                             "Please enter a valid mobile number for the country code selected"
                         )
                     } else {
-                        fragment.viewModel.D = true
+                        fragment.viewModel.homePhoneValid = true
 
                     }
                 }
 
 
-                // isValid needs A, B, C and D all true. The request below is rebuilt and stored in
-                // h on every tap, but navigation happens only when isValid is true.
-                val isValid = fragment.viewModel.A && fragment.viewModel.B && fragment.viewModel.C && fragment.viewModel.D
+                // isValid needs the four valid flags all true. The request below is rebuilt and
+                // stored in updateRequest on every tap, but navigation happens only when isValid is true.
+                val isValid = fragment.viewModel.emailValid && fragment.viewModel.cellPhoneValid && fragment.viewModel.workPhoneValid && fragment.viewModel.homePhoneValid
 
                 /** create [com.evravex.renlavex.data.UpdateCardProfileForAccountRequest] object */
-                fragment.viewModel.h = UpdateCardProfileForAccountRequest()
+                fragment.viewModel.updateRequest = UpdateCardProfileForAccountRequest()
 
                 /** create [com.evravex.renlavex.data.CardProfileDataRequest] object */
                 val cardProfileDataRequest = CardProfileDataRequest()
@@ -97,106 +94,106 @@ class ContactInfoClickListener(
                 val phoneNumbers = ArrayList<PhoneNumber>()
 
                 /** populate email */
-                cardProfileDataRequest.emailAddress = fragment.viewModel.o.value.toString()
-                fragment.viewModel.i?.data?.emailAddress = fragment.viewModel.o.value.toString()
+                cardProfileDataRequest.emailAddress = fragment.viewModel.email.value.toString()
+                fragment.viewModel.cardProfileForAccount?.data?.emailAddress = fragment.viewModel.email.value.toString()
 
                 /** Check if Mobile is empty or not */
-                if ((fragment.viewModel.p.getValue() ?: "").isNotEmpty()) {
-                    fragment.viewModel.F = false
+                if ((fragment.viewModel.cellPhoneNumber.getValue() ?: "").isNotEmpty()) {
+                    var numberFound = false
                     var mPhoneNumberObj = PhoneNumber()
 
-                    for(existingNumberObj in fragment.viewModel.i?.data?.phoneNumbers?.
+                    for(existingNumberObj in fragment.viewModel.cardProfileForAccount?.data?.phoneNumbers?.
                     filter {it.type=="MOBILE"} ?: emptyList())
                     {
                         /**
                          * replace old value with existing but changed value
                          */
 
-                        if (!(existingNumberObj.number == fragment.viewModel.p.value.toString())){
-                            fragment.viewModel.q.value = fragment.viewModel.q.value.toString()
+                        if (!(existingNumberObj.number == fragment.viewModel.cellPhoneNumber.value.toString())){
+                            fragment.viewModel.cellCountryCode.value = fragment.viewModel.cellCountryCode.value.toString()
                             existingNumberObj.number =
-                                "${fragment.viewModel.q.value.toString()}${fragment.viewModel.p.value}"
+                                "${fragment.viewModel.cellCountryCode.value.toString()}${fragment.viewModel.cellPhoneNumber.value}"
                             existingNumberObj.extension = ""
                             mPhoneNumberObj = existingNumberObj
                         }
-                        fragment.viewModel.F = true
+                        numberFound = true
                         phoneNumbers.add(mPhoneNumberObj)
                     }
-                    if(!fragment.viewModel.F) {
-                        fragment.viewModel.q.value = fragment.viewModel.q.value.toString()
-                        mPhoneNumberObj.number = "${fragment.viewModel.q.value.toString()}${fragment.viewModel.p.value}"
+                    if(!numberFound) {
+                        fragment.viewModel.cellCountryCode.value = fragment.viewModel.cellCountryCode.value.toString()
+                        mPhoneNumberObj.number = "${fragment.viewModel.cellCountryCode.value.toString()}${fragment.viewModel.cellPhoneNumber.value}"
                         mPhoneNumberObj.extension = ""
                         mPhoneNumberObj.type = "MOBILE"
                         phoneNumbers.add(mPhoneNumberObj)
                     }
                 }
 
-                // WORK entries follow the same pattern with r as the prefix and t as the number. A
-                // new WORK entry also takes u as its extension.
-                if ((fragment.viewModel.t.getValue() ?: "").isNotEmpty()) {
-                    fragment.viewModel.F = false
+                // WORK entries follow the same pattern with the work code as the prefix and the work
+                // number as the number. A new WORK entry also takes extraValue as its extension.
+                if ((fragment.viewModel.workPhoneNumber.getValue() ?: "").isNotEmpty()) {
+                    var numberFound = false
                     var mPhoneNumberObj = PhoneNumber()
 
-                    for(existingNumberObj in fragment.viewModel.i?.data?.phoneNumbers?.
+                    for(existingNumberObj in fragment.viewModel.cardProfileForAccount?.data?.phoneNumbers?.
                     filter {it.type=="WORK"} ?: emptyList())
                     {
                         /**
                          * check and replace existing extension value with new_extension value
                          */
-                        if (!(existingNumberObj.extension == (fragment.viewModel.u.value ?: "")))
+                        if (!(existingNumberObj.extension == (fragment.viewModel.extraValue.value ?: "")))
                             // The extension is updated on every WORK entry, whether or not its
-                            // number changed. A null u becomes an empty extension.
-                            existingNumberObj.extension = (fragment.viewModel.u.value ?: "")
+                            // number changed. A null extraValue becomes an empty extension.
+                            existingNumberObj.extension = (fragment.viewModel.extraValue.value ?: "")
 
 
                         /**
                          * replace old value with existing but changed value
                          */
 
-                        if (!(existingNumberObj.number == fragment.viewModel.t.value.toString())){
-                            fragment.viewModel.r.value = fragment.viewModel.r.value.toString()
+                        if (!(existingNumberObj.number == fragment.viewModel.workPhoneNumber.value.toString())){
+                            fragment.viewModel.workCountryCode.value = fragment.viewModel.workCountryCode.value.toString()
                             existingNumberObj.number =
-                                "${fragment.viewModel.r.value.toString()}${fragment.viewModel.t.value}"
+                                "${fragment.viewModel.workCountryCode.value.toString()}${fragment.viewModel.workPhoneNumber.value}"
                             mPhoneNumberObj = existingNumberObj
                         }
-                        fragment.viewModel.F = true
+                        numberFound = true
                         phoneNumbers.add(mPhoneNumberObj)
                     }
-                    if(!fragment.viewModel.F) {
-                        fragment.viewModel.r.value = fragment.viewModel.r.value.toString()
-                        mPhoneNumberObj.number = "${fragment.viewModel.r.value.toString()}${fragment.viewModel.t.value}"
-                        mPhoneNumberObj.extension = (fragment.viewModel.u.value ?: "")
+                    if(!numberFound) {
+                        fragment.viewModel.workCountryCode.value = fragment.viewModel.workCountryCode.value.toString()
+                        mPhoneNumberObj.number = "${fragment.viewModel.workCountryCode.value.toString()}${fragment.viewModel.workPhoneNumber.value}"
+                        mPhoneNumberObj.extension = (fragment.viewModel.extraValue.value ?: "")
                         mPhoneNumberObj.type = "WORK"
                         phoneNumbers.add(mPhoneNumberObj)
                     }
 
                 }
-                // HOME entries use s as the prefix and v as the number, and the extension is
-                // always emptied.
-                if ((fragment.viewModel.v.getValue() ?: "").isNotEmpty()) {
-                    fragment.viewModel.F = false
+                // HOME entries use the home code as the prefix and the home number as the number, and
+                // the extension is always emptied.
+                if ((fragment.viewModel.homePhoneNumber.getValue() ?: "").isNotEmpty()) {
+                    var numberFound = false
                     var mPhoneNumberObj = PhoneNumber();
 
-                    for(existingNumberObj in fragment.viewModel.i?.data?.phoneNumbers?.
+                    for(existingNumberObj in fragment.viewModel.cardProfileForAccount?.data?.phoneNumbers?.
                     filter {it.type=="HOME"} ?: emptyList())
                     {
                         /**
                          * replace old value with existing but changed value
                          */
-                        if (!(existingNumberObj.number == fragment.viewModel.v.value.toString())){
-                            fragment.viewModel.s.value = fragment.viewModel.s.value.toString()
+                        if (!(existingNumberObj.number == fragment.viewModel.homePhoneNumber.value.toString())){
+                            fragment.viewModel.homeCountryCode.value = fragment.viewModel.homeCountryCode.value.toString()
                             existingNumberObj.number =
-                                "${fragment.viewModel.s.value.toString()}${fragment.viewModel.v.value}"
+                                "${fragment.viewModel.homeCountryCode.value.toString()}${fragment.viewModel.homePhoneNumber.value}"
                             existingNumberObj.extension = ""
                             mPhoneNumberObj = existingNumberObj
                         }
-                        fragment.viewModel.F = true
+                        numberFound = true
                         phoneNumbers.add(mPhoneNumberObj)
                     }
 
-                    if(!fragment.viewModel.F) {
-                        fragment.viewModel.s.value = fragment.viewModel.s.value.toString()
-                        mPhoneNumberObj.number = "${fragment.viewModel.s.value.toString()}${fragment.viewModel.v.value}"
+                    if(!numberFound) {
+                        fragment.viewModel.homeCountryCode.value = fragment.viewModel.homeCountryCode.value.toString()
+                        mPhoneNumberObj.number = "${fragment.viewModel.homeCountryCode.value.toString()}${fragment.viewModel.homePhoneNumber.value}"
                         mPhoneNumberObj.extension = ""
                         mPhoneNumberObj.type = "HOME";
                         phoneNumbers.add(mPhoneNumberObj)
@@ -207,30 +204,30 @@ class ContactInfoClickListener(
                 // An empty list is sent as null rather than as an empty list.
                 cardProfileDataRequest.phoneNumbers = if (phoneNumbers.isNotEmpty()) phoneNumbers else null
                 // Without i the request carries no crData, only the type and the dataChanged flag.
-                fragment.viewModel.h.crData = when (fragment.viewModel.i != null) {
+                fragment.viewModel.updateRequest.crData = when (fragment.viewModel.cardProfileForAccount != null) {
                     true -> CardProfileForAccountRequest(
                         userProfile = cardProfileDataRequest)
                     else -> null
                 }
-                fragment.viewModel.h.type = "ACCOUNT_PROFILE";
-                // dataChanged is true when any of G through N is set, whatever isValid is.
-                fragment.viewModel.h.dataChanged = fragment.viewModel.G || fragment.viewModel.H || fragment.viewModel.I || fragment.viewModel.J ||
-                        fragment.viewModel.K || fragment.viewModel.L || fragment.viewModel.M || fragment.viewModel.N
+                fragment.viewModel.updateRequest.type = "ACCOUNT_PROFILE";
+                // dataChanged is true when any of the eight changed flags is set, whatever isValid is.
+                fragment.viewModel.updateRequest.dataChanged = fragment.viewModel.emailChanged || fragment.viewModel.cellPhoneChanged || fragment.viewModel.cellCountryCodeChanged || fragment.viewModel.workPhoneChanged ||
+                        fragment.viewModel.workCountryCodeChanged || fragment.viewModel.extraValueChanged || fragment.viewModel.homePhoneChanged || fragment.viewModel.homeCountryCodeChanged
 
                 if (isValid) {
                     // the index comes from the filtered matches and is applied to the account list
-                    val matchingAccounts = fragment.viewModel.E.filter { it.id == fragment.viewModel.k?.id }
+                    val matchingAccounts = fragment.viewModel.accounts.filter { it.id == fragment.viewModel.account?.id }
                     val accountIndex = matchingAccounts.lastIndex
                     if (accountIndex != -1) {
-                        fragment.viewModel.E.removeAt(accountIndex)
+                        fragment.viewModel.accounts.removeAt(accountIndex)
                     }
 
                     fragment.navController?.navigate(R.id.action_contactInfoChangeRequestFragment_to_contactInfoVerifyFragment,
-                        bundleOf(Pair("UserToBeUsed", fragment.viewModel.l),
-                            Pair("userProfileObj", fragment.viewModel.j),
-                        Pair("accountList", fragment.viewModel.E),
-                        Pair("accountToBeUsed", fragment.viewModel.k),
-                        Pair("updatedCardProfileRequest", fragment.viewModel.h),
+                        bundleOf(Pair("UserToBeUsed", fragment.viewModel.user),
+                            Pair("userProfileObj", fragment.viewModel.userProfile),
+                        Pair("accountList", fragment.viewModel.accounts),
+                        Pair("accountToBeUsed", fragment.viewModel.account),
+                        Pair("updatedCardProfileRequest", fragment.viewModel.updateRequest),
                         Pair("isFromUserProfile", false)))
                 }
             }

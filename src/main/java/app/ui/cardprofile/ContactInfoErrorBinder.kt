@@ -38,7 +38,7 @@ class ContactInfoErrorBinder(
                         binding.emailEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.edit_text_background)
                         binding.emailErrorAlert.visibility = View.GONE
                         binding.sendRequestBtn.isEnabled = true
-                        fragment.viewModel.o.value = binding.emailEdit.text.toString()
+                        fragment.viewModel.email.value = binding.emailEdit.text.toString()
                     }
                     else -> {
                         binding.emailEdit.background = ContextCompatHelper.getDrawable(
