@@ -545,9 +545,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // Review and UpdateReview finish the activity with result -1, the standard
                 // RESULT_OK. Other types call onComplete and close the sheet.
                 if ((invoke.cardData
-                        .getOperationType() == VirtualCardOperationType.Review.getOperationType())
+                        .operationType == VirtualCardOperationType.Review.operationType)
                     || (invoke.cardData
-                        .getOperationType() == VirtualCardOperationType.UpdateReview.getOperationType())
+                        .operationType == VirtualCardOperationType.UpdateReview.operationType)
                 ) {
                     // A null activity skips both the result and the finish.
                     val activity = (second as FragmentActivity?)
