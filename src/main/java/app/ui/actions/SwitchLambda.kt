@@ -588,7 +588,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             else -> {
                 // Reached by every kind without its own branch. second must hold a List.
                 val n = (first as ListSelectionHandler)
-                val storedValueForNodeRef = (second as L.X_2)
+                val storedValueForNodeRef = (second as androidx.compose.runtime.MutableState<*>)
                     .value as List<*>
                 (n.onListSelected as Function1<List<*>, kotlin.Unit>)
                     .invoke(storedValueForNodeRef)
