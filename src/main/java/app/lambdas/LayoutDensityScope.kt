@@ -10,6 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as TransactionFragmentAction
 
 public class LayoutDensityScope(density: PointerInputNode, delegate: CancellableContinuation<Any?>) :
   ScreenDensity,

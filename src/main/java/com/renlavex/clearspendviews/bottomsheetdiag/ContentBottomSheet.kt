@@ -555,6 +555,12 @@ class ContentBottomSheet(
         }
     }
 
+    /** Closes the sheet (the names its callers close it by). */
+    fun dismissSheet() = dismiss()
+    fun closeSheet() = dismiss()
+    fun close() = dismiss()
+    fun hide() = dismiss()
+
     /** Draws the sheet again from its builder (when it is showing). */
     fun refreshSheet() = updateBuilder { }
 
