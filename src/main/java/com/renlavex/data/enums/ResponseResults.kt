@@ -19,9 +19,9 @@ enum class ResponseResults {
 
     var response: Any? = null
     var extra: Any? = null
-    private var fidoErrorCode: ErrorCode? = null
-    private var errorMsg: String? = null
-    private var errorCode: Int? = null
+    @get:JvmName("fidoErrorCodeValue") var fidoErrorCode: ErrorCode? = null
+    @get:JvmName("errorMsgValue") var errorMsg: String? = null
+    @get:JvmName("errorCodeValue") var errorCode: Int? = null
 
      val asIntent: Intent?
         get() = response as? Intent
@@ -37,6 +37,7 @@ enum class ResponseResults {
      fun getFidoErrorCode(): ErrorCode? {
          return fidoErrorCode
      }
+
 
     val responseErrorCode: ResponseErrorCodes
         get() = ResponseErrorCodes.findError(errorCode?:0)
