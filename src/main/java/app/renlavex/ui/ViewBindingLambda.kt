@@ -39,7 +39,7 @@ import app.dispatch.SheetRunnable
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ActionDispatcherHolder
 import app.dispatch2.Awaiter
-import app.dispatch2.EventParams
+import androidx.compose.runtime.State as EventParams
 import app.dispatch2.ServiceClientHolder
 import app.dispatch2.SnapshotStateHolder
 import filters.FilterBuilder as MemberClassUtils
@@ -121,17 +121,17 @@ class ViewBindingLambda(
                     val strokeWidth = AppContext.strokeWidth.toPx()
                     val halfStroke = strokeWidth / 2
                     drawCircle(
-                        color = (target as EventParams).value as Color,
+                        color = (target as EventParams<*>).value as Color,
                         radius = (IconDimens.size / 2f).toPx() - halfStroke,
                         style = Stroke(width = strokeWidth),
                     )
                     // The inner fill is drawn only for a positive Dp, so zero leaves just the
                     // ring. Its radius is also cut by half the stroke: a 6dp value with a 2dp
                     // stroke fills 5dp.
-                    if ((argument as EventParams).value as Dp > 0.dp) {
+                    if ((argument as EventParams<*>).value as Dp > 0.dp) {
                         drawCircle(
-                            color = (target as EventParams).value as Color,
-                            radius = ((argument as EventParams).value as Dp).toPx() - halfStroke,
+                            color = (target as EventParams<*>).value as Color,
+                            radius = ((argument as EventParams<*>).value as Dp).toPx() - halfStroke,
                             style = Fill,
                         )
                     }
