@@ -47,3 +47,7 @@ class CompanySelectionHandler(
                 }
             }
         }
+
+/** The option that shows the picked account's name (the view's second option). */
+private val com.evravex.renlavex.databinding.CompanyVsControlaccountSelectionViewBinding.selectedAccountName
+    get() = secondOption
