@@ -23,7 +23,7 @@ class ClientSelectionHandler(
                     view.sessionContext.dashboardSelectedViewBy.value = null
                     view.sessionContext.currentSelectedAccount = null
                     view.sessionContext.resetProperty()
-                    view.onCompanySelected(clients)
+                    view.onCompanySelected(null)
                 }
             }
         }

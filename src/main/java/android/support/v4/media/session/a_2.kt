@@ -203,4 +203,14 @@ object a_2 {
         ContentBottomSheet(1, VirtualCardFlowAction(activity, ProcessRequestFragment(), decline, viewModel, operationType, flowState))
             .showFromFragmentActivity(activity, null)
     }
+
+    /** dp to px on the screen's density; z and q take a Float, r an Int. */
+    @JvmStatic
+    fun z(dp: Float): Int = android.util.TypedValue.applyDimension(1, dp, android.content.res.Resources.getSystem().displayMetrics).toInt()
+
+    @JvmStatic
+    fun q(dp: Float): Int = z(dp)
+
+    @JvmStatic
+    fun r(dp: Int): Int = z(dp.toFloat())
 }
