@@ -196,6 +196,18 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The full-screen content area, looked up by its id (fullContentContainer). */
+  @NonNull
+  public FrameLayout getFullContentContainer() {
+    return rootView.findViewById(R.id.fullContentContainer);
+  }
+
+  /** The sheet's scroll container under the name the content callbacks use (scrollContent). */
+  @NonNull
+  public NestedScrollView getScrollContent() {
+    return containerScrollBottomSheet;
+  }
+
   @NonNull
   public static ContentbottomsheetLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
