@@ -8,6 +8,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.Accounts
 import com.evravex.renlavex.data.CardProfileGroupField
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
+import app.expense.dismissSheet
 
 /**
  * Every action takes an untyped argument and casts it itself, so a wrong argument type throws at

@@ -25,6 +25,7 @@ import com.evravex.renlavex.data.FieldLabel
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.databinding.FragmentUpdateContactInformationFragmentBinding
+import app.expense.dismissSheet
 
 class UpdateContactInformationFragment :
     BaseViewModelFragment<UpdateContactInformationViewModel, FragmentUpdateContactInformationFragmentBinding>(),
