@@ -72,6 +72,7 @@ fun <T> MutableLiveData<T>.setSendValue(newValue: T?) {
 fun <T> LiveData<T>.getValue(default: T) = value ?: default
 
 /** The same, in the form the login screen calls it: getValue(liveData, default). */
+@JvmName("getValueOrDefault")
 fun <T> getValue(liveData: LiveData<T>, default: T): T = liveData.value ?: default
 
 val <T> LiveData<T>.valueVersion: Int

@@ -10,12 +10,12 @@ class AutoPayPayerSelector(
     private val fragment: AutoPayFragment,
     private val bottomSheet: ContentBottomSheet,
     private val mode: Int,
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
     /**
      * Mode 0 expects a Number; any other mode expects a Payers. A wrong type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         when (mode) {
             0 -> {
                 // The chosen number is stored as its decimal string in paymentMethod, which mode 0

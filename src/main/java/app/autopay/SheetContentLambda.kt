@@ -6,6 +6,7 @@ import app.dashboard.adapters.MultiTypeRecyclerAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
 import com.evravex.renlavex.R
+import app.autopay.AutoPayPayerSelector as OnToggleCallback
 
 /**
  * Fills a bottom sheet's view when it opens. Kind 0 builds the day picker; any other kind builds

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.phone.PolicyFeature;
 
-import profile.ProfileInformationFragment;
+import app.profile.ProfileInformationFragment;
 
 import app.data.ApiService;
 
