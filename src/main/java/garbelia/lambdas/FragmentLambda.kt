@@ -9,15 +9,18 @@ import app.dashboard.handlers.ActionHandler
 import app.dashboard.handlers.ClickDispatcher
 import app.dashboard.handlers.ClickDispatcher2
 import app.dashboard.handlers.FunctionObserver
+import app.dashboard.handlers.DashboardViewActions
+import garbelia.lambdas.AccountResponseHandler as SelectedAccountLambda
+import app.dashboard.handlers.ObserverWrapper as TransactionFragmentAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.limits.SheetButtonLambda
 import app.ui.actions.CallbackLambda
 import app.phone.PolicyFeature
 import callbacks.ViewModelErrorLambda
-import providers.TitleProvider
+import app.ui.cardflow.MultiCaseLambda as TitleProvider
 import adapters.AdapterConfig
-import uiutil.UiUtil
+import app.callbacks3.ResourceCache as UiUtil
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.base.BindingViewModel
@@ -136,8 +139,8 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 val navBackStackEntry = fragment.findNavController().currentBackStackEntry
                 // The key must match the one the other destination writes its chosen accounts
                 // under.
-                navBackStackEntry?.savedStateHandle?.getLiveData<List<AccountResponse>>
-                ("Selected_account")?.observe(fragment.viewLifecycleOwner,
+                navBackStackEntry?.savedStateHandle?.getLiveData<List<AccountResponse>>(
+                "Selected_account")?.observe(fragment.viewLifecycleOwner,
                     FunctionObserver(8, SelectedAccountLambda(fragment)))
                 GarbeLiaViewFragment.setUp(fragment)
 
@@ -193,7 +196,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
 
                 val tabAdapter = StatefulTabAdapter(TransactionFragmentAction::class).apply {
                     attach(childFragmentManager, it.viewPager, tabLayout, AdapterConfig(10).apply {
-                        tabMode = TempLimitTextWatcher.INSTANCE
+                        tabMode = DashboardViewActions.TAB_LABEL_RESOLVER
                         titleProvider = TitleProvider(8, fragment)
                         fragmentFactory = FragmentLambda(fragment, 7)
                         selectionMode = FilterOptionPair.INSTANCE
@@ -206,8 +209,8 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 fragment.tabAdapter?.setSelected(listOf(
                     TransactionFragmentAction.Summary to true,
                     TransactionFragmentAction.Payments to
-                            (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) && fragment.currentSelection().label == fragment.getString(2131952178) && (fragment.sessionContext.currentSelectedAccount?.accountType != "SubAccount")),
-                    TransactionFragmentAction.TransactionsFlag to true
+                            (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) && fragment.currentSelection().first == fragment.getString(2131952178) && (fragment.sessionContext.currentSelectedAccount?.accountType != "SubAccount")),
+                    TransactionFragmentAction.Transaction to true
                 ).filter { it.second }.map { it.first }.toSet())
             }
             else -> {
@@ -224,7 +227,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 bottomSheetOptionBinding.options.key = fragment.getString(2131953255
                 )
 
-                bottomSheetOptionBinding.dataRequest.setListener(CallbackLambda(fragment, 16,
+                bottomSheetOptionBinding.dataRequest.setRecyclerContent(CallbackLambda(fragment, 16,
                     iv_sub_heading))
             }
         }
