@@ -33,7 +33,7 @@ class AutoPayConfirmHandler(val fragment: AutoPayFragment, val kind: Int) : Resu
                                 // Otherwise first() or !! throws after startingRequest has already
                                 // run.
                                 val selectedSchedule = (viewModel as AutoPayViewModel).recurringSchedules.first() as RecurringSchedules
-                                val data = sfUtils.removeRecurringScheduleUrl(
+                                val data = sfUtils.recurringScheduleItemUrl(
                                     sessionContext.billPaymentIdInContext.value.toString(),
                                     selectedSchedule.recurringScheduleId!!
                                 )

@@ -17,7 +17,7 @@ import org.json.JSONObject
 class ProfileViewModelResultHandler(
     val viewModel: ProfileAndPreferenceViewModel,
     val callbackKind: Int
-) : Response.Listener<Any?> {
+) : Response.Listener<Any> {
     override fun onResponse(result: Any?) {
         when (callbackKind) {
             0 -> {

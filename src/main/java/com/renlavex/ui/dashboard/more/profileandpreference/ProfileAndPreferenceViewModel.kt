@@ -38,6 +38,12 @@ class ProfileAndPreferenceViewModel(
     val apiClient: ApiService
 ) : BindingViewModel() {
 
+    // The services under the names the profile and preference screens read.
+    val apiService: ApiService get() = apiClient
+    val networkService: ApiService get() = apiClient
+    val config: Endpoints get() = endpoints
+    val sfUtils: Endpoints get() = endpoints
+
     var account: AccountResponse? = null
     var ebaAlertSetting: EBAAlertSettingResponse? = null
     var user: User? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 import app.data.ApiService
-import queue.QueueUtils
+import app.errors.RequestManager as QueueUtils
 import app.network2.JsonRequest2
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
@@ -31,9 +31,9 @@ class PaymentAccountViewModel(
             this.requestedPage = page
             this.page = Math.max(1, page)
         }
-        logSuccess("PaymentAccVM.getPayersList")
-        val url = sfUtils.getBillPayersUrl(
-          id = sessionContext.billPaymentIdInContext.value.toString(), page = this.page
+        BindingViewModel.logCall("PaymentAccVM.getPayersList")
+        val url = sfUtils.billPayersUrl(
+          tenantSymbol = sessionContext.billPaymentIdInContext.value.toString(), pageNum = this.page
         )
         // GET request without a body
         val request = JsonRequest2(
