@@ -15,6 +15,8 @@ import com.evravex.renlavex.databinding.FragmentNotificationDetailsBinding
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 import app.binding.withViewBinding
+import app.notification.NotificationResponseHandler as ViewModelResponseCallback
+import app.notification.RequestObserver as ViewModelErrorCallback
 
 /**
  * Runs one binding step chosen by kind. Each kind expects its own value type and throws

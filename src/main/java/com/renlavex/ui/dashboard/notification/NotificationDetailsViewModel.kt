@@ -659,6 +659,7 @@ class NotificationDetailsViewModel(
     // requests they send.
     val requestManager: ApiService get() = apiService
     val networkService: ApiService get() = apiService
+    val apiClient: ApiService get() = apiService
     val clientSession: SessionContext get() = sessionContext
     val txnDetails get() = authTxnResponse
     val txnDetailsLiveData get() = authTxnResponse
