@@ -14,7 +14,7 @@ import app.dashboard.actions3.Injectable
 import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.handlers.FunctionObserver
 import app.dashboard.injection.DependencyInjector
-import app.network.addToQueue
+import queue.addToQueue
 import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback
 import app.network2.JsonRequest2

@@ -3,6 +3,7 @@ package app.backbutton
 import androidx.appcompat.widget.AppCompatButton
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import kotlin.jvm.internal.Ref
+import app.expense.dismissSheet
 
 class ApplyButtonListener(
     val sheet: ContentBottomSheet,
