@@ -71,6 +71,11 @@ class ExpenseDetailsFragment(
         }
     }
 
+    /** The receipt requests of the screen (the view model's). */
+    val expenseHelper: ExpenseReceiptManager get() = viewModel.expenseHelper
+    /** The launcher of the split screen, whose result updates the splits. */
+    val activityLauncher: ActivityResultLauncher<Intent> get() = activityResultLauncher
+
     /** The host, when the details run in their own activity. */
     val expenseDetailsActivity: ExpenseDetailsActivity get() = activity as ExpenseDetailsActivity
     val lazyDelegate: Lazy<*> = Lazies.of(FragmentLazyInitializer(13, this))

@@ -1,6 +1,8 @@
 package app.segment.ui
 
 import android.util.Log
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.renlavex.data.enums.ResponseResults
 import com.google.gson.Gson
 
@@ -8,8 +10,12 @@ import com.google.gson.Gson
  * Kinds 0 and any unlisted kind pass the raw ApiResult; kinds 1 to 3 wrap it in
  * ResponseResults.error.
  */
-class ApiErrorCallback(val kind: Int, val callback: (Any?) -> Unit) : ErrorCallback {
-    override fun onError(error: ApiResult) {
+class ApiErrorCallback(val kind: Int, val callback: (Nothing) -> Unit) : Response.ErrorListener {
+    /** Hands [value] to the callback, whatever the type its caller gave it (the kind fixes it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun callback(value: Any?) = (callback as (Any?) -> Unit)(value)
+
+    override fun onErrorResponse(error: VolleyError) {
         when (kind) {
 
             0 -> {

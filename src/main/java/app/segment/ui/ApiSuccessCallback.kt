@@ -1,6 +1,8 @@
 package app.segment.ui
 
 import android.util.Log
+import com.android.volley.NetworkResponse as ResponseBody
+import com.android.volley.Response
 import app.expense.OCRResponseType
 import app.keys.AppUtils
 import com.renlavex.data.enums.ResponseResults
@@ -20,7 +22,11 @@ import org.json.JSONObject
  * kind fixes how the response is cast and wrapped; a response of any other type throws
  * ClassCastException.
  */
-class ApiSuccessCallback(val kind: Int, val callback: (Any?) -> Unit) : ResponseCallback {
+class ApiSuccessCallback(val kind: Int, val callback: (Nothing) -> Unit) : Response.Listener<Any> {
+    /** Hands [value] to the callback, whatever the type its caller gave it (the kind fixes it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun callback(value: Any?) = (callback as (Any?) -> Unit)(value)
+
     override fun onResponse(response: Any) {
         when (kind) {
 

@@ -48,8 +48,12 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
     @NonNull
     public final ProgressBar loadingIndicator;
 
+    /** The receipt view and the file-name field under the names the upload dialog's setup uses. */
     @NonNull
-    public final ImageView receiptPreview;
+    public final AddReceiptView receiptPreview;
+
+    @NonNull
+    public final RenlaVexEditTextView fileNameInput;
 
     /**
      * This varient of inflate does not attach to parent view.
@@ -124,14 +128,8 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
               break missingId;
             }
 
-            id = R.id.receiptPreview;
-            ImageView receiptPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (receiptPreview == null) {
-              break missingId;
-            }
-
             return new ExpenseUploadReciptLayoutBinding((FrameLayout) rootView, cancelButton,
-                    titleText, uploadButton, progressBar, receiptView, noteInput, loadingIndicator, receiptPreview);
+                    titleText, uploadButton, progressBar, receiptView, noteInput, loadingIndicator, receiptView);
         }
         // Reached only through a break. The message names the missing id's resource.
         String missingId = rootView.getResources().getResourceName(id);
@@ -145,7 +143,7 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
             @NonNull RenlaVexButton uploadButton,
             @NonNull ProgressBar progressBar,
             @NonNull AddReceiptView receiptView,
-            @NonNull RenlaVexEditTextView noteInput, @NonNull ProgressBar loadingIndicator, @NonNull ImageView receiptPreview) {
+            @NonNull RenlaVexEditTextView noteInput, @NonNull ProgressBar loadingIndicator, @NonNull AddReceiptView receiptPreview) {
         this.rootLayout = rootView;
         this.cancelButton = cancelButton;
         this.titleText = titleText;
@@ -155,6 +153,7 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
         this.noteInput = noteInput;
         this.loadingIndicator = loadingIndicator;
         this.receiptPreview = receiptPreview;
+        this.fileNameInput = noteInput;
     }
 
     @Override

@@ -24,10 +24,10 @@ public class ApprovalStepDetails implements Serializable{
      * show and mCurrentMarked stay false until set, and the String fields stay null until set.
      */
     private boolean show;
-    private String mInitials;
-    private String mClass;
-    private String mAction;
-    private boolean mCurrentMarked;
+    public String mInitials;
+    public String mClass;
+    public String mAction;
+    public boolean mCurrentMarked;
 
     public String getActionDate() {
         return actionDate;

@@ -24,7 +24,7 @@ import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.ExpenseUploadReciptLayoutBinding
 import actions.UploadDialogAction
-import bindings.inflateBinding
+import app.holder.UiHelpers.Companion.inflateBinding
 import app.ui.actions.CallbackLambda
 import app.segment.ui.ApiErrorCallback
 import app.segment.ui.ApiSuccessCallback

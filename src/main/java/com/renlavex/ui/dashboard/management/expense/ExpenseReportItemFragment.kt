@@ -16,10 +16,10 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsReportBinding
 import app.expense.CardHolderSubmittedApprovedFragment
 import app.expense.ExpenseSheetType
 import filters.toFilterJson
-import loading.LoadingTracker
+import app.dashboard.callbacks.AppStateHolder as LoadingTracker
 import org.json.JSONObject
-import requestqueue.addRequest
-import requests.ApiJsonRequest
+import app.errors.RequestManager.Companion.addRequest
+import app.network2.JsonRequest2 as ApiJsonRequest
 import app.dashboard.actions2.UrlBuilder
 
 /**

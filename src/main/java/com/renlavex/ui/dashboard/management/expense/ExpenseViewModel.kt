@@ -39,7 +39,7 @@ class ExpenseViewModel(
     val loadingData = MutableLiveData<String>()
     val errorData = MutableLiveData<String>()
     val singleExpenseData = MutableLiveData<Any>()
-    val actionResultData = MutableLiveData<Any>()
+    val actionResultData = MutableLiveData<Expenses?>()
     val expenseDetailsData = MutableLiveData<Any>()
     val splitsData = MutableLiveData<Expense>()
 
@@ -51,8 +51,7 @@ class ExpenseViewModel(
     val appConfig get() = urlProvider
     val apiClient get() = requestQueue
     /** The expense loaded by loadSingleExpense. */
-    @Suppress("UNCHECKED_CAST")
-    val expenseData get() = actionResultData as MutableLiveData<Expenses?>
+    val expenseData get() = actionResultData
     /** The card account the expense was paid with (ViewModelSuccessCallback). */
     val expenseLiveData = MutableLiveData<Any?>()
     /** The OCR analysis of the receipt attached on the details (OcrSuccessListener). */
