@@ -49,6 +49,20 @@ object AppStateHolder {
     @JvmStatic
     val loaderState get() = loadingState
 
+    /** The request state of loadingState (the card screens' names for it: reset PIN, credit limit, travel). */
+    @JvmStatic
+    val isLoading get() = loadingState
+    @JvmStatic
+    val requestState get() = loadingState
+    @JvmStatic
+    val requestStatus get() = loadingState
+    @JvmStatic
+    val stateLiveData get() = loadingState
+    @JvmStatic
+    val appState get() = loadingState
+    @JvmStatic
+    val state get() = loadingState
+
     /** A status text to show. */
     @JvmField
     val statusMessage = MutableLiveData<String>()
@@ -68,6 +82,14 @@ object AppStateHolder {
     /** A request to open another screen. */
     @JvmField
     val navigationRequest = MutableLiveData<Any?>()
+
+    /** Set when the company data has been fetched again after a company change (BaseActivity's isCompanyDataFetched). */
+    @JvmField
+    val companyDataFetched = MutableLiveData<Boolean>()
+
+    /** Whether the freeze-card prompt shows; the drawer's menu items turn it off. */
+    @JvmField
+    val showFreezeCard = MutableLiveData<Boolean>()
 
     /** Set when the user picked another account. */
     @JvmField
@@ -104,4 +126,66 @@ object AppStateHolder {
 
     /** The screen to open next, which every activity observes (SharedResources.payloadEvent). */
     val actionEvents get() = com.evravex.renlavex.utils.SharedResources.payloadEvent
+
+    /** The loader state (loadingState) under the names the biometric checks post it by. */
+    val biometricCheckState get() = loadingState
+    val credentialEvent get() = loadingState
+
+    /** The state of a card screen's request (an AppState: loading, failure ...). */
+    private val appStates = MutableLiveData<Any>()
+
+    @JvmName("appStates")
+    fun getStateLiveData(): MutableLiveData<Any> = appStates
+
+    /** Whether the device is online. */
+    @JvmField
+    val isConnected = MutableLiveData<Boolean>()
+
+    /** Flags that screens set for each other. */
+    @JvmField
+    val isMessageSharing = MutableLiveData<Boolean>()
+    @JvmField
+    val maxLimitReached = MutableLiveData<Boolean>()
+    @JvmField
+    val statusFlag = MutableLiveData<Boolean>()
+
+    /** Events that screens post for the screens that show the same data. */
+    @JvmField
+    val accountRefresh = MutableLiveData<Any?>()
+    @JvmField
+    val cardRefresh = MutableLiveData<Any?>()
+    @JvmField
+    val creditLimitEvents = MutableLiveData<Any?>()
+    @JvmField
+    val payersData = MutableLiveData<Any?>()
+    @JvmField
+    val stateEvents = MutableLiveData<Any?>()
+    @JvmField
+    val stateChanges = MutableLiveData<Any?>()
+    @JvmField
+    val usingIssue = MutableLiveData<Any?>()
+    @JvmField
+    val selectedAccount = MutableLiveData<Any?>()
+
+    /** The lifecycle listeners that wait for a screen flag, by flag. */
+    @JvmField
+    val awaitingListeners = LinkedHashMap<Int, Any?>()
+
+    /** The callbacks of each screen flag. */
+    @JvmField
+    val screenFlagCallbacks = LinkedHashMap<Int, LinkedHashSet<Function1<Any?, Any>>>()
+
+    /** The indices of the states that last changed the loader. */
+    @JvmField
+    val recentContributors = ArrayList<Int>()
+
+    /** Where the screen-flag bookkeeping is logged. */
+    object Logger {
+        fun log(message: String) {
+            android.util.Log.i("AppStateHolder", message)
+        }
+    }
+
+    @JvmField
+    val logger = Logger
 }

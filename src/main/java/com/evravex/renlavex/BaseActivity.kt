@@ -231,6 +231,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             activity.userAuthnticatedListener?.onResult(result)
         }
 
+        /** The registration's answer, to the listener that the registration was started with. */
+        @JvmStatic
+        fun notifyUserAuthenticatedNonNull(activity: BaseActivity, result: Any?) {
+            activity.userAuthnticatedListener!!.onResult(result)
+        }
+
         @JvmStatic
         fun onBiometricAuthFailed(activity: BaseActivity, result: Any?) {
             try {
@@ -540,7 +546,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
      */
     val timeoutSeconds = 60
 
-    val isCompanyDataFetched = MutableLiveData<Boolean>()
+    val isCompanyDataFetched = app.dashboard.callbacks.AppStateHolder.companyDataFetched
     val switchFragment = MutableLiveData<Boolean>()
 
     val userCancelledUpdatePopup = MutableLiveData<Boolean>()

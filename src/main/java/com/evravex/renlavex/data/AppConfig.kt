@@ -36,6 +36,10 @@ data class AppConfig(
         return getVersionCode(this.appVersion)
     }
 
+    @get:JvmName("versionCodeValue")
+    val versionCode: Int
+        get() = getVersionCode()
+
     val minVersionCode: Int
         get() = getVersionCode(this.minAppVersion)
 
