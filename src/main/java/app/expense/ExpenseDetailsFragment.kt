@@ -79,7 +79,8 @@ class ExpenseDetailsFragment(
     /** The host, when the details run in their own activity. */
     val expenseDetailsActivity: ExpenseDetailsActivity get() = activity as ExpenseDetailsActivity
     val lazyDelegate: Lazy<*> = Lazies.of(FragmentLazyInitializer(13, this))
-    var selectedItems: List<*> = emptyList<Any>()
+    /** The approval steps shown when the approver details are opened (approvalStepList). */
+    val selectedItems: List<ApprovalStepDetails> get() = approvalStepList
     var lastQuery: String = ""
     /**
      * This registers during construction, which is before the fragment is created, as
@@ -169,6 +170,10 @@ class ExpenseDetailsFragment(
         isCameraVisible = cameraVisible
         viewBinding.closeButton.rotation = rotation
     }
+
+    /** The approver details' open/close animation (animateActionButton). */
+    fun rotationclick(animationRes: Int, visibility: Int, cameraVisible: Boolean, rotation: Float) =
+        animateActionButton(animationRes, visibility, cameraVisible, rotation)
 
     /** Fills the form from the receipt's OCR analysis (see the companion's fillFromOcr). */
     fun fillFromOcr(analysis: OCRResponse.OCRAnalysis?) = fillFromOcr(this, analysis)

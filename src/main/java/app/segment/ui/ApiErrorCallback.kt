@@ -10,10 +10,10 @@ import com.google.gson.Gson
  * Kinds 0 and any unlisted kind pass the raw ApiResult; kinds 1 to 3 wrap it in
  * ResponseResults.error.
  */
-class ApiErrorCallback(val kind: Int, val callback: (Nothing) -> Unit) : Response.ErrorListener {
+class ApiErrorCallback(val kind: Int, val callback: (Nothing) -> Any?) : Response.ErrorListener {
     /** Hands [value] to the callback, whatever the type its caller gave it (the kind fixes it). */
     @Suppress("UNCHECKED_CAST")
-    private fun callback(value: Any?) = (callback as (Any?) -> Unit)(value)
+    private fun callback(value: Any?) = (callback as (Any?) -> Any?)(value)
 
     override fun onErrorResponse(error: VolleyError) {
         when (kind) {

@@ -22,10 +22,10 @@ import org.json.JSONObject
  * kind fixes how the response is cast and wrapped; a response of any other type throws
  * ClassCastException.
  */
-class ApiSuccessCallback(val kind: Int, val callback: (Nothing) -> Unit) : Response.Listener<Any> {
+class ApiSuccessCallback(val kind: Int, val callback: (Nothing) -> Any?) : Response.Listener<Any> {
     /** Hands [value] to the callback, whatever the type its caller gave it (the kind fixes it). */
     @Suppress("UNCHECKED_CAST")
-    private fun callback(value: Any?) = (callback as (Any?) -> Unit)(value)
+    private fun callback(value: Any?) = (callback as (Any?) -> Any?)(value)
 
     override fun onResponse(response: Any) {
         when (kind) {

@@ -166,7 +166,7 @@ class ExpenseReceiptManager(
     fun fetchExpense(
         expenseId: String,
         clientId: String?,
-        onSubmitResult: (ResponseResults) -> Unit
+        onSubmitResult: (ResponseResults) -> Any?
     ) {
         val endPoint = StringHelpers.appendPath(urlProvider.apiV2Url(), "/expense-management")
         // The pieces are passed in URL order. For expense "e1" and client "c9" this gives

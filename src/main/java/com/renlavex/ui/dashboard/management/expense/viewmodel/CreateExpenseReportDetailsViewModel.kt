@@ -39,6 +39,9 @@ class CreateExpenseReportDetailsViewModel(
     val userProvider get() = sessionContext
     val urlProvider get() = apiConfig
     val environment get() = apiConfig
+    val session get() = currentClientInfo
+    val userRepository get() = sessionContext
+    val apiClient get() = networkClient
     val reportLiveData = MutableLiveData<Any>()
     val expensesLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()
@@ -56,6 +59,9 @@ class CreateExpenseReportDetailsViewModel(
         // other tasks are still listed.
         loadingState.value = false to "CreateExpenseReportDetailsVM.$name"
     }
+
+    /** Marks the request [name] as loading (addLoadingTask). */
+    fun startLoading(name: String) = addLoadingTask(name)
 
     fun addLoadingTask(name: String) {
         // Duplicate names are allowed, and each remove drops only one entry.
