@@ -11,7 +11,7 @@ import app.expense.AmountFilterType
  * binding's views, and an unmatched button changes nothing.
  */
 class FilterCheckboxAction(
-    private val buttonView: CompoundButton,
+    private val buttonView: CompoundButton?,
     private val isChecked: Boolean,
     private val fragment: FilterFragment
 ): (FragmentFilterBinding) -> Unit {
