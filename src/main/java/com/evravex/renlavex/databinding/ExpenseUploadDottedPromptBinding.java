@@ -48,6 +48,10 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressBar;
 
+    /** The progress bar under the name the OCR result action uses. */
+    @NonNull
+    public final ProgressBar loadingView;
+
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -193,6 +197,7 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
         this.rootLayout = rootView;
         this.titleText = titleText;
         this.progressBar = progressBar;
+        this.loadingView = progressBar;
         this.messageText = messageText;
         this.uploadIcon = uploadIcon;
         this.hintText = hintText;
