@@ -123,7 +123,7 @@ import reflect.names.Name
 import reflect.protobuf.EnumEntryProto
 import reflect.source.EmptySource
 import reflect.storage.LazyValue
-import ui.payment.schedule.PaymentHistoryFragment
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryFragment
 import java.util.Date
 import org.json.JSONObject
 

@@ -14,6 +14,7 @@ import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 import com.evravex.renlavex.databinding.FragmentInboxBinding
 import com.evravex.renlavex.databinding.FragmentNotificationsFilterBinding
+import app.expense.dismissSheet as closeSheet
 
 /**
  * Stateless actions selected by op. Branches return Unit for view changes, Boolean for checks and
