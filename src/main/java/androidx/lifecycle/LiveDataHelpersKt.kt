@@ -122,6 +122,7 @@ fun <T> MutableLiveData<T>.postIfNew(reqValue: T) {
 /**
  * Sets the value only if it differs from the current value in LiveData (main thread, as setValue).
  */
+@JvmName("setValueIfNewOnMain")
 fun <T> MutableLiveData<T>.setValueIfNew(reqValue: T) {
     if (this.value != reqValue) this.value = reqValue
 }
