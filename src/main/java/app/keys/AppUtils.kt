@@ -773,6 +773,11 @@ abstract class AppUtils {
             mask: Int = (if (confirmBtnText == null) 4 else 0) or (if (okListener == null) 8 else 0),
         ): Dialog = showOKDialogDefault(context, title, message, confirmBtnText, okListener, mask)
 
+        /** The one-button dialog, with the default button text when [confirmBtnText] is null. */
+        @JvmStatic
+        fun showOkDialog(context: Context, title: Any?, message: Any?, confirmBtnText: String?, okListener: Function1<*, *>?): Dialog =
+            showOkDialogWithDefaults(context, title, message, confirmBtnText, okListener)
+
         /** An OK dialog whose button hands the dialog to [onClose] (the screen that ends with it). */
         @JvmStatic
         fun showCloseDialog(context: Context, title: Any?, message: Any?, onClose: Function1<*, *>): Dialog =

@@ -35,6 +35,9 @@ fun Context.showActionDialog(
 fun Context.showOkDialogWithDefaults(title: Any?, message: Any?, onOk: Function1<*, *>? = null): Dialog =
     AppUtils.showOkDialogWithDefaults(this, title, message, okListener = onOk)
 
+fun androidx.fragment.app.Fragment.showOkDialogWithDefaults(title: Any?, message: Any?, onOk: Function1<*, *>? = null): Dialog =
+    requireContext().showOkDialogWithDefaults(title, message, onOk)
+
 fun Context.showMessageDialog(title: Any?, message: Any?, onDismiss: (Dialog) -> Any): Dialog =
     AppUtils.showOKDialog(this, title, message, R.string.button_title_okay, onDismiss)
 

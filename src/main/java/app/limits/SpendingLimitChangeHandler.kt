@@ -23,7 +23,7 @@ class SpendingLimitChangeHandler(
                 // Rules are pushed to selectedRuleEvents before the parent closes. The parent must
                 // be a BottomSheetDialogFragment or the cast throws.
                 fragment.selectedRuleEvents?.value = fragment.viewModel.rules
-                (fragment.parentFragment as BottomSheetDialogFragment).m()
+                (fragment.parentFragment as BottomSheetDialogFragment).dismiss()
             }
 
             1 -> {

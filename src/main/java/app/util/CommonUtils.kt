@@ -95,7 +95,7 @@ object CommonUtils {
 
     /** Runs action on the owner's binding, if it has one and its view is alive. */
     @JvmStatic
-    fun <V : ViewBinding> runWhenBound(owner: BindingOwner<*, V>, action: V.() -> Unit) {
+    fun <V : ViewBinding> runWhenBound(owner: BindingOwner<*, V>, action: V.() -> Any?) {
         if (owner.isViewBindingReady) action(owner.viewBinding)
     }
 }

@@ -42,7 +42,7 @@ class SpendingLimitChangeFragment :
     var timeFilter: Pair<String, Boolean>? = null
     val items: MutableList<SpendingLimitItem> = ArrayList()
     var adapter: PaymentAccountsAdapter? = null
-    val selectedRuleEvents: MutableLiveData<String> = MutableLiveData()
+    val selectedRuleEvents: MutableLiveData<List<CardRules>?> = MutableLiveData()
     val checkedEvents: MutableLiveData<Boolean> = MutableLiveData()
     val pendingEvents = LiveDataSource<Boolean>()
 

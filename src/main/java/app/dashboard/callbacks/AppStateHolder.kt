@@ -87,6 +87,14 @@ object AppStateHolder {
     @JvmField
     val accountChanged = MutableLiveData<Boolean>()
 
+    /** The session's card switched (accountChanged, under the card screen's name for it). */
+    @JvmStatic
+    val cardRefresh get() = accountChanged
+
+    /** A request to reload the session's accounts (the card screen reloads them on true). */
+    @JvmField
+    val accountRefresh = MutableLiveData<Boolean>()
+
     /** Set when a report finished. */
     @JvmField
     val resultEvent = MutableLiveData<Boolean>()

@@ -55,7 +55,7 @@ abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2> :
     
     override fun bindingLoader(): V = miniBindingLoader.invoke()
 
-    override fun withViewBinding(action: V.() -> Unit) = CommonUtils.runWhenBound(this, action)
+    override fun withViewBinding(action: V.() -> Any?) = CommonUtils.runWhenBound(this, action)
 
     lateinit var onReceivePath: (String)->Unit
 

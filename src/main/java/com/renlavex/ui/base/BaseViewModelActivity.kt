@@ -111,7 +111,7 @@ abstract class BaseViewModelActivity<T : BindingViewModel,V : ViewBinding> : Bas
         return this.isViewSet() && this.isThisAlive()
     }
 
-    override fun withViewBinding(action: V.() -> Unit) {
+    override fun withViewBinding(action: V.() -> Any?) {
         CommonUtils.runWhenBound(this, action )
     }
 

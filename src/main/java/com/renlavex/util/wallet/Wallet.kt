@@ -229,8 +229,8 @@ class Wallet {
             )
         }
 
-        fun onSuccessForWallets(requestCode: WalletRequests?, bundle: Bundle?)
-        fun onFailureForWallets(errorCode: ErrorCodes?, bundle: Bundle?)
+        fun onSuccessForWallets(requestCode: WalletRequests, bundle: Bundle)
+        fun onFailureForWallets(errorCode: ErrorCodes, bundle: Bundle)
     }
 
     //endregion

@@ -3,7 +3,7 @@ package com.renlavex.util.wallet
 /**
  * The leading digit of ID follows the name prefix: 1xxx Google, 2xxx Samsung, 3xxx Common.
  */
-internal enum class WalletRequests(
+enum class WalletRequests(
     val ID: Int,
 ) {
 

@@ -28,7 +28,7 @@ class ActivateCardActivity() :
         selectedAccount?.let {
             getViewBinding().cardDetails.loadCardDetails(
                 it,
-                getSfUtils(),
+                sfUtils,
                 getSessionContext(),
                 getNetworkService(),
                 false

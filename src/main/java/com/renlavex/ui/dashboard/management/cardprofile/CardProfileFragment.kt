@@ -30,7 +30,7 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
         FragmentCardProfileBinding>(), View.OnClickListener {
 
     /** The binding block under the parameter name this screen passes it by. */
-    override fun withViewBinding(invoke: FragmentCardProfileBinding.() -> Unit) = super.withViewBinding(invoke)
+    override fun withViewBinding(invoke: FragmentCardProfileBinding.() -> Any?) = super.withViewBinding(invoke)
 
     init {
         // Registered in init because activity-result launchers must be registered before the

@@ -42,10 +42,10 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
             // themselves gets false, and everyone else gets their admin status. For example, a
             // non-admin manager viewing their own card gets false.
             loadingState.value =
-                (sessionContext.isManagerInSelectedComp() && sessionContext.loggedInUser?.id != selectedUser?.getId()) ||
+                (sessionContext.isManagerInSelectedComp() && sessionContext.loggedInUser?.id != selectedUser?.id) ||
                         sessionContext.isReportingAdmin().let {
                             when {
-                                it && sessionContext.loggedInUser?.id == selectedUser?.getId() -> false
+                                it && sessionContext.loggedInUser?.id == selectedUser?.id -> false
                                 it -> sessionContext.isAdminInSelectedComp()
                                 else -> sessionContext.isAdminInSelectedComp()
                             }
@@ -218,10 +218,10 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
                     rule.maxTransactions = if (editText.isNotEmpty()) editText.toInt() else 0
                 } else rule.amount = if (editText.isNotEmpty()) AmountParser.parseAmount(editText) else 0.0
                 // A rule stays enabled when either its count or its amount is positive.
-                rule.isEnabled = (rule.maxTransactions > 0 || rule.amount > 0)
+                rule.enabled = (rule.maxTransactions > 0 || rule.amount > 0)
                 // The group is marked enabled and added to the request even when this edit
                 // disabled the rule.
-                getViewModel().ruleDefinitions.value?.get(selectedItem)?.isEnabled = true
+                getViewModel().ruleDefinitions.value?.get(selectedItem)?.enabled = true
                 getViewModel().ruleDefinitions.value?.get(selectedItem)?.addObjToRequestJson(true)
             }
         }

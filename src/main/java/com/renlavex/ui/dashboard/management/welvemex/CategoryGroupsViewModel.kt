@@ -180,20 +180,20 @@ class CategoryGroupsViewModel(
     fun updateRequest() {
         BindingViewModel.postSuccess("CategoryGroupsViewModel.updateRequest")
         // The edited list replaces the conditions before cardRules is used as the body.
-        cardRules?.setConditions(ruleDefinitions.getValue())
+        cardRules?.conditions = ruleDefinitions.getValue()
 
-        val clientId = currentClientInfo.getClientId().toString()
+        val clientId = currentClientInfo.clientId.toString()
         // Calling toString on a null ID gives "null", so here a missing user or category puts
         // "null" in the URL, unlike the empty strings in getCardRules.
         val userId = selectedUser?.id.toString()
         val ruleCategoryId = cardRules?.ruleCategory?.id
         val ruleCategoryIdStr = ruleCategoryId.toString()
-        val url = urlBuilder.updateRule(clientId, userId, ruleCategoryIdStr)
+        val url = urlBuilder.rulesUrl(clientId, userId, ruleCategoryIdStr)
 
         // With no loaded rules, an empty CardRules is sent.
         val body = cardRules ?: CardRules()
         // apiService: put(url, body, onSuccess, onError)
-        apiService.put(
+        apiService.updateRule(
             url, body,
             { response -> successState.value = response },
             { error -> errorState.value = error }

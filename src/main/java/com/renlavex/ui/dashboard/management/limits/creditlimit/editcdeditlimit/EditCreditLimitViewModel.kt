@@ -119,7 +119,7 @@ class EditCreditLimitViewModel @Inject constructor(
         val userProfile = networkClient.session
         val clientId = userProfile.clientId
         val userId = userProfile.userId
-        val url = networkClient.endpoints.crUrl(clientId, userId)
+        val url = networkClient.endpoints.crUrl(clientId.toString(), userId)
         val request: JsonRequest2 =
             JsonRequest2(Request.Method.POST, url, jsonData, successListener, errorListener)
         RequestManager.addToQueue(networkClient.requestQueue, request)
