@@ -9,6 +9,9 @@ class ErrorResponse_string(): ErrorResponse_base() {
      * Copies the shared fields across and wraps the plain error string in an ErrorMsg so callers
      * get a single ErrorResponse shape.
      */
+    @get:JvmName("asErrorResponseValue")
+    val asErrorResponse: ErrorResponse get() = getAsErrorResponse()
+
     fun getAsErrorResponse(): ErrorResponse {
         val res = ErrorResponse()
         res.timestamp = timestamp
