@@ -41,6 +41,8 @@ if [ ${#FIX[@]} -gt 0 ]; then
     touch "$d/.res-fitted"
   done
 fi
+# the app's own component packages whose R the code names (app.components.cas.R, app.common.R ...)
+PKGS+=(app.components.cas app.renlavex.ui app.common util2)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 PUBLIC_XML=$BASE/src/main/res/values/public.xml

@@ -1,10 +1,11 @@
 package app.cardflow
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /** Replaces one entry of the list; kind 0 sets its name, any other kind its id. */
 class AmountFormatter(
-    val listState: L.X_2,
+    val listState: MutableState<List<*>>,
     val index: Int,
     val value: String,
     val kind: Int,

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.accessibility.AccessibilityEvent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.UsersViewModel
 import com.evravex.renlavex.LoggedoutSuccessActivity
@@ -36,13 +38,13 @@ class MakePaymentFragment(
         var i = 0
         when (kind) {
             0 -> {
-                val enabledState = receiver as L.X_2
+                val enabledState = receiver as MutableState<Any?>
                 if (enabledState.value as Boolean) {
-                    val listState = payload as L.X_2
+                    val listState = payload as MutableState<Any?>
                     // Appends an empty ("", "") pair as a new blank row. The new list is assigned
                     // back instead of being changed in place.
-                    listState.value = c8.m_2.w0(listState.value as List<*>,
-                        listOf(Pair("", "")))
+                    listState.value = (listState.value as List<*>) +
+                        listOf(Pair("", ""))
                     // Adding stops at 10 rows: the tenth append turns enabledState off, and later
                     // calls do nothing while it stays false.
                     if ((listState.value as List<*>).size >= 10)
@@ -63,13 +65,13 @@ class MakePaymentFragment(
 
             2 -> {
                 if ((((receiver as BindingOwner).viewModel as UsersViewModel).hasMorePages.value) as Boolean) {
-                    val listState = payload as A.H_2
+                    val listState = payload as LazyListState
                     // With no visible item the -9 fallback keeps the check false for any count of
                     // zero or more. For example, 0 items gives a threshold of -6. With 20 items,
                     // last index 14 triggers (14 >= 20 - 6).
-                    val lastVisible = listState.f().b().lastOrNull() as A.A_2?
+                    val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()
                     // Signals when the last visible item is within six of the end.
-                    if ((lastVisible?.a ?: -9) >= listState.f().e() - 6)
+                    if ((lastVisible?.index ?: -9) >= listState.layoutInfo.totalItemsCount - 6)
                         i = 1
                 }
                 // True only when more pages exist and the end is near. Otherwise i is still 0.

@@ -14,7 +14,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -50,6 +49,8 @@ class NameIdCollectionFragment(
 
     var onCloseAction: () -> Unit = {}
     var config = NameIdCollectionConfig {}
+    /** The sheet's field metadata, under the name the invoice rows' content reads. */
+    val screenContent: Fields get() = fieldsMetaData
 
     @Composable
     fun composeScreen(screenType: AccountsQueryFactory, updateDataList: List<*>, isEditable: Boolean) {
@@ -92,7 +93,9 @@ class NameIdCollectionFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Surface { composeScreen(screenType, updateDataList, isEditable) } }
+            // The screen in a surface (ContentLambda kind 1 around kind 0).
+            @Suppress("UNCHECKED_CAST")
+            setContent(ContentLambda(this@NameIdCollectionFragment, 1) as @Composable () -> Unit)
         }
 
     companion object {

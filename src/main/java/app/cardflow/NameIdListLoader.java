@@ -7,7 +7,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.Na
 import java.util.ArrayList;
 import java.util.List;
 
-import L.X_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NameIdListLoader extends SuspendLambda implements Function2 {
     public final AccountsQueryFactory queryFactory;
     public final NameIdCollectionViewModel model;
-    public final X_2 itemsState;
-    public final X_2 limitState;
+    public final MutableState itemsState;
+    public final MutableState limitState;
 
-    public NameIdListLoader(AccountsQueryFactory queryFactory, NameIdCollectionViewModel model, X_2 itemsState, X_2 limitState, Continuation continuation) {
+    public NameIdListLoader(AccountsQueryFactory queryFactory, NameIdCollectionViewModel model, MutableState itemsState, MutableState limitState, Continuation continuation) {
         super(2, continuation);
         this.queryFactory = queryFactory;
         this.model = model;
@@ -49,7 +49,7 @@ public final class NameIdListLoader extends SuspendLambda implements Function2 {
         // This runs only while the shown list is empty, so a list that is already filled is never
         // rebuilt by a later launch.
         if (((List) this.itemsState.getValue()).isEmpty()) {
-            X_2 mutableStateHolder = this.itemsState;
+            MutableState mutableStateHolder = this.itemsState;
             // The ordinal picks the source: 0 gives invoice name/number pairs and 1 gives merchant
             // name/ID pairs. Any other value throws.
             int ordinal = this.queryFactory.ordinal();

@@ -1,12 +1,13 @@
 package app.cardflow
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class RemoveListItemAction(
     val owner: NameIdCollectionFragment,
-    val listState: L.X_2,
+    val listState: MutableState<List<*>>,
     val index: Int,
-    val enabledState: L.X_2,
+    val enabledState: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         val list = (listState.value as List<*>).toMutableList()

@@ -10,7 +10,7 @@ fun ScreenContentLambda(
     mode: Int
 ) {
         when (mode) {
-            0 -> fragment.renderContent(fragment.getViewModel(), fragment.updateData, fragment.editable)
+            0 -> fragment.RenderWithUpdateData(fragment.getViewModel(), fragment.updateDataList, fragment.isEditable)
             else -> Surface {
                 // The inner call uses mode 0, so the surface nests only one level and the
                 // recursion always ends.

@@ -1,7 +1,6 @@
 package app.cardflow
 
 import androidx.compose.runtime.Composable
-import app.model.MerchantCategoryItem
 
 @Composable
 fun ScreenUpdateContent(
@@ -9,8 +8,8 @@ fun ScreenUpdateContent(
     text: String,
     showPlainText: Boolean,
     enabled: Boolean,
-    item: MerchantCategoryItem
+    item: () -> Unit
 ) {
         // Row rendering goes to the fragment, with every argument passed unchanged.
-        fragment.renderCheckableRow(text, showPlainText, enabled, item)
+        fragment.CheckableWithSpaceRow(text, showPlainText, enabled, item)
 }

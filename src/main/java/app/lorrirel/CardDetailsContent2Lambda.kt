@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lorrirel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.compose.runComposable
 import kotlin.jvm.internal.Lambda
 
 public class CardDetailsContent2Lambda(
@@ -17,16 +20,14 @@ public class CardDetailsContent2Lambda(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                fragment.renderContent(
-                    composer,
+                composer.runComposable(
                     updateChangedFlags(flags or 1)
-                )
+                ) { fragment.renderContent() }
             }
             else -> {
-                fragment.setCardNumberArgs(
-                    composer,
+                composer.runComposable(
                     updateChangedFlags(flags or 1)
-                )
+                ) { CardDetailsFragment2.setCardNumberArgs(fragment) }
             }
         }
     }

@@ -2,6 +2,7 @@ package app.cardholder.actions
 
 import app.bottomsheet.SheetAction2 as BottomSheetAction
 import app.bottomsheet.BottomSheetController
+import app.bottomsheet.setFragmentContentChecked
 import app.lorrirel.CardDetailsFragment2
 import kotlin.jvm.internal.Lambda
 
@@ -19,11 +20,11 @@ class BackActionLambda(val title: String, val fragment: CardDetailsFragment2, va
                 bottomSheetAction.state.stateListener = {}
                 bottomSheetAction.state.isCancelable = true
                 val dataRequest = bottomSheetAction.dataRequest
-                dataRequest.config.setCancelable = false
+                dataRequest.config.isCancelable = false
                 bottomSheetAction.options.isSecret = false
                 bottomSheetAction.options.key = title
                 // The fragment is passed last, after every option and flag is already set.
-                dataRequest.fragmentContentChecked(fragment)
+                dataRequest.setFragmentContentChecked(fragment)
             }
 
             else -> {

@@ -35,7 +35,7 @@ class CardLockDialogAction(
             val clientId = viewModel.clientInfo.clientId ?: ""
             val userId = viewModel.sessionContext.currentSelectedUserRoleMapping.userId ?: ""
             val accountId = accountResponse.id ?: ""
-            val url = viewModel.repository.getLockUnlockUrl(clientId, userId, accountId, newStatus)
+            val url = viewModel.repository.statementAccountUrl(clientId, userId, accountId, newStatus)
             viewModel.api.patch(
                 url,
                 CardStatusCallback(viewModel, 7, newStatus),

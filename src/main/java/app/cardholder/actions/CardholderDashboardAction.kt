@@ -45,7 +45,7 @@ class CardholderDashboardAction private constructor(
                 )
                 // The tag is the literal fragment name, not a value derived from the class.
                 dashboard.setUserIcon(true)
-                dashboard.setTag("CardholderFragment")
+                dashboard.tag = "CardholderFragment"
             }
         }
     }

@@ -94,14 +94,14 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
                 val view = p1 as BackAction_Dashboard
                 view.setTitle(fragment.getString(R.string.title_fragment_account))
                 view.setUserIcon(true)
-                view.setTag("CardholderFragment")
+                view.tag = "CardholderFragment"
             }
 
             7 -> {
                 val b = p1 as BackAction_Dashboard
                 b.setTitle(fragment.getString(R.string.title_fragment_account))
                 b.setUserIcon(true)
-                b.setTag("CardholderFragment")
+                b.tag = "CardholderFragment"
             }
 
             // Unlike branches 6 and 7, no tag is set here.

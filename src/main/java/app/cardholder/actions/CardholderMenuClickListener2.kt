@@ -10,7 +10,6 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFrag
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import app.phone.PolicyFeature
-import app.backbutton.addBackButton
 import app.dashboard.callbacks.AppStateHolder
 import app.cardholder.actions.CardholderLambda as CardholderBackAction
 

@@ -50,8 +50,8 @@ class FilterItemAdapter(
                     headerText.text = virtualCardFilterList[position].groupName
                     headerText.visibility = View.VISIBLE
                     labelText.visibility = View.GONE
-                    separator.visibility = View.GONE
-                    filterIcon.visibility = View.GONE
+                    view2.visibility = View.GONE
+                    logo.visibility = View.GONE
                 }
             }
             TYPE_FILTER_ROW -> {

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.RowSelectedFilterBinding
 

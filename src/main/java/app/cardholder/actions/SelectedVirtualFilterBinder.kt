@@ -4,6 +4,7 @@ import com.evravex.renlavex.databinding.FragmentVirtualcardsBinding
 import com.evravex.renlavex.databinding.VirtualCardSelectedFilterRowItemBinding
 import app.cards.ui.MultiActionClickListener
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 class SelectedVirtualFilterBinder(private val fragment: VirtualCardFragment, private val binding: FragmentVirtualcardsBinding, private val kind: Int) :
         Function1<Any, Any> {
     /**

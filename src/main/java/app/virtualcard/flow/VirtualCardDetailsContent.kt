@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -85,7 +86,7 @@ fun VirtualCardDetailsContent(
                     remember { { isCardNumberVisible.value = false } }
                 )
             }
-            Column(modifier = c_2.c(Modifier.fillMaxWidth()).padding(a_2.m(2131165783))) {
+            Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(a_2.m(2131165783))) {
                 // A null name or last four becomes an empty string, so both null gives " - ".
                 e.b(d.W(2131953635), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
@@ -101,7 +102,7 @@ fun VirtualCardDetailsContent(
                 e.b(d.W(2131953634))
                 Row {
                     a_2.i(
-                        modifier = c_2.n(c_2.p(Modifier.padding(top = a_2.m(2131165800)))),
+                        modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
                         text = "**** **** **** " + viewModel.virtualAccount?.data?.cardLastFour,
                         fontSize = a_2.m(2131165833).value.sp,
                         fontResId = 2131296256,
@@ -141,7 +142,7 @@ fun VirtualCardDetailsContent(
                     // The CVV text here is a fixed mask, so only the icons beside it depend on
                     // state.
                     a_2.i(
-                        modifier = c_2.n(c_2.p(Modifier.padding(top = a_2.m(2131165800)))),
+                        modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
                         text = "***",
                         fontSize = a_2.m(2131165833).value.sp,
                         fontResId = 2131296256,

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(InternalComposeApi::class)
+@file:OptIn(InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.virtualcard.flow
 
@@ -12,6 +12,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -24,10 +25,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import app.cardflow.InvoiceFieldUpdater
-import app.cardflow.InvoiceRemover
-import app.cardflow.InvoiceScreenState
+import app.cardflow.AmountFormatter as InvoiceFieldUpdater
+import app.cardflow.RemoveListItemAction as InvoiceRemover
+import app.cardflow.NameIdCollectionFragment as InvoiceScreenState
 import app.cardflow.AccountsQueryFactory as ScreenType
+import app.compose.runComposableValue
 import app.data.LocalDataStore
 import app.expense.DialogCancelListener
 import app.expense.OcrResultHandler
@@ -38,14 +40,13 @@ import app.ui.invoice.ComposerGroups
 import app.ui.invoice.InvoiceRows
 import app.ui.theme.ThemeColors
 import app.virtualcard.sheet.SheetContent
-import com.renlavex.R
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
-import com.google.android.gms.internal.measurement.f2_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -99,7 +100,7 @@ class VirtualCardFlowLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ComposeHelpers.withVerticalScroll(
-                        androidx.compose.foundation.layout.c_2.d(Modifier)
+                        Modifier.fillMaxSize()
                             .background(ThemeColors.color(composer, 2131100406), RectangleShape)
                             .padding(innerPadding),
                         ComposeHelpers.rememberScroll(composer),
@@ -107,7 +108,7 @@ class VirtualCardFlowLambda(
 
                     // Column layout node, expanded inline
                     composer.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = composer.runComposableValue { columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // Every start call from here on must be closed by a matching end call in
                     // reverse order, or the composition's group structure breaks.
                     composer.startReplaceableGroup(-1323940314)
@@ -129,9 +130,12 @@ class VirtualCardFlowLambda(
                     // The key hash is written on first insertion, or when it differs from the
                     // remembered one, so unchanged hashes cause no update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        f2_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        composer.updateRememberedValue(compositeKeyHash)
+                        composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
-                    f2_2.p(0, materializer, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
+                    @Suppress("UNCHECKED_CAST")
+                    (materializer as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit)(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                    composer.startReplaceableGroup(2058660585)
 
                     val textModifier = Modifier.padding(
                         horizontal = a_2.m(composer, 2131165783),
@@ -192,7 +196,8 @@ class VirtualCardFlowLambda(
                         val firstCallback = onFirstChange as (String) -> Unit
                         composer.endReplaceableGroup()
 
-                        val removed = third as MutableState<*>
+                        @Suppress("UNCHECKED_CAST")
+                        val removed = third as MutableState<Boolean>
                         // Rows are numbered from 1, so index 0 shows as row 1.
                         InvoiceRows.invoiceRow(
                             index + 1,

@@ -744,6 +744,11 @@ abstract class d : GlideComponent {
             return c_2.H(composer).getString(id)
         }
 
+        /** The string resource [id], for composables (W's composable form). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun W(id: Int): String = androidx.compose.ui.res.stringResource(id)
+
         @JvmStatic
         fun X(synthesis: Int, typeface: Any, font: FontEntry, requestedWeight: Weight, requestedStyle: Int): Any {
             // The text library's synthesis: bold and italic are synthesised only where the font

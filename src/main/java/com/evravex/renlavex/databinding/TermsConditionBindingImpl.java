@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 import callback.ClickCallback;
 import callback.ClickCallbackListener;
-import consent.ConsentErrorCallback;
-import consent.ConsentSuccessCallback;
+import app.terms.TermsErrorCallback;
+import app.terms.TermsTncCallback;
 
 /**
  * Binds the agree button's enabled state to the model's isTnCBtnEnabled LiveData and turns clicks
@@ -201,8 +201,8 @@ public class TermsConditionBindingImpl extends TermsConditionBinding implements 
                     body.put("userId", userId == null ? "" : userId);
                     body.put("type", "Registration");
                     body.put("domain", Model.domain);
-                    ConsentSuccessCallback onSuccess = new ConsentSuccessCallback(Model, 1);
-                    ConsentErrorCallback onError = new ConsentErrorCallback(Model, 1);
+                    TermsTncCallback onSuccess = new TermsTncCallback(Model, 1);
+                    TermsErrorCallback onError = new TermsErrorCallback(Model, 1);
                     Model.apiClient.sendRequest(url, body, onSuccess, onError);
                 }
         } catch (Throwable t) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package android.support.v4.media.session
 
 import android.app.DatePickerDialog
@@ -40,6 +42,7 @@ import app.changes.VirtualCardNameChanged
 import app.dashboard.callbacks.UiUtils
 import app.notification.ProcessRequestFragment
 import app.phone.PolicyFeature
+import app.compose.runComposableValue
 import app.virtualcard.flow.BottomSheetLauncher
 import app.virtualcard.flow.CardFlowCallbacks
 import app.virtualcard.flow.VirtualAccountSaveLambda
@@ -61,6 +64,18 @@ object a_2 {
     @JvmStatic
     @Composable
     fun m(id: Int): Dp = dimensionResource(id)
+
+    /** A dimension resource, read on [composer] by code that holds the composer. */
+    @JvmStatic
+    fun m(composer: androidx.compose.runtime.Composer, id: Int): Dp = composer.runComposableValue { dimensionResource(id) }
+
+    /** A text size of [size]'s value in the unit [type] (TextUnitType's packed value: sp or em). */
+    @JvmStatic
+    fun H(size: Dp, type: Long): TextUnit = TextUnit(size.value, androidx.compose.ui.unit.TextUnitType(type))
+
+    /** The layout node's modifier materializer, as a layout that inlines it hands to its node. */
+    @JvmStatic
+    internal fun G(modifier: Modifier) = androidx.compose.ui.layout.materializerOf(modifier)
 
     /** A text of the card screens: optional colour and size, the font resource, bold or not. */
     @JvmStatic

@@ -84,7 +84,7 @@ class GarbeLiaViewFragment :
         withViewBinding(FragmentBindingAction(this, 2))
     }
 
-    val pair: MutablePair by lazy { DispatchingFunction(25, this).invoke() as MutablePair }
+    val pair: MutablePair<*, *> by lazy { DispatchingFunction(25, this).invoke() as MutablePair<*, *> }
 
     /* The statement period shown (label, then start and end), the labelled statement dates to choose
        from, and the signal that the period changed. */
