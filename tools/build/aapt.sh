@@ -41,8 +41,9 @@ if [ ${#FIX[@]} -gt 0 ]; then
     touch "$d/.res-fitted"
   done
 fi
-# the app's own component packages whose R the code names (app.components.cas.R, app.common.R ...)
-PKGS+=(app.components.cas app.renlavex.ui app.common util2)
+# Code of the app's own modules names their R by the module's package (app.renlavex.ui.R.drawable.x,
+# app.components.cas.R.string.x, app.common.R.string.x, util2.R.color.x): the app's resources under those packages too.
+PKGS+=(app.renlavex.ui app.components.cas app.common util2)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 PUBLIC_XML=$BASE/src/main/res/values/public.xml

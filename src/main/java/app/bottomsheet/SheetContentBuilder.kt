@@ -18,7 +18,6 @@ class SheetContentBuilder {
      * SheetCallbackWrapper.resource.
      */
     var resourceContent: Triple<Int, Any?, SheetCallbackWrapper>? = null
-        private set
     var recyclerContent: Function2<*, *, *>? = null
         private set
     var fragmentContent: Pair<Fragment, *>? = null
@@ -111,6 +110,11 @@ class SheetContentBuilder {
 
     companion object {
         private const val tag = "SheetBuilder.Content"
+
+        /** setFragmentContentChecked in the static form that the sheet callbacks call. */
+        @JvmStatic
+        fun setFragmentContentChecked(builder: SheetContentBuilder, contents: Fragment) =
+            builder.setFragmentContentChecked(contents)
     }
 }
 

@@ -11,6 +11,9 @@ class ErrorResponse_stringCode : Serializable {
         internal set
     var codeDictionary: String = ""
 
+    @get:JvmName("asErrorResponseValue")
+    val asErrorResponse: ErrorResponse get() = getAsErrorResponse()
+
     fun getAsErrorResponse(): ErrorResponse {
         val res = ErrorResponse()
 

@@ -130,6 +130,35 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
         }
     }
 
+    /** The zero amount as the amount fields show it before the user types one. */
+    val defaultValue: String get() = userCurrency(this) + "0.00"
+
+    /** Re-checks the form after a field, a segment or the receipt changed (resetBinding). */
+    fun refreshState() = resetBinding(this)
+
+    /** The same re-check, run when the coding segments or the receipt's file name change. */
+    fun refreshUi() = resetBinding(this)
+
+    /** Shows the receipt upload's progress while [uploading]. */
+    fun setReceiptUploading(uploading: Boolean) = withViewBinding {
+        progressIndicator.visibility = if (uploading) View.VISIBLE else View.GONE
+    }
+
+    /** Closes the sheet that holds the form (dismissBottomSheet). */
+    val onDismiss: () -> Unit get() = dismissBottomSheet
+
+    /** The receipt of the form (receiptAnalysis). */
+    val receipt: ReceiptRecord? get() = receiptAnalysis
+
+    /** Shows the expense's receipt, or the empty receipt box when it has none (applyReceiptId). */
+    fun fetchReceipt(receiptId: String?) = applyReceiptId(this, receiptId)
+
+    /** Takes the receipt off the expense: PUT {v2}/expense-management/receipts/detach/{id}. */
+    fun removeReceipt(receiptId: String?, expenseId: String) = viewModel.expenseHelper.detachReceipt(
+        receiptId.orEmpty(), sessionContext.currentSelectedClient.value?.client?.id, expenseId,
+        expense?.userId ?: sessionContext.loggedInUser?.id
+    )
+
     override fun onContentBottomSheet(sheet: ContentBottomSheet) {}
 
     companion object {
@@ -156,6 +185,10 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
             return currencyCode?.let { AppUtils.toCurrencyCode(it) } ?: ""
         }
 
+        /** The user's currency sign, which the amount fields put before the amount. */
+        @JvmStatic
+        fun currencySymbol(fragment: AddExpenseFragment): String = userCurrency(fragment)
+
         @JvmStatic
         fun applyOcrAnalysis(fragment: AddExpenseFragment, analysis: OCRResponse.OCRAnalysis?) {
             fragment.merchant = analysis?.merchant
@@ -170,6 +203,30 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
             }
             fragment.withViewBinding(ExpenseBindingAction(fragment))
         }
+
+        /** Attaches an uploaded receipt to the expense, or uploads a picked one (the form's action 4). */
+        @JvmStatic
+        fun processReceipt(fragment: AddExpenseFragment, receipt: ReceiptRecord?) =
+            ExpenseFragmentAction(fragment, 4).invoke(receipt)
+
+        /** Shows the receipt of the expense (applyReceiptId). */
+        @JvmStatic
+        fun showReceipt(fragment: AddExpenseFragment, receiptId: String?) = applyReceiptId(fragment, receiptId)
+
+        @JvmStatic
+        fun setReceiptAttached(fragment: AddExpenseFragment, attached: Boolean) {
+            fragment.isReceiptAttached = attached
+        }
+
+        /** Takes the receipt off the expense (removeReceipt). */
+        @JvmStatic
+        fun deleteReceipt(fragment: AddExpenseFragment, receiptId: String?, expenseId: String) =
+            fragment.removeReceipt(receiptId, expenseId)
+
+        /** The OCR analysis of a receipt, applied to the form (applyOcrAnalysis). */
+        @JvmStatic
+        fun handleOcrAnalysis(fragment: AddExpenseFragment, analysis: OCRResponse.OCRAnalysis?) =
+            applyOcrAnalysis(fragment, analysis)
 
         @JvmStatic
         fun applyViewToggle(fragment: AddExpenseFragment, enabled: Boolean) {
