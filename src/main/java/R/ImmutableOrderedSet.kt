@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package R
 
-import F9.i_2
-import O.f_2
-import Q.c_2
-import S.b_2
-import c8.h
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator as i_2
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet as f_2
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap as c_2
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain as b_2
+import kotlin.collections.AbstractSet as h
 
 /**
  * Size and membership come from the map's keys. Iteration goes through i_2, starting at
@@ -16,7 +19,7 @@ class ImmutableOrderedSet<E>(val firstElement: Any?, val lastElement: Any?, val 
         /**
          * The empty set uses b_2.a for both ends and the shared c_2.F map.
          */
-        val EMPTY: ImmutableOrderedSet<Nothing> = ImmutableOrderedSet(b_2.a, b_2.a, c_2.F as c_2<Nothing, *>)
+        val EMPTY: ImmutableOrderedSet<Nothing> = ImmutableOrderedSet(b_2, b_2, c_2.emptyOf<Nothing, Nothing>())
     }
 
     override val size: Int
@@ -25,5 +28,6 @@ class ImmutableOrderedSet<E>(val firstElement: Any?, val lastElement: Any?, val 
 
     override fun contains(element: E): Boolean = this.hashMap.containsKey(element)
 
-    override fun iterator(): Iterator<E> = i_2(this.hashMap, this.firstElement)
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<E> = i_2(this.firstElement, this.hashMap as Map<E, Links>)
 }
