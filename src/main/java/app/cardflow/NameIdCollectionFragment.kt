@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -12,19 +13,20 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.viewbinding.ViewBinding
+import app.virtualcard.flow.VirtualCardFlowLambda
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Invoice
@@ -68,16 +70,17 @@ class NameIdCollectionFragment(
         Scaffold(bottomBar = {
             NameIdCollectionContent(PaddingValues(0.dp), true, isEditable, this, rows, viewModel, config)
         }) { padding ->
-            Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
-                fieldsMetaData.subTitle?.let { Text(it) }
-                rows.value.forEachIndexed { index, row ->
-                    val (first, second) = row as Pair<*, *>
-                    Row {
-                        OutlinedTextField(first.toString(), { value -> rows.value = rows.value.toMutableList().also { it[index] = value to second } },
-                            Modifier.weight(1f), isEditable, label = { Text(labels?.field1?.fieldPlaceholder ?: "") })
-                        OutlinedTextField(second.toString(), { value -> rows.value = rows.value.toMutableList().also { it[index] = first to value } },
-                            Modifier.weight(1f).padding(start = 8.dp), isEditable, label = { Text(labels?.field2?.fieldPlaceholder ?: "") })
-                        if (isEditable) Text("✕", Modifier.padding(12.dp).clickable { RemoveListItemAction(this@NameIdCollectionFragment, rows, index, canAdd)() })
+            Column(Modifier.padding(padding)) {
+                Box(Modifier.weight(1f)) {
+                    if (isEditable) {
+                        // The rows for editing: the sheet's own content (VirtualCardFlowLambda case 1).
+                        VirtualCardFlowLambda(this@NameIdCollectionFragment, rows, canAdd, 1).invoke(PaddingValues(0.dp), currentComposer, 0)
+                    } else Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
+                        fieldsMetaData.subTitle?.let { Text(it) }
+                        rows.value.forEach { row ->
+                            val (first, second) = row as Pair<*, *>
+                            Text("${labels?.field1?.fieldPlaceholder ?: ""} $first   ${labels?.field2?.fieldPlaceholder ?: ""} $second", Modifier.padding(vertical = 8.dp))
+                        }
                     }
                 }
                 if (isEditable && canAdd.value) {

@@ -124,6 +124,9 @@ import app.popups.DismissPopupTouchListener
 import app.text.CurrencyNumberCode
 import app.text.StringUtils
 
+/** The currency of this ISO 4217 numeric code (AppUtils.findCurrency). */
+fun CurrencyNumberCode.findCurrencyByCode(): Currency? = AppUtils.findCurrency(this)
+
 abstract class AppUtils {
 
     abstract fun setOverlayVisible(value: Boolean)
@@ -1006,7 +1009,7 @@ abstract class AppUtils {
             // with no fixed order, so when several currencies share a code, which one is returned
             // is not fixed. Returns null when none matches.
             return Currency.getAvailableCurrencies().firstOrNull {
-                it.numericCode == currencyCode.numericCode.toInt()
+                it.numericCode == currencyCode.field.toInt()
             }
         }
 

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.random2
 
-import app.random.a_2
+import kotlin.random.AbstractPlatformRandom as a_2
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
@@ -10,13 +12,14 @@ import java.util.concurrent.ThreadLocalRandom
  */
 
 internal class ThreadLocalRandomSource : a_2() {
-    override fun c(from: Int, until: Int): Int {
+    override fun nextInt(from: Int, until: Int): Int {
         // from is inclusive and until is exclusive. This throws if from >= until.
         return ThreadLocalRandom.current().nextInt(from, until)
     }
 
-    override fun d(): Random {
-        // The generator belongs to the calling thread, so do not hand it to other threads.
-        return ThreadLocalRandom.current()
-    }
+    override val impl: Random
+        get() {
+            // The generator belongs to the calling thread, so do not hand it to other threads.
+            return ThreadLocalRandom.current()
+        }
 }

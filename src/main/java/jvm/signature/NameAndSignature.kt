@@ -1,7 +1,7 @@
 package jvm.signature
 
 import app.dashboard.actions2.UrlBuilder
-import names.JvmType
+import kotlin.reflect.jvm.internal.impl.name.Name as JvmType
 
 data class NameAndSignature internal constructor(
     val classInternalName: String,

@@ -45,7 +45,7 @@ class CardholderDialogAction : Lambda<Unit>, (Any?, Any?) -> Unit {
                 val strList = strings.tvMessage
                 // A status starting with "L" shows the removed-card message and skips the contact
                 // text entirely.
-                val erroredAccount = account.status.startsWith("L")
+                val erroredAccount = account.status.orEmpty().startsWith("L")
 
                 if (erroredAccount) {
                     strList.text = fragment.getString(R.string.card_removed_message)

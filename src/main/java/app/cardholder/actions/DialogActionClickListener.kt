@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class DialogActionClickListener(
     private val operation: Int,
     private val dialog: Dialog,
-    private val owner: BaseViewModelFragment,
+    private val owner: BaseViewModelFragment<*, *>,
     private val index: Int,
     private val payload: Any,
 ) : View.OnClickListener {
@@ -52,9 +52,9 @@ class DialogActionClickListener(
                 val presenter = owner as VirtualCardFragment
                 val data = payload as VirtualAccount
                 val viewModel = presenter.getViewModel() as VirtualCardViewModel
-                val cardStatus = CardStatusType.CLOSE.getStatus()
+                val cardStatus = CardStatusType.CLOSE.status
                 // A card without an id is sent with an empty string as its id.
-                val cardId = data.getData().getId() ?: ""
+                val cardId = data.data.id ?: ""
                 viewModel.updateCardStatus(cardStatus, cardId)
                 // The dialog is dismissed before the result arrives; CardStatusObserver dismisses
                 // it again when the status is published.
@@ -63,7 +63,7 @@ class DialogActionClickListener(
                 val viewLifecycleOwner = presenter.getViewLifecycleOwner()
                 val statusObserver = CardStatusObserver(index, dialog, data, presenter)
                 // The observer gets a reference to itself through observerRef
-                val observerRef = Ref.ObjectRef<VersionGuardObserver<Any>>()
+                val observerRef = Ref.ObjectRef<VersionGuardObserver>()
                 // The hash (-1 when there is no value) and the version are read before the
                 // observer is attached, so they describe the value present before it is
                 // registered.
@@ -72,7 +72,7 @@ class DialogActionClickListener(
                 val valueVersion = liveData.getValueVersion()
                 // The observer must be in observerRef before observe() is called, because the
                 // reference is what it receives to refer to itself.
-                val observer = VersionGuardObserver<Any>(observerRef, valueHash, liveData, valueVersion, statusObserver, 5)
+                val observer = VersionGuardObserver(observerRef, valueHash, liveData, valueVersion, statusObserver, 5)
                 observerRef.element = observer
                 if (viewLifecycleOwner == null) {
                     // observeForever is bound to no lifecycle, so it stays attached until it is

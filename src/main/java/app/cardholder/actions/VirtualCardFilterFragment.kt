@@ -115,7 +115,7 @@ class VirtualCardFilterFragment :
                     else "_RANGE_GE_"
             }
         }
-        return "${filterTypes.getFilterName()}$condition"
+        return "${filterTypes.filterName}$condition"
     }
 
     // Joins the non-empty conditions of all filter types with "_AND_"

@@ -139,7 +139,7 @@ class VirtualCardFragment(
         val pageOffset = 20 * page0
         val url = "${model.repository.getBaseUrl()}/virtual-card/$clientId?filter=$f" +
             "&pageFrom=$pageOffset&pageSize=20"
-        model.api.get(url, CardholderDataListener(model, page0, 1), VirtualCardResultHandler(model, 5))
+        model.api.fetchJsonList(url, CardholderDataListener(model, page0, 1), VirtualCardResultHandler(model, 5))
     }
 
 

@@ -127,7 +127,7 @@ class VirtualCardsBindingAction(
                 SheetContentBuilder.setFragmentContentChecked(builder, exQueue)
                 // Applying filters in the sheet runs CardFilterDialogAction seq 1, which stores
                 // the filters and reloads the cards.
-                exQueue.onFilterApplied = CardFilterDialogAction(fragment, 1)
+                exQueue.applyCallback = CardFilterDialogAction(fragment, 1)
             }
             SEQ_9 -> {
                 val request = binding as LoadMoreRequest

@@ -58,7 +58,8 @@ class VirtualCardTransactionHostFragment :
             }
         })
 
-        val transactionFragment = ViewTransactionFragment(currentPeriod, true)
+        @Suppress("UNCHECKED_CAST")
+        val transactionFragment = ViewTransactionFragment(currentPeriod as MutablePair<String, Pair<Long?, Long?>>, true)
         val bundle = Bundle()
 
         bundle.putString("SelectedPeriod", transactionFragment.selectedDateRange.first)

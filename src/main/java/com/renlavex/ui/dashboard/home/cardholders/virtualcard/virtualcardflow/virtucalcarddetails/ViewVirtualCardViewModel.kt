@@ -6,6 +6,8 @@ import app.virtualcard.flow.CopyCardDetailsAction
 import kotlinx.coroutines.CoroutineScope
 
 import app.dashboard.callbacks.CallbackDispatcher
+import app.data.GsonResponseCallback
+import app.network2.StringRequest
 import app.data.ApiService
 import app.errors.RequestManager
 import app.dashboard.callbacks.ApiUrls
@@ -76,7 +78,7 @@ class ViewVirtualCardViewModel(
         val errorResponse = VirtualCardCallback(this, 0)
         RequestManager.addToQueue(
             networkManager.requestQueue,
-            networkManager.fetchObject(url, success, errorResponse)
+            StringRequest(url, GsonResponseCallback(networkManager, success, errorResponse, 11), errorResponse)
         )
     }
 }
