@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Lambda
 import app.layout.i0_2
 import app.layout.j0_2
 import app.semantics.t0
-import app.semantics.y0_2
 import y8.o0_2
 import y8.p0_2
 import y8.x0_2
@@ -309,12 +308,12 @@ class MakePaymentFragment(
             }
 
             11 -> {
-                (receiver as s0.a_2).removeOnAttachStateChangeListener(payload as androidx.window.layout.r_2)
+                (receiver as android.view.View).removeOnAttachStateChangeListener(payload as android.view.View.OnAttachStateChangeListener)
                 return Unit
             }
 
             12 -> {
-                val observer = payload as y0_2
+                val observer = payload as androidx.lifecycle.LifecycleObserver
                 (receiver as Lifecycle).removeObserver(observer)
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.lorrirel
 
-import com.android.volley.toolbox.StringRequest
+import app.network2.StringRequest
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
 import kotlin.jvm.internal.Lambda
 import app.data.GsonResponseCallback
@@ -35,7 +35,7 @@ public class CardDetailsClickLambda(
                 val id = viewModel.cardNumberDetails?.data?.id
                 val id1 = id ?: ""
                 val url = UrlBuilder.buildUrl(
-                    viewModel.apiClient.endpoints,
+                    viewModel.apiClient,
                     "/virtual-card/get-detail/",
                     clientId1,
                     "/id/",

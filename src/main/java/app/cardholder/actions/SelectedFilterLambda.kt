@@ -37,7 +37,7 @@ class SelectedFilterLambda(
                 return Unit
             }
             else -> {
-                (p1 as FilterListItemBinder).bind =
+                (p1 as FilterListItemBinder).onBind =
                     SelectedFilterLambda(
                         items,
                         fragment,

@@ -16,9 +16,10 @@ class ClickAction(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (AccountResponse) -> Unit {
-    override fun invoke(account: AccountResponse) {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (AccountResponse) -> Any? {
+    override fun invoke(account: AccountResponse): Any? {
         val fragment = boundReceiver as CardholderFragment
         if (kind == 3) fragment.onClickOfMoreMenu(account) else fragment.onMakePaymentClick(account)
+        return Unit
     }
 }
