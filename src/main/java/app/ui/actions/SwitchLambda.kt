@@ -545,9 +545,9 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
                 // Review and UpdateReview finish the activity with result -1, the standard
                 // RESULT_OK. Other types call onComplete and close the sheet.
                 if ((invoke.cardData
-                        .getOperationType() == VirtualCardOperationType.Review.getOperationType())
+                        .operationType == VirtualCardOperationType.Review.operationType)
                     || (invoke.cardData
-                        .getOperationType() == VirtualCardOperationType.UpdateReview.getOperationType())
+                        .operationType == VirtualCardOperationType.UpdateReview.operationType)
                 ) {
                     // A null activity skips both the result and the finish.
                     val activity = (second as FragmentActivity?)
@@ -588,7 +588,7 @@ class SwitchLambda : Lambda<Any?>, Function0<Any?> {
             else -> {
                 // Reached by every kind without its own branch. second must hold a List.
                 val n = (first as ListSelectionHandler)
-                val storedValueForNodeRef = (second as L.X_2)
+                val storedValueForNodeRef = (second as androidx.compose.runtime.MutableState<*>)
                     .value as List<*>
                 (n.onListSelected as Function1<List<*>, kotlin.Unit>)
                     .invoke(storedValueForNodeRef)
