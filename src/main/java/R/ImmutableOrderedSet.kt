@@ -13,7 +13,7 @@ import kotlin.collections.AbstractSet as h
  * Size and membership come from the map's keys. Iteration goes through i_2, starting at
  * firstElement.
  */
-class ImmutableOrderedSet<E>(val firstElement: Any?, val lastElement: Any?, val hashMap: c_2<E, *>) : h<E>(), f_2<E> {
+internal class ImmutableOrderedSet<E>(val firstElement: Any?, val lastElement: Any?, val hashMap: c_2<E, *>) : h<E>(), f_2<E> {
 
     companion object {
         /**
