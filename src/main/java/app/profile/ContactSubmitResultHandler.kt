@@ -1,6 +1,6 @@
 package app.profile
 
-import app.error.ErrorContext
+import errors.ErrorContext
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardViewModel

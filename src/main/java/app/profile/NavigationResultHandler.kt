@@ -4,6 +4,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
 import com.evravex.renlavex.R
+import app.expense.dismissSheet
 
 class NavigationResultHandler(private val fragment: ProfilePreferenceNotificationsFragment,
                               private val bottomSheet: ContentBottomSheet, private val type: Int)
