@@ -98,7 +98,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
     val notificationCountLiveData = MutableLiveData<Int>()
     val notificationLazy = lazy(DashboardInfoSheet(this, 5))
-    var notificationList = ArrayList<String>()
+    var notificationList: MutableList<String> = ArrayList<String>()
     var notificationAdapter: DashboardSectionAdapter? = null
     val logoutReceiver = ConnectivityReceiver()
     val moreMenuLazy = lazy(DashboardInfoSheet(this, 1))
@@ -555,11 +555,11 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             val accountViewModel = activity.viewModel
             val accountAction = ViewModelAction(accountViewModel, 0)
             val expenseManager = accountViewModel.expenseManager
-            val accountMetaUrl = expenseManager.apiUrls.getBaseUrl() + "/account/meta"
+            val accountMetaUrl = expenseManager.urlProvider.getBaseUrl() + "/account/meta"
             val accountListener = ResponseForwarder(12, accountAction)
             val accountErrorListener = ErrorForwarder(10, accountAction)
             RequestQueueHelper.add(
-                expenseManager.requestManager.queue,
+                expenseManager.apiClient.queue,
                 JsonRequest(0, accountMetaUrl, null, accountListener, accountErrorListener)
             )
 
