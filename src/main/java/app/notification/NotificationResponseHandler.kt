@@ -14,7 +14,7 @@ import com.evravex.renlavex.data.Notification
 import com.evravex.renlavex.data.NotificationRule
 import com.evravex.renlavex.data.PhoneNumber
 import com.evravex.renlavex.data.enums.RuleType
-import app.serialization.LazyFactory
+import util.LazyFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener

@@ -70,7 +70,7 @@ import expense.reports.ExpenseReportTypeToken
 import expense.reports.UpdateExpenseReportTypeToken
 import java.util.Date
 import java.util.Locale
-import app.serialization.LazyFactory
+import util.LazyFactory
 import org.json.JSONObject
 import otp.ExpiredLinkAction
 import payments.accounts.PayersResponseType

@@ -21,7 +21,7 @@ import com.google.android.gms.tapandpay.issuer.UserAddress
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
-import helpers.LazyFactory
+import util.LazyFactory
 import parsing.AmountParser
 
 class Wallet {

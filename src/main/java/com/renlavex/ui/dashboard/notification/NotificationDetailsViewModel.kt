@@ -19,7 +19,7 @@ import app.notification.JsonFieldDiffer
 import app.notification.RequestObserver
 import app.phone.PhoneNumberFormatter
 import app.phone.PolicyFeature
-import app.serialization.LazyFactory
+import util.LazyFactory
 import app.text.StringUtils
 import com.evravex.renlavex.R
 import com.renlavex.data.model.CurrentClientInfo
