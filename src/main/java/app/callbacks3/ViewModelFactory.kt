@@ -965,10 +965,10 @@ class ViewModelFactory(
           // reports that it is not loading until it sets the value itself.
           model.bulkEnabled = MutableLiveData(false)
           sessionContext.loggedInUser
-          // metaConfig is copied from the session context once, at creation. If the session
+          // The session context's metaConfig becomes the billing account, once, at creation. If the session
           // context later assigns a new value to its own metaConfig, this model keeps the
           // reference it got here.
-          model.metaConfig = sessionContext.metaConfig
+          sessionContext.metaConfig?.let { model.billingAccount = it }
           model
         }
 

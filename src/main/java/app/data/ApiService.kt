@@ -32,6 +32,8 @@ import com.evravex.renlavex.data.RuleCategory
 import com.evravex.renlavex.data.RuleDefinitionList
 import com.evravex.renlavex.data.Rules
 import com.evravex.renlavex.data.SessionContext
+import com.evravex.renlavex.data.PaymentHistoryResponse
+import com.evravex.renlavex.data.UserProfileData
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,6 +62,72 @@ class ApiService(
     val apiUrls: ApiUrls get() = endpoints
     /** The request queue under the name the dashboard's requests add to. */
     val queue: RequestManager get() = requestQueue
+
+    /* Plain JSON-object requests under the names that the screens call them by. */
+    fun get(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
+        RequestManager.addToQueue(requestQueue, JsonRequest2(0, endPoint, null, onSuccess, onError))
+
+    fun post(endPoint: String, body: JSONObject?, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
+        RequestManager.addToQueue(requestQueue, JsonRequest2(1, endPoint, body, onSuccess, onError))
+
+    fun put(endPoint: String, body: JSONObject?, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
+        RequestManager.addToQueue(requestQueue, JsonRequest2(2, endPoint, body, onSuccess, onError))
+
+    fun getJson(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
+    fun getRequest(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
+    fun fetchResponse(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
+    fun getCardHolderAccounts(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
+    fun postJson(endPoint: String, body: JSONObject?, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
+        post(endPoint, body, onSuccess, onError)
+
+    /** A user's directory profile (GET /directory/user/{id}) as the profile screens read it. */
+    fun getRequest(endPoint: String, onSuccess: (UserProfileData?) -> Unit, onError: (VolleyError) -> Unit) =
+        get(endPoint, { onSuccess(Gson().fromJson(it.toString(), UserProfileData::class.java)) }, { onError(it) })
+
+    /** PUT .../notifications/{ids}/mark-read (the URL from ApiUrls.markAsReadUrl). */
+    fun markAsRead(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
+        put(endPoint, null, onSuccess, onError)
+
+    /** PATCH of a URL that carries its change (paperless flag ...). */
+    fun execute(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) = patch(endPoint, onSuccess, onError)
+
+    /* The requests below under the names that the notification, card and transaction screens call them by. */
+    fun getApprovalWorkflow(requestData: JSONObject, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        fetchPendingApprovals(requestData, onSuccess, onError)
+
+    fun getAccountDetails(
+        accountId: String?, clientId: String?, userId: String?,
+        onSuccess: Response.Listener<Any>, onError: Response.ErrorListener,
+    ) = fetchAccounts(accountId, clientId, userId, onSuccess, onError)
+
+    /** The account re-read after its lock changed. */
+    fun updateCardLock(
+        accountId: String?, clientId: String?, userId: String?,
+        onSuccess: Response.Listener<Any>, onError: Response.ErrorListener,
+    ) = fetchAccounts(accountId, clientId, userId, onSuccess, onError)
+
+    fun getTransactionList(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        fetchTransactions(endPoint, onSuccess, onError)
+
+    /** The user's notification channel settings (GET {v1}/{client}/users/{user}/notificationsettings). */
+    fun fetchNotificationSettings(
+        accountId: String?, clientId: String?, userId: String?,
+        onSuccess: (JSONObject) -> Unit, onError: (VolleyError) -> Unit,
+    ) = get(endpoints.notificationSettingsUrl(clientId, userId.toString()) + (accountId?.let { "?accountId=$it" } ?: ""), { onSuccess(it) }, { onError(it) })
+
+    /** The online-purchase (transaction authentication) setting among the user's directory preferences. */
+    fun onlinePurchaseSettings(enabled: Boolean?, userId: String?, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
+        updateAuthSettings(enabled, endpoints.preferencesUrl(userId.toString()), onSuccess, onError)
+
+    /** A bill payment's payment history page (PaymentHistoryResponse). */
+    fun fetchPaymentHistory(endPoint: String, onSuccess: (PaymentHistoryResponse) -> Unit, onError: (VolleyError) -> Unit) =
+        get(endPoint, { onSuccess(Gson().fromJson(it.toString(), PaymentHistoryResponse::class.java)) }, { onError(it) })
+
+    /** A bill payment's payers (PayersResponse). */
+    fun fetchPayers(endPoint: String, onSuccess: (Any?) -> Unit, onError: (VolleyError) -> Unit) =
+        fetchObjectList(endPoint, Response.Listener { onSuccess(it) }, Response.ErrorListener { onError(it) })
+
+    @JvmName("toCardRulesOf") fun toCardRules(rules: Rules?): ArrayList<CardRules> = Companion.toCardRules(rules)
 
     /* The requests above under the names that BaseActivity and the login screen call them by. */
     fun getUserDetails(token: String, onSuccess: ActivityResponseHandler, onError: ActivityCallbackHandler) =
@@ -1221,7 +1289,7 @@ class ApiService(
         // The list is copied, so later changes to body's list do not alter the request; the
         // condition objects themselves are shared.
         val conditions: MutableList<RuleDefinitionList> = ArrayList()
-        conditions.addAll(body.conditions)
+        conditions.addAll(body.conditions.orEmpty())
         rule.conditions  = conditions
 
         val rulesList: MutableList<Rule> = ArrayList()
@@ -1336,7 +1404,7 @@ class ApiService(
                     cardRules.ruleCategory = ruleCategory
                     cardRules.ruleName = rule.ruleName
 
-                    val ruleDefinitionList: MutableList<RuleDefinitionList> = ArrayList()
+                    val ruleDefinitionList: ArrayList<RuleDefinitionList> = ArrayList()
                     // Null or empty conditions give an empty list, never null.
                     if (rule.conditions != null && !rule.conditions.isEmpty()
                     ) {
@@ -1371,7 +1439,7 @@ class ApiService(
             rule.ruleName = cardRules.ruleName
 
             val conditions: MutableList<RuleDefinitionList> = ArrayList()
-            conditions.addAll(cardRules.conditions)
+            conditions.addAll(cardRules.conditions.orEmpty())
 
             rule.conditions = (conditions)
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import app.db.DatabaseHelper;
-import app.events.TableChange;
+import kotlin.Pair;
 import filters.FilterBuilder;
 
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public final class LocalDataStore {
     public final Context context;
     public final SQLiteDatabase database;
-    public final MutableLiveData<TableChange> changes = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, Object>> changes = new MutableLiveData<>();
 
     public LocalDataStore(Context context) {
         this.context = context;
@@ -65,6 +65,11 @@ public final class LocalDataStore {
     /** The stored disclaimer, under the name the card activation screen reads it by. */
     public final String getDisclaimerText() {
         return getDisclaimer();
+    }
+
+    /** The business name that a screen's business_name_tv shows; empty when none is stored. */
+    public final String getBusinessName() {
+        return context.getSharedPreferences("business_name", Context.MODE_PRIVATE).getString("business_name", "");
     }
 
     public final String getFiservFiDetails() {
@@ -322,7 +327,7 @@ public final class LocalDataStore {
         if (index != -1) {
             // LiveData.setValue must run on the main thread. Observers receive the table name and
             // the saved record.
-            changes.setValue(new TableChange("ExpenseReceipt", record));
+            changes.setValue(new Pair<>("ExpenseReceipt", record));
         }
     }
 }

@@ -44,7 +44,7 @@ class BiometricResultHandler(private val model: BiometricScreenViewModel, privat
                             JsonRequest2(0,
                                 url,
                                 null as JSONObject?,
-                                DispatchingHandler(repository, 14, onChecked),
+                                CallbackDispatcher(repository, 14, onChecked),
                                 FidoRepositoryListener(repository, 0)).also { RequestManager.addToQueue(repository.api.requestQueue, it) }
                         } else {
                             // Cancelling leaves biometrics enabled and only updates loading.
@@ -53,7 +53,7 @@ class BiometricResultHandler(private val model: BiometricScreenViewModel, privat
                     }
                 } else {
                     // Register Screen
-                    activity.getFidoRegistrationOptions(false, null, CallbackDispatcher(model, 14, activity))
+                    activity.getFidoRegistrationOptions(false, null, DispatchingHandler(model, 14, activity))
                 }
             }
             1 -> { model.loading.setSendValue(true) }

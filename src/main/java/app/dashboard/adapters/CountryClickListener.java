@@ -23,6 +23,6 @@ public final class CountryClickListener implements View.OnClickListener {
         CountryCodes countryCodes = (CountryCodes) this.parent.countries.get(this.position);
         CountryPickListener countryPickListener = this.parent.selectionListener;
         int selectionMode = this.parent.selectionMode;
-        countryPickListener.onCountryPicked(countryCodes, selectionMode);
+        countryPickListener.onCountrySelected(countryCodes, selectionMode);
     }
 }

@@ -354,7 +354,26 @@ class ApiUrls(appContext: Context) {
         /** The user's MFA preferences, as the Home screen asks for them. */
         @JvmStatic
         fun mfaStatusUrl(urls: ApiUrls, userId: String): String = urls.preferencesUrl(userId)
+
+        /** billPayersUrl with the arguments that [mask] names left at their defaults. */
+        @JvmStatic
+        fun billPayersUrl(urls: ApiUrls, tenantSymbol: String?, dependent: Boolean, pageNum: Int, mask: Int): String =
+            app.network.UrlBuilder.payerListUrl(urls, tenantSymbol, dependent, pageNum, mask)
     }
+
+    /* The helpers above under the names that the dashboard, payment and statement screens call them by. */
+    /** The transaction categories that the dashboard loads after the team's manager id (the list goes to SessionContext.transactionCategory). */
+    fun getTeamUrl(v1ClientId: String?, targetClientId: String?): String = transactionCategoriesUrl(v1ClientId, targetClientId)
+
+    fun payerListUrl(tenantSymbol: String?): String = billPayersUrl(tenantSymbol)
+
+    fun getEStatementPdfUrl(clientId: String?, accountId: String, documentId: String?): String = eStatementPdfUrl(clientId, accountId, documentId)
+
+    fun getCompanyEStatementPdfUrl(clientId: String?, documentId: String?): String = eStatementUrl(clientId, documentId)
+
+    fun buildBillingCycleUrl(v1ClientId: String?, cartId: String?, targetUserId: String?): String = billingCyclesUrl(v1ClientId, cartId, targetUserId)
+
+    fun urlForUser(userId: String): String = getFidoCredsUrl(userId)
 
     fun changeRequestUrl(targetClientId: String, userId: String): String = crUrl(targetClientId, userId)
 

@@ -16,7 +16,7 @@ import app.common.IntentTaskService
 import app.common.RequestDeduplicator
 import adapters.AdapterConfig as TabAdapterConfig
 import app.delivery.Priority
-import app.listeners.ResultObserver
+import app.callbacks3.ResultCallback as ResultObserver
 import app.listeners.VersionExtractor
 import app.metrics.DropReason
 import app.renlavex.ui.StatefulTabAdapter as TabbedPagerHelper

@@ -1,6 +1,7 @@
 package com.renlavex.clearspendviews
 
 import android.content.Context
+import android.text.Editable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.renlavex.ui.ActionModeCallback
@@ -21,4 +22,7 @@ open class RenlaVexEditTextView @JvmOverloads constructor(
             customSelectionActionModeCallback = ActionModeCallback(0)
         }
     }
+
+    /** The text is never null (an empty text until one is set), as the screens read it. */
+    override fun getText(): Editable = super.getText() ?: Editable.Factory.getInstance().newEditable("")
 }

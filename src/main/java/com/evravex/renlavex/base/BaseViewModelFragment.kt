@@ -121,6 +121,12 @@ abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2>() :
         return binding
     }
 
+    /** Switches the request loader (SharedResources.loaderState) for this screen, tagged with its class name. */
+    fun setLoading(loading: Boolean?) =
+        if (loading == true) BindingViewModel.postSuccess(javaClass.simpleName) else BindingViewModel.postError(javaClass.simpleName)
+
+    fun hideLoader() = setLoading(false)
+
     override fun onDestroyView() {
         super.onDestroyView()
         notifySelfDestroyed()

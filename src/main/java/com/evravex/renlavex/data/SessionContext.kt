@@ -574,7 +574,8 @@ class SessionContext : Serializable {
     val isCompanyAccount: Boolean @JvmName("companyAccount") get() = isCompanyAccount()
     val isUserLoggedIn: Boolean @JvmName("userLoggedIn") get() = isUserLoggedIn()
     val isNoCardUser: Boolean @JvmName("noCardUser") get() = isNoCardUser()
-    val isFromVirtualCardCount: Boolean get() = fromVirtualCardCount
+    var isFromVirtualCardCount: Boolean get() = fromVirtualCardCount
+        @JvmName("isFromVirtualCardCountSet") set(value) { fromVirtualCardCount = value }
     val customerServiceContact: String @JvmName("customerServiceContact") get() = getCustomerServiceContact()
     val clientId: String? @JvmName("clientId") get() = getClientId()
     val userId: String @JvmName("userId") get() = getUserId()

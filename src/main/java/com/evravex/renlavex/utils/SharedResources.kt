@@ -19,6 +19,14 @@ object SharedResources {
      */
     var logoutPending = false
 
+    /** Back to the start values (as BaseActivity.onPause leaves them), so no earlier event is handed on again. */
+    fun reset() {
+        messageEvent.value = ""
+        payloadEvent.value = null
+        flagEvent.value = false
+        logoutPending = false
+    }
+
     fun log(message: String) {
         Log.d("SharedResources", message)
     }

@@ -185,7 +185,7 @@ class ViewTransactionFragment(
             }
         }else{
             "${apiUrl.apiV1Url()}/${clientDetails.clientId?: ""}/txn/groups/${
-                viewModel.sessionContext.groupId?: ""}/transactionSummary?${dateFilter(fromDate,toDate)}"
+                viewModel.sessionContext.getGroupId()?: ""}/transactionSummary?${dateFilter(fromDate,toDate)}"
         }
 
         // The summary request is enqueued on its own. The list search below is issued separately.

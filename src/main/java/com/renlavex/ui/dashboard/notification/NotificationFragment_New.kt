@@ -286,6 +286,9 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
              */
             val notificationRefresh = MutableLiveData<Any?>()
 
+            /** Set when a transaction authentication (PIN screen or FIDO login) completed. */
+            val txnAuthCompleted = MutableLiveData<Boolean>()
+
             @JvmStatic
             fun openNotificationDetails(nfn: NotificationFragment_New) {
                 val intent = Intent(nfn.context, NotificationDetailsActivity::class.java)

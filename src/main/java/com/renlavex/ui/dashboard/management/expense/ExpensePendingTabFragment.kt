@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.management.expense
 
+import app.binding.withViewBinding
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -39,7 +39,7 @@ class UpdateContactInformationFragment :
     /**
      * An unknown id changes no field, but the sheet is still dismissed.
      */
-    override fun onCountryCodeSelected(countryCodes: CountryCodes, id: Int) {
+    override fun onCountrySelected(countryCodes: CountryCodes, id: Int) {
         withViewBinding {
             when (id) {
                 R.id.et_country_in_cell -> {

@@ -52,7 +52,7 @@ class ScheduledPaymentViewModel(
                 pageNumber
             ),
             { response ->
-                historyList.postValue(lastOffset to (response.data?.content ?: listOf()))
+                historyList.postValue(lastOffset to response.existingPayment)
                 isDataFetched.postValue(true)
                 onLoaded()
             }
