@@ -1,33 +1,17 @@
 package app.dashboard.actions
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import app.dashboard.actions.PagerAdapterObserver as a0_2
 import androidx.viewpager2.widget.ViewPager2
-import app.geometry.Offsets
-import app.lambdas.ChangeProducer
-import app.lambdas.HitTestKt
-import app.lambdas.LayoutFlags
-import app.lambdas.LayoutItem
-import app.lambdas.LayoutListener
-import app.lambdas.NodeLayoutHost
-import app.layout.HitTestResults
-import app.layout.LayoutNodeOwner
-import app.layout.NodeCoordinator
-import app.measure.MeasureResult
-import app.nodes.MutableNodeList
-import app.semantics.MeasurePolicyContext
-import app.state.MutableIntHolder
-import app.state.ReadableState
-import app.state.StateFactory
-import app.tabs.Tab
-import app.tabs.TabConfigurationStrategy
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import app.tabs.TabLayoutPageChangeListener
 import app.renlavex.ui.TabSelectionListener
 import com.google.android.material.tabs.TabLayout
 
 /**
- * The fields are shared by four constructors, and each method casts them to the types its own
- * constructor stored, so a method only works on an instance built by the matching constructor.
+ * Keeps a TabLayout in step with a ViewPager2: one tab per adapter item, configured by the given
+ * strategy.
  */
 class TabLayoutMediator {
     @JvmField
@@ -41,38 +25,10 @@ class TabLayoutMediator {
     @JvmField
     var tabConfigurator: Any? = null
 
-    /**
-     * The index goes into tabLayout and the scroll offset into viewPager; TabStateSaver reads them
-     * in that order.
-     */
-    constructor(index: Int, scrollOffset: Int) {
-        tabLayout = StateFactory.intStateOf(index)
-        viewPager = StateFactory.intStateOf(scrollOffset)
-        adapter = androidx.compose.foundation.lazy.layout.a_2(index)
-    }
-
-    /**
-     * With this constructor, attached guards against re-entering measure, and adapter is the
-     * single hit-result buffer reused for every change.
-     */
-    constructor(root: LayoutNodeOwner) {
-        tabLayout = root
-        viewPager = MeasureResult(root.nodes.coordinator as NodeCoordinator)
-        tabConfigurator = ChangeProducer()
-        adapter = HitTestResults()
-    }
-
     constructor(tabLayout: TabLayout?, viewPager: ViewPager2?, tabConfigurator: TabConfigurationStrategy?) {
         this.tabLayout = tabLayout
         this.viewPager = viewPager
         this.tabConfigurator = tabConfigurator
-    }
-
-    constructor(state: ReadableState?, bounded: Boolean) {
-        attached = bounded
-        tabLayout = state
-        viewPager = android.support.v4.media.session.a_2.b(0.0f)
-        tabConfigurator = ArrayList<Any?>()
     }
 
     fun attach() {
@@ -89,10 +45,10 @@ class TabLayoutMediator {
         val tabLayout = this.tabLayout as TabLayout
         // Add our custom OnPageChangeCallback to the ViewPager
         val tabLayoutPageChangeListener = TabLayoutPageChangeListener(tabLayout)
-        (viewPager.E.b as ArrayList<Any?>).add(tabLayoutPageChangeListener)
+        viewPager.registerOnPageChangeCallback(tabLayoutPageChangeListener)
         // Now we'll add a tab selected listener to set ViewPager's current item
         val onTabSelectedListener = TabSelectionListener(2, viewPager)
-        tabLayout.a(onTabSelectedListener)
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener)
         // Now we'll observe the pager adapter and populate ourselves from it
         val adapterDataObserver = a0_2(2, this)
         (adapter as RecyclerView.Adapter<*>).registerAdapterDataObserver(adapterDataObserver)
@@ -100,7 +56,7 @@ class TabLayoutMediator {
         // registered.
         populateTabs()
         // Now update the scroll position to match the ViewPager's current item
-        tabLayout.n(
+        tabLayout.setScrollPosition(
                 viewPager.currentItem,
                 0.0f,
                 true,
@@ -109,14 +65,14 @@ class TabLayoutMediator {
 
     fun populateTabs() {
         val tabLayout = this.tabLayout as TabLayout
-        tabLayout.k()
+        tabLayout.removeAllTabs()
         val adapter = this.adapter as RecyclerView.Adapter<*>?
         if (adapter != null) {
             val adapterCount = adapter.itemCount
             for (i in 0 until adapterCount) {
-                val tab: Tab = tabLayout.i()
+                val tab: Tab = tabLayout.newTab()
                 (tabConfigurator as TabConfigurationStrategy).onConfigureTab(tab, i)
-                tabLayout.b(tab, false)
+                tabLayout.addTab(tab, false)
             }
             // Make sure we reflect the currently set ViewPager item
             if (adapterCount > 0) {
@@ -124,89 +80,9 @@ class TabLayoutMediator {
                 // Clamped to the last tab, so currentItem 5 with 3 tabs selects tab 2.
                 val currItem = Math.min((viewPager as ViewPager2).currentItem, lastItem)
                 if (currItem != tabLayout.selectedTabPosition) {
-                    tabLayout.l(tabLayout.h(currItem), true)
+                    tabLayout.selectTab(tabLayout.getTabAt(currItem), true)
                 }
             }
         }
-    }
-
-    // Result bits: 1 when the changes were dispatched, 2 when a consumed change has moved.
-    fun measure(measureResult: MeasureResult, policyContext: MeasurePolicyContext, isInBounds: Boolean): Int {
-        val hitResults = adapter as HitTestResults
-        // A nested call while a pass is running returns 0 without hit testing; the finally block
-        // clears the flag even when a step throws.
-        if (attached) {
-            return 0
-        }
-        try {
-            attached = true
-            val layoutData = (tabConfigurator as ChangeProducer).produce(measureResult, policyContext)
-            val list = layoutData.changes as LinkedHashMap<*, *>
-            // True when no change is or was pressed; then every change is hit tested
-            val touchScrollOnly = list.values.none {
-                val change = it as LayoutItem
-                change.pressed || change.previousPressed
-            }
-            for (element in list.values) {
-                val needsMeasure = element as LayoutItem
-                // Once any change is or was pressed, only changes that begin a press are hit
-                // tested.
-                if (!touchScrollOnly && !HitTestKt.isPressStart(needsMeasure)) {
-                    continue
-                }
-                val wrapContent = LayoutFlags.matches(needsMeasure.type, LayoutFlags.TOUCH)
-                (tabLayout as LayoutNodeOwner).hitTest(needsMeasure.position, adapter as HitTestResults, wrapContent, true)
-                if (!hitResults.isEmpty()) {
-                    (viewPager as MeasureResult).addHitPath(needsMeasure.id, hitResults)
-                    // Cleared after each change so hits for one change are not added to the next
-                    // change's path.
-                    hitResults.clear()
-                }
-            }
-            val tracker = viewPager as MeasureResult
-            (tracker.root as NodeLayoutHost).removeDetachedFilters()
-            val dispatched = if (tracker.dispatchChanges(layoutData, isInBounds)) 1 else 0
-            val moved = if (list.values.any {
-                        val change = (it as LayoutItem)
-                        !Offsets.same(HitTestKt.positionChange(change, true), Offsets.ZERO) && change.isConsumed()
-                    }) 2 else 0
-            // Both bits can be set, so a dispatch plus a consumed move returns 3.
-            return dispatched or moved
-        } finally {
-            attached = false
-        }
-    }
-
-    fun reset() {
-        // Skipped while measure is running, so the lists that pass is using are not cleared under
-        // it.
-        if (!attached) {
-            ((tabConfigurator as ChangeProducer).payload as LinkedHashMap<*, *>).clear()
-            val host = (viewPager as MeasureResult).root as NodeLayoutHost
-            val children = host.children as MutableNodeList
-            val size = children.size
-            if (size > 0) {
-                val content = children.content
-                var index = 0
-                // Each child is cancelled before the list is cleared; the do-while is safe because
-                // size > 0 was checked.
-                do {
-                    (content[index] as LayoutListener).cancel()
-                } while (++index < size)
-            }
-            (host.children as MutableNodeList).clear()
-        }
-    }
-
-    fun setIndices(type: Int, viewport: Int) {
-        // The int is compared as a float, so any negative index, such as -1, throws before any
-        // holder changes; viewport is not checked.
-        if (!(type >= 0.0f)) {
-            val str = "Index should be non-negative ($type)"
-            throw IllegalArgumentException(str.toString())
-        }
-        (tabLayout as MutableIntHolder).set(type)
-        (adapter as androidx.compose.foundation.lazy.layout.a_2).c(type)
-        (viewPager as MutableIntHolder).set(viewport)
     }
 }

@@ -77,7 +77,7 @@ object AppStateHolder {
 
     /** The error message to show. */
     @JvmField
-    val errorMessage = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<CharSequence?>()
 
     /** A request to open another screen. */
     @JvmField

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.biometric.DoubleCheckProvider
 import app.data.LocalDataStore
-import app.dialogs.showOkDialogWithDefaults
+import app.keys.showOkDialogWithDefaults
 import app.fido.FidoCredentialManager
 import app.phone.AppUtils
 import app.phone.PreferenceKey
@@ -16,6 +16,7 @@ import app.spans.setClickSpan
 import com.android.volley.VolleyError
 import com.renlavex.data.HtmlData
 import com.renlavex.ui.base.BindingViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evravex.renlavex.LoginScreen
@@ -65,7 +66,7 @@ class ErrorHandler(
                     String(bytes, Charset.defaultCharset())
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
-                    z6.c_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     ""
                 }
             } ?: ""
@@ -121,7 +122,7 @@ class ErrorHandler(
 
                     val title = getFormattedString(R.string.GE_CM_DB_148344_00213)
                     appContext.showOkDialogWithDefaults(
-                        title = title, body = body
+                        title = title, message = body
                     )
 
 
@@ -301,7 +302,7 @@ class ErrorHandler(
                     String(bytes, Charset.defaultCharset())
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
-                    z6.c_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     ""
                 }
             }
