@@ -76,8 +76,7 @@ class ActionHandler(
     ) : this(title, extras, requestId, onAction, requestFragment, 7)
 
     /**
-     * The type of dataRequest depends on kind. Every branch returns Unit except kind 3, which
-     * returns a lambda.
+     * The type of dataRequest depends on kind. Every branch returns Unit.
      */
     override fun invoke(dataRequest: Any?): Any? {
         when (this.kind) {
@@ -204,16 +203,6 @@ class ActionHandler(
                     this.fifth as () -> Unit
                 )
                 return Unit
-            }
-            3 -> {
-                // Attaches the popup to the window; the returned lambda disposes it
-                val popup = this.first as N0.s_2
-                val params = popup.S
-                // The popup is added to the window before j is called with the remaining slots.
-                popup.R.addView(popup, params)
-                popup.j(this.second as () -> Unit, this.third as N0.w_2, this.fourth as String, this.fifth as L0.j_2)
-                val switchLambda = SwitchLambda(5, popup)
-                return switchLambda
             }
             4 -> {
                 val isValid = dataRequest as Boolean
