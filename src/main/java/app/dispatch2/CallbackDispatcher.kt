@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import android.app.Dialog
@@ -5,58 +7,41 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import android.util.SparseBooleanArray
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.Modifier
 import app.dashboard.handlers.ClickDispatcher2
-import app.dashboard.handlers.TransactionFragmentActions
+import app.dashboard.handlers.RecentTransactionsFragment as TransactionFragmentActions
 import app.dashboard.handlers.TransactionTapLambda
 import app.dashboard.adapters.DashboardSectionAdapter
 import app.dashboard.items.NotificationItem as DashboardSection
 import app.phone.DashboardCallback as SectionToggleCallback
 import app.notification.InboxFragment
 import app.notification.InboxFragment2
-import app.cache.SnapshotStateRecord
-import app.cache.StateChangeObserver
-import app.cache.SnapshotObserverHolder
-import app.collection.IdentityArraySet
 import app.composables.ComposableContent
 import app.content.ContentModel
-import app.coroutines.ChildHandle
-import app.coroutines.CoroutineKey
-import app.coroutines.Job
-import app.coroutines.JobImpl
-import app.coroutines.ResumableContinuation
-import app.scopes.CoroutineScopeMarker
 import app.ui.ViewToggler
 import app.dashboard.callbacks.DispatchLambda
 import app.expenses.ui.TravelPlanLambda
 import app.expenses.ui.TravelPlanResultCallback
 import app.expenses.ui.CardLimitErrorCallback
-import app.modifiers.ModifierFactory
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.profile.ProfileAndPreferenceBindingAction
 import app.receipts.ExpenseReceiptFragment
-import app.tasks.ObserverTask
 import app.ui.compose.AlignmentState
-import app.state.CoroutineContextHolder
 import app.util.CommonUtils
+import app.compose.runComposable
 import app.errors.RequestManager
-import app.selection.TextInputSession
-import app.selection.TextInputResult
-import app.selection.TextInputFactory
-import app.selection.PlatformTextInput
-import app.selection.TextInputSessionHandler
 import app.cardflow.CreateVirtualCardFragment
 import app.lorrirel.CardDetailsFragment
 import app.lorrirel.CardDetailsFragment2
 import app.callbacks3.ResultCallback
 import app.ui.cardprofile.ApplyForOtherCardsFragment
 import app.semantics.ComposableHost
-import app.semantics.MeasurePolicyContext
 import app.network2.JsonRequest2
 import ui.payment.schedule.ScheduledPaymentResultHandler
 import ui.payment.schedule.PaymentCallback
@@ -84,7 +69,6 @@ import com.evravex.renlavex.data.MerchantLogos
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.Transaction
-import kotlin.coroutines.CoroutineContext
 import org.json.JSONObject
 
 /**
@@ -107,63 +91,6 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (switchId) {
-            0 -> {
-                val changed = p1 as Set<*>
-                val snapshot = p2 as Snapshot
-                val holder = receiver as SnapshotStateHolder
-                var continuation: Any? = null
-
-                // Filtering and the resume lookup share holder.lock, so each change set is added
-                // to pending as a whole before resume() picks it up.
-                synchronized(holder.lock) {
-                    val status = holder.state.value as CoroutineState
-                    // Change sets that arrive while the state is below Idle are dropped, not
-                    // queued.
-                    if (status >= CoroutineState.Idle) {
-                        if (changed is IdentityArraySet<*>) {
-                            // Only the first size slots are read. The backing elements array may
-                            // hold more slots than the set's size.
-                            val items = changed.elements
-                            val count = changed.size
-                            for (i in 0 until count) {
-                                val item = items[i]
-                                // Items that are not records always count. A record counts only if
-                                // check(1) passes; case 1 uses check(4) for the same test.
-                                if (item !is SnapshotStateRecord || item.check(1)) {
-                                    holder.pending.add(item)
-                                }
-                            }
-                        } else {
-                            for (item in changed) {
-                                if (item !is SnapshotStateRecord || item.check(1)) {
-                                    holder.pending.add(item)
-                                }
-                            }
-                        }
-                        // Only a non-null result of resume() is resumed, after the synchronized
-                        // block. Resuming there keeps the woken work from starting while
-                        // holder.lock is still held.
-                        continuation = holder.resume()
-                    }
-                }
-                // resumed outside the lock
-                if (continuation != null) {
-                    (continuation as ResumableContinuation).resumeWith(Result.success(Unit))
-                }
-                return Unit
-            }
-
-            1 -> {
-                val changed = p1 as Set<*>
-                val hasRelevantChange = changed.any { item ->
-                    item !is SnapshotStateRecord || item.check(4)
-                }
-                if (hasRelevantChange) {
-                    (receiver as SnapshotObserverHolder).notify(changed)
-                }
-                return Unit
-            }
-
             2 -> {
                 val details = p2 as ResponseResults
                 if (details == ResponseResults.OK) {
@@ -195,48 +122,6 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 return Unit
             }
 
-            3 -> {
-                val value = p1 as Int
-                val collectContext = p2 as CoroutineContext.Element
-                val key = collectContext.key
-                val holderContext = (receiver as CoroutineContextHolder).context
-                val contextElement = holderContext.get(key)
-                // For the Job key, the walk starts at the emitting job and climbs through parent
-                // handles, passing over any job that is a CoroutineScopeMarker, until it reaches
-                // expectedJob or the first job that is not a marker. That job must be expectedJob;
-                // any other job means the emission came from a different coroutine, and the
-                // collect is rejected.
-                if (key === CoroutineKey) {
-                    val expectedJob = contextElement as Job?
-                    var parentJob: Job? = null
-                    var rootCheck: Job? = collectContext as Job?
-                    while (rootCheck != null) {
-                        if (rootCheck === expectedJob || rootCheck !is CoroutineScopeMarker) {
-                            parentJob = rootCheck
-                            break
-                        }
-                        // Reading the parent handle needs the job to be a JobImpl. A marker job of
-                        // any other type fails this cast.
-                        val parentRef = JobImpl.PARENT_HANDLE.get(rootCheck as JobImpl) as ChildHandle?
-                        rootCheck = if (parentRef != null) parentRef.parent else null
-                    }
-                    if (parentJob !== expectedJob) {
-                        throw IllegalStateException(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $parentJob, expected child of $expectedJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // A matched Job element adds one only when the holder's context actually has a
-                    // Job. With no Job there, the count is passed through unchanged.
-                    return if (expectedJob != null) value + 1 else value
-                }
-                // Any other key adds one only when the element is the same instance as the
-                // holder's. A mismatch returns Int.MIN_VALUE, so the running count can never climb
-                // back to a size-based total. For example, a fold of 3 elements where the second
-                // differs ends near Int.MIN_VALUE + 1 instead of 3.
-                val newCount = if (collectContext === contextElement) value + 1 else Int.MIN_VALUE
-                return newCount
-            }
-
             4 -> {
                 val details = p2 as ResponseResults
                 if (details == ResponseResults.OK) {
@@ -262,16 +147,14 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 // The body recomposes unless two things hold together: the parameter bits masked
                 // with 11 equal 2, and the composer reports it may skip. In that case the whole
                 // group is skipped. Cases 7, 16, 17, 18 and 22 use the same test.
-                if (bits and 11 != 2 || !(composer as ComposerImpl).getSkipping()) {
+                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
                     val textColor = CommonUtils.colorFromResource(composer, 2131099815)
                     val baseModifier = Modifier
-                    var modifier = c_2.h(
-                        baseModifier,
+                    var modifier = baseModifier.height(
                         a_2.m(composer, 2131165798)
                     )
                     val verticalSpacing = a_2.m(composer, 2131165776)
-                    modifier = b_2.d(
-                        modifier,
+                    modifier = modifier.padding(
                         a_2.m(composer, 2131165783),
                         verticalSpacing
                     )
@@ -280,29 +163,9 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                         4294967296L
                     )
                     val label = receiver as String
-                    a_2.i(
-                        modifier,
-                        null,
-                        label,
-                        textColor,
-                        textSize,
-                        0L,
-                        null,
-                        0,
-                        false,
-                        0L,
-                        0,
-                        0L,
-                        false,
-                        null,
-                        null,
-                        null,
-                        null,
-                        composer,
-                        0,
-                        0,
-                        131042
-                    )
+                    composer.runComposable {
+                        Text(label, modifier, textColor, textSize)
+                    }
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
@@ -312,7 +175,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             7 -> {
                 val composer = p1 as Composer
                 val bits = p2 as Int
-                if (bits and 11 != 2 || !(composer as ComposerImpl).getSkipping()) {
+                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
                     ComposableContent.render(
                         Modifier,
                         receiver as ContentModel,
@@ -385,66 +248,14 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 return Unit
             }
 
-            12 -> {
-                val input = p1 as Set<*>
-                while (true) {
-                    val observer = receiver as StateChangeObserver
-                    val pending = observer.pendingChanges
-                    val old = pending.get()
-                    // The pending value grows through three forms. It is null before the first set
-                    // arrives, then holds that set, then holds a list once a second set arrives.
-                    // After that, later sets extend the list. Any other stored type is treated as
-                    // a failure.
-                    val collection: Collection<*> = when (old) {
-                        null -> input
-                        is Set<*> -> listOf(old, input)
-                        is List<*> -> (old as Collection<Any?>) + listOf(input)
-                        else -> RuntimeErrors.fail("Unexpected notification")
-                    }
-                    // retry the swap while the pending value is unchanged
-                    do {
-                        // The swap succeeds only if pending still holds old. If another thread
-                        // replaced it, the outer loop rebuilds collection from the new value, so
-                        // no set is lost.
-                        if (pending.compareAndSet(old, collection)) {
-                            // The observer task is scheduled only when drainChanges reports true.
-                            // A successful swap alone does not schedule it.
-                            if (StateChangeObserver.drainChanges(observer)) {
-                                val task = ObserverTask(10, observer)
-                                (observer.onChangedExecutor as Function1<Any?, Any?>).invoke(task)
-                            }
-                            return Unit
-                        }
-                    } while (pending.get() === old)
-                }
-            }
-
-            13 -> {
-                var acc = p1 as Modifier
-                val element = p2 as Modifier.Element
-                var elementVal: Modifier = element
-                // Only ComposedModifier elements are expanded. Their factory runs with this
-                // composer, and the result is materialized before it is chained. Other elements
-                // are appended unchanged, in fold order.
-                if (elementVal is ComposedModifier) {
-                    val source = elementVal.factory as Function3<Any?, Any?, Any?, Any?>
-                    val default = Modifier
-                    val modifier = default
-                    val composer = receiver as Composer
-                    val result = source.invoke(modifier, composer, 0) as Modifier
-                    elementVal = ModifierFactory.materialize(composer, result)
-                }
-                return acc.then(elementVal)
-            }
-
             14 -> {
                 val entry = p1 as Transaction
                 // The logos argument is cast but not used, and a non-MerchantLogos value still
                 // throws.
                 val unused = p2 as MerchantLogos
                 val fragment = receiver as TransactionFragmentActions
-                fragment.sheet.setContent(TransactionTapLambda(fragment, entry))
-                val sheet = fragment.sheet
+                fragment.defaultBottomSheet.setContent(TransactionTapLambda(fragment, entry))
+                val sheet = fragment.defaultBottomSheet
                 // An already-added sheet is dismissed before being shown again. This avoids
                 // showing the same sheet instance twice.
                 if (sheet.isAdded()) {
@@ -475,7 +286,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             16 -> {
                 val composer = p1 as Composer
                 val bits = p2 as Int
-                if (bits and 11 != 2 || !(composer as ComposerImpl).getSkipping()) {
+                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
                     CreateVirtualCardFragment.renderContent(
                         receiver as CreateVirtualCardFragment,
                         composer,
@@ -490,7 +301,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             17 -> {
                 val composer = p1 as Composer
                 val bits = p2 as Int
-                if (bits and 11 != 2 || !(composer as ComposerImpl).getSkipping()) {
+                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
                     CardDetailsFragment.renderContent(
                         receiver as CardDetailsFragment,
                         composer,
@@ -505,7 +316,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             18 -> {
                 val composer = p1 as Composer
                 val bits = p2 as Int
-                if (bits and 11 != 2 || !(composer as ComposerImpl).getSkipping()) {
+                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
                     CardDetailsFragment2.renderContent(
                         receiver as CardDetailsFragment2,
                         composer,
@@ -606,22 +417,12 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             22 -> {
                 val composer = p1 as Composer
                 val bits = p2 as Int
-                if (bits and 11 != 2 || !(composer as ComposerImpl).getSkipping()) {
+                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
                     (receiver as ComposableHost).render(composer, 8)
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
                 return Unit
-            }
-
-            23 -> {
-                val factory = p1 as TextInputFactory
-                val input = p2 as PlatformTextInput
-                val context = receiver as MeasurePolicyContext
-                val session = TextInputSession(context, input)
-                val handler = TextInputSessionHandler(session)
-                // Each call builds a new session and handler pair, so sessions are never reused.
-                return TextInputResult(handler, session)
             }
 
             24 -> {

@@ -1,6 +1,7 @@
 package app.renlavex.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -31,7 +32,7 @@ class ListItemRenderer(
      * with a mismatched variant fails with ClassCastException on first call.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
-        val shape = c0.K_2.a
+        val shape = androidx.compose.ui.graphics.RectangleShape
         val unit = Unit
         val empty = ""
         when (variant) {
@@ -241,16 +242,16 @@ class ListItemRenderer(
             2 -> {
                 val itemScope = p1 as LazyItemScope
                 val styleIndex = (p2 as Number).toInt()
-                val composer = p3 as L.l_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty: Int = changed
                 // Only the index slot is checked here. The item scope is never queried, so the
                 // skip test uses mask 0x2D1 with expected value 144.
                 if (changed and 0x70 == 0) {
-                    dirty = dirty or if ((composer as L.p_2).d(styleIndex)) 32 else 16
+                    dirty = dirty or if (composer.changed(styleIndex)) 32 else 16
                 }
-                if (dirty and 0x2D1 == 144 && (composer as L.p_2).D()) {
-                    (composer as L.p_2).Q()
+                if (dirty and 0x2D1 == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                     return unit
                 }
                 val styles = payload as List<*>

@@ -14,18 +14,12 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.analytics.ReasonSelectAction
 import app.bottomsheet.BottomSheetAction
 import app.bottomsheet.SheetContentBuilder
 import app.bottomsheet.SheetSlideCallback
-import app.cardflow.FilterBuilderHolder
-import app.cardflow.PopupLayoutHolder
-import app.cardflow.PositionProviderHolder
 import app.cards.ui.ClicklistenerImpl
-import app.collections.ObservedSet
 import app.comparators.SortComparator
 import app.contacts.ContactActionLambda
-import app.coroutines.Waiter
 import app.expenses.ui.TravelPlanAction
 import app.dashboard.adapters.TravelListAdapter
 import app.dashboard.callbacks.ErrorHandler
@@ -36,12 +30,7 @@ import app.data.ApiResultHolder
 import app.phone.AppUtils
 import app.dates.setSelectedDate
 import app.dispatch.SheetRunnable
-import app.dispatch2.ActionDispatcher
-import app.dispatch2.ActionDispatcherHolder
-import app.dispatch2.Awaiter
 import androidx.compose.runtime.State as EventParams
-import app.dispatch2.ServiceClientHolder
-import app.dispatch2.SnapshotStateHolder
 import filters.FilterBuilder as MemberClassUtils
 import app.profile.ProfileInformationFragment
 import app.profile.SheetListeners
@@ -91,8 +80,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Dispatches on branch to one of many small handlers. The types of target, argument and p1 depend
- * on the branch, and a wrong type throws ClassCastException. Every branch returns Unit except 14,
- * which returns a PopupLayoutHolder.
+ * on the branch, and a wrong type throws ClassCastException. Every branch returns Unit.
  */
 class ViewBindingLambda(
     val target: Any?,
@@ -180,48 +168,6 @@ class ViewBindingLambda(
 
             // Only pending posts of this same runnable instance are removed.
             4 -> (target as ScreenActionLambdaHolder).handler.removeCallbacks(argument as ScreenActionLambda)
-
-            5 ->
-                    synchronized((target as ActionDispatcherHolder).lock) {
-                        // A null element throws the same exception as reading an unset lateinit
-                        // property. Only the first matching awaiter is removed, under the holder's
-                        // lock.
-                        val awaiter = (argument as Ref.ObjectRef<*>).element
-                            ?: throw UninitializedPropertyAccessException("lateinit property awaiter has not been initialized")
-                        ((target as ActionDispatcherHolder).list as ArrayList<Any?>).remove(awaiter as Awaiter)
-                    }
-
-            // Only the first occurrence of this waiter is removed, and this happens under the
-            // action's lock.
-            6 ->
-                    synchronized((target as ReasonSelectAction).lock) {
-                        ((target as ReasonSelectAction).waiters as ArrayList<Any?>).remove(argument as Waiter)
-                    }
-
-            7 ->
-                    synchronized((target as SnapshotStateHolder).lock) {
-                        // p1 is the completion throwable and may be null; argument is the close
-                        // cause. When both exist and p1 is not a cancellation, p1 is attached to
-                        // the cause as suppressed.
-                        val throwable = p1 as Throwable?
-                        val cause = argument as Throwable?
-                        if (cause != null) {
-                            // A cancellation is not recorded as a suppressed cause
-                            val suppressed = if (throwable is CancellationException) null else throwable
-                            if (suppressed != null) {
-                                cause.addSuppressed(suppressed)
-                            }
-                        }
-                        (target as SnapshotStateHolder).closeCause = cause
-                        (target as SnapshotStateHolder).stateFlow.setState(null, ActionDispatcher.ShutDown)
-                    }
-
-            // Every read is recorded, and it is added to the observed set only when one is
-            // supplied.
-            8 -> {
-                    (target as ServiceClientHolder).recordRead(p1)
-                    (argument as ObservedSet?)?.add(p1)
-                }
 
             9 -> {
                     // A missing display name or item list is passed on as an empty string or empty
@@ -324,16 +270,6 @@ class ViewBindingLambda(
                         it.travelListItem.visibility = View.GONE
                         it.noTravelItem.visibility = View.VISIBLE
                     }
-                }
-
-            14 -> {
-                    (target as FilterBuilderHolder).let {
-                        // The position provider is set before the position is updated, so the
-                        // update uses the new provider.
-                        it.setPositionProvider(argument as PositionProviderHolder)
-                        it.updatePosition()
-                    }
-                    return PopupLayoutHolder()
                 }
 
             15 -> run {

@@ -102,6 +102,12 @@ class ContentBottomSheet(
 
     fun showIn(activity: FragmentActivity, tag: String?) = showFromFragmentActivity(activity, tag)
     fun showIn(fragment: Fragment, tag: String?) = showFromFragment(fragment, tag)
+    fun showSheet(fragment: Fragment, tag: String?) = showFromFragment(fragment, tag)
+    fun showSheet(activity: FragmentActivity, tag: String?) = showFromFragmentActivity(activity, tag)
+    fun showSheet(manager: FragmentManager, tag: String?) = showInManager(manager, tag)
+
+    /** Fills the sheet's builder with [action] (redrawn when the sheet is showing). */
+    fun setContent(action: (BottomSheetBuilder) -> Unit) = updateBuilder { action(this) }
 
     /*
      * Lifecycle

@@ -228,4 +228,9 @@ object a_2 {
 
     @JvmStatic
     fun r(dp: Int): Int = z(dp.toFloat())
+
+    /** The tabs of [tabLayout], in order. */
+    @JvmStatic
+    fun y(tabLayout: com.google.android.material.tabs.TabLayout): List<com.google.android.material.tabs.TabLayout.Tab> =
+        (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }
 }
