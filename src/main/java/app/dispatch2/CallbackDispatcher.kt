@@ -31,7 +31,7 @@ import app.expenses.ui.TravelPlanResultCallback
 import app.expenses.ui.CardLimitErrorCallback
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.profile.ProfileAndPreferenceBindingAction
-import app.receipts.ExpenseReceiptFragment
+import app.expense.ExpenseDetailsFragment as ExpenseReceiptFragment
 import app.ui.compose.AlignmentState
 import app.util.CommonUtils
 import app.compose.runComposable

@@ -277,3 +277,9 @@ class ContentSheetCallback(
         return Unit
     }
 }
+
+/** The dropdown's option adapter and code types under the names this sheet reads them by. */
+private var SingleCustomSegmentDropDown.itemsAdapter: DropdownAdapter?
+    get() = adapter
+    set(value) { adapter = value }
+private val SingleCustomSegmentDropDown.filterTypes get() = codeTypes

@@ -627,8 +627,11 @@ class ViewBindingLambda(
                     ),
                 )
         }
-        // Every branch except 14 ends here.
+        // Every branch ends here.
         return Unit
     }
 
 }
+
+/** The dropdown's option adapter under the name the segment values are shown by. */
+private val SingleCustomSegmentDropDown.singleCustomSegmentDropDownAdapter get() = adapter

@@ -97,11 +97,13 @@ class AddReceiptView(
     private val glideLazy = lazy(CapturePhotoAction(this, 0))
 
     var imageStatus: ImageStatus = ImageStatus.NoContent
-        private set
+        internal set
     var imageReadyListener: (Any?) -> Any? = StateEditAction.UriHandler
     var imageRemovedListener: (Any?) -> Any? = StateEditAction.BooleanHandler
 
     internal var imageSource: ImageSource = ImageSource.None
+    /** The picked image still being processed (cleared once it is shown). */
+    internal var pendingUri: Uri? = null
 
     var loadedContent: MutableLiveData<ReceiptRecord?> = MutableLiveData()
     var fileNameError: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -84,7 +84,7 @@ class ContentBottomSheet(
     }
 
     val dismissState = MutableLiveData(false)
-    private val styleLiveData = MutableLiveData(ActionPlacement.BottomWith)
+    internal val styleLiveData = MutableLiveData(ActionPlacement.BottomWith)
     /** Where the actions stay (below the content or always in view); the selection sheets set it. */
     val selectionMode get() = styleLiveData
 
@@ -105,6 +105,8 @@ class ContentBottomSheet(
     fun showSheet(fragment: Fragment, tag: String?) = showFromFragment(fragment, tag)
     fun showSheet(activity: FragmentActivity, tag: String?) = showFromFragmentActivity(activity, tag)
     fun showSheet(manager: FragmentManager, tag: String?) = showInManager(manager, tag)
+    fun show(fragment: Fragment, tag: String?) = showFromFragment(fragment, tag)
+    fun show(context: Context, tag: String?) = showFromContext(context, tag)
 
     /** Fills the sheet's builder with [action] (redrawn when the sheet is showing). */
     fun setContent(action: (BottomSheetBuilder) -> Unit) = updateBuilder { action(this) }
