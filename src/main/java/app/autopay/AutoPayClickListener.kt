@@ -57,3 +57,7 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
         }
     }
 }
+
+/* The fragment's two sheets as the lazy values this listener reads: the calendar and the frequency sheet. */
+private val AutoPayFragment.bottomSheet get() = lazyOf(monthlySheet)
+private val AutoPayFragment.infoSheet get() = lazyOf(sheet)

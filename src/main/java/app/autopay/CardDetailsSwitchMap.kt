@@ -1,5 +1,7 @@
 package app.autopay
 
+import app.autopay.ViewBindingAction as BindingValueLambda
+import app.autopay.PayerNameBinder as PayerDetailsBinder
 import android.app.Activity
 import android.view.View
 import androidx.activity.result.ActivityResult

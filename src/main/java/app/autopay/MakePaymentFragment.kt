@@ -1,6 +1,8 @@
 package app.autopay
 
 import app.autopay.MakePaymentFragmentAction as MakePaymentFragmentCallback
+import app.autopay.AmountFocusListener as BindingFocusChangeListener
+import app.autopay.EditorActionListener as BindingEditorActionListener
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -70,6 +72,9 @@ class MakePaymentFragment(
 
     val parentActivity: MakePaymentActivity by lazy { requireActivity() as MakePaymentActivity }
 
+    /** The pay-from sheet, built on first use. */
+    val paymentFormatter = lazy(MakePaymentSuppliers(this, 1))
+
     private val fragmentViewModel: MakePaymentFragmentViewModel
         get() = viewModel as MakePaymentFragmentViewModel
 
@@ -87,7 +92,7 @@ class MakePaymentFragment(
                 // Balances are filled from the session account by user type. Any other type leaves
                 // them unset.
                 when (sessionContext.userType) {
-                    UserTypes.ORGADMIN -> {
+                    UserTypes.PA_or_DH -> {
                         sessionContext.currentSelectedAccount?.let { account ->
                             _statementBalanceLiveData.value = paymentRepository.formatAmount(account.statementBalance)
                             _paymentDueDateLiveData.value = account.paymentDueDate
@@ -98,13 +103,13 @@ class MakePaymentFragment(
                         }
                     }
 
-                    UserTypes.CARDHOLDER -> {
-                        BindingViewModel.postSuccess(calledFrom = "MakePaymentVM.setDataIntoView")
+                    UserTypes.Cardholder -> {
+                        BindingViewModel.postSuccess("MakePaymentVM.setDataIntoView")
                         when {
                             // The cardholder account in context is preferred. Otherwise rewards
                             // are requested for the dashboard account.
                             sessionContext.cardholderAccountInContext != null -> {
-                                BindingViewModel.postError(calledFrom = "MakePaymentVM.setDataIntoView")
+                                BindingViewModel.postError("MakePaymentVM.setDataIntoView")
                                 sessionContext.cardholderAccountInContext?.let { account ->
 
                                     _statementBalanceLiveData.value = paymentRepository.formatAmount(account.statementBalance)
@@ -132,8 +137,8 @@ class MakePaymentFragment(
             // Scheduled payments also fetch the payers of the bill payment in context.
             if (isScheduled) {
                 fragmentViewModel.run {
-                    val url = sfUtils.billPaymentUrl(sessionContext.billPaymentIdInContext.value.toString())
-                    networkManager.fetch(url, payersSuccessListener, pageCache)
+                    val url = sfUtils.recurringScheduleUrl(sessionContext.billPaymentIdInContext.value.toString())
+                    networkManager.getObject(url, payersSuccessListener, pageCache)
                 }
             }
 
@@ -168,7 +173,7 @@ class MakePaymentFragment(
 
             com.bumptech.glide.e.B(termsConditionText)
 
-            tvTNCView.setOnClickListener(MakePaymentClickListener(this@MakePaymentFragment, this, 2))
+            tvTNCView.setOnClickListener(MakePaymentActionListener(this@MakePaymentFragment, this, 2))
 
             val SERVER_REQUEST_TIME_FORMAT = "HH:mm:ss"
             val cstTimeZone = "America/Chicago"

@@ -3,7 +3,7 @@ package app.autopay
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
-import callbacks.ViewModelCallback
+import app.network.callbacks.ResultCallback as ViewModelCallback
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
 import com.evravex.renlavex.R
@@ -37,7 +37,7 @@ class MakePaymentRadioListener(private val fragment: MakePaymentFragment,
                 body.put("type", "Payment")
                 // The memo is sent as "domain", and as an empty string when the fragment has none.
                 body.put("domain", memo)
-                vm.apiClient.postJson(url, body, MakePaymentViewModelCallback(vm, 2), ViewModelCallback(24, vm))
+                vm.networkManager.sendPost(url, body, PaymentViewModelCallback(vm, 2), ViewModelCallback(24, vm))
             } else if (!isChecked)  // if user un-selects the terms and conditions checkbox, then show
             { // a toast to select it
                 Toast.makeText(
@@ -131,3 +131,10 @@ class MakePaymentRadioListener(private val fragment: MakePaymentFragment,
         }
     }
 }
+
+/* The form's amount choice is the fragment's minimumDueKey; the view model's URLs and user id. */
+private var MakePaymentFragment.amountType
+    get() = minimumDueKey
+    set(value) { minimumDueKey = value }
+private val MakePaymentFragmentViewModel.urlProvider get() = apiClient
+private val MakePaymentFragmentViewModel.userId get() = loggedInUserId

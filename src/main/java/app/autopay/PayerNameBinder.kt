@@ -4,6 +4,7 @@ import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import com.evravex.renlavex.databinding.FragmentPaymentBinding
+import com.evravex.renlavex.databinding.PaymentHighlightLayoutBinding
 
 class PayerNameBinder(
     private val payers: Payers?,
@@ -23,3 +24,6 @@ class PayerNameBinder(
         return Unit
     }
 }
+
+/** The highlight card's payer line: the payment account text. */
+private val PaymentHighlightLayoutBinding.highlightText get() = tvPaymentAccount

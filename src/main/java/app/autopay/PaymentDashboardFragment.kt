@@ -3,7 +3,7 @@ package app.autopay
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.dashboard.actions3.HiltFragmentBase
+import app.dashboard.actions3.Injectable
 import app.dashboard.observers.ViewBySelectionObserver
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -12,13 +12,13 @@ import app.binding.withViewBinding
 
 class PaymentDashboardFragment :
     BaseViewModelFragment<PaymentDashboardViewModel, FragmentPaymentBinding>(),
-    HiltFragmentBase.Injectable {
+    Injectable {
 
     /**
      * The bill payment is reloaded before actionFn runs. Its response writes the id that starts
      * the dashboard loads.
      */
-    override fun refreshScreen(actionFn: ()->Unit) {
+    override fun injectDependencies(actionFn: ()->Unit) {
         viewModel.loadBillPayment()
         actionFn()
     }

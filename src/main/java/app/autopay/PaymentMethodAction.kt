@@ -1,6 +1,7 @@
 package app.autopay
 
-import app.binding.PairBindingLambda
+import app.autopay.ViewBindingAction as BindingValueLambda
+import app.creditlimit.edit.VisibilitySetter as PairBindingLambda
 import app.cardtransaction.DispatchLambda
 import com.renlavex.ui.dashboard.home.payment.PaymentMethodActivity
 import com.evravex.renlavex.R
@@ -64,3 +65,20 @@ class PaymentMethodAction(val activity: PaymentMethodActivity, val kind: Int) : 
         }
     }
 }
+
+/*
+ * The screen's views and members under the names this action reads: the list and its container
+ * are the binding's recyclerView, the two add buttons (indices 0 and 1) are the empty state's
+ * secondButton and the list's thirdButton, manage (2) is footerText and confirm (3) firstButton.
+ */
+private val ActivityPaymentMethodBinding.topbar get() = topBar
+private val ActivityPaymentMethodBinding.recyclerview get() = recyclerView
+private val ActivityPaymentMethodBinding.payerListLayout get() = recyclerView
+private val ActivityPaymentMethodBinding.heritageWebProduct get() = secondButton
+private val ActivityPaymentMethodBinding.dormantWebProduct get() = thirdButton
+private val ActivityPaymentMethodBinding.othersWebProduct get() = footerText
+private val ActivityPaymentMethodBinding.directDebitWebProduct get() = firstButton
+private val PaymentMethodActivity.payersAdapter get() = paymentAccountsAdapter
+private var PaymentMethodActivity.selectedPayer
+    get() = payers
+    set(value) { payers = value }

@@ -6,6 +6,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import com.evravex.renlavex.databinding.FragmentPaymentBinding
+import com.evravex.renlavex.databinding.PaymentHighlightLayoutBinding
 
 /**
  * One class serves eleven fixed actions chosen by kind. Callers use the companion instances. Each
@@ -76,3 +77,6 @@ class PaymentViewResetter(private val kind: Int) : Function1<Any?, Any?> {
         val requestPaymentLayout = PaymentViewResetter(10)
     }
 }
+
+/** The highlight card's payer line: the payment account text. */
+private val PaymentHighlightLayoutBinding.highlightText get() = tvPaymentAccount

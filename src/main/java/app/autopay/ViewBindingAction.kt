@@ -1150,3 +1150,6 @@ class ViewBindingAction(
         return Unit
     }
 }
+
+/** The payment method screen's adapter under the name this action reads. */
+private val PaymentMethodActivity.payerAdapter get() = paymentAccountsAdapter

@@ -11,6 +11,6 @@ class PostLayoutRunnable(
      * Replays the slide callback with the same view and offset once the posted task runs.
      */
     override fun run() {
-        (callback).b(bottomSheet, offset)
+        (callback).onSlide(bottomSheet, offset)
     }
 }

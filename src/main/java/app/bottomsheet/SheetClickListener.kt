@@ -13,8 +13,8 @@ class SheetClickListener(
             // Mode 0 dismisses the popup and shows it again. Every other mode dismisses the sheet.
             0 -> {
                 sheet.popupWindow.apply {
-                    value.dismiss()
-                    value.show()
+                    dismiss()
+                    show()
                 }
             }
             else -> sheet.dismiss()

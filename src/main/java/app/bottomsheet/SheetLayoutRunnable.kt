@@ -3,6 +3,7 @@ package app.bottomsheet
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.evravex.renlavex.databinding.ContentbottomsheetLayoutBinding
 
 class SheetLayoutRunnable(
     private val sheet: ContentBottomSheet,
@@ -21,8 +22,8 @@ class SheetLayoutRunnable(
                     params.removeRule(RelativeLayout.ALIGN_PARENT_TOP)
                     params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                     sheet.behavior2.apply {
-                        D(3)
-                        H = true
+                        state = 3
+                        skipCollapsed = true
                     }
                     // The params are assigned back so the rule change takes effect.
                     card2.layoutParams = params
@@ -49,3 +50,8 @@ class SheetLayoutRunnable(
         }
     }
 }
+
+/* The sheet layout's views under the names this runnable reads: the card, the actions and the scrolling content. */
+private val ContentbottomsheetLayoutBinding.contentCard get() = sheetCard
+private val ContentbottomsheetLayoutBinding.actionFrame get() = actionContainer
+private val ContentbottomsheetLayoutBinding.scrollContent get() = containerScrollBottomSheet

@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.view.View
 import android.widget.RelativeLayout
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.evravex.renlavex.databinding.ContentbottomsheetLayoutBinding
 
 @Suppress("EmptyMethod", "unused")
 class SheetSlideCallback(
@@ -54,8 +55,8 @@ class SheetSlideCallback(
                                 }
                             }
 
-                            when (styleLiveData.value) {
-                                SheetStyle.CLOSE_BUTTON -> {
+                            when (selectionMode.value) {
+                                SelectionMode.BottomWith -> {
                                     val b: View = binding.headerLayout
                                     val lp = b.layoutParams as RelativeLayout.LayoutParams
                                     // The rule is added only once; a nonzero rule means the header
@@ -65,7 +66,7 @@ class SheetSlideCallback(
                                     }
                                     b.layoutParams = lp
                                 }
-                                SheetStyle.PREFERRED_HEIGHT -> {
+                                SelectionMode.Always -> {
                                     // diff is how far the sheet bottom runs past the coordinator.
                                     // For example, bottom 1200 and height 1000 give 200, so a
                                     // 100-tall header lands at y 700.
@@ -79,6 +80,7 @@ class SheetSlideCallback(
                                             (coordinator.height - (diff + headerLayout.height)).toFloat()
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -100,3 +102,7 @@ class SheetSlideCallback(
         }
     }
 }
+
+/* The sheet layout's views under the names this callback reads: the card and the action footer. */
+private val ContentbottomsheetLayoutBinding.contentCard get() = sheetCard
+private val ContentbottomsheetLayoutBinding.headerLayout get() = actionContainer

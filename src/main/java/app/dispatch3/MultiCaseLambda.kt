@@ -6,48 +6,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.annotations.AnnotationMapper
-import app.binding.ViewBinding
 import app.cardactivation.CardActivationFilter
 import app.consent.ConsentSettings
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.actions.LazyActionFunction
-import app.descriptors.ClassDescriptor
-import app.erasure.ErasureHelper
-import app.erasure.ErasureOptions
-import app.erasure.PlaceholderType
 import app.dispatch3.StackVisibilityListener
 import app.googlewallet.AddToGoogleWalletFragment
-import app.javamodel.AnnotationDescriptor
-import app.javamodel.ClassRef
-import app.javamodel.MethodRef
-import app.javamodel.ObjectRef
-import app.javamodel.TypeParameterDescriptor
-import app.lazyjava.DeferredContext
-import app.lazyjava.DeferredResult
-import app.lazyjava.LazyReflection
-import app.lazyjava.TypeParameterRef
-import app.lifecycle.Disposer
-import app.names.FqName
-import app.nameutils.NameUtils
-import app.obroto.NetworkPolicy
 import app.notification.FraudAlertConfirmationFragment
 import app.notification.FraudAlertDetailFragment
 import app.notification.FraudAlertDismissListener
-import app.resolve.ContextExtensions
-import app.statements.StatementFilter
-import app.statements.TypeArgumentRef
 import app.text.StringUtils
-import app.typechecker.ArrayHelpers
-import app.typechecker.TypeSystemContext
-import app.typeinfo.DescriptorRegistry
-import app.types.SimpleTypeRef
-import app.types.TypeRef
-import app.typesubst.TypeSubstitutor
-import app.typesystem.TypeParameterLookup
-import app.typesystem.TypeSubstitution
 import app.virtualcard.flow.BottomSheetLauncher
-import com.bumptech.glide.d
 import com.renlavex.clearspendviews.expandableview.StackExpandableView
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.data.model.FraudAlertSettingResponse
@@ -60,7 +29,6 @@ import com.renlavex.ui.dashboard.more.settings.onlinepurchase.OnlinePurchaseSett
 import com.renlavex.ui.dashboard.notification.FraudAlertConfirmationViewModel
 import com.renlavex.ui.dashboard.notification.FraudAlertDetailActivity
 import com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel
-import com.google.android.gms.internal.measurement.f1_2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ContactInfo
 import com.evravex.renlavex.data.ErrorResponse
@@ -70,8 +38,6 @@ import com.evravex.renlavex.databinding.FragmentGooglewalletWebViewBinding
 import com.evravex.renlavex.databinding.FragmentNotificationDetailsBinding
 import com.evravex.renlavex.databinding.FragmentNotificationsFilterBinding
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
-import java.lang.reflect.Method
-import java.util.LinkedHashMap
 
 /**
  * Single-argument function whose body is selected by [caseId]; [captured] is the value
@@ -80,17 +46,6 @@ import java.util.LinkedHashMap
 class MultiCaseLambda(
     private val caseId: Int, private val captured: Any?
 ) : (Any?) -> Any? {
-
-    /**
-     * Always selects case 24 with the class descriptor as the captured value; the other three
-     * arguments are not kept.
-     */
-    constructor(
-        classDescriptor: ClassDescriptor?,
-        erasureHelper: ErasureHelper,
-        simpleType: SimpleTypeRef,
-        erasureOptions: ErasureOptions
-    ) : this(24, classDescriptor)
 
     /**
      * Each case casts both value and captured to its own types, so a caseId paired with a captured
@@ -131,35 +86,6 @@ class MultiCaseLambda(
                 binding.webView.webViewClient =
                     binding.webView.webViewClient
                 Unit
-            }
-
-            2 -> {
-                DescriptorRegistry.registeredNames.containsKey(d.r(captured as NetworkPolicy))
-            }
-
-            3 -> {
-                val fqName = value as FqName
-                val packages =
-                    (captured as f1_2).D as Map<*, *>
-                // Keep the entries registered for this name or for its parent.
-                val matching = LinkedHashMap<FqName, Any?>()
-                for (entry in packages.entries) {
-                    val key = entry.key as FqName
-                    // An entry is kept when its key equals fqName or fqName's parent. The root
-                    // name has no parent, so for the root only an exact key matches.
-                    if (fqName != key && (if (fqName.isRoot()) null else fqName.parent()) != key) {
-                        continue
-                    }
-                    matching[key] = entry.value
-                }
-                // No match gives null. Otherwise the key whose form relative to fqName is shortest
-                // wins, and on a tie the first in map order wins, because LinkedHashMap keeps the
-                // iteration order of packages.
-                matching
-                    .takeIf { it.isNotEmpty() }
-                    ?.entries
-                    ?.minByOrNull { NameUtils.relativize(it.key, fqName).asString().length }
-                    ?.value
             }
 
             4 -> {
@@ -296,53 +222,6 @@ class MultiCaseLambda(
                 Unit
             }
 
-            12 -> {
-                val annotation =
-                    value as AnnotationDescriptor
-                val typeSubstitution = captured as TypeSubstitution
-                AnnotationMapper.map(
-                    typeSubstitution.context,
-                    annotation,
-                    typeSubstitution.owner
-                )
-            }
-
-            13 -> {
-                val typeParameter =
-                    value as TypeParameterDescriptor
-                val lookup =
-                    captured as TypeParameterLookup
-                val index =
-                    lookup.indexes[typeParameter]
-                // A type parameter missing from lookup.indexes yields null rather than a
-                // reference.
-                if (index != null) {
-                    val context = lookup.context
-                    val owner =
-                        lookup.owner
-                    val substitutedContext =
-                        ContextExtensions.copyWithAnnotations(
-                            TypeSubstitutor(
-                                context.components,
-                                lookup,
-                                context.lazyState
-                            ),
-                            owner.annotations
-                        )
-                    // The stored index is shifted by the lookup's offset; for example, offset 2
-                    // and index 1 give position 3.
-                    val idx = lookup.indexOffset + index
-                    TypeParameterRef(
-                        substitutedContext,
-                        typeParameter,
-                        idx,
-                        owner
-                    )
-                } else {
-                    null
-                }
-            }
-
             14 -> {
                 val backAction_Dashboard =
                     value as BackAction_Dashboard
@@ -354,71 +233,6 @@ class MultiCaseLambda(
                 )
                 backAction_Dashboard.setUserIcon(false)
                 backAction_Dashboard.setHelpFaqIcon(true)
-                Unit
-            }
-
-            15 -> {
-                val methodRef =
-                    value as MethodRef
-                val accepted =
-                    (captured as LazyReflection).memberFilter(methodRef)
-                // Methods refused by the member filter are dropped before any interface check.
-                if (!accepted) {
-                    false
-                } else {
-                    val clazz =
-                        (methodRef.member as Method).declaringClass
-                    val isInterface = clazz.isInterface
-                    // Reject interface methods that only redeclare equals/hashCode/toString of Object.
-                    !(isInterface && (when (methodRef
-                            .name
-                            .asString()) {
-                        "hashCode" -> {
-                            methodRef
-                                .valueParameters
-                                .isEmpty()
-                        }
-
-                        "equals" -> {
-                            // For equals only the first parameter is inspected. It must be a class
-                            // reference whose classifier is an ObjectRef named java.lang.Object;
-                            // otherwise the method is kept.
-                            val classRef =
-                                methodRef.valueParameters.firstOrNull()?.type as? ClassRef
-                            if (classRef == null) {
-                                false
-                            } else {
-                                val classifier = classRef.classifier
-                                classifier is ObjectRef &&
-                                        classifier.fqName.asString() == "java.lang.Object"
-                            }
-                        }
-
-                        "toString" -> {
-                            methodRef
-                                .valueParameters
-                                .isEmpty()
-                        }
-
-                        else -> false
-                    }))
-                }
-            }
-
-            16 -> {
-                val deferredContext = captured as DeferredContext
-                // The boolean argument is true exactly when the context has an outer class.
-                DeferredResult(
-                    deferredContext.resolutionContext,
-                    deferredContext,
-                    deferredContext.jClass,
-                    deferredContext.outerClass != null,
-                    deferredContext.parentScope
-                )
-            }
-
-            17 -> {
-                (captured as Disposer).dispose()
                 Unit
             }
 
@@ -539,24 +353,6 @@ class MultiCaseLambda(
                 Unit
             }
 
-            24 -> {
-                val classDescriptor =
-                    captured as ClassDescriptor?
-                if (classDescriptor != null) {
-                    CardActivationFilter.refine(
-                        classDescriptor
-                    )
-                }
-                null
-            }
-
-            // When no registry is attached, every value is treated as savable.
-            25 -> {
-                (captured as ViewBinding).registry
-                    ?.canBeSaved(value)
-                    ?: true
-            }
-
             26 -> {
                 // Non-integral numbers are truncated. The position indexes the RecyclerView's
                 // attached child views, and ViewGroup.getChildAt gives null when it is out of
@@ -584,7 +380,7 @@ class MultiCaseLambda(
                 (captured as Rect).contains(rect)
             }
 
-            28 -> {
+            else -> {
                 val text =
                     value as String
                 // Returns the new length only when the text is non-empty and its length differs
@@ -592,102 +388,6 @@ class MultiCaseLambda(
                 // a 3-character view gives null.
                 if (text.length != 0 && text.length != (captured as TextView).length()) {
                     text.length
-                } else {
-                    null
-                }
-            }
-
-            else -> {
-                // Every caseId not listed above, including unknown ones, ends here.
-                val argument = value as TypeArgumentRef
-                val filter = captured as StatementFilter
-                val strict = filter.strictMode
-                val type = argument.type
-                // In strict mode a type that is not a TypeRef is rejected outright, and a
-                // placeholder type ends the whole invoke with null.
-                if (strict && type != null) {
-                    if (type !is TypeRef) {
-                        throw IllegalArgumentException(
-                            "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
-                        )
-                    }
-                    if (type is PlaceholderType) {
-                        // This returns from invoke, not from the when branch.
-                        return null
-                    }
-                }
-                if (type != null) {
-                    val constructor =
-                        TypeSystemContext.typeConstructor(type)
-                    // A type without a constructor yields null instead of an empty list.
-                    if (constructor != null) {
-                        val parameters =
-                            constructor.parameters
-                        if (type !is TypeRef) {
-                            throw IllegalArgumentException(
-                                "ClassicTypeSystemContext couldn't handle: $type, ${type::class}"
-                            )
-                        }
-                        val arguments =
-                            type.arguments
-                        val iterator =
-                            parameters.iterator()
-                        val iterator2 = arguments.iterator()
-                        // When either side is not a Collection, the capacity falls back to 10. The
-                        // loop pairs parameters with arguments and stops at the shorter side, so 3
-                        // parameters with 2 arguments give 2 entries and the last parameter is
-                        // dropped.
-                        val min =
-                            minOf(
-                                (parameters as? Collection<*>)?.size ?: 10,
-                                (arguments as? Collection<*>)?.size ?: 10
-                            )
-                        val result =
-                            ArrayList<TypeArgumentRef>(
-                                min
-                            )
-                        while (iterator.hasNext() && iterator2.hasNext()) {
-                            val parameter =
-                                iterator.next()
-                            val projection =
-                                iterator2.next()
-                            // The outer argument's attributes are reused for every produced
-                            // argument.
-                            val attributes =
-                                argument.attributes
-                            result.add(
-                                if (ArrayHelpers.isStarProjection(projection)) {
-                                    TypeArgumentRef(
-                                        null,
-                                        attributes,
-                                        parameter
-                                    )
-                                } else {
-                                    val projectedType =
-                                        ArrayHelpers.typeOf(projection)
-                                    // The filter's type context must be a TypeSubstitutor, or this
-                                    // cast fails.
-                                    val components =
-                                        (filter.typeContext as TypeSubstitutor).components
-                                    // A projected argument's attributes are merged with the
-                                    // annotations of its own type.
-                                    val translated =
-                                        components.attributeTranslator.translate(
-                                            attributes,
-                                            projectedType.annotations
-                                        )
-                                    TypeArgumentRef(
-                                        projectedType,
-                                        translated,
-                                        parameter
-                                    )
-                                }
-                            )
-                        }
-                        result
-                    } else {
-                        null
-                    }
                 } else {
                     null
                 }

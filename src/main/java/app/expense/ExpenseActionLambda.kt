@@ -2,7 +2,7 @@ package app.expense
 
 import a.a_2
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.BottomSheetLauncher
+import app.bottomsheet.SheetContentBuilder as BottomSheetLauncher
 import app.bottomsheet.SheetAction2
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.callbacks.PictureRequest

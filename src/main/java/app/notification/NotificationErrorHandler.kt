@@ -85,3 +85,6 @@ class NotificationErrorHandler(
         }
     }
 }
+
+/** The error handling without a follow-up callback, in the form this handler calls it. */
+private fun app.dashboard.callbacks.ErrorHandler.handleErrorQuietly(error: VolleyError) = handleError(error)

@@ -1,6 +1,5 @@
 package app.notification
 
-import androidx.compose.ui.layout.Placeable
 import app.util.ActionLabels
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.data.model.ApprovalStepDetails
@@ -8,8 +7,7 @@ import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 
 /**
- * position records which constructor ran: 0 styles the status title on the details binding, 1
- * places a layout element. The same fields hold different types in each mode.
+ * Styles the status title on the details binding (position 0).
  */
 class StatusTextLambda : (Any?) -> Unit {
     val position: Int
@@ -32,21 +30,6 @@ class StatusTextLambda : (Any?) -> Unit {
         this.statusIndex = statusIndex
         this.index = index
         this.align = align
-    }
-
-    constructor(
-        direction: z.T_2,
-        index: Int,
-        activity: p0.N_2,
-        align: Int,
-        statusIndex: p0.G_2
-    ) {
-        this.position = 1
-        this.direction = direction
-        this.index = index
-        this.activity = activity
-        this.align = align
-        this.statusIndex = statusIndex
     }
 
     override fun invoke(bindingI: Any?) {
@@ -100,23 +83,6 @@ class StatusTextLambda : (Any?) -> Unit {
                 }
                 // Any other status is shown as given.
                 detailsActivityBinding.primaryButton.text = statusText
-            }
-
-            else -> {
-                val alignment = (this@StatusTextLambda.direction as z.T_2).T
-                val placeable = this@StatusTextLambda.activity as p0.N_2
-                val spanStart = this@StatusTextLambda.index - placeable.A
-                val spanEnd = this@StatusTextLambda.align - placeable.D
-                val size = a.a_2.b(spanStart, spanEnd)
-                // The vertical position is always 0f; only the horizontal position is computed.
-                Placeable.PlacementScope.c(
-                    placeable,
-                    ((alignment as Function2<Any?, Any?, Any?>).invoke(
-                        L0.i_2(size),
-                        (this@StatusTextLambda.statusIndex as p0.G_2).layoutDirection
-                    ) as L0.g_2).a,
-                    0.0f
-                )
             }
         }
     }

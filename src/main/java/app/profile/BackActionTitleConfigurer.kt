@@ -47,3 +47,6 @@ class BackActionTitleConfigurer(
         }
     }
 }
+
+/** The entry's tag in the setter form these configurers call. */
+private fun BackAction_Dashboard.setTag(value: String) { tag = value }

@@ -49,7 +49,7 @@ class ProfileAndPreferenceBindingAction(private val updateArguments: Bundle, pri
             // The stack is reset before the push so repeated results don't pile up back actions;
             // mode 1 then titles the toolbar by whose profile is open.
             BackButtonManager.resumeToInitial(backActionStack)
-            BackButtonManager.addBackAction<BackAction_Dashboard>(backActionStack, ProfileAndPreferenceCallback(fragment,
+            BackButtonManager.addBackAction(backActionStack, ProfileAndPreferenceCallback(fragment,
                 1))
         }
     }

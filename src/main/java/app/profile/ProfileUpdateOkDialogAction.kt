@@ -9,11 +9,11 @@ import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformat
 class ProfileUpdateOkDialogAction(private val fragment: UpdateProfileInformationFragment, private val success: Boolean?) : Function1<Any?,Unit> {
     override fun invoke(p1: Any?) {
         val dialog = p1 as Dialog
-        // Passes Z the key "profile-update" and "profile-update-status", the key
+        // Sends the result under "profile-update" with "profile-update-status", the key
         // ProfileAndPreferenceBindingAction reads with getBoolean; a null success there reads as
         // false.
-        fragment.parentFragmentManager.Z(bundleOf("profile-update-status" to success),
-            "profile-update"
+        fragment.parentFragmentManager.setFragmentResult("profile-update",
+            bundleOf("profile-update-status" to success)
         )
         val backActionStack = DashboardActivity_New.backActionStack
         // Pops one back action from the shared stack after the result is sent.

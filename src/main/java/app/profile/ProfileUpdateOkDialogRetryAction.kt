@@ -16,9 +16,9 @@ class ProfileUpdateOkDialogRetryAction(
      */
     override fun invoke(p1: Any?) {
         val dialog = p1 as Dialog
-        fragment.parentFragmentManager.Z(
-            bundleOf("profile-update-status" to success),
-            "profile-update"
+        fragment.parentFragmentManager.setFragmentResult(
+            "profile-update",
+            bundleOf("profile-update-status" to success)
         )
         val backActionStack = DashboardActivity_New.backActionStack
         BackButtonManager.popBackAction(backActionStack)

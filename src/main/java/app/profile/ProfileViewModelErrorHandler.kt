@@ -5,7 +5,7 @@ import com.android.volley.VolleyError
 import com.renlavex.data.model.FraudAlertSettingResponse
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
-import errors.ErrorHandlers
+import app.dashboard.callbacks.ScreenActionLambda as ErrorHandlers
 
 /**
  * Kinds here are numbered separately from ProfileViewModelResultHandler. The getEbaAlert tag is
@@ -54,7 +54,7 @@ class ProfileViewModelErrorHandler(
             else -> {
                 // Unknown kinds skip the error handling. Observers get an empty
                 // FraudAlertSettingResponse instead.
-                viewModel.successMessage.setValue(FraudAlertSettingResponse())
+                viewModel.clientState.setValue(FraudAlertSettingResponse())
             }
         }
     }

@@ -97,7 +97,7 @@ class ProfileViewModelResultHandler(
             }
             7 -> {
                 val data = result as FraudAlertSettingResponse?
-                viewModel.successMessage.setValue(data)
+                viewModel.clientState.setValue(data)
                 return
             }
             else -> {

@@ -256,3 +256,10 @@ class StatementsAdapter(
         return StatementsViewHolder(binding)
     }
 }
+
+/* The row state of a statement in the accessor form this adapter calls. */
+private fun GenerateEStatementDetails.getButtonText() = buttonText
+private fun GenerateEStatementDetails.setButtonText(text: String) { buttonText = text }
+private fun GenerateEStatementDetails.getCreatedAtMillis() = createdAtMillis
+private fun GenerateEStatementDetails.getRetryCount() = retryCount
+private fun GenerateEStatementDetails.setRetryCount(count: Int) { retryCount = count }

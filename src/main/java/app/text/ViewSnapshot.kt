@@ -77,7 +77,7 @@ class ViewSnapshot(val view: View?) {
 
     override fun toString(): String = with(StringBuilder()) {
         // A side counts as at its end when nothing remains hidden past it (<= 0).
-        val sizeAtEnd = with(remainingSize) { width <= 0 to height <= 0 }
+        val sizeAtEnd = with(remainingSize) { (width <= 0) to (height <= 0) }
         append(String.format("View %s @ %s + %s:", viewRef.get()?.id, location, visibleRect)).append('\n')
         append(String.format("Visible: %s of %s", Size(
             visibleRect.width(),

@@ -3,7 +3,7 @@ package app.text
 import android.graphics.Point
 import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +21,7 @@ class VisibleItemDrawListener(
 
     override fun onDraw() {
         // get current lifecycle state
-        val  lifecycle = ViewTreeLifecycleOwner.get(view)?.lifecycle?.currentState
+        val  lifecycle = view.findViewTreeLifecycleOwner()?.lifecycle?.currentState
 
         // Only the exact STARTED state reports; RESUMED, CREATED, INITIALIZED and a view with no
         // lifecycle owner do nothing.

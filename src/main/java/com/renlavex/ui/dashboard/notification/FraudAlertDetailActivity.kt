@@ -48,3 +48,10 @@ class FraudAlertDetailActivity : BaseViewModelActivity<FraudAlertDetailViewModel
     }
 
 }
+
+/** Marks the alert read: the empty PUT of the read URL, as the dashboard sends it. */
+private fun app.data.ApiService.markAsRead(
+    url: String,
+    onSuccess: com.android.volley.Response.Listener<Any>,
+    onError: com.android.volley.Response.ErrorListener
+) = postEmpty(url, onSuccess, onError)

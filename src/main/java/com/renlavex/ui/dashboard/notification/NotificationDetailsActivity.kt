@@ -15,7 +15,7 @@ import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.bravidex.BraviDexFragment
 import com.evravex.renlavex.R
-import com.evravex.renlavex.data.AccountResponse
+import com.renlavex.data.model.ApprovalStepDetails
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 import java.io.Serializable
@@ -43,7 +43,7 @@ class NotificationDetailsActivity : BaseViewModelActivity<NotificationDetailsVie
 
     var notification: NotificationData? = null
 
-    var accountList: ArrayList<AccountResponse?>? = null
+    var accountList: ArrayList<ApprovalStepDetails>? = null
 
     var isDetailsCall = false
 

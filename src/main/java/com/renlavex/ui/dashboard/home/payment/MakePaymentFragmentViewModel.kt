@@ -26,7 +26,7 @@ class MakePaymentFragmentViewModel(
     val paymentRepository: UiUtils,
     val networkManager: ApiService,
     currentClientInfo: CurrentClientInfo,
-    private val appDataStore: ErrorHandler,
+    val appDataStore: ErrorHandler,
     groupNetworkUtils: AccountDataLoader,
     private val groupNetworkHelper: AccountRewardsRepository
 ) : BindingViewModel() {

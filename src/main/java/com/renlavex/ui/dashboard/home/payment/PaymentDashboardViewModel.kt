@@ -8,6 +8,7 @@ import app.autopay.PaymentViewModelCallback2
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.Client
+import com.evravex.renlavex.data.RecurringSchedules
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.UserClients
 import app.dashboard.callbacks.AccountDataLoader
@@ -58,6 +59,30 @@ class PaymentDashboardViewModel(
      */
     private val errorCallback: PaymentViewModelCallback2 = PaymentViewModelCallback2(this, 0)
 
+    /*
+     * The dashboard screen reads these values under other names: the chosen payer is held in
+     * recurringSchedule, the schedules in payers, the AutoPay amount text in statusMessage, and the
+     * highlight card's values (balance, minimum due, due date, delinquency) come from
+     * updateAccountSummary.
+     */
+    val selectedPayer get() = recurringSchedule
+    val payerList get() = payers
+    @Suppress("UNCHECKED_CAST")
+    var recurringSchedules: List<RecurringSchedules>
+        get() = payers as List<RecurringSchedules>
+        set(value) { payers = value.toMutableList<Any?>() }
+    val recurringAmountText get() = statusMessage
+    val hasRecurringSchedule = MutableLiveData<Boolean?>()
+    val paymentTitle get() = statementBalance
+    val paymentReference get() = minimumPaymentDue
+    val paymentDate get() = paymentDueDate
+    val paymentStatus get() = delinquencyAmount
+    val paymentEnabled get() = isDelinquent
+
+    fun initialize() = updateAccountSummary()
+    fun loadPayers() = loadPayerList()
+    fun loadPaymentDetails() = loadRecurringSchedule()
+
     /**
      * The ids come from a different session source per user type; both must be non-empty or no
      * request is sent.
@@ -71,11 +96,11 @@ class PaymentDashboardViewModel(
         // Any user type other than PRINCIPAL or CARDHOLDER leaves both ids empty, so the else
         // branch posts an error.
         when (sessionContext.getUserType()) {
-            UserTypes.PRINCIPAL -> {
+            UserTypes.PA_or_DH -> {
                 accountId = sessionContext.currentSelectedAccount?.id ?: ""
                 userId = sessionContext.loggedInUser?.id ?: ""
             }
-            UserTypes.CARDHOLDER -> {
+            UserTypes.Cardholder -> {
                 val ca = sessionContext.cardholderAccountInContext
                 accountId = ca?.id ?: ""
                 userId = ca?.userId ?: ""
@@ -127,7 +152,7 @@ class PaymentDashboardViewModel(
         // Calling toString() on a null value yields the text "null", so a missing id still
         // produces a URL.
         val billPaymentId: String = sessionContext.getBillPaymentIdInContext().value.toString()
-        val url: String = ApiUrls.billPayersUrl(paymentRepository, billPaymentId, false, 0, 14)
+        val url: String = paymentRepository.billPayersUrl(billPaymentId)
 
         val successHandler = PaymentDashboardResponseHandler(this, 0)
         val errorCb = PaymentViewModelCallback2(this, 1)
@@ -155,7 +180,7 @@ class PaymentDashboardViewModel(
         // Principals can always pay; cardholders only when the account type is Individual or
         // ControlAccount.
         when (sessionContext.userType) {
-            UserTypes.PRINCIPAL -> {
+            UserTypes.PA_or_DH -> {
                 hasPaymentEnabled = true
                 val currentAccount = sessionContext.currentSelectedAccount
                 if (currentAccount != null) {
@@ -172,20 +197,20 @@ class PaymentDashboardViewModel(
                     }
                 }
             }
-            UserTypes.CARDHOLDER -> {
+            UserTypes.Cardholder -> {
                 if (sessionContext.cardholderAccountInContext != null) {
                     hasPaymentEnabled =
-                        sessionContext.cardholderAccountInContext?.getAccountType() == "Individual" ||
-                        sessionContext.cardholderAccountInContext?.getAccountType() == "ControlAccount"
+                        sessionContext.cardholderAccountInContext?.accountType == "Individual" ||
+                        sessionContext.cardholderAccountInContext?.accountType == "ControlAccount"
                     val cardholderAccount = sessionContext.cardholderAccountInContext
                     if (cardholderAccount != null) {
-                        statementBalance.value = currencyFormatter.formatCurrency(cardholderAccount.getStatementBalance())
+                        statementBalance.value = currencyFormatter.formatCurrency(cardholderAccount.statementBalance)
                         // A null or empty due date becomes "" so the bound view never receives
                         // null from this branch.
                         paymentDueDate.value = if (!cardholderAccount.paymentDueDate.isNullOrEmpty()) cardholderAccount.paymentDueDate else ""
-                        minimumPaymentDue.value = currencyFormatter.formatCurrency(cardholderAccount.getMinimumPaymentDue())
-                        delinquencyAmount.value = currencyFormatter.formatCurrency(cardholderAccount.getDelinquencyAmount())
-                        if (cardholderAccount.getDelinquencyAmount() > 0.0) {
+                        minimumPaymentDue.value = currencyFormatter.formatCurrency(cardholderAccount.minimumPaymentDue)
+                        delinquencyAmount.value = currencyFormatter.formatCurrency(cardholderAccount.delinquencyAmount)
+                        if (cardholderAccount.delinquencyAmount > 0.0) {
                             isDelinquent.value = true
                         }
                     }

@@ -215,3 +215,7 @@ class UpdateContactInformationViewModel(
         }
     }
 }
+
+/** The number check in the static form that the rules call, on the given formatter. */
+private fun PhoneNumberFormatter.Companion.isValidNumber(formatter: PhoneNumberFormatter, number: String, countryIso: String) =
+    formatter.isValidNumber(number, countryIso)

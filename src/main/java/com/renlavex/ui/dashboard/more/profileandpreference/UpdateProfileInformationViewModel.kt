@@ -6,7 +6,7 @@ import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService as ApiClient
-import text.isAlphanumeric
+import app.text.StringUtils
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CardProfileFieldError
@@ -156,3 +156,6 @@ class UpdateProfileInformationViewModel constructor(val sessionContext: SessionC
         }
     }
 }
+
+/** The name check in the call form the form's rules use. */
+private fun String.isAlphanumeric() = StringUtils.isAlphanumeric(this)

@@ -8,7 +8,7 @@ import com.evravex.renlavex.data.SessionContext
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.CallbackDispatcher
 import app.dashboard.callbacks.ErrorHandler
-import schedule.TempLimitTextWatcher
+import ui.payment.schedule.TempLimitTextWatcher
 
 class PaidPaymentViewModel(
         private val accountRepository: ErrorHandler,
@@ -36,7 +36,7 @@ class PaidPaymentViewModel(
         val url: String =
             paymentRepository.billPaymentHistoryUrl(billPaymentId, "status_EQ_Settled", this.page)
         BindingViewModel.postSuccess("PaidPaymentVM.getHistory")
-        paymentService.fetchObject(
+        paymentService.getObject(
             url,
             CallbackDispatcher(this, 11, TempLimitTextWatcher.HISTORY_RESULT),
             ResultCallback(28, this)
