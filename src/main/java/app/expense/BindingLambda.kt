@@ -3,6 +3,7 @@ package app.expense
 import app.expense.ReasonBinder as ReceiptClickListener
 import app.expense.ExpenseLibraryFragment as ReceiptUploadFragment
 import app.expense.ReceiptFragment as FullReceiptFragment
+import app.expense.ExpenseActionLambda as ActionLambda
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -55,40 +56,26 @@ import com.evravex.renlavex.paperless.PaperLessOptInActivity
 import com.evravex.renlavex.pinsetup.PinAuthScreenViewModel
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 
-import actors.MessageActor
 import adapters.PendingTransactionAdapter
 import alerts.showErrorString
-import dragging.DragDelta
-import dragging.PendingRequest
-import dragging.ScrollLogic
-import dragging.ScrollTarget
-import geometry.PackedOffset
-import handlers.UndeliveredMessageHandler
 import com.github.nitrico.lastadapter.LastAdapter as AdapterBuilder
 import com.github.nitrico.lastadapter.ItemType as ItemMapping
 import app.expense.ExpenseReportBinder as ReportItemBinder
 import app.expense.ExpenseReportListAction as ReportListBinder
-import nestedscroll.ScrollSource
 import paperless.PaperlessPageListener as OptInPdfListener
 import parsing.parseAmount
-import pointer.PointerChange
-import pointer.PointerChanges
 import receipts.PdfListener
 import runnables.BindingRunnable
-import scrolling.RequestQueue
 import sheet.CloseButton
 import sheet.SheetConfig
 import sheet.SheetNavigator
 import sheet.SheetScreen
-import vectors.RequestVector
-import velocity.VelocityTrackerHandle
 
 import java.util.Locale
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Callback shared by several screens; [kind] picks the behaviour, while [context] and
@@ -537,28 +524,7 @@ class BindingLambda(
                 drawScope.drawPath(context as Path, target as Brush)
                 Unit
             }
-            24 -> {
-                val err = it as Throwable?
-                (context as ActionLambda).invoke(err)
-
-                val actor = target as MessageActor
-                actor.messageQueue.close(err)
-
-                // Hand every message still queued to the undelivered-message handler.
-                do {
-                    // A closed channel still yields its buffered messages through tryReceive. Once
-                    // it is empty, the failed result gives null and the loop ends.
-                    val message = actor.messageQueue.tryReceive().getOrNull()
-                    val handled = if (message == null) {
-                        null
-                    } else {
-                        UndeliveredMessageHandler.INSTANCE.invoke(message, err)
-                        Unit
-                    }
-                } while (handled != null)
-                Unit
-            }
-            25 -> {
+            else -> {
                 val binding = it as ActivityPinAuthenticationBinding
                 val activity = context as PinAuthenticationActivity
 
@@ -585,48 +551,6 @@ class BindingLambda(
                     binding.btnPinConfirm.isEnabled = false
                 }
 
-                Unit
-            }
-            26 -> {
-                it as Throwable?
-                ((context as RequestQueue).requests as RequestVector).remove(target as PendingRequest)
-                Unit
-            }
-            27 -> {
-                // Every event, a release included, goes to the velocity tracker. Only events that
-                // are not releases are consumed and sent.
-                val event = it as PointerChange
-                com.bumptech.glide.d.i(context as VelocityTrackerHandle, event)
-
-                if (!PointerChanges.isReleased(event)) {
-                    val delta = PointerChanges.positionDelta(event, false)
-                    event.consume()
-                    (target as SendChannel<Any?>).trySend(DragDelta(delta))
-                }
-
-                Unit
-            }
-            28 -> {
-                val originalOffset = (it as PackedOffset).packedValue
-                val scrollLogic = context as ScrollLogic
-
-                // Offsets are mirrored while the scroll direction is reversed.
-                val requested = if (scrollLogic.reverseDirection) PackedOffset.scaled(-1.0f, originalOffset) else originalOffset
-                val consumed = scrollLogic.dispatch(target as ScrollTarget, requested, ScrollSource.DRAG)
-                val result = if (scrollLogic.reverseDirection) PackedOffset.scaled(-1.0f, consumed) else consumed
-
-                PackedOffset(result)
-            }
-            else -> {
-                (it as Number).toLong()
-                val pendingState = context as androidx.compose.foundation.gestures.b_2
-
-                // d is read and set to 0.0f before target runs. A second call before d changes
-                // therefore passes 0.0f, not the same value again.
-                val pendingDelta = pendingState.d
-                pendingState.d = 0.0f
-
-                (target as Function1<Any?, Any?>).invoke(pendingDelta)
                 Unit
             }
         }

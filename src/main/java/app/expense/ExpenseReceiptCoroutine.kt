@@ -8,9 +8,9 @@ public class ExpenseReceiptCoroutine(
     public val model: ExpenseViewModel,
     public val key: String,
     public val callback: ExpenseActionLambda,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    public fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val model = model
         val key = key
         val callback = callback

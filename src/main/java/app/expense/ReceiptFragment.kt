@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
+import com.evravex.renlavex.databinding.FragmentViewFullReceiptBinding
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import kotlinx.coroutines.launch
 
-class ReceiptFragment(val receiptData: ReceiptRecord) : BaseViewModelFragment() {
+class ReceiptFragment(val receiptData: ReceiptRecord) : BaseViewModelFragment<ExpenseViewModel, FragmentViewFullReceiptBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.withViewBinding(ExpenseConstants.DEFAULT_BINDING)

@@ -53,6 +53,8 @@ class AddExpenseViewModel(
     val emptySegmentNames = MutableLiveData<String>()
     val expenseAction = MutableLiveData<Any?>()
     val getExpenseResolvedCardLiveData = MutableLiveData<Any?>()
+    /** The first of the user's accounts once they are loaded (the account details' answer). */
+    val selectedAccount = MutableLiveData<Any?>()
 
     /** The same live data under the names the screens read them by. */
     val getExpenseIdLiveData get() = expenseIdData

@@ -14,7 +14,7 @@ import app.bottomsheet.ContentBottomSheetListener
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import params.QueryParams
 import app.dashboard.callbacks.CallbackDispatcher as SuccessCallback
-import app.dashboard.actions2.UrlBuilder
+import app.ui.actions.UrlBuilder
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportDetailsViewModel
@@ -129,7 +129,7 @@ class EditExpenseReportDetailsFragment :
                 )
             )
         )
-        val expensesUrl = UrlBuilder(5, viewModel.urlProvider).build(0, filter, "")
+        val expensesUrl = UrlBuilder(5, viewModel.urlProvider).buildUrl(0, filter, "")
         viewModel.networkClient.requestList(
             expensesUrl,
             ExpensesResponseHandler(18, viewModel),
