@@ -1,7 +1,6 @@
 package app.expense
 
 import android.os.Bundle
-import androidx.compose.ui.layout.Placeable
 import androidx.fragment.app.Fragment
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
@@ -14,8 +13,7 @@ import kotlin.jvm.internal.Lambda
 import options.OptionsSetup
 
 /**
- * Bottom-sheet setup for approval flows, with kinds 0 and 1, or a placement callback with kind 2.
- * Fields are reused across kinds with different meanings.
+ * Bottom-sheet setup for approval flows, with kinds 0 and 1.
  */
 class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
     @JvmField val kind: Int
@@ -42,27 +40,6 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
         third = firstMap
         secondNumber = code
         fourth = secondMap
-    }
-
-    /**
-     * The placement constructor always sets kind 2. Width and height are stored in firstNumber and
-     * secondNumber.
-     */
-    constructor(
-        placeable: p0.N_2,
-        measurable: p0.C_2,
-        scope: p0.G_2,
-        width: Int,
-        height: Int,
-        alignment: X.d
-    ) : super(1) {
-        kind = 2
-        first = placeable
-        second = measurable
-        third = scope
-        firstNumber = width
-        secondNumber = height
-        fourth = alignment
     }
 
     override fun invoke(value: Any?) {
@@ -100,7 +77,7 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 actions.add(ApprovalAction(activity, secondNumber, fourth as Map<*, *>?, action as String?, sheet, 1))
                 OptionsSetup(activity, code, 9).invoke(controller.options)
             }
-            1 -> {
+            else -> {
                 val pair = value as Pair<*, *>
                 val controller = pair.second as BottomSheetController
                 val state = controller.state
@@ -123,13 +100,6 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                     ApprovalAction(owner as ExpenseDetailsFragment, secondNumber, fourth as Map<*, *>?, action as String?, sheet, 2)
                 )
                 OptionsSetup(fragment, code, 10).invoke(controller.options)
-            }
-            else -> {
-                val companion = value as Placeable.PlacementScope.Companion
-                val layoutDirection = (map as p0.G_2).layoutDirection
-                // Passes the stored width in firstNumber and height in `code` together with the
-                // alignment.
-                z.n_2.b(companion, owner as p0.N_2, action as p0.C_2, layoutDirection, firstNumber, code, fourth as X.d)
             }
         }
     }

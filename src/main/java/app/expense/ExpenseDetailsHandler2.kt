@@ -21,13 +21,13 @@ import app.dashboard.callbacks.ScreenActionLambda
 import app.dashboard.callbacks.UiUtils
 import app.dashboard.callbacks2.SwitchCheckedListener
 import app.dashboard.handlers.ClickDispatcher2
-import app.format.toSentenceCase
+import app.text.toSentenceCase
 import app.keys.AppUtils
 import app.lambdas.ActionLambda
 import app.text.StringUtils
 import app.ui.cardprofile.ExpenseActionLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import app.viewmodel.ViewModelCallback
+import pointer.OnToggleCallback as ViewModelCallback
 import com.renlavex.data.HtmlData
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel

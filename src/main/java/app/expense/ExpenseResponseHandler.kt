@@ -1,6 +1,6 @@
 package app.expense
 
-import app.network.ResponseListener
+import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.SubmitExpensesViewModel
 import com.evravex.renlavex.data.Transaction
@@ -10,7 +10,7 @@ import com.evravex.renlavex.data.TransactionExpenseResponse
  * Mode 0 handles all expenses, mode 1 pending expenses, and any other value the multiple-expense
  * submit; each clears its own loading key.
  */
-class ExpenseResponseHandler(val viewModel: SubmitExpensesViewModel, val mode: Int) : ResponseListener {
+class ExpenseResponseHandler(val viewModel: SubmitExpensesViewModel, val mode: Int) : Response.Listener<Any> {
     override fun onResponse(response: Any?) {
         val model = viewModel
         when (mode) {
@@ -46,7 +46,7 @@ class ExpenseResponseHandler(val viewModel: SubmitExpensesViewModel, val mode: I
             }
             else -> {
                 // The flag is set before the loading indicator is cleared.
-                model.approvedLiveData.value = true
+                model.expensesLiveData.value = true
                 BindingViewModel.hideLoading("SubmitExpenseVM.multipleExpenses")
             }
         }

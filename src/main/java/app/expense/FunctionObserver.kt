@@ -1,11 +1,13 @@
 package app.expense
 
 import androidx.lifecycle.Observer
+import app.expense.SplitDetailsLambda as SplitSheetLambda
+import app.expense.SplitDetailsLambda2 as BindingAction
 import ui.creditlimit.CreditLimitHandler
 
 // Adapts a function lambda to a LiveData observer; kind selects the lambda's concrete type.
 class FunctionObserver(
-    val delegate: kotlin.jvm.internal.Lambda<*>,
+    val delegate: Function<*>,
     val kind: Int
 ) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     /**
@@ -17,7 +19,6 @@ class FunctionObserver(
         when (this.kind) {
             0 -> (this.delegate as ReportLoadAction).invoke(it)
             1 -> (this.delegate as ReportLoadAction).invoke(it)
-            2 -> (this.delegate as ContentBinderAction).invoke(it)
             3 -> (this.delegate as SplitSheetLambda).invoke(it)
             4 -> (this.delegate as BindingAction).invoke(it)
             5 -> (this.delegate as ReportLoadAction).invoke(it)
@@ -36,8 +37,6 @@ class FunctionObserver(
                     (this.delegate as ReportLoadAction).equals(other.getFunctionDelegate())
             1 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
                     (this.delegate as ReportLoadAction).equals(other.getFunctionDelegate())
-            2 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
-                    (this.delegate as ContentBinderAction).equals(other.getFunctionDelegate())
             3 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
                     (this.delegate as SplitSheetLambda).equals(other.getFunctionDelegate())
             4 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
@@ -56,7 +55,6 @@ class FunctionObserver(
         return when (this.kind) {
             0 -> (this.delegate as ReportLoadAction).hashCode()
             1 -> (this.delegate as ReportLoadAction).hashCode()
-            2 -> (this.delegate as ContentBinderAction).hashCode()
             3 -> (this.delegate as SplitSheetLambda).hashCode()
             4 -> (this.delegate as BindingAction).hashCode()
             5 -> (this.delegate as ReportLoadAction).hashCode()
@@ -71,7 +69,6 @@ class FunctionObserver(
         return when (this.kind) {
             0 -> this.delegate as ReportLoadAction
             1 -> this.delegate as ReportLoadAction
-            2 -> this.delegate as ContentBinderAction
             3 -> this.delegate as SplitSheetLambda
             4 -> this.delegate as BindingAction
             5 -> this.delegate as ReportLoadAction

@@ -1,7 +1,7 @@
 package app.expense
 
-import app.network.ErrorListener
-import app.network.RequestError
+import com.android.volley.Response.ErrorListener
+import com.android.volley.VolleyError as RequestError
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.SubmitExpensesViewModel
@@ -10,7 +10,7 @@ class SubmitExpenseResultHandler(val viewModel: SubmitExpensesViewModel, val mod
     /**
      * Every mode dereferences the error with !!, so a null error throws NullPointerException.
      */
-    override fun onError(error: RequestError?) {
+    override fun onErrorResponse(error: RequestError?) {
         val model = viewModel
         when (mode) {
             0 -> {
@@ -25,7 +25,7 @@ class SubmitExpenseResultHandler(val viewModel: SubmitExpensesViewModel, val mod
             }
             2 -> {
                 // Mode 2 publishes a null report with an empty list and clears no loading key.
-                model.reportResultLiveData.value = Pair(null, emptyList<Any>())
+                model.approvedLiveData.value = Pair(null, emptyList<Any>())
                 model.expenseDataSource.handleError(error!!, ScreenActionLambda.DEFAULT)
             }
             else -> {

@@ -10,6 +10,7 @@ import com.renlavex.ui.dashboard.management.expense.DismissDialogClickBinder
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.TransactionExpenseResponse
+import com.evravex.renlavex.data.Transaction as TransactionDetails
 import com.evravex.renlavex.databinding.FragmentSubmitMultipleExpensesBinding
 import kotlin.jvm.internal.Lambda
 
@@ -56,7 +57,7 @@ class SubmitExpensesLambda(
                 val callbackDispatcher = DismissDialogClickBinder(fragment)
                 AppUtils.showCustomDialog(
                     context, 2131952916, quantityString, R.string.positive_button_title, null,
-                    null, callbackDispatcher, ExpenseListener.DIALOG_CALLBACK, null, null, 408
+                    null, callbackDispatcher, DialogHideAction.HIDE_VIEW_6, null, null, 408
                 )
             }
 

@@ -13,6 +13,8 @@ import com.evravex.renlavex.databinding.FragmentSubmitMultipleExpensesBinding
 class SubmitTransactionsBinder(
     private val transactions: List<Transaction>,
     private val showTransactions: SubmitMultipleExpensesFragment,
+    /** 0 for the user's own pending rows, 1 for a page of the paged list; both bind alike. */
+    private val mode: Int,
 ) : (FragmentSubmitMultipleExpensesBinding) -> Unit {
     override fun invoke(binding: FragmentSubmitMultipleExpensesBinding) {
         // The progress bar is hidden whether or not the batch has any rows.
@@ -34,11 +36,11 @@ class SubmitTransactionsBinder(
             // The adapter is created on the first non-empty batch; later batches only notify the
             // existing one.
             if (showTransactions.adapter == null) {
-                showTransactions.adapter = SubmitMultipleExpensesFragment.createAdapter(showTransactions)
+                showTransactions.adapter = showTransactions.createAdapter()
             } else {
                 showTransactions.adapter?.notifyDataSetChanged()
             }
-            SubmitMultipleExpensesFragment.refreshSelectedTransactions(showTransactions)
+            showTransactions.updateSelectedTransactions()
         } else {
             // With no rows, the selection controls and action buttons are hidden and the content
             // layout is shown.

@@ -661,6 +661,30 @@ abstract class AppUtils {
             setupDialogDismiss(dialog)
         }
 
+        /**
+         * showActionDialog with button configs written on the dialog's own button views
+         * (RenlaVexTextView). Arguments left out take their defaults, and a null optional argument
+         * sets its default bit of [mask] (see showActionDialog), so the masked and the short calls
+         * show the same dialog.
+         */
+        @JvmStatic
+        fun showCustomDialog(
+            context: Context, title: Any?, message: String?, confirmBtnText: Any?,
+            cancelBtnText: Int? = null, dialogConfigCallback: DialogConfigCallback? = null,
+            positiveBtnConfig: ((Dialog, RenlaVexTextView) -> Unit)? = null,
+            negativeBtnConfig: ((Dialog, RenlaVexTextView) -> Unit)? = null,
+            messageConfig: ((TextView) -> Unit)? = null, buttonDividerConfig: ((View) -> Unit)? = null,
+            mask: Int = 0,
+        ) = showActionDialog(
+            context, title, message, confirmBtnText, cancelBtnText, dialogConfigCallback,
+            { dialog, button -> positiveBtnConfig?.invoke(dialog, button as RenlaVexTextView) },
+            negativeBtnConfig?.let { config -> { dialog: Dialog, button: TextView -> config(dialog, button as RenlaVexTextView) } },
+            messageConfig, buttonDividerConfig,
+            mask or (if (cancelBtnText == null) 8 else 0) or (if (dialogConfigCallback == null) 0x10 else 0) or
+                (if (negativeBtnConfig == null) 0x40 else 0) or (if (messageConfig == null) 0x80 else 0) or
+                (if (buttonDividerConfig == null) 0x100 else 0),
+        )
+
         @JvmStatic
         fun createPopupMenu(view: View, items: List<*>, onItemClick: Function1<*, *>?): PopupMenu {
             val menu = PopupMenu(view.context, view)

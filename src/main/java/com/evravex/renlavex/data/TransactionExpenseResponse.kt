@@ -8,7 +8,7 @@ import java.io.Serializable
 class TransactionExpenseResponse(
     var paginationSize: Int = 0,
     var totalCount: Int = 0,
-    var transactions: List<Transaction> = ArrayList(),
+    var transactions: MutableList<Transaction> = ArrayList(),
     var expenseSummary: ExpenseSummary = ExpenseSummary(),
     var merchantLogos: List<MerchantLogos> = ArrayList(),
     var spendSummary: SummaryResponse = SummaryResponse()

@@ -20,7 +20,7 @@ import segments.SegmentExpandCollapseListener as ActionClickListener
 import segment.SegmentComponentOwner
 
 /**
- * Lists the session's custom segments as editable rows, sorted by seqNo, and collects their values
+ * Lists the session's custom segments as editable rows, sorted by order, and collects their values
  * back as (id, value) pairs.
  */
 class CustomCoadingSegments(
@@ -46,7 +46,7 @@ class CustomCoadingSegments(
         if (!componentInjected) {
             componentInjected = true
             sessionContext =
-                ((generatedComponent() as SegmentComponentOwner) as FragmentComponentImpl).appComponent.common.get()
+                ((generatedComponent() as SegmentComponentOwner) as FragmentComponentImpl).appComponent.sessionContextProvider.get()
         }
 
         // Index 0 of attrsFour; without the attribute the list is expandable.
@@ -81,7 +81,7 @@ class CustomCoadingSegments(
             addAll(ArrayList(customSegments.map { it.copy() }))
         }
 
-        sessionContext.settingResponse?.customSegmentsCopy?.sortBy { it.seqNo }
+        sessionContext.settingResponse?.customSegmentsCopy?.sortBy { it.order }
 
         // With no settingResponse or copy list, no adapter is attached and every value getter
         // returns only what it already holds.

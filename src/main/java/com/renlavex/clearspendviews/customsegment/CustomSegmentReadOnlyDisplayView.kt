@@ -38,7 +38,7 @@ class CustomSegmentReadOnlyDisplayView(
         if (!componentInjected) {
             componentInjected = true
             sessionContext =
-                ((generatedComponent() as SegmentComponent) as FragmentComponentImpl).appComponent.common.get()
+                ((generatedComponent() as SegmentComponent) as FragmentComponentImpl).appComponent.sessionContextProvider.get()
         }
         binding =  CustomCoadingSegmentReadOnlyBinding.inflate(
             e.T(this),
@@ -54,7 +54,7 @@ class CustomSegmentReadOnlyDisplayView(
             val customSegments = sessionContext.activeCustomSegments
                 .asSequence()
                 .filter { it.isShowSegment(sessionContext) }
-                .sortedWith(compareBy { it.seqNo })
+                .sortedWith(compareBy { it.order })
                 .toList()
 
             // This clears the same customSegmentsCopy that CustomCoadingSegments fills, keeping

@@ -69,6 +69,9 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
      */
     constructor() : this(MainHandlerSupplier.UNIT_ACTION)
 
+    /** Sheets build it with the flags of the default arguments, as the no-arg constructor does. */
+    constructor(flags: Int) : this()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This writes a static read by ExpenseFormBindingLambda. getBoolean yields false for a

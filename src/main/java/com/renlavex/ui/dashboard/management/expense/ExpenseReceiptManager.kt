@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.getValueVersion
 import com.android.volley.Request
+import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import app.network2.StringRequest
 import com.renlavex.data.enums.ResponseResults
@@ -215,7 +216,7 @@ class ExpenseReceiptManager(
                 "?clientId=",
                 clientId
             )
-            apiClient.fetchResponse(ocrUrl, EmptyResponseListener(5), ErrorLogCallback(8))
+            apiClient.fetchString(ocrUrl, EmptyResponseListener(5) as Response.Listener<Any>, ErrorLogCallback(8))
         }
     }
 
@@ -244,7 +245,7 @@ class ExpenseReceiptManager(
                 userId
             ),
             null,
-            EmptyResponseListener(6),
+            EmptyResponseListener(6) as Response.Listener<JSONObject>,
             ErrorLogCallback(10)
         )
         val requestQueue = apiClient.requestQueue
@@ -280,7 +281,7 @@ class ExpenseReceiptManager(
                 userId
             ),
             null,
-            EmptyResponseListener(7),
+            EmptyResponseListener(7) as Response.Listener<JSONObject>,
             ErrorLogCallback(11)
         )
         val requestQueue = apiClient.requestQueue
@@ -291,7 +292,7 @@ class ExpenseReceiptManager(
      * Downloads a receipt's full-size image for the current client: GET
      * {base}/expense-management/receipts/{id}?clientId=…; [onBytes] gets its bytes.
      */
-    fun clientIdLookup(receiptId: String, onBytes: (ByteArray) -> Unit) {
+    fun clientIdLookup(receiptId: String, onBytes: (ByteArray) -> Any?) {
         val url = ReceiptHostBridge(urlProvider).buildReceiptUrl(0, receiptId, currentClientInfo.clientId ?: "")
         apiClient.fetchBytes(url, { bytes -> onBytes(bytes as ByteArray) }, ErrorLogCallback(9))
     }
@@ -356,7 +357,7 @@ class ExpenseReceiptManager(
             Request.Method.GET,
             url,
             null,
-            ApiSuccessCallback(8, onCommentsReceived),
+            ApiSuccessCallback(8, onCommentsReceived) as Response.Listener<JSONObject>,
             ErrorLogCallback(12)
         )
         val requestQueue = apiClient.requestQueue

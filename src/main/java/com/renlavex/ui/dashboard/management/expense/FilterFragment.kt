@@ -188,8 +188,8 @@ class FilterFragment : BaseViewModelFragment<FilterViewModel, FragmentFilterBind
 
         /** [date] parsed with [inputPattern] and formatted with [outputPattern] (see String.formatDate). */
         @JvmStatic
-        fun formatDate(date: String, inputPattern: String, outputPattern: String): String? =
-            SimpleDateFormat(inputPattern).parse(date)?.let { SimpleDateFormat(outputPattern).format(it) }
+        fun formatDate(date: String, inputPattern: String, outputPattern: String): String =
+            SimpleDateFormat(outputPattern).format(SimpleDateFormat(inputPattern).parse(date))
 
         /**
          * Build query filter from the checked filters

@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.management.expense
 
 import android.os.Bundle
-import app.expense.ObserverCallback
+import app.expense.FunctionObserver as ObserverCallback
 import app.expense.SplitDetailsLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BaseViewModelActivity

@@ -12,6 +12,7 @@ import app.ui.actions.UrlBuilder
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.evravex.renlavex.data.WorkFlowStates
 import filters.FilterBuilder
 
@@ -29,9 +30,9 @@ class SubmitExpensesViewModel(
         const val defaultPage = 0
     }
 
-    val expensesLiveData = MutableLiveData<ArrayList<Transaction>>()
-    val pendingLiveData = MutableLiveData<Pair<ArrayList<Transaction>, Boolean>>()
-    val approvedLiveData = MutableLiveData<ArrayList<Transaction>>()
+    val expensesLiveData = MutableLiveData<Boolean>()
+    val pendingLiveData = MutableLiveData<List<Transaction>>()
+    val approvedLiveData = MutableLiveData<Pair<TransactionExpenseResponse?, List<*>>>()
     /**
      * Never below defaultPage once loadExpensePage has run, because of the clamp below.
      */
@@ -48,7 +49,7 @@ class SubmitExpensesViewModel(
                 "meta.groups.id" to groupId
             )
         )
-        val sort = ViewUpdateAction.defaultSort
+        val sort = ViewUpdateAction.ignoreResponse
 
         // The URL uses the clamped page, but the callback gets newPage as passed: -1 requests page
         // 0 and still hands -1 on.

@@ -164,7 +164,7 @@ class SubmitMultipleExpensesFragment :
     }
 
     fun loadExpenses() {
-        withViewBinding(ViewUpdateAction.defaultBinder)
+        withViewBinding(ViewUpdateAction.showProgress)
 
         when {
             // Draft or Declined expenses for the current user and client, also filtered on report
