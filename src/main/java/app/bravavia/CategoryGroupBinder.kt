@@ -7,6 +7,9 @@ import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.backbutton.ContentClickListener
 import app.clicklisteners.CategoryGroupDeleteBtnAction
+import app.bravavia.ClickHandler as ExpenseFilters
+import app.bravavia.EntryFactory as FilterOptionPair
+import app.bravavia.RowBindingFunction as TransactionFragmentAction
 import app.dashboard.callbacks2.ClickDispatcher
 import app.phone.PolicyFeature
 import app.text.MutablePair
@@ -35,7 +38,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
         // LayoutCategoryItemCreateBinding layout, or the cast fails when a row binds.
         createAdapter.onBind = { holder ->
             holder as BindingHolder
-            holder.binding.apply {
+            (holder.binding as LayoutCategoryItemCreateBinding).apply {
                 root.setBackgroundColor(Color.DKGRAY)
                 val rulesItem = this.item
                 // A row with no item keeps the dark-gray background and gets no listeners.

@@ -5,5 +5,5 @@ package com.evravex.renlavex.data
  */
 data class CountryDetails (
         override val name: String,
-        val code: String
+        override val code: String
     ) : LocationDetails

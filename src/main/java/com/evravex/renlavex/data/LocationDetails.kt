@@ -1,8 +1,9 @@
 package com.evravex.renlavex.data
 
 /**
- * Implementers must give a non-null name, the only member required here.
+ * Implementers must give a non-null name and code.
  */
 interface LocationDetails{
     val name: String
+    val code: String
 }

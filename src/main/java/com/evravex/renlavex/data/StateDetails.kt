@@ -3,4 +3,4 @@ package com.evravex.renlavex.data
 /**
  * As a data class, equality and hashing compare name, code and countryCode together.
  */
-data class StateDetails(override var name: String, var code: String, var countryCode: String): LocationDetails
+data class StateDetails(override var name: String, override var code: String, var countryCode: String): LocationDetails
