@@ -26,7 +26,7 @@ class RemoveCategoryClickListener (
     private val rowBind: BindingHolder,
     private val binding: LayoutCategoryItemCreateBinding,
     private val sheet2: ContentBottomSheet,
-    private val orderMap: LinkedHashMap<String, String>,
+    private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,
     private val consentState: Ref.ObjectRef<Any>):
     View.OnClickListener {
@@ -65,7 +65,7 @@ class ConfirmRemoveCategoryClickListener (
     private val rowBind: BindingHolder,
     private val binding: LayoutCategoryItemCreateBinding,
     private val sheet: ContentBottomSheet,
-    private val orderMap: LinkedHashMap<String, String>,
+    private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,
     private val state: Ref.ObjectRef<Any>):
     View.OnClickListener {

@@ -944,6 +944,37 @@ abstract class AppUtils {
             showIfAlive(context, { menu.show() }, { fallback(menu) })
         }
 
+        /** The date picker: [setUp] gets its DatePicker before it shows, [onDateSet] the chosen Date. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun showDateChooser(context: Context, setUp: Function1<*, *>, onDateSet: Function1<*, *>) =
+            common.showDatePicker(context, setUp as (android.widget.DatePicker) -> Unit, onDateSet as (java.util.Date) -> Unit)
+
+        /**
+         * showActionDialog under the name its callers use: [dialogType] is the confirm text and
+         * [dialogDismissListener] wires the confirm button; the arguments left out take their
+         * defaults (the mask follows from which are null).
+         */
+        @JvmStatic
+        fun showCustomDialog(
+            context: Context,
+            title: Any?,
+            message: String?,
+            dialogType: Any?,
+            cancelBtnText: Int? = null,
+            dialogConfigCallback: DialogConfigCallback? = null,
+            dialogDismissListener: ((Dialog, TextView) -> Unit)? = null,
+            negativeBtnConfig: ((Dialog, TextView) -> Unit)? = null,
+            messageConfig: ((TextView) -> Unit)? = null,
+            buttonDividerConfig: ((View) -> Unit)? = null,
+            mask: Int = (if (cancelBtnText == null) 8 else 0) or (if (dialogConfigCallback == null) 0x10 else 0) or
+                (if (negativeBtnConfig == null) 0x40 else 0) or (if (messageConfig == null) 0x80 else 0) or
+                (if (buttonDividerConfig == null) 0x100 else 0),
+        ) = showActionDialog(
+            context, title, message, dialogType, cancelBtnText, dialogConfigCallback, dialogDismissListener,
+            negativeBtnConfig, messageConfig, buttonDividerConfig, mask,
+        )
+
         /**
          * Returns a pair of lower and upper approximations. When com.bumptech.glide.d.I(type)
          * holds, the two bounds from L and b0 are approximated separately. They are then
