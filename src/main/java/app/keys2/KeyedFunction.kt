@@ -1,6 +1,6 @@
 package app.keys2
 
-import c9.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName as c_2
 
 internal class KeyedFunction(
     private val key: c_2,

@@ -18,6 +18,9 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.CardSheetContent
@@ -107,7 +110,7 @@ public class CardDetailsFragment(
             this.sheet = contentBottomSheet
             contentBottomSheet.showFromFragmentActivity(requireActivity(), null)
             // Leaves the flow shortly after the sheet is shown, unless reviewing.
-            CoroutineScope(J9.G_2.a).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 delay(500L)
                 if (operationType.operationType != VirtualCardOperationType.Review.operationType) {
                     onDismiss.invoke()
@@ -124,9 +127,8 @@ public class CardDetailsFragment(
     ): View {
         val context = requireContext()
         val composeView = ComposeView(context)
-        composeView.setViewCompositionStrategy(s0.e0_2.D)
-        val content = L.q0_2(17, this)
-        composeView.setContent(T.a_2(content, true, 2067488824))
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent { renderContent(currentComposer, 8) }
         return composeView
     }
 

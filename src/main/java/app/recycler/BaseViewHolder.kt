@@ -1,7 +1,10 @@
 package app.recycler
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import pokercc.android.expandablerecyclerview.ExpandableAdapter
 
-/** The base of the app's view holders that keep a binding: a holder for the binding's root. */
-open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
+/**
+ * The base of the app's view holders that keep a binding: a holder for the binding's root, usable
+ * in an expandable list (the cardholder filter's groups and options).
+ */
+open class BaseViewHolder(view: View) : ExpandableAdapter.ViewHolder(view)

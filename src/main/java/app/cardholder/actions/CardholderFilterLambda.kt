@@ -1,7 +1,7 @@
 package app.cardholder.actions
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.animation.ExpandCollapseAnimator
+import pokercc.android.expandablerecyclerview.ExpandableItemAnimator as ExpandCollapseAnimator
 import app.dashboard.adapters.CardControlAdapter
 import com.evravex.renlavex.data.CardHolderFilter
 import com.evravex.renlavex.databinding.FragmentStatusFilterBinding

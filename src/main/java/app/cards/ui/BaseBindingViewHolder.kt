@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Base ViewHolder whose item view is the root of the given view binding
  */
 abstract class BaseBindingViewHolder(
-    binding: Z1.a_2
+    binding: androidx.viewbinding.ViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

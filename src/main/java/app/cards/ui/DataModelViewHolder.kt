@@ -6,7 +6,7 @@ import app.cards.ui.ManageCardItem as DataModel
  * ViewHolder for [DataModel] rows, which have nothing to bind
  */
 class DataModelViewHolder(
-    binding: Z1.a_2
+    binding: androidx.viewbinding.ViewBinding
 ) : BaseBindingViewHolder(binding) {
     
     /**

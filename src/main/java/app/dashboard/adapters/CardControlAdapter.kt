@@ -7,8 +7,8 @@ import app.cardholder.actions.CardHolderFilterHeaderViewHolder
 import app.cardholder.actions.CardStatusViewHolder
 import app.cardholder.actions.CardholderFilterProvider
 import app.creditlimit.edit.CompoundCheckListener
-import app.expandable.ExpandableAdapter
-import app.expandable.ExpandableViewHolder
+import pokercc.android.expandablerecyclerview.ExpandableAdapter
+import pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder as ExpandableViewHolder
 import app.phone.PolicyFeature
 import com.evravex.renlavex.data.CardholderFilterItem
 import com.evravex.renlavex.data.ChangeRequestedGroup

@@ -1,6 +1,6 @@
 package app.dashboard.adapters
 
-import app.expandable.ExpandableViewHolder
+import pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder as ExpandableViewHolder
 import com.evravex.renlavex.databinding.LayoutCardControlNotificationItemBinding
 
 /**

@@ -99,7 +99,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
-import androidx.recyclerview.widget.C_2
 import androidx.recyclerview.widget.RecyclerView
 import app.compose.runComposable
 import app.compose.runComposableValue
@@ -119,7 +118,6 @@ import com.renlavex.data.ObservableList
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCardDetailsActionType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
-import com.google.android.gms.internal.measurement.g1_2
 import com.evravex.renlavex.Foreground
 import com.evravex.renlavex.data.SessionContext
 import app.util.CommonUtils
@@ -132,25 +130,23 @@ import images.PreloadListener
 import imaging.cacheName
 import imaging.defaultFormatPair
 import imaging.nearestFormat
-import collection.IndexedStore
 import lifecycle.LifecycleEvents
 import results.InjectingContract
 import results.LaunchPlaceholders
 import results.NoOpLauncher
 import results.RegistryCallbacks
 import app.callbacks3.ResultCallback
-import results.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.dashboard.callbacks.UiUtils
 import app.phone.DataSize
 import app.phone.DataUnit as SizeUnit
 import support.RequestCodeRegistration
 import support.TopBarContent
-import targets.SizedTarget
 import tasks.PendingTask
 import textinput.IconDecoration
 import views.ViewUtils
-import virtualcard.CardImageLoader
-import virtualcard.VirtualCardContent
+import app.virtualcard.flow.DrawableToBitmapLoader as CardImageLoader
+import app.virtualcard.flow.VirtualCardDetailsContent
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableDeclaration
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableMember
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionMember
@@ -291,7 +287,7 @@ abstract class d : GlideComponent {
 
         @JvmStatic
         fun F(view: RecyclerView): ObservableList<Any?> {
-            return ObservableList(onChanged = C_2(view, 1))
+            return ObservableList { addObserver { view.adapter?.notifyDataSetChanged() } }
         }
 
         @JvmStatic
@@ -432,11 +428,6 @@ abstract class d : GlideComponent {
                 }
                 unwrapped
             }
-        }
-
-        @JvmStatic
-        fun M(store: IndexedStore): IndexedStore {
-            return store.emptyCopy()
         }
 
         @JvmStatic
@@ -651,6 +642,11 @@ abstract class d : GlideComponent {
             // instead of re-encoding them.
             resultUri.element = Q(j(fileInside(context.filesDir, newPath), context, false), context, compressedBytes)
         }
+
+        /** Puts [text] on the clipboard as plain text (the copied card number or CVV). */
+        private fun copyToClipboard(context: Context, text: String) =
+            (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
+                .setPrimaryClip(android.content.ClipData.newPlainText("", text))
 
         /**
          * Resolves relative against base and throws IllegalArgumentException unless the result is
@@ -1260,7 +1256,7 @@ abstract class d : GlideComponent {
                 // The card image load runs only while no image has been stored. Once set,
                 // recomposition starts no further load.
                 if (cardImage.value == null) {
-                    LaunchedEffect(Unit) { CardImageLoader(context, cardImage, null).invoke(this) }
+                    LaunchedEffect(Unit) { CardImageLoader(context, cardImage).invoke(this) }
                 }
                 val numberCopied = remember { mutableStateOf(false) }
                 val cvvCopied = remember { mutableStateOf(false) }
@@ -1275,22 +1271,22 @@ abstract class d : GlideComponent {
                     val cardNumber = viewModel.cardNumber
                     // The value is passed on only when it is non-empty and its copied flag is set.
                     if ((cardNumber.value as CharSequence).length > 0 && numberCopied.value) {
-                        g1_2.h(context, cardNumber.value as String)
+                        copyToClipboard(context, cardNumber.value as String)
                     }
                 }
                 if (viewModel.detailsAction.actionType == ViewCardDetailsActionType.COPY_CVV.actionType) {
                     val cvv = viewModel.cvv
                     if ((cvv.value as CharSequence).length > 0 && cvvCopied.value) {
-                        g1_2.h(context, cvv.value as String)
+                        copyToClipboard(context, cvv.value as String)
                     }
                 }
                 val padding = PaddingValues(start = dimensionResource(2131165775), end = dimensionResource(2131165775))
                 Scaffold(
                     UiModifier.fillMaxSize().background(colorResource(2131100406), RectangleShape),
                     topBar = { TopBarContent(padding, 10, topBarAction) }
-                ) {
-                    VirtualCardContent(
-                        editing, operationType, viewModel, uiUtils, onDismiss, sessionContext, onAction, numberIcon,
+                ) { innerPadding ->
+                    VirtualCardDetailsContent(
+                        innerPadding, editing, operationType, viewModel, uiUtils, onDismiss, sessionContext, onAction, numberIcon,
                         coroutineScope, numberCopied, cvvIcon, cvvCopied, viewModel.cardState
                     )
                 }
@@ -1371,8 +1367,7 @@ abstract class d : GlideComponent {
                     .addListener(PreloadListener(url, loaded, true, size, onFinished))
                 // A missing dimension becomes Int.MIN_VALUE, the value Glide uses to request the
                 // original size.
-                val target: k_2 = builder.preload(width ?: Int.MIN_VALUE, height ?: Int.MIN_VALUE)
-                target.H(SizedTarget(target.Y), target)
+                builder.preload(width ?: Int.MIN_VALUE, height ?: Int.MIN_VALUE)
             }
         }
 
@@ -1518,18 +1513,6 @@ abstract class d : GlideComponent {
                 2 -> TypeVariance.OUT
                 else -> throw NoWhenBranchMatchedException()
             }
-        }
-
-        @JvmStatic
-        fun t(store: IndexedStore): IndexedStore {
-            val copy = store.emptyCopy()
-            val size = copy.size()
-            // The copy is filled over its own size(), so store must hold at least that many
-            // entries.
-            for (index in 0 until size) {
-                copy.set(store.get(index), index)
-            }
-            return copy
         }
 
         @JvmStatic

@@ -94,11 +94,32 @@ public final class DashboardtopBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView tvTitle;
 
+    @NonNull
+    public final RenlaVexTextView title;
+
+    @NonNull
+    public final View headerDivider;
+
+    @NonNull
+    public final ImageView ivLeftIcon;
+
+    @NonNull
+    public final ImageView rightButtonIcon;
+
+    @NonNull
+    public final View leftButton;
+
+    @NonNull
+    public final View userIconLayout;
+
+    @NonNull
+    public final View contentButton;
+
     public DashboardtopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
             @NonNull View divider, @NonNull ImageView rightIcon,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowIcon,
             @NonNull ImageView logoIcon, @NonNull RenlaVexTextView titleText,
-            @NonNull MaterialCardView card, @NonNull AppCompatImageView actionIcon, @NonNull ImageView ivDownload, @NonNull ImageView ivHelpFaq) {
+            @NonNull MaterialCardView card, @NonNull AppCompatImageView actionIcon, @NonNull ImageView ivDownload, @NonNull ImageView ivHelpFaq, @NonNull View leftButton, @NonNull View userIconLayout, @NonNull View contentButton) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
         this.divider = divider;
@@ -122,6 +143,13 @@ public final class DashboardtopBinding implements ViewBinding {
         this.ivUser = rightIcon;
         this.menuIcon = rightIcon;
         this.tvTitle = titleText;
+        this.title = titleText;
+        this.headerDivider = divider;
+        this.ivLeftIcon = leftIcon;
+        this.rightButtonIcon = rightIcon;
+        this.leftButton = leftButton;
+        this.userIconLayout = userIconLayout;
+        this.contentButton = contentButton;
     }
 
     @Override
@@ -220,8 +248,26 @@ public final class DashboardtopBinding implements ViewBinding {
               break missingId;
             }
 
+            id = R.id.leftButton;
+            View leftButton = ViewBindings.findChildViewById(rootView, id);
+            if (leftButton == null) {
+              break missingId;
+            }
+
+            id = R.id.userIconLayout;
+            View userIconLayout = ViewBindings.findChildViewById(rootView, id);
+            if (userIconLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.contentButton;
+            View contentButton = ViewBindings.findChildViewById(rootView, id);
+            if (contentButton == null) {
+              break missingId;
+            }
+
             return new DashboardtopBinding(contentLayout, leftIcon, divider,
-                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card, actionIcon, ivDownload, ivHelpFaq);
+                    rightIcon, contentLayout, arrowIcon, logoIcon, titleText, card, actionIcon, ivDownload, ivHelpFaq, leftButton, userIconLayout, contentButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * View binding for expense_view_receipt. Five children are required, but only three of them are
@@ -36,6 +37,15 @@ public final class ExpenseViewReceiptBinding implements ViewBinding {
 
     @NonNull
     public final ImageView ivReceipt;
+
+    @NonNull
+    public final ProgressBar receiptProgress;
+
+    @NonNull
+    public final ConstraintLayout receiptLayout;
+
+    @NonNull
+    public final TextView viewFullReceipt;
 
     /**
      * This varient of inflate does not attach to parent view.
@@ -103,8 +113,14 @@ public final class ExpenseViewReceiptBinding implements ViewBinding {
               break missingId;
             }
 
+            id = R.id.viewFullReceipt;
+            TextView viewFullReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (viewFullReceipt == null) {
+              break missingId;
+            }
+
             return new ExpenseViewReceiptBinding((ConstraintLayout) rootView, progressBar,
-                    receiptImage, statusText, ivReceipt);
+                    receiptImage, statusText, ivReceipt, viewFullReceipt);
         }
         // Reached only through a break. It reports the resource name of the first missing view.
         String missingId = rootView.getResources().getResourceName(id);
@@ -115,12 +131,15 @@ public final class ExpenseViewReceiptBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull ProgressBar progressBar,
             @NonNull ImageView receiptImage,
-            @NonNull RenlaVexTextView statusText, @NonNull ImageView ivReceipt) {
+            @NonNull RenlaVexTextView statusText, @NonNull ImageView ivReceipt, @NonNull TextView viewFullReceipt) {
         this.rootLayout = rootView;
         this.progressBar = progressBar;
         this.receiptImage = receiptImage;
         this.statusText = statusText;
         this.ivReceipt = ivReceipt;
+        this.receiptProgress = progressBar;
+        this.receiptLayout = rootLayout;
+        this.viewFullReceipt = viewFullReceipt;
     }
 
     @Override

@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.CheckBox;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.Button;
 
 /**
  * One public field per view that bind keeps. Every field is non-null once bind returns, because
@@ -238,6 +239,20 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
     public final SpendlabsEditText etAmount;
 
+    public final TextView payerNameTextView;
+
+    public final Button deactivatePaymentBtn;
+
+    public final TextView tcTextView;
+
+    public final Button cancelBtn;
+
+    public final Button customizeOrdoneBtn;
+
+    public final Button okBtn;
+
+    public final LinearLayout paymentEditLayout;
+
     /**
      * Parameters are matched by position only. Many share a type, so swapping two in bind's call
      * still compiles but binds the wrong view. Nothing is null-checked here, so any caller other
@@ -285,7 +300,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             RenlaVexTextView tvAutoReloadSetupTop,
             RenlaVexTextView tvAutoReloadSetupUpArrow,
             RenlaVexTextView tvAutoReloadSpendCap,
-            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView, SwitchCompat amountToggleButton, ConstraintLayout clOptionContainer, SpendlabsEditText etAmount) {
+            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView, SwitchCompat amountToggleButton, ConstraintLayout clOptionContainer, SpendlabsEditText etAmount, TextView payerNameTextView, Button deactivatePaymentBtn, TextView tcTextView, Button cancelBtn, Button customizeOrdoneBtn, Button okBtn, LinearLayout paymentEditLayout) {
         this.rootView = rootView;
         this.autopayCancel = autopayCancel;
         this.autopayReview = autopayReview;
@@ -386,6 +401,13 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.amountToggleButton = amountToggleButton;
         this.clOptionContainer = clOptionContainer;
         this.etAmount = etAmount;
+        this.payerNameTextView = payerNameTextView;
+        this.deactivatePaymentBtn = deactivatePaymentBtn;
+        this.tcTextView = tcTextView;
+        this.cancelBtn = cancelBtn;
+        this.customizeOrdoneBtn = customizeOrdoneBtn;
+        this.okBtn = okBtn;
+        this.paymentEditLayout = paymentEditLayout;
     }
 
     @Override
@@ -1103,6 +1125,48 @@ public final class FragmentAutoPayBinding implements ViewBinding {
               break missingId;
             }
 
+            id = R.id.payerNameTextView;
+            TextView payerNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (payerNameTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.deactivatePaymentBtn;
+            Button deactivatePaymentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (deactivatePaymentBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.tcTextView;
+            TextView tcTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tcTextView == null) {
+              break missingId;
+            }
+
+            id = R.id.cancelBtn;
+            Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (cancelBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.customizeOrdoneBtn;
+            Button customizeOrdoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (customizeOrdoneBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.okBtn;
+            Button okBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            if (okBtn == null) {
+              break missingId;
+            }
+
+            id = R.id.paymentEditLayout;
+            LinearLayout paymentEditLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (paymentEditLayout == null) {
+              break missingId;
+            }
+
             return new FragmentAutoPayBinding((NestedScrollView) rootView, autopayCancel,
                     autopayReview, autopayReviewBottom, autopayTermsCheck, autopayTermsCheckTv,
                     downArrow, etAutoReloadDayVal, etAutoReloadMonthlySpendCapVal,
@@ -1116,7 +1180,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
                     tvAutoReloadReloadThresh, tvAutoReloadSetupDay, tvAutoReloadSetupDownArrow,
                     tvAutoReloadSetupFooter, tvAutoReloadSetupHeader, tvAutoReloadSetupMid,
                     tvAutoReloadSetupSubsText, tvAutoReloadSetupTop, tvAutoReloadSetupUpArrow,
-                    tvAutoReloadSpendCap, tvAutoReloadSpendCapSubs, amountErrorText, autoPayDescription, checkBox, eighteenthTextView, eighthRadioButton, eighthTextView, eleventhTextView, etAccountName, etAccountNumber, etSortCode, fifteenthTextView, fifthRadioButton, firstButton, firstEditText, firstLayout, firstRadioButton, firstTextView, fourteenthTextView, fourthRadioButton, fourthTextView, llCurrentBalance, llLastStatement, llMinimumAmount, llOtherAmount, nineteenthTextView, ninthTextView, otherAmountCheck, rbDueDate, secondEditText, secondRadioButton, secondTextView, seventeenthTextView, seventhLayout, seventhRadioButton, seventhTextView, sixteenthTextView, sixthLayout, sixthRadioButton, spendlabsEditText, tenthTextView, thirdButton, thirdEditText, thirdRadioButton, thirdTextView, thirteenthTextView, tvAccountNameError, tvAccountNumberError, tvSortCodeError, twelfthTextView, twentiethTextView, amountToggleButton, clOptionContainer, etAmount);
+                    tvAutoReloadSpendCap, tvAutoReloadSpendCapSubs, amountErrorText, autoPayDescription, checkBox, eighteenthTextView, eighthRadioButton, eighthTextView, eleventhTextView, etAccountName, etAccountNumber, etSortCode, fifteenthTextView, fifthRadioButton, firstButton, firstEditText, firstLayout, firstRadioButton, firstTextView, fourteenthTextView, fourthRadioButton, fourthTextView, llCurrentBalance, llLastStatement, llMinimumAmount, llOtherAmount, nineteenthTextView, ninthTextView, otherAmountCheck, rbDueDate, secondEditText, secondRadioButton, secondTextView, seventeenthTextView, seventhLayout, seventhRadioButton, seventhTextView, sixteenthTextView, sixthLayout, sixthRadioButton, spendlabsEditText, tenthTextView, thirdButton, thirdEditText, thirdRadioButton, thirdTextView, thirteenthTextView, tvAccountNameError, tvAccountNumberError, tvSortCodeError, twelfthTextView, twentiethTextView, amountToggleButton, clOptionContainer, etAmount, payerNameTextView, deactivatePaymentBtn, tcTextView, cancelBtn, customizeOrdoneBtn, okBtn, paymentEditLayout);
         }
         // Reached only by breaking out of the block. If id has no resource entry, getResourceName
         // throws Resources.NotFoundException instead of this exception.

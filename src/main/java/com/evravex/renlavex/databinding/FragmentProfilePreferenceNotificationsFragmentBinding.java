@@ -170,6 +170,9 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
     @NonNull
     public final TextView transactionAlertsEdit;
 
+    @NonNull
+    public final LinearLayout fraudAlertSection;
+
     public FragmentProfilePreferenceNotificationsFragmentBinding(@NonNull ScrollView rootView,
             @NonNull RenlaVexSwitch switchOne, @NonNull RenlaVexSwitch switchTwo,
             @NonNull RenlaVexSwitch switchThree, @NonNull RenlaVexTextView labelOne,
@@ -182,7 +185,7 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             @NonNull RenlaVexTextView labelTwo, @NonNull RenlaVexSwitch switchSix,
             @NonNull ProgressBar progressBar, @NonNull RenlaVexRadioButton radioButtonOne,
             @NonNull RenlaVexRadioButton radioButtonTwo, @NonNull RenlaVexTextView labelThree,
-            @NonNull ImageView imageView, @NonNull LinearLayout actionsLayout, @NonNull RadioButton defaultOptionButton, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout errorLayout, @NonNull RadioButton fallbackOptionButton, @NonNull ImageView infoIcon, @NonNull LinearLayout llOnlinePurchaseAuthentication, @NonNull LinearLayout optionsLayout, @NonNull LinearLayout optionsTitleLayout, @NonNull LinearLayout preferencesLayout, @NonNull RadioButton primaryOptionButton, @NonNull ProgressBar progressbar, @NonNull SwitchCompat requireForMfaSwitch, @NonNull RadioButton secondaryOptionButton, @NonNull RadioButton emailOption, @NonNull RadioButton smsOption, @NonNull RadioButton alternativeRadioButton, @NonNull RadioButton defaultRadioButton, @NonNull View dividerBelowOnlinePurchase, @NonNull RecyclerView notificationList, @NonNull TextView onlinePurchaseLabel, @NonNull ProgressBar switchProgress, @NonNull TextView transactionAlertsEdit) {
+            @NonNull ImageView imageView, @NonNull LinearLayout actionsLayout, @NonNull RadioButton defaultOptionButton, @NonNull LinearLayout emptyLayout, @NonNull LinearLayout errorLayout, @NonNull RadioButton fallbackOptionButton, @NonNull ImageView infoIcon, @NonNull LinearLayout llOnlinePurchaseAuthentication, @NonNull LinearLayout optionsLayout, @NonNull LinearLayout optionsTitleLayout, @NonNull LinearLayout preferencesLayout, @NonNull RadioButton primaryOptionButton, @NonNull ProgressBar progressbar, @NonNull SwitchCompat requireForMfaSwitch, @NonNull RadioButton secondaryOptionButton, @NonNull RadioButton emailOption, @NonNull RadioButton smsOption, @NonNull RadioButton alternativeRadioButton, @NonNull RadioButton defaultRadioButton, @NonNull View dividerBelowOnlinePurchase, @NonNull RecyclerView notificationList, @NonNull TextView onlinePurchaseLabel, @NonNull ProgressBar switchProgress, @NonNull TextView transactionAlertsEdit, @NonNull LinearLayout fraudAlertSection) {
         this.rootView = rootView;
         this.switchOne = switchOne;
         this.switchTwo = switchTwo;
@@ -230,6 +233,7 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
         this.onlinePurchaseLabel = onlinePurchaseLabel;
         this.switchProgress = switchProgress;
         this.transactionAlertsEdit = transactionAlertsEdit;
+        this.fraudAlertSection = fraudAlertSection;
     }
 
     @Override
@@ -742,12 +746,18 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
               break missingId;
             }
 
+            id = R.id.fraudAlertSection;
+            LinearLayout fraudAlertSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (fraudAlertSection == null) {
+              break missingId;
+            }
+
             return new FragmentProfilePreferenceNotificationsFragmentBinding((ScrollView) rootView,
                     switchOne, switchTwo, switchThree, labelOne, switchFour, switchFive,
                     constraintLayout, cardDetailsView, disclaimerBinding, linearLayoutOne,
                     linearLayoutTwo, linearLayoutThree, linearLayoutFour, linearLayoutFive,
                     linearLayoutSix, linearLayoutSeven, labelTwo, switchSix, progressBar,
-                    radioButtonOne, radioButtonTwo, labelThree, imageView, actionsLayout, defaultOptionButton, emptyLayout, errorLayout, fallbackOptionButton, infoIcon, llOnlinePurchaseAuthentication, optionsLayout, optionsTitleLayout, preferencesLayout, primaryOptionButton, progressbar, requireForMfaSwitch, secondaryOptionButton, emailOption, smsOption, alternativeRadioButton, defaultRadioButton, dividerBelowOnlinePurchase, notificationList, onlinePurchaseLabel, switchProgress, transactionAlertsEdit);
+                    radioButtonOne, radioButtonTwo, labelThree, imageView, actionsLayout, defaultOptionButton, emptyLayout, errorLayout, fallbackOptionButton, infoIcon, llOnlinePurchaseAuthentication, optionsLayout, optionsTitleLayout, preferencesLayout, primaryOptionButton, progressbar, requireForMfaSwitch, secondaryOptionButton, emailOption, smsOption, alternativeRadioButton, defaultRadioButton, dividerBelowOnlinePurchase, notificationList, onlinePurchaseLabel, switchProgress, transactionAlertsEdit, fraudAlertSection);
         }
         // Reached only through a break. getResourceName throws Resources.NotFoundException if the
         // id cannot be resolved in rootView's resources, and that would replace the message below.

@@ -30,6 +30,12 @@ public final class FragmentSingleExpenseDetailsDropdownBinding implements ViewBi
   @NonNull
   public final RenlaVexTextView title;
 
+  @NonNull
+  public final RenlaVexTextView valueText;
+
+  @NonNull
+  public final RenlaVexTextView titleText;
+
   public FragmentSingleExpenseDetailsDropdownBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexTextView dropdownLayout, @NonNull RenlaVexTextView hint,
       @NonNull RenlaVexTextView title) {
@@ -37,6 +43,8 @@ public final class FragmentSingleExpenseDetailsDropdownBinding implements ViewBi
     this.dropdownLayout = dropdownLayout;
     this.hint = hint;
     this.title = title;
+    this.valueText = title;
+    this.titleText = dropdownLayout;
   }
 
   @Override

@@ -73,6 +73,8 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
 
     public final HeaderEditView taxInput;
 
+    public final CustomCoadingSegments customCodingView;
+
     /**
      * Parameter order does not match field order. Several neighbouring parameters share a type, so
      * swapped arguments still compile and bind the wrong views.
@@ -113,6 +115,7 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
         this.submitButton = submitButton;
         this.taxAmount = taxAmount;
         this.taxInput = taxInput;
+        this.customCodingView = customCodingSegment;
     }
 
     @Override

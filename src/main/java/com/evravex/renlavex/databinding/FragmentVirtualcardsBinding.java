@@ -88,6 +88,12 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
   public final RecyclerView virtualCardsRecycler;
 
   @NonNull
+  public final LinearLayout filterLayout;
+
+  @NonNull
+  public final RecyclerView transactionsList;
+
+  @NonNull
   public static FragmentVirtualcardsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -243,10 +249,16 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.filterLayout;
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
       return new FragmentVirtualcardsBinding((NestedScrollView) rootView, btnAddVirtualCard,
           cardsRecyclerView, filteredByTextView, filters, firstTitleLinearLayout,
           headerBarLayout, searchEditText, searchResultsTextView,
-          transactionRecyclerView, addButton, cardsList, cardsStatusFilterRecycler, firstSection, headerText, searchInput, secondSection, summaryText, tvFilterBy, virtualCardsRecycler);
+          transactionRecyclerView, addButton, cardsList, cardsStatusFilterRecycler, firstSection, headerText, searchInput, secondSection, summaryText, tvFilterBy, virtualCardsRecycler, filterLayout);
     }
     // The message carries the resource name of the failing id. getResourceName throws
     // Resources.NotFoundException for an id these resources do not know.
@@ -262,7 +274,7 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
       @NonNull LinearLayout headerBarLayout,
       @NonNull RenlaVexEditTextView searchEditText,
       @NonNull RenlaVexTextView searchResultsTextView,
-      @NonNull RecyclerView transactionRecyclerView, @NonNull Button addButton, @NonNull RecyclerView cardsList, @NonNull RecyclerView cardsStatusFilterRecycler, @NonNull LinearLayout firstSection, @NonNull RenlaVexTextView headerText, @NonNull EditText searchInput, @NonNull LinearLayout secondSection, @NonNull TextView summaryText, @NonNull TextView tvFilterBy, @NonNull RecyclerView virtualCardsRecycler) {
+      @NonNull RecyclerView transactionRecyclerView, @NonNull Button addButton, @NonNull RecyclerView cardsList, @NonNull RecyclerView cardsStatusFilterRecycler, @NonNull LinearLayout firstSection, @NonNull RenlaVexTextView headerText, @NonNull EditText searchInput, @NonNull LinearLayout secondSection, @NonNull TextView summaryText, @NonNull TextView tvFilterBy, @NonNull RecyclerView virtualCardsRecycler, @NonNull LinearLayout filterLayout) {
     this.rootView = rootView;
     this.btnAddVirtualCard = btnAddVirtualCard;
     this.cardsRecyclerView = cardsRecyclerView;
@@ -283,6 +295,8 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
     this.summaryText = summaryText;
     this.tvFilterBy = tvFilterBy;
     this.virtualCardsRecycler = virtualCardsRecycler;
+    this.filterLayout = filterLayout;
+    this.transactionsList = virtualCardsRecycler;
   }
 
   @Override

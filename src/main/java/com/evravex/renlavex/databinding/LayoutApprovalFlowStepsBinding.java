@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * Holds typed references to views of one inflated layout. The fields are set once, and bind passes
@@ -38,6 +39,24 @@ public final class LayoutApprovalFlowStepsBinding implements ViewBinding {
 
   @NonNull
   public final ImageView viewFlowImg;
+
+  @NonNull
+  public final RenlaVexTextView firstLabel;
+
+  @NonNull
+  public final RenlaVexTextView secondLabel;
+
+  @NonNull
+  public final RenlaVexTextView thirdLabel;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final View firstDivider;
+
+  @NonNull
+  public final View secondDivider;
 
   @NonNull
   public static LayoutApprovalFlowStepsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -120,6 +139,12 @@ public final class LayoutApprovalFlowStepsBinding implements ViewBinding {
     this.thirdDivider = thirdDivider;
     this.thrdText = thrdText;
     this.viewFlowImg = viewFlowImg;
+    this.firstLabel = text;
+    this.secondLabel = text3;
+    this.thirdLabel = thrdText;
+    this.statusIcon = viewFlowImg;
+    this.firstDivider = fsDivider;
+    this.secondDivider = thirdDivider;
   }
 
   @Override

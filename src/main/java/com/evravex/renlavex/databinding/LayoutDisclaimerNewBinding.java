@@ -24,10 +24,30 @@ public final class LayoutDisclaimerNewBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView text;
 
+  @NonNull
+  public final RenlaVexTextView tvDisclaimer;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final LinearLayout contentContainer;
+
+  @NonNull
+  public final LinearLayout buttonFirst;
+
   public LayoutDisclaimerNewBinding(@NonNull LinearLayout rootView,
       @NonNull RenlaVexTextView text) {
     this.rootView = rootView;
     this.text = text;
+    this.tvDisclaimer = text;
+    this.container = rootView;
+    this.content = rootView;
+    this.contentContainer = rootView;
+    this.buttonFirst = rootView;
   }
 
   @Override

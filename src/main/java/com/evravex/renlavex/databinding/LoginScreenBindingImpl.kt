@@ -25,8 +25,8 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.login.LoginScreenViewModel
 import app.text.StringUtils
 import app.phone.AppUtils
-import listeners.LoginDialogListener
-import navigation.LoginNavigator
+import app.callbacks3.LoginResultCallback as LoginDialogListener
+import auth.LoginScreenContract as LoginNavigator
 import adapters.BindingAdapters
 import callback.ClickCallback
 import callback.ClickCallbackListener

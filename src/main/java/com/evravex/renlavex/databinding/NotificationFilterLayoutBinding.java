@@ -45,10 +45,13 @@ public final class NotificationFilterLayoutBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView footerText;
 
+  @NonNull
+  public final View filterIndicator;
+
   public NotificationFilterLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexTextView headerText, @NonNull Group filterGroup,
       @NonNull LinearLayout filterLayout, @NonNull RenlaVexEditTextView searchEditText,
-      @NonNull RecyclerView filterRecyclerView, @NonNull RenlaVexTextView footerText) {
+      @NonNull RecyclerView filterRecyclerView, @NonNull RenlaVexTextView footerText, @NonNull View filterIndicator) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.filterGroup = filterGroup;
@@ -56,6 +59,7 @@ public final class NotificationFilterLayoutBinding implements ViewBinding {
     this.searchEditText = searchEditText;
     this.filterRecyclerView = filterRecyclerView;
     this.footerText = footerText;
+    this.filterIndicator = filterIndicator;
   }
 
   @Override
@@ -146,8 +150,14 @@ public final class NotificationFilterLayoutBinding implements ViewBinding {
 
       // Argument order must follow the constructor's parameters. headerText and footerText share a
       // type, so swapping them would still compile.
+      id = R.id.filterIndicator;
+      View filterIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (filterIndicator == null) {
+        break missingId;
+      }
+
       return new NotificationFilterLayoutBinding((ConstraintLayout) rootView, headerText,
-          filterGroup, filterLayout, searchEditText, filterRecyclerView, footerText);
+          filterGroup, filterLayout, searchEditText, filterRecyclerView, footerText, filterIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

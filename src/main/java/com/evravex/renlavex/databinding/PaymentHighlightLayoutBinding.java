@@ -12,6 +12,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.TextView;
 
 /**
  * Holds the root and eleven child views of payment_highlight_layout. Each field is set once in the
@@ -52,6 +53,16 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
 
   public final RenlaVexTextView tvPaymentInfo;
 
+  public final RenlaVexTextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView valueView;
+
+  public final TextView errorMessage;
+
+  public final TextView highlightText;
+
   /**
    * The parameter order differs from the field order: amountText comes before actionButton.
    * Callers must pass views in parameter order, not field order.
@@ -62,7 +73,7 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
       RenlaVexTextView labelText2, RenlaVexTextView labelText3,
       RenlaVexTextView labelText4, RenlaVexTextView labelText5,
       RenlaVexTextView labelText6, RenlaVexTextView labelText7,
-      RenlaVexTextView titleText, RenlaVexButton btnMakePayment, RenlaVexTextView paymentAccountHeader, RenlaVexTextView paymentDate, RenlaVexTextView tvPaymentAccount, RenlaVexTextView tvPaymentInfo) {
+      RenlaVexTextView titleText, RenlaVexButton btnMakePayment, RenlaVexTextView paymentAccountHeader, RenlaVexTextView paymentDate, RenlaVexTextView tvPaymentAccount, RenlaVexTextView tvPaymentInfo, TextView subtitleView, TextView valueView, TextView errorMessage, TextView highlightText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.amountText = amountText;
@@ -80,6 +91,11 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
     this.paymentDate = paymentDate;
     this.tvPaymentAccount = tvPaymentAccount;
     this.tvPaymentInfo = tvPaymentInfo;
+    this.titleView = titleText;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
+    this.errorMessage = errorMessage;
+    this.highlightText = highlightText;
   }
 
   @Override
@@ -228,9 +244,33 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.subtitleView;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.valueView;
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueView == null) {
+        break missingId;
+      }
+
+      id = R.id.errorMessage;
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.highlightText;
+      TextView highlightText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (highlightText == null) {
+        break missingId;
+      }
+
       return new PaymentHighlightLayoutBinding((ConstraintLayout) rootView, amountText, actionButton,
           amountUnit, labelText1, labelText2, labelText3, labelText4, labelText5, labelText6,
-          labelText7, titleText, btnMakePayment, paymentAccountHeader, paymentDate, tvPaymentAccount, tvPaymentInfo);
+          labelText7, titleText, btnMakePayment, paymentAccountHeader, paymentDate, tvPaymentAccount, tvPaymentInfo, subtitleView, valueView, errorMessage, highlightText);
     }
     // getResourceName throws Resources.NotFoundException instead if the failing id is unknown to
     // the root's resources.

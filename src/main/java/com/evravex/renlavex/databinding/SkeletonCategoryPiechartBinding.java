@@ -22,6 +22,8 @@ public final class SkeletonCategoryPiechartBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ShimmerFrameLayout shimmerLayout;
 
+    public final ConstraintLayout skeletonContainer;
+
     public static SkeletonCategoryPiechartBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -45,6 +47,7 @@ public final class SkeletonCategoryPiechartBinding implements ViewBinding {
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.shimmerLayout = shimmerFrameLayout;
+        this.skeletonContainer = rootLayout;
     }
 
     public static SkeletonCategoryPiechartBinding bind(View view) {

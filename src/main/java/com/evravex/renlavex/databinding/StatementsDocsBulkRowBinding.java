@@ -30,6 +30,10 @@ public final class StatementsDocsBulkRowBinding implements ViewBinding {
     public final RenlaVexTextView subtitleText;
     public final RenlaVexTextView titleText;
 
+    public final ImageView ivGenerateReportDown;
+
+    public final RenlaVexButton generateStatement;
+
     public static StatementsDocsBulkRowBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
@@ -57,6 +61,8 @@ public final class StatementsDocsBulkRowBinding implements ViewBinding {
         this.contentLayout = constraintLayout3;
         this.titleText = renlaVexTextView;
         this.subtitleText = renlaVexTextView2;
+        this.ivGenerateReportDown = iconImage;
+        this.generateStatement = actionButton;
     }
 
     public static StatementsDocsBulkRowBinding bind(View view) {

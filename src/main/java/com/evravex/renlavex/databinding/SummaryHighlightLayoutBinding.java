@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import android.widget.TextView;
+import com.evravex.renlavex.R;
 
 /**
  * Holds the views of the summary highlight layout. Every stored field is non-null once bind
@@ -82,6 +84,27 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout bottomContainer;
 
+  @NonNull
+  public final LinearProgressIndicator progressCurrentperiodSummary;
+
+  @NonNull
+  public final LinearProgressIndicator progressPastPeriod;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView valueView;
+
+  @NonNull
+  public final View actionView;
+
+  @NonNull
+  public final View loadingView;
+
   /**
    * Twenty views are taken by position and eleven are RenlaVexTextView. Swapping two of them
    * compiles but binds the wrong view, so this order must match the call at the end of bind.
@@ -96,7 +119,7 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
       @NonNull LinearProgressIndicator secondProgressBar,
       @NonNull RenlaVexTextView quaternaryLabel, @NonNull RenlaVexTextView subQuaternaryLabel,
       @NonNull Layer highlightLayer, @NonNull ImageView iconView,
-      @NonNull ConstraintLayout topContainer, @NonNull ConstraintLayout bottomContainer) {
+      @NonNull ConstraintLayout topContainer, @NonNull ConstraintLayout bottomContainer, @NonNull ImageView infoIcon, @NonNull TextView valueText, @NonNull TextView valueView, @NonNull View actionView, @NonNull View loadingView) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.subAmountText = subAmountText;
@@ -117,6 +140,13 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
     this.iconView = iconView;
     this.topContainer = topContainer;
     this.bottomContainer = bottomContainer;
+    this.progressCurrentperiodSummary = progressBar;
+    this.progressPastPeriod = secondProgressBar;
+    this.infoIcon = infoIcon;
+    this.valueText = valueText;
+    this.valueView = valueView;
+    this.actionView = actionView;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -305,11 +335,41 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws.
+      id = R.id.infoIcon;
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.valueView;
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueView == null) {
+        break missingId;
+      }
+
+      id = R.id.actionView;
+      View actionView = ViewBindings.findChildViewById(rootView, id);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       return new SummaryHighlightLayoutBinding((ConstraintLayout) rootView, amountText,
           subAmountText, captionText, detailText, badgeIcon, footerText, dividerView, noteText,
           primaryLabel, secondaryLabel, tertiaryLabel, progressBar, secondProgressBar,
           quaternaryLabel, subQuaternaryLabel, highlightLayer, iconView, topContainer,
-          bottomContainer);
+          bottomContainer, infoIcon, valueText, valueView, actionView, loadingView);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource name, and that
     // replaces the missing-view message.

@@ -60,6 +60,9 @@ public final class UserMenuBinding implements ViewBinding {
   @NonNull
   public final FontSpendFitTextView nameText;
 
+  @NonNull
+  public final ImageView closeButton;
+
   /**
    * Arguments are positional and thirteen in all. Most share one type, so a swapped call in bind
    * still compiles but fills the wrong fields.
@@ -70,7 +73,7 @@ public final class UserMenuBinding implements ViewBinding {
       @NonNull RenlaVexTextView menuLabel2, @NonNull RenlaVexTextView menuLabel3,
       @NonNull RenlaVexTextView menuLabel4, @NonNull RenlaVexTextView menuLabel5,
       @NonNull RenlaVexTextView menuLabel6, @NonNull RenlaVexTextView menuLabel7,
-      @NonNull RenlaVexTextView menuLabel8, @NonNull RenlaVexTextView menuLabel9) {
+      @NonNull RenlaVexTextView menuLabel8, @NonNull RenlaVexTextView menuLabel9, @NonNull ImageView closeButton) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.iconImage = iconImage;
@@ -84,6 +87,7 @@ public final class UserMenuBinding implements ViewBinding {
     this.menuLabel8 = menuLabel8;
     this.menuLabel9 = menuLabel9;
     this.nameText = nameText;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -212,9 +216,15 @@ public final class UserMenuBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, and each view lands in the field at its argument
       // position.
+      id = R.id.closeButton;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
       return new UserMenuBinding((ConstraintLayout) rootView, nameText, dividerView, iconImage,
           menuLabel1, menuLabel2, menuLabel3, menuLabel4, menuLabel5, menuLabel6, menuLabel7,
-          signOutLabel, signOutText);
+          signOutLabel, signOutText, closeButton);
     }
     // The message uses the resource name of the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

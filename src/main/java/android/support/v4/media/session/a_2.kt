@@ -228,4 +228,14 @@ object a_2 {
 
     @JvmStatic
     fun r(dp: Int): Int = z(dp.toFloat())
+
+    /** The app's default shared preferences (the feedback flag, TrustKit's vendor id). */
+    @JvmStatic
+    fun s(context: android.content.Context): android.content.SharedPreferences =
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+
+    /** The tabs of [tabLayout], in order. */
+    @JvmStatic
+    fun y(tabLayout: com.google.android.material.tabs.TabLayout): List<com.google.android.material.tabs.TabLayout.Tab?> =
+        List(tabLayout.tabCount) { tabLayout.getTabAt(it) }
 }

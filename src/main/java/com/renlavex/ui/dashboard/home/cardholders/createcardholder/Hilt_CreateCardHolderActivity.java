@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import Z1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import cardholders.CreateCardHolderActivity_GeneratedInjector;
 
@@ -13,7 +13,7 @@ import app.callbacks3.ActivityComponentImpl;
 import com.renlavex.ui.base.BaseViewModelActivity;
 import com.renlavex.ui.base.BindingViewModel;
 
-public abstract class Hilt_CreateCardHolderActivity<T extends BindingViewModel, V extends a_2> extends BaseViewModelActivity<T, V> {
+public abstract class Hilt_CreateCardHolderActivity<T extends BindingViewModel, V extends ViewBinding> extends BaseViewModelActivity<T, V> {
   public boolean injected = false;
 
   public Hilt_CreateCardHolderActivity() {
