@@ -27,8 +27,6 @@ import app.network2.StringRequest
 import app.data.GsonResponseCallback
 import app.expense.ExpenseType
 import app.keys.AppUtils
-import app.layout.ActionBlockHolder
-import app.layout.LayoutBlockHolder
 import livedata.LiveDataSource
 import adapters.BindingAdapters
 import app.text.StringUtils as TextStringUtils
@@ -45,11 +43,9 @@ import app.dashboard.handlers.TransactionFragmentHandler
 import app.dashboard.handlers.TransactionTabFragment
 import app.backbutton.QueryBuilder
 import com.google.android.material.bottomsheet.BottomSheetDialog as h
-import p0.N_2
 import util2.ColorResolver
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.layout.Placeable.PlacementScope.Companion as PlacementScopeCompanion
 import android.os.Handler
 import android.text.SpannableString
 import android.view.View
@@ -358,21 +354,6 @@ class TempLimitTextWatcher(
                 fragment.successState.observe(activity, LiveDataObserver(28, DashboardInitializer(activity, 6)))
 
                 fragment.emptyState.observe(activity, LiveDataObserver(28, DashboardInitializer(activity, 7)))
-            }
-            14 -> {
-                val placementScope = p1 as PlacementScopeCompanion
-                val layoutBlock = (first as LayoutBlockHolder).layoutBlock
-
-                // Places the child at the origin; the last argument is the default-argument mask.
-                PlacementScopeCompanion.h(placementScope, second as N_2, 0, 0, layoutBlock, 4)
-            }
-            15 -> {
-                val placementScope = p1 as PlacementScopeCompanion
-                val actionBlock = (first as ActionBlockHolder).actionBlock
-
-                // This is the same origin placement as kind 14, with the action block as the layer
-                // block.
-                PlacementScopeCompanion.h(placementScope, second as N_2, 0, 0, actionBlock, 4)
             }
             16 -> {
                 val binding = p1 as FragmentBalanceAndPaymentBinding
