@@ -8,6 +8,7 @@ import app.dialogs.showConfirmDialog
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 import app.workers.CleanupTask
+import dynamicloader.BiometricChecker
 import com.evravex.renlavex.LoggedoutSuccessActivity
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
@@ -34,8 +35,7 @@ class LoggedOutClickListener(
                 Thread(CleanupTask(17, activity)).start()
 
                 // Biometric login first, then PIN login, otherwise the regular login screen.
-                val authInfo = BiometricAuthenticator.create(activity)
-                    .canAuthenticate(255)
+                val authInfo = BiometricChecker.checkBiometricStatus(activity, null, 7)
 
                 val nextIntent: Intent
                 // Biometric login needs both a zero result above and a stored biometric
