@@ -219,7 +219,7 @@ final class Expenses {
             Map<String, Object> e = expense(d, r.var("id"));
             if (e.get("transactionId") != null) throw new StubServer.Fail(400, 400, "EXPMGMT_1001 A card expense can't be deleted");
             d.list("expenses").remove(e);
-            return m("status", "SUCCESS");
+            return m("status", "SUCCESS", "code", "200");
         });
         s.on("PUT", "/api/v2/expense-management/process", r -> {
             Object ids = r.obj().get("expenseIds");

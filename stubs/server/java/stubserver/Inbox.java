@@ -99,13 +99,20 @@ final class Inbox {
             cr.put("requesterId", r.session.userId());
             cr.put("clientId", r.var("c"));
             cr.put("createdMillis", System.currentTimeMillis());
+            cr.put("existingData", existing(d, cr));
             d.list("changeRequests").add(cr);
             String type = String.valueOf(cr.getOrDefault("type", "CHANGE_REQUEST"));
             notify(d, approver(d, r.session.userId()), type, "ACTIONABLE", "Change request", "A " + type.toLowerCase().replace('_', ' ') + " change is waiting for approval",
                     str(cr.get("id")), r.session.userId());
             return Cards.ok("Request submitted", "id", cr.get("id"), "status", "PENDING");
         });
-        s.on("GET", "/{c}/users/{u}/cr/{id}", r -> d.need("changeRequests", r.var("id")));
+        // The app reads crData and existingData as JSON documents held in strings.
+        s.on("GET", "/{c}/users/{u}/cr/{id}", r -> {
+            Map<String, Object> cr = new LinkedHashMap<>(d.need("changeRequests", r.var("id")));
+            for (String k : List.of("crData", "existingData"))
+                if (!(cr.get(k) instanceof String)) cr.put(k, Json.write(cr.get(k) == null ? new LinkedHashMap<>() : cr.get(k)));
+            return cr;
+        });
         s.on("PUT", "/api/v1/{c}/users/{u}/cr", r -> {
             Map<String, Object> b = r.obj();
             Map<?, ?> decision = b.get("changeRequest") instanceof Map<?, ?> x ? x : b;
@@ -217,6 +224,21 @@ final class Inbox {
         Map<String, Object> g = d.find("groups", str(d.user(userId).get("groupId")));
         String mgr = g == null ? null : str(g.get("managerId"));
         return mgr != null && !mgr.equals(userId) ? mgr : str(Data.first(d.list("users"), u -> "PROGRAM_ADMIN".equals(u.get("role"))).get("id"));
+    }
+
+    /** The account's present values of what a change request changes (its credit limit fields, the rule it edits, or its card profile). */
+    static Object existing(Data d, Map<String, Object> cr) {
+        Map<String, Object> a = cr.get("accountId") == null ? null : d.find("accounts", str(cr.get("accountId")));
+        if (a == null || !(cr.get("crData") instanceof Map<?, ?> data)) return new LinkedHashMap<>();
+        String type = String.valueOf(cr.get("type")).toUpperCase();
+        Map<String, Object> now = new LinkedHashMap<>();
+        if (type.contains("CREDIT")) { for (Object k : data.keySet()) if (a.containsKey(str(k))) now.put(str(k), a.get(str(k))); }
+        else if (type.contains("RULE")) {
+            for (Object x : (List<?>) Json.parse(str(Cards.rules(d, str(a.get("id"))).get("ruleTxt"))))
+                if (x instanceof Map<?, ?> y && String.valueOf(y.get("ruleName")).equals(String.valueOf(data.get("ruleName")))) return x;
+        }
+        else if (a.get("cardProfile") != null) return a.get("cardProfile");
+        return now;
     }
 
     /** Applies an approval or rejection and tells the requester. */

@@ -60,6 +60,7 @@ class ApiService(
     /** The session and the URL helpers under the names that BaseActivity reads them by. */
     val sessionContext: SessionContext get() = session
     val apiUrls: ApiUrls get() = endpoints
+    val apiConfig: ApiUrls get() = endpoints
     /** The request queue under the name the dashboard's requests add to. */
     val queue: RequestManager get() = requestQueue
 
@@ -79,6 +80,11 @@ class ApiService(
     fun getCardHolderAccounts(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
     fun postJson(endPoint: String, body: JSONObject?, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
         post(endPoint, body, onSuccess, onError)
+    fun requestObject(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
+    fun fetchJsonDirect(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
+
+    /** The expenses of a search (TransactionExpenseResponse, see fetchJsonArray). */
+    fun requestList(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) = fetchJsonArray(endPoint, onSuccess, onError)
 
     /** A user's directory profile (GET /directory/user/{id}) as the profile screens read it. */
     fun getRequest(endPoint: String, onSuccess: (UserProfileData?) -> Unit, onError: (VolleyError) -> Unit) =

@@ -302,6 +302,46 @@ public final class LocalDataStore {
         prefUser.edit().putString("spendlabs_uname", username).commit();
     }
 
+    /* The members above under the names that the screens call them by. */
+    public final HashSet<ReceiptRecord> getReceipts(String clientId) {
+        return getExpenseReceipts(clientId);
+    }
+
+    public final void saveReceipt(ReceiptRecord record) {
+        saveExpenseReceipt(record);
+    }
+
+    /** The transaction categories of a response (see saveCategories). */
+    @SuppressWarnings("unchecked")
+    public final void store(List<?> categories) {
+        saveCategories((List<Category>) categories);
+    }
+
+    /** The signed-in user that a stored device credential belongs to (see getUsers), or null. */
+    public final ArrayList<User> getLoginCredential() {
+        return getUsers();
+    }
+
+    public final ArrayList<User> getFIDOData() {
+        return getUsers();
+    }
+
+    /** The disclaimer that the expense approval screen shows (see getDisclaimer). */
+    public final String getEntryText() {
+        return getDisclaimer();
+    }
+
+    public final void setBiometricEnabled(Boolean enabled) {
+        context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("BiometricEnabled", enabled).apply();
+    }
+
+    /** Empties the local database: the tables hold copies of the server's data. */
+    public final void clearAll() {
+        for (String table : new String[]{"categories", "ExpenseReceipt", "RequestCache", "CategorySummary"}) {
+            database.delete(table, null, null);
+        }
+    }
+
     public final void saveExpenseReceipt(ReceiptRecord record) {
         // Records with a negative local key are neither stored nor announced.
         if (record.getLocalKey() < 0) {

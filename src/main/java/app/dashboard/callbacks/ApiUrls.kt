@@ -375,6 +375,22 @@ class ApiUrls(appContext: Context) {
 
     fun urlForUser(userId: String): String = getFidoCredsUrl(userId)
 
+    /** The branding images that the logged-out screen preloads before it moves on. */
+    fun primaryKey(): String = getPrimaryBrandingUrl()
+    fun secondaryKey(): String = getSecondaryBrandingUrl()
+
+    /** The user's directory preferences (online-purchase authentication among them). */
+    fun getAccountsUrl(userId: String): String = preferencesUrl(userId)
+
+    /** The user's id in the directory, which the preferences URL names. */
+    fun getUserSalesforceId(userId: String): String = userId
+
+    fun markNotificationReadUrl(notificationIds: String): String = notificationMarkReadUrl(notificationIds)
+
+    /** PATCH .../{client}/users/{user}/accounts/{account}/{L|U}: locks or unlocks the card. */
+    fun lockUnlockAccountUrl(v1ClientId: String?, userId: String?, accountId: String?, status: String?): String =
+        statementAccountUrl(v1ClientId, userId, accountId, status)
+
     fun changeRequestUrl(targetClientId: String, userId: String): String = crUrl(targetClientId, userId)
 
     fun filterUrl(itemSizeFromEditText: Int, pageSize: Int, queryParam: String): String =

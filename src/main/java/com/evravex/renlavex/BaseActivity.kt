@@ -372,6 +372,15 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             dialog.dismiss()
         }
 
+        /* The two answers below under the names that their response dispatchers call. */
+        @JvmStatic
+        fun onFidoLoginOptionsReceived(activity: BaseActivity, isPin: Boolean, mPasscode: String?, listener: ResultCallback, response: JSONObject) =
+            onFidoLoginOptionsLoaded(activity, isPin, mPasscode, listener, response)
+
+        @JvmStatic
+        fun onDeviceListReceived(activity: BaseActivity, listener: ResultCallback, response: JSONObject) =
+            onDeviceListLoaded(activity, listener, response)
+
         @JvmStatic
         fun onFidoLoginOptionsLoaded(
             activity: BaseActivity,

@@ -92,6 +92,10 @@ open class MyApplication : InjectableApplication() {
         @SuppressLint("StaticFieldLeak")
         lateinit var analytics: FirebaseAnalytics
 
+        /** The analytics instance made in onCreate, as the event logger reads it. */
+        @JvmStatic
+        fun getFireBaseAnalyticsObj(): FirebaseAnalytics = analytics
+
         var resourcesWrapper: OverrideResources? = null
 
         @JvmStatic

@@ -580,6 +580,7 @@ class SessionContext : Serializable {
     val clientId: String? @JvmName("clientId") get() = getClientId()
     val userId: String @JvmName("userId") get() = getUserId()
     val email: String @JvmName("email") get() = getEmail()
+    val userName: String @JvmName("userName") get() = getUserName()
     val companyPAIds: String @JvmName("companyPAIds") get() = getCompanyPAIds()
     val onBoardedCompanyList: List<UserClients> @JvmName("onBoardedCompanyList") get() = getOnBoardedCompanyList()
     val currentUserIDToBeUsed: String @JvmName("currentUserIDToBeUsed") get() = getCurrentUserIDToBeUsed()

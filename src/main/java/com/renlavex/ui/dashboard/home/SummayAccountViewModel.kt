@@ -18,7 +18,7 @@ import app.dashboard.callbacks.UiUtils
  */
 class SummayAccountViewModel(
         val rewardsTracker: AccountRewardsRepository,
-        private val dataRepository: ErrorHandler,
+        val dataRepository: ErrorHandler,
         private val groupNetworkUtils: AccountDataLoader,
         private val endpoints: EndpointConfig,
         val amountFormatter: UiUtils,

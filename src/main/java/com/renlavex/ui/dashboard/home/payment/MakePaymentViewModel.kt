@@ -11,7 +11,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 
 class MakePaymentViewModel(
-    private val appDataStore: ErrorHandler,
+    val appDataStore: ErrorHandler,
     val apiClient: ApiUrls,
     val sessionContext: SessionContext,
     val networkManager: ApiService

@@ -10,7 +10,7 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 
 class PaymentMethodViewModel(
-        private val accountRepository: ErrorHandler,
+        val accountRepository: ErrorHandler,
         private val paymentRepository: ApiUrls,
         private val sessionContext: SessionContext,
         private val paymentService: ApiService

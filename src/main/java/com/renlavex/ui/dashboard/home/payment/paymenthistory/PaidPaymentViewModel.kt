@@ -11,7 +11,7 @@ import app.dashboard.callbacks.ErrorHandler
 import ui.payment.schedule.TempLimitTextWatcher
 
 class PaidPaymentViewModel(
-        private val accountRepository: ErrorHandler,
+        val accountRepository: ErrorHandler,
         private val paymentRepository: ApiUrls,
         private val sessionContext: SessionContext,
         private val paymentService: ApiService

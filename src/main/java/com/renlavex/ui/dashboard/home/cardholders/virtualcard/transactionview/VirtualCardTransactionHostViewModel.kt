@@ -21,7 +21,7 @@ class VirtualCardTransactionHostViewModel(
     apiService: ApiService,
 ) : BindingViewModel() {
 
-    private val errorHandler : ErrorHandler = errorHandler
+    val errorHandler : ErrorHandler = errorHandler
     private val endpointConfig: EndpointConfig = endpointConfig
     private val sessionContext: SessionContext = sessionContext
     private val apiService: ApiService = apiService

@@ -18,7 +18,7 @@ import com.evravex.renlavex.data.SessionContext
  * Pages through directory users of the current client for choosing a card holder.
  */
 class UsersViewModel(
-    private val repository: ErrorHandler,
+    val repository: ErrorHandler,
     private val apiConfig: ApiUrls,
     private val currentClientInfo: CurrentClientInfo,
     private val sessionContext: SessionContext,
@@ -90,7 +90,7 @@ class UsersViewModel(
         return resultList.value
     }
 
-    private fun setListState(state: ListState) {
+    fun setListState(state: ListState) {
         listState.value = state
     }
 

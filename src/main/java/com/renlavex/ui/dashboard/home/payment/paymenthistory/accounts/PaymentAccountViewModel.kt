@@ -11,7 +11,7 @@ import app.dashboard.callbacks.ErrorHandler
 import app.fido2.JsonResponseCallback
 
 class PaymentAccountViewModel(
-  private val repository: ErrorHandler,
+  val repository: ErrorHandler,
   private val sfUtils: ApiUrls,
   private val sessionContext: SessionContext,
   val networkService: ApiService,
