@@ -1,0 +1,123 @@
+// Outside the build: the parts of DispatchingFunction that copy library internals which no served library
+// exposes, moved here as they stood (README, "Files left out of the build"; each block starts
+// with the line it stood at in DispatchingFunction.kt).
+package app.ui.callbacks
+
+// from line 72
+            // Parts for which createPartScope returns null are left out of the returned array.
+            4 -> { val ctx = payload as PackageScope; val items: List<MemberScope> = (ctx.packageFragment.binaryClasses as Map<*, BinaryClass>).values.mapNotNull { key -> (ctx.context.components as ResolverComponents).descriptorResolver.createPartScope(ctx.packageFragment, key) }; return items.toList().toTypedArray() }
+// from line 76
+            // A null value throws IllegalArgumentException before the saver is called. The saver
+            // receives the holder and the non-null value.
+            7 -> { val ctx = payload as SaveableHolder; val saver = ctx.saver; val value = ctx.value ?: throw IllegalArgumentException("Value should be initialized"); return ((saver as FunctionSaver).save as (Any?, Any?) -> Any?).invoke(ctx, value) }
+// from line 85
+            10 -> {
+                do {
+                    val observer = payload as SnapshotObserverHolder
+                    synchronized(observer.scopeMaps) {
+                        // The flag stops a nested call from sending notifications while a pass is
+                        // already under way. The finally block resets it even if an onChanged
+                        // callback throws.
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
+                            try {
+                                val scopeMaps = observer.scopeMaps
+                                val size = scopeMaps.size
+                                if (size > 0) {
+                                    val content = scopeMaps.content
+                                    var index = 0
+                                    do {
+                                        val scopeMap = content[index] as ObservedScopes
+                                        val invalidated = scopeMap.invalidated
+                                        val elements = invalidated.elements
+                                        val metadata = invalidated.metadata
+                                        val lastGroup = metadata.size - 2
+                                        if (lastGroup >= 0) {
+                                            var group = 0
+                                            while (true) {
+                                                var word = metadata[group]
+                                                // skips groups that hold no full slots
+                                                if ((word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                                                    // The last group checks only 7 slots, the others 8.
+                                                    // For group 3 with lastGroup 5, (3 - 5).inv() is 1,
+                                                    // so the shift gives 0 and slots is 8. When group
+                                                    // equals lastGroup, 0.inv() is -1, the shift gives 1
+                                                    // and slots is 7.
+                                                    val slots = 8 - ((group - lastGroup).inv() ushr 31)
+                                                    for (slot in 0 until slots) {
+                                                        // A control byte with its high bit clear marks a
+                                                        // full slot. Shifting word right by 8 after each
+                                                        // slot brings the next slot's byte into the low
+                                                        // position.
+                                                        if ((word and 0xffL) < 128L) {
+                                                            val element = elements[(group shl 3) + slot]
+                                                            scopeMap.onChanged.invoke(element)
+                                                        }
+                                                        word = word shr 8
+                                                    }
+                                                    // A group of fewer than 8 slots can only be the last
+                                                    // one, so the scan stops there.
+                                                    if (slots != 8) {
+                                                        break
+                                                    }
+                                                }
+                                                if (group == lastGroup) {
+                                                    break
+                                                }
+                                                group++
+                                            }
+                                        }
+                                        // Each scope map is cleared right after its callbacks run,
+                                        // so the same element is not reported twice.
+                                        invalidated.clear()
+                                    } while (++index < size)
+                                }
+                            } finally {
+                                observer.sendingNotifications = false
+                            }
+                        }
+                    }
+                } while (SnapshotObserverHolder.drainChanges(observer))
+                return Unit
+            }
+// from line 435
+            26 -> {
+                // The copy starts as a fresh Config. Fields that are static, or that do not hold a
+                // ConfigEntry, keep the values Config() gives them.
+                val defaults = ConfigDefaults
+                val holder = payload as SettingsHolder
+                val source = holder.config
+                val copy = Config()
+                val declaredFields = Config::class.java.declaredFields
+                // copies every non-static entry of the source config onto the new one
+                for (field in declaredFields) {
+                    if ((field.modifiers and Modifier.STATIC) == 0) {
+                        field.isAccessible = true
+                        val entry = field.get(source) as? ConfigEntry
+                        if (entry != null) {
+                            val fieldName = field.name
+                            fieldName.startsWith("is")
+                            val owner = Config::class
+                            val propertyName = field.name
+                            // The getter name is "get" plus the field name with its first letter
+                            // in upper case. "timeout" becomes "getTimeout", and an empty name
+                            // gives just "get".
+                            val builder = StringBuilder("get")
+                            var capitalized = field.name
+                            if (capitalized.length > 0) {
+                                capitalized = Character.toUpperCase(capitalized[0]) + capitalized.substring(1)
+                            }
+                            val getterName = builder.append(capitalized).toString()
+                            kotlin.jvm.internal.n_2(owner, propertyName, getterName)
+                            // Each entry is rebuilt with copy as its owner, so the new holder does
+                            // not share entries with the source config.
+                            field.set(copy, ConfigEntry(entry.value, copy))
+                        }
+                    }
+                }
+                // Defaults run after the copy and before frozen is set, so they can still write to
+                // the copy. Only then is the copy wrapped in a new holder.
+                defaults.invoke(copy)
+                copy.frozen = true
+                return SettingsHolder(copy)
+            }
