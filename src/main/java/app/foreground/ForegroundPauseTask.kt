@@ -8,7 +8,6 @@ import app.callbacks3.ActivityTracker
 import app.callbacks3.LifecycleEvent
 import app.dashboard.callbacks.AppStateHolder
 import com.evravex.renlavex.Foreground
-import java.io.Serializable
 
 /**
  * What this task does depends on type. With 0 it dispatches result to the target of a
@@ -23,10 +22,6 @@ class ForegroundPauseTask(
 
     override fun run() {
         when (type) {
-            0 -> {
-                val x = instance as CardControlType
-                x.target.dispatchResult(result, data as Serializable)
-            }
             else -> {
                 val x = instance as Activity
                 val tracker = data as ActivityTracker

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardDetailsData
@@ -17,7 +18,7 @@ data class VirtualAccount(
                 // Reads data, then meta, in the order writeToParcel writes them; the parcel holds
                 // no markers, so both sides must change together.
                 return VirtualAccount(
-                    VirtualCardDetailsData.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<VirtualCardDetailsData>().createFromParcel(parcel),
                     VirtualCardMeta.CREATOR.createFromParcel(parcel)
                 )
             }

@@ -43,7 +43,7 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
 
         val newPin = listOfPins
             .map(PinAuthMapFunction.textToCharList)
-            .filter(ViewToggler(14, isPinFieldsVisible))
+            .filter { ViewToggler(14, isPinFieldsVisible)(it) as Boolean }
             .map(PinAuthMapFunction.fieldMapper)
             .toList()
 
