@@ -32,25 +32,25 @@ import com.evravex.renlavex.termsandconditions.TermsOfConditionFragment
 import com.evravex.renlavex.utils.SharedResources
 import theme.ThemeColors as Palette
 import core.Tasks
-import creditlimit.CommentFocusListener
-import creditlimit.CreditLimitAction
+import app.creditlimit.update.FocusChangeHandler as CommentFocusListener
+import app.creditlimit.update.UpdateCreditLimitLambda as CreditLimitAction
 import creditlimit.CreditLimitDefaults
-import creditlimit.TempLimitSaveClick
+import app.creditlimit.update.TempLimitLambda as TempLimitSaveClick
 import app.creditlimit.update.CreditLimitUpdateFragment as UpdateCreditLimitFragment
 import app.creditlimit.update.UpdateTempCreditLimitFragment
 import app.bottomsheet.ContentItem
 import app.terms.TermsNewPageListener as ActivityPdfListener
 import app.terms.TermsFragmentPageListener as FragmentPdfListener
 import app.terms.TermsPageListener as TermsPdfListener
-import listeners.ViewClickHandler
+import app.terms.ViewClickDispatcher as ViewClickHandler
 import app.cards.ui.TabFragmentAdapter as CardPagerAdapter
-import managecard.CardPickerClick
+import app.cards.ui.ClickListener as CardPickerClick
 import app.cards.ui.TextItemBinder as CardTabTitles
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
-import managecard.VirtualCardsClick
+import app.cards.ui.ManageCardClickListener2 as VirtualCardsClick
 import media.UriCallback
 import app.phone.PolicyFeature as Policies
-import support.ApplyFlagAction
+import app.dashboard.callbacks.ActionLambda as ApplyFlagAction
 import support.PendingFlagRequest
 import support.ScreenFlags
 import java.util.Date

@@ -17,11 +17,31 @@ class CustomSegmentAdapter(
     var isExpanded: Boolean,
     val sessionContext: SessionContext,
     val isEditFlow: Boolean,
-    val listener: SwitchLambda
+    val listener: SwitchLambda,
+    val onToggleExpand: () -> Unit = {}
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var isFromChangeValue = false
+
+    // The names the segment views and the expense screens read these by.
+    val segments get() = customSegmentsList
+    var initiallyExpanded: Boolean
+        get() = isExpanded
+        set(value) { isExpanded = value }
+    /** Set on every expand and never cleared. */
+    var expandedOnce = false
+    /** A value change is in progress (the row's watcher set it). */
+    val pendingChange get() = isFromChangeValue
+    fun allMandatoryValid(): Boolean = allMandatoryValid(this)
+
+    /** Shows all segments or only the first three, and tells the owner. */
+    fun toggleExpansion() {
+        isExpanded = !isExpanded
+        if (isExpanded) expandedOnce = true
+        notifyDataSetChanged()
+        onToggleExpand()
+    }
 
     companion object {
         /**

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.welvemex.CardControlViewHolder
 import app.cards.ui.BaseBindingViewHolder
+import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.LayoutCustomSegmentsReadOnlyHorizontalRecyclerViewItemBinding
 import com.evravex.renlavex.databinding.LayoutCustomSegmentsReadOnlyRecyclerViewItemBinding
@@ -15,7 +16,7 @@ import com.evravex.renlavex.databinding.LayoutCustomSegmentsReadOnlyRecyclerView
  *
  * Capped at 3 rows unless [expanded] is true.
  */
-class CustomSegmentsAdapter(private val items: ArrayList<Any>, private val horizontal: Boolean,
+class CustomSegmentsAdapter(val items: List<CustomSegments>, private val horizontal: Boolean,
     private val sessionContext: SessionContext
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -48,7 +49,7 @@ class CustomSegmentsAdapter(private val items: ArrayList<Any>, private val horiz
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast relies on every holder from onCreateViewHolder being a BaseBindingViewHolder.
-        val baseHolder = holder as BaseBindingViewHolder<*>
+        val baseHolder = holder as BaseBindingViewHolder
         baseHolder.bindData(items[position], position)
     }
 }

@@ -108,7 +108,7 @@ class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                viewHolder as BaseBindingViewHolder<*>
+                viewHolder as BaseBindingViewHolder
                 // The CardControlViewHolder, built with the fragment, binds its own row.
                 viewHolder.bindData((data as ArrayList<*>)[position], position)
             }

@@ -10,7 +10,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.NotificationStatus
 import com.evravex.renlavex.databinding.LayoutNotificationItemBinding
-import dates.formatDate
+import app.executors.ComposeModifierMerger.formatDate
 import dates.parseDate
 import app.text.getLocalizedString
 import utils.removeExtraDetailsFromSubject

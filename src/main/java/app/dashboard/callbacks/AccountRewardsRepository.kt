@@ -16,6 +16,7 @@ import app.network.callbacks.ResultCallback
 import app.network2.JsonRequest2
 import com.android.volley.Request
 import com.renlavex.data.model.CurrentClientInfo
+import com.evravex.renlavex.data.AccountStatement
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
 import org.json.JSONObject
@@ -68,6 +69,23 @@ class AccountRewardsRepository(
     val resultLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()
     val loadingLiveData = MutableLiveData<Any>()
+
+    // The names the summary screen observes them by: the reward points, the issuer's reward
+    // program and the SSO link.
+    val loadingState get() = loadingLiveData
+    val errorState get() = errorLiveData
+    val statementState get() = resultLiveData
+
+    /** The reward badge's name for fetchRewardPoints. */
+    fun loadRewards(accountVisibleId: String?, userId: String?) = fetchRewardPoints(accountVisibleId, userId)
+
+    /** The summary screen's name for fetchStatement: the statement of [cardId] of [userId] between the two dates. */
+    fun loadStatementSummary(cardId: String, userId: String, mailingDate: Long, postedDate: Long, callback: (AccountStatement) -> Unit) =
+        fetchStatement(cardId, userId, mailingDate, postedDate) { callback(it as AccountStatement) }
+
+    /** The account [accountId] of [userId] in the selected company, handed to [callback] as a one-element list. */
+    fun fetchStatementSummaries(accountId: String, userId: String?, callback: (List<*>) -> Unit) =
+        network.fetchAccounts(accountId, clientInfo.clientId, userId, { callback(it as List<*>) }, LoginStateCallback(this, 3))
 
     // Joins the tenant, bank and selected client into the owner key sent with reward requests.
     fun cacheKeyBuilder(suffix: String?): String {

@@ -11,7 +11,7 @@ class BalanceBroughtForwardCallback(
         // A null or empty list yields a default statement whose dates are set to currentTime.
         val statements = data as List<AccountStatement>?
         if (statements.isNullOrEmpty()) {
-            callback(AccountStatement(StatementDefaultsFunction(0, currentTime)))
+            callback(AccountStatement { StatementDefaultsFunction(0, currentTime)(this) })
         } else {
             if (statements.size > 1) {
                 // With two or more statements, the first takes the second's ending balance as

@@ -74,7 +74,7 @@ import util.LazyFactory
 import org.json.JSONObject
 import otp.ExpiredLinkAction
 import payments.accounts.PayersResponseType
-import ui.payment.schedule.PaidPaymentHistoryTypeToken
+import ui.payment.schedule.PaymentHistoryTypeToken as PaidPaymentHistoryTypeToken
 import ui.payment.schedule.PaymentHistoryTypeToken
 
 // this is a generic callback which uses a switch statement

@@ -6,6 +6,8 @@ import android.text.SpannableString
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.biometric.DoubleCheckProvider
+import app.dashboard.callbacks.FieldUpdateLambda as ExpenseListener
+import app.dashboard.callbacks.ViewActionLambda as ConsentSuccessCallback
 import app.data.LocalDataStore
 import app.keys.showOkDialogWithDefaults
 import app.fido.FidoCredentialManager

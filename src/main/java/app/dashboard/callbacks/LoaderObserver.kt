@@ -1,6 +1,7 @@
 package app.dashboard.callbacks
 
 import androidx.lifecycle.Observer
+import app.dashboard.actions.CardScreenAction as ScreenLogger
 import kotlin.jvm.internal.Ref
 
 class LoaderObserver : Observer<Any?> {

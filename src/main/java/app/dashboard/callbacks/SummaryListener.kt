@@ -1,7 +1,7 @@
 package app.dashboard.callbacks
 
 import app.phone.PolicyFeature
-import app.utils.formatDate
+import app.executors.ComposeModifierMerger.formatDate
 import com.android.volley.Response
 import com.renlavex.data.model.SummeryResponse
 import com.google.gson.Gson

@@ -17,7 +17,7 @@ import text.StringUtils2
  * PrivacyPolicyFragment. Each cast throws if the fragment doesn't match.
  */
 class HelpWebViewClient(
-    private val fragment: BaseViewModelFragment,
+    private val fragment: BaseViewModelFragment<*, *>,
     private val webView: WebView,
     private val mode: Int,
 ) : WebViewClient() {

@@ -46,7 +46,7 @@ class NotifySettingsSuccessCallback(
                             context,
                             fragment.databaseService,
                             fragment.sfUtils,
-                            ConsumeBooleanLambda.INSTANCE,
+                            ConsumeBooleanLambda.shared,
                         )
                     }
                     // This enables the switch handler, which does nothing while alertFlag is

@@ -1,5 +1,9 @@
 package app.dashboard.handlers
 
+import com.github.nitrico.lastadapter.Holder
+import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.LastAdapter
+import com.google.android.material.tabs.TabLayout
 import androidx.core.view.children
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -158,10 +162,10 @@ class ActionHandler(
             }
 
             3 -> {
-                val holder = item as y4.d
+                val holder = item as Holder
                 val self = owner as ViewAllTransactionsFragment
                 val dateOptions = self.dateOptions
-                val text = holder.a as ViewTextBinding
+                val text = holder.binding as ViewTextBinding
                 // The map can hold an explicit null (see branch 15's specific-date entry), so the
                 // elvis covers both a missing key and a null value. Only a positive value is
                 // formatted as a UTC date; 0 or null shows the row's own label.
@@ -239,9 +243,9 @@ class ActionHandler(
                 val binding = item as FragmentVirtualCardFilterBinding
                 val listState = receiver as java.util.ArrayList<Any>
                 val self = owner as VirtualCardFilterFragment
-                val adapter = y4.i_2(listState, 3)
+                val adapter = LastAdapter(listState, 3)
                 val selectedFilterLambda = SelectedFilterLambda(listState, self, binding, 1)
-                val itemType = y4.m_2(R.layout.card_status_filter_item, null)
+                val itemType = ItemType(R.layout.card_status_filter_item, null)
                 selectedFilterLambda.invoke(itemType)
                 adapter.map(VirtualCardFilterItem::class.java, itemType)
                     .into((self.getViewBinding() as FragmentVirtualCardFilterBinding).selectedFilterRecyclerView)
@@ -362,10 +366,10 @@ class ActionHandler(
             }
 
             17 -> {
-                val holder = item as y4.d
+                val holder = item as Holder
                 val self = receiver as VirtualCardTransactionHostFragment
                 val dateOptions = self.dateTotals
-                val text = holder.a as ViewTextBinding
+                val text = holder.binding as ViewTextBinding
                 val filterString = dateOptions.getOrDefault(text.item, 0L) ?: 0L
                 val bottomSheet = owner as ContentBottomSheet
                 text.textview.text = if (filterString > 0L) {
@@ -541,9 +545,9 @@ class ActionHandler(
 
             26 -> {
                 val error = item as PaymentErrorSpec
-                val binding = receiver as o6.h
+                val binding = receiver as TabLayout.Tab
                 val errorMessage = error.messageRes
-                binding.b(errorMessage)
+                binding.setContentDescription(errorMessage)
                 val self = owner as MakePaymentActivity
                 // A message id with no matching string makes getString throw, and the title then
                 // falls back to an empty string.
@@ -552,7 +556,7 @@ class ActionHandler(
                 } catch (ex: Exception) {
                     null
                 }
-                binding.c(errorTitle ?: "")
+                binding.setText(errorTitle ?: "")
                 // Only the first TextView that passes the filter is restyled; when none match,
                 // styling is skipped.
                 val titleView = binding.view.children

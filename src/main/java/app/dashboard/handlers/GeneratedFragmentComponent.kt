@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import activitycallbacks.ObserverAdapter
+import app.dashboard.handlers.FunctionObserver as ObserverAdapter
 import activitycallbacks.WorkflowCallback
 import android.app.Dialog
 import android.os.Bundle
@@ -17,7 +17,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.bottomsheet.SheetAction2 as HeaderButton
 import app.bottomsheet.BottomSheetController as SheetConfig
 import bottomsheet.SheetRequest
-import bottomsheet.SheetTask
+import app.bottomsheet.SheetLayoutRunnable as SheetTask
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.base.BindingViewModel
@@ -69,7 +69,7 @@ import expenseflow.AttachExpensesCallback
 import expenseflow.CardHolderReportSheetCallback
 import expenseflow.CreateReportSheetCallback
 import expenseflow.ExpenseApprovalFragment
-import expenseflow.ExpenseClickListener
+import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
 import expenseflow.ExpenseDetailsTrailingActions
 import expenseflow.ExpenseListFragment
 import expenseflow.ExpenseListSheetCallback
@@ -93,7 +93,7 @@ import listcontent.FooterContent
 import network.ErrorCallback
 import serialization.JsonSerializer
 import app.feedback.SplitDetailsFragment
-import tasks.ViewTask
+import app.dispatch.ActionRunnable as ViewTask
 import toolbar.ToolbarActions
 import uicallbacks.ItemContent
 import uicallbacks.ItemTypeProvider

@@ -1,6 +1,7 @@
 package app.dashboard.handlers
 
 import app.renlavex.ui.AppIdentity as HomeAction
+import com.google.android.material.tabs.TabLayout
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import kotlin.jvm.internal.Lambda
 
@@ -12,13 +13,13 @@ class HomeTabActionHandler(val homeFragment: HomeFragment_New, val actionType: I
     Function3<Any?, Any?, Any?, Unit> {
 
     // Sets the tab title from the option's string resource, empty when it cannot be loaded.
-    private fun handleTabText(tab: o6.h, optionWrapper: ObserverWrapper) {
+    private fun handleTabText(tab: TabLayout.Tab, optionWrapper: ObserverWrapper) {
         val text = try {
             homeFragment.getString(optionWrapper.stringRes)
         } catch (e: Exception) {
             null
         }
-        tab.c(text ?: "")
+        tab.setText(text ?: "")
     }
 
     private fun handleStatementDates(
@@ -50,7 +51,7 @@ class HomeTabActionHandler(val homeFragment: HomeFragment_New, val actionType: I
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (actionType) {
             0 -> {
-                handleTabText(p1 as o6.h, p3 as ObserverWrapper)
+                handleTabText(p1 as TabLayout.Tab, p3 as ObserverWrapper)
             }
 
             1 -> {
@@ -59,7 +60,7 @@ class HomeTabActionHandler(val homeFragment: HomeFragment_New, val actionType: I
             }
 
             else -> {
-                handleTabText(p1 as o6.h, p3 as ObserverWrapper)
+                handleTabText(p1 as TabLayout.Tab, p3 as ObserverWrapper)
             }
         }
     }

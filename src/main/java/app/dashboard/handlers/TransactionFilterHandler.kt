@@ -42,7 +42,7 @@ class TransactionFilterHandler private constructor(
             }
 
             if (hasChanges) {
-                fragment.withViewBinding<TransactionFilterBinding>(DashboardViewActions.refreshFilterAdapter)
+                fragment.withViewBinding(DashboardViewActions.refreshFilterAdapter)
             }
 
             val changedEntries = filterMap.filter { (key, originalValue) -> key.checked != originalValue }

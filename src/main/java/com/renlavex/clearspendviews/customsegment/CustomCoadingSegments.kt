@@ -1,6 +1,7 @@
 package com.renlavex.clearspendviews.customsegment
 
 import app.dashboard.adapters.CustomSegmentAdapter
+import app.dashboard.actions.SwitchLambda
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -92,7 +93,7 @@ class CustomCoadingSegments(
                         !expandable,
                         sessionContext,
                         expandable,
-                        onToggleExpand = {
+                        SwitchLambda(25, this), onToggleExpand = {
                             binding.titleText.isVisible =
                                 expandable && (customCoadingSegmentAdapter?.segments?.size ?: 0) > 3
                         })

@@ -2,6 +2,8 @@ package com.renlavex.ui.dashboard.home
 
 import androidx.lifecycle.MutableLiveData
 import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.data.Payers
+import com.evravex.renlavex.data.RecurringSchedules
 import com.evravex.renlavex.data.SessionContext
 import app.dashboard.handlers.BalancePaymentsErrorHandler
 import app.dashboard.handlers.BalancePaymentsResponseHandler
@@ -53,6 +55,23 @@ class BalanceAndPaymentsViewModel(
     var scheduleList: List<Any?> = ArrayList()
     val recurringScheduleLiveData = MutableLiveData<Any?>()
     val refreshLiveData = MutableLiveData<Any?>()
+
+    // What the payment answers set (BalancePaymentsResponseHandler): the default payer, the
+    // recurring schedules and their amount text, and whether the pay button shows.
+    val defaultPayer = MutableLiveData<Payers?>()
+    var recurringSchedules: List<RecurringSchedules> = ArrayList()
+    val recurringScheduleAmount = MutableLiveData<String?>()
+    val hasRecurringSchedule = MutableLiveData<Boolean>()
+    val isButtonShow = MutableLiveData<Boolean>()
+    val amountFormatter get() = accountService
+    /** The payer the payment screen opens with (SELECTED_PAYER): the default payer. */
+    val navigationLiveData get() = defaultPayer
+
+    // The highlight figures of the selected account (ActionLambda kind 10); isHighlightLoaded is set last.
+    val balance = MutableLiveData<String?>()
+    val availableCredit = MutableLiveData<String?>()
+    val creditLimit = MutableLiveData<String?>()
+    val isHighlightLoaded = MutableLiveData<Boolean>()
 
     fun loadRecurringScheduleData() {
         BindingViewModel.logCall("BalanceAndPaymentVM.getRecurringScheduleData")

@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.home
 
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.databinding.FragmentViewTransactionBinding
-import config.ExpenseListener
+import app.dashboard.callbacks.ViewUpdateAction as ExpenseListener
 import kotlin.jvm.internal.Lambda
 
 class FilterAppliedHandler(

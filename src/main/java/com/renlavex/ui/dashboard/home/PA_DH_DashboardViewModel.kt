@@ -36,9 +36,9 @@ class PA_DH_DashboardViewModel(
     /**
      * In the shown code this is only ever set to true, after the MFA preference load succeeds.
      */
-    val accountsLiveData = MutableLiveData<Boolean>()
+    val accountsLiveData = MutableLiveData<Any?>()
     val transactionsLiveData = MutableLiveData<Any>()
-    val systemMessageLiveData = MutableLiveData<String>()
-    val clientLiveData = MutableLiveData<String>()
+    val systemMessageLiveData = MutableLiveData<Any?>()
+    val clientLiveData = MutableLiveData<Any?>()
 
 }

@@ -18,6 +18,7 @@ import app.dashboard.callbacks3.ActionCallback as TransactionErrorCallback
 import filters.buildFilter
 import org.json.JSONArray
 import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.GroupData
 import com.evravex.renlavex.data.DisputeReasons
 import app.dashboard.handlers.TransactionQueryParamsMapper
 import filters.FilterBuilder
@@ -41,6 +42,8 @@ class TransactionViewModel(
     private val endDate = MutableLiveData<String?>()
     private var appliedFilter = ""
     val transactions = MutableLiveData<Pair<*, *>?>()
+    /** The company's groups the transaction filter offers (TransactionGroupHandler). */
+    val transactionsLiveData = MutableLiveData<List<GroupData>?>()
     val totalAmount = MutableLiveData("-")
     val disputeReasons = MutableLiveData<ArrayList<DisputeReasons>>()
     val disputeStatus = MutableLiveData<String>()
@@ -134,7 +137,7 @@ class TransactionViewModel(
                 "&pageFrom=$pageFrom&pageSize=$pageSize&sortBy=data.authTimestampMillis_ORDER_BY_desc"
             apiService.getTransactionList(
                 url,
-                ResultCallback(this, accountType, onLoaded, isSwipeRefresh),
+                ResultCallback(this, accountType, { onLoaded() }, isSwipeRefresh),
                 TransactionErrorCallback(this, 2, accountType)
             )
         }

@@ -40,6 +40,15 @@ class SummaryViewModel(
     val rewardsError: MutableLiveData<String> = MutableLiveData<String>()
 
     val accountLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /** The chosen statement period's figures (SummaryStatementUpdater); statementLoaded is set last. */
+    val statementCreditLimit: MutableLiveData<String> = MutableLiveData<String>("-")
+    val endingBalance: MutableLiveData<String> = MutableLiveData<String>("-")
+    val balanceBroughtForward: MutableLiveData<String> = MutableLiveData<String>("-")
+    val paymentDueDate: MutableLiveData<Long> = MutableLiveData<Long>()
+    val paymentAmount: MutableLiveData<String> = MutableLiveData<String>("-")
+    val paymentDueAmount: MutableLiveData<String> = MutableLiveData<String>("-")
+    val statementLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val summaryError: MutableLiveData<String> = MutableLiveData<String>()
 
     // Only loads rewards data when the policy allows the rewards feature

@@ -9,11 +9,12 @@ import com.evravex.renlavex.databinding.LayoutTransactionEnrichmentRecyclerViewI
 class TransactionEnrichmentDetailsViewHolder(
     val context: Context,
     private val binding: LayoutTransactionEnrichmentRecyclerViewItemBinding
-) : BaseBindingViewHolder<TransactionEnrichmentDetailsItem>(binding) {
+) : BaseBindingViewHolder(binding) {
     /**
      * The row is dataList[position], so position must be below dataList.size or the lookup throws.
      */
-    override fun bindData(dataModel: TransactionEnrichmentDetailsItem, position: Int) {
+    override fun bindData(dataModel: Any?, position: Int) {
+        dataModel as TransactionEnrichmentDetailsItem
         binding.detailView.textTop
             .text = dataModel.dataList[position].label
 
