@@ -21,6 +21,8 @@ class AccountDataLoader(
     val clientInfo: CurrentClientInfo,
     val amountFormatter: AmountFormatter
 ) {
+    /** The error handler under the name the loaders' error listeners use. */
+    val clientSummaryLoader get() = amountStore
     val summaryData = MutableLiveData<Any?>()
     val accountData = MutableLiveData<Any?>()
     var lastPageIndex: Int = -1

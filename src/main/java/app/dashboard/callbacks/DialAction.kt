@@ -19,7 +19,7 @@ class DialAction(val phoneNumber: String?, val fallbackNumber: String, val conte
             // Values already starting with lowercase "tel:" are used unchanged. All others go
             // through the formatter.
             val dialUri: String = if (!number.startsWith("tel:", false)) {
-                PhoneNumberFormatter(this.context, null as String?).formatNumber(number, null as String?, 4, 2)
+                PhoneNumberFormatter(this.context, null).formatNumber(number)
             } else {
                 number
             }

@@ -54,6 +54,7 @@ class ErrorHandler(
     fun dispatch(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun execute(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun trackResult(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+    fun reportFailure(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun handleLoginError(error: VolleyError, errorRes: Function1<*, *>) = handle(error, errorRes)
 
     fun handleLoginError(error: VolleyError, errorRes: (ErrorResponse_base) -> Unit) {

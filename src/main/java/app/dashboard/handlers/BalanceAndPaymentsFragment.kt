@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import app.binding.withViewBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -71,7 +72,7 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
         sessionContext.billPaymentIdInContext.value = ""
 
         viewModel.refreshLiveData.observe(viewLifecycleOwner) { visible ->
-            withViewBinding { it.refresh.visibility = if (visible == true) {
+            withViewBinding { it -> it.refresh.visibility = if (visible == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -96,16 +97,16 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
             }
 
             if (it == false) {
-                withViewBinding {
+                withViewBinding { it ->
                     it.summaryHighlight.setLoadingView(View.GONE)
                 }
             }
         }
         viewModel.titleLiveData.observe(viewLifecycleOwner) { title ->
-            withViewBinding { it.summaryHighlight.setValueText(title) }
+            withViewBinding { it -> it.summaryHighlight.setValueText(title) }
         }
         viewModel.clientService.creditLiveData.observe(viewLifecycleOwner) { credit ->
-            withViewBinding { it.summaryHighlight.setLabelHighlight(credit) }
+            withViewBinding { it -> it.summaryHighlight.setLabelHighlight(credit) }
         }
 
         sessionContext.dashboardSelectedViewBy.observe(
@@ -140,7 +141,7 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
         withViewBinding { binding -> BalancePaymentButtonBinder(this).invoke(binding) }
 
         viewModel.recurringScheduleLiveData.observe(viewLifecycleOwner) { schedule ->
-            withViewBinding {
+            withViewBinding { it ->
                 if (schedule != null) {
                     it.autoPayOnLabel.visibility = View.VISIBLE
                     it.autopayOnFrequency.text = schedule.frequencyAmount

@@ -175,7 +175,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                         intent.putExtra("IS_AUTOPAY_VISIBLE", target.isEditable)
                         intent.putExtra(
                             "SELECTED_PAYER",
-                            target.getViewModel<ScheduledPaymentViewModel>().pendingLiveData.value,
+                            target.getViewModel().pendingLiveData.value,
                         )
                         intent.putExtra("PAYMENT_HISTORY_MODEL", target.selectedPayment)
                         com.bumptech.glide.d.x(target.requireContext(), ScheduledPaymentCallbacks(target, 0)).launch(intent)
@@ -322,9 +322,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 println(
                     "selected" +
                         target
-                            .getViewModel<
-                                ExpensePendingTabViewModel,
-                            >()
+                            .getViewModel()
                             .searchFilterTemplate,
                 )
                 val newFragment =

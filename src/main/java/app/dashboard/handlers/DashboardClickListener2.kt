@@ -24,7 +24,7 @@ class DashboardClickListener2(private val fragment: ViewTransactionFragment, pri
         else -> {
 
         val context = fragment.requireContext()
-        AppUtils.showOkDialog(context, fragment.getString(R.string.need_help_), fragment.getString(
+        AppUtils.showOkDialogWithDefaults(context, fragment.getString(R.string.need_help_), fragment.getString(
             R.string.contact_number_int))
 
         }

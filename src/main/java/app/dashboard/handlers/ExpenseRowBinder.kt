@@ -3,8 +3,8 @@ package app.dashboard.handlers
 import android.view.View
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
-import app.compat.ColorCompat
-import app.format.TextFormatter
+import androidx.core.content.res.ResourcesCompat as ColorCompat
+import app.text.StringUtils as TextFormatter
 import app.phone.PolicyFeature
 import app.text.StringUtils
 import app.cards.ui.MultiActionClickListener

@@ -12,7 +12,7 @@ class HomeClickListener(val fragment: HomeFragment_New,val binding: FragmentHome
         // Both branches run identical steps, so the action value does not change the behaviour.
         when (action) {
             0 -> {
-                val mHomeViewModel= fragment.getViewModel<HomeViewModel>()
+                val mHomeViewModel= fragment.getViewModel()
                 mHomeViewModel.cardsLiveData.value = false
                 val dashboardBinding: ActivityDashboardNewBinding =
                     fragment.dashBoardActivity.viewBinding as ActivityDashboardNewBinding
@@ -22,7 +22,7 @@ class HomeClickListener(val fragment: HomeFragment_New,val binding: FragmentHome
                 binding.footerText.visibility = View.GONE
             }
             else -> {
-                val mHomeViewModel= fragment.getViewModel<HomeViewModel>()
+                val mHomeViewModel= fragment.getViewModel()
                 mHomeViewModel.cardsLiveData.value = false
                 val dashboardBinding: ActivityDashboardNewBinding =
                     fragment.dashBoardActivity.viewBinding as ActivityDashboardNewBinding

@@ -5,6 +5,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
+import app.dashboard.handlers.BalancePaymentsErrorHandler as BalanceErrorHandler
+import app.dashboard.handlers.BalancePaymentsResponseHandler as BalanceResponseHandler
 import app.encoding.ParamsEncoder
 import app.network.UrlBuilder
 import app.params.ParamsObject
@@ -174,7 +176,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                     // below falls back to an empty string.
                     val billPaymentId = viewModel.sessionContext.billPaymentIdInContext.value.toString()
                     val payerListUrl = UrlBuilder.payerListUrl(viewModel.urlBuilder, billPaymentId, false, 0, 14)
-                    viewModel.repository.getPayerList(
+                    viewModel.repository.fetchObjectList(
                         payerListUrl,
                         BalanceResponseHandler(viewModel, 0),
                         BalanceErrorHandler(viewModel, 0),
@@ -191,7 +193,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                     val query = ParamsEncoder.encode(ParamsObject(3, params))
                     val historyBillPaymentId = (historyViewModel.sessionContext.billPaymentIdInContext.value as String?) ?: ""
                     val historyUrl = UrlBuilder.paymentHistoryUrl(historyViewModel.urlBuilder, historyBillPaymentId, query, 0, 0, 12)
-                    historyViewModel.repository.getPaymentHistory(
+                    historyViewModel.repository.getObject(
                         historyUrl,
                         BalanceResponseHandler(historyViewModel, 2),
                         BalanceErrorHandler(historyViewModel, 2),

@@ -25,6 +25,9 @@ class BalanceAndPaymentsViewModel(
     val repository: ClearSpendRepository
 ) : BindingViewModel() {
 
+    /** The URL helper under the name the payment requests use. */
+    val urlBuilder get() = apiUrls
+
     /** The error handler the factory hands in second. */
     val errorHandler get() = apiService
 

@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.home
 
+import app.binding.withViewBinding
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.StringRequest
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.transactions.enrichement
 
+import app.binding.withViewBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
