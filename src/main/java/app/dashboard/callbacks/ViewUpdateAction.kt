@@ -33,7 +33,7 @@ class ViewUpdateAction(val flag: Int, val actionType: Int) : Lambda<Any>(1), Fun
         2 -> {
             any as FragmentNotificationNewBinding
             // This wraps the count in type 1 so the badge shows this flag.
-            ButtonBadges.updateBadge(any.actionButton) { ViewUpdateAction(this.flag, 1)(it) }
+            ButtonBadges.updateBadge(any.actionButton) { (ViewUpdateAction(this.flag, 1) as (Any?) -> Any)(it) }
             Unit
         }
 

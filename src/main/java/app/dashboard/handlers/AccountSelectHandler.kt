@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import app.backbutton.ActionCallbacks
 import app.backbutton.BackButtonManager
 import app.backbutton.BackMode
 import app.dashboard.callbacks.AppStateHolder
@@ -23,7 +24,7 @@ class AccountSelectHandler(
         // This pushes an entry with no actions and BackMode.None onto the shared back stack.
         BackButtonManager.addBackButton(
             DashboardActivity_New.backActionStack,
-            null,
+            ActionCallbacks.IGNORE_BACK,
             null,
             BackMode.None,
             3

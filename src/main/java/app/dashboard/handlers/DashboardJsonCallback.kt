@@ -84,7 +84,7 @@ class DashboardJsonCallback(private val viewModel: PA_DH_DashboardViewModel, pri
                 // DashboardLoginCallback case 0 posts the same label, so it is posted on success
                 // and on failure.
                 BindingViewModel.postError("PA_DH_DashboardFragment.getControlAccountList")
-                viewModel.accountsLiveData.value = result ?: arrayListOf()
+                viewModel.accountsLiveData.value = result ?: arrayListOf<Any?>()
             }
             else -> {
                 val onSuccess = o as List<*>?

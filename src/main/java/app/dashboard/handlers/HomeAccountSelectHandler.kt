@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import app.backbutton.ActionCallbacks
 import app.backbutton.BackButtonManager
 import app.backbutton.BackMode
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -41,7 +42,7 @@ class HomeAccountSelectHandler(
         // This is the same back-stack entry that AccountSelectHandler adds.
         BackButtonManager.addBackButton(
             DashboardActivity_New.backActionStack,
-            null,
+            ActionCallbacks.IGNORE_BACK,
             null,
             BackMode.None,
             3

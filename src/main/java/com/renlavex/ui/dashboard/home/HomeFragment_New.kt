@@ -48,7 +48,7 @@ class HomeFragment_New :
 
     val headerAdapter: HomeHeaderAdapter = HomeHeaderAdapter()
 
-    val statementDateSelections: LinkedHashMap<Any?, Any?> = LinkedHashMap()
+    val statementDateSelections: LinkedHashMap<Any?, Long?> = LinkedHashMap()
 
     val homeNavigation: Lazy<Any?> = lazy(FragmentLambda(18, this))
 

@@ -135,7 +135,7 @@ class TransactionViewModel(
             // Query "" plus the fixed filter gives "filter=_AND_data.flags.isManual_NOTIN_true".
             val url = "${apiUrls.baseUrl()}/txn?filter=$filter&search=$filterSearchPhrase" +
                 "&pageFrom=$pageFrom&pageSize=$pageSize&sortBy=data.authTimestampMillis_ORDER_BY_desc"
-            apiService.getTransactionList(
+            apiService.fetchJsonArray(
                 url,
                 ResultCallback(this, accountType, { onLoaded() }, isSwipeRefresh),
                 TransactionErrorCallback(this, 2, accountType)

@@ -151,7 +151,7 @@ class ReviewTransactionsActivity :
         val filterType = buildFilter(FilterQuery(6, viewModel)) + "_AND_data.flags.isManual_NOTIN_true"
         val url = viewModel.apiClient.baseUrl() + "/txn?filter=" + filterType + "&search=&pageFrom=" + pageFrom +
             "&pageSize=50&sortBy=data.authTimestampMillis_ORDER_BY_desc"
-        viewModel.envConfig.fetch(
+        viewModel.envConfig.fetchJsonArray(
             url,
             TransactionsSuccessHandler(viewModel, pageFrom, onTransaction, true),
             TransactionsErrorHandler(viewModel, pageFrom, 0)
