@@ -244,7 +244,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 return Unit
             }
             9 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If bits 0xe of changed are 0, composer.changed(itemScope) decides: 4 if the
@@ -259,13 +259,13 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 // loadingState.value may be null before the first emission, so it is passed on as
                 // a nullable ListState.
                 com.bumptech.glide.c_2.d(
-                    ((captured as FundingAccountsFragment).viewModel as ActiveFundingAccountsViewModel).loadingState.value as ListState?,
-                    androidx.compose.foundation.lazy.a_2.a(itemScope, Modifier), composer, 0
+                    ((captured as FundingAccountsFragment).viewModel as ActiveFundingAccountsViewModel).listState as ListState?,
+                    with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
                 return Unit
             }
             10 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The same dirty-bit rule as case 9: an unchanged scope plus bit 16 gives 18, and
@@ -276,13 +276,13 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     return Unit
                 }
                 com.bumptech.glide.c_2.d(
-                    (captured as MerchantCategoryCodeViewModel).loadingState.value as ListState?,
-                    androidx.compose.foundation.lazy.a_2.a(itemScope, Modifier), composer, 0
+                    (captured as MerchantCategoryCodeViewModel).listState.value as ListState?,
+                    with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
                 return Unit
             }
             11 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The same dirty-bit rule as case 9: an unchanged scope plus bit 16 gives 18, and
@@ -294,7 +294,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 }
                 com.bumptech.glide.c_2.d(
                     ((captured as UserSelectionFragment).viewModel as UsersViewModel).loadingState.value as ListState?,
-                    androidx.compose.foundation.lazy.a_2.a(itemScope, Modifier), composer, 0
+                    with(itemScope) { Modifier.fillParentMaxWidth() }, composer, 0
                 )
                 return Unit
             }

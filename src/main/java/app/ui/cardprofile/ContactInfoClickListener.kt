@@ -206,7 +206,7 @@ class ContactInfoClickListener(
                 // Without i the request carries no crData, only the type and the dataChanged flag.
                 fragment.viewModel.updateRequest.crData = when (fragment.viewModel.cardProfileForAccount != null) {
                     true -> CardProfileForAccountRequest(
-                        userProfile = cardProfileDataRequest)
+                        data = cardProfileDataRequest)
                     else -> null
                 }
                 fragment.viewModel.updateRequest.type = "ACCOUNT_PROFILE";
@@ -219,7 +219,7 @@ class ContactInfoClickListener(
                     val matchingAccounts = fragment.viewModel.accounts.filter { it.id == fragment.viewModel.account?.id }
                     val accountIndex = matchingAccounts.lastIndex
                     if (accountIndex != -1) {
-                        fragment.viewModel.accounts.removeAt(accountIndex)
+                        (fragment.viewModel.accounts as MutableList).removeAt(accountIndex)
                     }
 
                     fragment.navController?.navigate(R.id.action_contactInfoChangeRequestFragment_to_contactInfoVerifyFragment,
