@@ -1,9 +1,7 @@
 package app.ui.cardflow
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.bottomsheet.ContentItem as BottomSheetState
 import app.bottomsheet.NavigationIcon
 import app.bottomsheet.SheetContentBuilder
