@@ -19,6 +19,7 @@ import app.bottomsheet.SheetContentBuilder
 import app.bottomsheet.SheetSlideCallback
 import app.cards.ui.ClicklistenerImpl
 import app.comparators.SortComparator
+import com.evravex.renlavex.data.SelectedCategories
 import app.contacts.ContactActionLambda
 import app.expenses.ui.TravelPlanAction
 import app.dashboard.adapters.TravelListAdapter
@@ -340,7 +341,7 @@ class ViewBindingLambda(
                         it.itemsProgressBar.visibility = View.GONE
                         it.save.visibility = View.VISIBLE
                         if ((target as List<*>).isNotEmpty()) {
-                            (argument as SpendingCategoryFragment).selectedCategories = (target as List<Any?>).sortedWith(SortComparator(5)).toMutableList()
+                            (argument as SpendingCategoryFragment).selectedCategories = ArrayList((target as List<SelectedCategories>).sortedWith(SortComparator(5)))
                             (argument as SpendingCategoryFragment).adapter?.let { adapter ->
                                 adapter.setDataList((argument as SpendingCategoryFragment).selectedCategories)
                                 adapter.notifyDataSetChanged()
