@@ -635,4 +635,4 @@ class ViewBindingLambda(
 }
 
 /** The dropdown's option adapter under the name the segment values are shown by. */
-private val SingleCustomSegmentDropDown.singleCustomSegmentDropDownAdapter get() = adapter
+private val SingleCustomSegmentDropDown.singleCustomSegmentDropDownAdapter get() = adapter!!
