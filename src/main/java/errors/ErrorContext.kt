@@ -7,7 +7,8 @@ package errors
 enum class ErrorContext : (Any?) -> Unit {
     APPROVAL_WORKFLOW,
     CARD_PROFILE,
-    CONTACT_INFO_UPDATE;
+    CONTACT_INFO_UPDATE,
+    PROFILE;
 
     override fun invoke(parsedError: Any?) {}
 }

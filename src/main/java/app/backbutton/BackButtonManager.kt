@@ -173,6 +173,9 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
         fun resumeToInitial(manager: BackButtonManager, level: Int = 0) = manager.resumeToInitial(level)
     }
 
+    /** The entries on the stack, oldest first. */
+    fun getBackActions(): List<BackAction> = currentStack()
+
     /** Pushes an entry whose click does nothing. */
     fun addBackAction(config: (BackAction) -> Any?) = addStackAction(config) {}
 }

@@ -20,6 +20,9 @@ class BottomSheetController {
         label = ""
     }
 
+    /** The event handler (the sheet's actions and their orientation) under its setups' name. */
+    val anchor get() = eventHandler
+
     init {
         // runs the default, empty configuration block
         SheetAction.CONTROLLER_ACTION.invoke(this)
@@ -42,7 +45,7 @@ class BottomSheetController {
     /**
      * Other content types are cleared first, so the resource is the only content left set.
      */
-    fun loadResource(res: Int, runner: (Any?, Any?) -> Unit) {
+    fun loadResource(res: Int, runner: Function2<*, *, *>) {
         dataRequest.apply {
             clearContentsExcept(ContentType.Resource)
             // The middle slot stays null. The runner is wrapped with mode 0.
@@ -50,13 +53,16 @@ class BottomSheetController {
         }
     }
 
+    /** requestResource in the member form that the sheet setups call. */
+    fun requestResource(res: Int, runner: Function2<*, *, *>) = requestResource(this, res, runner)
+
     fun attachToFragment(fragment: Fragment) {
         dataRequest.setFragmentContentChecked(fragment)
     }
 
     companion object {
         @JvmStatic
-        fun requestResource(c: BottomSheetController, i: Int, n: (Any?, Any?) -> Unit) {
+        fun requestResource(c: BottomSheetController, i: Int, n: Function2<*, *, *>) {
             // Static entry point. Unlike loadResource, this does not call clearContentsExcept, so
             // earlier content is not removed here.
             c.dataRequest.setResourceContent(i, null, n)

@@ -10,7 +10,7 @@ import app.cardactivation.CardActivationFilter
 import app.consent.ConsentSettings
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.actions.LazyActionFunction
-import app.dispatch3.StackVisibilityListener
+import errors.ErrorContext as StackVisibilityListener
 import app.googlewallet.AddToGoogleWalletFragment
 import app.notification.FraudAlertConfirmationFragment
 import app.notification.FraudAlertDetailFragment

@@ -99,3 +99,6 @@ class ResponseHandler(private val context: Any, private val success: Boolean, va
         }
     }
 }
+
+/** The online purchase screen's binding, under the name this handler reads. */
+private val OnlinePurchaseSettingFragment.fragmentBinding get() = getFragmentBinding()

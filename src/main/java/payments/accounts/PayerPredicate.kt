@@ -9,4 +9,7 @@ object PayerPredicate {
      */
     val REGISTRATION_NULL_CHECK: (Payers) -> Boolean =
         { payer -> payer.registrationId == null }
+
+    /** REGISTRATION_NULL_CHECK on any list item, as the shared list filter calls it. */
+    val entityInfo1: (Any?) -> Boolean = { REGISTRATION_NULL_CHECK(it as Payers) }
 }

@@ -94,7 +94,7 @@ open class CompanySettingFragment : BaseViewModelFragment<BindingViewModel, Frag
         thirdPartyOption.setOnClickListener(ConsentUrlClickListener(this))
         paperlessSwitch.setOnClickListener(PaperlessClickListener(this))
         // The back action is registered only once per fragment tag
-        val backButtonManager = DashboardActivity_New.getBackActionStack()
+        val backButtonManager = DashboardActivity_New.backActionStack
         val b = backButtonManager.getBackActions()
         if (b.isNotEmpty()) {
             for (backAction in b) {
@@ -103,7 +103,7 @@ open class CompanySettingFragment : BaseViewModelFragment<BindingViewModel, Frag
                 }
             }
         }
-        DashboardActivity_New.getBackActionStack().addBackButton(
+        DashboardActivity_New.backActionStack.addBackButton(
             CompanySettingConfigurer(this, 0)
         )
     }

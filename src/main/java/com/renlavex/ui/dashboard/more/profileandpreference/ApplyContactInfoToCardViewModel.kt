@@ -29,6 +29,9 @@ class ApplyContactInfoToCardViewModel(
     val sessionContext: SessionContext,
     val requestHelper: ApiClient
 ) : BindingViewModel() {
+    /** The error handler under the name the submit result reads it by. */
+    val userNetworkUtils get() = emailHolder
+
     // these are set as params
     var isFromUserProfile = true
     var selectedAccount: AccountResponse? = null

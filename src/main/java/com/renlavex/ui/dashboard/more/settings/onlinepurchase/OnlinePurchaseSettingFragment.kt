@@ -108,3 +108,14 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 }
+
+/** The user's preferences URL, under the name this screen reads it by. */
+private fun app.dashboard.callbacks.ApiUrls.getUserSalesforceId(userId: String) = userPreferencesUrl(userId)
+
+/** Saves the online-purchase approval (transaction authentication) preference at url. */
+private fun app.data.ApiService.onlinePurchaseSettings(
+    enabled: Boolean,
+    url: String,
+    onSuccess: com.android.volley.Response.Listener<Any>,
+    onError: com.android.volley.Response.ErrorListener
+) = sendPost(url, org.json.JSONObject().put("txnAuthEnabled", enabled), onSuccess, onError)

@@ -8,7 +8,7 @@ import app.errors.RequestManager as QueueUtils
 import app.network2.JsonRequest2
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
-import app.fido2.JsonResponseCallback
+import app.dashboard.callbacks.CallbackDispatcher as JsonResponseCallback
 
 class PaymentAccountViewModel(
   private val repository: ErrorHandler,
@@ -40,7 +40,7 @@ class PaymentAccountViewModel(
           0,
           url,
           null,
-          JsonResponseCallback(this, PAYERS_REQUEST) {},
+          JsonResponseCallback(this, PAYERS_REQUEST) { _: Any? -> },
           { _ -> payers.postValue(null) }
         )
         // A failed request posts null to payers so observers can clear the list.
