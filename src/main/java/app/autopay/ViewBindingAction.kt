@@ -1,7 +1,6 @@
 package app.autopay
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -9,7 +8,6 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
-import android.view.Choreographer
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.setSendValue
@@ -65,8 +63,6 @@ import com.evravex.renlavex.databinding.ViewPdfViewerBinding
 import app.addpayer.AddPayerClickListener
 import app.addpayer.PayersErrorListener
 import app.addpayer.PayersResponseListener
-import app.annotations.DeserializedClass
-import app.annotations.LazyAnnotations
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
@@ -76,7 +72,6 @@ import app.callbacks3.StatusResultListener
 import app.bravavia.CategoryGroupDialogAction
 import app.bravavia.CategoryGroupsBinder
 import app.bravavia.SheetCallbacks
-import app.cardflow.MultiActionFunction
 import app.cardtransaction.DispatchLambda
 import app.renlavex.ui.ContentSheetCallback
 import app.dashboard.adapters.DropdownAdapter
@@ -85,8 +80,6 @@ import app.dashboard.handlers.FunctionObserver
 import app.dates.DateUtils
 import app.dialogs.MccSelectionDialog
 import app.dispatch2.EffectScope
-import app.dispatch2.FrameCallbackHandle
-import app.dispatch2.FrameClock
 import app.errors.RequestManager
 import app.fido2.FidoActivityCallback
 import app.fido2.FidoCredential
@@ -96,8 +89,6 @@ import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.network2.JsonRequest2
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle as PdfScrollHandle
-import app.semantics.ConfigurationCallbacks
-import app.semantics.FrameDispatcher
 import app.statements.EStatementActions
 import app.statements.ShowContentView
 import app.statements.StatementsAdapter
@@ -107,7 +98,6 @@ import app.tasks.TaskRunnable
 import app.text.LoadMoreRequest
 import app.text.MutablePair
 import app.text.StringUtils
-import app.ui.actions.AnimationDisposer
 import app.ui.actions.CallbackLambda
 import app.ui.cardprofile.AddressRequestHandler
 import app.ui.cardprofile.ApplyCardsCallback
@@ -116,13 +106,6 @@ import app.ui.cardprofile.CorrespondenceAddressAction
 import payment.PaymentAccountsAdapter
 import payments.accounts.AccountsAdapter
 import payments.accounts.PaymentAccountsFragment
-import reflect.descriptors.EnumEntryClass
-import reflect.deserialization.DeserializationComponents
-import reflect.deserialization.EnumEntryDescriptors
-import reflect.names.Name
-import reflect.protobuf.EnumEntryProto
-import reflect.source.EmptySource
-import reflect.storage.LazyValue
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryFragment
 import java.util.Date
 import org.json.JSONObject
@@ -130,8 +113,8 @@ import org.json.JSONObject
 /**
  * A single function object whose behaviour is chosen by kind. payload and target are the values
  * captured at construction, and p1 is the argument passed at call time. Each branch casts these to
- * the types it expects, so a mismatched kind and payload fails with a ClassCastException. Kinds 15
- * and 16 return a value; every other branch returns Unit.
+ * the types it expects, so a mismatched kind and payload fails with a ClassCastException. Every
+ * branch returns Unit.
  */
 class ViewBindingAction(
     @JvmField val payload: Any?,
@@ -831,56 +814,6 @@ class ViewBindingAction(
                 val scrollHandle = PdfScrollHandle(context)
                 configurator.scrollHandle(scrollHandle)
                 configurator.load()
-            }
-
-            15 -> {
-                val entryName = p1 as Name
-                val enumEntries = payload as EnumEntryDescriptors
-                // An unknown name returns null rather than a descriptor.
-                val entry = (enumEntries.entriesByName as LinkedHashMap<*, *>)[entryName] as EnumEntryProto?
-                if (entry != null) {
-                    val owner = target as DeserializedClass
-                    // The annotations are built lazily through the storage manager from the
-                    // matched proto entry.
-                    return EnumEntryClass.create(
-                        (owner.context.components as DeserializationComponents).storageManager,
-                        owner,
-                        entryName,
-                        enumEntries.enumMemberNames as LazyValue,
-                        LazyAnnotations(
-                            (owner.context.components as DeserializationComponents).storageManager,
-                            MultiActionFunction(owner, 9, entry)
-                        ),
-                        EmptySource.INSTANCE
-                    )
-                }
-                return null
-            }
-
-            16 -> {
-                val context = payload as Context
-                val applicationContext: Context = context.applicationContext
-                val callbacks = target as ConfigurationCallbacks
-                // Registration is made on the application context, so it outlives the given
-                // context until it is unregistered there. The returned disposer carries the same
-                // callbacks.
-                applicationContext.registerComponentCallbacks(callbacks)
-                return AnimationDisposer(context, 2, callbacks)
-            }
-
-            17 -> {
-                val dispatcher = payload as FrameDispatcher
-                val frameCallback = target as FrameCallbackHandle
-                // frameCallbacks is changed only while holding dispatcher.lock.
-                synchronized(dispatcher.lock) {
-                    dispatcher.frameCallbacks.remove(frameCallback)
-                }
-            }
-
-            18 -> {
-                ((payload as FrameClock).choreographer as Choreographer).removeFrameCallback(
-                    target as FrameCallbackHandle
-                )
             }
 
             19 -> {

@@ -38,7 +38,7 @@ class DelegatingWrapper {
         return "$base/receipts/$receiptId?clientId=$clientId$thumbnail"
     }
 
-    fun onCreateView(view: View?, name: String, context: Context, set: AttributeSet?): View? {
+    fun onCreateView(view: View?, name: String, context: Context, set: AttributeSet): View? {
         return (delegate as LayoutInflater.Factory2).onCreateView(view, name, context, set)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cardactivation.CardActivationFilter
-import app.consent.ConsentSettings
+import app.scroll.IpcMessenger as ConsentSettings
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.actions.LazyActionFunction
 import errors.ErrorContext as StackVisibilityListener

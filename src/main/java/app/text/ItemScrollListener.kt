@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.cache.ExpenseList
-import app.lambdas.SequenceStep
+import app.dispatch3.MultiCaseLambda as SequenceStep
 import app.scroll.IpcMessenger
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeWithCheckState
@@ -58,13 +58,13 @@ class ItemScrollListener(
         val dataRef = selectedList as Lazy<PagingState>
         val loadOffset  = index
 
-        val totalItemCount = layoutManager.D()
+        val totalItemCount = layoutManager.itemCount
         val lastVisibleItemPosition =
 
             when (layoutManager) {
 
                 is LinearLayoutManager -> {
-                    val vertical = layoutManager.e()
+                    val vertical = layoutManager.canScrollVertically()
 
                     // once loading has started, ignore horizontal movement
                     if (dataLoading.element) {
@@ -119,28 +119,21 @@ class ItemScrollListener(
                     }
                     else
                     {
-                        layoutManager.R0()
+                        layoutManager.findLastVisibleItemPosition()
                     }
                 }
 
                 is GridLayoutManager -> {
-                    dataRef.value.visibleThreshold = loadOffset * layoutManager.F
+                    dataRef.value.visibleThreshold = loadOffset * layoutManager.spanCount
 
-                    layoutManager.R0()
+                    layoutManager.findLastVisibleItemPosition()
                 }
 
                 is StaggeredGridLayoutManager -> {
-                    dataRef.value.visibleThreshold = loadOffset * layoutManager.p
+                    dataRef.value.visibleThreshold = loadOffset * layoutManager.spanCount
 
 
-                    val into = IntArray(layoutManager.p)
-                    for (i in 0 until layoutManager.p) {
-                        val span = layoutManager.q[i]
-                        into[i] = if (span.f.w)
-                            span.e(0, span.a.size, true, false)
-                        else
-                            span.e(span.a.size - 1, -1, true, false)
-                    }
+                    val into = layoutManager.findLastVisibleItemPositions(null)
                     // get the maximum item index of all the items visible
                     var maxSize = 0
                     // Keeps the index of the largest span entry. For example, [4, 7, 6] gives 7.
