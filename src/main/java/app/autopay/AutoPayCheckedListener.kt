@@ -286,3 +286,12 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
         }
     }
 }
+
+/** The JSON POST in the form the consent acceptance sends it. */
+@Suppress("UNCHECKED_CAST")
+private fun app.data.ApiService.post(
+    url: String,
+    body: JSONObject,
+    onSuccess: com.android.volley.Response.Listener<*>,
+    onError: com.android.volley.Response.ErrorListener
+) = sendPost(url, body, onSuccess as com.android.volley.Response.Listener<Any>, onError)

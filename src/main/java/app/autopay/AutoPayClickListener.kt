@@ -1,5 +1,7 @@
 package app.autopay
 
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+
 import app.autopay.AutoPayConfirmHandler as AutoPayDialogListener
 import android.content.Intent
 import android.view.View
@@ -59,5 +61,5 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
 }
 
 /* The fragment's two sheets as the lazy values this listener reads: the calendar and the frequency sheet. */
-private val AutoPayFragment.bottomSheet get() = lazyOf(monthlySheet)
-private val AutoPayFragment.infoSheet get() = lazyOf(sheet)
+private val AutoPayFragment.bottomSheet get() = lazyOf(monthlySheet as ContentBottomSheet)
+private val AutoPayFragment.infoSheet get() = lazyOf(sheet as ContentBottomSheet)

@@ -82,3 +82,7 @@ private val PaymentMethodActivity.payersAdapter get() = paymentAccountsAdapter
 private var PaymentMethodActivity.selectedPayer
     get() = payers
     set(value) { payers = value }
+/** The adapter's row callback, told the payer that is picked. */
+private var payment.PaymentAccountsAdapter.onPayerSelected: Any?
+    get() = listener
+    set(value) { listener = value }

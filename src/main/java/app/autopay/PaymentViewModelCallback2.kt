@@ -2,7 +2,7 @@ package app.autopay
 
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import app.dashboard.actions2.ViewModelCallbackLambda
+import app.dashboard.actions2.ActionLambda as ViewModelCallbackLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 

@@ -2,7 +2,7 @@ package app.notification
 
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import app.dashboard.actions.ScreenActionLambdaHolder
+import app.dashboard.callbacks.ScreenActionLambda as ScreenActionLambdaHolder
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.notification.FraudAlertDetailViewModel
 

@@ -40,7 +40,7 @@ class NotificationResultHandler(
                 val authResponse = result as AuthTxnResponse?
                 val selected =
                     (fragment.viewModel as NotificationViewModel).selectedNotification
-                if (selected?.getInAppFolder() == "INBOX") {
+                if (selected?.inAppFolder == "INBOX") {
                     // FIDO login only when biometrics passed and a FIDO credential is stored
                     if (
                         fragment.dashBoardActivity.biometricSuccess() &&
@@ -80,11 +80,11 @@ class NotificationResultHandler(
                 val crDetails = result as VirtualCardCRDetails?
                 val viewModel = fragment.viewModel
                 val cardHolderId = crDetails
-                    ?.getVirtualCardCr()
-                    ?.getData()
-                    ?.getCrSource()
-                    ?.getData()
-                    ?.getUserId()
+                    ?.virtualCardCr
+                    ?.data
+                    ?.crSource
+                    ?.data
+                    ?.userId
                     ?: ""
                 val url = TextUtil.concat(
                     viewModel.urlBuilder.baseUrl(),

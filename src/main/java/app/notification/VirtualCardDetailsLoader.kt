@@ -31,19 +31,19 @@ class VirtualCardCrDetailsResultLoader(
     override fun invoke(p1: Any?) {
         val userDetails = p1 as UserProfileData?
         val accountId = viewModel.reloadLiveData.value
-            ?.getVirtualCardCr()
-            ?.getData()
-            ?.getCrSource()
-            ?.getMeta()
-            ?.getAccountId()
+            ?.virtualCardCr
+            ?.data
+            ?.crSource
+            ?.meta
+            ?.accountId
         if (accountId != null && accountId.length > 0) {
             val fragmentViewModel = fragment.viewModel
             val selectedAccountId = viewModel.reloadLiveData.value
-                ?.getVirtualCardCr()
-                ?.getData()
-                ?.getCrSource()
-                ?.getMeta()
-                ?.getAccountId()
+                ?.virtualCardCr
+                ?.data
+                ?.crSource
+                ?.meta
+                ?.accountId
                 ?: ""
             BindingViewModel.postLoading("NotificationVM.getVirtualCardDetails")
             val filter = FilterBuilder.build(MultiActionLambda(fragmentViewModel, 17, selectedAccountId)) +

@@ -2,7 +2,7 @@ package app.profile
 
 import app.backbutton.BackButtonManager
 import app.backbutton.BackMode
-import app.bindings.AccountResponseFunction
+import app.renlavex.ui.ViewBindingLambda as AccountResponseFunction
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel

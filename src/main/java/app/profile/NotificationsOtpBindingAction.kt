@@ -47,7 +47,7 @@ class NotificationsOtpBindingAction(
                 val smsRadioButton = binding.smsRadioButton
                 smsRadioButton.setChecked(false)
                 val titleText = binding.titleText
-                val urls = c8.n_2.L(arrayOf(2131953412, 2131953128))
+                val urls = listOf(2131953412, 2131953128)
                 // One kind-1 instance is shared by all spans and receives the tapped span's index.
                 val urlClickListener = NotificationsOtpBindingAction(fragment, 1)
                 val spannable = SpannableString(titleText.context.getString(2131953019))
@@ -56,7 +56,7 @@ class NotificationsOtpBindingAction(
                     val nextIndex = index + 1
                     if (index < 0) {
                         // index overflow
-                        c8.n_2.Q()
+                        throw ArithmeticException("Index overflow has happened.")
                     }
                     val linkText = titleText.context.getString((link as Number).toInt())
                     // The span carries the loop index, tying it to its position in urls.

@@ -43,7 +43,7 @@ class PreferenceClickListener(private val fragment: ProfilePreferenceNotificatio
 
                 // Find the TextView in the popup layout and set the information text
                 val textView = popupView.findViewById<RenlaVexTextView>(R.id.textview_popup_message)
-                textView.text = infoText
+                textView?.text = infoText
 
                 // Dismiss the popup window if the user clicks anywhere within it
                 popupView.setOnTouchListener(DismissOnTouchListener(popupWindow, 0))

@@ -12,7 +12,7 @@ import com.evravex.renlavex.data.Channel
 import com.evravex.renlavex.data.categoryType
 import com.evravex.renlavex.data.channelType
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
-import app.bindings.AccountResponseFunction
+import app.renlavex.ui.ViewBindingLambda as AccountResponseFunction
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import app.errors.ErrorHandler

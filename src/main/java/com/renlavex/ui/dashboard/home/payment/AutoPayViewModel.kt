@@ -17,7 +17,7 @@ import app.network.callbacks.ResultCallback
 import app.profile.ResponseHandler
 
 import com.android.volley.Request
-import com.android.volley.toolbox.JsonObjectRequest
+import app.network2.JsonRequest2 as JsonObjectRequest
 
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.Payers
@@ -166,7 +166,7 @@ class AutoPayViewModel(
             }
 
         networkManager.getObject(
-            url = requestUrl ?: "",
+            requestUrl ?: "",
             ResponseHandler(this, isRefresh, 4),
             AutoPayScheduleListener(this, 0)
         )

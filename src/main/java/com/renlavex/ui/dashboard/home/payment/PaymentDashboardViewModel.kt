@@ -66,6 +66,7 @@ class PaymentDashboardViewModel(
      * updateAccountSummary.
      */
     val selectedPayer get() = recurringSchedule
+    val errorHandler get() = accountRepository
     val payerList get() = payers
     @Suppress("UNCHECKED_CAST")
     var recurringSchedules: List<RecurringSchedules>

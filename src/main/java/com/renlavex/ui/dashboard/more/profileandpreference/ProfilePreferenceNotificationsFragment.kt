@@ -47,6 +47,11 @@ class ProfilePreferenceNotificationsFragment :
     var emailEnabled = true
     var inAppEnabled = true
     var isUpdating = false
+    /** isUpdating under the names the account answer and the card binding use. */
+    var isUpdatingCheckboxes: Boolean
+        get() = isUpdating
+        set(value) { isUpdating = value }
+    val updating get() = isUpdating
     var account: AccountResponse? = null
     var items = ArrayList<UpdateProfileItemRow>()
 

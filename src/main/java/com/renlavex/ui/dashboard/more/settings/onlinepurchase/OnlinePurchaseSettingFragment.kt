@@ -113,9 +113,10 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
 private fun app.dashboard.callbacks.ApiUrls.getUserSalesforceId(userId: String) = userPreferencesUrl(userId)
 
 /** Saves the online-purchase approval (transaction authentication) preference at url. */
+@Suppress("UNCHECKED_CAST")
 private fun app.data.ApiService.onlinePurchaseSettings(
     enabled: Boolean,
     url: String,
-    onSuccess: com.android.volley.Response.Listener<Any>,
+    onSuccess: com.android.volley.Response.Listener<*>,
     onError: com.android.volley.Response.ErrorListener
-) = sendPost(url, org.json.JSONObject().put("txnAuthEnabled", enabled), onSuccess, onError)
+) = sendPost(url, org.json.JSONObject().put("txnAuthEnabled", enabled), onSuccess as com.android.volley.Response.Listener<Any>, onError)
