@@ -23,7 +23,7 @@ class ExpenseDetailsOcrLambda(private val results: ResponseResults, private val 
                 Log.v("OCR response==",ocrResponse.toString())
                 // With a null expense, neither receipt id write happens.
                 f.expense?.receiptId=ocrResponse.receiptID
-                f.expense?.setReceiptId(ocrResponse.receiptID)
+                f.expense?.receiptId = ocrResponse.receiptID
                 val merchant=ocrResponse.analysis?.merchant
                 val date=ocrResponse.analysis?.date
 

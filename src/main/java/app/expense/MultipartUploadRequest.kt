@@ -11,7 +11,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
-import common.parseCacheEntry
+import app.keys.AppUtils.Companion.parseCacheEntry
 import app.dashboard.callbacks.AppConstants
 import app.network2.MultipartFormData
 import app.phone.DataSize
@@ -56,9 +56,9 @@ class MultipartUploadRequest(
         setRetryPolicy(DefaultRetryPolicy(AppConstants.API_TIMEOUT_TIME.toInt(), 1, 1f))
     }
 
-    override fun deliverResponse(response: NetworkResponse) = responseListener.kind(response)
+    override fun deliverResponse(response: NetworkResponse) = responseListener.onResponse(response)
 
-    override fun deliverError(error: VolleyError) = errorListener.kind(error)
+    override fun deliverError(error: VolleyError) = errorListener.onErrorResponse(error)
 
     @Throws(IOException::class)
     override fun getBody(): ByteArray {
@@ -108,7 +108,7 @@ class MultipartUploadRequest(
         var abs = ""
         var tenantCode = ""
         // With no selected account or user, both tenant headers are sent as empty strings.
-        val sel = expensePresenter.networkUtils.getCurrentSelectedAccount()
+        val sel = expensePresenter.sessionContext.getCurrentSelectedAccount()
         val user = sel?.user
         if (user != null) {
             abs = user.tenantSymbol ?: ""
@@ -151,7 +151,7 @@ class MultipartUploadRequest(
                 content.append(data)
                 content.append('\n')
                 try {
-                    val request = data.request
+                    val request = data.context
                     val dashes = request.dashes
                     val lineEnd = request.lineEnd
                     // The boundary comes from each part's own request, so parts must be built with

@@ -7,7 +7,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import app.keys.AppUtils
-import extensions.formatForDisplay
+import app.text.toSentenceCase as formatForDisplay
 import app.ui.ViewToggler
 
 class ReceiptMatchCheck(

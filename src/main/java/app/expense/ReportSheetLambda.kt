@@ -1,13 +1,13 @@
 package app.expense
 
 import app.dashboard.actions3.DialogButtonBinder
-import app.keys.showCustomDialog
+import app.keys.AppUtils.Companion.showCustomDialog
 import app.bottomsheet.BottomSheetController
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.R
 
-class ReportSheetLambda(val fragment: CreateExpenseReportFragment, val budget : Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any  {
+class ReportSheetLambda(val fragment: CreateExpenseReportFragment, val budget : Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit  {
         val result =Unit
         val reportFragment = fragment
         // budget 0 is the dismiss handler itself. Any other value installs a budget-0 instance as

@@ -28,7 +28,7 @@ class SplitClickListener(
                 val contentSheet = fragment.secondaryLazy.value as ContentBottomSheet
                 // The tag "transactionCategory" identifies the shown sheet.
                 contentSheet.showFromFragment(fragment, "transactionCategory")
-                fragment.refreshBinding()
+                SplitDetailsFragment2.refreshBinding(fragment)
             }
         }
     }

@@ -38,6 +38,6 @@ class SplitDetailsAction(
         }
         f.splitExpenseAdapter?.notifyDataSetChanged()
         f.updateViewState()
-        ExpenseDetailsCardHolderFragment.updateSplitStatus(f)
+        f.updateSplitStatus()
     }
 }

@@ -671,13 +671,13 @@ abstract class AppUtils {
         fun showCustomDialog(
             context: Context, title: Any?, message: String?, confirmBtnText: Any?,
             cancelBtnText: Int? = null, dialogConfigCallback: DialogConfigCallback? = null,
-            positiveBtnConfig: ((Dialog, RenlaVexTextView) -> Unit)? = null,
+            positiveBtnAction: ((Dialog, RenlaVexTextView) -> Unit)? = null,
             negativeBtnConfig: ((Dialog, RenlaVexTextView) -> Unit)? = null,
             messageConfig: ((TextView) -> Unit)? = null, buttonDividerConfig: ((View) -> Unit)? = null,
             mask: Int = 0,
         ) = showActionDialog(
             context, title, message, confirmBtnText, cancelBtnText, dialogConfigCallback,
-            { dialog, button -> positiveBtnConfig?.invoke(dialog, button as RenlaVexTextView) },
+            { dialog, button -> positiveBtnAction?.invoke(dialog, button as RenlaVexTextView) },
             negativeBtnConfig?.let { config -> { dialog: Dialog, button: TextView -> config(dialog, button as RenlaVexTextView) } },
             messageConfig, buttonDividerConfig,
             mask or (if (cancelBtnText == null) 8 else 0) or (if (dialogConfigCallback == null) 0x10 else 0) or

@@ -4,9 +4,9 @@ import app.expense.MultipartUploadRequest
 import java.util.LinkedHashMap
 
 class MultipartFormData {
-    private val context: MultipartUploadRequest
+    val context: MultipartUploadRequest
     private val fields = LinkedHashMap<String, String>()
-    private var content: ByteArray = ByteArray(0)
+    var content: ByteArray = ByteArray(0)
     private var contentType: String? = null
 
     constructor(
@@ -47,13 +47,13 @@ class MultipartFormData {
         )
     }
 
-    private fun buildHeader(): String = "Content-Disposition: form-data; " + fields.toList()
+    fun buildHeader(): String = "Content-Disposition: form-data; " + fields.toList()
         .map { (k, v) -> "$k=\"$v\"" }
         .joinToString("; ")
     /**
      * Without a mime type there is no Content-Type line.
      */
-    private fun contentTypeHeader(): String = contentType?.let {
+    fun contentTypeHeader(): String = contentType?.let {
         "Content-Type: $it${context.lineEnd}"
     } ?: ""
 

@@ -28,7 +28,7 @@ import app.segment.ui.ApiSuccessCallback
 import app.segment.ui.CodeType as SegmentCodeType
 import segment.SegmentComponent
 import app.segment.ui.SegmentValuesLambda
-import text.toStringUtils2Case
+import app.text.toSentenceCase as toStringUtils2Case
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 
