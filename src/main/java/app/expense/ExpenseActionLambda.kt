@@ -1,7 +1,7 @@
 package app.expense
 
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetContentBuilder.Companion as BottomSheetLauncher
+import app.bottomsheet.SheetContentBuilder as BottomSheetLauncher
 import app.bottomsheet.SheetAction2
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.callbacks.PictureRequest
