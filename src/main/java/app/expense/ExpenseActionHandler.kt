@@ -16,7 +16,7 @@ class ExpenseActionHandler(
      * Every kind ends in the same handleError call. Kinds 1 and 2 first post their own tag, and
      * kind 0 posts no tag.
      */
-    override fun accept(p: VolleyError) {
+    override fun onErrorResponse(p: VolleyError) {
         when (kind) {
             0 -> {
                 viewModel.dataSource.handleError(p, ScreenActionLambda.INSTANCE)

@@ -29,7 +29,7 @@ class SegmentResultCollector(
                 viewModel.emptySegmentNames.postValue(
                     collected
                         .filter { it.second == null || it.second?.totalRecords == 0 }
-                        .joinToString(separator = ", ") { it.first.friendlyName }
+                        .joinToString(separator = ", ") { it.first.displayName.orEmpty() }
                 )
             }
             return Unit
@@ -39,7 +39,7 @@ class SegmentResultCollector(
             viewModel.emptySegmentNames.postValue(
                 collected
                     .filter { it.second == null || it.second?.totalRecords == 0 }
-                    .joinToString(separator = ", ") { it.first.friendlyName }
+                    .joinToString(separator = ", ") { it.first.displayName.orEmpty() }
             )
         }
         return Unit

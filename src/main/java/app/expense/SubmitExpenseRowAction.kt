@@ -35,17 +35,17 @@ class SubmitExpenseRowAction(private val fragment: SubmitMultipleExpensesFragmen
             binding.expenseCheckBox.visibility = View.VISIBLE
             binding.transReceipt.visibility = View.GONE
             binding.transDispute.visibility = View.GONE
-            fragment.applyRowColor(binding.root, android.R.color.transparent)
+            fragment.setViewBackgroundColor(binding.root, android.R.color.transparent)
 
             // The listener is attached before isChecked is assigned below, so that assignment
             // invokes it whenever the stored state differs from the box's current state.
             binding.expenseCheckBox.setOnCheckedChangeListener(CompoundCheckListener(item, 8, fragment))
 
             val checked = if (item.isSelected) {
-                fragment.applyRowColor(binding.root, R.color.gray_250)
+                fragment.setViewBackgroundColor(binding.root, R.color.gray_250)
                 true
             } else {
-                fragment.applyRowColor(binding.root, android.R.color.transparent)
+                fragment.setViewBackgroundColor(binding.root, android.R.color.transparent)
                 false
             }
             binding.expenseCheckBox.isChecked = checked

@@ -364,6 +364,15 @@ class ExpenseReceiptManager(
         RequestManager.addToQueue(requestQueue, request)
     }
 
+    /**
+     * Loads a receipt's image for the expense details: [onLoaded] gets the pair (bitmap, receipt)
+     * once the image is there; a failed load leaves it uncalled.
+     */
+    fun loadReceipt(receiptId: String, onLoaded: (Any?) -> Any?) {
+        val receipt = ReceiptRecord().apply { id = receiptId }
+        loadReceiptImage(receipt) { result -> if (result == ResponseResults.OK) onLoaded(Pair(result.response, receipt)) }
+    }
+
     fun loadReceiptImage(
         receipt: ReceiptRecord,
         clientId: String = currentClientInfo.clientId ?: "",
