@@ -33,14 +33,14 @@ class ClickDispatcher(
             1 -> {
                 val fragment = _target as SubmitMultipleExpensesFragment
                 // No request is sent when nothing is selected.
-                if (fragment.getSelectedCount() > 0) {
+                if (fragment.selectedCount > 0) {
                     val vm = fragment.getViewModel()
                     val value = fragment.selectedLiveData.getValue()
                     // The non-null assertion throws if selectedLiveData holds no value, even when
                     // the selected count is positive.
                     val list = value!! as List<Transaction>
                     BindingViewModel.logEvent("SubmitExpenseVM.multipleExpenses")
-                    var url = vm.getExpenseLoader().getBaseUrl()
+                    var url = vm.expenseLoader.getBaseUrl()
                     url = StringUtils.append(StringUtils.append(url, "/expense-management"), "/process")
                     // Submits all selected expenses in a single request
                     val payload = JSONObject()
@@ -59,9 +59,9 @@ class ClickDispatcher(
                     payload.put("action", "Submit")
                     payload.put("comments", "")
                     var clientIdValue = ""
-                    val client = vm.getClientState().currentSelectedClient.getValue()
+                    val client = vm.sessionContext.currentSelectedClient.getValue()
                     if (client != null) {
-                        val clientData = client.getClient()
+                        val clientData = client.client
                         // id still holds the last expense id from the loop; clearing it stops that
                         // id being sent as clientId.
                         id = null
@@ -80,7 +80,7 @@ class ClickDispatcher(
                         success,
                         fail
                     )
-                    RequestManager.addToQueue(vm.getApiService().getRequestQueue(), request)
+                    RequestManager.addToQueue(vm.apiService.requestQueue, request)
                 }
             }
             else -> {

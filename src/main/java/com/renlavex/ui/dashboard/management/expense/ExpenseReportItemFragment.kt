@@ -20,7 +20,7 @@ import app.dashboard.callbacks.AppStateHolder as LoadingTracker
 import org.json.JSONObject
 import app.errors.RequestManager.Companion.addRequest
 import app.network2.JsonRequest2 as ApiJsonRequest
-import app.dashboard.actions2.UrlBuilder
+import app.ui.actions.UrlBuilder
 
 /**
  * Shows one expense report's budget summary, loads its expenses and comments, and opens a chosen
@@ -180,8 +180,8 @@ class ExpenseReportItemFragment :
             )
         )
         val expensesUrl = UrlBuilder(expensesViewModel.apiConfig)
-            .build(expensesViewModel.offset, expensesFilter, "")
-        expensesViewModel.requestManager.get(
+            .buildUrl(expensesViewModel.offset, expensesFilter, "")
+        expensesViewModel.requestManager.fetch(
             expensesUrl,
             { response -> expensesViewModel.onExpensesLoaded(response) },
             { }

@@ -125,10 +125,10 @@ class ExpenseTabFragment :
             // Page 1 with size 5, so at most the first five matching reports.
             body.put("pageNum", 1)
             body.put("pageSize", 5)
-            val url = viewModel.appConfig.baseUrl() + "/expense-management" + "/reports/list"
+            val url = viewModel.urlProvider.baseUrl() + "/expense-management" + "/reports/list"
             val responseCallback = JsonResponseCallback(15, viewModel)
             val errorCallback = PendingTabCallback(viewModel, 1)
-            val apiClient = viewModel.apiClient
+            val apiClient = viewModel.requestQueue
             RequestManager.enqueue(
                 apiClient.requestQueue,
                 JsonRequest2(1, url, body, responseCallback, errorCallback)

@@ -5,6 +5,9 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
+import com.android.volley.VolleyError
+import com.google.gson.Gson
+import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 
@@ -28,4 +31,31 @@ class ExpenseReportViewModel(
     val reportsLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Any>()
     private var selectedIndex: Int = 0
+
+    /** Offset of the first of the report's expenses asked for (the report screen starts at 0). */
+    var offset = 0
+    /** The request client under the name the report screen uses. */
+    val requestManager get() = networkClient
+    /** The report's comments, as the server answered them. */
+    val commentsLiveData = MutableLiveData<Any?>()
+
+    /**
+     * A page of the report's expenses (GET {base}/txn): their count and the sum of their amounts
+     * go to the summary, the rows to reportsLiveData.
+     */
+    fun onExpensesLoaded(response: Any?) {
+        BindingViewModel.hideLoading("ExpenseReportVM.getExpensesForExpenseReport")
+        val page = Gson().fromJson(response.toString(), TransactionExpenseResponse::class.java)
+        itemCount.value = page.totalCount
+        totalAmount.value = page.transactions.sumOf { it.data.transactionAmount.amount }
+        reportsLiveData.value = page.transactions
+    }
+
+    fun onCommentsLoaded(response: Any?) {
+        commentsLiveData.value = response
+    }
+
+    fun onCommentsError(error: VolleyError) {
+        errorLiveData.value = error
+    }
 }
