@@ -31,7 +31,7 @@ import statements.MediaPickCallback
 import app.ui.ViewToggler
 import app.keys.AppUtils
 
-class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFragment<AddExpenseViewModel, FragmentAddExpensesBinding>(),
+class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFragment<AddExpenseViewModel, FragmentAddExpensesBinding>(),
     SegmentExpandCollapseListener, ContentBottomSheetListener {
     var expenseType: String? = null
     var clickedEvent: String? = null
@@ -148,7 +148,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Unit) : BaseViewModelFrag
     }
 
     /** Closes the sheet that holds the form (dismissBottomSheet). */
-    val onDismiss: () -> Unit get() = dismissBottomSheet
+    val onDismiss: () -> Unit get() = { dismissBottomSheet() }
 
     /** The receipt of the form (receiptAnalysis). */
     val receipt: ReceiptRecord? get() = receiptAnalysis

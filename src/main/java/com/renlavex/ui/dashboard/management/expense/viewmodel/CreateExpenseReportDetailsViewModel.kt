@@ -77,7 +77,7 @@ class CreateExpenseReportDetailsViewModel(
         val clientId = currentClientInfo.clientId ?: ""
         val url =
             "${apiConfig.apiV2Url()}/expense-management" + "/reports/$reportId?clientId=$clientId"
-        networkClient.fetchJsonDirect(
+        networkClient.getObject(
             url, ListenerSuccessCallback(listener, this, 0), ListenerErrorCallback(listener, this, 0)
         )
     }
@@ -104,15 +104,15 @@ class CreateExpenseReportDetailsViewModel(
         val loggedInUser = sessionContext.loggedInUser
         val payload = AttachExpenseToExpenseReportRequest(
             expenseReportId = expenseReportId,
-            expenseIds = expenseIds,
+            expenseIds = expenseIds.map { it.toString() },
             clientId = currentClientInfo.clientId,
             userId = loggedInUser?.id ?: ""
         )
         networkClient.sendStringPut(
-            url = "${apiConfig.apiV2Url()}/expense-management/reports/attach",
-            requestJson = LazyFactory.toJson(payload),
-            onSuccess = ListenerSuccessCallback(listener, this, 1),
-            onError = ListenerErrorCallback(listener, this, 1)
+            "${apiConfig.apiV2Url()}/expense-management/reports/attach",
+            LazyFactory.toJson(payload),
+            ListenerSuccessCallback(listener, this, 1),
+            ListenerErrorCallback(listener, this, 1)
         )
     }
 }

@@ -57,15 +57,15 @@ class EditExpenseReportDetailsViewModel(
         // the endpoint differs, and this call is sent as POST, not PUT.
         val requestPayload = AttachExpenseToExpenseReportRequest(
             expenseReportId = expenseReportId,
-            expenseIds = expenseIds,
+            expenseIds = expenseIds.map { it.toString() },
             clientId = clientInfo.clientId,
             userId = userId
         )
         networkClient.postForString(
-            url = "${repository.apiV2Url()}/expense-management" + "/reports/detach",
-            body = LazyFactory.toJson(requestPayload),
-            successCallback = CallbackDispatcher(listener, this),
-            errorCallback = ConsentSettings(this, 1)
+            "${repository.apiV2Url()}/expense-management" + "/reports/detach",
+            LazyFactory.toJson(requestPayload),
+            CallbackDispatcher(listener as (Any?) -> Unit, this),
+            ConsentSettings(this, 1)
         )
     }
 }
