@@ -87,8 +87,8 @@ class ClickDispatcher(
                 // Every _mode other than 0 and 1 lands here.
                 val fragment = _target as CreditLimitFragment
                 val creditLimitIntent = Intent(fragment.getContext(), EditCreditLimitActivity::class.java)
-                creditLimitIntent.putExtra("AccountToBeUsed", (fragment.getViewModel() as CreditLimitViewModel).getAccount())
-                creditLimitIntent.putExtra("UserToBeUsed", (fragment.getViewModel() as CreditLimitViewModel).getUser())
+                creditLimitIntent.putExtra("AccountToBeUsed", (fragment.getViewModel() as CreditLimitViewModel).account)
+                creditLimitIntent.putExtra("UserToBeUsed", (fragment.getViewModel() as CreditLimitViewModel).user)
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 val context = fragment.requireContext()
                 com.bumptech.glide.d.x(context, CreditLimitHandler(fragment, 0)).launch(creditLimitIntent)

@@ -45,7 +45,7 @@ internal class ExpensePendingCallback(
                 tmpList.addAll(reports?.reports?:listOf<ReportListItem>())
                 // When another page exists, a placeholder row is appended after the reports.
                 if (reports?.hasNextPage == true) {
-                    tmpList.add(ReportListItem(null,1, null))
+                    tmpList.add(ReportListItem())
                 }
                 // extraActions sees the merged list even when the live data is then reset to
                 // empty.

@@ -5,7 +5,9 @@ import androidx.core.content.res.ResourcesCompat
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.ItemType as ItemMapping
 import app.bottomsheet.ConfigEntry
-import app.listeners.ItemClickListener
+import app.dashboard.handlers.ClickDispatcher2 as ItemClickListener
+import app.expense.BindingLambda as ExpenseBindingAction
+import app.expense.ExpenseReportDetailsLambda as DetailsActivityBinder
 import app.phone.PolicyFeature
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity

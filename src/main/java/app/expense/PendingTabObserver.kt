@@ -31,7 +31,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                     // Switching tabs clears the shared search text and filter list, so the new tab
                     // starts unfiltered. These are companion values, so every observer of them
                     // sees the reset.
-                    ExpensePendingTabFragment.searchQuery.value = ""
+                    ExpenseMgmtFragment.searchQuery.value = ""
                     ExpensePendingTabFragment.filterState.value = ArrayList()
                     val v = e.viewModel as ExpensePendingTabViewModel
                     val r = v.filterLiveData.value

@@ -34,7 +34,7 @@ class SplitDetailsFragment :
         // The segments are refilled from the current view binding.
         val segments = splitDetails.segments
         segments.clear()
-        withViewBinding(ReportBindingAction(segments, 6))
+        withViewBinding(ReportBindingAction(segments as MutableList<Any>, 6))
         splitDetails.segments = segments
         returningArrayList.add(splitDetails)
         return returningArrayList

@@ -111,7 +111,7 @@ class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private v
                 val tax = mandatoryTax2.lineEdit.text.toString()
                 this.fragment.withViewBinding(ExpenseScreenAction("tax", this.fragment, tax, 1))
                 // Null segments become an empty list.
-                b2.customCodingSegment.setValuesInCustomCodingSegment(this.fragment.splitItem?.segments ?: emptyList())
+                b2.customCodingSegment.setValuesInCustomCodingSegment(this.fragment.splitItem?.segments ?: mutableListOf())
                 return Unit
             }
             else -> {

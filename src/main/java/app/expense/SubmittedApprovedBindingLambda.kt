@@ -24,7 +24,7 @@ import com.evravex.renlavex.databinding.LayoutCommentsBinding
 import app.dashboard.adapters.ApprovalStepsAdapter
 import util2.ColorResolver
 import utils.AccountRequests
-import utils.ErrorDisplayMode
+import app.dashboard.callbacks.ScreenActionLambda as ErrorDisplayMode
 
 /**
  * Callbacks of the submitted/approved expense screen; [index] selects which one runs.

@@ -31,4 +31,7 @@ public abstract class WorkFlowStageSwitchMapTwo {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$evravex$renlavex$data$WorkFlowStage = mapping;
     }
+
+    /** The same labels under the name that the transaction click handler reads. */
+    public static final int[] mapping = $SwitchMap$com$evravex$renlavex$data$WorkFlowStage;
 }

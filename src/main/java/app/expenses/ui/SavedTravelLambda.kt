@@ -1,7 +1,7 @@
 package app.expenses.ui
 
 import travel.ClickEvent as ActionClickListener
-import actions.ActivityActionLambda
+import app.compat.DispatchLambda as ActivityActionLambda
 import app.dashboard.adapters.TravelListAdapter
 import android.content.Intent
 import android.util.Log

@@ -20,11 +20,11 @@ internal class TravelPlanAction(
                 return Unit
             }
             1 -> {
-                activity.withViewBinding(DomesticAdapterReloader.INSTANCE)
+                activity.withViewBinding(DomesticAdapterReloader)
                 return Unit
             }
             else -> {
-                activity.withViewBinding(InternationalAdapterReloader.INSTANCE)
+                activity.withViewBinding(InternationalAdapterReloader)
                 return Unit
             }
         }

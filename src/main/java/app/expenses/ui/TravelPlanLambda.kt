@@ -129,7 +129,7 @@ internal class TravelPlanLambda(
                     // The total is domestic plus international. For example, 2 states and 3
                     // countries give 5.
                     travelPlanModel.totalSelectedData.setValue(travelPlanModel.domesticCount + travelPlanModel.internationalCount)
-                    activity.withViewBinding(InternationalAdapterRefresh.INSTANCE)
+                    activity.withViewBinding(InternationalAdapterRefresh)
                 }
                 Unit
             }
@@ -162,7 +162,7 @@ internal class TravelPlanLambda(
                     val activityModel = activity.viewModel as TravelPlanModel
                     activityModel.domesticCount = NewTravelPlanActivity.domesticLocations.size
                     activityModel.totalSelectedData.setValue(activityModel.domesticCount + activityModel.internationalCount)
-                    activity.withViewBinding(DomesticAdapterRefresh.INSTANCE)
+                    activity.withViewBinding(DomesticAdapterRefresh)
                 }
                 Unit
             }

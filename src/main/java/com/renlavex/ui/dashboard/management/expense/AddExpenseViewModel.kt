@@ -120,8 +120,8 @@ class AddExpenseViewModel(
         updateExpense(params)
     }
 
-    /** Deletes an expense: DELETE {base}/expense-management/{id}?clientId&userId. */
-    fun deleteExpense(expenseId: String, userId: String?) {
+    /** Deletes an expense: DELETE {base}/expense-management/{id}?clientId&userId (the signed-in user unless given). */
+    fun deleteExpense(expenseId: String, userId: String? = sessionContext.loggedInUser?.id) {
         BindingViewModel.logAction("AddExpenseVM.deleteExpense")
         send(Request.DELETE, urlProvider.baseUrl() + "/expense-management/" + expenseId + "?clientId=" + clientId + "&userId=" + (userId ?: ""), null, 1, 0)
     }

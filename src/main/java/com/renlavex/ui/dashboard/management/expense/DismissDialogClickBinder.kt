@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.management.expense
 
 import android.app.Dialog
-import app.dashboard.handlers.ClickDispatcher
+import app.dashboard.handlers.ClickDispatcher2 as ClickDispatcher
 import com.renlavex.clearspendviews.RenlaVexTextView
 
 /**

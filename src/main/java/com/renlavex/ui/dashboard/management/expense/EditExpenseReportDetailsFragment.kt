@@ -109,7 +109,7 @@ class EditExpenseReportDetailsFragment :
         // A missing client id is sent as an empty clientId query value.
         val clientId = viewModel.clientProvider.clientId ?: ""
         val reportUrl = "${viewModel.urlProvider.baseUrl()}/expense-management/reports/$reportRequestId?clientId=$clientId"
-        viewModel.networkClient.requestObject(
+        viewModel.networkClient.getObject(
             reportUrl,
             SuccessCallback(callback, 22, viewModel),
             CallbackErrorListener(callback, 9, viewModel)
@@ -130,7 +130,7 @@ class EditExpenseReportDetailsFragment :
             )
         )
         val expensesUrl = UrlBuilder(5, viewModel.urlProvider).buildUrl(0, filter, "")
-        viewModel.networkClient.requestList(
+        viewModel.networkClient.fetchJsonArray(
             expensesUrl,
             ExpensesResponseHandler(18, viewModel),
             LoadErrorListener(viewModel, 0)

@@ -30,6 +30,8 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
     Injectable {
     var requestStarted = false
     var tab : ExpenseTab? = null
+    /** Name of the tab last selected (PendingTabObserver reloads only on a change). */
+    var selectedTabName: String? = null
     // Built while the tab is still unset, so every instance shares the same tag.
     val requestTag = "ExpensePendingTagFrag:${this.tab}"
 
@@ -66,7 +68,7 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
          * Companion state is shared by all instances and outlives each fragment's view.
          */
         val pendingData = MutableLiveData<Any?>()
-        private val observers = mutableMapOf<String, Observer<Any?>>()
+        val observers = mutableMapOf<String, Observer<Any?>>()
         var filterState: MutableLiveData<MutableList<ExpenseFilter>?> = MutableLiveData()
         val showAdminFilter = MutableLiveData(false)
     }

@@ -10,6 +10,8 @@ import app.dashboard.callbacks.UiUtils
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.WorkFlowStates
+import com.evravex.renlavex.data.ReportListResponse
+import com.evravex.renlavex.data.TransactionExpenseResponse
 import filters.FilterBuilder
 import app.expense.ExpensePendingCallback
 import app.expense.FilterPredicates
@@ -41,9 +43,9 @@ class ExpensePendingTabViewModel(
      */
     val currentFilterValues: List<Any> get() = (filterLiveData.value?.second as List<Any>?) ?: emptyList()
 
-    val filterLiveData = MutableLiveData<Pair<String, Any>>()
-    val expensesLiveData = MutableLiveData<Pair<String, Any>>()
-    val reportsLiveData = MutableLiveData<Pair<String, Any>>()
+    val filterLiveData = MutableLiveData<Pair<TransactionExpenseResponse?, List<Any?>>>()
+    val expensesLiveData = MutableLiveData<Pair<ReportListResponse?, List<Any?>>>()
+    val reportsLiveData = MutableLiveData<Any?>()
 
     val pageLiveData = MutableLiveData(0)
     val pageIndexLiveData = MutableLiveData(0)

@@ -110,7 +110,7 @@ class CreateExpenseReportDetailsViewModel(
         )
         networkClient.sendStringPut(
             "${apiConfig.apiV2Url()}/expense-management/reports/attach",
-            LazyFactory.toJson(payload),
+            LazyFactory.toJson(payload).toString(),
             ListenerSuccessCallback(listener, this, 1),
             ListenerErrorCallback(listener, this, 1)
         )

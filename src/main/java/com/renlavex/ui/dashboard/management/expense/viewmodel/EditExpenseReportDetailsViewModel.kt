@@ -63,7 +63,7 @@ class EditExpenseReportDetailsViewModel(
         )
         networkClient.postForString(
             "${repository.apiV2Url()}/expense-management" + "/reports/detach",
-            LazyFactory.toJson(requestPayload),
+            LazyFactory.toJson(requestPayload).toString(),
             CallbackDispatcher(listener as (Any?) -> Unit, this),
             ConsentSettings(this, 1)
         )
