@@ -40,7 +40,7 @@ class ReceiptClickListener2 : View.OnClickListener {
         this.rowOrManager = row
     }
 
-    constructor(binding: ExpenseUploadReciptLayoutBinding, data: MutableLiveData<Any?>, lifecycleOwner: LifecycleOwner, receiptManager: ExpenseReceiptManager, dialog: Dialog) {
+    constructor(binding: ExpenseUploadReciptLayoutBinding, data: MutableLiveData<*>, lifecycleOwner: LifecycleOwner, receiptManager: ExpenseReceiptManager, dialog: Dialog) {
         disc = 0
         viewBinding = binding
         this.fragmentOrLiveData = data

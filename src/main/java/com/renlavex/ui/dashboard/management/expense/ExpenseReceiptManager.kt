@@ -143,7 +143,7 @@ class ExpenseReceiptManager(
         onUploadFinished: (ResponseResults) -> Unit
     ) {
         // The progress and error callbacks both report to onUploadFinished.
-        val multipartListener = com.google.android.gms.internal.measurement.g1_2.q()
+        val multipartListener = LinkedHashMap<String, String>()
         val progressListener = ApiSuccessCallback(5, onUploadFinished)
         val errorListener = ApiErrorCallback(3, onUploadFinished)
         val multipartRequest = MultipartUploadRequest(
@@ -151,8 +151,8 @@ class ExpenseReceiptManager(
             this,
             bitmap,
             receiptName,
-            expenseId,
-            reportId,
+            expenseId.orEmpty(),
+            reportId.orEmpty(),
             userID,
             clientId,
             multipartListener,
