@@ -19,14 +19,13 @@ import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardFragment
-import com.google.android.material.textfield.TextInputLayout
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityActivateCardBinding
 import com.evravex.renlavex.databinding.ExpenseUploadReciptLayoutBinding
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import com.evravex.renlavex.databinding.FragmentShareFeedbackBinding
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
-import text.AmountValidator
+import kotlin.text.Regex as AmountValidator
 import app.text.StringUtils
 import text.StringUtils2
 
@@ -104,16 +103,6 @@ class DispatchingTextWatcher(
                     basicTextAmountHolder.applySuffix(SuffixTextHolder.createSuffix(basicTextAmountHolder))
                 }
             }
-            9 -> {
-                val layout = target as TextInputLayout
-                layout.t(!layout.l1_3, false)
-                if (layout.P) {
-                    layout.m(sp0!!.length)
-                }
-                if (layout.W) {
-                    layout.u(sp0!!.length)
-                }
-            }
             10 -> let {
                 val binding = target as FragmentShareFeedbackBinding
                 // This counts raw characters, spaces included.
@@ -125,7 +114,7 @@ class DispatchingTextWatcher(
             }
             11 -> return
             12 -> {
-                (target as CategoryGroupsFragment).searchQuery = sp0.toString()
+                (target as CategoryGroupsFragment).filterText = sp0.toString()
             }
             13 -> {
                 (target as ExpenseDetailsCardHolderFragment).updateSubmitButton(false)

@@ -22,7 +22,7 @@ class FocusChangeHandler(private val what: Int, private val target: Any?) :
             else -> {
                 val b = target as FragmentUpdateProfileInformationFragmentBinding
                 // mask all but the last four digits of a complete number
-                if (b.ssnTaxIDEdit.text.length == 9) {
+                if (b.ssnTaxIDEdit.length() == 9) {
                     // Index 5 onward keeps the last four characters of a nine-character entry.
                     val tail = b.ssnTaxIDEdit.text.toString().substring(5)
                     b.ssnTaxIDEdit.setText("xxxxx$tail")

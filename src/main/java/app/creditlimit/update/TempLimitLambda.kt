@@ -90,7 +90,7 @@ class TempLimitLambda(
                 p1.clearTempLimit.visibility = View.GONE
                 val css = p1.updateTempCreditBox
                 // Put the cursor after the last character so typing continues at the end.
-                css.setSelection(css.text.length)
+                css.setSelection(css.length())
             }
 
             4 -> {

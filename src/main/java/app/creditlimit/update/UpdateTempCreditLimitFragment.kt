@@ -17,13 +17,13 @@ import java.util.Date
 
 class UpdateTempCreditLimitFragment : BaseViewModelFragment<EditCreditLimitViewModel, FragmentUpdateTempCreditLimitBinding>(),
     ContentBottomSheetListener {
-    var onResult: (Int?) -> Unit = {}
+    var onResult: (Any?, Any?, Any?) -> Any? = { _, _, _ -> }
     lateinit var tempEndDateText: String
     lateinit var fixedLimitText: String
 
     var createdAt: Date = Date()
     val isLoading = MutableLiveData<Boolean>(false)
-    val errorMessage: MutableLiveData<String> = MutableLiveData<String>()
+    val errorMessage: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     override fun onContentBottomSheet(data: ContentBottomSheet) {
     }
 
