@@ -10,7 +10,7 @@ import app.clicklisteners.CategoryGroupDeleteBtnAction
 import app.bravavia.ClickHandler as ExpenseFilters
 import app.bravavia.EntryFactory as FilterOptionPair
 import app.bravavia.RowBindingFunction as TransactionFragmentAction
-import app.dashboard.handlers.ClickDispatcher
+import app.dashboard.callbacks2.ClickDispatcher
 import app.phone.PolicyFeature
 import app.text.MutablePair
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -30,8 +30,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                    private val sheet: ContentBottomSheet,
                                    private val secondarySheet: ContentBottomSheet,
                                    private val items: java.util.ArrayList<*>,
-                                   private val groupMap: java.util.LinkedHashMap<*, *>,
-                                   private val kind: Int
+                                   private val groupMap: java.util.LinkedHashMap<String, app.text.MutablePair<Any, MutableMap<String, Any>>>
 ) : Function1<FilterListItemBinder, Unit> {
 
     override fun invoke(createAdapter: FilterListItemBinder) {
@@ -49,7 +48,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
 
                     // enabled is wrapped in one shared Ref, so every listener built below reads
                     // and writes the same cell.
-                    val enabled = Ref.ObjectRef<Any>().apply { element = it.enabled }
+                    val enabled = Ref.ObjectRef<Any?>().apply { element = it.enabled }
                     val groupEntry = fragment.ruleValues[it.name]
                     // If the group has no entry in ruleValues, a fresh empty map is used. The
                     // count then reads 0 and every category name counts as unselected.
@@ -64,7 +63,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                 it.action,
                                 it.enabled
                             )
-                                .orEmpty().startsWith(sheet.getString(R.string.declined), false)
+                                .startsWith(sheet.getString(R.string.declined), false)
                         val (txtColor, backgroundColorRes) = if (isDeclined)
                             Pair(R.color.color_1e2632, R.drawable.ic_decline_transparent)
                         else
@@ -225,13 +224,12 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
          * call never leaves an empty group behind.
          */
         fun updateGroup(
-            groupMap: LinkedHashMap<*, *>,
+            groupMap: LinkedHashMap<String, MutablePair<Any?, MutableMap<String, Any?>>>,
             rulesItem: RuleDefinitionList,
             enabled: Ref.ObjectRef<Any>,
-            subItems: MutableMap<String, *>
+            subItems: MutableMap<String, Any?>
         ) {
-            @Suppress("UNCHECKED_CAST") val groupMap = groupMap as LinkedHashMap<String, MutablePair<Any?, Any?>>
-            groupMap.computeIfAbsent(rulesItem.name, FilterOptionPair() as java.util.function.Function<String, MutablePair<Any?, Any?>>)
+            groupMap.computeIfAbsent(rulesItem.name, FilterOptionPair())
             groupMap[rulesItem.name]?.apply {
                 first = enabled.element
                 second = subItems
@@ -247,7 +245,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
          */
         fun getUnselectedItems(
             fragment: CategoryGroupsFragment,
-            valuesMap: MutableMap<String, *>
+            valuesMap: MutableMap<String, Any?>
         ): MutableList<String> {
             val stillItems = mutableListOf<String>()
             fragment.categoryNames.forEach {
@@ -261,7 +259,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
 
         fun bindItemCounts(
             binding: LayoutCategoryItemCreateBinding,
-            valuesMap: MutableMap<String, *>,
+            valuesMap: MutableMap<String, Any?>,
             it: RuleDefinitionList
         ) {
             binding.apply {

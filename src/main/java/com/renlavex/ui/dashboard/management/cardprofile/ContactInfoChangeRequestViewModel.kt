@@ -193,7 +193,8 @@ class ContactInfoChangeRequestViewModel(
         // For optional fields, blank is accepted and non-blank input is checked only against the
         // country code, skipping the Patterns.PHONE shape check.
         if (field.optional == true) {
-            errorData.setSendValue(
+            setSendValue(
+                    errorData,
                     if (phoneNumber.isNotEmpty() && !phoneUtils.isValidNumber(phoneNumber, countryCode))
                         "Please enter a valid mobile number for the country code selected" else error
             )
