@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import bindinglambdas.MessageBindingLambda
-import bottomsheet.ActionOrientation
-import bottomsheet.HeaderType
+import app.bottomsheet.Orientation as ActionOrientation
+import app.bottomsheet.SheetAction2 as HeaderType
 import app.bottomsheet.SheetAction2 as SheetAction
 import app.bottomsheet.BottomSheetController as SheetConfig
 import app.bottomsheet.SheetContentBuilder as SheetContent
@@ -67,7 +67,7 @@ import expensehandlers.AddExpenseFragmentLambda
 import app.expense.CardHolderExpenseReportLambda
 import expensehandlers.CardHolderReceiptLoadedCallback
 import app.expense.CardHolderSubmittedApprovedFragment
-import expensehandlers.CreateExpenseReportLambda
+import app.expense.ExpenseReportDetailsAction as CreateExpenseReportLambda
 import expensehandlers.CreateReportSheetAction
 import expensehandlers.DetailsCommentsTypeToken
 import expensehandlers.ExpenseDetailsActivityLambda
@@ -86,9 +86,9 @@ import kotlin.jvm.internal.Ref
 
 import lazyinit.lazyValue
 
-import recycleradapter.BindingViewHolder
+import com.github.nitrico.lastadapter.Holder as BindingViewHolder
 import com.github.nitrico.lastadapter.ItemType as ItemBinder
-import recycleradapter.ListAdapterBuilder
+import com.github.nitrico.lastadapter.LastAdapter as ListAdapterBuilder
 
 import segments.SegmentAssignCallback
 
@@ -96,9 +96,6 @@ import app.feedback.SplitDetailsFragment
 
 import textformat.formatStatus
 
-import v.Z_2
-import v.d0_2
-import v.h0_2
 
 /**
  * Callback shared by several expense screens; [index] selects the behaviour and
@@ -139,28 +136,6 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 binding.etOtpcode.setBackgroundResource(2131231227)
                 binding.tvInfoMsg2.setTextColor(ContextCompat.getColor(activity, 2131099811))
                 Unit
-            }
-            2 -> {
-                val transition = first as v.H_2
-                val animation = second as v.E_2
-                transition.a.b(animation)
-                transition.b.value = true
-                // Unlike most branches, this returns the result of B.H_2 instead of Unit.
-                B.H_2(transition, 3, animation)
-            }
-            3 -> {
-                val scope = argument as v.j_2
-                val value = scope.e.value
-                val velocity = (second as h0_2).b.invoke(scope.f)
-                (first as x.y_2).invoke(value, velocity)
-                Unit
-            }
-            4 -> {
-                val transition = first as d0_2
-                val animation = second as Z_2
-                transition.g.add(animation)
-                // Like case 2, this returns the result of B.H_2 instead of Unit.
-                B.H_2(transition, 4, animation)
             }
             5 -> {
                 val binding = argument as FragmentAddExpensesBinding

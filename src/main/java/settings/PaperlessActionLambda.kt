@@ -1,6 +1,7 @@
 package settings
 
 import app.compat.DispatchLambda
+import app.renlavex.ui.ViewBindingLambda
 import com.renlavex.ui.dashboard.management.settingsnalerts.paperless.PaperlessSettingsActivity
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
@@ -8,7 +9,8 @@ import com.evravex.renlavex.databinding.ActivityPaperlessSettingsBinding
 
 /**
  * The paperless setting screen's callbacks, by kind: 0 the company's paperless state, 2 the card
- * account as reloaded, any other kind the screen's setup on its binding.
+ * account as reloaded, 3 the opt-in screen's result (an ActivityResult), any other kind the
+ * screen's setup on its binding.
  */
 class PaperlessActionLambda(private val activity: PaperlessSettingsActivity, private val kind: Int) : (Any?) -> Unit {
 
@@ -22,6 +24,7 @@ class PaperlessActionLambda(private val activity: PaperlessSettingsActivity, pri
                 val account = p1 as AccountResponse
                 activity.withViewBinding { paperlessSwitch.isChecked = isPaperless(account) }
             }
+            3 -> activity.withViewBinding(ViewBindingLambda(p1, 3, activity))
             else -> {
                 val binding = p1 as ActivityPaperlessSettingsBinding
                 // Opened for one card the switch sets that card's statements; opened without one,

@@ -21,7 +21,7 @@ class AmountTextWatcher(
     private val fragment: CategoryGroupsFragment,
     private val rowBind: BindingHolder,
     private val sheet2: ContentBottomSheet,
-    private val orderMap: LinkedHashMap<String, String>,
+    private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,
     private val consentState: Ref.ObjectRef<Any>):
     TextWatcher {

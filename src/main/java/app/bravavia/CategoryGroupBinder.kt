@@ -10,7 +10,7 @@ import app.clicklisteners.CategoryGroupDeleteBtnAction
 import app.bravavia.ClickHandler as ExpenseFilters
 import app.bravavia.EntryFactory as FilterOptionPair
 import app.bravavia.RowBindingFunction as TransactionFragmentAction
-import app.dashboard.callbacks2.ClickDispatcher
+import app.dashboard.handlers.ClickDispatcher
 import app.phone.PolicyFeature
 import app.text.MutablePair
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -30,7 +30,8 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                    private val sheet: ContentBottomSheet,
                                    private val secondarySheet: ContentBottomSheet,
                                    private val items: java.util.ArrayList<*>,
-                                   private val groupMap: java.util.LinkedHashMap<String, app.text.MutablePair<Any, MutableMap<String, Any>>>
+                                   private val groupMap: java.util.LinkedHashMap<*, *>,
+                                   private val kind: Int
 ) : Function1<FilterListItemBinder, Unit> {
 
     override fun invoke(createAdapter: FilterListItemBinder) {
@@ -48,7 +49,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
 
                     // enabled is wrapped in one shared Ref, so every listener built below reads
                     // and writes the same cell.
-                    val enabled = Ref.ObjectRef<Any?>().apply { element = it.enabled }
+                    val enabled = Ref.ObjectRef<Any>().apply { element = it.enabled }
                     val groupEntry = fragment.ruleValues[it.name]
                     // If the group has no entry in ruleValues, a fresh empty map is used. The
                     // count then reads 0 and every category name counts as unselected.
@@ -63,7 +64,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                                 it.action,
                                 it.enabled
                             )
-                                .startsWith(sheet.getString(R.string.declined), false)
+                                .orEmpty().startsWith(sheet.getString(R.string.declined), false)
                         val (txtColor, backgroundColorRes) = if (isDeclined)
                             Pair(R.color.color_1e2632, R.drawable.ic_decline_transparent)
                         else
@@ -224,12 +225,13 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
          * call never leaves an empty group behind.
          */
         fun updateGroup(
-            groupMap: LinkedHashMap<String, MutablePair<Any?, MutableMap<String, Any?>>>,
+            groupMap: LinkedHashMap<*, *>,
             rulesItem: RuleDefinitionList,
             enabled: Ref.ObjectRef<Any>,
-            subItems: MutableMap<String, Any?>
+            subItems: MutableMap<String, *>
         ) {
-            groupMap.computeIfAbsent(rulesItem.name, FilterOptionPair())
+            @Suppress("UNCHECKED_CAST") val groupMap = groupMap as LinkedHashMap<String, MutablePair<Any?, Any?>>
+            groupMap.computeIfAbsent(rulesItem.name, FilterOptionPair() as java.util.function.Function<String, MutablePair<Any?, Any?>>)
             groupMap[rulesItem.name]?.apply {
                 first = enabled.element
                 second = subItems
@@ -245,7 +247,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
          */
         fun getUnselectedItems(
             fragment: CategoryGroupsFragment,
-            valuesMap: MutableMap<String, Any?>
+            valuesMap: MutableMap<String, *>
         ): MutableList<String> {
             val stillItems = mutableListOf<String>()
             fragment.categoryNames.forEach {
@@ -259,7 +261,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
 
         fun bindItemCounts(
             binding: LayoutCategoryItemCreateBinding,
-            valuesMap: MutableMap<String, Any?>,
+            valuesMap: MutableMap<String, *>,
             it: RuleDefinitionList
         ) {
             binding.apply {

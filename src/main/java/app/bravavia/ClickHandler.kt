@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.callbacks.Utils
-import app.keys.showMenuOnDismiss
+import app.keys.AppUtils.Companion.showPopupDismiss as showMenuOnDismiss
 import app.keys.showOkDialogWithDefaults
-import app.keys.showPopupMenu
+import app.keys.AppUtils.Companion.createPopupMenu as showPopupMenu
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.ui.cardflow.CategoryItemLambda
 import com.renlavex.clearspendviews.RenlaVexTextView

@@ -1,8 +1,8 @@
 package app.bravavia
 
 import android.view.View
-import app.keys.showMenuOnDismiss
-import app.keys.showPopupMenu
+import app.keys.AppUtils.Companion.showPopupDismiss as showMenuOnDismiss
+import app.keys.AppUtils.Companion.createPopupMenu as showPopupMenu
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -15,14 +15,14 @@ class ControlItemClickListener(
     private val rowBind: BindingHolder,
     private val sheetContent: ContentBottomSheet,
     private val fragment: CategoryGroupsFragment,
-    private val categoryMap: Map<*,*>,
-    private val key: String,
+    private val categoryMap: MutableMap<String, String>,
+    private val key: String?,
     private val createBind: BindingHolder,
     private val itemsBind: CategoryAdapter,
     private val sheet: ContentBottomSheet,
     private val resultMap: LinkedHashMap<*,*>,
     private val rule: RuleDefinitionList,
-    private val state: Ref.ObjectRef<*>
+    private val state: Ref.ObjectRef<Any>
 
 ):View.OnClickListener {
 
@@ -38,7 +38,7 @@ class ControlItemClickListener(
             showMenuOnDismiss(
                 showPopupMenu(
                     row.controlItem,
-                    ServiceClient.resolveItems(fragment, categoryMap),
+                    CategoryGroupBinder.getUnselectedItems(fragment, categoryMap),
                     RowBindingFunction(
                         key,
                         categoryMap,

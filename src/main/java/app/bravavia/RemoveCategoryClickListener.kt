@@ -26,7 +26,7 @@ class RemoveCategoryClickListener (
     private val rowBind: BindingHolder,
     private val binding: LayoutCategoryItemCreateBinding,
     private val sheet2: ContentBottomSheet,
-    private val orderMap: LinkedHashMap<String, String>,
+    private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,
     private val consentState: Ref.ObjectRef<Any>):
     View.OnClickListener {
@@ -39,8 +39,8 @@ class RemoveCategoryClickListener (
             context = sheet.requireContext(),
             title = sheet.getString(R.string.remove_limit),
             message = sheet.getString(R.string.remove_limit_confirmation, itemName),
-            dialogType = sheet.getString(R.string.label_remove),
-             dialogDismissListener = {dialog, button ->
+            confirmBtnText = sheet.getString(R.string.label_remove),
+             positiveBtnConfig = {dialog, button ->
                 button.setOnClickListener(
                     ConfirmRemoveCategoryClickListener(
                         dialog, itemMap, itemName, fragment, createBind, adapter, rowBind, binding,
@@ -65,7 +65,7 @@ class ConfirmRemoveCategoryClickListener (
     private val rowBind: BindingHolder,
     private val binding: LayoutCategoryItemCreateBinding,
     private val sheet: ContentBottomSheet,
-    private val orderMap: LinkedHashMap<String, String>,
+    private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,
     private val state: Ref.ObjectRef<Any>):
     View.OnClickListener {

@@ -6,8 +6,8 @@ import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.SheetAction
-import app.text.labelCheckBox
-import app.util.getFieldValue
+import app.text.StringUtils
+import reflection.getFieldValue
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import com.evravex.renlavex.R
@@ -29,7 +29,7 @@ class RowBindingFunction private constructor(
     private val adapter: CategoryAdapter,
     private val sheet2: ContentBottomSheet?,
     private val itemName: String?,
-    private val orderMap: LinkedHashMap<String, String>,
+    private val orderMap: LinkedHashMap<*, *>,
     private val ruleList: RuleDefinitionList,
     private val consentState: Ref.ObjectRef<Any>,
     private val binding: LayoutCategoryItemCreateBinding?,
@@ -47,7 +47,7 @@ class RowBindingFunction private constructor(
         createBind: BindingHolder,
         adapter: CategoryAdapter,
         sheet2: ContentBottomSheet?,
-        orderMap: LinkedHashMap<String, String>,
+        orderMap: LinkedHashMap<*, *>,
         ruleList: RuleDefinitionList,
         consentState: Ref.ObjectRef<Any>,
         binding: LayoutCategoryItemCreateBinding?,
@@ -62,14 +62,14 @@ class RowBindingFunction private constructor(
      * with !!, so this instance must only receive Pair input.
      */
     constructor(
-        itemName: String,
+        itemName: String?,
         itemMap: MutableMap<String, String>,
         fragment: CategoryGroupsFragment,
         createBind: BindingHolder,
         rowBind: BindingHolder,
         adapter: CategoryAdapter,
         sheet: ContentBottomSheet,
-        orderMap: LinkedHashMap<String, String>,
+        orderMap: LinkedHashMap<*, *>,
         ruleList: RuleDefinitionList,
         consentState: Ref.ObjectRef<Any>
     ) : this(
@@ -81,23 +81,23 @@ class RowBindingFunction private constructor(
         when(requestType) {
             CONTROL_ITEM -> {
                 val holder = p1 as BindingHolder
-                val rowBinding = holder.rowBinding as LayoutCategoryItemCreateRowBinding
+                val rowBinding = holder.binding as LayoutCategoryItemCreateRowBinding
 
                 val x = rowBinding.item
                 rowBinding.controlItem.text = x
                 rowBinding.controlItem.setOnClickListener(
                     ControlItemClickListener(
-                        holder = holder,
-                        sheet = sheet,
+                        rowBind = holder,
+                        sheetContent = sheet,
                         fragment = fragment,
-                        itemMap = itemMap,
-                        item = x,
+                        categoryMap = itemMap,
+                        key = x,
                         createBind = createBind,
-                        adapter = adapter,
-                        sheet2 = sheet2!!,
-                        orderMap = orderMap,
-                        ruleList = ruleList,
-                        consentState = consentState
+                        itemsBind = adapter,
+                        sheet = sheet2!!,
+                        resultMap = orderMap,
+                        rule = ruleList,
+                        state = consentState
                     )
                 )
 
@@ -115,7 +115,7 @@ class RowBindingFunction private constructor(
                 if (categoryValue != null) {
                     // labelCheckBox items show the stored text as is, limited to 9 chars. Others
                     // are parsed and re-formatted as an amount, limited to 10.
-                    if(x!=null && x.labelCheckBox())
+                    if(x!=null && StringUtils.isTransactionLabel(x))
                     {
                         // Filters go on before setText, so the stored text is also cut to this
                         // length.
@@ -176,7 +176,6 @@ class RowBindingFunction private constructor(
 
             else -> {
                 // INTENT_SAVED mode: p1 must be a Pair<String, Int>.
-                @Suppress("UNCHECKED_CAST")
                 val (newItem, index) = p1 as Pair<String, Int>
                 // Picking the item the row already holds changes nothing.
                 if (newItem != itemName) {

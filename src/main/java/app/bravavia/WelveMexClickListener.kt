@@ -2,7 +2,6 @@ package app.bravavia
 
 import android.view.View
 import android.widget.Toast
-import app.backbutton.addBackButton
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.management.welvemex.WelveMexRoot
 import com.evravex.renlavex.R

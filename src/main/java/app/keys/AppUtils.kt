@@ -968,6 +968,13 @@ abstract class AppUtils {
             showIfAlive(context, { menu.show() }, { fallback(menu) })
         }
 
+        /** The date picker: [setUp] gets its DatePicker before it shows, [onDateSet] the chosen Date. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun showDateChooser(context: Context, setUp: Function1<*, *>, onDateSet: Function1<*, *>) =
+            common.showDatePicker(context, setUp as (android.widget.DatePicker) -> Unit, onDateSet as (java.util.Date) -> Unit)
+
+
         /**
          * Returns a pair of lower and upper approximations. When com.bumptech.glide.d.I(type)
          * holds, the two bounds from L and b0 are approximated separately. They are then

@@ -7,7 +7,7 @@ import app.terms.ViewClickDispatcher
 import app.text.addLink
 import app.text.italicize
 import app.text.onlyContainSpannedInPortsfolioFont
-import app.util.isUrl
+import app.text.isUrl
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingActivity
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.R

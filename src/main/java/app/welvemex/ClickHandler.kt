@@ -6,7 +6,6 @@ import app.dashboard.adapters.StatementsYearsViewHolder
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backaction.addBackAction
 import app.limits.LimitItemViewHolder as ManageCardViewHolder
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.management.limits.MyCardLimitsViewModel

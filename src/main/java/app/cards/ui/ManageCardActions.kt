@@ -224,7 +224,7 @@ class ManageCardActions(
                 // When the contact holds a URL, only the first extracted URL is kept. If none is
                 // found it becomes "".
                 if(url){
-                     val urls = StringUtils.extractUrls(contactEmail)
+                     val urls = StringUtils.extractUrls(contactEmail.orEmpty())
                     val u_ = ListUtils.getOrNull(urls,0)
                     contactEmail = if(u_ != null){
                         u_

@@ -11,7 +11,7 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.widget.ListPopupWindow
-import androidx.widget.DatePickerX
+import android.widget.DatePicker as DatePickerX
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.dashboard.adapters.SelectedFilterAdapter
 import app.dashboard.adapters.SelectedFilterViewHolder
@@ -20,7 +20,7 @@ import app.renlavex.ui.CapturePhotoAction
 import app.renlavex.ui.ContentSheetCallback
 import app.renlavex.ui.SpinnerDropdownAdapter
 import app.renlavex.ui.ViewBindingLambda
-import app.common.AppUtils
+import app.messages.MessageUtils as AppUtils
 import app.phone.PolicyFeature
 import payments.accounts.DeletePayerDialogAction
 import payments.accounts.PaymentAccountsFragment
@@ -31,7 +31,7 @@ import app.dialogs.showInfoDialog
 import app.expense.ExpenseLibraryFragment
 import app.expense.ExpenseResultCallback
 import app.expense.ReceiptClickListener2
-import app.holder.inflateBindingWithGroup
+import app.holder.UiHelpers
 import app.ui.common.MultiActionLambda
 import payment.PaymentAccountViewHolder
 import payment.PaymentAccountsAdapter
@@ -377,7 +377,7 @@ class MultiActionClickListener(
                 val dialog = Dialog(dialogContext)
                 dialog.requestWindowFeature(1)
                 val layoutInflater = dialog.layoutInflater
-                val viewBinding = ExpenseRemoveReceiptDialogBinding::class.java.inflateBindingWithGroup(layoutInflater)
+                val viewBinding = UiHelpers.inflateBindingWithGroup(ExpenseRemoveReceiptDialogBinding::class.java, layoutInflater, null, 6)
                 dialog.setContentView(viewBinding.root)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(0))
                 dialog.window?.setLayout(-2, -2)

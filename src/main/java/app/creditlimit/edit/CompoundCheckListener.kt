@@ -24,7 +24,7 @@ import com.evravex.renlavex.databinding.FragmentApplyContactInfoToCardBinding
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel
-import app.activityresult.ResultHandler
+import settings.PaperlessActionLambda as ResultHandler
 import app.cardholder.actions.CardholderFilterProvider
 import app.dashboard.adapters.CardControlAdapter
 import app.dashboard.adapters.FilterSelectableAdapter

@@ -510,9 +510,9 @@ class Wallet {
         // The launch lambda builds its own client from launchActivity rather than from
         // listener.context. The result lambda reports under Google_PushTokenize.
         com.bumptech.glide.d.c0(
-            listener.context,
+            listener.context!!,
             WalletRequests.Google_PushTokenize.ID,
-            { requestCode: Int, launchActivity: Activity ->
+            { code: Any?, launcher: Any? -> val requestCode = code as Int; val launchActivity = launcher as Activity
                 val client = TapAndPay.getClient(launchActivity)
                 client.pushTokenize(launchActivity, pushTokenizeRequest, requestCode)
             },
@@ -560,9 +560,9 @@ class Wallet {
             }
         }
         com.bumptech.glide.d.c0(
-            listener.context,
+            listener.context!!,
             WalletRequests.Google_PushTokenize.ID,
-            { requestCode: Int, launchActivity: Activity ->
+            { code: Any?, launcher: Any? -> val requestCode = code as Int; val launchActivity = launcher as Activity
                 val client = TapAndPay.getClient(launchActivity)
                 client.tokenize(
                     launchActivity, tokenReferenceId, tokenProvider,
@@ -577,9 +577,9 @@ class Wallet {
 
     fun createGoogleWallet(listener: ReportListener) {
         com.bumptech.glide.d.c0(
-            listener.context,
+            listener.context!!,
             WalletRequests.Google_CreateWallet.ID,
-            { requestCode: Int, launchActivity: Activity ->
+            { code: Any?, launcher: Any? -> val requestCode = code as Int; val launchActivity = launcher as Activity
                 val client = TapAndPay.getClient(launchActivity)
                 client.createWallet(launchActivity, requestCode)
             },

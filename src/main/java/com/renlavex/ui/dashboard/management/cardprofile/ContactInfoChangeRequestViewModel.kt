@@ -193,8 +193,7 @@ class ContactInfoChangeRequestViewModel(
         // For optional fields, blank is accepted and non-blank input is checked only against the
         // country code, skipping the Patterns.PHONE shape check.
         if (field.optional == true) {
-            setSendValue(
-                    errorData,
+            errorData.setSendValue(
                     if (phoneNumber.isNotEmpty() && !phoneUtils.isValidNumber(phoneNumber, countryCode))
                         "Please enter a valid mobile number for the country code selected" else error
             )

@@ -7,7 +7,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
 import app.dashboard.callbacks.ApiUrls
-import common.ErrorHandler
+import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
 import app.data.LocalDataStore

@@ -143,7 +143,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To initialize category values
      */
-    val ruleValues = LinkedHashMap<String, String>()
+    val ruleValues = LinkedHashMap<String, app.text.MutablePair<Any?, MutableMap<String, String>>>()
 
     /**
      * @brief: To initialize merchant adapter
@@ -178,7 +178,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To update save button
      */
-    fun updateSaveButton(saveButton: RenlaVexButton, actionsList: ArrayList<AmountRule>) {
+    fun updateSaveButton(saveButton: RenlaVexButton, actionsList: List<*>) {
         saveButton.isEnabled = actionsList.isNotEmpty()
         if (actionsList.isEmpty()) {
             // Alpha 128 of 255 shows the label and icon at about half opacity while there are no
@@ -212,7 +212,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
             if (rule.code == ruleCode) {
                 // make sure you exclude any currency symbols when setting new value
                 val editText = editedValue.replace(getString(R.string.rupee_symbol), "")
-                if (StringUtils.isTransactionLabel(currentNameLabel)) {
+                if (StringUtils.isTransactionLabel(currentNameLabel.orEmpty())) {
                     // Cleared input stores 0, which together with a zero amount disables the rule
                     // on the next step.
                     rule.maxTransactions = if (editText.isNotEmpty()) editText.toInt() else 0

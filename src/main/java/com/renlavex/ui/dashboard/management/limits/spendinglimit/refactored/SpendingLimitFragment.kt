@@ -91,7 +91,7 @@ class SpendingLimitFragment :
         viewModel.adminAccessLiveData.observe(viewLifecycleOwner, Observer { hasManager ->
             withViewBinding {
                 // A null value leaves the current click listener untouched.
-                hasManager ?: return@withViewBinding
+                hasManager ?: return@withViewBinding Unit
                 if (hasManager) {
                     titleTextView.setOnClickListener(ViewClickDispatcher(2, this@SpendingLimitFragment))
                 } else {
