@@ -338,7 +338,7 @@ abstract class AppUtils {
                 return (`object` as CharSequence?)!!
             } else if ((`object` is HtmlData)) {
                 // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-                return Html.fromHtml(`object`.value.toString(), 0)
+                return Html.fromHtml(`object`.message.toString(), 0)
             } else if ((`object` is CharSequence)) {
                 return `object`
             } else if ((`object` is Int)) {
@@ -562,7 +562,7 @@ abstract class AppUtils {
                     }
                     val spannable = SpannableString(messageText)
                     text = spannable
-                    LinkSpans.apply(spannable, activity, linkText, firstContact)
+                    LinkSpans.apply(spannable, activity, linkText, firstContact.orEmpty())
                 } else {
                     val spannableStringBuilder = SpannableStringBuilder()
                     // Otherwise the contact is appended: "Card blocked." with contact X becomes
