@@ -50,7 +50,7 @@ class SelectCardLambda(val fragment: SelectCardFragment, val kind: Int) : Functi
                 val cards = any as List<AccountResponse>
                 // While cardAdapter is still null, the incoming list is dropped.
                 cardAdapter?.let { adapter ->
-                    adapter.items = cards
+                    adapter.accounts = cards
                     adapter.notifyDataSetChanged()
                 }
             }

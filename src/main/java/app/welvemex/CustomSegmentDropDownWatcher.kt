@@ -1,6 +1,7 @@
 package app.welvemex
 
 import android.text.Editable
+import kotlin.Pair as f_2
 import android.text.TextWatcher
 import android.view.View
 import com.renlavex.clearspendviews.RenlaVexTextView

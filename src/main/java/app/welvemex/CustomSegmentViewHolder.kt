@@ -1,6 +1,7 @@
 package app.welvemex
 
-import U2.z_2
+import app.text.StringUtils
+import kotlin.Pair as f_2
 import android.text.InputFilter
 import android.util.TypedValue
 import android.view.View
@@ -85,7 +86,7 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
                                 segmentBinding.customSegmentEdittext1.setText(dataModel.valueToShow)
                                 segmentBinding.customSegmentEdittext1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                             }
-                            segmentBinding.customSegmentLabel1.text = dataModel.displayName?.let { z_2.r(it) }
+                            segmentBinding.customSegmentLabel1.text = dataModel.displayName?.let { StringUtils.toSentenceCase(it) }
                             val label = segmentBinding.customSegmentLabel1
                             label.tag = dataModel.id
                             if (dataModel.mandatory == true) {

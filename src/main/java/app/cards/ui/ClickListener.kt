@@ -187,7 +187,7 @@ class ClickListener(
                     val s3 = viewModel.account?.id ?: ""
                     val d3 = viewModel.cardRepository
 
-                    val s4 = ("" + UrlBuilder.join(d3.apiV2Url, "/", clientId, "/users/", id) + "/accounts/" + s3 + "/reset_pin")
+                    val s4 = ("" + UrlBuilder.join(d3.apiV2Url(), "/", clientId, "/users/", id) + "/accounts/" + s3 + "/reset_pin")
                     val json = JSONObject()
                     json.put("newPinIdentifier", s2)
 

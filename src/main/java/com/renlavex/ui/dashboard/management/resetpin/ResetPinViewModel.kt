@@ -17,6 +17,8 @@ class ResetPinViewModel @Inject constructor(
     private val kernelRepository: KernelRepository
 ) :
     BindingViewModel() {
+    /** The URLs, under the name the reset request reads them by. */
+    val cardRepository get() = accountRepository
     val newPinResult = MutableLiveData<Boolean>()
 
     var account: AccountResponse? = null
