@@ -693,7 +693,7 @@ abstract class AppUtils {
             items.forEachIndexed { index, item ->
                 menu.menu.add(0, index, 0, item as String)
             }
-            menu.setOnMenuItemClickListener(PopupMenuItemListener(onItemClick))
+            menu.setOnMenuItemClickListener(PopupMenuItemListener(onItemClick as (Pair<String, Int>) -> Unit))
             return menu
         }
 
@@ -727,11 +727,11 @@ abstract class AppUtils {
                 val tvOk = binding.tvOk
                 tvOk.visibility = 0
                 tvOk.text = toCharSequence(confirmBtnText, activity)
-                tvOk.setOnClickListener(DialogResultClickListener(dialog, onResult, 0))
+                tvOk.setOnClickListener(DialogResultClickListener(dialog, onResult as (Dialog, com.renlavex.data.enums.ResponseResults) -> Unit, 0))
                 val tvCancel = binding.tvCancel
                 tvCancel.visibility = 0
                 tvCancel.text = toCharSequence(cancelBtnText, activity)
-                tvCancel.setOnClickListener(DialogResultClickListener(dialog, onResult, 1))
+                tvCancel.setOnClickListener(DialogResultClickListener(dialog, onResult as (Dialog, com.renlavex.data.enums.ResponseResults) -> Unit, 1))
                 val tvMessage = binding.tvMessage
                 tvMessage.text = toCharSequence(message, activity)
                 com.bumptech.glide.e.B(tvMessage)
@@ -886,7 +886,7 @@ abstract class AppUtils {
             val textView = popupView.findViewById<View>(2131363830)
             com.bumptech.glide.e.a0(textView as TextView, text, sectionsToMakeBold)
             // setPadding takes pixels, so 32 is not scaled by density.
-            popupView.findViewById<RenlaVexTextView>(2131363830).setPadding(32, 32, 32, 32)
+            popupView.findViewById<RenlaVexTextView>(2131363830)?.setPadding(32, 32, 32, 32)
             popupView.setOnTouchListener(DismissPopupTouchListener(popupWindow, 1))
         }
 
@@ -923,12 +923,12 @@ abstract class AppUtils {
             val end = Ref.LongRef()
             end.element = if (endDate!! == 0L) Instant.now().toEpochMilli() else endDate
             val title = context.resources.getString(2131951616)
-            val selection = kotlin.jvm.internal.q_2()
+            val selection = kotlin.jvm.internal.Ref.BooleanRef()
             ContentBottomSheet(
                 1,
                 DateRangeSheetSetup(
                     context, title, selection, startTitleRes, endTitleRes, end, start, startDate, now, endDate,
-                    onDateRangeSelected
+                    onDateRangeSelected as (Pair<Long, Long>) -> Unit
                 )
             ).show(context, "showSelectDateRange")
         }
@@ -957,9 +957,24 @@ abstract class AppUtils {
             // Parameter forms are joined with no separator inside one pair of parentheses, and the
             // return type's form follows.
             val paramTypes: String = method.parameterTypes.joinToString(separator = "", prefix = "(", postfix = ")")
-            { K8.d.b(it) }
+            { classDescriptor(it) }
             val returnType = method.returnType
-            return functionName + paramTypes + K8.d.b(returnType)
+            return functionName + paramTypes + classDescriptor(returnType)
+        }
+
+        // The JVM descriptor of a type: I, Z, [I, Ljava/lang/String; and so on.
+        private fun classDescriptor(type: Class<*>): String = when {
+            type.isArray -> "[" + classDescriptor(type.componentType!!)
+            type == Void.TYPE -> "V"
+            type == java.lang.Boolean.TYPE -> "Z"
+            type == java.lang.Byte.TYPE -> "B"
+            type == java.lang.Character.TYPE -> "C"
+            type == java.lang.Short.TYPE -> "S"
+            type == Integer.TYPE -> "I"
+            type == java.lang.Long.TYPE -> "J"
+            type == java.lang.Float.TYPE -> "F"
+            type == java.lang.Double.TYPE -> "D"
+            else -> "L" + type.name.replace('.', '/') + ";"
         }
 
         @JvmStatic
