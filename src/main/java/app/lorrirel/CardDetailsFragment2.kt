@@ -36,6 +36,9 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
 
     val clickHandler = CopyCardNumberLambda(this, 2)
 
+    /** The host's callback (it closes the sheet) under the name that the text button's click reads. */
+    val onDismiss get() = action
+
     @Composable
     fun renderContent() {
 

@@ -21,7 +21,7 @@ import app.ui.actions.FragmentLambda
 import app.ui.actions.RequestActionLambda
 import app.ui.actions.SwitchLambda
 import app.ui.actions.ViewModelLambda
-import app.virtualcard.sheet.CardSheetContent
+import app.virtualcard.flow.VirtualCardFlowAction as CardSheetContent
 import app.virtualcard.sheet.DismissAction
 import app.virtualcard.sheet.RefLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -275,7 +275,7 @@ class ActionHandler(
                 bundle.putBoolean(VirtualCardOperationType.IsVirtualCardFlow.operationType, true)
                 requestFragment.arguments = bundle
                 val type = this.fourth as VirtualCardOperationType
-                val sheetState = this.fifth as androidx.compose.runtime.MutableState<*>
+                val sheetState = this.fifth as androidx.compose.runtime.MutableState<Boolean>
                 val activity = this.second as androidx.fragment.app.FragmentActivity?
                 val model = this.third as CreateVirtualCardViewModel
                 val sheetContent = CardSheetContent(activity, requestFragment, isEditing, model, type, sheetState)

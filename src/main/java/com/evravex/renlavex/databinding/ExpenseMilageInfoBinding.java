@@ -15,6 +15,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
+import android.widget.Button;
 
 /**
  * View binding for the mileage section. Its root is a LinearLayoutCompat, which is also exposed as
@@ -71,13 +72,16 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
   @NonNull
   public final HeaderEditView purposeField;
 
+  @NonNull
+  public final Button primaryButton;
+
   public ExpenseMilageInfoBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull HeaderEditView mileageHeader, @NonNull HeaderEditView rateHeader,
       @NonNull RenlaVexTextView subtitleText, @NonNull HeaderEditView distanceHeader,
       @NonNull HeaderEditView startHeader, @NonNull HeaderEditView endHeader,
       @NonNull LinearLayout container, @NonNull LinearLayoutCompat innerLayout,
       @NonNull RenlaVexTextView totalText, @NonNull RenlaVexTextView valueText,
-      @NonNull RenlaVexTextView dateError) {
+      @NonNull RenlaVexTextView dateError, @NonNull Button primaryButton) {
     this.rootView = rootView;
     this.mileageHeader = mileageHeader;
     this.rateHeader = rateHeader;
@@ -94,6 +98,7 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
     this.destinationField = distanceHeader;
     this.startField = rateHeader;
     this.purposeField = mileageHeader;
+    this.primaryButton = primaryButton;
   }
 
   @Override
@@ -199,9 +204,15 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayoutCompat, or the cast throws a ClassCastException.
+      id = R.id.primaryButton;
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
       return new ExpenseMilageInfoBinding((LinearLayoutCompat) rootView, mileageHeader, rateHeader,
           subtitleText, distanceHeader, startHeader, endHeader, container, innerLayout, totalText,
-          valueText, dateError);
+          valueText, dateError, primaryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

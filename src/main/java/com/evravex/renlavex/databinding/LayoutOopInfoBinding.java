@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
 import androidx.viewbinding.ViewBindings;
+import android.widget.Button;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for a LinearLayoutCompat section with a label, a value, three HeaderEditView fields and
@@ -61,11 +63,14 @@ public final class LayoutOopInfoBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView dateField;
 
+  @NonNull
+  public final Button primaryButton;
+
   public LayoutOopInfoBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexTextView labelText, @NonNull HeaderEditView firstEdit,
       @NonNull RenlaVexTextView valueText, @NonNull HeaderEditView secondEdit,
       @NonNull LinearLayout layout, @NonNull LinearLayoutCompat sectionLayout,
-      @NonNull HeaderEditView thirdEdit, @NonNull RenlaVexTextView dateError) {
+      @NonNull HeaderEditView thirdEdit, @NonNull RenlaVexTextView dateError, @NonNull Button primaryButton) {
     this.rootView = rootView;
     this.labelText = labelText;
     this.firstEdit = firstEdit;
@@ -79,6 +84,7 @@ public final class LayoutOopInfoBinding implements ViewBinding {
     this.totalFieldValue = firstEdit;
     this.valueFieldValue = thirdEdit;
     this.dateField = valueText;
+    this.primaryButton = primaryButton;
   }
 
   @NonNull
@@ -163,8 +169,14 @@ public final class LayoutOopInfoBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayoutCompat for this cast to succeed.
+      id = R.id.primaryButton;
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
       return new LayoutOopInfoBinding((LinearLayoutCompat) rootView, labelText, firstEdit, valueText,
-          secondEdit, layout, sectionLayout, thirdEdit, dateError);
+          secondEdit, layout, sectionLayout, thirdEdit, dateError, primaryButton);
     }
     // getResourceName throws Resources.NotFoundException for an unnamed id, which replaces this
     // message.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
-import com.evravex.renlavex.R;
 
 /**
  * Binding for a card row that exposes a CardDetailsView alongside the root ConstraintLayout.
@@ -24,18 +23,10 @@ public final class LayoutSelectCardRecyclerViewItemBinding implements ViewBindin
   @NonNull
   public final CardDetailsView cardDetails;
 
-  @NonNull
-  public final ConstraintLayout containerLayout;
-
-  @NonNull
-  public final CardDetailsView cardLayout;
-
   public LayoutSelectCardRecyclerViewItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardDetailsView cardDetails) {
     this.rootView = rootView;
     this.cardDetails = cardDetails;
-    this.containerLayout = rootView;
-    this.cardLayout = cardDetails;
   }
 
   @NonNull

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * Holds the card-details views that callers use. The barrier, card view, header image and nested
@@ -61,12 +62,21 @@ public final class ViewCardDetailsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout cardDetailsLayout;
 
+    @NonNull
+    public final LinearLayout containerLayout;
+
+    @NonNull
+    public final ConstraintLayout cardLayout;
+
+    @NonNull
+    public final ImageView arrowIcon;
+
     public ViewCardDetailsBinding(@NonNull LinearLayout rootView,
                                    @NonNull RenlaVexCheckBox checkBox, @NonNull ConstraintLayout constraintLayout,
                                    @NonNull AppCompatImageView imageButton, @NonNull ImageView imageView,
                                    @NonNull RenlaVexTextView titleText, @NonNull RenlaVexTextView subtitleText,
                                    @NonNull RenlaVexTextView detailText, @NonNull RenlaVexTextView valueText,
-                                   @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView footerText) {
+                                   @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView footerText, @NonNull ImageView arrowIcon) {
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.constraintLayout = constraintLayout;
@@ -79,6 +89,9 @@ public final class ViewCardDetailsBinding implements ViewBinding {
         this.labelText = labelText;
         this.footerText = footerText;
         this.cardDetailsLayout = constraintLayout;
+        this.containerLayout = rootView;
+        this.cardLayout = cardDetailsLayout;
+        this.arrowIcon = arrowIcon;
     }
 
     @Override
@@ -206,9 +219,15 @@ public final class ViewCardDetailsBinding implements ViewBinding {
 
             // Arguments must follow the constructor's parameter order. The six text views share
             // one type, so swapping two of them would still compile.
+            id = R.id.arrowIcon;
+            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (arrowIcon == null) {
+              break missingId;
+            }
+
             return new ViewCardDetailsBinding(root, checkBox, constraintLayout,
                     imageButton, imageView, titleText, subtitleText, detailText, valueText,
-                    labelText, footerText);
+                    labelText, footerText, arrowIcon);
         }
         // getResourceName throws Resources.NotFoundException if these resources do not know the
         // id, and that replaces this message.
