@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.widget.DatePickerX
+import android.widget.DatePicker as DatePickerX
 import app.semantics.MeasurePolicyContext
 import kotlin.jvm.internal.Ref
 

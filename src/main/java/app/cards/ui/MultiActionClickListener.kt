@@ -11,7 +11,7 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.DatePicker
 import androidx.appcompat.widget.ListPopupWindow
-import androidx.widget.DatePickerX
+import android.widget.DatePicker as DatePickerX
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.dashboard.adapters.SelectedFilterAdapter
 import app.dashboard.adapters.SelectedFilterViewHolder

@@ -44,7 +44,7 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     // listeners
-    private OnClickedListenerImpl mModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
+    private OtpLengthWatcher mModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
     private final android.view.View.OnClickListener mCallback4;
     private final android.view.View.OnClickListener mCallback5;
 
@@ -205,7 +205,7 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
         com.evravex.renlavex.otp.OtpScreenViewModel model = mModel;
         java.lang.Boolean modelIsOTpViaSmSSupportedGetValue = null;
         int modelIsOTpViaSmSSupportedViewModelValidationErrorViewVISIBLEViewGONE = 0;
-        OnClickedListenerImpl modelOnTextChangedListener = null;
+        OtpLengthWatcher modelOnTextChangedListener = null;
 
         if ((dirtyFlags & 0x2fL) != 0) {
 
@@ -281,10 +281,10 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
                     if (model != null) {
                         // reuse the cached text listener and point it at the current model
                         if (mModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) {
-                            mModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OnClickedListenerImpl();
+                            mModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new OtpLengthWatcher();
                         }
                         modelOnTextChangedListener = mModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
-                        modelOnTextChangedListener.value = model;
+                        modelOnTextChangedListener.viewModel = model;
                     }
             }
         }

@@ -27,6 +27,7 @@ import com.evravex.renlavex.views.FontSpendFitTextView;
 import app.pinsetup.ForgotPasscodeDialogAction;
 import pinsetup.PinAuthCallback;
 import app.keys.AppUtils;
+import adapters.BindingAdapters;
 
 /**
  * Binds PinAuthScreenViewModel's three LiveData fields and a text listener to the PIN views.
@@ -148,7 +149,7 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
         // Any PinAuthCallback that reaches here must be a PinAuthenticationActivity, or this cast
         // throws.
         PinAuthenticationActivity pinAuthenticationActivity = (PinAuthenticationActivity) pinAuthCallback;
-        AppUtils.showConfirmCancelDialogWithDefaults(pinAuthenticationActivity, Integer.valueOf(2131951730), pinAuthenticationActivity.getString(2131951729, pinAuthenticationActivity.getString(2131951766)), 2131951850, null, null, new ForgotPasscodeDialogAction(pinAuthenticationActivity), 24);
+        AppUtils.showConfirmCancelDialogWithDefaults(pinAuthenticationActivity, Integer.valueOf(2131951730), pinAuthenticationActivity.getString(2131951729, pinAuthenticationActivity.getString(2131951766)), 2131951850, null, null, new ForgotPasscodeDialogAction(pinAuthenticationActivity));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -225,7 +226,7 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
                     textChangedListener = new PinInputListener();
                     this.mModelOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = textChangedListener;
                 }
-                textChangedListener.model = pinAuthScreenViewModel;
+                textChangedListener.viewModel = pinAuthScreenViewModel;
             } else {
                 textChangedListener = null;
             }
@@ -262,7 +263,7 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
             subHeading = null;
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            g5.a_2.Q(this.btnPinConfirm, buttonText);
+            BindingAdapters.setText(this.btnPinConfirm, buttonText);
             this.etConpc.setVisibility(pinSetupVisibility);
             this.forgotPasscode.setVisibility(forgotPasscodeVisibility);
             this.llPasscodeInfo.setVisibility(pinSetupVisibility);
@@ -271,18 +272,18 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
             this.tvheading1.setVisibility(pinSetupVisibility);
         }
         if ((0x18L & dirtyFlags) != 0L) {
-            g5.a_2.R(this.etConpc, textChangedListener, null);
-            g5.a_2.R(this.etNewpc, textChangedListener, null);
+            BindingAdapters.setTextWatcher(this.etConpc, textChangedListener, null);
+            BindingAdapters.setTextWatcher(this.etNewpc, textChangedListener, null);
         }
         if ((0x10L & dirtyFlags) != 0L) {
             // Attached only on a full refresh, because the listener never changes.
             this.forgotPasscode.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            g5.a_2.Q(this.tvError, errorMessage);
+            BindingAdapters.setText(this.tvError, errorMessage);
         }
         if (subHeadingDirty != 0L) {
-            g5.a_2.Q(this.tvSetupPin, subHeading);
+            BindingAdapters.setText(this.tvSetupPin, subHeading);
         }
     }
 

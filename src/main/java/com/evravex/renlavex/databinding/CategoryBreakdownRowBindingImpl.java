@@ -2,7 +2,7 @@ package com.evravex.renlavex.databinding;
 
 import adapters.BindingAdapters;
 
-import category.CategoryItem;
+import breakdown.CategoryItem;
 
 import app.text.StringUtils;
 

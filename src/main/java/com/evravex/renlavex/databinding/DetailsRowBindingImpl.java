@@ -71,7 +71,7 @@ public class DetailsRowBindingImpl extends DetailsRowBinding {
         boolean variableSet = true;
         // 3 is the binding id of the item variable
         if (3 == variableId) {
-            setItem((mappers.DetailsRowMapper) variable);
+            setItem((details.DetailItem) variable);
         }
         else {
             // Unknown ids return false, so the caller knows the variable was not taken.
@@ -81,7 +81,7 @@ public class DetailsRowBindingImpl extends DetailsRowBinding {
     }
 
     @Override
-    public void setItem(@Nullable mappers.DetailsRowMapper Item) {
+    public void setItem(@Nullable details.DetailItem Item) {
         this.mItem = Item;
     }
 

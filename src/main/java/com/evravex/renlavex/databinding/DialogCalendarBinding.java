@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.widget.DatePickerX;
+import android.widget.DatePicker;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -25,7 +25,7 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
   public final RenlaVexButton btnSave;
 
   @NonNull
-  public final DatePickerX dateSelector;
+  public final DatePicker dateSelector;
 
   @NonNull
   public final ImageView navCross;
@@ -34,7 +34,7 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
   public final RenlaVexTextView tvDone;
 
   public DialogCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RenlaVexButton btnSave, DatePickerX dateSelector, ImageView navCross,
+      RenlaVexButton btnSave, DatePicker dateSelector, ImageView navCross,
       RenlaVexTextView tvDone) {
     // _localFieldCount is the number of observable fields the subclass tracks. The Impl passes 0.
     super(_bindingComponent, _root, _localFieldCount);

@@ -39,7 +39,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding {
         // 2.
         super(bindingComponent, root, 0
             , (com.renlavex.clearspendviews.RenlaVexButton) bindings[4]
-            , (androidx.widget.DatePickerX) bindings[3]
+            , (android.widget.DatePicker) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (com.renlavex.clearspendviews.RenlaVexTextView) bindings[2]
             );

@@ -68,7 +68,7 @@ public abstract class FragmentPADHDashboardBinding extends ViewDataBinding {
                                                     @Nullable Object component) {
         // All four factories pass this same layout id. If one changes and the others do not, they
         // will bind different layouts.
-        return ViewDataBinding.bind(component, view, 2131558602);
+        return (FragmentPADHDashboardBinding) ViewDataBinding.bind(component, view, 2131558602);
     }
 
     @Deprecated

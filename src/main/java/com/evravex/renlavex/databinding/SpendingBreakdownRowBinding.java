@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.evravex.renlavex.R;
 
-import spending.CategoryItem;
+import breakdown.CategoryItem;
 
 /**
  * Data-binding base for spending_breakdown_row. SpendingBreakdownRowBindingImpl supplies setItem

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 import adapters.BindingAdapters;
-import spending.CategoryItem;
+import breakdown.CategoryItem;
 
 public class SpendingBreakdownRowBindingImpl extends SpendingBreakdownRowBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +69,7 @@ public class SpendingBreakdownRowBindingImpl extends SpendingBreakdownRowBinding
         // With an item bound, boundView1 and moreArrow are GONE. With null, they are VISIBLE, both
         // texts are null and the colour is 0, a fully transparent ColorDrawable.
         if (itemDirty != 0 && categoryItem != null) {
-            displayText = StringUtils.toSentenceCase(categoryItem.categoryName);
+            displayText = StringUtils.toSentenceCase(categoryItem.name);
             amountText = categoryItem.amount;
             color = categoryItem.color;
             // View.GONE

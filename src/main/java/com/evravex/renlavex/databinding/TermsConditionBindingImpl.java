@@ -194,7 +194,7 @@ public class TermsConditionBindingImpl extends TermsConditionBinding implements 
                 if (Model!= null) {
                     // Sends the registration consent for the selected user
                     String url = Model.urlProvider.getUrl();
-                    BindingViewModel.logAction("TocVM.acceptConsent");
+                    BindingViewModel.Companion.logAction("TocVM.acceptConsent");
                     JSONObject body = new JSONObject();
                     String userId = Model.userSession.currentSelectedUserRoleMapping.getUserId();
                     // A null user id is sent as an empty string rather than as JSON null.
