@@ -236,6 +236,6 @@ object a_2 {
 
     /** The tabs of [tabLayout], in order. */
     @JvmStatic
-    fun y(tabLayout: com.google.android.material.tabs.TabLayout): List<com.google.android.material.tabs.TabLayout.Tab?> =
-        List(tabLayout.tabCount) { tabLayout.getTabAt(it) }
+    fun y(tabLayout: com.google.android.material.tabs.TabLayout): List<com.google.android.material.tabs.TabLayout.Tab> =
+        (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }
 }
