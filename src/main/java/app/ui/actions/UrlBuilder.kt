@@ -13,4 +13,10 @@ class UrlBuilder(private val pageSize: Int, private val urls: ApiUrls) {
     fun buildUrl(page: Int, filter: String, search: String?): String =
         urls.baseUrl() + "/txn?filter=" + filter + "&search=" + (search ?: "") + "&pageFrom=" + page +
             "&pageSize=" + pageSize + "&sortBy=data.authTimestampMillis_ORDER_BY_desc"
+
+    /** buildUrl under the name the dashboard's pending-expenses option calls. */
+    fun build(page: Int, filter: String, search: String?): String = buildUrl(page, filter, search)
 }
+
+/** The name the dashboard's pending-expenses option gives the same builder. */
+typealias EndpointBuilder = UrlBuilder

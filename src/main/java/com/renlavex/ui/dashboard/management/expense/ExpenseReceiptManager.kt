@@ -143,7 +143,7 @@ class ExpenseReceiptManager(
         onUploadFinished: (ResponseResults) -> Unit
     ) {
         // The progress and error callbacks both report to onUploadFinished.
-        val multipartListener = com.google.android.gms.internal.measurement.g1_2.q()
+        val multipartListener = LinkedHashMap<String, String>()
         val progressListener = ApiSuccessCallback(5, onUploadFinished)
         val errorListener = ApiErrorCallback(3, onUploadFinished)
         val multipartRequest = MultipartUploadRequest(
@@ -151,8 +151,8 @@ class ExpenseReceiptManager(
             this,
             bitmap,
             receiptName,
-            expenseId,
-            reportId,
+            expenseId.orEmpty(),
+            reportId.orEmpty(),
             userID,
             clientId,
             multipartListener,
@@ -362,6 +362,15 @@ class ExpenseReceiptManager(
         )
         val requestQueue = apiClient.requestQueue
         RequestManager.addToQueue(requestQueue, request)
+    }
+
+    /**
+     * Loads a receipt's image for the expense details: [onLoaded] gets the pair (bitmap, receipt)
+     * once the image is there; a failed load leaves it uncalled.
+     */
+    fun loadReceipt(receiptId: String, onLoaded: (Any?) -> Any?) {
+        val receipt = ReceiptRecord().apply { id = receiptId }
+        loadReceiptImage(receipt) { result -> if (result == ResponseResults.OK) onLoaded(Pair(result.response, receipt)) }
     }
 
     fun loadReceiptImage(
