@@ -14,7 +14,7 @@ import app.errors.RequestManager as QueueUtils
 import requests.PdfRequest
 
 class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel,ViewPdfViewerBinding>() {
-    private var backAction: BackAction_Dashboard? = null
+    var backAction: BackAction_Dashboard? = null
 
     private var userId: String? = null
     private var selectedAccount: AccountResponse? = null
