@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Size
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import com.evravex.renlavex.R
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 
@@ -84,13 +89,34 @@ object BiometricChecker {
     @JvmStatic
     fun checkBiometricStatus(context: Context, prompt: Any?, mask: Int): Int = biometricStatus(context, 0)
 
-    private fun biometricStatus(context: Context, authenticators: Int): Int {
-        val manager = context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
-        return when {
-            manager == null -> android.hardware.biometrics.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
-            android.os.Build.VERSION.SDK_INT >= 30 && authenticators != 0 -> manager.canAuthenticate(authenticators)
-            else -> @Suppress("DEPRECATION") manager.canAuthenticate()
+    /**
+     * Shows the biometric prompt of the set-up screen and hands the result to callback: 0 when the
+     * user is authenticated, else the device's status (when it can't authenticate) or the prompt's
+     * error code (the mask is not read).
+     */
+    @JvmStatic
+    fun authenticate(activity: FragmentActivity, callback: (Any?) -> Unit, mask: Int) {
+        val status = biometricStatus(activity, 0)
+        if (status != BiometricManager.BIOMETRIC_SUCCESS) {
+            callback(status)
+            return
         }
+        val prompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), object : BiometricPrompt.AuthenticationCallback() {
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) = callback(0)
+
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) = callback(errorCode)
+        })
+        prompt.authenticate(
+            BiometricPrompt.PromptInfo.Builder()
+                .setTitle(activity.getString(R.string.enable_biometrics))
+                .setNegativeButtonText(activity.getString(R.string.cancel))
+                .build()
+        )
+    }
+
+    private fun biometricStatus(context: Context, authenticators: Int): Int {
+        val manager = BiometricManager.from(context)
+        return if (authenticators != 0) manager.canAuthenticate(authenticators) else @Suppress("DEPRECATION") manager.canAuthenticate()
     }
 
     /** Runs the release action once for what ref holds, and lets it go. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.actions.DialogActionHandler
-import app.dialogs.showConfirmDialog
+import app.dialogs.showConfirmCancelDialog as showConfirmDialog
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 import app.workers.CleanupTask
