@@ -99,7 +99,7 @@ import app.text.LoadMoreRequest
 import app.text.MutablePair
 import app.text.StringUtils
 import app.ui.actions.CallbackLambda
-import app.ui.cardprofile.AddressRequestHandler
+import app.ui.cardprofile.ApplyForOtherCardsFragment as AddressRequestHandler
 import app.ui.cardprofile.ApplyCardsCallback
 import app.ui.cardprofile.CardProfileActions
 import app.ui.cardprofile.CorrespondenceAddressAction

@@ -115,14 +115,14 @@ class ClickHandler : View.OnClickListener {
                 return
             }
             else -> {
-                val target = this.target as MutableLiveData<*>
+                val target = this.target as MutableLiveData<String>
                 val fragment = this.context as Activity
                 val owner = this.owner as LifecycleOwner
                 val dialog = this.dialog as Dialog
                 val manager = this.provider as ExpenseReceiptManager
                 val binding = this.item as ExpenseUploadReciptLayoutBinding
-                val state = this.state
-                val callback = this.callback as Function2<*, *, *>
+                val state = this.state as Ref.ObjectRef<androidx.lifecycle.Observer<*>?>
+                val callback = this.callback as (String, String, com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord) -> Unit
                 // Tracked before any dialog or transfer, so every click is counted.
                 Utils.trackClick(view)
 

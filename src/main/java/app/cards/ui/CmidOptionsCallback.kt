@@ -28,7 +28,7 @@ class CmidOptionsCallback(
                 .get(accountObj.cmid)
                 ?.assetPath
         val assetUrl =
-            assetPath?.mapIfNotBlank(SwitchLambda(12, sfUtils))
+            assetPath?.mapIfNotBlank(SwitchLambda(12, sfUtils) as (String) -> CharSequence)
 
         // A missing asset path still binds the card details, with a null asset URL.
         cardDetailsView.bindCardDetails(accountObj, sfUtils, sessionContext, enabled, assetUrl?.toString())

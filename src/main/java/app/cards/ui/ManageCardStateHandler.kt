@@ -66,7 +66,7 @@ class ManageCardStateHandler(
             }
             4 -> {
                 val newLimit = input as String?
-                fragment.withViewBinding(FieldUpdateLambda(newLimit, 2))
+                fragment.withViewBinding(FieldUpdateLambda(newLimit.orEmpty(), 2))
                 // newLimit must not be null, or the !! throws NullPointerException.
                 fragment.updateCreditLimitText(newLimit!!, fragment.viewModel.account?.creditLimit.toString())
             }

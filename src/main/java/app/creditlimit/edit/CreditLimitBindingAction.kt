@@ -26,7 +26,7 @@ class CreditLimitBindingAction(
                 // Dates in the past cannot be chosen
                 view.setMinDate(System.currentTimeMillis() - 1000)
                 // The picker opens on the previously chosen start time.
-                ComposeModifierMerger.setSelectedDate(view, activity.startTime)
+                ComposeModifierMerger.setSelectedDate(view, activity.startTime.time)
             }
             1 -> {
                 // Wires the temporary-limit checkbox to CompoundCheckListener kind 0, submit to

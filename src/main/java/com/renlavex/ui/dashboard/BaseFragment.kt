@@ -38,7 +38,7 @@ import app.dashboard.adapters.MultiTypeRecyclerAdapter
 import app.dashboard.adapters.TravelListAdapter
 
 import app.ui.dialogs.setupDialogDismiss
-import app.ui.dialogs.showBottomSheet
+import app.keys.AppUtils.Companion.showBottomSheet
 
 import app.binding.inflateBinding
 
