@@ -789,6 +789,11 @@ abstract class AppUtils {
             (if (confirmText == null) 4 else 0) or (if (cancelText == null) 8 else 0) or (if (dialogConfig == null) 0x10 else 0),
         )
 
+        /** OK/cancel dialog; [onResult] gets the button's result (OK or CANCEL). */
+        @JvmStatic
+        fun showOkCancelDialog(context: Context, title: Any?, message: Any?, okText: Any, cancelText: Any, onResult: (com.renlavex.data.enums.ResponseResults) -> Unit): Dialog =
+            showConfirmDialog(context, title, message, okText, cancelText, { _, _ -> }, { _: Dialog, result: com.renlavex.data.enums.ResponseResults -> onResult(result) })
+
         /** The one-button dialog with a default button text and, without okListener, a no-op. */
         @JvmStatic
         fun showOkDialogWithDefaults(
