@@ -20,7 +20,7 @@ class HelpFaqLambda(
             0 -> {
                 val binding = arg as FragmentHelpFaqWebViewBinding
 
-                fragment.helpWebView = binding.helpWebView
+                fragment.webView = binding.webView
             }
             else -> {
                 val backAction = arg as BackAction_Dashboard
