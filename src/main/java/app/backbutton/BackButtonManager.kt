@@ -179,3 +179,10 @@ class BackButtonManager(type: KClass<out BackAction>) : All<BackAction>() {
     /** Pushes an entry whose click does nothing. */
     fun addBackAction(config: (BackAction) -> Any?) = addStackAction(config) {}
 }
+
+/**
+ * addBackButton with only the entry's setup, the form a trailing lambda calls; the click and the
+ * icon take the manager's defaults.
+ */
+fun BackButtonManager.addBackButton(config: (BackAction) -> Any?): BackAction? =
+    addBackButton(config, ActionCallbacks.ON_BOOLEAN)

@@ -8,6 +8,6 @@ class FalseSupplier : Function0<Boolean> {
         return false
     }
     companion object {
-        val FALSE = FalseSupplier()
+        @JvmField val FALSE = FalseSupplier()
     }
 }

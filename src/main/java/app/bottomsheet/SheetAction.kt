@@ -20,6 +20,6 @@ class SheetAction(private val kind: Int) : (Any?) -> Unit {
 
         val CONTROLLER_ACTION = SheetAction(5)
 
-        val DEFAULT_SHEET_ACTION = SheetAction(6)
+        @JvmField val DEFAULT_SHEET_ACTION = SheetAction(6)
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.dashboard.addBackButton
+import app.backbutton.addBackButton
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import kotlin.jvm.internal.Ref
