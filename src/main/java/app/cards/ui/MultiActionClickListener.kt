@@ -135,7 +135,7 @@ class MultiActionClickListener(
             }
             2 -> {
                 val adapter = this.first as SpinnerDropdownAdapter
-                val selection = this.second as b8.f_2
+                val selection = this.second as Pair<*, *>
                 val holder = this.third as BindingHolder
                 // The selection and live data are updated before notifyDataSetChanged so the
                 // rebind shows the new state; the popup closes last.
@@ -206,7 +206,7 @@ class MultiActionClickListener(
                 calendar.set(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth())
                 onResult.invoke(calendar.time)
                 // The sheet closes only after the callback has received the date.
-                sheet.m()
+                sheet.dismiss()
             }
             6 -> {
                 val holder = this.first as PaymentAccountViewHolder

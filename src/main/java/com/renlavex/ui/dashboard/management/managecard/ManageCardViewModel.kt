@@ -94,6 +94,9 @@ class ManageCardViewModel(
     val balanceText get() = provisionState
     val closeCardResult get() = virtualCardCount
     val paperlessResult = MutableLiveData<List<AccountResponse>?>()
+    /** The user's accounts and the selected one, under the names the lock observer reads. */
+    val accounts get() = paperlessResult
+    val selectedAccount get() = account
     val accountUpdate get() = isLoading
     val hasTempCreditLimit = MutableLiveData<Boolean>()
     val tempCreditLimitEndDate = MutableLiveData<String>()
