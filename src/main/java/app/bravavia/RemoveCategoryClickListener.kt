@@ -40,7 +40,7 @@ class RemoveCategoryClickListener (
             title = sheet.getString(R.string.remove_limit),
             message = sheet.getString(R.string.remove_limit_confirmation, itemName),
             confirmBtnText = sheet.getString(R.string.label_remove),
-             positiveBtnConfig = {dialog, button ->
+             positiveBtnAction = {dialog, button ->
                 button.setOnClickListener(
                     ConfirmRemoveCategoryClickListener(
                         dialog, itemMap, itemName, fragment, createBind, adapter, rowBind, binding,

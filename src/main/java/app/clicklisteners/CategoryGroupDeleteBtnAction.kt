@@ -27,7 +27,7 @@ class CategoryGroupDeleteBtnAction(
             fragment.getString(R.string.remove_category_title),
             fragment.getString(R.string.remove_category_message, item.name),
             fragment.getString(R.string.label_remove),
-            positiveBtnConfig = { dialog, button ->
+            positiveBtnAction = { dialog, button ->
                 button.setOnClickListener(DialogActionClickListener(dialog, fragment, holder.adapterPosition, item.name))
             },
         )
