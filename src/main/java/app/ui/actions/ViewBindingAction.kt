@@ -481,7 +481,7 @@ class ViewBindingAction(
                         binding.lastNameEdit.setFilters(binding.lastNameEdit.getFilters() + filter)
                         binding.lastNameEdit.setHint(field.input?.placeholder)
                     }
-                    FieldLabel.DATE_OF_BIRTH -> {
+                    FieldLabel.BIRTH_DATE -> {
                         val labelTextView = binding.birthDateLabel
                         UpdateProfileInformationFragment.setFieldLabel(
                             fragment,
@@ -496,7 +496,7 @@ class ViewBindingAction(
                         binding.birthDateEdit.setFocusable(false)
                         binding.birthDateEdit.setClickable(false)
                     }
-                    FieldLabel.TAX_ID -> {
+                    FieldLabel.TAX_ID_LABEL -> {
                         (fragment.viewModel as UpdateProfileInformationViewModel).labelNames
                             .put("TAX_ID_LABEL", field!!.name)
                         val labelTextView = binding.ssnLastFourLabel

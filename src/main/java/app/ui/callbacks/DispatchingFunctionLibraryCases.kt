@@ -3,6 +3,29 @@
 // with the line it stood at in DispatchingFunction.kt).
 package app.ui.callbacks
 
+import binary.BinaryClass
+import collection.MutableNodeList
+import focus.FocusEventListener
+import app.focus.FocusProperties
+import app.focus.FocusPropertiesModifier
+import invalidation.FocusInvalidations
+import java.lang.reflect.Modifier
+import app.keys.AppUtils
+import app.layout.ParentNode
+import app.layout.ProviderNode
+import modifier.TreeNode
+import packages.PackageScope
+import resolve.ResolverComponents
+import saveable.SaveableHolder
+import savers.FunctionSaver
+import scopes.MemberScope
+import settings.Config
+import settings.ConfigDefaults
+import settings.ConfigEntry
+import settings.SettingsHolder
+import snapshot.ObservedScopes
+import app.cache.SnapshotObserverHolder
+
 // from line 72
             // Parts for which createPartScope returns null are left out of the returned array.
             4 -> { val ctx = payload as PackageScope; val items: List<MemberScope> = (ctx.packageFragment.binaryClasses as Map<*, BinaryClass>).values.mapNotNull { key -> (ctx.context.components as ResolverComponents).descriptorResolver.createPartScope(ctx.packageFragment, key) }; return items.toList().toTypedArray() }
@@ -80,6 +103,264 @@ package app.ui.callbacks
                 } while (SnapshotObserverHolder.drainChanges(observer))
                 return Unit
             }
+// from line 159
+            14 -> {
+                val invalidations = payload as FocusInvalidations
+                val targets = invalidations.focusTargetNodes as LinkedHashSet<FocusPropertiesModifier>
+                // collects the focus targets in and below each invalidated properties node
+                for (entry in invalidations.focusPropertiesNodes as LinkedHashSet<*>) {
+                    val propertiesNode = entry as TreeNode
+                    val self = propertiesNode.node
+                    var current: TreeNode? = self
+                    if (self.isAttached) {
+                        var stack: MutableNodeList<TreeNode>? = null
+                        while (current != null) {
+                            if (current is FocusPropertiesModifier) {
+                                targets.add(current)
+                            } else if ((current.kindSet and 0x400) != 0 && current is ParentNode) {
+                                var delegate = current.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 0x400) != 0) {
+                                        if (++count == 1) {
+                                            current = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.add(current)
+                                                current = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = ProviderNode.pop(stack)
+                        }
+                        val root = propertiesNode.node
+                        if (!root.isAttached) {
+                            throw IllegalStateException("visitChildren called on an unattached node")
+                        }
+                        val branches = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                        val firstChild = root.child
+                        if (firstChild == null) {
+                            ProviderNode.addLayoutChildren(branches, root)
+                        } else {
+                            branches.add(firstChild)
+                        }
+                        while (branches.isNotEmpty()) {
+                            val next = branches.removeAt(branches.size - 1)
+                            // Subtrees whose aggregate kinds lack 0x400 are not walked. Only their
+                            // layout children are queued to be searched.
+                            if ((next.aggregateChildKindSet and 0x400) == 0) {
+                                ProviderNode.addLayoutChildren(branches, next)
+                                continue
+                            }
+                            var branch: TreeNode? = next
+                            while (branch != null) {
+                                if ((branch.kindSet and 0x400) != 0) {
+                                    var branchStack: MutableNodeList<TreeNode>? = null
+                                    while (branch != null) {
+                                        if (branch is FocusPropertiesModifier) {
+                                            targets.add(branch)
+                                        } else if ((branch.kindSet and 0x400) != 0 && branch is ParentNode) {
+                                            var delegate = branch.delegate
+                                            var count = 0
+                                            while (delegate != null) {
+                                                if ((delegate.kindSet and 0x400) != 0) {
+                                                    if (++count == 1) {
+                                                        branch = delegate
+                                                    } else {
+                                                        if (branchStack == null) {
+                                                            branchStack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                                        }
+                                                        if (branch != null) {
+                                                            branchStack.add(branch)
+                                                            branch = null
+                                                        }
+                                                        branchStack.add(delegate)
+                                                    }
+                                                }
+                                                delegate = delegate.child
+                                            }
+                                            if (count == 1) {
+                                                continue
+                                            }
+                                        }
+                                        branch = ProviderNode.pop(branchStack)
+                                    }
+                                    // Once a node with the bit is found and its delegates walked,
+                                    // the rest of that child chain is not visited.
+                                    break
+                                }
+                                branch = branch.child
+                            }
+                        }
+                    }
+                }
+                val propertiesNodes = invalidations.focusPropertiesNodes as LinkedHashSet<*>
+                propertiesNodes.clear()
+                val changedTargets = LinkedHashSet<FocusPropertiesModifier>()
+                val eventNodes = invalidations.focusEventNodes as LinkedHashSet<FocusEventListener>
+                for (listener in eventNodes) {
+                    val eventNode = listener as TreeNode
+                    val self = eventNode.node
+                    var current: TreeNode? = self
+                    val attached = self.isAttached
+                    var state = FocusProperties.Inactive
+                    // A detached listener is always told Inactive, with no tree walk.
+                    if (!attached) {
+                        listener.onFocusEvent(state)
+                    } else {
+                        var requiresUpdate = true
+                        var hasMultipleTargets = false
+                        var lastTarget: FocusPropertiesModifier? = null
+                        var stack: MutableNodeList<TreeNode>? = null
+                        while (current != null) {
+                            if (current is FocusPropertiesModifier) {
+                                val target = current
+                                if (lastTarget != null) {
+                                    hasMultipleTargets = true
+                                }
+                                // If the listener sees a target that is already invalidated, it
+                                // gets no event here. That target is put in changedTargets and
+                                // refreshed in the loop below.
+                                if (targets.contains(target)) {
+                                    changedTargets.add(target)
+                                    requiresUpdate = false
+                                }
+                                lastTarget = target
+                            } else if ((current.kindSet and 0x400) != 0 && current is ParentNode) {
+                                var delegate = current.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 0x400) != 0) {
+                                        if (++count == 1) {
+                                            current = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.add(current)
+                                                current = null
+                                            }
+                                            stack.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = ProviderNode.pop(stack)
+                        }
+                        val root = eventNode.node
+                        if (!root.isAttached) {
+                            throw IllegalStateException("visitChildren called on an unattached node")
+                        }
+                        val branches = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                        val firstChild = root.child
+                        if (firstChild == null) {
+                            ProviderNode.addLayoutChildren(branches, root)
+                        } else {
+                            branches.add(firstChild)
+                        }
+                        while (branches.isNotEmpty()) {
+                            val next = branches.removeAt(branches.size - 1)
+                            if ((next.aggregateChildKindSet and 0x400) == 0) {
+                                ProviderNode.addLayoutChildren(branches, next)
+                            } else {
+                                var branch: TreeNode? = next
+                                while (branch != null) {
+                                    if ((branch.kindSet and 0x400) != 0) {
+                                        var branchStack: MutableNodeList<TreeNode>? = null
+                                        while (branch != null) {
+                                            if (branch is FocusPropertiesModifier) {
+                                                val target = branch
+                                                if (lastTarget != null) {
+                                                    hasMultipleTargets = true
+                                                }
+                                                if (targets.contains(target)) {
+                                                    changedTargets.add(target)
+                                                    requiresUpdate = false
+                                                }
+                                                lastTarget = target
+                                            } else if ((branch.kindSet and 0x400) != 0 && branch is ParentNode) {
+                                                var delegate = branch.delegate
+                                                var count = 0
+                                                while (delegate != null) {
+                                                    if ((delegate.kindSet and 0x400) != 0) {
+                                                        if (++count == 1) {
+                                                            branch = delegate
+                                                        } else {
+                                                            if (branchStack == null) {
+                                                                branchStack = MutableNodeList(arrayOfNulls<TreeNode>(16))
+                                                            }
+                                                            if (branch != null) {
+                                                                branchStack.add(branch)
+                                                                branch = null
+                                                            }
+                                                            branchStack.add(delegate)
+                                                        }
+                                                    }
+                                                    delegate = delegate.child
+                                                }
+                                                if (count == 1) {
+                                                    continue
+                                                }
+                                            }
+                                            branch = ProviderNode.pop(branchStack)
+                                        }
+                                        break
+                                    }
+                                    branch = branch.child
+                                }
+                            }
+                        }
+                        // Several targets report a combined state, a single target reports its own
+                        // state, and no target leaves the state at Inactive.
+                        if (requiresUpdate) {
+                            if (hasMultipleTargets) {
+                                state = AppUtils.combinedFocusState(listener)
+                            } else if (lastTarget != null) {
+                                state = lastTarget.focusState
+                            }
+                            listener.onFocusEvent(state)
+                        }
+                    }
+                }
+                eventNodes.clear()
+                for (target in targets) {
+                    if (target.isAttached) {
+                        val previousState = target.focusState
+                        target.invalidateFocus()
+                        // A target's events are refreshed only if invalidateFocus changed its
+                        // state, or if a listener skipped above depends on it.
+                        if (previousState == target.focusState && !changedTargets.contains(target)) {
+                            continue
+                        }
+                        AppUtils.refreshFocusEvents(target)
+                    }
+                }
+                targets.clear()
+                changedTargets.clear()
+                // The properties and event sets were cleared earlier. They are non-empty here only
+                // if later steps, such as the refresh calls, added entries that this pass never
+                // handled.
+                if (propertiesNodes.isNotEmpty()) throw IllegalStateException("Unprocessed FocusProperties nodes")
+                if (eventNodes.isNotEmpty()) throw IllegalStateException("Unprocessed FocusEvent nodes")
+                if (targets.isNotEmpty()) throw IllegalStateException("Unprocessed FocusTarget nodes")
+                return Unit
+            }
+            15 -> { val mod = payload as FocusPropertiesModifier; mod.updateFocusState(); return Unit }
 // from line 435
             26 -> {
                 // The copy starts as a fresh Config. Fields that are static, or that do not hold a

@@ -1,13 +1,10 @@
 package app.ui.cardflow
 
-import androidx.compose.ui.text.resolveDefaults
 import android.app.Dialog
 import android.view.View
 import android.widget.ProgressBar
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.MutableLiveData
 import app.cardflow.FundingAccountsFragment
 import app.cardflow.UserSelectionFragment
@@ -25,7 +22,6 @@ import app.expense.ExpenseTab
 import app.expense.FilterPredicates
 import app.expense.ReceiptLoadedCallback
 import app.expense.ReceiptProgressCallback
-import app.ui.callbacks.DispatchingFunction
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
@@ -122,85 +118,6 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 val account = editCreditLimitViewModel.account!!
                 (mapListener as Function5<String, String, String, AccountResponse, Boolean, Any?>)
                     .invoke(string, message, amountText, account, isSuccess)
-                return Unit
-            }
-            4 -> {
-                val bottomAppBarScope = p1 as z.I_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // The body is skipped only when changed and 0x51 is exactly 16 and the composer is
-                // skipping. For example, changed 16 skips, but changed 17 gives 17 and runs. When
-                // skipping, the call still returns Unit.
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                composer.startReplaceableGroup(-483455358)
-                val modifier = Modifier
-                val verticalArrangement = z.i_2.b
-                val measurePolicy = z.p_2.a(verticalArrangement, Alignment.Start, composer)
-                composer.startReplaceableGroup(-1323940314)
-                val compositeKeyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
-                val factory = ComposeUiNode.Constructor
-                val content = android.support.v4.media.session.a_2.G(modifier)
-                // A node is created on the first insert and reused on later compositions.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(factory)
-                } else {
-                    composer.useNode()
-                }
-                L.q_2.M(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                L.q_2.M(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is written only on insert or when it differs from the remembered
-                // value.
-                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    com.google.android.gms.internal.measurement.f2_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
-                }
-                com.google.android.gms.internal.measurement.f2_2.p(0, content, L.y0_2(composer), composer, 2058660585)
-                val dividerThickness = android.support.v4.media.session.a_2.m(composer, 0x7f070259)
-                com.bumptech.glide.d.b(
-                    com.google.android.gms.internal.measurement.b1_2.D(
-                        androidx.compose.foundation.layout.b_2.g(modifier, 0.0f, 0.0f, 0.0f,
-                            android.support.v4.media.session.a_2.m(composer, 0x7f070257), 7),
-                        android.support.v4.media.session.a_2.m(composer, 0x7f070259), null, 30
-                    ),
-                    dividerThickness, 0L, composer, 0, 4
-                )
-                val buttonModifier = androidx.compose.foundation.layout.b_2.e(modifier,
-                    android.support.v4.media.session.a_2.m(composer, 0x7f070257), 0.0f, 2)
-                val buttonText = com.bumptech.glide.d.W(composer, 0x7f1300e9)
-                composer.startReplaceableGroup(-882830870)
-                val capturedChanged = composer.changed(captured)
-                var onClick = composer.rememberedValue()
-                // The click handler is rebuilt only when captured changes, so the button keeps the
-                // same lambda across recompositions.
-                if (capturedChanged || onClick === Composer.Empty) {
-                    onClick = DispatchingFunction(1, captured)
-                    composer.updateRememberedValue(onClick)
-                }
-                val onClickAction = onClick as () -> Unit
-                composer.endReplaceableGroup()
-                F6.n0_2.b(0, 1, composer, buttonModifier, buttonText, onClickAction, false)
-                w5.c_2.c(composer, false, true, false, false)
-                return Unit
-            }
-            5 -> {
-                val buttonScope = p1 as z.I_2
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // Same skip rule as case 4: changed and 0x51 must equal 16, and the composer must
-                // be skipping.
-                if ((changed and 0x51) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                    return Unit
-                }
-                val textColor = F6.n0_2.m(composer, 0x7f0602f6)
-                // captured must be a String, or this cast throws ClassCastException.
-                android.support.v4.media.session.a_2.i(Modifier, null, captured as String, textColor, 0L, 0L, null, 0x7f090000, true,
-                    0L, 0, 0L, false, null, null, null, null, composer, 113246214, 0, 130674)
                 return Unit
             }
             6 -> {
