@@ -3,9 +3,6 @@ package app.ui.actions
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import android.graphics.Matrix
-import android.graphics.Path
-import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
@@ -40,7 +37,6 @@ import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformat
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
-import com.google.android.gms.internal.measurement.f1_2
 import com.evravex.renlavex.data.CardProfileGroupField
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.FieldLabel

@@ -3,6 +3,11 @@
 // with the line it stood at in ViewBindingAction.kt).
 package app.ui.actions
 
+import android.graphics.Matrix
+import android.graphics.Path
+import android.graphics.RectF
+import com.google.android.gms.internal.measurement.f1_2
+
 // from line 145
             0 -> {
                 val index = (value as Number).toInt()
