@@ -120,7 +120,7 @@ class ActionRunnable(
             }
             26 -> {
                 val fragment = target as EditExpenseReportDetailsFragment
-                fragment.viewModel.endRequest("delete await")
+                fragment.viewModel.removePendingOperation("delete await")
                 fragment.loadExpenseReport()
             }
             27 -> {

@@ -36,7 +36,7 @@ class ReceiptsResponseHandler(
     val response = result.response as? ReceiptItemResponse
     // A response that is not a ReceiptItemResponse, or has no receipts, still binds one record
     // flagged isLocal, so the list is never bound empty.
-    if (response == null || response.receipts.isEmpty()) {
+    if (response == null || response.getReceipts().isEmpty()) {
       val r = ReceiptRecord().also {
         it.isLocal = true
       }
@@ -58,7 +58,7 @@ class ReceiptsResponseHandler(
     // sortIndex keeps response order (the third receipt gets 2), and clientId is set so the count
     // query below matches these rows.
     val list =
-      response.receipts.mapIndexed { index: Int, it: ReceiptItemResponse.ReceiptInfo ->
+      response.getReceipts().mapIndexed { index: Int, it: ReceiptItemResponse.ReceiptInfo ->
         val receiptRecord = ReceiptRecord(it)
         receiptRecord.also {
           it.clientId = clientId

@@ -149,14 +149,14 @@ class AddReceiptView(
             binding.dropZoneLayout.visibility = View.VISIBLE
             val fileName = d.D(context, uri)
             imageStatus = ImageStatus.Processing
-            // A new record has recordId -1 and an empty comment until it is processed.
-            val record = ReceiptRecord(0)
-            record.comment = ""
+            // A new record has sortIndex -1 and an empty clientId until it is processed.
+            val record = ReceiptRecord()
+            record.clientId = ""
             record.displayName = fileName
-            record.originalUri = uri
+            record.filePath = uri
             record.imageUri = uri
-            record.metadata = null
-            record.recordId = -1
+            record.ocrResponse = null
+            record.sortIndex = -1
             val imageUri = record.imageUri
             if (imageUri != null) {
                 val imageContext = context
@@ -204,10 +204,9 @@ class AddReceiptView(
                 loadedContent.value = expenseData
             } ?: run {
                 binding.progressBar.visibility = View.VISIBLE
-                ExpenseReceiptManager.requestReceiptOcr(
-                    expenseHelper,
+                expenseHelper.getReceiptOCR(
                     expenseData,
-                    CardScreenAction(this, 29, expenseData),
+                    onResult = CardScreenAction(this, 29, expenseData)::invoke,
                 )
             }
         }

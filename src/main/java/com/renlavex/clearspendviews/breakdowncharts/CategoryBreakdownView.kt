@@ -271,14 +271,14 @@ class CategoryBreakdownView(
     for (category in categories) {
       val summary = chartSummary.categorySummary.firstOrNull {
         it.categoryName?.trim()?.lowercase(Locale.ROOT) ==
-          category.categoryName.trim().lowercase(Locale.ROOT) ||
+          category.getCategoryName().trim().lowercase(Locale.ROOT) ||
           it.categoryCd == category.transactionCategory.categoryCd
       }
       if (summary == null) {
         val newSummary = CategorySummary()
         newSummary.categoryCd = category.transactionCategory.categoryCd
         newSummary.colorCode = category.colorCode
-        newSummary.categoryName = category.categoryName
+        newSummary.categoryName = category.getCategoryName()
         newSummary.categoryDisplayName = category.displayName
         summaries.add(newSummary)
       } else {
