@@ -3,6 +3,7 @@ package com.renlavex.ui.dashboard.management.expense
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
+import app.bottomsheet.setFragmentContentChecked
 import app.annotations.SwitchLambda
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
@@ -30,7 +31,7 @@ class ExpenseSheetBuilder(
         dataRequest.state.sheetState = SheetAction2.Cancel
         dataRequest.state.stateListener = FilterPredicates.instance
         val factor = dataRequest.dataRequest
-        factor.config.setLoading(true)
+        factor.config.isLoading = true
 
         val fragment = when (action) {
             ExpenseType.Card -> {
