@@ -36,11 +36,11 @@ class ExpenseTypeActions(val expenseTypeFragment: SelectExpenseTypeFragment, val
                 // unmatched value closes the sheet and opens nothing.
                 when (expenseTypeFragment.selectedTypeLiveData.value as String?) {
                     fragment.getString(R.string.spend_management_submit_multiple_expenses_text) -> {
-                        val multipleExpensesFragment = SubmitMultipleExpensesFragment.newInstance(true, false, true, 2)
+                        val multipleExpensesFragment = SubmitMultipleExpensesFragment.newInstance(true, false, true)
                         val sheet = ContentBottomSheet(1, ExpenseActionLambda(multipleExpensesFragment, 17, fragment))
                         sheet.showInActivity(fragment.requireActivity(), null)
-                        sheet.dismissState.observe(sheet, LiveDataObserver<Any?>(4, CardDetailsNumberAdapter(fragment, 1)))
-                        multipleExpensesFragment.selectedLiveData.observe(fragment.viewLifecycleOwner, LiveDataObserver<Any?>(4, CardDetailsObserverAdapter(sheet, fragment, 0)))
+                        sheet.dismissState.observe(sheet, LiveDataObserver(4, CardDetailsNumberAdapter(fragment, 1)))
+                        multipleExpensesFragment.selectedLiveData.observe(fragment.viewLifecycleOwner, LiveDataObserver(4, CardDetailsObserverAdapter(sheet, fragment, 0)))
                     }
                     fragment.getString(R.string.spend_management_oop_expense_text) -> {
                         val dashboardActivity = fragment.getDashBoardActivity()
