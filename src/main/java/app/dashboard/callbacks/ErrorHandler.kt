@@ -6,6 +6,8 @@ import android.text.SpannableString
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.biometric.DoubleCheckProvider
+import app.dashboard.callbacks.FieldUpdateLambda as ExpenseListener
+import app.dashboard.callbacks.ViewActionLambda as ConsentSuccessCallback
 import app.data.LocalDataStore
 import app.keys.showOkDialogWithDefaults
 import app.fido.FidoCredentialManager
@@ -52,6 +54,7 @@ class ErrorHandler(
     fun dispatch(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun execute(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun trackResult(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
+    fun reportFailure(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun handleLoginError(error: VolleyError, errorRes: Function1<*, *>) = handle(error, errorRes)
 
     fun handleLoginError(error: VolleyError, errorRes: (ErrorResponse_base) -> Unit) {
