@@ -19,8 +19,8 @@ class CreateExpenseReportFragment :
 {
     var bottomSheet: ContentBottomSheet? = null
 
-    val nameLiveData = MutableLiveData<Any>()
-    val descriptionLiveData = MutableLiveData<Any>()
+    val nameLiveData = MutableLiveData<String?>()
+    val descriptionLiveData = MutableLiveData<String?>()
 
     override fun onContentBottomSheet(sheet: ContentBottomSheet?)
     {
