@@ -66,10 +66,11 @@ import paperless.PaperlessPageListener as OptInPdfListener
 import parsing.parseAmount
 import receipts.PdfListener
 import runnables.BindingRunnable
-import sheet.CloseButton
+import app.bottomsheet.SheetAction2 as CloseButton
+import com.evravex.renlavex.R
 import sheet.SheetConfig
 import sheet.SheetNavigator
-import sheet.SheetScreen
+import app.bottomsheet.BottomSheetController as SheetScreen
 
 import java.util.Locale
 
@@ -226,10 +227,10 @@ class BindingLambda(
             }
             9 -> {
                 val state = (it as Pair<*, *>).second as SheetScreen
-                state.options.closeButton = CloseButton.None
-                state.options.header = SheetHeaders.transactionDetails
-                val navigator = state.navigator
-                navigator.container.setDraggable(true)
+                state.state.sheetState = CloseButton.None
+                state.options.key = (target as ExpensePendingTabFragment).getString(R.string.TransactionDetails)
+                val navigator = state
+                navigator.dataRequest.config.isCancelable = true
                 val fragment = target as ExpensePendingTabFragment
                 val expenseClickListener = PendingExpenseDetailListener(fragment)
                 val transaction = context as Transaction
@@ -239,7 +240,7 @@ class BindingLambda(
                 // created.
                 args.putBoolean("show_cardholder", true)
                 detailsFragment.arguments = args
-                SheetNavigator.push(navigator, detailsFragment)
+                navigator.attachToFragment(detailsFragment)
                 Unit
             }
             10 -> {

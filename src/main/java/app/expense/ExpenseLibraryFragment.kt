@@ -16,6 +16,11 @@ import javax.inject.Inject
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.text.ItemScrollListeners
+import app.cards.ui.MultiActionClickListener
+import app.renlavex.ui.PaymentStepNavigation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.github.nitrico.lastadapter.Holder as BindingHolder
 import app.expense.ExpenseUiLambda
 import tabs.RefreshableTab
 
@@ -32,7 +37,7 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
      */
     private var currentPage = -1
     val receiptList = arrayListOf<ReceiptRecord>()
-    var onRefresh: () -> Unit = {}
+    var onRefresh: () -> Any? = {}
 
     override fun refresh(onComplete: () -> Unit) {
         onRefresh()
@@ -75,7 +80,7 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
         page: Int = -1,
         onDone: (ResponseResults) -> Unit = {},
     ) {
-        val progress = viewBinding.root.findViewById<View>(R.id.fragmentExpenseLibraryLinearLayout)
+        val progress = viewBinding.root.findViewById<View>(R.id.fragmentExpenseLibraryLinearLayout)!!
         val emptyState = viewBinding.lnOuterExpenseDetail
         // The request is 1-based. Example: page -1 or 0 sends pageNum=1, and page 2 sends
         // pageNum=3.
@@ -118,7 +123,7 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
         }
         val clientInfo = helper.currentClientInfo
         val requestClientId = clientInfo.clientId ?: ""
-        val userId = clientInfo.userId
+        val userId = clientInfo.userId.orEmpty()
         // Without a client id no request is sent, and the result is reported as an error.
         if (requestClientId.isEmpty()) {
             onResponse(ResponseResults.ERROR)
@@ -175,6 +180,18 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
         val content = ExpenseUiLambda(type, expenses, fragment = this)
         ContentBottomSheet(1, content).showFromFragmentActivity(requireActivity(), null)
     }
+
+    /** Loads the receipt thumbnails of the rows (ContentSheetCallback reads it as viewModelLazy). */
+    val viewModelLazy = lazy { Glide.with(this) }
+    val imageRequestManager: RequestManager get() = viewModelLazy.value
+
+    /** Shows the receipt in its sheet (as the expense details screen does). */
+    fun openReceiptInDialogOverlay(record: ReceiptRecord) =
+        ContentBottomSheet(1, PaymentStepNavigation(record, 4)).showFromFragment(this, null)
+
+    /** Asks in the remove-receipt dialog before the receipt is deleted (MultiActionClickListener's dialog case). */
+    fun requestRemoveReceipt(holder: BindingHolder, record: ReceiptRecord) =
+        MultiActionClickListener(this, holder, record, 14).onClick(viewBinding.root)
 
     /**
      * Empty when no client is selected.

@@ -104,7 +104,7 @@ class ExpenseLibraryHandler(
 
                         // clientId is written onto the item on every bind, before any status
                         // branch runs.
-                        clientId = fragment.clientId
+                        clientId = fragment.clientId()
 
                         // Default to hiding all status screens
                         statusData.visibility = GONE

@@ -101,7 +101,7 @@ class PendingTabObserver(val fragment: ExpensePendingTabFragment,
                                 }
                             } else {
                                 if (rv == null) {
-                                    (e.viewModel as ExpensePendingTabViewModel).refreshExpenses()
+                                    (e.viewModel as ExpensePendingTabViewModel).loadDraftReports()
                                 } else {
                                     e.updateSummary(rv.expenseSummary)
                                     e.finishRequest()

@@ -23,7 +23,6 @@ import com.evravex.renlavex.databinding.FragmentCardHolderSubmittedApprovedExpen
 import com.evravex.renlavex.databinding.LayoutCommentsBinding
 import app.dashboard.adapters.ApprovalStepsAdapter
 import util2.ColorResolver
-import utils.AccountRequests
 import app.dashboard.callbacks.ScreenActionLambda as ErrorDisplayMode
 
 /**
@@ -205,8 +204,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                     val accountId = navigationData?.accountId ?: ""
                     val userId = navigationData?.userId ?: ""
                     BindingViewModel.startingRequest("CHSubmittedApprovedVM.accountDetails")
-                    AccountRequests.fetchAccountDetails(
-                        viewModel.accountRepository,
+                    viewModel.accountRepository.fetchStatementSummaries(
                         accountId,
                         userId,
                         ApprovedViewModelCallback(viewModel, 0)
@@ -241,7 +239,7 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
             10 -> {
                 binding as BindingHolder
                 // Tapping a split row opens a bottom sheet for that row.
-                ContentBottomSheet(1, ExpenseActionLambda(binding, 13, fragment)).showFrom(fragment, null)
+                ContentBottomSheet(1, ExpenseActionLambda(binding, 13, fragment)).showFromFragment(fragment, null)
             }
             11 -> {
                 binding as FilterListItemBinder

@@ -11,5 +11,8 @@ data class ExpenseSummary(
     val totalAmountByCompanyPays: Double = 0.0,
     val totalAmountByMileage: Double = 0.0,
     val totalAmountByOutOfPocket: Double = 0.0,
-    val totalAmountByPersonalExpense: Double = 0.0
+    val totalAmountByPersonalExpense: Double = 0.0,
+    /** "APPROVER" for a summary of the expenses that the user approves. */
+    val expenseSummaryType: String? = null,
+    val companyName: String? = null
 ) : Serializable

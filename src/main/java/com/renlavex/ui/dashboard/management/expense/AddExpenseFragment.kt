@@ -204,7 +204,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
             } else {
                 analysis?.date
             }
-            fragment.withViewBinding(ExpenseBindingAction(fragment))
+            fragment.withViewBinding(ReceiptMatchAction(fragment))
         }
 
         /** Attaches an uploaded receipt to the expense, or uploads a picked one (the form's action 4). */
@@ -252,16 +252,16 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
                 fragment.expense?.receiptId = receiptId
                 if (canEditReceipt(fragment)) {
                     fragment.isReceiptSubmitted = true
-                    fragment.withViewBinding(ReceiptMatchAction(fragment, receiptId, 0))
+                    fragment.withViewBinding(ExpenseBindingAction(fragment, receiptId, 0))
                 } else {
-                    fragment.withViewBinding(ReceiptMatchAction(fragment, receiptId, 2))
+                    fragment.withViewBinding(ExpenseBindingAction(fragment, receiptId, 2))
                 }
                 return
             }
             if (canEditReceipt(fragment)) {
-                fragment.withViewBinding(ExpenseUiLambda.emptyReceiptEditable)
+                fragment.withViewBinding(ExpenseUiLambda.showVisibilityA)
             } else {
-                fragment.withViewBinding(ExpenseUiLambda.emptyReceiptLocked)
+                fragment.withViewBinding(ExpenseUiLambda.hideVisibilityA)
             }
         }
 

@@ -29,7 +29,7 @@ class ExpenseSheetBuilder(
         // The sheet state and listener are set, and loading is switched on, before any content
         // fragment is attached.
         dataRequest.state.sheetState = SheetAction2.Cancel
-        dataRequest.state.stateListener = FilterPredicates.instance
+        dataRequest.state.stateListener = FilterPredicates.dismissSheetAlt
         val factor = dataRequest.dataRequest
         factor.config.isLoading = true
 

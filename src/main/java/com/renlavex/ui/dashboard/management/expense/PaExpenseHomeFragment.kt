@@ -26,11 +26,11 @@ class PaExpenseHomeFragment :
         startingRequest("PaExpenseHomeFragment")
         viewModel.loadHomeData()
         // Only the exact mode "EXPENSE_REPORT" loads reports. A missing setting response falls
-        // through to refreshExpenses.
+        // through to loadDraftReports.
         if ( sessionContext.settingResponse?.expenseManagementModeType == "EXPENSE_REPORT" ) {
             viewModel.loadReports(-1)
         } else {
-            viewModel.refreshExpenses()
+            viewModel.loadDraftReports()
         }
 
         withViewBinding(PaExpenseHomeBindingLambda(this))
