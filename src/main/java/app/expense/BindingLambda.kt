@@ -68,6 +68,7 @@ import receipts.PdfListener
 import runnables.BindingRunnable
 import app.bottomsheet.SheetAction2 as CloseButton
 import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import sheet.SheetConfig
 import sheet.SheetNavigator
 import app.bottomsheet.BottomSheetController as SheetScreen
@@ -125,7 +126,7 @@ class BindingLambda(
                 outerBinding.receiptLayout.visibility = View.VISIBLE
                 // The ref is created before loading starts and shared by both click listeners.
                 // Each tap reads whatever the load has stored by then.
-                val receiptRef = Ref.ObjectRef<Any?>()
+                val receiptRef = Ref.ObjectRef<ReceiptRecord?>()
                 outerBinding.receiptProgress.visibility = View.VISIBLE
                 val fragment = context as ExpenseDetailsFragment
                 // The binding, not the fragment, is passed as context, so the callback updates the
