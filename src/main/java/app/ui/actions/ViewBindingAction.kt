@@ -3,9 +3,6 @@ package app.ui.actions
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import android.graphics.Matrix
-import android.graphics.Path
-import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
@@ -40,7 +37,6 @@ import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformat
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
-import com.google.android.gms.internal.measurement.f1_2
 import com.evravex.renlavex.data.CardProfileGroupField
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.FieldLabel
@@ -481,7 +477,7 @@ class ViewBindingAction(
                         binding.lastNameEdit.setFilters(binding.lastNameEdit.getFilters() + filter)
                         binding.lastNameEdit.setHint(field.input?.placeholder)
                     }
-                    FieldLabel.DATE_OF_BIRTH -> {
+                    FieldLabel.BIRTH_DATE -> {
                         val labelTextView = binding.birthDateLabel
                         UpdateProfileInformationFragment.setFieldLabel(
                             fragment,
@@ -496,7 +492,7 @@ class ViewBindingAction(
                         binding.birthDateEdit.setFocusable(false)
                         binding.birthDateEdit.setClickable(false)
                     }
-                    FieldLabel.TAX_ID -> {
+                    FieldLabel.TAX_ID_LABEL -> {
                         (fragment.viewModel as UpdateProfileInformationViewModel).labelNames
                             .put("TAX_ID_LABEL", field!!.name)
                         val labelTextView = binding.ssnLastFourLabel

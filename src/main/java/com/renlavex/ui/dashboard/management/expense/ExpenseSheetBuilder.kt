@@ -3,6 +3,7 @@ package com.renlavex.ui.dashboard.management.expense
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
+import app.bottomsheet.setFragmentContentChecked
 import app.annotations.SwitchLambda
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
@@ -28,9 +29,9 @@ class ExpenseSheetBuilder(
         // The sheet state and listener are set, and loading is switched on, before any content
         // fragment is attached.
         dataRequest.state.sheetState = SheetAction2.Cancel
-        dataRequest.state.stateListener = FilterPredicates.instance
+        dataRequest.state.stateListener = FilterPredicates.dismissSheetAlt
         val factor = dataRequest.dataRequest
-        factor.config.setLoading(true)
+        factor.config.isLoading = true
 
         val fragment = when (action) {
             ExpenseType.Card -> {
