@@ -27,7 +27,7 @@ import app.dashboard.callbacks.ErrorHandler
 import app.profile.ProfileNotificationsLambda
 import app.dashboard.callbacks.ScreenActionLambda
 import app.dashboard.callbacks.ScreenActionLambdaHolder
-import app.data.ApiResultHolder
+import com.android.volley.VolleyError as ApiResultHolder
 import app.phone.AppUtils
 import app.dates.setSelectedDate
 import app.dispatch.SheetRunnable
@@ -368,7 +368,7 @@ class ViewBindingLambda(
                             SpendingCategoryFragment.countSelectedCategories(target as SpendingCategoryFragment),
                             (target as SpendingCategoryFragment).selectedCategories.size,
                         )
-                        (target as SpendingCategoryFragment).errorUtils.handleLoginError(argument as ApiResultHolder, ErrorHandler.DEFAULT)
+                        (target as SpendingCategoryFragment).errorUtils.handleLoginError(argument as ApiResultHolder, ScreenActionLambda.DEFAULT)
                     }
 
             18 ->

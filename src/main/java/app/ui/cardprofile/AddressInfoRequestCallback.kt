@@ -6,7 +6,7 @@ import app.autopay.ViewBindingAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.SheetAction2
-import app.errors.ErrorCallbacks
+import app.dashboard.callbacks.ScreenActionLambda as ErrorCallbacks
 import app.phone.AppUtils
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestFragment
@@ -205,7 +205,7 @@ internal class AddressInfoRequestCallback(private val fragRef: AddressInformatio
 					(fragRef.viewModel as AddressInformationChangeRequestViewModel).isSubmitting.postValue(false)
 					// A null volley error only resets isSubmitting. Other ordinals change nothing.
 					networkResponse.asVolleyError?.let {
-						fragRef.errorUtils.handleVolleyError(it, ErrorCallbacks.DEFAULT)
+						fragRef.errorUtils.handleError(it, ErrorCallbacks.DEFAULT)
 					}
 				}
 			}

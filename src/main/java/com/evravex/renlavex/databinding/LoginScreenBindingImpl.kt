@@ -296,7 +296,7 @@ class LoginScreenBindingImpl private constructor(
             // 0xf0 covers email background, email text, model and full rebind. The inner masks
             // narrow this to one field each.
             if (dirtyFlags and 0xf0L != 0L) {
-                val emailInput = viewModel?.emailField
+                val emailInput = viewModel?.usernameInput
                 if (dirtyFlags and 0xd0L != 0L) {
                     val emailFieldBackground = emailInput?.background
                     // Re-registered on every relevant pass so the observer follows the current
@@ -317,8 +317,8 @@ class LoginScreenBindingImpl private constructor(
                 }
             }
             if (dirtyFlags and 0xc3L != 0L) {
-                // Despite its name, error holds passwordField.
-                val error = viewModel?.passwordField
+                // Despite its name, error holds passwordInput.
+                val error = viewModel?.passwordInput
                 if (dirtyFlags and 0xc1L != 0L) {
                     val passwordFieldText = error?.text
                     updateLiveDataRegistration(0, passwordFieldText)
@@ -405,7 +405,7 @@ class LoginScreenBindingImpl private constructor(
                 // With no model the click does nothing.
                 if (viewModel != null) {
                     val emailValid = Pattern.compile("^(?!.*\\.{2})([a-zA-Z0-9!#\$%&'*+\\/=?^_`{|}~-]+([\\.][a-zA-Z0-9!#\$%&'*+\\/=?^_`{|}~-]+)*)@((([\\-]?[a-zA-Z0-9]){1,}[\\.])*(([a-zA-Z0-9][\\-]?))+).(([\\.]([a-zA-Z0-9][\\-]?){1,}([a-zA-Z0-9])*)+)\$")
-                        .matcher(StringUtils.trim(viewModel.getEmailText()).toString())
+                        .matcher(StringUtils.trim(viewModel.resolveUsername()).toString())
                         .matches()
                     val emailError = viewModel.emailError
                     if (!emailValid) {

@@ -5,7 +5,7 @@ import androidx.databinding.InverseBindingListener
 
 /**
  * Two-way binding of the login screen's fields: id 0 copies the email field's text into the
- * model's emailField.text, any other id the password field's text into passwordField.text. With no
+ * model's usernameInput.text, any other id the password field's text into passwordInput.text. With no
  * model the text is dropped.
  */
 class TextAttrChangedListener(
@@ -15,8 +15,8 @@ class TextAttrChangedListener(
     override fun onChange() {
         val model = binding.model ?: return
         when (id) {
-            0 -> model.emailField.text.value = BindingAdapters.getTextString(binding.email)
-            else -> model.passwordField.text.value = BindingAdapters.getTextString(binding.password)
+            0 -> model.usernameInput.text.value = BindingAdapters.getTextString(binding.email)
+            else -> model.passwordInput.text.value = BindingAdapters.getTextString(binding.password)
         }
     }
 }

@@ -40,7 +40,7 @@ class LoginScreenViewModel(
     val usernameInput = ViewData()
     val passwordInput = ViewData()
     val loginEvent = MutableLiveData<Any>()
-    val errorMessage = MutableLiveData<Any>()
+    val errorMessage = MutableLiveData<String>()
     val isRememberMeEnabled = MutableLiveData<Any>()
     val loadingState = MutableLiveData<Any>()
     val navigationEvent = MutableLiveData<Any>()
@@ -86,7 +86,11 @@ class LoginScreenViewModel(
     val requestTracker: RequestManager get() = networkUtils
     val passwordData: ViewData get() = passwordInput
     val loading: MutableLiveData<Any> get() = loadingState
-    val error: MutableLiveData<Any> get() = errorMessage
+    val error: MutableLiveData<String> get() = errorMessage
+    /** The form's error text: the forgot-password check posts its message here. */
+    val emailError: MutableLiveData<String> get() = errorMessage
+    /** Shows the login screen's bottom header; hidden until it holds true. */
+    val isBottomHeaderVisible = MutableLiveData<Boolean>()
     val biometricEvent: MutableLiveData<Any> get() = fidoEvent
     var savedUsername: String? by ::loginEmail
     var savedPassword: String? by ::loginPassword

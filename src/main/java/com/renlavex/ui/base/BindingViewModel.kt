@@ -30,6 +30,7 @@ open class BindingViewModel : ViewModel() {
             // Success and error share one stream, and listeners tell them apart by first.
             CreditLimitEvents.events.setSendValue(Pair(true,message))
         }
+        @JvmStatic
         fun postError(message: String){
             CreditLimitEvents.events.setSendValue(Pair(false,message))
         }
@@ -42,7 +43,7 @@ open class BindingViewModel : ViewModel() {
         fun trace(message: String) = postSuccess(message)
         fun logCall(message: String) = postSuccess(message)
         fun startingRequest(message: String) = postSuccess(message)
-        fun logRequest(message: String) = postSuccess(message)
+        @JvmStatic fun logRequest(message: String) = postSuccess(message)
         fun logAction(message: String) = postSuccess(message)
         fun startTrace(message: String) = postSuccess(message)
         fun logMethodCall(message: String) = postSuccess(message)
