@@ -23,7 +23,7 @@ import app.network2.JsonRequest2
 import parsing.AmountParser
 import app.ui.spannable.setClickableSpan
 import app.ui.spannable.setTextColorPartially
-import app.utils.getTimeStringFromTimeZone
+import app.date.formatDate
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
@@ -179,7 +179,7 @@ class MakePaymentFragment(
             val cstTimeZone = "America/Chicago"
             // HH:mm:ss is zero-padded and fixed-width, so comparing it as a string against the
             // cut-off orders times correctly, e.g. "09:05:00" < "17:30:00".
-            val currentTimeCSTZone = Date().getTimeStringFromTimeZone(
+            val currentTimeCSTZone = Date().formatDate(
                 SERVER_REQUEST_TIME_FORMAT,
                 cstTimeZone
             )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.dashboard.actions3.Injectable
-import app.dashboard.observers.ViewBySelectionObserver
+import app.cards.ui.SwitchObserver as ViewBySelectionObserver
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentPaymentBinding

@@ -13,10 +13,10 @@ class ExtensionDropDownClickListener(
     override fun onClick(view: View?) {
         // The type picks which drop-down id the bottom sheet gets: 0 cell, 1 work, any other value
         // home.
-        when(type) {
-            0 -> UpdateContactInformationFragment.showBottomSheet(fragment, binding.cellExtensionDropDown.id)
-            1 -> UpdateContactInformationFragment.showBottomSheet(fragment, binding.workCellExtensionDropDown.id)
-            else   -> UpdateContactInformationFragment.showBottomSheet(fragment, binding.homeCellExtensionDropDown.id)
-        }
+        with(UpdateContactInformationFragment) { when(type) {
+            0 -> fragment.showBottomSheet(binding.cellExtensionDropDown.id)
+            1 -> fragment.showBottomSheet(binding.workCellExtensionDropDown.id)
+            else   -> fragment.showBottomSheet(binding.homeCellExtensionDropDown.id)
+        } }
     }
 }

@@ -31,7 +31,7 @@ class DropdownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Segment mode. items becomes a new list holding the given entries (null gives an empty list),
      * source holds the callback, and no row starts selected.
      */
-    constructor(item: ArrayList<Any>?, callback: CallbackLambda) {
+    constructor(item: ArrayList<*>?, callback: CallbackLambda) {
         viewType = 0
         source = callback
         items = arrayListOf<Any?>()

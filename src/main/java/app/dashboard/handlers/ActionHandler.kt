@@ -69,7 +69,7 @@ import app.autopay.PaymentErrorSpec
 import app.text.addClickableText
 import app.text.highlightText
 import garbelia.lambdas.DateLambda
-import garbelia.lambdas.SectionKey
+import app.dashboard.handlers.ObserverWrapper as SectionKey
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import java.util.Date
@@ -270,10 +270,10 @@ class ActionHandler(
                 val self = owner as GarbeLiaViewFragment
                 if (showFullHeight) {
                     // Full height shows Summary and Transactions; otherwise only Transactions.
-                    val selectedTabs = mapOf(SectionKey.Summary to true, SectionKey.TransactionsFlag to true)
+                    val selectedTabs = mapOf(SectionKey.Summary to true, SectionKey.Transaction to true)
                     self.tabAdapter?.applyStateChanges(selectedTabs, false)
                 } else {
-                    val selectedTabs = mapOf(SectionKey.TransactionsFlag to true)
+                    val selectedTabs = mapOf(SectionKey.Transaction to true)
                     self.tabAdapter?.applyStateChanges(selectedTabs, false)
                 }
             }

@@ -152,7 +152,7 @@ class ContentSheetCallback(
                 formatArgs[0] = sheetFragment.getString(2131951766)
                 promptDialog.setText(sheetFragment.getString(2131952981, *formatArgs))
                 val btnNotNow = binding.btnNotNow
-                val onChoice = extra as Function1<Any?, Any?>
+                val onChoice = extra as (Boolean) -> Unit
                 val sheet = extra2 as ContentBottomSheet
                 // Both buttons use the same listener type, built with the callback and the sheet
                 // in opposite order.
