@@ -15,6 +15,7 @@ import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import app.binding.ActivityRetainedBuilder
 import app.binding.ValueProvider
+import app.callbacks3.ResultCallback
 import app.config.ConfigValue
 import app.dispatch.SpanMarker
 import app.events.CreditLimitEvents
@@ -63,6 +64,7 @@ public open class CompatHelper(public val kind: Int) :
   FlowStart,
   SharingStrategy,
   ValueExtractor,
+  ResultCallback,
   d {
   /**
    * Any kind except 28 casts the ActivityRetainedBuilder listener to y_2. Kind 28 takes A from x_2

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cardholder.actions.VirtualCardFragment
+import app.renlavex.ui.CapturePhotoAction
 import com.evravex.renlavex.BR
 import com.github.nitrico.lastadapter.ItemType
 import com.github.nitrico.lastadapter.LastAdapter
@@ -20,6 +21,8 @@ import com.renlavex.data.enums.ResponseResults
  * Callbacks of several screens in one class; [kind] picks the body, [first] and [second] are what
  * it captured. Callers hand it on as a function of no, one or two arguments.
  *
+ * Kind 3: the receipt view's "take photo" confirmation (first the view, second its capture
+ * action): the OK button runs the capture action; cancel leaves the view as it is.
  * Kind 15: the lock/unlock confirmation of a virtual card (first the card, second the list
  * fragment): the dialog has no message, so its line is hidden, and the confirm button gets the
  * card dialogs' orange.
@@ -48,6 +51,7 @@ class CallbackLambda(
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
+            3 -> if (p2 == ResponseResults.OK) (second as CapturePhotoAction).invoke()
             15 -> {
                 val binding = p2 as AlertdialogFlatthemeBinding
                 val fragment = second as VirtualCardFragment

@@ -87,7 +87,7 @@ import app.bottomsheet.SheetContentBuilder
 import app.text.StringUtils
 import app.renlavex.ui.ContentSheetCallback
 import app.renlavex.ui.CapturePhotoAction as ReceiptAction
-import views.ReceiptPreviewRunnable
+import app.renlavex.ui.TaskRunnable as ReceiptPreviewRunnable
 import app.renlavex.ui.ImageSource as ReceiptSource
 import app.renlavex.ui.ImageStatus as ReceiptState
 import app.cardflow.FundingAccountsFragment
