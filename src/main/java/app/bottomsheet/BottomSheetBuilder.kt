@@ -5,6 +5,7 @@ class BottomSheetBuilder {
     fun addAction(content: ContentItem.() -> Unit) {
         actions.add(ContentItem().apply(content))
     }
+    fun addItem(content: (ContentItem) -> Any?) = addAction { content(this) }
 
     var orientation = Orientation.HORIZONTAL
 

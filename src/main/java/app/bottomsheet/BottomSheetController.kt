@@ -34,7 +34,7 @@ class BottomSheetController {
         }
     }
 
-    fun setOnDismissAction(value: (ContentBottomSheet) -> Unit) {
+    fun setOnDismissAction(value: (ContentBottomSheet) -> Any?) {
         state.stateListener = value
     }
 

@@ -96,7 +96,7 @@ class ReceiptSelectItemBinder(
                             val handler = ReceiptDataHandler(item, context, b, view)
                             // The observer holds its own reference through observerRef
                             val observerRef = Ref.ObjectRef<Observer<*>>()
-                            val observer = OneShotObserver(observerRef, handler, liveData, 0)
+                            val observer = ForwardingObserver<Any?>(observerRef, handler, liveData, 0)
                             // Set after construction but before registration, so the observer
                             // never sees an empty ref.
                             observerRef.element = observer

@@ -67,7 +67,7 @@ import app.cards.ui.ClickListener
 import java.lang.ref.WeakReference
 
 class ContentBottomSheet(
-    config: (Pair<ContentBottomSheet, BottomSheetBuilder>) -> Unit = {},
+    toCall: (Pair<ContentBottomSheet, BottomSheetBuilder>) -> Any? = {},
 ) : BottomSheetDialogFragment() {
 
     /*
@@ -115,9 +115,9 @@ class ContentBottomSheet(
      * Lifecycle
      */
     init {
-        // Runs during construction, before the fragment is attached, so the config lambda may only
+        // Runs during construction, before the fragment is attached, so the toCall lambda may only
         // fill the builder. requireContext and the dialog are not available yet.
-        config(Pair(this, builder))
+        toCall(Pair(this, builder))
     }
 
     /*
@@ -568,6 +568,7 @@ class ContentBottomSheet(
     fun closeSheet() = dismiss()
     fun close() = dismiss()
     fun hide() = dismiss()
+    fun m() = dismiss()
 
     /** Draws the sheet again from its builder (when it is showing). */
     fun refreshSheet() = updateBuilder { }

@@ -101,8 +101,8 @@ class ViewTransactionFragment(
         // The observer is kept in filterWatchers so the next view can remove it
         val isFilterApplied = BaseViewModelFragment.isFilterApplied
         val owner: LifecycleOwner? = viewLifecycleOwner
-        val watcherRef = Ref.ObjectRef<Observer<Boolean>>()
-        val watcher = ForwardingObserver(watcherRef, SwitchObserver(this, 6), isFilterApplied, 1)
+        val watcherRef = Ref.ObjectRef<Observer<String>>()
+        val watcher = ForwardingObserver<String>(watcherRef, SwitchObserver(this, 6), isFilterApplied, 1)
         // The observer receives itself through watcherRef, which is filled in after construction.
         watcherRef.element = watcher
         // An observer registered forever is removed only through filterWatchers on the next view.

@@ -485,7 +485,7 @@ class ExpenseReceiptManager(
             val loadedContent = binding.receiptPreview.loadedContent
             val uploadObserver = ReceiptUploadObserver(activity, dialog, owner, data, manager, binding, contentObserver, onExportExpense)
             val observerRef = Ref.ObjectRef<Observer<*>?>()
-            val observer = ForwardingObserver(observerRef, uploadObserver, loadedContent, 2)
+            val observer = ForwardingObserver<Any?>(observerRef, uploadObserver, loadedContent, 2)
             observerRef.element = observer
             if (owner == null) {
                 loadedContent.observeForever(observer)
