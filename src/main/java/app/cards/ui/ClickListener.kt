@@ -238,11 +238,11 @@ class ClickListener(
                 } else {
                     fragment.withViewBinding(ApplyContactInfoCallback(fragment, 4))
                 }
-                val x_ = fragment.accountsAdapter
+                val x_ = fragment.contactInfoHelper
                 // With no adapter, neither the shared checked state nor the redraw is updated.
                 val data = x_?.checkedState
                 data?.value = checked
-                fragment.accountsAdapter?.notifyDataSetChanged()
+                fragment.contactInfoHelper?.notifyDataSetChanged()
             }
             8 -> {
                 val z_ = host as ProfileInformationFragment

@@ -56,14 +56,14 @@ class FieldTextWatcher(
                         val enteredAmountDbl = fr.getString(R.string.bulkcard_currency_default)
                             .let { enteredAmount.replace(it, "") }
                             .let { AmountParser.parse(it) }
-                        val cardBalance = (fr.viewModel as MakePaymentFragmentViewModel).maxAmount.value
+                        val cardBalance = (fr.viewModel as MakePaymentFragmentViewModel).paymentCurrentBalance.value
                             ?.replace(fr.getString(R.string.bulkcard_currency_default), "")
                             .let { AmountParser.parse(it) }
                         // Zero is checked first, then balance. With a balance of 100, entering 150
                         // shows the max-amount error and entering 50 clears it.
                         val errMessage = if (enteredAmountDbl == 0.0) fr.getString(R.string.amount_validation_zero) else
                             if (enteredAmountDbl > cardBalance) fr.getString(
-                                R.string.make_payment_amount_error, (fr.viewModel as MakePaymentFragmentViewModel).maxAmount.value.toString()
+                                R.string.make_payment_amount_error, (fr.viewModel as MakePaymentFragmentViewModel).paymentCurrentBalance.value.toString()
                             )else null
                         binding.tvErrorAmount.text = errMessage
                         binding.tvErrorAmount.visibility = if (errMessage==null) View.GONE else View.VISIBLE

@@ -138,11 +138,11 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
             val activity = source as MakePaymentActivity
             when (paymentTab) {
                 PaymentTab.MAKE_PAYMENT -> MakePaymentFragment(
-                    activity.payerSelected,
-                    activity.transactionType,
+                    activity.selectedPayer,
+                    activity.paymentHistory,
                     (activity.viewModel as MakePaymentViewModel).isAutoPayVisible
                 )
-                PaymentTab.AUTO_PAY -> AutoPayFragment(activity.payerSelected)
+                PaymentTab.AUTO_PAY -> AutoPayFragment(activity.selectedPayer!!)
                 else -> Fragment()
             }
         }
@@ -185,10 +185,10 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
                         // "CDT"/"America/Chicago" entries set the start time and cstCutOffTime,
                         // and "EST"/"America/New_York" entries set the end time. Other zones are
                         // ignored, and a later match overwrites an earlier one.
-                        if (matchesTimeZone(cutOffMeta.targetTimeZone, "CDT", "America/Chicago")) {
+                        if (cutOffMeta.targetTimeZone.containsAny("CDT", "America/Chicago")) {
                             startTime = e.v(cutOffMeta.cutOffTime24Hr)
                             ScheduledPaymentFragment.cstCutOffTime = cutOffMeta.cutOffTime24Hr
-                        } else if (matchesTimeZone(cutOffMeta.targetTimeZone, "EST", "America/New_York")) {
+                        } else if (cutOffMeta.targetTimeZone.containsAny("EST", "America/New_York")) {
                             endTime = e.v(cutOffMeta.cutOffTime24Hr)
                         }
                     }
@@ -198,10 +198,10 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
                 // matches.
                 cutOffMetas.forEach { cutOffMeta ->
                     activity.run {
-                        if (matchesTimeZone(cutOffMeta.targetTimeZone, "CDT", "America/Chicago")) {
+                        if (cutOffMeta.targetTimeZone.containsAny("CDT", "America/Chicago")) {
                             startTime = e.v(cutOffMeta.cutOffTime24Hr)
                             ScheduledPaymentFragment.cstCutOffTime = cutOffMeta.cutOffTime24Hr
-                        } else if (matchesTimeZone(cutOffMeta.targetTimeZone, "EST", "America/New_York")) {
+                        } else if (cutOffMeta.targetTimeZone.containsAny("EST", "America/New_York")) {
                             endTime = e.v(cutOffMeta.cutOffTime24Hr)
                         }
                     }

@@ -512,7 +512,7 @@ class ViewBindingAction(
                             val viewModel = fragment.viewModel as UpdateProfileInformationViewModel
                             // The options listed come from the session's PERSONAL_INFO group,
                             // field TAX_ID_LABEL, not from field itself.
-                            val fields = viewModel.userSession
+                            val fields = viewModel.sessionContext
                                 .cardProfileMetadata
                                 ?.groups
                                 ?.firstOrNull { it?.labelName == "PERSONAL_INFO" }
@@ -727,7 +727,7 @@ class ViewBindingAction(
                     }
                     val successHandler = ResponseObserver(viewModel, 1)
                     val errorHandler = RequestObserver(viewModel, 0)
-                    val apiService = viewModel.apiService
+                    val apiService = viewModel.requestManager
                     RequestManager.enqueue(
                         apiService.requestQueue,
                         JsonRequest2(7, apiUrl, body, successHandler, errorHandler)
@@ -753,7 +753,7 @@ class ViewBindingAction(
                     val requestUrl = viewModel.apiUrls.changeRequestUrl(clientId, userId)
                     val successHandler = ResponseObserver(viewModel, 3)
                     val errorHandler = RequestObserver(viewModel, 7)
-                    val apiService = viewModel.apiService
+                    val apiService = viewModel.requestManager
                     RequestManager.enqueue(
                         apiService.requestQueue,
                         JsonRequest2(2, requestUrl, requestBody, successHandler, errorHandler)

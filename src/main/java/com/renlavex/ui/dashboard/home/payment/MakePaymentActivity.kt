@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class MakePaymentActivity: Hilt_MakePaymentActivity<MakePaymentViewModel, ActivityMakePaymentBinding>() {
     var selectedPayer : Payers? = null
     var paymentHistory : PaymentHistoryModel? = null
-    private var startTime = "04:00 PM"
-    private var endTime = "05:00 PM"
+    var startTime = "04:00 PM"
+    var endTime = "05:00 PM"
     /**
      * True only if some argument equals this string exactly; no substring test is made.
      */

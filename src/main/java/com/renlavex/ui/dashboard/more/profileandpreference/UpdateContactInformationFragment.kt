@@ -267,6 +267,11 @@ class UpdateContactInformationFragment :
         }
 
         @JvmStatic
+        fun setFieldLabel(
+            fragment: UpdateContactInformationFragment, textView: RenlaVexTextView, label: String?, optional: Boolean,
+        ) = fragment.setRequiredLabel(textView, label.orEmpty(), optional)
+
+        @JvmStatic
         fun UpdateContactInformationFragment.showBottomSheet(code: Int) {
             // Each call replaces the stored sheet, so only the most recently shown one is
             // dismissed on selection.

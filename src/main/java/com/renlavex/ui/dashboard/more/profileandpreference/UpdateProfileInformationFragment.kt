@@ -47,6 +47,13 @@ class UpdateProfileInformationFragment :
         view.text = if (!isOptional) "$text *" else text
     }
 
+    companion object {
+        @JvmStatic
+        fun setFieldLabel(
+            fragment: UpdateProfileInformationFragment, view: RenlaVexTextView, text: String?, isOptional: Boolean,
+        ) = fragment.setFieldLabel(view, text.orEmpty(), isOptional)
+    }
+
     /**
      * On confirmation, shows the new role and enables the button only when the new role differs
      * from previousRole.

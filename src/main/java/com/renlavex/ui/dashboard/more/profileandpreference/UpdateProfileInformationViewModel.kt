@@ -30,6 +30,9 @@ class UpdateProfileInformationViewModel constructor(val sessionContext: SessionC
     val isSaveEnabled = MutableLiveData<Boolean>(false)
     val fieldInputs = HashMap<String, CardProfileFieldInput>()
     val fieldErrors = HashMap<String, CardProfileFieldError>()
+    val labelNames = HashMap<String, String?>()
+    val taxIdOptions = ArrayList<String>()
+    val taxIdOptionValues = HashMap<String, String>()
 
     // error states
     val addressError = MutableLiveData<String>()
