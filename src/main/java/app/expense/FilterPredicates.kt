@@ -55,6 +55,8 @@ class FilterPredicates(private val type: Int) : Function1<Any?, Any?> {
         @JvmField val LOAD_MORE = TransactionPlaceholders.LOAD_MORE
         /** The receipt sheet's back icon closes the sheet (PaymentStepNavigation's other modes). */
         @JvmField val BACK_ACTION = dismissSheetThird
+        /** The expense library's receipt load: the loaded (image, receipt) pair is not used. */
+        @JvmField val RECEIPT_CALLBACK = ignorePairResult
     }
 
     /**

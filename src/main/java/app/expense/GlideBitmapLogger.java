@@ -2,7 +2,13 @@ package app.expense;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Arrays;
 
@@ -10,9 +16,10 @@ import java.util.Arrays;
  * Logs the byte count and dimensions of bitmap results and ignores other resource types. Both
  * methods always return false.
  */
-public final class GlideBitmapLogger implements C2.e {
-    @Override // C2.e
-    public final boolean b(Object resource) {
+public final class GlideBitmapLogger implements RequestListener<Drawable> {
+    @Override
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+            DataSource dataSource, boolean isFirstResource) {
         if (resource instanceof BitmapDrawable) {
             Object[] args = new Object[3];
             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
@@ -26,8 +33,9 @@ public final class GlideBitmapLogger implements C2.e {
         return false;
     }
 
-    @Override // C2.e
-    public final boolean c() {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
+            boolean isFirstResource) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ class ResultObserver(val owner: Any?, val i: Int, val argument: Any?) :
                 val what = owner as ExpenseReceiptManager
                 val dialogObj = argument as Dialog
                 if (status == ResponseResults.OK) {
-                    ExpenseMgmtFragment.searchQuery.value = what.fragment.getString(R.string.no_matching_transactions_found)
+                    ExpenseMgmtFragment.searchQuery.value = what.context.getString(R.string.no_matching_transactions_found)
                 }
                 // The dialog stays open only on ERROR. It closes on OK, on any other status and on
                 // null.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.renlavex.clearspendviews.AddReceiptView
 import com.renlavex.ui.dashboard.BaseFragment
-import com.renlavex.ui.dashboard.management.expense.datamodels.LoadedReceipt
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord as LoadedReceipt
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitActivity
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.SpendingLimitFragment

@@ -238,7 +238,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     // again. A non-empty id without one is loaded through ExpenseReceiptManager.
                     if (id != null && id.isNotEmpty()) {
                         if (receiptRecord.ocrResponse == null) {
-                            ExpenseReceiptManager.loadReceipt(download.receiptLoader(), receiptRecord, FilterPredicates.RECEIPT_CALLBACK)
+                            download.expenseHelper.loadReceipt(id, FilterPredicates.RECEIPT_CALLBACK)
                         } else {
                             data.value = ResponseResults.OK
                         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expense.ExpenseDetailsHandler2
 import app.expense.SplitDetailsFragment2
+import app.keys.AppUtils
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.data.SplitTxnDetails
@@ -48,10 +49,20 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     var reportName: String? = null
     var showSubmitForApproval = true
 
-    /** A submitted or approved expense, or another user's, can't be changed. */
-    val isReadOnly: Boolean
-        get() = expense?.workFlowStage.let { it != null && it != "Ready to submit" && it != "Incomplete" } ||
-            (expense?.userId != null && expense?.userId != sessionContext.loggedInUser?.id)
+    private var readOnlySet: Boolean? = null
+
+    /**
+     * A submitted or approved expense, or another user's, can't be changed, until the amount
+     * watcher or the details binding sets the state.
+     */
+    var isReadOnly: Boolean
+        get() = readOnlySet ?: (expense?.workFlowStage.let { it != null && it != "Ready to submit" && it != "Incomplete" } ||
+            (expense?.userId != null && expense?.userId != sessionContext.loggedInUser?.id))
+        set(value) { readOnlySet = value }
+
+    /** The bank's currency sign, which the amount field puts before the amount ("$" when none). */
+    fun getCurrencyCode(): String =
+        sessionContext.loggedInUser?.bank?.currencyNumericCode?.let { AppUtils.getCurrencySymbol(it) } ?: "$"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
