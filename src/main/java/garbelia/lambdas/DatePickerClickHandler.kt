@@ -60,7 +60,7 @@ class DatePickerClickHandler(
                                 maxDate = 0
                             }
                         }
-                        AppUtils.showDateRangePicker(
+                        AppUtils.showSelectDateRange(
                             fragment.requireContext(),
                             minDate,
                             maxDate,

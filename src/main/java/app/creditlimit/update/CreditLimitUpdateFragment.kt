@@ -33,6 +33,11 @@ class CreditLimitUpdateFragment : BaseViewModelFragment<EditCreditLimitViewModel
     var isEditable: Boolean = true
     val submitEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
     var pendingSheet: ContentBottomSheet? = null
+    var commentsEnabled: Boolean = true
+    var actionLabel: String? = null
+    var headerText: String? = null
+    var confirmTitle: String? = null
+    var confirmMessage: String? = null
 
     /**
      * Only stores the sheet; nothing is shown at this point.

@@ -20,6 +20,8 @@ class UpdateTempCreditLimitFragment : BaseViewModelFragment<EditCreditLimitViewM
     var onResult: (Any?, Any?, Any?) -> Any? = { _, _, _ -> }
     lateinit var tempEndDateText: String
     lateinit var fixedLimitText: String
+    var confirmTitle: String? = null
+    var confirmMessage: String? = null
 
     var createdAt: Date = Date()
     val isLoading = MutableLiveData<Boolean>(false)

@@ -75,7 +75,7 @@ class CardScreenAction(
                 val activity = params as EditCreditLimitActivity
                 // The date is stored on the activity before it is shown, so the stored value and
                 // the field text stay in step.
-                activity.selectedDate = date
+                activity.startTime = date
                 val formatted = com.bumptech.glide.e.H(activity, date.time, null)
                 (context as ActivityEditCreditLimitBinding).etDate.setText(formatted)
                 Unit
@@ -84,7 +84,7 @@ class CardScreenAction(
                 val binding = p1 as ActivityEditCreditLimitBinding
                 val flag = context as Boolean
                 val activity = params as EditCreditLimitActivity
-                activity.commentHidden = flag
+                activity.pendingSave = flag
                 // The comment field and the add-comment prompt always take opposite visibilities,
                 // and the submit label follows the same flag.
                 binding.etComment.visibility = if (flag) View.GONE else View.VISIBLE
@@ -279,7 +279,7 @@ class CardScreenAction(
                     cardDetails.setVirtualCardCount(label)
                     cardDetails.setVirtualCardCountClick(VirtualCardsClick(fragment, 3))
                 } else {
-                    cardDetails.cardBinding.virtualCardCountLayout.visibility = View.GONE
+                    cardDetails.binding.footerText.visibility = View.GONE
                 }
                 Unit
             }
@@ -296,15 +296,15 @@ class CardScreenAction(
                     val size = accountList.size
                     val fragment: BaseFragment = context as ManageCardFragment
                     if (size == 1) {
-                        cardDetails.bind(
+                        cardDetails.loadCardDetails(
                             accountList.first() as AccountResponse, fragment.sfUtils,
                             fragment.sessionContext, fragment.networkService, false
                         )
                         cardDetails.visibility = View.VISIBLE
                         cardDetails.binding.arrowIcon.visibility = View.GONE
-                        cardDetails.showSelector(false)
+                        cardDetails.setProgressVisible(false)
                     } else {
-                        cardDetails.showSelector(true)
+                        cardDetails.setProgressVisible(true)
                         cardDetails.visibility = View.VISIBLE
                         cardDetails.binding.arrowIcon.visibility = View.VISIBLE
                         cardDetails.setClickListener(CardPickerClick(fragment, 0, accountList))
@@ -319,9 +319,9 @@ class CardScreenAction(
                 // Virtual cards are loaded only when the session policy allows it, but the
                 // selected account is bound either way.
                 if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(Policies.VIEW_CONSTANTS_VIRTUAL_CARDS)) {
-                    fragment.viewModel.loadVirtualCards((selected as AccountResponse).id)
+                    fragment.viewModel.loadVirtualCardCount((selected as AccountResponse).id)
                 }
-                binding.cardDetailsView.bind(
+                binding.cardDetailsView.loadCardDetails(
                     selected as AccountResponse, fragment.sfUtils,
                     fragment.sessionContext, fragment.networkService, false
                 )

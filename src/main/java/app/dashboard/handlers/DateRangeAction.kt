@@ -67,7 +67,7 @@ class DateRangeAction private constructor(
                         minMillis = com.bumptech.glide.e.O()
                         maxMillis = 0L
                     }
-                    AppUtils.showDateRangePicker(
+                    AppUtils.showSelectDateRange(
                         fragment.requireContext(),
                         minMillis,
                         maxMillis,

@@ -75,7 +75,7 @@ class HomeBottomSheetAction private constructor(
                     }
                     // This DataModel takes the fragment first, while the non-custom branch below
                     // passes the fragment last.
-                    AppUtils.showDateRangePicker(
+                    AppUtils.showSelectDateRange(
                         fragment.requireContext(),
                         startDay,
                         endDay,

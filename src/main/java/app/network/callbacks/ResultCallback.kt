@@ -118,7 +118,7 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any?) : Resp
                     if (cxt1 != null) {
                         val titleMsg = mcpf.getString(R.string.sorry_there_was_a_problem)
                         val subtitle = mcpf.getString(R.string.something_went_wrong_no_payment_has_been_made_description_message)
-                        AppUtils.showInfoDialog(cxt1, titleMsg, subtitle, null, null, 12)
+                        AppUtils.showOKDialogDefault(cxt1, titleMsg, subtitle, null, null, 12)
                     }
                 } else {
                     mcpf.errorUtils.handleError(error!!, ScreenActionLambda.INSTANCE)

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.bottomsheet.BottomSheetAction
 import app.bottomsheet.SheetContentBuilder
 import app.bottomsheet.SheetSlideCallback
-import app.cards.ui.ClicklistenerImpl
+import app.cards.ui.ClickListener as ClicklistenerImpl
 import app.comparators.SortComparator
 import com.evravex.renlavex.data.SelectedCategories
 import app.contacts.ContactActionLambda

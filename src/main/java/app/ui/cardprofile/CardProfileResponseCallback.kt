@@ -16,10 +16,10 @@ class CardProfileResponseCallback(val viewModel: CardProfileViewModel, val actio
         when (action) {
             0 -> {
                 val response = p0 as List<AccountResponse>?
-                val accounts = response!!.toList()
+                val accounts = ArrayList(response!!)
                 viewModel.accountResponses = accounts
                 // For example, one account gives false and two accounts give true.
-                viewModel.showOtherCards = accounts.size > 1
+                viewModel.otherCards = accounts.size > 1
             }
             else -> {
                 val response = p0 as JSONObject?

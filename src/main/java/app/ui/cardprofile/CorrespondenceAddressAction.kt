@@ -9,6 +9,7 @@ import app.bottomsheet.SheetAction
 import com.bumptech.glide.c_2
 import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestFragment
 import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestViewModel
+import com.evravex.renlavex.data.Accounts
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityCorrespondenceAddressChangeRequestBinding
 
@@ -154,7 +155,7 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
             // This is the selection callback from the cards sheet.
             7 -> {
                 // value is ArrayList
-                (value as ArrayList<*>).also { accounts ->
+                (value as ArrayList<Accounts>).also { accounts ->
                     (fragment.viewModel as CorrespondenceAddressChangeRequestViewModel).let { model ->
 
                         model.selectedAccounts = accounts

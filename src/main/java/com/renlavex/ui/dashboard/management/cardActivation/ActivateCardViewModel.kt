@@ -10,7 +10,7 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 
 class ActivateCardViewModel(
-    private val errorUtils: ErrorHandler,
+    val errorUtils: ErrorHandler,
     val apiUrl: ApiUrls,
     val sessionContext: SessionContext,
     val networkService: ApiService,

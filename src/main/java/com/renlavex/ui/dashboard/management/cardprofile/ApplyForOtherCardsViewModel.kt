@@ -15,7 +15,7 @@ class ApplyForOtherCardsViewModel(
     dataRepository: ErrorHandler,
     urlBuilder: EndpointConfig,
     currentClientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
+    val sessionContext: SessionContext,
     apiService: ApiService,
 ) : BindingViewModel() {
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 
 class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<CorrespondenceAddressChangeRequestViewModel, ActivityCorrespondenceAddressChangeRequestBinding>(),
     View.OnClickListener {
-    private var bottomSheet: ContentBottomSheet? = null
+    var bottomSheet: ContentBottomSheet? = null
     private var selectedAddressType: String? = null
     private var hasBusinessAddress: Boolean = false
     private var hasAlternateAddress: Boolean = false
@@ -133,7 +133,7 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
         withViewBinding(CorrespondenceAddressAction(this, 0))
 
     }
-    private val items = arrayListOf<Any?>()
+    val items = arrayListOf<Any?>()
 
     /**
      * The key is "CARD", "HOME" or "STATEMENT", matching the keys setAddressTypeFor accepts.

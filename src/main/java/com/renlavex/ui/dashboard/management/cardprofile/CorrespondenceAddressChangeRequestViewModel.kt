@@ -59,7 +59,7 @@ class CorrespondenceAddressChangeRequestViewModel(
 
     val canEdit = MutableLiveData<Boolean>()
     val isSubmitting = MutableLiveData(false)
-    private var selectedAccounts = ArrayList<Accounts>()
+    var selectedAccounts = ArrayList<Accounts>()
     private var userToBeUsed: User? = null
     val accountResponses = arrayListOf<AccountResponse>()
     private var accountToBeUsed: AccountResponse? = null

@@ -36,9 +36,11 @@ class ReplaceCardNewViewModel @Inject constructor(
      */
     val resultLiveData = MutableLiveData<Any>()
 
-    // The names the replace-card request uses for the session, the URLs and the request service
+    // The names the replace-card request uses for the session, the URLs, the request service and
+    // the error handler
     val clientSession get() = sessionContext
     val endpointConfig get() = accountRepository
     val apiClient get() = clientRepository
+    val errorUtils get() = kernelRepository
 
 }

@@ -19,6 +19,8 @@ class ResetPinViewModel @Inject constructor(
     BindingViewModel() {
     /** The URLs, under the name the reset request reads them by. */
     val cardRepository get() = accountRepository
+    /** The error handler, under the name the reset request's error path reads it by. */
+    val errorUtils get() = kernelRepository
     val newPinResult = MutableLiveData<Boolean>()
 
     var account: AccountResponse? = null

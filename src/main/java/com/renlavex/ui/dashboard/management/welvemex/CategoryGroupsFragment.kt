@@ -148,7 +148,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
     /**
      * @brief: To initialize merchant adapter
      */
-    private var merchantAdapter: CategoryAdapter? = null
+    var merchantAdapter: CategoryAdapter? = null
 
     /**
      * @brief: To initialize limit texts
