@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Screen for listing Active Funding Accounts Step
  */
 class FundingAccountsFragment(
-    private val preSelectedValue: AccountResponse,
+    val preSelectedValue: AccountResponse,
     val initialQuery: String?,
     val accounts: List<AccountResponse>?
 ) : BaseViewModelFragment<ActiveFundingAccountsViewModel, ViewBinding>() {

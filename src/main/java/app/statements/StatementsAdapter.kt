@@ -149,7 +149,7 @@ class StatementsAdapter(
         if (statements[position].status == "IN_PROGRESS") {
             holder.generateStatementButton.text = context2.getString(2131951865)
             holder.generateStatementButton.isEnabled = false
-            holder.generateStatementButton.isPostInit = false
+            holder.generateStatementButton.postInit = false
 
             val resources = context2.resources
             val color = ColorStateList.valueOf(ColorResolver.getColor(resources, 2131099804, null))
@@ -163,7 +163,7 @@ class StatementsAdapter(
         } else if (statements[position].status == "READY") {
             holder.generateStatementButton.text = context2.getString(2131951889)
             holder.generateStatementButton.isEnabled = true
-            holder.generateStatementButton.isPostInit = true
+            holder.generateStatementButton.postInit = true
 
             holder.reportArrowIcon.visibility = View.VISIBLE
             statements[position].isGenerateStatementEnabled = true
@@ -171,7 +171,7 @@ class StatementsAdapter(
             // READY resets the counter, so a later failure gets the full set of retries again.
             statements[position].retryCount = 0
         } else if (statements[position].status == "ARCHIVED" || statements[position].status == "FAILED") {
-            holder.generateStatementButton.isPostInit =  true
+            holder.generateStatementButton.postInit =  true
             // Asks the caller to generate the statement again, up to a limited number of retries
             if (statements[position].getRetryCount() <= 3) {
                 statements[position].setRetryCount(statements[position].getRetryCount() + 1)
@@ -185,7 +185,7 @@ class StatementsAdapter(
         } else {
             holder.generateStatementButton.text = statements[position].getButtonText()
             holder.generateStatementButton.isEnabled = true
-            holder.generateStatementButton.isPostInit = true
+            holder.generateStatementButton.postInit = true
         }
         val binding = holder.binding
         val bulkRow = binding.statementsDocsBulkRow

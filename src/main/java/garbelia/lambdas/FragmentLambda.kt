@@ -62,12 +62,12 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                             fragment.sessionContext, fragment.networkService, false
                         )
                         binding.cardDetailsView.visibility = View.VISIBLE
-                        binding.cardDetailsView.binding.accountSelector.visibility = View.GONE
+                        binding.cardDetailsView.binding.arrowIcon.visibility = View.GONE
                         binding.cardDetailsView.setProgressVisible(false)
                     } else {
                         binding.cardDetailsView.setProgressVisible(true)
                         binding.cardDetailsView.visibility = View.VISIBLE
-                        binding.cardDetailsView.binding.accountSelector.visibility = View.VISIBLE
+                        binding.cardDetailsView.binding.arrowIcon.visibility = View.VISIBLE
                         // The click listener gets this list, so picking an account chooses among
                         // the accounts just loaded.
                         binding.cardDetailsView.setClickListener(ClickDispatcher2(fragment, 2, accounts))

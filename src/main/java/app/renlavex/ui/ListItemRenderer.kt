@@ -101,7 +101,7 @@ class ListItemRenderer(
                 val fragment = target as FundingAccountsFragment
                 // preSelectedAccount must be set here. Casting null to the non-null
                 // AccountResponse type throws.
-                val preSelectedId = (fragment.preSelectedAccount as AccountResponse).id
+                val preSelectedId = (fragment.preSelectedValue as AccountResponse).id
                 val accountId = account.id ?: ""
                 // Ids are compared ignoring case, so "ab12" and "AB12" count as the same account.
                 val selected = preSelectedId.equals(accountId, true)

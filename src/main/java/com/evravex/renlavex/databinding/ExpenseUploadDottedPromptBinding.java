@@ -64,6 +64,25 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
     @NonNull
     public final TextView fileNameErrorText;
 
+    /** The add prompt, and the attached receipt's preview (image and name) with its actions. */
+    @NonNull
+    public final LinearLayout addReceiptLayout;
+
+    @NonNull
+    public final LinearLayout receiptPreviewLayout;
+
+    @NonNull
+    public final LinearLayout receiptActionsLayout;
+
+    @NonNull
+    public final LinearLayout receiptLayout;
+
+    @NonNull
+    public final ImageView receiptImage;
+
+    @NonNull
+    public final TextView receiptName;
+
     /**
      * This varient of inflate does not attach to parent view.
      * Use {@link ExpenseUploadDottedPromptBinding#inflate(LayoutInflater, ViewGroup, boolean)} ()}
@@ -169,9 +188,46 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
               break missingId;
             }
 
+            id = R.id.addReceiptLayout;
+            LinearLayout addReceiptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (addReceiptLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptPreviewLayout;
+            LinearLayout receiptPreviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (receiptPreviewLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptActionsLayout;
+            LinearLayout receiptActionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (receiptActionsLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptLayout;
+            LinearLayout receiptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (receiptLayout == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptImage;
+            ImageView receiptImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (receiptImage == null) {
+              break missingId;
+            }
+
+            id = R.id.receiptName;
+            TextView receiptName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (receiptName == null) {
+              break missingId;
+            }
+
             return new ExpenseUploadDottedPromptBinding(rootLayout, titleText,
                     progressBar, messageText, uploadIcon, hintText, actionText, dropZoneLayout,
-                    promptLayout, buttonText, footerText, fileNameErrorText);
+                    promptLayout, buttonText, footerText, fileNameErrorText, addReceiptLayout,
+                    receiptPreviewLayout, receiptActionsLayout, receiptLayout, receiptImage, receiptName);
         }
         // Runs only after a break. The resource name of the missing id goes into the message.
         String missingId = rootView.getResources().getResourceName(id);
@@ -193,7 +249,10 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
             @NonNull ConstraintLayout dropZoneLayout,
             @NonNull LinearLayout promptLayout,
             @NonNull RenlaVexTextView buttonText,
-            @NonNull RenlaVexTextView footerText, @NonNull TextView fileNameErrorText) {
+            @NonNull RenlaVexTextView footerText, @NonNull TextView fileNameErrorText,
+            @NonNull LinearLayout addReceiptLayout, @NonNull LinearLayout receiptPreviewLayout,
+            @NonNull LinearLayout receiptActionsLayout, @NonNull LinearLayout receiptLayout,
+            @NonNull ImageView receiptImage, @NonNull TextView receiptName) {
         this.rootLayout = rootView;
         this.titleText = titleText;
         this.progressBar = progressBar;
@@ -207,6 +266,12 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
         this.buttonText = buttonText;
         this.footerText = footerText;
         this.fileNameErrorText = fileNameErrorText;
+        this.addReceiptLayout = addReceiptLayout;
+        this.receiptPreviewLayout = receiptPreviewLayout;
+        this.receiptActionsLayout = receiptActionsLayout;
+        this.receiptLayout = receiptLayout;
+        this.receiptImage = receiptImage;
+        this.receiptName = receiptName;
     }
 
     @Override

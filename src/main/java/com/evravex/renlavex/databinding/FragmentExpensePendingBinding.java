@@ -80,6 +80,19 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
   @NonNull
   public final RecyclerView transactionsRecyclerView;
 
+  /** The layout's isAdmin variable: whether the summary shown is an approver's. */
+  @Nullable
+  private Boolean mIsAdmin;
+
+  @Nullable
+  public Boolean getIsAdmin() {
+    return mIsAdmin;
+  }
+
+  public void setIsAdmin(@Nullable Boolean isAdmin) {
+    mIsAdmin = isAdmin;
+  }
+
   /**
    * Stores the views as given without checking them; bind is the path that requires each view to
    * exist before calling this.

@@ -36,6 +36,19 @@ public final class FragmentSingleExpenseDetailsDropdownBinding implements ViewBi
   @NonNull
   public final RenlaVexTextView titleText;
 
+  /** The same views under the names the custom segment view holders use. */
+  @NonNull
+  public final RenlaVexTextView customSegmentEdittext1;
+
+  @NonNull
+  public final RenlaVexTextView segment1Input;
+
+  @NonNull
+  public final RenlaVexTextView customSegmentLabel1;
+
+  @NonNull
+  public final RenlaVexTextView segment1Error;
+
   public FragmentSingleExpenseDetailsDropdownBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexTextView dropdownLayout, @NonNull RenlaVexTextView hint,
       @NonNull RenlaVexTextView title) {
@@ -45,6 +58,10 @@ public final class FragmentSingleExpenseDetailsDropdownBinding implements ViewBi
     this.title = title;
     this.valueText = title;
     this.titleText = dropdownLayout;
+    this.customSegmentEdittext1 = dropdownLayout;
+    this.segment1Input = dropdownLayout;
+    this.customSegmentLabel1 = title;
+    this.segment1Error = hint;
   }
 
   @Override

@@ -31,6 +31,16 @@ public final class FragmentSingleExpenseDetailsEditBinding implements ViewBindin
   @NonNull
   public final RenlaVexTextView title;
 
+  /** The same views under the names the custom segment view holders use. */
+  @NonNull
+  public final RenlaVexEditTextView customSegmentEdittext1;
+
+  @NonNull
+  public final RenlaVexTextView customSegmentLabel1;
+
+  @NonNull
+  public final RenlaVexTextView segment1Error;
+
   public FragmentSingleExpenseDetailsEditBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexEditTextView dataInput, @NonNull RenlaVexTextView hint,
       @NonNull RenlaVexTextView title) {
@@ -38,6 +48,9 @@ public final class FragmentSingleExpenseDetailsEditBinding implements ViewBindin
     this.dataInput = dataInput;
     this.hint = hint;
     this.title = title;
+    this.customSegmentEdittext1 = dataInput;
+    this.customSegmentLabel1 = title;
+    this.segment1Error = hint;
   }
 
   @Override

@@ -28,12 +28,25 @@ public final class FragmentSingleExpenseDetailsHorizontalReadOnlyBinding impleme
   @NonNull
   public final RenlaVexTextView title;
 
+  /** The same views under the names the custom segment view holders use. */
+  @NonNull
+  public final RenlaVexTextView customSegmentValue1;
+
+  @NonNull
+  public final RenlaVexTextView customSegmentLabel1;
+
+  @NonNull
+  public final RenlaVexTextView segment1Error;
+
   public FragmentSingleExpenseDetailsHorizontalReadOnlyBinding(
       @NonNull ConstraintLayout rootView, @NonNull RenlaVexTextView hint,
-      @NonNull RenlaVexTextView title) {
+      @NonNull RenlaVexTextView title, @NonNull RenlaVexTextView label) {
     this.rootView = rootView;
     this.hint = hint;
     this.title = title;
+    this.customSegmentValue1 = title;
+    this.customSegmentLabel1 = label;
+    this.segment1Error = hint;
   }
 
   @Override
@@ -86,12 +99,13 @@ public final class FragmentSingleExpenseDetailsHorizontalReadOnlyBinding impleme
       }
 
       id = 2131363618;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
+      RenlaVexTextView label = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
         break missingId;
       }
 
       return new FragmentSingleExpenseDetailsHorizontalReadOnlyBinding((ConstraintLayout) rootView,
-          hint, title);
+          hint, title, label);
     }
     // Reports the first missing view by resource name.
     String missingId = rootView.getResources().getResourceName(id);

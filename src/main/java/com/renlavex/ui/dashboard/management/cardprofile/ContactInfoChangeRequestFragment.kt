@@ -62,10 +62,10 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
                         // A null optional flag counts as required, so the label gets an asterisk.
                         val isOptional = cardProfileField.optional == true
                         when (fieldLabel) {
-                            FieldLabel.EMAIL -> setLabelText(emailLabel, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.CELL_PHONE_NO -> setLabelText(cellPhoneLabel, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.WORK_NUM_AND_EXT -> setLabelText(workPhoneLabel, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.HOME_PHONE_NO -> setLabelText(homePhoneLabel, cardProfileField.displayName.orEmpty(), isOptional)
+                            FieldLabel.EMAIL -> setLabelText(email, cardProfileField.displayName.orEmpty(), isOptional)
+                            FieldLabel.CELL_PHONE_NO -> setLabelText(cellPhoneNo, cardProfileField.displayName.orEmpty(), isOptional)
+                            FieldLabel.WORK_NUM_AND_EXT -> setLabelText(workPhoneNo, cardProfileField.displayName.orEmpty(), isOptional)
+                            FieldLabel.HOME_PHONE_NO -> setLabelText(homePhone, cardProfileField.displayName.orEmpty(), isOptional)
                             else -> Unit
                         }
                     }

@@ -84,7 +84,8 @@ class GarbeLiaViewFragment :
         withViewBinding(FragmentBindingAction(this, 2))
     }
 
-    val pair: MutablePair<*, *> by lazy { DispatchingFunction(25, this).invoke() as MutablePair<*, *> }
+    @Suppress("UNCHECKED_CAST")
+    val pair: MutablePair<String?, Pair<Long, Long?>> by lazy { DispatchingFunction(25, this).invoke() as MutablePair<String?, Pair<Long, Long?>> }
 
     /* The statement period shown (label, then start and end), the labelled statement dates to choose
        from, and the signal that the period changed. */

@@ -43,7 +43,7 @@ class MyCardLimitFragment :
         if (activity is DashboardActivity_New)
             // Restores the title hidden in onViewCreated, but only when the host is
             // DashboardActivity_New.
-            dashBoardActivity.viewBinding.topbar.titleTextView.visibility = View.VISIBLE
+            dashBoardActivity.viewBinding.topbar.titleText.visibility = View.VISIBLE
 
     }
 
@@ -58,7 +58,7 @@ class MyCardLimitFragment :
     ) {
         viewModel.account = arguments?.getSerializable("AccountToBeUsed") as AccountResponse?
         viewModel.user = arguments?.getSerializable("UserToBeUsed") as User?
-        dashBoardActivity.viewBinding.topbar.titleTextView.visibility = View.INVISIBLE
+        dashBoardActivity.viewBinding.topbar.titleText.visibility = View.INVISIBLE
         // onViewCreated can run again for the same fragment instance, so the list is cleared first
         // to avoid duplicate rows.
         items.clear()

@@ -35,7 +35,7 @@ class SpendingLimitFragment :
     override fun onDetach() {
         super.onDetach()
         if (activity is DashboardActivity_New)
-            dashBoardActivity.viewBinding.topbar.titleTextView.visibility = View.VISIBLE
+            dashBoardActivity.viewBinding.topbar.titleText.visibility = View.VISIBLE
     }
 
     override fun onResume() {
@@ -59,7 +59,7 @@ class SpendingLimitFragment :
         viewModel.user = arguments?.getSerializable("UserToBeUsed") as User?
         viewModel.rules =
             arguments?.getSerializable("RuleToBeUsed") as? List<RuleDefinitionList>
-        dashBoardActivity.viewBinding.topbar.titleTextView.visibility = View.INVISIBLE
+        dashBoardActivity.viewBinding.topbar.titleText.visibility = View.INVISIBLE
         items.clear()
         adapter = PaymentAccountsAdapter(
             items, this, sessionContext
