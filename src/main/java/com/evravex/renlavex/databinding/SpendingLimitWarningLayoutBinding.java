@@ -3,6 +3,7 @@ package com.evravex.renlavex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -20,6 +21,10 @@ public final class SpendingLimitWarningLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final RenlaVexTextView spentText;
     public final RenlaVexTextView warningText;
+    /** The warning's title, message and close icon, found under the root. */
+    public final RenlaVexTextView warningTitle;
+    public final RenlaVexTextView warningMessage;
+    public final ImageView warningClose;
 
     public static SpendingLimitWarningLayoutBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
@@ -46,6 +51,9 @@ public final class SpendingLimitWarningLayoutBinding implements ViewBinding {
         this.spentText = renlaVexTextView2;
         this.remainingText = renlaVexTextView3;
         this.warningText = renlaVexTextView4;
+        this.warningTitle = linearLayout.findViewById(R.id.warningTitle);
+        this.warningMessage = linearLayout.findViewById(R.id.warningMessage);
+        this.warningClose = linearLayout.findViewById(R.id.warningClose);
     }
 
     public static SpendingLimitWarningLayoutBinding bind(View view) {
