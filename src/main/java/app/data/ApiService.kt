@@ -101,17 +101,6 @@ class ApiService(
     fun getApprovalWorkflow(requestData: JSONObject, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
         fetchPendingApprovals(requestData, onSuccess, onError)
 
-    fun getAccountDetails(
-        accountId: String?, clientId: String?, userId: String?,
-        onSuccess: Response.Listener<Any>, onError: Response.ErrorListener,
-    ) = fetchAccounts(accountId, clientId, userId, onSuccess, onError)
-
-    /** The account re-read after its lock changed. */
-    fun updateCardLock(
-        accountId: String?, clientId: String?, userId: String?,
-        onSuccess: Response.Listener<Any>, onError: Response.ErrorListener,
-    ) = fetchAccounts(accountId, clientId, userId, onSuccess, onError)
-
     fun getTransactionList(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
         fetchTransactions(endPoint, onSuccess, onError)
 

@@ -169,7 +169,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 				BindingViewModel.postSuccess("CardHVM.getAccountDetails")
 				// Result and failure are routed back to the same view model through cases 6 and 7
 				// of the ManageCard callbacks.
-				executor.networkService.updateCardLock(
+				executor.networkService.getAccounts(
 					message.id,
 					executor.currentClientInfo.clientId ?: "",
 					message.userId,

@@ -137,7 +137,7 @@ class NotificationDetailsActivity : BaseViewModelActivity<NotificationDetailsVie
                 // Both ids must be non-empty, otherwise no account request is made.
                 if (!originatorId.isNullOrEmpty() && !client.isNullOrEmpty()) {
                     BindingViewModel.updateLoadingState("NotifDetailsVM.getAccountDetails")
-                    viewModel.networkService.getAccountDetails(
+                    viewModel.networkService.getAccounts(
                         null,
                         client,
                         originatorId,

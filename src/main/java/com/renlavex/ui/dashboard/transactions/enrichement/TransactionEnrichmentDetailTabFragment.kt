@@ -615,7 +615,7 @@ class TransactionEnrichmentDetailTabFragment(
             val accountId = txnItem.data.accountId
             BindingViewModel.startingRequest("ExpensePendingTabViewModel.getAccountDetails")
             val clientId = transactionViewModel.sessionContext.clientId ?: ""
-            transactionViewModel.repository.getAccountDetails(
+            transactionViewModel.repository.getAccounts(
                 accountId,
                 clientId,
                 userId,
