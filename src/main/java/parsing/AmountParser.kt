@@ -1,5 +1,8 @@
 package parsing
 
+import kotlin.random.Random
+import text.CharacterSet
+
 /**
  * Reads the amounts that the user types or that the server sends as text, such as "$1,234.50",
  * into numbers.
@@ -44,6 +47,11 @@ object AmountParser {
     /** value, kept within min and max. */
     @JvmStatic
     fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+    /** Text of minLength to maxLength characters drawn at random from charset (generated samples). */
+    @JvmStatic
+    fun randomText(random: Random, maxLength: Int, minLength: Int, charset: CharacterSet): String =
+        String(CharArray(random.nextInt(minLength, maxLength + 1)) { charset.chars[random.nextInt(charset.chars.length)] })
 }
 
 /** The amount in this text (see AmountParser.parseAmount). */

@@ -131,7 +131,7 @@ internal object PreferenceUtils {
             ContentBottomSheet(
                 1,
                 DashboardCallback((sfUtils), onFinish),
-            ).show2(context, "showNotificationRequest")
+            ).show(context, "showNotificationRequest")
         }
     }
 

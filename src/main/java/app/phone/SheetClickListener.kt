@@ -2,6 +2,7 @@ package app.phone
 
 import android.Manifest
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.fragment.app.Fragment
 import app.dashboard.callbacks.ScreenActionLambda
@@ -45,11 +46,11 @@ internal class SheetClickListener private constructor(
      */
     private fun Fragment.launchNotificationRequest(onFinish: (it: Boolean) -> Unit) {
         com.bumptech.glide.d.J(
-            RequestPermission(),
+            RequestPermission() as ActivityResultContract<Any?, Any?>,
             requireActivity(),
             Manifest.permission.POST_NOTIFICATIONS,
-            ScreenActionLambda.INSTANCE,
-            DashboardCallback(onFinish, 0, this),
+            ScreenActionLambda.INSTANCE::invoke,
+            DashboardCallback(onFinish, 0, this)::invoke,
         )
     }
 }

@@ -33,7 +33,7 @@ class ContactSubmitResultHandler(
                 BindingViewModel.postError("UpdateContactInformationViewModel.submitData")
                 submitDataEventContext.isSubmitting.postValue(false)
                 response.asVolleyError?.let { volleyError ->
-                    submitDataEventContext.emailHolder.handleVolleyError(volleyError, ErrorContext.CONTACT_INFO_UPDATE)
+                    submitDataEventContext.emailHolder.handle(volleyError, ErrorContext.CONTACT_INFO_UPDATE)
                 }
             }
             else -> {}

@@ -27,7 +27,7 @@ class TermsFragmentBinder(
                 fragment.withViewBinding(CardScreenAction(p1 as ByteArray, 6, fragment))
                 // The download icon and its click are set before reloadAction runs.
                 fragment.backAction.setDownloadIcon(true)
-                fragment.backAction.setDownloadIconClick(ViewClickDispatcher(1, fragment))
+                fragment.backAction.downloadIconClick = ViewClickDispatcher(1, fragment)
                 fragment.backAction.reloadAction()
             }
             2 -> {

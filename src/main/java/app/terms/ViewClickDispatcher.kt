@@ -170,7 +170,7 @@ class ViewClickDispatcher(
                             // Stored before updateBuilder and the show call, which reads it back
                             // through fragment.bottomSheet.
                             fragment.bottomSheet = sheet
-                            sheet.updateBuilder(SpendingLimitLambda(fragment, 9))
+                            sheet.updateBuilder(SpendingLimitLambda(fragment, 9)::invoke)
                             fragment.bottomSheet?.showFromFragment(fragment, null)
                         }
                     }
@@ -295,13 +295,13 @@ class ViewClickDispatcher(
                                 fragment.resources.getString(2131951996),
                                 fragment.resources.getString(2131951995),
                                 null,
-                            ) {
-                                fragment.viewModel.submitContactInfo()
+                            ) { _: Any?, _: Any? ->
+                                fragment.viewModel.submitData()
                             }
                         }
                     }
                     else -> {
-                        fragment.viewModel.submitContactInfo()
+                        fragment.viewModel.submitData()
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.creditlimit.update.ManageCardFailureCallback
 import app.creditlimit.update.ManageCardResultCallback
 import app.errors.RequestManager
 import app.keys.AppUtils
-import app.network.ResponseCallback
+import app.data.ForwardingCallback
 import app.network2.JsonRequest2
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.data.enums.ResponseResults
@@ -79,7 +79,7 @@ class ManageCardDialogCallback(val fragment: ManageCardFragment, val branch: Int
                             0,
                             subtoken_create_url,
                             null,
-                            ResponseCallback(2, ManageCardResultCallback(this, 3)),
+                            ForwardingCallback(ManageCardResultCallback(this, 3), 0),
                             ManageCardFailureCallback(this, 3)
                         )
                         RequestManager.add(networkService.requestQueue, request)

@@ -118,7 +118,7 @@ class DashboardFlowAction(
                     5,
                     mapping
                 )
-                title.addAction(flowType)
+                title.addAction(flowType::invoke)
                 val fragment = ActionHandler(
                     source as String?,
                     callback as Map<*, *>,

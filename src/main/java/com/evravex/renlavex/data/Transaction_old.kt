@@ -8,7 +8,7 @@ import com.evravex.renlavex.R
 import java.io.Serializable
 import kotlin.random.Random
 import text.CharacterSet
-import util.AmountParser
+import parsing.AmountParser
 
 class Transaction_old : Comparable<Any>, Serializable {
 

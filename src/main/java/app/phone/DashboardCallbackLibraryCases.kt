@@ -1,4 +1,4 @@
-// Outside the build: kinds 14, 15 of TempLimitTextWatcher, copies of Compose UI internals (the
+// Outside the build: kinds 14, 15 of DashboardCallback (formerly TempLimitTextWatcher), copies of Compose UI internals (the
 // placement scope's obfuscated layer placement and the layout/action block holders) that no served
 // library exposes (README, "Files left out").
 package app.phone

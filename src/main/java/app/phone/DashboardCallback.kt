@@ -85,7 +85,7 @@ import org.json.JSONObject
 /**
  * Shared callback whose behaviour is selected by [kind]; [first] and [second] hold the captured values.
  */
-class TempLimitTextWatcher(
+class DashboardCallback(
     val second: Any?,
     val kind: Int,
     val first: Any?
@@ -226,11 +226,11 @@ class TempLimitTextWatcher(
                 val visible = second as Boolean
 
                 binding.apply {
-                    dashboardNav.apply {
+                    bottomNavigationView.apply {
                         isVisible = visible
                     }
 
-                    dashboardFab.apply {
+                    floatingActionButton.apply {
                         val activity = first as DashboardActivity_New
                         val hasCapability = activity.sessionContext.checkFunctionAvailabilityByPolicy(
                             PolicyFeature.EXPENSE_MANAGEMENT_STANDARD
@@ -251,24 +251,10 @@ class TempLimitTextWatcher(
                 val activity = second as DashboardActivity_New
 
                 activity.endingRequest("DashboardVM.getCategory")
-                val bottomView = binding.dashboardNav.D
-
                 val categoryItemId = R.id.categoryItem
-                var badgeDrawable = bottomView.U.get(categoryItemId)
-
                 // One badge is kept per menu item id and reused on later calls, so repeated
                 // updates don't stack badges.
-                if (badgeDrawable == null) {
-                    badgeDrawable = BadgeDrawable.create(bottomView.context)
-                    bottomView.U.put(categoryItemId, badgeDrawable)
-                }
-
-                val items = bottomView.J
-                val categoryItemView = items?.firstOrNull { it.id == categoryItemId }
-
-                if (categoryItemView != null) {
-                    categoryItemView.setBadge(badgeDrawable)
-                }
+                val badgeDrawable = binding.bottomNavigationView.getOrCreateBadge(categoryItemId)
 
                 badgeDrawable.apply {
                     setBackgroundColor(ResourceCache.getActionButtonColor())
@@ -432,9 +418,9 @@ class TempLimitTextWatcher(
                         val configSession = configViewModel.sessionContext
                         val tenantSymbol = configSession.loggedInUser?.tenantSymbol ?: ""
                         val bankName = configSession.currentSelectedClient.value?.client?.bank?.dsBankName ?: ""
-                        val configUrl = configViewModel.urlProvider.billPaymentConfigUrl(tenantSymbol, bankName)
+                        val configUrl = configViewModel.apiUrls.billPaymentConfigUrl(tenantSymbol, bankName)
                         val configCallback = ActionCallback(dashBoardActivity, 1, configViewModel)
-                        val configService = configViewModel.networkService
+                        val configService = configViewModel.repository
                         val responseCallback = GsonResponseCallback(
                             configService,
                             EmptyResponseListener(1),
@@ -459,7 +445,7 @@ class TempLimitTextWatcher(
                         // marker opened above is closed at once, so every start has a matching
                         // end.
                         if (accountId.isNotEmpty() && !userId.isNullOrEmpty()) {
-                            val paymentUrl = paymentViewModel.urlProvider.billPaymentUrl()
+                            val paymentUrl = paymentViewModel.apiUrls.billPaymentUrl()
                             val jsonObject = JSONObject()
                             jsonObject.put("slAccountId", accountId)
                             // The owner string puts the tenant symbol in twice; for tenant T, bank
@@ -484,7 +470,7 @@ class TempLimitTextWatcher(
                                 BalancePaymentsResponseHandler(paymentViewModel, 3),
                                 BalancePaymentsErrorHandler(paymentViewModel, 3)
                             )
-                            RequestManager.addToQueue(paymentViewModel.networkService.requestQueue, request)
+                            RequestManager.addToQueue(paymentViewModel.repository.requestQueue, request)
                         } else {
                             BindingViewModel.endingRequest("BalanceAndPaymentVM.getBillPayment")
                         }
@@ -532,7 +518,7 @@ class TempLimitTextWatcher(
                     fragment.statementDateSelections.clear()
                     HomeFragment_New.refreshStatementDates(
                         fragment,
-                        (fragment.childFragmentManager.c.g()[binding.viewPager.currentItem] is TransactionTabFragment)
+                        (fragment.childFragmentManager.fragments[binding.viewPager.currentItem] is TransactionTabFragment)
                     )
                 }
             }
@@ -655,8 +641,8 @@ class TempLimitTextWatcher(
 
                     // Options are sorted ascending by their from amount before check boxes are
                     // built, so ranges are listed from lowest to highest.
-                    for (option in filterOptions.sortedBy { (it as TransactionAmountFilter).from }) {
-                        fragment.checkBoxes.add(RenlaVexCheckBox(fragment.requireContext()).apply {
+                    for (option in filterOptions.sortedBy { (it as TransactionAmountFilter).min }) {
+                        fragment.checkBoxes.add(RenlaVexCheckBox(fragment.requireContext(), null).apply {
                             text = (option as TransactionAmountFilter).currencyRangeFormat(fragment.uiUtils)
                         })
                     }
