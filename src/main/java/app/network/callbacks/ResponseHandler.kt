@@ -302,15 +302,15 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
         // creditLimit there.
         self.summaryData.value = if (sessionContext.isManagerInSelectedComp()) {
             SummaryHighlight(
-                self.listener.c(response.availableAmount),
+                self.amountFormatter.c(response.availableAmount),
                 null,
-                self.listener.c(response.balanceAmount)
+                self.amountFormatter.c(response.balanceAmount)
             )
         } else {
             SummaryHighlight(
-                self.listener.c(response.availableAmount),
-                self.listener.d(response.creditLimit),
-                self.listener.c(response.balanceAmount)
+                self.amountFormatter.c(response.availableAmount),
+                self.amountFormatter.d(response.creditLimit),
+                self.amountFormatter.c(response.balanceAmount)
             )
         }
     }

@@ -38,7 +38,7 @@ class SummayAccountViewModel(
     val statusLiveData = MutableLiveData<CharSequence>("-")
     val primaryAccountLiveData = MutableLiveData<Boolean>()
     val nameLiveData = MutableLiveData<CharSequence>("")
-    val lastUpdatedLiveData = MutableLiveData<Boolean>()
+    val lastUpdatedLiveData = MutableLiveData<String>()
     val labelLiveData = MutableLiveData<String>("")
     val loadedLiveData = MutableLiveData<Boolean>()
     val corporateAccountLiveData = MutableLiveData<Boolean>()
