@@ -207,7 +207,7 @@ final class Cards {
             List<Object> in = r.body instanceof List<?> x ? new ArrayList<>(x) : List.of(r.obj());
             for (Object o : in) if (o instanceof Map<?, ?> x) {
                 Map<String, Object> st = castMap(x);
-                Map<String, Object> cur = Data.first(l, y -> str(y.get("id")).equals(str(st.get("id"))) || String.valueOf(y.get("type")).equals(st.get("type")));
+                Map<String, Object> cur = Data.first(l, y -> str(y.get("id")).equals(str(st.get("id"))) || String.valueOf(y.get("type")).equals(st.get("type")) && String.valueOf(y.get("event")).equals(st.get("event")));
                 if (cur != null) cur.putAll(st); else { st.put("id", d.newId()); st.put("userId", r.var("u")); d.list("notifySettings").add(st); }
             }
             return ok("Settings saved");
@@ -215,8 +215,8 @@ final class Cards {
         s.on("PUT", "/{c}/users/{u}/notificationsettings/{id}/{channel}", r -> {
             Map<String, Object> st = d.need("notifySettings", r.var("id"));
             String ch = r.var("channel");
-            String key = ch.toLowerCase().contains("sms") ? "sms" : ch.toLowerCase().contains("push") ? "push" : "email";
-            Object on = r.obj().containsKey("enabled") ? r.obj().get("enabled") : r.q("enabled") != null ? Data.bool(r.q("enabled")) : !Data.bool(st.get(key));
+            String key = ch.toLowerCase().contains("sms") ? "sms" : ch.toLowerCase().contains("push") ? "push" : ch.toLowerCase().contains("phone") ? "phone" : "email";
+            Object on = r.obj().containsKey(key) ? r.obj().get(key) : r.obj().containsKey("enabled") ? r.obj().get("enabled") : r.q("enabled") != null ? Data.bool(r.q("enabled")) : !Data.bool(st.get(key));
             st.put(key, on);
             return st;
         });

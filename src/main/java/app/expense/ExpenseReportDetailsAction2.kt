@@ -8,7 +8,7 @@ import app.bottomsheet.SheetBehavior
 import app.bottomsheet.SheetContentBuilder
 import app.dashboard.callbacks.CallbackDispatcher
 import app.limits.SheetButtonLambda
-import app.network.RequestSender
+import app.errors.RequestManager
 import app.network2.JsonRequest
 import app.text.StringUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -64,7 +64,7 @@ class ExpenseReportDetailsAction2(
                     val requestManager = viewModelM.requestManager
                     println("Sending request to: $url")
                     val request = JsonRequest(JSONObject::class.java, 2, url, body, listener, errorListener)
-                    RequestSender.send(requestManager.queue, request)
+                    RequestManager.addToQueue(requestManager.queue, request)
                 }
             }
 

@@ -2,7 +2,7 @@ package app.profile
 
 import android.os.Bundle
 import android.view.View
-import app.api.ApiResponseListener
+import app.data.GsonResponseCallback as ApiResponseListener
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.ErrorLogCallback
 import app.dashboard.callbacks.CallbackDispatcher

@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.core.app.ActivityCompat
 import app.dashboard.callbacks.CallbackDispatcher
 import app.data.ApiResponseCallback
-import app.data.ApiResponseListener
+import app.data.ApiResponseCallback as ApiResponseListener
 import app.errors.RequestManager
 import app.network2.JsonRequest2
 import app.network2.PdfRequest

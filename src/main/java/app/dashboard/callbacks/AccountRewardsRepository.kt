@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.setSendValue
 import app.data.ApiService
 import app.data.LocalDataStore
-import app.data.ResponseListenerWrapper
 import app.errors.RequestManager
 import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback
@@ -145,7 +144,7 @@ class AccountRewardsRepository(
             Request.Method.GET,
             url,
             null as JSONObject?,
-            ResponseListenerWrapper(api, successListener, errorListener, 1),
+            app.data.ResponseHandler(successListener, 1, errorListener),
             errorListener
         )
         RequestManager.addToQueue(api.requestQueue, request)

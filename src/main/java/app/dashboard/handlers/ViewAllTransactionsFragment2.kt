@@ -9,8 +9,8 @@ import com.renlavex.ui.dashboard.home.SummayAccountViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
-import app.network.listeners.JsonErrorListener
-import app.network.listeners.JsonResponseListener
+import app.network.callbacks.ResultCallback as JsonErrorListener
+import app.network.callbacks.ResponseHandler as JsonResponseListener
 import app.phone.PolicyFeature as AvailabilityPolicy
 import app.ui.daterange.DateRange
 import com.evravex.renlavex.base.BaseViewModelFragment as BaseBindingFragment

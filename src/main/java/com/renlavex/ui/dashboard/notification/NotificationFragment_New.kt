@@ -31,7 +31,7 @@ import app.network2.JsonRequest2
 import app.network2.GetRequest
 import app.data.GsonResponseCallback
 import app.data.ResponseCallbackRouter
-import app.data.ResponseForwarder
+import app.data.ResponseCallbackRouter as ResponseForwarder
 import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
 import com.google.android.material.tabs.TabLayout.Tab as TabHandle

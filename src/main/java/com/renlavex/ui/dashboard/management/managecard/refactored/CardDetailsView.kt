@@ -2,7 +2,8 @@ package com.renlavex.ui.dashboard.management.managecard.refactored
 
 import app.dashboard.callbacks.ApiUrls
 import app.data.ApiService
-import app.data.ManageCardResponseListener
+import app.cards.ui.CmidOptionsCallback
+import app.data.ResponseHandler
 import app.errors.RequestManager
 import app.network2.StringRequest
 import app.text.toTitleCase as formatStatusText
@@ -153,7 +154,7 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
                 val request = StringRequest(
                         Request.Method.GET,
                         url,
-                        ManageCardResponseListener(cmidOptionsCallback, errorCallback),
+                        ResponseHandler(CmidOptionsCallback(it, this, sfUtils, sessionContext, isLoading), 10, errorCallback),
                         errorCallback)
 
                 RequestManager.addToQueue(networkService.requestQueue, request)
