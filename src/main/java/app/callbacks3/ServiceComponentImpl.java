@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import dagger.hilt.android.components.ServiceComponent;
 
-public final class ServiceComponentImpl implements ServiceComponent, dagger.hilt.internal.GeneratedComponent
+public final class ServiceComponentImpl implements ServiceComponent, dagger.hilt.internal.GeneratedComponent, app.messaging.MessagingServiceInjector
 {
 
     public ServiceComponentImpl(AppComponentImpl appcomponentimpl)

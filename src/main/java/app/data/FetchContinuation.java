@@ -1,13 +1,14 @@
 package app.data;
 
 import com.android.volley.Response;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending {@link DataFetcher#fetchTyped} call: it keeps the
  * listeners and state across suspension and re-enters the call when resumed.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Response.ErrorListener errorListener;
     public Response.Listener listener;
     public Object result;

@@ -121,7 +121,7 @@ public final class JsonResponseParser implements Response.Listener {
                 // A null array fails at toString inside the try, so it reaches errorListener
                 // rather than escaping.
                 final JSONArray someJson = (JSONArray) response;
-                Type type = new JsonArrayListType().getType();
+                Type type = new AccountStatementDownloadToken().getType();
                 try {
                     final List responseList = (List) new Gson().fromJson(someJson.toString(), type);
                     successListener.onResponse(responseList);
@@ -135,7 +135,7 @@ public final class JsonResponseParser implements Response.Listener {
             }
             case 5: {
                 String json = (String) response;
-                Type type = new ResponseListType().getType();
+                Type type = new SelectedCategoriesListToken().getType();
                 try {
                     List dataObject = (List) new Gson().fromJson(json, type);
                     successListener.onResponse(dataObject);
@@ -148,7 +148,7 @@ public final class JsonResponseParser implements Response.Listener {
             case 6: {
                 String json = (String) response;
 
-                Type type = new AccountResponseType().getType();
+                Type type = new AccountResponseToken().getType();
 
                 try {
                     AccountResponse accountResponseList =

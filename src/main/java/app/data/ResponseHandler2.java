@@ -81,7 +81,7 @@ public final class ResponseHandler2 implements Response.Listener {
                 JSONObject response1 = (JSONObject) response;
                 String tag = ((ApiService) owner).tag;
                 Objects.toString(response1);
-                Type type = new ChangeRequestDataType().getType();
+                Type type = new ChangeRequestDataToken().getType();
                 try {
                     ChangeRequestData obj = new Gson().fromJson(response1.toString(), type);
                     ((NotificationResponseHandler) payload).onResponse(obj);
@@ -94,7 +94,7 @@ public final class ResponseHandler2 implements Response.Listener {
                 JSONObject response2 = (JSONObject) response;
                 String tag = ((ApiService) owner).tag;
                 Objects.toString(response2);
-                Type type = new UserProfileChangeRequestDataType().getType();
+                Type type = new UserProfileChangeRequestToken().getType();
                 try {
                     UserProfileChangeRequestData obj = new Gson().fromJson(response2.toString(), type);
                     ((CallbackDispatcher) payload).onResponse(obj);
@@ -108,10 +108,10 @@ public final class ResponseHandler2 implements Response.Listener {
                 Response.ErrorListener error = (Response.ErrorListener) owner;
                 Response.Listener success = (Response.Listener) callback;
                 String id = (String) payload;
-                // A null or empty id parses the response with AccountResponseListType; any other
+                // A null or empty id parses the response with AccountResponseListToken; any other
                 // id parses a single AccountResponse.
                 if (id == null || id.isEmpty()) {
-                    Type type = new AccountResponseListType().getType();
+                    Type type = new AccountResponseListToken().getType();
                     try {
                         List list = (List) new Gson().fromJson(response3, type);
                         success.onResponse(list);
@@ -119,7 +119,7 @@ public final class ResponseHandler2 implements Response.Listener {
                         error.onErrorResponse(new VolleyError(e));
                     }
                 } else {
-                    Type type = new SingleAccountResponseType().getType();
+                    Type type = new AccountResponseToken().getType();
                     try {
                         AccountResponse list2 = new Gson().fromJson(response3, type);
                         // The single account is wrapped in a one-element list so the success
@@ -136,7 +136,7 @@ public final class ResponseHandler2 implements Response.Listener {
             case 4: {
                 String rulesJson = (String) response;
                 String tag = ((ApiService) owner).tag;
-                Type type = new RulesType().getType();
+                Type type = new RulesToken().getType();
                 try {
                     Rules obj = new Gson().fromJson(rulesJson, type);
                     // toCardRules runs inside the try, so its exceptions go to the error callback

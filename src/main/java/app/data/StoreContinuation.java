@@ -1,14 +1,15 @@
 package app.data;
 
 import com.android.volley.Response;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending {@link DataFetcher#fetchUsers} call; sibling of
  * {@link FetchContinuation}. It keeps the listeners and state across suspension and
  * re-enters the call when resumed.
  */
-public final class StoreContinuation extends Continuation {
+public final class StoreContinuation extends ContinuationImpl {
     public Response.ErrorListener errorListener;
     public Response.Listener listener;
     public Object result;

@@ -45,10 +45,10 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
             // any other subclass fails here with ClassCastException.
             SpendfitFirebaseMessagingService service = (SpendfitFirebaseMessagingService) this;
             AppComponentImpl appComponent = ((ServiceComponentImpl) injector).appComponent;
-            service.localDataStore = (LocalDataStore) appComponent.localDataStoreProvider.get();
+            service.databaseService = (LocalDataStore) appComponent.localDataStoreProvider.get();
             service.sessionContext = (SessionContext) appComponent.sessionContextProvider.get();
-            service.messagingHandler = appComponent.messagingHandler();
-            service.notificationHandler = AppComponentImpl.notificationHandler(appComponent);
+            service.userRepository = appComponent.buildDatabaseService();
+            service.errorHandler = AppComponentImpl.buildAuthRepository(appComponent);
         }
         // The fields are assigned before super.onCreate, so they are already set when the base
         // service runs its own setup.

@@ -488,7 +488,7 @@ class DashboardCallback(
                     val makePaymentInfo = binding.makePaymentInfo
                     if (isClientHasCardHolder) {
                         paymentInfo.isVisible = true
-                        makePaymentInfo.binding.container.isVisible = false
+                        makePaymentInfo.binding.root.isVisible = false
                     } else {
                         paymentInfo.isVisible = false
                         // The resource string must equal "true" exactly, and the user must be an

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import lockout.LockoutAction;
+import app.util2.TaskExecutors;
 
 import app.util2.DispatchingExecutor;
 
@@ -13,6 +13,6 @@ public abstract class Tasks {
     /** The executor of task callbacks that need no particular thread (directExecutor). */
     public static final DispatchingExecutor executor = directExecutor;
 
-    public static final LockoutAction sharedExecutor = new LockoutAction();
+    public static final DispatchingExecutor sharedExecutor = TaskExecutors.mainThreadExecutor;
 
 }

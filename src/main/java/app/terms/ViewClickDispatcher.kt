@@ -230,13 +230,13 @@ class ViewClickDispatcher(
                 // Toggles between collapsed and expanded. A null adapter counts as collapsed: the
                 // label turns to "View less" but no adapter is updated.
                 if (segments.customCoadingSegmentAdapter?.initiallyExpanded == true) {
-                    segments.binding.viewMoreText.text = "View more accounting segments"
+                    segments.binding.titleText.text = "View more accounting segments"
                     segments.customCoadingSegmentAdapter?.apply {
                         initiallyExpanded = false
                         notifyDataSetChanged()
                     }
                 } else {
-                    segments.binding.viewMoreText.text = "View less accounting segments"
+                    segments.binding.titleText.text = "View less accounting segments"
                     segments.customCoadingSegmentAdapter?.apply {
                         // expandedOnce is set on every expand and is never cleared in this
                         // listener.
@@ -249,16 +249,16 @@ class ViewClickDispatcher(
             11 -> {
                 val view = target as CustomSegmentReadOnlyDisplayView
                 // Same toggle as kind 10, except that expandedOnce is left unchanged.
-                if (view.customCoadingSegmentAdapter?.initiallyExpanded == true) {
-                    view.binding.viewMoreText.text = "View more accounting segments"
+                if (view.customCoadingSegmentAdapter?.expanded == true) {
+                    view.binding.footerText.text = "View more accounting segments"
                     view.customCoadingSegmentAdapter?.apply {
-                        initiallyExpanded = false
+                        expanded = false
                         notifyDataSetChanged()
                     }
                 } else {
-                    view.binding.viewMoreText.text = "View less accounting segments"
+                    view.binding.footerText.text = "View less accounting segments"
                     view.customCoadingSegmentAdapter?.apply {
-                        initiallyExpanded = true
+                        expanded = true
                         notifyDataSetChanged()
                     }
                 }

@@ -1,9 +1,11 @@
 package app.util2;
 
+import app.dashboard.actions3.MainHandlerProvider;
+
 import java.util.concurrent.Executor;
 
 /**
- * Mode 0 posts to MainThread.handler(); every other mode runs the command on the calling thread.
+ * Mode 0 posts to a main-thread handler; every other mode runs the command on the calling thread.
  */
 public final class DispatchingExecutor implements Executor {
     public final int mode;
@@ -15,7 +17,7 @@ public final class DispatchingExecutor implements Executor {
     public final void execute(Runnable command) {
         switch (mode) {
             case 0: {
-                MainThread.handler().post(command);
+                MainHandlerProvider.INSTANCE.invoke().post(command);
                 return;
             }
             case 1: {

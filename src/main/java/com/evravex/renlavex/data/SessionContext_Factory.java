@@ -1,12 +1,12 @@
 package com.evravex.renlavex.data;
 
-import inject.LazyProvider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new SessionContext on every call, while create() always returns the one shared
  * factory.
  */
-public final class SessionContext_Factory implements LazyProvider {
+public final class SessionContext_Factory implements Factory {
   @Override
   public SessionContext get() {
     return newInstance();

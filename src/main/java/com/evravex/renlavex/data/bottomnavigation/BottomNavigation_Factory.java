@@ -1,6 +1,6 @@
 package com.evravex.renlavex.data.bottomnavigation;
 
-import inject.LazyProvider;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.evravex.renlavex.data.SessionContext;
  * Holds providers, not values. Context and session context are fetched again on each get(), and a
  * new BottomNavigation is built each time.
  */
-public final class BottomNavigation_Factory implements LazyProvider {
-  private final LazyProvider contextProvider;
+public final class BottomNavigation_Factory implements Factory {
+  private final Factory contextProvider;
 
-  private final LazyProvider sessionContextProvider;
+  private final Factory sessionContextProvider;
 
-  public BottomNavigation_Factory(LazyProvider contextProvider,
-      LazyProvider sessionContextProvider) {
+  public BottomNavigation_Factory(Factory contextProvider,
+      Factory sessionContextProvider) {
     this.contextProvider = contextProvider;
     this.sessionContextProvider = sessionContextProvider;
   }
@@ -28,8 +28,8 @@ public final class BottomNavigation_Factory implements LazyProvider {
     return newInstance((Context) contextProvider.get(), (SessionContext) sessionContextProvider.get());
   }
 
-  public static BottomNavigation_Factory create(LazyProvider contextProvider,
-      LazyProvider sessionContextProvider) {
+  public static BottomNavigation_Factory create(Factory contextProvider,
+      Factory sessionContextProvider) {
     // Builds a new factory on every call; no instance is shared.
     return new BottomNavigation_Factory(contextProvider, sessionContextProvider);
   }

@@ -224,7 +224,7 @@ class CreateExpenseReportDetailsFragment :
     val loadingState = MutableLiveData<Any>()
     private val errorState = MutableLiveData<Any>()
     val successState = MutableLiveData<Any>()
-    private val emptyState = MutableLiveData<Any>()
+    val emptyState = MutableLiveData<Any>()
 
     /**
      * The bottom sheet hands itself in here. onViewCreated later uses it for updateBuilder.
