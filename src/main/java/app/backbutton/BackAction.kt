@@ -34,7 +34,9 @@ abstract class BackAction(
         clearMode: List<BackAction>
     )
 
-    fun copyFrom(
+    abstract fun clone(): BackAction
+
+    open fun copyFrom(
         other: BackAction?
     ) {
         // A null source leaves every field unchanged.

@@ -20,8 +20,8 @@ import kotlin.coroutines.Continuation as ResumableContinuation
 import dialogs.Dialogs
 import observers.LambdaObserver
 import paging.PageLoadState
-import paths.PathNode
-import sqlmapping.SqlBuilder
+import app.dashboard.callbacks.ApiUrls as PathNode
+import app.backbutton.QueryBuilder as SqlBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -32,7 +32,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
 
     override fun invoke(arg: Any?): Any? = when (kind) {
         // For example, path "a" and "b" give "a/b".
-        12 -> { val sequence = arg as CharSequence; (target as PathNode).path() + "/" + sequence }
+        12 -> { val sequence = arg as CharSequence; (target as PathNode).assetBaseUrl() + "/" + sequence }
         13 -> { val binding = arg as ManageCardsHostFragmentBinding
                 val fragment = target as ManageCardsHostFragment
                 val cardStatusMessage = fragment.sessionContext.cardStatusMessage
@@ -45,10 +45,10 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
         16 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardActivity).withViewBinding(BindingLambda(pair, 5)); Unit }
         17 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardReportingActivity).withViewBinding(BindingLambda(pair, 6)); Unit }
         20 -> { val builder = arg as SqlBuilder
-                val loggedInUser: User? = (target as SelectCardViewModel).userSession.loggedInUser
+                val loggedInUser: User? = (target as SelectCardViewModel).sessionContext.loggedInUser
                 val userId = loggedInUser?.id
                 // With no logged-in user or id, an empty string is bound instead of null.
-                builder.bind(userId ?: "", "_AND_data.userId")
+                builder.addClause(userId ?: "", "_AND_data.userId")
                 Unit }
         25 -> { val selection = arg as Pair<*, *>; (target as CustomCoadingSegments).segmentSelection.value = selection; Unit }
         26 -> { val segments = arg as CustomSegments; segments.isShowSegment((target as CustomSegmentReadOnlyDisplayView).sessionContext) }

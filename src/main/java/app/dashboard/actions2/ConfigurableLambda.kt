@@ -28,16 +28,6 @@ class ConfigurableLambda(@JvmField val text: String?, @JvmField val caseIndex: I
      */
     override fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val context = receiver as FunctionSignatureBuilder
-                // A null text throws NullPointerException here. The same name and qualifier are
-                // added as two separate parameters.
-                val name: String = text!!
-                val qualifier = U8.l_2.b
-                context.addParameter(name, qualifier)
-                context.addParameter(name, qualifier)
-                context.setReturnDescriptor(k9.b_2.BOOLEAN)
-            }
             1 -> {
                 val clazz = receiver as Class<*>
                 val name = text
@@ -99,29 +89,29 @@ class ConfigurableLambda(@JvmField val text: String?, @JvmField val caseIndex: I
                 val entry = receiver as Map.Entry<*, *>
                 val value = entry.value.toString()
                 // A null map value is tested as the string "null".
-                value.startsWith(text, false) && value.contains("", false)
+                value.startsWith(text!!, false) && value.contains("", false)
             }
             8 -> {
                 val entry = receiver as Map.Entry<*, *>
                 val key = entry.key as CharSequence
                 // Cases 8, 9 and 10 share one body and give the same result for the same entry and
                 // text. A null or non-text key fails the cast.
-                key.contains(text, false) && entry.value.toString().contains(":", false)
+                key.contains(text!!, false) && entry.value.toString().contains(":", false)
             }
             9 -> {
                 val entry = receiver as Map.Entry<*, *>
                 val key = entry.key as CharSequence
-                key.contains(text, false) && entry.value.toString().contains(":", false)
+                key.contains(text!!, false) && entry.value.toString().contains(":", false)
             }
             10 -> {
                 val entry = receiver as Map.Entry<*, *>
                 val key = entry.key as CharSequence
-                key.contains(text, false) && entry.value.toString().contains(":", false)
+                key.contains(text!!, false) && entry.value.toString().contains(":", false)
             }
             11 -> {
                 val key = receiver as String
                 val name = text
-                key.contains(name, false)
+                key.contains(name!!, false)
             }
             12 -> {
                 val binding = receiver as FragmentAutoPayBinding

@@ -14,8 +14,8 @@ class ApprovalMessageHandler(
         // false.
         val triple = p1 as Triple<*, *, *>
         if (triple.first as Boolean) {
-            activity.bottomSheet?.t()
-            activity.expenseSheet?.t()
+            activity.bottomSheet?.dismiss()
+            activity.expenseSheet?.dismiss()
             var messageText: String
             val number = triple.third as Number
             // Counts above 1 use the plural text filled with the count, so 3 gives the message

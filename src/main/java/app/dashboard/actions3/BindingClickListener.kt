@@ -16,21 +16,14 @@ class BindingClickListener(private val binding: ActivityDashboardNewBinding, pri
             else -> {
                 // Toggle the end drawer
                 val drawerLayout = binding.drawerLayout
-                val drawerView = drawerLayout.e(GravityCompat.END)
-                if (drawerView != null && DrawerLayout.m(drawerView)) {
-                    drawerLayout.c()
+                if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+                    drawerLayout.closeDrawers()
                 } else {
-                    // Looked up again here. When no end-gravity child exists, the click throws
-                    // IllegalArgumentException.
-                    val drawerView2 = drawerLayout.e(GravityCompat.END)
-                    if (drawerView2 != null) {
-                        drawerLayout.o(drawerView2)
-                    } else {
-                        throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.END))
-                    }
+                    // When no end-gravity child exists, openDrawer throws IllegalArgumentException.
+                    drawerLayout.openDrawer(GravityCompat.END)
                 }
                 // The close button listener is set again on every click in this branch.
-                binding.userMenu.closeButton.setOnClickListener { drawerLayout.c() }
+                binding.userMenu.closeButton.setOnClickListener { drawerLayout.closeDrawers() }
             }
         }
     }

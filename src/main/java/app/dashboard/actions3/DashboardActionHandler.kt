@@ -11,7 +11,8 @@ import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.setFragmentContent
 import app.keys.AppUtils
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.dashboard.actions3.DashboardFlowAction as FilterBottomSheetRenderer
 import app.phone.PolicyFeature
 import app.text.StringUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -258,7 +259,7 @@ class DashboardActionHandler(
 
                 // shows the selected expenses fragment inside the sheet
                 val content = controller.dataRequest
-                content.settings.setEnabled(true)
+                content.settings.setLoadingFlag(true)
                 // Throws if submitExpensesFragment is null. This case needs that fragment to exist
                 // first.
                 content.setFragmentContent(activity.submitExpensesFragment!!)
@@ -425,8 +426,8 @@ class DashboardActionHandler(
                     context = activity,
                     title = "Expense report",
                     message = "Submitted successfully",
-                    positiveText = "OK",
-                    action = DashboardActionHandler(activity, 18),
+                    confirmBtnText = "OK",
+                    okListener = DashboardActionHandler(activity, 18),
                 )
 
             }
@@ -543,10 +544,10 @@ class DashboardActionHandler(
 
                     // The success path (case 8) and the error path (case 9) both go on to the
                     // employee list fetch.
-                    activity.viewModel.fetchSegmentDefaults(segmentType = "DEPARTMENT", segmentPath = segmentPath,
+                    activity.viewModel.fetchSegmentDefaults(segmentDefaultType = "DEPARTMENT", segmentDefaultTypeValues = segmentPath,
 
-                        successCallback = DashboardActionHandler(activity, 8),
-                        errorCallback = DashboardActionHandler(activity, 9))
+                        onSegmentRetrieved = DashboardActionHandler(activity, 8),
+                        onErrorResponse = DashboardActionHandler(activity, 9))
                 }
             }
             else -> {

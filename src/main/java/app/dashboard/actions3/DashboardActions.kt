@@ -24,7 +24,7 @@ class DashboardActions private constructor(private val index: Int) : Function1<A
             4 -> (p1 as ContentBottomSheet).dismiss()
             5 -> {
                 val action = p1 as BackAction_Dashboard
-                action.setTryPopView(false)
+                action.tryPopView = false
             }
             6 -> {
                 val binding = p1 as ActivityDashboardNewBinding
@@ -32,7 +32,7 @@ class DashboardActions private constructor(private val index: Int) : Function1<A
             }
             7 -> {
                 val action = p1 as BackAction_Dashboard
-                action.setTryPopView(false)
+                action.tryPopView = false
             }
             8 -> {
                 val binding = p1 as ActivityDashboardNewBinding
@@ -40,7 +40,7 @@ class DashboardActions private constructor(private val index: Int) : Function1<A
             }
             9 -> {
                 val action = p1 as BackAction_Dashboard
-                action.setTryPopView(false)
+                action.tryPopView = false
             }
             10 -> {
                 val binding = p1 as ActivityDashboardNewBinding

@@ -6,17 +6,12 @@ import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
 import app.cache.ExpenseList
-import app.cardflow.CardTimeConfigHolder
-import app.cardflow.ItemRenderer
 import app.cardflow.MerchantCategoryCodeFragment
-import app.renlavex.ui.ReportBindingAction
 import app.dashboard.actions2.ConfigurableLambda
 import app.notification.ProcessRequestFragment
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.ui.cardflow.ActionHandler
-import app.ui.cardflow.MultiCaseLambda
 import com.renlavex.ui.dashboard.DashboardActivity_New
-import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
 import util2.ContextCompatHelper
 
@@ -97,7 +92,7 @@ class DashboardFlowAction(
                 // ACTION_0 casts whatever it receives to ContentBottomSheet and dismisses it.
                 sheetState.stateListener = DashboardActions.ACTION_0
                 val sheetController = manager.dataRequest
-                sheetController.config.clearContentsExcept(true)
+                sheetController.config.setLoadingFlag(true)
                 val title = manager.eventHandler
                 title.orientation = Orientation.VERTICAL
                 val sheetFragment = ProcessRequestFragment()
@@ -112,13 +107,13 @@ class DashboardFlowAction(
                 val dashboard = target as DashboardActivity_New
                 // count holds the layoutRes from the first secondary constructor.
                 val actionViewBackground = ContextCompatHelper.getDrawable(dashboard, count)
-                sheetState.dragTracker.icon = actionViewBackground
+                sheetState.dragTracker.delegate = actionViewBackground
                 val flowType = DashboardCallback(
                     dashboard,
                     5,
                     mapping
                 )
-                title.addAction(flowType)
+                title.addItem(flowType)
                 val fragment = ActionHandler(
                     source as String?,
                     callback as Map<*, *>,
@@ -126,51 +121,12 @@ class DashboardFlowAction(
                     items as Function1<Any?, Unit>,
                     sheetFragment
                 )
-                title.addAction(fragment)
+                title.addItem(fragment)
                 // extra holds the flowType string passed to the first secondary constructor.
                 val sheetConfig = ConfigurableLambda(extra as String, 3)
                 sheetConfig.invoke(manager.options)
             }
 
-            else -> {
-                val list = p1 as A.i_2
-                val expense = target as ExpenseList
-                val size = expense.size
-                val contentType =
-                    ReportBindingAction(expense, 3)
-                val callback =
-                    ItemRenderer(
-                        expense,
-                        extra as MerchantCategoryCodeFragment,
-                        mapping,
-                        count,
-                        callback as Function1<Any?, Unit?>,
-                        items as List<*>,
-                        expense
-                    )
-                list.b(
-                    size, null, contentType, T.a_2(callback, true, -1091073711)
-                )
-                val viewModel = source as MerchantCategoryCodeViewModel
-                val state = viewModel.listState.value
-                val fragment2 =
-                    MultiCaseLambda(
-                        10,
-                        viewModel
-                    )
-                // This is added after the expense items, so the state row follows them.
-                A.i_2.a(
-                    list, state, T.a_2(fragment2, true, 661416354), 2
-                )
-                // Empty-result item when a search query matched nothing and loading is idle
-                if (query.isNotEmpty() && expense.isEmpty() &&
-                    (viewModel.listState.value as ListState).name == "IDLE"
-                ) {
-                    A.i_2.a(
-                        list, null, CardTimeConfigHolder.noResultsContent, 3
-                    )
-                }
-            }
         }
     }
 }

@@ -11,7 +11,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.adapters.DashboardSectionAdapter
 import app.expense.CreateExpenseReportFragment
 import app.limits.SheetButtonLambda
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.util.CommonUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -74,11 +74,11 @@ class DashboardInitializer(
                 pair.second.state.apply {
                     sheetState = SheetAction.Back
                 }.also {
-                    pair.second.dataRequest.config.setShowActions(true)
+                    pair.second.dataRequest.config.setLoadingFlag(true)
                 }.also {
                     pair.second.eventHandler.orientation = Orientation.VERTICAL
-                    pair.second.eventHandler.addAction(action = ExpenseReportSheetAction(activity, fragment, id = 1))
-                    pair.second.eventHandler.addAction(action = ExpenseReportSheetAction(activity, fragment, id = 3))
+                    pair.second.eventHandler.addItem(ExpenseReportSheetAction(activity, fragment, id = 1))
+                    pair.second.eventHandler.addItem(ExpenseReportSheetAction(activity, fragment, id = 3))
                     // The sheet button follows the report name as the user types.
                     fragment.nameLiveData.observe(activity, LiveDataObserver(28, SheetButtonLambda(pair.first, 4)))
                     SheetContentBuilder.setFragmentContentChecked(pair.second.dataRequest, contents = fragment)
@@ -90,12 +90,12 @@ class DashboardInitializer(
             5 -> (p1 as ConfigEntry).value = activity.getString(R.string.Currentbalance1)
             6 -> {
                 (p1 as Boolean).takeIf { it }?.let {
-                    activity.withViewBinding(DashboardCallback(activity.getString(2131952395), 6, CommonUtils.createLazy(MainHandlerProvider.instance)))
+                    activity.withViewBinding(DashboardCallback(activity.getString(2131952395), 6, CommonUtils.createLazy(MainHandlerProvider)))
                 }
             }
             7 -> {
                 (p1 as Boolean).takeIf { it }?.let {
-                    activity.withViewBinding(DashboardCallback(activity.getString(2131952388), 6, CommonUtils.createLazy(MainHandlerProvider.instance)))
+                    activity.withViewBinding(DashboardCallback(activity.getString(2131952388), 6, CommonUtils.createLazy(MainHandlerProvider)))
                 }
             }
             else -> (p1 as ConfigEntry).value = activity.getString(R.string.Currentbalance1)

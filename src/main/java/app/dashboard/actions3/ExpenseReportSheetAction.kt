@@ -5,7 +5,7 @@ import app.expense.CreateExpenseReportFragment
 import app.keys.AppUtils
 import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback
-import app.url.PathUtils
+import app.text.StringUtils as PathUtils
 import app.util.CommonUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -55,7 +55,7 @@ internal class ExpenseReportSheetAction(
                             activity.getString(R.string.discardExpenseReport),
                             activity.getString(R.string.discardExpenseReportDesc),
                             activity.getString(R.string.DiscardCapital),
-                            binder = DialogButtonBinder(sheet, 0)
+                            positiveBtnAction = DialogButtonBinder(sheet, 0)
                         )
                     } else sheet.dismissSheet()
                 }
@@ -65,35 +65,35 @@ internal class ExpenseReportSheetAction(
                     (activity.viewModel as DashboardViewModel).apply {
                         // The same callback object is given to both network handlers below.
                         val callback = ReportSubmitAction(
-                            id = 1,
-                            contentBottomSheet = sheet,
-                            activity = activity
+                            index = 1,
+                            sheet = sheet,
+                            activity = this@ExpenseReportSheetAction.activity
                         )
                         // Missing fields are sent as empty strings. reimbursementDate is the
                         // submit time in epoch milliseconds.
                         val request = CreateExpenseReportRequest(
                             name = reportForm.nameLiveData.value ?: "",
-                            reimbursementDate = System.currentTimeMillis(),
+                            reportDate = System.currentTimeMillis(),
                             description = reportForm.descriptionLiveData.value ?: "",
                             clientId = currentClientInfo.clientId,
-                            benficiaryId = sessionContext.loggedInUser?.id ?: "",
+                            userId = sessionContext.loggedInUser?.id ?: "",
                         )
                         val payload = CommonUtils.serialize(request)
                         // "/expense-management" is appended to the base URL first, then
                         // "/reports".
                         networkService.sendRequest(
-                            url = PathUtils.appendPath(
+                            endPoint = PathUtils.appendPath(
                                 PathUtils.appendPath(urlProvider.baseUrl(), "/expense-management"),
                                 "/reports"
                             ),
-                            payload = payload,
-                            resultCallback = ResponseHandler(
-                                id = 13,
-                                callback = callback
+                            requestData = org.json.JSONObject(payload),
+                            responseListener = ResponseHandler(
+                                kind = 13,
+                                target = callback
                             ),
-                            callback = ResultCallback(
-                                id = 12,
-                                callback = callback
+                            errorListener = ResultCallback(
+                                kind = 12,
+                                target = callback
                             )
                         )
                     }

@@ -38,7 +38,7 @@ class ReportSubmitAction(
                     // report. sheet.close runs for every OK result, even without one.
                     response?.reportId?.let {
                         activity.bottomSheet?.dismiss()
-                        activity.showCreateExpenseReport(
+                        activity.showCreateExpenseReportSheet(
                             it,
                             response.workFlowStage,
                             false

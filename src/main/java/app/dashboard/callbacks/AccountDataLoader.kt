@@ -9,6 +9,7 @@ import app.data.ApiService
 import app.data.ResponseCallbackRouter
 import app.network.callbacks.ResponseHandler
 import app.network2.StringRequest
+import app.errors.RequestManager
 import com.renlavex.data.model.CurrentClientInfo
 import com.evravex.renlavex.data.SessionContext
 
@@ -33,19 +34,19 @@ class AccountDataLoader(
         // nullable id.
         val urlUserId = sessionContext.loggedInUser?.id.toString()
         val url = urls.apiV1Url() + "/" + cltId + "/users/" + urlUserId + "/accounts/corpaccount"
-        val cachedCheckingAccount = ResponseHandler(headerValue = 4, context = this)
+        val cachedCheckingAccount = ResponseHandler(kind = 4, target = this)
         // This one listener handles failures from both the router and the request itself.
-        val errorListener = ResponseListener(this, onError, errorType = 4)
+        val errorListener = ResponseListener(this, onError, kind = 4)
 
         // 0 is the GET method
         val request = StringRequest(
             0,
             url,
-            ResponseCallbackRouter(cachedCheckingAccount, errorListener, errorType = 1),
+            ResponseCallbackRouter(cachedCheckingAccount, errorListener, 1),
             errorListener
         )
 
-        this.requestQueue.requestQueue.addToQueue(request)
+        RequestManager.addToQueue(this.requestQueue.requestQueue, request)
     }
 
     fun loadStatement(onError: () -> Unit) {
@@ -58,7 +59,7 @@ class AccountDataLoader(
         } else {
             urls.groupStatementUrl(clientInfo.clientId.toString(), clientInfo.groupId.toString())
         }
-        this.requestQueue.fetchTransactions(url, SummaryListener(onError, this), ResponseListener(this, onError, errorType = 2))
+        this.requestQueue.fetchTransactions(url, SummaryListener(onError, this), ResponseListener(this, onError, kind = 2))
     }
 
 
@@ -67,7 +68,7 @@ class AccountDataLoader(
         val grpId = clientInfo.groupId.toString()
         // Only page 0 is requested, broken down by user.
         val url = urls.apiV1Url() + "/" + cltId + "/spentsummary/groups/" + grpId + "?byUser=true&pageNum=" + 0
-        this.requestQueue.fetchByDate(url, SummaryListener(this, onError), ResponseListener(this, onError, errorType = 0))
+        this.requestQueue.fetchByDate(url, SummaryListener(this, onError), ResponseListener(this, onError, kind = 0))
     }
 
 

@@ -118,14 +118,14 @@ class CallbackDispatcher : Response.Listener<Any> {
 				val executor = receiver as AccountDataLoader
 				val summaryData = executor.summaryData
 				val accMgrInSelectedComp = executor.sessionContext.isManagerInSelectedComp
-				val listener = executor.listener
+				val listener = executor.amountFormatter
 				// Current statement, which may be null. Each formatter then gets a null amount.
 				val currentPage = payload as AccountStatement?
 
 				summaryData.value = if (accMgrInSelectedComp) {
 					val availableSpendingAmt = listener.formatAmount(currentPage?.endingBalanceAmt)
 					SummaryHighlight(
-						availableSpendingAmt = availableSpendingAmt,
+						endingBalance = availableSpendingAmt,
 					)
 				}
 				else {
@@ -133,7 +133,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 					// empty list gives null.
 					val lastStatement = paymentsHistory.firstOrNull()
 
-					val creditLimitAmt = listener.formatLimitAmount(currentPage?.creditLimitAmt)
+					val creditLimitAmt = listener.formatLimit(currentPage?.creditLimitAmt)
 					val dueFromLastMonthAmt = listener.formatAmount(currentPage?.paymentDueAmt)
 					val availableSpendingAmt = listener.formatAmount(currentPage?.endingBalanceAmt)
 					val spentLastMonthAmt = listener.formatAmount(currentPage?.paymentAmt)

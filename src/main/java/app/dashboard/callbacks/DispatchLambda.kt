@@ -200,9 +200,9 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val pair4 = p as Pair<*, *>
                 val bsController = pair4.second as BottomSheetController
 
-                val header = bsController.header
-                header.navigation = SheetNavigation.Back
-                header.onNavigationClick = SheetCallbacks.DEFAULT
+                val header = bsController.state
+                header.sheetState = SheetNavigation.Back
+                header.stateListener = SheetCallbacks.DEFAULT
                 val vcViewModel = aux1 as CreateVirtualCardViewModel
 
                 // The edit label is shown when saving is enabled, otherwise the add label. A null
@@ -213,13 +213,13 @@ class DispatchLambda : Function1<Any?, Any?> {
                     (aux2 as Fields).addlink
 
                 val mccFragment = MerchantCategoryCodeFragment((aux3 as List<*>), vcViewModel.isSaveEnabled.value as Boolean, (aux2 as Fields))
-                bsController.header.isHidden = true
-                val content = bsController.content
-                content.progress.setLoading(true)
-                val title = bsController.title
-                title.showIcon = false
-                title.text = label ?: ""
-                SheetContent.showContent(content, mccFragment)
+                bsController.state.isHidden = true
+                val content = bsController.dataRequest
+                content.config.setLoadingFlag(true)
+                val title = bsController.options
+                title.isSecret = false
+                title.key = label ?: ""
+                SheetContent.setFragmentContentChecked(content, mccFragment)
 
                 val selectionRef = aux4 as Ref.ObjectRef<*>
                 mccFragment.onSelectionChanged = MultiActionLambda(vcViewModel, 4, selectionRef)
@@ -230,34 +230,34 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val pair3 = p as Pair<*, *>
                 val bsController2 = pair3.second as BottomSheetController
 
-                bsController2.header.navigation = SheetNavigation.Back
-                val content = bsController2.content
-                content.progress.setLoading(true)
-                bsController2.header.isDraggable = true
-                val footer = bsController2.footer
+                bsController2.state.sheetState = SheetNavigation.Back
+                val content = bsController2.dataRequest
+                content.config.setLoadingFlag(true)
+                bsController2.state.isDraggable = true
+                val footer = bsController2.eventHandler
                 footer.orientation = ButtonOrientation.VERTICAL
-                SheetContent.showFragment(content, aux1 as CreateExpenseReportDetailsFragment)
+                SheetContent.setFragmentContent(content, aux1 as CreateExpenseReportDetailsFragment)
 
                 val activity = aux4 as DashboardActivity_New
                 // The title setup runs on the sheet's own title view.
-                TitleSetupLambda(activity, 5).invoke(bsController2.title)
+                TitleSetupLambda(activity, 5).invoke(bsController2.options)
 
                 // The footer buttons receive the two strings and the activity.
-                footer.setButtons(FooterButtonsLambda(aux2 as String?, activity, aux3 as String?, 28))
+                footer.addItem(FooterButtonsLambda(aux2 as String?, activity, aux3 as String?, 28))
                 return unit
             }
             7 -> {
                 val pair2 = p as Pair<*, *>
                 val bsController3 = pair2.second as BottomSheetController
 
-                val header = bsController3.header
-                header.navigation = SheetNavigation.Back
+                val header = bsController3.state
+                header.sheetState = SheetNavigation.Back
                 val detailsFragment = aux1 as CardDetailsFragment
                 // Back navigation and the update fragment's callback go through the same details
                 // fragment, with selectors 1 and 2.
-                header.onNavigationClick = CardActionLambda(detailsFragment, 1)
-                val content = bsController3.content
-                content.progress.setLoading(true)
+                header.stateListener = CardActionLambda(detailsFragment, 1)
+                val content = bsController3.dataRequest
+                content.config.setLoadingFlag(true)
 
                 val updateFragment = CreateVirtualCardFragment(
                     VirtualCardOperationType.Update,
@@ -272,13 +272,13 @@ class DispatchLambda : Function1<Any?, Any?> {
                     arguments = args
                 }
 
-                SheetContent.showFragment(content, updateFragment)
+                SheetContent.setFragmentContent(content, updateFragment)
                 // Clears the data-request listener after the update fragment is shown.
                 header.dataRequest.listener = null
 
-                val title = bsController3.title
-                title.showIcon = false
-                title.text = detailsFragment.getString(2131953605)
+                val title = bsController3.options
+                title.isSecret = false
+                title.key = detailsFragment.getString(2131953605)
 
                 return unit
             }

@@ -16,10 +16,10 @@ import app.renlavex.ui.ListItemContentType
 import app.ui.compose.ItemListItemContent
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
-import app.bottomsheet.SheetNavigator
+import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.dashboard.actions3.DashboardActions
 import app.dashboard.actions3.DashboardDeferredProvider
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.data.JsonResponseParser
 import app.requests.NetworkRequest
 import app.errors.RequestManager
@@ -135,10 +135,10 @@ class ExpenseActionFunction private constructor(
                 val controller = sheetRef.second as BottomSheetController
                 // Cancel action and expense style are set before the sheet expands and the
                 // fragment is shown.
-                controller.config.action = SheetAction2.Cancel
-                controller.config.style = DashboardActions.EXPENSE_SHEET
-                val navigator = controller.navigator
-                navigator.state.setExpanded(true)
+                controller.setBehavior(SheetAction2.Cancel)
+                controller.setOnDismissAction(DashboardActions.EXPENSE_SHEET)
+                val navigator = controller.dataRequest
+                navigator.config.setLoadingFlag(true)
                 val context = owner as DashboardActivity_New
                 val fragment: Fragment = AddExpenseFragment(DashboardDeferredProvider(context, 4))
                 val sheetType = key as ExpenseSheetType
@@ -171,9 +171,9 @@ class ExpenseActionFunction private constructor(
 
                 fragment.arguments = bundle
 
-                SheetNavigator.showFragment(navigator, fragment)
+                SheetNavigator.setFragmentContentChecked(navigator, fragment)
                 // The dashboard callback runs only after the fragment has been shown.
-                DashboardCallback(sheetType, 10, context).invoke(controller.host)
+                DashboardCallback(sheetType, 10, context).invoke(controller.options)
             }
         }
     }

@@ -55,7 +55,7 @@ class SummaryListener private constructor(
                         } else {
                             owner.summaryData.value =
                                 if (sessionContext.isManagerInSelectedComp()) {
-                                    owner.listener.run {
+                                    owner.amountFormatter.run {
                                         SummaryHighlight(
                                             formatAmount(response.availableAmount),
                                             null,
@@ -63,7 +63,7 @@ class SummaryListener private constructor(
                                         )
                                     }
                                 } else {
-                                    owner.listener.run {
+                                    owner.amountFormatter.run {
                                         SummaryHighlight(
                                             formatAmount(response.availableAmount),
                                             formatLimit(response.budget),
@@ -98,7 +98,7 @@ class SummaryListener private constructor(
                 val account = o.firstOrNull() as AccountStatement?
                 var idx = owner.lastPageIndex
                 val summaryData = owner.summaryData
-                val listener = owner.listener
+                val listener = owner.amountFormatter
                 val sessionContext = owner.sessionContext
 
                 // A negative index shows the current account and keeps it for later use.
@@ -125,7 +125,7 @@ class SummaryListener private constructor(
                     summaryData.value =
                         if (sessionContext.isManagerInSelectedComp()) {
                             SummaryHighlight(
-                                totalBalance = listener.formatAmount(account?.endingBalanceAmt),
+                                endingBalance = listener.formatAmount(account?.endingBalanceAmt),
                             )
                         } else {
                             // The due date is taken as epoch milliseconds and formatted in UTC as

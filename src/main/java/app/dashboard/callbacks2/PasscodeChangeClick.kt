@@ -9,8 +9,8 @@ import app.callbacks.MultiCallback
 import app.fido.ChangePasscodeResponseHandler
 import app.network.DefaultErrorListener
 import app.errors.RequestManager as RequestQueueHelper
-import app.requests.ApiJsonRequest
-import app.services.ResponseListenerAdapter
+import app.network2.JsonRequest2 as ApiJsonRequest
+import app.data.FidoOptionsCallback as ResponseListenerAdapter
 
 import org.json.JSONObject
 import app.dashboard.callbacks2.PasscodeError as Pair3
@@ -30,14 +30,14 @@ class PasscodeChangeClick(
       0 -> fragment.run {
         dismissKeyboard(fragment)
 
-        val currentPinPair = when (storedPin) {
-          currentField.text.toString() -> Pair3.OK to listOf(currentField)
-          else -> Pair3.CurrentCode to listOf(currentField)
+        val currentPinPair = when (getStoredPin()) {
+          getCurrentField().text.toString() -> Pair3.OK to listOf(getCurrentField())
+          else -> Pair3.CurrentCode to listOf(getCurrentField())
         }
 
         // A field fails as MinimumLength when its length is below maxAttempts (PasscodeValidator
         // kind 1).
-        val emptyFieldsPair = arrayOf(currentField, newField, confirmField)
+        val emptyFieldsPair = arrayOf(getCurrentField(), getNewField(), getConfirmField())
           .asSequence()
           .filter(PasscodeValidator(this, 1) as (RenlaVexEditTextView) -> Boolean)
           .toList().let { fields ->
@@ -48,7 +48,7 @@ class PasscodeChangeClick(
         val pinConfirmPair = validatePins(false)
 
         // Flags any non-empty field made of one repeated character, e.g. "1111".
-        val occurrencePair = arrayOf(currentField, newField, confirmField)
+        val occurrencePair = arrayOf(getCurrentField(), getNewField(), getConfirmField())
           .asSequence()
           .map { it to it.text.toString() }
           .filter { (_, text) -> text.isNotEmpty() && text.all { char -> char == text[0] } }
@@ -58,19 +58,19 @@ class PasscodeChangeClick(
           }
 
         // New or confirm equal to storedPin fail as CurrentSame (PasscodeValidator kind 0).
-        val sameNumberPair = arrayOf(newField, confirmField)
+        val sameNumberPair = arrayOf(getNewField(), getConfirmField())
           .asSequence()
           .filter(PasscodeValidator(this, 0) as (RenlaVexEditTextView) -> Boolean)
           .toList().let { same ->
             if (same.isEmpty()) Pair3.OK to same else Pair3.CurrentSame to same
           }
 
-        val oldNewNotSamePair = (newField.text.toString() to confirmField.text.toString())
+        val oldNewNotSamePair = (getNewField().text.toString() to getConfirmField().text.toString())
           .let { (new, confirm) ->
             if (new == confirm) {
               Pair3.OK to emptyList<RenlaVexEditTextView>()
             } else {
-              Pair3.MatchNew to listOf(newField, confirmField)
+              Pair3.MatchNew to listOf(getNewField(), getConfirmField())
             }
           }
 
@@ -101,7 +101,7 @@ class PasscodeChangeClick(
 
           val views = errorPair.second
           binding.run {
-            subtitleText.text = errorText
+            passcodeSubtitle.text = errorText
             views.forEach {
               val viewParent = it.parent as android.view.View
               // Marks each failing field's parent container. BackgroundTextWatcher restores it on
@@ -110,12 +110,12 @@ class PasscodeChangeClick(
             }
           }
         } else {
-          binding.subtitleText.text = message
+          binding.passcodeSubtitle.text = message
           startingRequest("ChangePassFrg.changePasscode")
           val fidoActions = fidoActions
           val activity = requireActivity()
           // The confirm value is sent; the checks above require it to equal the new field.
-          val passcode = confirmField.text.toString()
+          val passcode = getConfirmField().text.toString()
           val callback = MultiCallback(9, fragment)
           val networkService = fidoActions.networkService
           val sfUtils = fidoActions.sfUtils

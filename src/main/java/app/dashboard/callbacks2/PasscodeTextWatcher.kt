@@ -19,21 +19,21 @@ class PasscodeTextWatcher(
                 // The edited field is read from s, the other two from the fragment. Missing text
                 // counts as empty, so a null field keeps the button disabled.
                 val isCurrentFilled = s.toString().length >= minLength
-                val isNewFilled = fragment.newField.text?.toString().orEmpty().length >= minLength
-                val isConfirmFilled = fragment.confirmField.text?.toString().orEmpty().length >= minLength
-                UiUtils.setEnabled(fragment.confirmButton, isCurrentFilled && isNewFilled && isConfirmFilled)
+                val isNewFilled = fragment.getNewField().text?.toString().orEmpty().length >= minLength
+                val isConfirmFilled = fragment.getConfirmField().text?.toString().orEmpty().length >= minLength
+                UiUtils.setEnabled(fragment.getConfirmButton(), isCurrentFilled && isNewFilled && isConfirmFilled)
             }
             1 -> {
-                val isCurrentFilled = fragment.currentField.text?.toString().orEmpty().length >= minLength
+                val isCurrentFilled = fragment.getCurrentField().text?.toString().orEmpty().length >= minLength
                 val isNewFilled = s.toString().length >= minLength
-                val isConfirmFilled = fragment.confirmField.text?.toString().orEmpty().length >= minLength
-                UiUtils.setEnabled(fragment.confirmButton, isCurrentFilled && isNewFilled && isConfirmFilled)
+                val isConfirmFilled = fragment.getConfirmField().text?.toString().orEmpty().length >= minLength
+                UiUtils.setEnabled(fragment.getConfirmButton(), isCurrentFilled && isNewFilled && isConfirmFilled)
             }
             else -> {
-                val isCurrentFilled = fragment.currentField.text?.toString().orEmpty().length >= minLength
-                val isNewFilled = fragment.newField.text?.toString().orEmpty().length >= minLength
+                val isCurrentFilled = fragment.getCurrentField().text?.toString().orEmpty().length >= minLength
+                val isNewFilled = fragment.getNewField().text?.toString().orEmpty().length >= minLength
                 val isConfirmFilled = s.toString().length >= minLength
-                UiUtils.setEnabled(fragment.confirmButton, isCurrentFilled && isNewFilled && isConfirmFilled)
+                UiUtils.setEnabled(fragment.getConfirmButton(), isCurrentFilled && isNewFilled && isConfirmFilled)
             }
         }
     }

@@ -19,7 +19,7 @@ class PasscodeValidator(
 
   override fun invoke(currentEditText: Any): Any = when (visibilityOrdinal) {
     0 -> (currentEditText as RenlaVexEditTextView).run {
-      text.toString() == fragment.storedPin
+      text.toString() == fragment.getStoredPin()
     }
     // True when the field is shorter than maxAttempts.
     1 -> fragment.run { (currentEditText as RenlaVexEditTextView).length() < maxAttempts }

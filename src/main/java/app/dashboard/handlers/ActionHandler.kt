@@ -69,6 +69,7 @@ import app.autopay.PaymentErrorSpec
 import app.text.addClickableText
 import app.text.highlightText
 import garbelia.lambdas.DateLambda
+import app.dashboard.handlers.OcrResponseHandler as GroupRequestHandler
 import app.dashboard.handlers.ObserverWrapper as SectionKey
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

@@ -7,6 +7,7 @@ import app.autopay.BundleAction
 import app.autopay.PaymentDashboardAction
 import app.autopay.PaymentDashboardFragment
 import app.dashboard.handlers.ActivityHelper
+import app.dashboard.handlers.ViewAllTransactionsAction as DashboardCallbacks
 import app.callbacks.UploadCallbacks
 import app.cardtransaction.VirtualCardHostLambda
 import app.dashboard.lambdas.DashboardActivity_NewLambda

@@ -225,7 +225,7 @@ class ClickDispatcher2(
                         }
                         // An expense type other than Mileage, Card or OutOfPocket yields null, so
                         // no sheet is shown.
-                        sheet?.showFromFragment(frag, null as Dialog?)
+                        sheet?.showFromFragment(frag, null as String?)
                     }
                 }
             }
@@ -252,8 +252,8 @@ class ClickDispatcher2(
                     context = frag.requireContext(),
                     title = frag.getString(R.string.delete_this_you_all_sure),
                     message = frag.getString(R.string.delete_all_splits),
-                    positiveText = frag.getString(R.string.cta_confirmation_v_2),
-                    positiveAction = CallbackLambda(details, 25, frag)
+                    confirmBtnText = frag.getString(R.string.cta_confirmation_v_2),
+                    positiveBtnAction = CallbackLambda(details, 25, frag)
                 )
             }
             11 -> {
@@ -339,7 +339,7 @@ class ClickDispatcher2(
                 val record = payload as ReceiptRecord
                 val ctx = frag.requireContext()
                 val sheet = ContentBottomSheet(1, PaymentStepNavigation(record, 5))
-                sheet.show2(ctx, null)
+                sheet.show(ctx, null)
             }
             13 -> {
                 val handler = target as TransactionClickHandler2
@@ -367,12 +367,12 @@ class ClickDispatcher2(
                         if (reportId != null) {
                             val act = frag.dashBoardActivity
                             ContentBottomSheet(1, CardHolderReportSheetAction(act, reportId))
-                                .showFromFragmentActivity(act, null as Dialog?)
+                                .showFromFragmentActivity(act, null as String?)
                         }
                     } else if (reportId != null) {
                         // Any other workflow stage with a report id goes to the create-report
                         // screen with the stage passed through.
-                        frag.dashBoardActivity.showCreateExpenseReport(reportId, workflow, true)
+                        frag.dashBoardActivity.showCreateExpenseReportSheet(reportId, workflow, true)
                     }
                 }
             }
@@ -387,7 +387,7 @@ class ClickDispatcher2(
                 val frag = payload as SubmitMultipleExpensesFragment
                 // The dialog is dismissed before the parent sheet is closed.
                 dialog.dismiss()
-                (frag.parentFragment as BottomSheetDialogFragment).m()
+                (frag.parentFragment as BottomSheetDialogFragment).dismiss()
                 // The selected count is then written to the shared filter state in
                 // ExpenseMgmtFragment.
                 ExpenseMgmtFragment.selectedFilter.value = frag.selectedCount

@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.summary_highlights.SummaryHighlight
 import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import adapters.AdapterConfig as TabAdapterConfig
 import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.phone.PolicyFeature
 import kotlin.jvm.internal.Lambda
 import app.ui.cardflow.MultiCaseLambda
@@ -35,10 +35,10 @@ class DashboardTabLambda(
             val controller = (o1 as Pair<*, *>).second as BottomSheetController
             controller.setBehavior(SheetAction.Cancel)
             controller.setOnDismissAction(ConsentErrorCallback.DISMISS_ACTION)
-            controller.dataRequest.settings.setEnabled(true)
+            controller.dataRequest.settings.setLoadingFlag(true)
             controller.attachToFragment(dashboardFragment.clientSelectionHelper)
             val d = DashboardCallback(dashboardFragment, 21, controller)
-            controller.eventHandler.addListener(d)
+            controller.eventHandler.addItem(d)
             Unit
         }
 
@@ -46,7 +46,7 @@ class DashboardTabLambda(
             val account = o1 as AccountResponse
             // The company is recognised by display name only, so any account whose name equals the
             // client title takes this branch.
-            if (account.name == PA_DH_DashboardFragment.buildClientTitle(dashboardFragment)) {
+            if (account.name == dashboardFragment.buildClientTitle()) {
                 // User selected the company itself
                 dashboardFragment.sessionContext.dashboardSelectedViewBy.value = dashboardFragment.sessionContext.currentSelectedClient.value
             } else {
@@ -96,12 +96,12 @@ class DashboardTabLambda(
                 // unchanged.
                 dashboardFragment.pendingItems = accountList.toMutableList()
                 // The company itself is offered as the first option when the list lacks it
-                val alreadyHasCompany = accountList.any { it.name == PA_DH_DashboardFragment.buildClientTitle(dashboardFragment) }
+                val alreadyHasCompany = accountList.any { it.name == dashboardFragment.buildClientTitle() }
                 if (!alreadyHasCompany) {
                     // The placeholder carries only the name. Choosing it takes the company path in
                     // case 1 because the name matches.
                     dashboardFragment.pendingItems.add(0, AccountResponse().apply {
-                        name = PA_DH_DashboardFragment.buildClientTitle(dashboardFragment)
+                        name = dashboardFragment.buildClientTitle()
                     })
                 }
 

@@ -72,7 +72,7 @@ class DashboardViewActions(private val caseIndex: Int) : (Any?) -> Any? {
         }
         17 -> (input as FragmentSummaryViewAllTransactionsBinding).run {
             labelText.visibility = View.GONE
-            separator.visibility = View.GONE
+            divider.visibility = View.GONE
         }
         18 -> (input as FragmentSummaryViewAllTransactionsBinding).run {
             labelText.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import android.widget.CompoundButton
-import app.bottomsheet.BottomSheetBuilder
+import app.bottomsheet.ContentItem as BottomSheetBuilder
 import app.bottomsheet.BottomSheetController
 import app.expense.FilterType
 import com.renlavex.ui.dashboard.home.HomeFragment_New
@@ -83,8 +83,8 @@ class FilterSheetLambda(
                         title = getString(
                             if (this@FilterSheetLambda.invoke) R.string.unblock_card else R.string.block_card
                         )!!
-                        enabled = true
-                        icon = 2132017152
+                        isEnabled = true
+                        iconRes = 2132017152
                         extras = mapOf<String, Any?>(
                             "isPrimaryAction" to true,
                             "isNegativeAction" to false

@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import app.dashboard.handlers.FunctionObserver as ObserverAdapter
-import activitycallbacks.WorkflowCallback
+import cardprofile.ExpenseScreenLambda as WorkflowCallback
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -16,7 +16,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bottomsheet.SheetAction2 as HeaderButton
 import app.bottomsheet.BottomSheetController as SheetConfig
-import bottomsheet.SheetRequest
+import app.bottomsheet.ContentItem as SheetRequest
 import app.bottomsheet.SheetLayoutRunnable as SheetTask
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
@@ -25,7 +25,7 @@ import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.renlavex.ui.dashboard.home.SummayAccountViewModel
 import com.renlavex.ui.dashboard.home.TransactionViewModel
-import com.renlavex.ui.dashboard.home.TransactionsFragment
+import com.renlavex.ui.dashboard.home.ViewTransactionFragment as TransactionsFragment
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ListState
@@ -38,12 +38,13 @@ import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFr
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
-import com.renlavex.ui.dashboard.management.expense.ExpenseFormFragment
+import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment as ExpenseFormFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 import com.evravex.renlavex.data.CardProfileGroupField
 import com.evravex.renlavex.data.CreateExpenseReportResponse
+import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.data.FieldLabel
 import com.evravex.renlavex.data.SplitTxnDetails
@@ -60,26 +61,31 @@ import com.evravex.renlavex.databinding.FragmentExpenseMgmtBinding
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
 import com.evravex.renlavex.databinding.FragmentViewAllTransactionBinding
 import com.evravex.renlavex.databinding.FragmentVirtualCardTransactionViewBinding
-import comments.CommentsFragment
-import common.AppEvents
-import common.ResponseCallback
+import app.notification.ProcessRequestFragment as CommentsFragment
+import app.dashboard.callbacks.AppStateHolder as AppEvents
+import app.dashboard.callbacks.CallbackDispatcher as ResponseCallback
 import dates.DateUtils
-import disputes.DisputeCommentCallback
-import expenseflow.AttachExpensesCallback
-import expenseflow.CardHolderReportSheetCallback
-import expenseflow.CreateReportSheetCallback
-import expenseflow.ExpenseApprovalFragment
+import app.phone.TempLimitTextWatcher as DisputeCommentCallback
+import app.dashboard.handlers.TransactionFragmentHandler as TransactionSheetCallback
+import app.dashboard.handlers.DisputeSheetHandler as DisputeSubmitListener
+import app.dashboard.handlers.RecentTransactionsFragment as TransactionDetailFragment
+import app.dashboard.handlers.TransactionListActions as TransactionListSheetCallback
+import app.dashboard.handlers.DisputeSheetHomeHandler as TransactionListDisputeListener
+import app.dashboard.handlers.ActionHandler as TransactionCommentCallback
+import app.dashboard.handlers.ViewAllTransactionsFragment2 as SummaryTransactionsFragment
+import app.expense.ExpenseDialogAction
+import app.expense.EditReportDetailsHandler as AttachExpensesCallback
+import app.expense.CardHolderExpenseReportLambda as CardHolderReportSheetCallback
+import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
+import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
 import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
-import expenseflow.ExpenseDetailsTrailingActions
 import expenseflow.ExpenseListFragment
 import expenseflow.ExpenseListSheetCallback
-import expenseflow.ExpenseReportTrailingActions
-import expenseflow.ExpenseSummaryFragment
-import expenseflow.ExpenseTrailingActions
+import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
-import expenseflow.NotificationObserver
-import expenseflow.SplitSheetFragment
-import expenseflow.WorkflowErrorCallback
+import app.expense.LoadingVisibilityBinder as NotificationObserver
+import app.expense.SplitDetailsFragment2 as SplitSheetFragment
+import app.expense.ExpenseDetailsAction as WorkflowErrorCallback
 import fundingselection.FundingAccountsContent
 import app.cardflow.FundingAccountsFragment
 import fundingselection.UserSelectionContent
@@ -90,8 +96,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import listcontent.FooterContent
-import network.ErrorCallback
-import serialization.JsonSerializer
+import app.dashboard.callbacks3.ActionCallback as ErrorCallback
+import json.Converters as JsonSerializer
 import app.feedback.SplitDetailsFragment
 import app.dispatch.ActionRunnable as ViewTask
 import toolbar.ToolbarActions
@@ -123,9 +129,9 @@ public class GeneratedFragmentComponent(
      */
     private fun openExpenseDetails(p1: Any?): Any {
         val config = (p1 as Pair<*, *>).second as SheetConfig
-        config.header.leading = HeaderButton.Cancel
-        config.setTrailing(ExpenseTrailingActions.EXPENSE_DETAILS)
-        config.setExpanded(true)
+        config.setBehavior(HeaderButton.Cancel)
+        config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
+        config.setLoading(true)
         val type = first as ExpenseType
         val ordinal = type.ordinal
         // A null expense still opens the screen, with empty id and user id strings.
@@ -144,7 +150,7 @@ public class GeneratedFragmentComponent(
                     )
                 )
                 form.arguments = bundle
-                config.addFragment(form)
+                config.attachToFragment(form)
             } else {
                 val summary = ExpenseSummaryFragment()
                 val bundle = Bundle()
@@ -156,7 +162,7 @@ public class GeneratedFragmentComponent(
                     )
                 )
                 summary.arguments = bundle
-                config.addFragment(summary)
+                config.attachToFragment(summary)
             }
         } else {
             val details = ExpenseDetailsCardHolderFragment(0)
@@ -169,10 +175,10 @@ public class GeneratedFragmentComponent(
                 )
             )
             details.arguments = bundle
-            config.addFragment(details)
+            config.attachToFragment(details)
         }
         // The title callback runs after the content fragment is added, whichever branch ran.
-        ExpenseListSheetCallback(third as ExpenseListFragment, 3).invoke(config.title)
+        ExpenseListSheetCallback(third as ExpenseListFragment, 3).invoke(config.options)
         return Unit
     }
 
@@ -227,12 +233,12 @@ public class GeneratedFragmentComponent(
             2 -> {
                 val config = (p1 as Pair<*, *>).second as SheetConfig
 
-                config.header.leading = HeaderButton.Cancel
+                config.setBehavior(HeaderButton.Cancel)
 
                 // Dispute sheet for one transaction. The reasons come from the view model and the
                 // comment reference is shared between the text callback and the submit listener.
-                config.setTrailing(TransactionTrailingActions.DISPUTE)
-                config.setExpanded(true)
+                config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
+                config.setLoading(true)
 
                 val fragment = first as TransactionDetailFragment
                 val dispute = CommentsFragment().apply {
@@ -240,23 +246,23 @@ public class GeneratedFragmentComponent(
                     bundle.putBoolean("is_dispute_transaction", true)
                     bundle.putSerializable(
                         "dispute_reason_list",
-                        (fragment.viewModel as TransactionViewModel).disputeReasons
+                        (fragment.viewModel as TransactionViewModel).disputeReasons.value
                     )
 
                     arguments = bundle
                 }
 
-                config.addFragment(dispute)
+                config.attachToFragment(dispute)
 
                 val commentRef = second as Ref.ObjectRef<*>
-                config.listeners.add(TransactionSheetCallback(fragment, 0))
+                config.eventHandler.addItem(TransactionSheetCallback(fragment, 0))
                 // The submit listener reads commentRef, which the comment callback below fills as
                 // the user types.
-                config.listeners.add(DisputeSubmitListener(fragment, commentRef, dispute, third as Transaction))
-                dispute.onCommentChanged = DisputeCommentCallback(commentRef, 22, fragment)
+                config.eventHandler.addItem(DisputeSubmitListener(fragment, commentRef as Ref.ObjectRef<DisputeReasons>, dispute, third as Transaction))
+                dispute.reasonSelectedCallback = DisputeCommentCallback(commentRef, 22, fragment)::invoke
 
                 // The title is set only after the content and listeners are in place.
-                TransactionSheetCallback(fragment, 1).invoke(config.title)
+                TransactionSheetCallback(fragment, 1).invoke(config.options)
 
                 return Unit
             }
@@ -271,7 +277,7 @@ public class GeneratedFragmentComponent(
                         com.bumptech.glide.e.J(fragment.requireContext(), date, "UTC")
 
                     com.bumptech.glide.e.Z(
-                        binding.header.dateRangeText,
+                        binding.txtDate,
                         "${fragment.context?.getString(2131952625)}: $formattedDate",
                         formattedDate, fragment.dashBoardActivity
                     )
@@ -279,9 +285,9 @@ public class GeneratedFragmentComponent(
                     val label = fragment.context?.getString(2131952625)
                     val model: BindingViewModel = third as SummayAccountViewModel
                     com.bumptech.glide.e.Z(
-                        binding.header.dateRangeText,
-                        "$label: ${model.getString(2131953101)}",
-                        model.getString(2131953101), fragment.dashBoardActivity
+                        binding.txtDate,
+                        "$label: ${model.getStringOrThrow(2131953101)}",
+                        model.getStringOrThrow(2131953101), fragment.dashBoardActivity
                     )
                 }
                 return Unit
@@ -317,12 +323,12 @@ public class GeneratedFragmentComponent(
             5 -> {
                 val config = (p1 as Pair<*, *>).second as SheetConfig
 
-                config.header.leading = HeaderButton.Cancel
+                config.setBehavior(HeaderButton.Cancel)
                 // Same dispute setup as kind 2, for the transaction list screen.
-                config.header.trailing = TransactionListTrailingActions.DISPUTE
+                config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
 
-                val body = config.body
-                body.expansion.set(true)
+                val body = config
+                body.setLoading(true)
 
                 val fragment = first as TransactionsFragment
                 val dispute = CommentsFragment().apply {
@@ -330,21 +336,21 @@ public class GeneratedFragmentComponent(
                         putBoolean("is_dispute_transaction", true)
                         putSerializable(
                             "dispute_reason_list",
-                            (fragment.viewModel as TransactionViewModel).disputeReasons
+                            (fragment.viewModel as TransactionViewModel).disputeReasons.value
                         )
                     }
                 }
 
-                body.addFragment(dispute)
+                body.attachToFragment(dispute)
 
                 val commentRef = second as Ref.ObjectRef<*>
-                config.listeners.add(TransactionListSheetCallback(fragment, 3))
-                config.listeners.add(TransactionListDisputeListener(fragment, commentRef, dispute, third as Transaction))
-                dispute.onCommentChanged = TransactionCommentCallback(commentRef, 5, fragment)
+                config.eventHandler.addItem(TransactionListSheetCallback(fragment, 3))
+                config.eventHandler.addItem(TransactionListDisputeListener(fragment, commentRef as Ref.ObjectRef<DisputeReasons>, dispute, third as Transaction))
+                dispute.reasonSelectedCallback = TransactionCommentCallback(commentRef, 5, fragment)::invoke
 
                 // The title is set only after the content and listeners are in place, as in kind
                 // 2.
-                TransactionListSheetCallback(fragment, 4).invoke(config.title)
+                TransactionListSheetCallback(fragment, 4).invoke(config.options)
                 return Unit
             }
 
@@ -524,7 +530,7 @@ public class GeneratedFragmentComponent(
                     FieldLabel.EMAIL -> {
                         // A missing field counts as required, because optional must be exactly
                         // true.
-                        fragment.setFieldLabel(
+                        fragment.setLabelText(
                             binding.email,
                             field?.fallbackLabelText,
                             field?.optional == true
@@ -536,8 +542,8 @@ public class GeneratedFragmentComponent(
                         binding.emailEdit.hint = field?.input?.placeholder
                     }
 
-                    FieldLabel.CELL_PHONE -> {
-                        fragment.setFieldLabel(
+                    FieldLabel.CELL_PHONE_NO -> {
+                        fragment.setLabelText(
                             binding.cellPhoneNo,
                             field?.fallbackLabelText,
                             field?.optional == true
@@ -545,8 +551,8 @@ public class GeneratedFragmentComponent(
                         binding.cellNoEdit.hint = field?.input?.placeholder
                     }
 
-                    FieldLabel.WORK_PHONE -> {
-                        fragment.setFieldLabel(
+                    FieldLabel.WORK_NUM_AND_EXT -> {
+                        fragment.setLabelText(
                             binding.workPhoneNo,
                             field?.fallbackLabelText,
                             field?.optional == true
@@ -554,8 +560,8 @@ public class GeneratedFragmentComponent(
                         binding.workNoEdit.hint = field?.input?.placeholder
                     }
 
-                    FieldLabel.HOME_PHONE -> {
-                        fragment.setFieldLabel(
+                    FieldLabel.HOME_PHONE_NO -> {
+                        fragment.setLabelText(
                             binding.homePhone,
                             field?.fallbackLabelText,
                             field?.optional == true
@@ -589,10 +595,10 @@ public class GeneratedFragmentComponent(
 
             16 -> {
                 val config = (p1 as Pair<*, *>).second as SheetConfig
-                config.header.leading = HeaderButton.Cancel
-                config.header.trailing = ExpenseReportTrailingActions.CARD_HOLDER
-                val body = config.body
-                body.expansion.set(true)
+                config.setBehavior(HeaderButton.Cancel)
+                config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
+                val body = config
+                body.setLoading(true)
                 val ordinal = (first as ExpenseType).ordinal
                 val transaction = third as Transaction
                 val fragment = second as CardHolderExpenseReportFragment
@@ -620,10 +626,10 @@ public class GeneratedFragmentComponent(
                         arguments = bundle
                     }
 
-                    body.addFragment(module)
+                    body.attachToFragment(module)
                 }
 
-                CardHolderReportSheetCallback(fragment, 15).invoke(config.title)
+                CardHolderReportSheetCallback(fragment, 15).invoke(config.options)
                 return Unit
             }
 
@@ -649,11 +655,11 @@ public class GeneratedFragmentComponent(
             18 -> {
 
                 val config = (p1 as Pair<*, *>).second as SheetConfig
-                val header = config.header
-                header.leading = HeaderButton.Cancel
-                header.trailing = ExpenseReportTrailingActions.CREATE_REPORT
-                val body = config.body
-                body.expansion.set(true)
+                val header = config.state
+                config.setBehavior(HeaderButton.Cancel)
+                config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
+                val body = config
+                body.setLoading(true)
 
                 val type = first as ExpenseType
                 val transaction = second as Transaction
@@ -685,7 +691,7 @@ public class GeneratedFragmentComponent(
                             bundle.putBoolean("showSubmitForApproval", false)
                             arguments = bundle
                         }.also {
-                            body.addFragment(it)
+                            body.attachToFragment(it)
                         }
                     }
 
@@ -711,14 +717,14 @@ public class GeneratedFragmentComponent(
                             )
                             arguments = bundle
                         }.also {
-                            body.addFragment(it)
+                            body.attachToFragment(it)
                         }
                     }
                 }
 
                 // The header extras are cleared before the title callback runs.
-                header.extras.value = null
-                CreateReportSheetCallback(fragment, 16).invoke(config.title)
+                header.dragTracker.delegate = null
+                CreateReportSheetCallback(fragment, 16).invoke(config.options)
 
                 return Unit
             }
@@ -769,7 +775,7 @@ public class GeneratedFragmentComponent(
                 val expenseIds = third as List<String>
                 // startingRequest runs before the POST so the request is already marked as running
                 // when either callback fires.
-                viewModel.startingRequest("attachExpenseToExpenseReport")
+                viewModel.addLoadingTask("attachExpenseToExpenseReport")
                 val clientId = viewModel.sessionContext.clientId
                 // A missing logged-in user sends an empty user id, not null.
                 val userId = viewModel.userSession.loggedInUser?.id ?: ""
@@ -778,9 +784,9 @@ public class GeneratedFragmentComponent(
                 )
                 // For example, a base URL of B posts to B/expense-management/reports/attach.
                 val url = viewModel.environment.baseUrl() + "/expense-management" + "/reports/attach"
-                viewModel.apiClient.post(
+                viewModel.networkClient.sendStringPut(
                     url,
-                    body,
+                    body.toString(),
                     ResponseCallback(callback, 25, viewModel),
                     ErrorCallback(callback, 11, viewModel)
                 )
@@ -825,9 +831,9 @@ public class GeneratedFragmentComponent(
                 // Approve is submitted without checking for a comment. Any other action is sent
                 // only when a comment is present.
                 if (action == "Approve") {
-                    activity.viewModel.submitApproval(activity.expense?.id, action, comments.getComment())
-                } else if (!comments.isCommentMissing()) {
-                    activity.viewModel.submitApproval(activity.expense?.id, action, comments.getComment())
+                    activity.viewModel.takeActionOnExpense(activity.expense?.id, action, comments.getNoteText())
+                } else if (!comments.shouldShowExpenseHint()) {
+                    activity.viewModel.takeActionOnExpense(activity.expense?.id, action ?: "", comments.getNoteText())
                 }
                 return Unit
             }
@@ -845,7 +851,7 @@ public class GeneratedFragmentComponent(
                 val requestId = if (isReportItem) second as String else expenseId
                 val requestType = if (isReportItem) "EXPENSE_REPORT" else "EXPENSE"
                 activity.startingRequest("ExpenseDetailsActivity.getApprovalWorkFlow")
-                activity.viewModel.repository.getApprovalWorkflow(
+                activity.viewModel.expenseRepository.getApprovalWorkflow(
                     requestId,
                     requestType,
                     WorkflowCallback(activity, 25, expenseId),
@@ -856,7 +862,7 @@ public class GeneratedFragmentComponent(
                 binding.commentsView.visibility = View.GONE
                 binding.actionsView.visibility = View.GONE
                 binding.historyButton.setOnClickListener(ExpenseClickListener(activity, 0))
-                AppEvents.updates.observe(activity, ObserverAdapter(6, NotificationObserver(binding, 0)))
+                AppEvents.loadingState.observe(activity, ObserverAdapter(6, NotificationObserver(binding, 0)))
                 val approveReject = binding.approveRejectLayout
                 approveReject.approveButton.setOnClickListener(ExpenseClickListener(activity, 1))
                 approveReject.rejectButton.setOnClickListener(ExpenseClickListener(activity, 2))
@@ -868,10 +874,10 @@ public class GeneratedFragmentComponent(
 
             25 -> {
                 val config = (p1 as Pair<*, *>).second as SheetConfig
-                config.header.leading = HeaderButton.Back
-                config.header.trailing = ExpenseDetailsTrailingActions.SPLIT
-                val body = config.body
-                body.expansion.set(true)
+                config.setBehavior(HeaderButton.Back)
+                config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
+                val body = config
+                body.setLoading(true)
                 val splitSheet = SplitSheetFragment()
                 val fragment = first as ExpenseDetailsCardHolderFragment
                 // splitSheet is stored on the fragment before addFragment, which reads it back
@@ -879,8 +885,8 @@ public class GeneratedFragmentComponent(
                 fragment.splitSheet = splitSheet
                 // A null bundle leaves the split sheet without arguments.
                 splitSheet.arguments = second as Bundle?
-                body.addFragment(fragment.splitSheet)
-                config.title.text = fragment.getString(2131953344, third as String)
+                body.attachToFragment(fragment.splitSheet)
+                config.options.key = fragment.getString(2131953344, third as String)
                 return Unit
             }
 
@@ -891,12 +897,12 @@ public class GeneratedFragmentComponent(
                 // Same rule as kind 23: Approve needs no comment, any other action does.
                 if (action == "Approve") {
                     val viewModel = fragment.viewModel as ExpenseViewModel
-                    val expense = (fragment.viewModel as ExpenseViewModel).selectedExpense.value as Expenses?
-                    viewModel.submitApproval(expense?.id, action, comments.getComment())
-                } else if (!comments.isCommentMissing()) {
+                    val expense = (fragment.viewModel as ExpenseViewModel).actionResultData.value as Expenses?
+                    viewModel.takeActionOnExpense(expense?.id, action, comments.getNoteText())
+                } else if (!comments.shouldShowExpenseHint()) {
                     val viewModel = fragment.viewModel as ExpenseViewModel
-                    val expense = (fragment.viewModel as ExpenseViewModel).selectedExpense.value as Expenses?
-                    viewModel.submitApproval(expense?.id, action, comments.getComment())
+                    val expense = (fragment.viewModel as ExpenseViewModel).actionResultData.value as Expenses?
+                    viewModel.takeActionOnExpense(expense?.id, action ?: "", comments.getNoteText())
                 }
                 return Unit
             }
@@ -913,15 +919,15 @@ public class GeneratedFragmentComponent(
                 // comment and sets it to false before submitting.
                 if (action == "Approve") {
                     activity.isApproved = true
-                    activity.viewModel.submitReportApproval(
-                        activity.report.id, action, comments.getComment(), true,
-                        activity.workflow, activity.reviewState.value
+                    activity.viewModel.takeActionOnExpense(
+                        null, action, comments.getNoteText(), true,
+                        activity.expenseReport, activity.expenses
                     )
-                } else if (!comments.isCommentMissing()) {
+                } else if (!comments.shouldShowExpenseHint()) {
                     activity.isApproved = false
-                    activity.viewModel.submitReportApproval(
-                        activity.report.id, action, comments.getComment(), true,
-                        activity.workflow, activity.reviewState.value
+                    activity.viewModel.takeActionOnExpense(
+                        null, action, comments.getNoteText(), true,
+                        activity.expenseReport, activity.expenses
                     )
                 }
                 return Unit

@@ -14,7 +14,7 @@ import app.holder.UiHelpers
 import app.limits.SheetButtonLambda
 import app.errors.RequestManager as RequestDispatcher
 import app.network2.JsonRequest2
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import adapters.AdapterConfig
 import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
 import app.dashboard.handlers.HomeTabActionHandler as TabTitleCallback
@@ -164,7 +164,7 @@ class HomeFragmentCallback(
                 ref.state.sheetState = SheetAction2.Cancel
                 ref.state.stateListener = ConsentErrorCallback.SHEET_STATE_LISTENER
                 val dataRequest = ref.dataRequest
-                dataRequest.checkState.setChecked(true)
+                dataRequest.config.setLoadingFlag(true)
                 SheetContentBuilder.setFragmentContent(dataRequest, homeFragment.headerAdapter)
             }
             9 -> homeFragment.withViewBinding(

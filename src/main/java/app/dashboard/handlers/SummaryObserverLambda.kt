@@ -10,7 +10,7 @@ import app.dashboard.handlers.BalancePaymentsResponseHandler as BalanceResponseH
 import app.encoding.ParamsEncoder
 import app.network.UrlBuilder
 import app.params.ParamsObject
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.phone.PolicyFeature
 import app.settings.SwitchStateBinder
 import text.StringUtils2

@@ -2,7 +2,8 @@ package app.dashboard.handlers
 
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import kotlin.jvm.internal.Lambda
-import tabs.TabItem
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
+import app.dashboard.handlers.OcrResponseHandler as TransactionTabOption
 
 /**
  * Both cases do the same thing.
@@ -14,7 +15,7 @@ class TabTitleLambda(private val transactionsFragment: ViewAllTransactionsFragme
             val tab = o1 as TabItem
             (o2 as Number).toInt()
             val tabText = o3 as TransactionTabOption
-            tab.setTitle(
+            tab.setText(
                 try {
                     // If the string lookup fails, the tab gets an empty title.
                     transactionsFragment.getString(tabText.titleRes)
@@ -27,7 +28,7 @@ class TabTitleLambda(private val transactionsFragment: ViewAllTransactionsFragme
             val tab = o1 as TabItem
             (o2 as Number).toInt()
             val tabText = o3 as TransactionTabOption
-            tab.setTitle(
+            tab.setText(
                 try {
                     transactionsFragment.getString(tabText.titleRes)
                 } catch (ignore: Exception) {

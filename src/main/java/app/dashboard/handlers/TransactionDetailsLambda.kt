@@ -27,7 +27,7 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
         state.stateListener = DashboardViewActions.dismissBottomSheetOne
 
         val config = sheetController.dataRequest.config
-        config.isDismissable = true
+        config.isCancelable = true
 
         val fragment = home
 
@@ -44,7 +44,7 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
             // The plain details path uses the cancel state and a different dismiss listener.
             state.sheetState = SheetAction2.Cancel
             state.stateListener = DashboardViewActions.dismissBottomSheetTwo
-            val detailsFragment = TransactionDetailsFragment.getNewInstance(
+            val detailsFragment = TransactionDetailsFragment.newInstance(
                 transaction,
                 (fragment.getViewModel() as TransactionViewModel).cachedItems,
             )
@@ -55,7 +55,7 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
             // The event listener is added only when the transaction has a non-null, non-empty
             // pending id.
             if (StringUtils2.isNotNullOrEmpty(transaction.data.pendingTransactionId)) {
-                sheetController.eventHandler.addListener(TransactionListActions(fragment, 13))
+                sheetController.eventHandler.addItem(TransactionListActions(fragment, 13))
             }
         }
     }

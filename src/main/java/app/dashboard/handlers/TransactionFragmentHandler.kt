@@ -68,7 +68,7 @@ class TransactionFragmentHandler(
                 // error dialog reloads the list just as a success does.
                 AppUtils.showOkDialog(context,
                     fragment.getString(R.string.something_went_wrong),
-                    fragment.getString(2131952236, p1), callBack = TransactionFragmentHandler(
+                    fragment.getString(2131952236, p1), null, okListener = TransactionFragmentHandler(
                         fragment, 4))
 
             }

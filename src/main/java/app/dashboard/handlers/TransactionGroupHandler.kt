@@ -8,7 +8,7 @@ import com.evravex.renlavex.databinding.FragmentViewAllTransactionBinding
 class TransactionGroupHandler(
     private val viewModel: TransactionViewModel,
     private val kind: Int,
-) : kotlin.jvm.functions.Function1<Any?, Any> {
+) : (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {

@@ -100,13 +100,13 @@ class TransactionListActions(
         3 -> { val item = p1 as ContentItem
 
             item.title = fragment.getString(R.string.lock_card)
-            item.dismissible = true
-            item.icon = 2132017152
-            item.flags = mapOf(
+            item.isVisible = true
+            item.iconRes = 2132017152
+            item.extras = mapOf(
                 "isPrimaryAction" to false,
                 "isNegativeAction" to false,
             )
-            item.onClick = BalanceAndPaymentsCallback.CLOSE_SHEET_B
+            item.onClick = BalanceAndPaymentsCallback.CLOSE_SHEET
 
             Unit }
         4 -> { val entry = p1 as ConfigEntry
@@ -327,13 +327,13 @@ class TransactionListActions(
 
             item.apply {
             title = "Dispute Transaction"
-            icon = 2132017152
-            flags = mapOf(
+            iconRes = 2132017152
+            extras = mapOf(
                 "isPrimaryAction" to true,
                 "isNegativeAction" to false,
             )
         }
-        item.enabled = true
+        item.isEnabled = true
         // Clicking the dispute item runs variant 12, which shows a toast.
         item.onClick = TransactionListActions(fragment, 12)
         Unit }

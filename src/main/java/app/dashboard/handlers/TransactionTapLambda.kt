@@ -4,8 +4,9 @@ import android.os.Bundle
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.phone.PolicyFeature
+import app.dashboard.handlers.DashboardViewActions as RecentTransactionsSheetActions
 import text.StringUtils2
 import app.transactions.dispute.DisputeDetailsLambda
 import com.renlavex.ui.dashboard.home.TransactionViewModel
@@ -27,7 +28,7 @@ class TransactionTapLambda(private val fragment: RecentTransactionsFragment, pri
         state.stateListener = RecentTransactionsSheetActions.dismissBottomSheetAlt
 
         val config = sheetController.dataRequest.config
-        config.isDismissable = true
+        config.isCancelable = true
 
         val fragment = fragment
 
@@ -44,7 +45,7 @@ class TransactionTapLambda(private val fragment: RecentTransactionsFragment, pri
             // The details path uses the cancel state and a separate dismiss listener.
             state.sheetState = SheetAction2.Cancel
             state.stateListener = RecentTransactionsSheetActions.dismissBottomSheetThird
-            val detailsFragment = TransactionDetailsFragment.getNewInstance(
+            val detailsFragment = TransactionDetailsFragment.newInstance(
                 transaction,
                 (fragment.getViewModel() as TransactionViewModel).cachedItems,
             )
@@ -55,7 +56,7 @@ class TransactionTapLambda(private val fragment: RecentTransactionsFragment, pri
             // The pending-transaction listener is added only when the pending id is non-null and
             // non-empty.
             if (StringUtils2.isNotNullOrEmpty(transaction.data.pendingTransactionId)) {
-                sheetController.eventHandler.addListener(TransactionFragmentHandler(fragment, 13))
+                sheetController.eventHandler.addItem(TransactionFragmentHandler(fragment, 13))
             }
         }
     }

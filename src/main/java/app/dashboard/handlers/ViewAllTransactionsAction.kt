@@ -218,12 +218,12 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                 val controller = p1.second as BottomSheetController
                 // The sheet gets a single cancel action that closes it, under the cost centre
                 // title.
-                controller.actionConfig.action = SheetAction.Cancel
-                controller.actionConfig.onAction = SheetButtonLambda(sheet, 7)
-                controller.actionConfig.closeOnAction = true
+                controller.setBehavior(SheetAction.Cancel)
+                controller.setOnDismissAction(SheetButtonLambda(sheet, 7))
+                controller.setLoading(true)
                 val title = fragment.getString(R.string.select_your_cost_center)
-                controller.header.title = title
-                controller.content.bind(CallbackLambda(fragment, 14, sheet))
+                controller.options.key = title
+                controller.dataRequest.setRecyclerContent(CallbackLambda(fragment, 14, sheet))
             }
         }
         return Unit

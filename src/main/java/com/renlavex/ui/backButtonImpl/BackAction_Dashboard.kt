@@ -2,7 +2,6 @@ package com.renlavex.ui.backButtonImpl
 
 import android.view.View
 import app.backbutton.BackAction
-import c8.m_2
 
 class BackAction_Dashboard(
     config: BackAction_Dashboard.() -> Unit = {},
@@ -38,7 +37,7 @@ class BackAction_Dashboard(
         }
     }
 
-    override fun copyFrom(other: BackAction) {
+    override fun copyFrom(other: BackAction?) {
         super.copyFrom(other)
         // The cast throws ClassCastException unless other is a BackAction_Dashboard.
         other as BackAction_Dashboard

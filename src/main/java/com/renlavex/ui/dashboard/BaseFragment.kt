@@ -9,7 +9,7 @@ import app.dashboard.callbacks.UiUtils
 import app.dashboard.callbacks.Utils
 
 import app.phone.AppUtils
-import app.phone.DashboardCallback
+import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.phone.PhoneNumberFormatter
 import app.phone.PolicyFeature
 
@@ -50,7 +50,7 @@ import androidx.core.app.ActivityCompat
 
 import androidx.core.content.ContextCompat
 
-import kotlin.jvm.functions.Function1 as k_2
+import kotlin.Function1 as k_2
 
 import android.Manifest
 import android.annotation.SuppressLint
@@ -206,7 +206,7 @@ open class BaseFragment : HiltFragmentBase() {
     fun lockUnlockCard(url: String, data: String?) {
         startingRequest("BaseFrag.lockUnlockCard")
         // Opens the loader before the PATCH. The failure callback here only prints the trace.
-        networkService.patch(url, ResponseHandler(data, this), com.android.volley.Response.ErrorListener { t -> t.printStackTrace() })
+        networkService.patch(url, ResponseHandler(data.orEmpty(), this), com.android.volley.Response.ErrorListener { t -> t.printStackTrace() })
     }
 
     /**
@@ -549,7 +549,7 @@ open class BaseFragment : HiltFragmentBase() {
         header.text = getString(R.string.select_category)
         val adapter = TravelListAdapter()
         adapter.stateList = dashBoardActivity
-        adapter.travelList = mCategoriesList
+        adapter.travelList = mCategoriesList!!
         adapter.selectedId = mSelectedCategoryId
         adapter.listener = dialog
         recyclerView.layoutManager = LinearLayoutManager(requireActivity().applicationContext)

@@ -38,7 +38,7 @@ class PA_DH_DashboardFragment :
         const val DEFAULT_TAB_INDEX = 0
     }
 
-    var pendingItems = ArrayList<String>()
+    var pendingItems: MutableList<AccountResponse> = ArrayList()
     lateinit var contentBottomSheet: ContentBottomSheet
 
     val cardholderFragment = CardholderFragment()

@@ -11,6 +11,7 @@ import app.dashboard.handlers.ActionHandler
 import app.dashboard.handlers.CategoryBreakdownFragment
 import app.dashboard.handlers.FunctionObserver
 import handlers.TransactionListFragment
+import com.renlavex.ui.dashboard.home.ViewTransactionFragment as TransactionFragmentAction
 import app.dashboard.handlers.ViewAllTransactionsAction as ViewAllTransactionsCallback
 import app.dashboard.handlers.ViewAllTransactionsDialogFactory
 import app.dashboard.handlers.ViewAllTransactionsFragmentBase

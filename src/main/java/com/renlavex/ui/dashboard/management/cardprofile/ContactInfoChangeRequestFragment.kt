@@ -214,7 +214,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
      * isFlag true means the field is optional. Required labels get " *" appended, e.g. "Email"
      * becomes "Email *".
      */
-    private fun setLabelText(item: RenlaVexTextView, labelName: String, isFlag: Boolean) {
+    fun setLabelText(item: RenlaVexTextView, labelName: String?, isFlag: Boolean) {
         val label = with(item) {
             if (isFlag) {
                 labelName

@@ -68,9 +68,9 @@ class TransactionEnrichmentDetailTabFragment(
         var selectedDisputeReasons = DisputeReasons()
         // selectedDisputeReasons is a var captured by both the action and the callback, so filing
         // reads the latest selection.
-        bottomSheetDisputeTxn = ContentBottomSheet(1) { (_, controller) ->
+        bottomSheetDisputeTxn = ContentBottomSheet(1) { (_, controller): Pair<ContentBottomSheet, app.bottomsheet.BottomSheetController> ->
             controller.state.sheetState = SheetCloseType.Cancel
-            controller.onDismiss = { dismiss() }
+            controller.setOnDismissAction { dismiss() }
             controller.setLoading(true)
             val fragment = ProcessRequestFragment()
             val bundle = Bundle()
@@ -81,20 +81,20 @@ class TransactionEnrichmentDetailTabFragment(
             )
             fragment.arguments = bundle
             controller.attachToFragment(fragment)
-            controller.actions.addAction {
-                label = getString(R.string.cancel)
-                visible = true
-                icon = R.drawable.default_brand_panel
+            controller.eventHandler.addAction {
+                title = getString(R.string.cancel)
+                isVisible = true
+                iconRes = R.drawable.default_brand_panel
                 extras = mapOf("isPrimaryAction" to false, "isNegativeAction" to false)
-                onClick = { dialog -> dialog.dismiss() }
+                onClick = { dialog: ContentBottomSheet -> dialog.dismiss() }
             }
-            controller.actions.addAction {
-                label = getString(R.string.file_dispute)
-                tag = "DisputeFile"
-                visible = true
-                icon = R.drawable.default_brand_panel
+            controller.eventHandler.addAction {
+                title = getString(R.string.file_dispute)
+                id = "DisputeFile"
+                isVisible = true
+                iconRes = R.drawable.default_brand_panel
                 extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
-                selected = false
+                isSelected = false
                 // Without a selected reason code, pressing the file button does nothing.
                 onClick = { dialog ->
                     selectedDisputeReasons.reasonCode?.let {
@@ -111,7 +111,7 @@ class TransactionEnrichmentDetailTabFragment(
             // by the same "DisputeFile" tag set above, so the two tags must stay equal. It is
             // enabled only while a reason code is chosen.
             fragment.reasonSelectedCallback = {
-                selectedDisputeReasons = it
+                selectedDisputeReasons = it as DisputeReasons
                 this.bottomSheetDisputeTxn?.findButtonByTag(
                     "DisputeFile",
                     SheetAction.SECOND_BUTTON_ACTION
