@@ -3,7 +3,8 @@ package app.dashboard.actions3
 import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
-import app.media.MediaPickerListener
+import android.view.MenuItem
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as MediaPickerListener
 import com.renlavex.ui.dashboard.DashboardActivity_New
 
 class PhotoPickerResultCallback(
@@ -18,4 +19,8 @@ class PhotoPickerResultCallback(
             Log.d("PhotoPicker", "No media selected")
         }
     }
+
+    /** The bottom navigation's item selection: the dashboard opens the tapped item's destination. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
+        activity.navigateToMenuItem(item.itemId, false)
 }

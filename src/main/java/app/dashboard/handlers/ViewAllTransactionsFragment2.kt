@@ -97,7 +97,7 @@ class ViewAllTransactionsFragment2 :
             vGroupDate?.gone()
         }
 
-        viewModel.loadTransactions(account)
+        viewModel.populateBalances(account)
         bindAccountActions(account)
 
         DashboardActivity_New.hasNonCorporateAccounts.observe(viewLifecycleOwner) { isHaveNonCorporate ->
@@ -163,7 +163,7 @@ class ViewAllTransactionsFragment2 :
 
             revTransactionsStatement.binding.refreshLayout.setOnRefreshListener {
                 // Reloads, then stops the spinner at once without waiting for the result.
-                viewModel.loadTransactions(account)
+                viewModel.populateBalances(account)
                 revTransactionsStatement.binding.refreshLayout.isRefreshing = false
             }
         }
@@ -223,7 +223,7 @@ class ViewAllTransactionsFragment2 :
                 txtCurrentDate?.gone()
                 vGroupDate?.gone()
             }
-            viewModel.loadTransactions(account)
+            viewModel.populateBalances(account)
         } else {
             withViewBinding {
                 vCardMore.visible()

@@ -15,7 +15,7 @@ class BottomNavigationSetup(private val activity: DashboardActivity_New) : (Acti
         with(activity) {
             // The tab list and menu are emptied first so a repeated run does not add duplicate
             // items.
-            bottomNavigation.tabList.clear()
+            bottomNavigation.navigationTabList.clear()
             binding.bottomNavigationView.apply {
                 menu.clear()
                 setBackgroundColor(bottomNavigation.bottomNavigationTheme)
@@ -32,7 +32,7 @@ class BottomNavigationSetup(private val activity: DashboardActivity_New) : (Acti
                     setItemTextAppearanceActive(R.style.TextAppearance_TabItem)
                 }
 
-                bottomNavigation.tabList
+                bottomNavigation.getTabList()
                 bottomNavigation.navigationTabList
                     .forEachIndexed { index, tabItem ->
                         val menuItem = menu.add(Menu.NONE, tabItem.destinationId, index, tabItem.label)

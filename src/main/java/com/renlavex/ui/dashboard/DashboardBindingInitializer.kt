@@ -28,7 +28,7 @@ class DashboardBindingInitializer(
 
             // Only users other than PA_or_DH get this graph, starting at here_tab.
             if (sessionContext.userType != UserTypes.PA_or_DH) {
-                navController.graph = navController.navInflater.inflate(R.navigation.dashboard_nav).apply { setStartDestination(R.id.here_tab) }
+                getNavController().graph = getNavController().navInflater.inflate(R.navigation.dashboard_nav).apply { setStartDestination(R.id.here_tab) }
             }
             BackButtonManager.resumeToInitial(DashboardActivity_New.backActionStack, 3)
 

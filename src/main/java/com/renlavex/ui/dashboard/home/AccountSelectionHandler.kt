@@ -50,15 +50,15 @@ class AccountSelectionHandler(private val fragment: ViewAllTransactionsFragment)
             // are cleared, so the new account starts unfiltered.
             fragment.dateSpinner.first = fragment.resources.getString(R.string.most_recent30_days)
             fragment.dateSpinner.second = (0L to 0L)
-            fragment.adapter?.updateAccount(fragment.selectedAccount)
+            fragment.adapter?.selectAccount(fragment.selectedAccount)
 
             val selected = fragment.selectedAccount
             // The list fragment's field, view binding and view model all receive the same account,
             // which may be null.
             fragment.transactionsFragment.apply {
                 account = selected
-                bindAccount(selected)
-                viewModel.loadAccount(selected)
+                bindAccountActions(selected)
+                viewModel.populateBalances(selected)
                 withViewBinding(DashboardViewActions.showHighlightsView)
             }
         }

@@ -90,7 +90,7 @@ class SummayAccountViewModel(
                 groupNetworkUtils.lastPageIndex = -1
                 // Loading is marked done only when the group summary callback runs. postValue
                 // allows that callback on any thread.
-                groupNetworkUtils.loadGroupSummary({ loadedLiveData.postValue(true) }, 1)
+                groupNetworkUtils.loadGroupSummary({ loadedLiveData.postValue(true) })
             }
         }
     }

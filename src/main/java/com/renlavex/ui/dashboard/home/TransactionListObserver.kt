@@ -4,7 +4,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import kotlin.jvm.internal.Lambda
 import app.dashboard.handlers.DashboardViewActions
-import screens.ViewAllTransactionsActions
+import app.dashboard.handlers.ViewAllTransactionsAction as ViewAllTransactionsActions
 import app.callbacks3.ResourceCache
 import java.util.ArrayList
 
@@ -31,9 +31,9 @@ class TransactionListObserver(
             fragment.withViewBinding(ViewAllTransactionsActions(fragment, 8))
         } else {
             fragment.selectedAccount = null
-            fragment.statementDates =
+            fragment.userId =
                 fragment.viewModel.sessionContext.loggedInUser?.id ?: ""
-            fragment.companySelected.value = false
+            fragment.accountSelected.value = false
 
             // Filters, the date spinner and the child transactions fragment are reset only when
             // dateOptionsHolder is set.
@@ -45,14 +45,14 @@ class TransactionListObserver(
                     fragment.resources.getString(R.string.current_period)
                 fragment.dateSpinnerDelegate.value.second =
                     Pair(0L, 0L)
-                fragment.items?.selectAccount(fragment.selectedAccount)
+                fragment.adapter?.selectAccount(fragment.selectedAccount)
                 // selectedAccount was set to null above, so the child fragment reloads with no
                 // account.
                 val account = fragment.selectedAccount
                 val transactionsFragment = fragment.transactionsFragment
-                transactionsFragment.selectedAccount = account
-                transactionsFragment.selectAccount(account)
-                transactionsFragment.viewModel.loadAccount(account)
+                transactionsFragment.account = account
+                transactionsFragment.bindAccountActions(account)
+                transactionsFragment.viewModel.populateBalances(account)
                 transactionsFragment.withViewBinding(DashboardViewActions.DEFAULT)
             }
         }
