@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Invoking it always throws, marking a value that must be set in onCreateView first.
  */
-class OnCreateViewUnsupported(arity: Int) : Lambda<Any>(arity), Function0<Any?> {
+class OnCreateViewUnsupported(arity: Int) : Lambda<Any>(arity), Function0<Any> {
   public override fun invoke(): Any {
     throw OperationNotImplementedError("An operation is not implemented: Set in onCreateView")
   }

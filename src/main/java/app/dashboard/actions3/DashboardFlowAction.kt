@@ -115,7 +115,7 @@ class DashboardFlowAction(
                 )
                 title.addItem(flowType)
                 val fragment = ActionHandler(
-                    source as String?,
+                    source as String,
                     callback as Map<*, *>,
                     query,
                     items as Function1<Any?, Unit>,

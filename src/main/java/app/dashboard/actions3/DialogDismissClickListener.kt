@@ -35,7 +35,7 @@ internal class DialogDismissClickListener(
     override fun onClick(v: View?) {
         when (id) {
             1 -> {
-                contentBottomSheet.bottomSheetDialog.dismiss()
+                contentBottomSheet.getBottomSheetDialog().dismiss()
                 dialog.dismiss()
             }
             0 -> {

@@ -54,12 +54,10 @@ import app.cardholder.actions.SelectedFilterLambda
 import app.cardholder.actions.VirtualCardFilterFragment
 import app.cards.ui.TabFragmentAdapter
 import app.cards.ui.TextItemBinder
-import app.renlavex.ui.ListItemRenderer
 import app.dashboard.adapters.SelectedFilterAdapter
 import app.dispatch.ActionRunnable
 import app.callbacks.ViewModelErrorCallback
 import app.phone.PolicyFeature
-import app.common.phone.ComposeScrollListener
 import app.text.toSentenceCase
 import app.autopay.AutoPayFragment
 import app.autopay.DashboardLinkClickHandler
@@ -357,9 +355,9 @@ class ActionHandler(
                 val binding = item as FragmentVirtualCardTransactionViewBinding
                 val section = owner as List<String>
                 val fragment = receiver as VirtualCardTransactionHostFragment
-                val endTab = binding.secondTabs.i()
-                endTab.c(fragment.getString(R.string.customer_service))
-                binding.secondTabs.b(endTab, binding.secondTabs.A.isEmpty())
+                val endTab = binding.secondTabs.newTab()
+                endTab.setText(fragment.getString(R.string.customer_service))
+                binding.secondTabs.addTab(endTab, binding.secondTabs.tabCount == 0)
 
                 val adapter = TabFragmentAdapter(fragment, section, 2)
                 binding.pager.adapter = adapter
@@ -421,27 +419,13 @@ class ActionHandler(
                 builder.addClause(cardNo, "data.userId")
             }
 
-            21 -> {
-                val collection = item as A.i_2
-                val cardNo = receiver as List<String>
-                val self = owner as kotlin.jvm.functions.Function1<String, Unit>
-                collection.b(
-                    cardNo.size,
-                    null,
-                    A.x_2.E,
-                    T.a_2(
-                        ListItemRenderer(cardNo, 2, self), true, -1557911421
-                    )
-                )
-            }
-
             22 -> {
                 val z = item as Boolean
-                val self = receiver as L.X_2
+                val self = receiver as androidx.compose.runtime.MutableState<Boolean>
                 // The state is updated before the listener is called, so the listener sees the new
                 // value.
                 self.value = z
-                (owner as ComposeScrollListener).invoke(z)
+                (owner as (Boolean) -> Unit).invoke(z)
             }
 
             23 -> {

@@ -20,10 +20,10 @@ class FilterClickListener(
                 BaseViewModelFragment.selectedFilterList.value = fragment.expenseFilters
                 TransactionFilterFragment.Companion.publishFilterString()
 
-                fragment.bottomSheetDialog?.dismiss()
+                fragment.bottomSheet?.dismiss()
             }
             else -> {
-                fragment.bottomSheetDialog?.dismiss()
+                fragment.bottomSheet?.dismiss()
             }
         }
     }

@@ -587,7 +587,7 @@ class ContentBottomSheet(
 
     // dialog is null before onCreateDialog, so callers before show() get the
     // IllegalStateException.
-    private fun getBottomSheetDialog(): BottomSheetDialog {
+    fun getBottomSheetDialog(): BottomSheetDialog {
         return when (dialog) {
             is BottomSheetDialog -> {
                 dialog as BottomSheetDialog

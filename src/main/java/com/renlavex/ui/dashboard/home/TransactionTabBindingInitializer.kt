@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.home
 
 import adapters.AdapterConfig
-import callbacks.TabSelectCallback
+import app.ui.cardflow.MultiCaseLambda as TabSelectCallback
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.evravex.renlavex.databinding.FragmentTransactionTabBinding
 import app.dashboard.handlers.DashboardViewActions

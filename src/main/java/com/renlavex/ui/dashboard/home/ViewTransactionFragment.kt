@@ -53,7 +53,7 @@ class ViewTransactionFragment(
 
     var onLoadedCallback : Function1<*, *> = BalanceAndPaymentsCallback.INITIAL_CALLBACK
 
-    var filterBottomSheet: ContentBottomSheet = ContentBottomSheet(3, null)
+    var filterBottomSheet: ContentBottomSheet = ContentBottomSheet()
 
     /**
      * Switching account clears filters and the search prefix, then reloads from the current
