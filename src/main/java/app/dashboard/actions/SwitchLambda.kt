@@ -3,7 +3,7 @@ package app.dashboard.actions
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import bindings.BindingLambda
+import app.creditlimit.edit.VisibilitySetter as BindingLambda
 import cardalerts.CardAlertAction
 import cardalerts.CardAlertType
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments
@@ -18,7 +18,8 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
 import kotlin.coroutines.Continuation as ResumableContinuation
 import dialogs.Dialogs
-import observers.LambdaObserver
+import app.cards.ui.ObserverFunctionAdapter as LambdaObserver
+import app.dashboard.actions.CardScreenAction as ViewBindingLambda
 import paging.PageLoadState
 import app.dashboard.callbacks.ApiUrls as PathNode
 import app.backbutton.QueryBuilder as SqlBuilder
@@ -42,8 +43,8 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
                 val observer = ViewBindingLambda(binding, 27, fragment)
                 cardStatusMessage.observe(viewLifecycleOwner, LambdaObserver(observer, 0))
                 Unit }
-        16 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardActivity).withViewBinding(BindingLambda(pair, 5)); Unit }
-        17 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardReportingActivity).withViewBinding(BindingLambda(pair, 6)); Unit }
+        16 -> { val pair = arg as Pair<*, *>; (target as LostOrStolenCardActivity).withViewBinding(BindingLambda(pair, 5)); Unit }
+        17 -> { val pair = arg as Pair<*, *>; (target as LostOrStolenCardReportingActivity).withViewBinding(BindingLambda(pair, 6)); Unit }
         20 -> { val builder = arg as SqlBuilder
                 val loggedInUser: User? = (target as SelectCardViewModel).sessionContext.loggedInUser
                 val userId = loggedInUser?.id

@@ -2,6 +2,7 @@ package app.dashboard.actions3
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
+import app.bottomsheet.setFragmentContent
 import app.viewmodelactions.DashboardViewModelAction
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
 import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
@@ -17,12 +18,12 @@ class ViewModelStateUpdater(
         // Configure the sheet to show the multiple-expense submission screen
         val state = controller.state
         state.sheetState = SheetAction2.Back
-        state.stateListener = ConsentSettings.INSTANCE
+        state.stateListener = DashboardActions.EXPENSE_SHEET_LISTENER
         val dataRequest = controller.dataRequest
-        dataRequest.config.setEnabled(true)
+        dataRequest.config.setLoadingFlag(true)
         dataRequest.setFragmentContent(SubmitMultipleExpensesFragment.newInstance())
         // The drag listener is cleared before the model action runs with the controller's options.
-        controller.state.dragTracker.listener = null
+        controller.state.dragTracker.delegate = null
         DashboardViewModelAction(model, 2).invoke(controller.options)
     }
 

@@ -24,7 +24,7 @@ class DropdownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: custom segment dropdown, 1: statement years
     val viewType: Int
     val source: Any?
-    val items: Serializable?
+    val items: Any?
     var selectedPosition = 0
 
     /**
@@ -119,7 +119,7 @@ class DropdownAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 with(holder as DropdownCustomSegmentViewHolder) {
                     val segmentValue = (items as ArrayList<*>)[position] as SegmentValue
                     // isNone entries show only segmentValue. Others show "code - description".
-                    binding.segmentText.text = if (!segmentValue.isNone())
+                    binding.segmentText.text = if (!segmentValue.isNone)
                         "${segmentValue.segmentValue} - ${segmentValue.segmentValueDescription}"
                     else {
                         segmentValue.segmentValue

@@ -21,14 +21,14 @@ import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
 import com.evravex.renlavex.databinding.FragmentSystemMessageBinding
 import com.evravex.renlavex.databinding.FragmentUpdateContactInformationFragmentBinding
 import com.evravex.renlavex.utils.SharedResources
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.fido2.FidoRepository
 import app.fido2.ItemsChangeListener
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.dashboard.callbacks2.SwitchCheckedListener
 import app.dashboard.handlers.SystemMessageFragment
-import virtualcard.VirtualCardFragment
+import app.cardholder.actions.VirtualCardFragment
 import virtualcard.VirtualCardHolder
 
 /**
@@ -145,15 +145,15 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 val pair2 = arg1 as Pair<*, *>
                 val bottomSheetController = pair2.second as BottomSheetController
                 // The sheet is switched to content mode before the resource request is made.
-                bottomSheetController.eventHandler.modeState.setBehavior(ContentMode.Content)
+                bottomSheetController.dataRequest.config.mode = ContentMode.Content
                 val virtualAccount = subject as VirtualAccount
                 val virtualCardFragment = extra as VirtualCardFragment
                 val holder = VirtualCardHolder(virtualAccount, virtualCardFragment, code)
-                bottomSheetController.eventHandler.requestResource(2131558666, null, holder)
+                bottomSheetController.dataRequest.setResourceContent(2131558666, null, holder)
                 return Unit
             }
             7 -> {
-                val list = arg1 as ObservableList
+                val list = arg1 as ObservableList<String>
                 val fidoRepository = extra as FidoRepository
                 val ref = subject as Ref.BooleanRef
                 // The listener receives the list, the shared flag, [code] and the repository

@@ -48,7 +48,7 @@ import profile.ConfirmRoleLambda
 import app.profile.MultiActionLambda
 import filters.FilterBuilder as RoleNames
 import sheetactions.SelectionRefLambda
-import sheetactions.SheetCallbacks
+import app.bravavia.SheetCallbacks
 import titleactions.TitleSetupLambda
 import java.util.ArrayList
 import java.util.Date
@@ -202,7 +202,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 val header = bsController.state
                 header.sheetState = SheetNavigation.Back
-                header.stateListener = SheetCallbacks.DEFAULT
+                header.stateListener = SheetCallbacks.CLOSE_SHEET
                 val vcViewModel = aux1 as CreateVirtualCardViewModel
 
                 // The edit label is shown when saving is enabled, otherwise the add label. A null
@@ -274,7 +274,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 SheetContent.setFragmentContent(content, updateFragment)
                 // Clears the data-request listener after the update fragment is shown.
-                header.dataRequest.listener = null
+                header.dragTracker.delegate = null
 
                 val title = bsController3.options
                 title.isSecret = false

@@ -8,8 +8,8 @@ import android.view.View
 class RetryClickListener(private val owner: RecentTransactionsFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> RecentTransactionsFragment.openViewTransactions(owner)
-            else -> RecentTransactionsFragment.openViewTransactions(owner)
+            0 -> owner.openViewTransactions()
+            else -> owner.openViewTransactions()
         }
     }
 }

@@ -5,6 +5,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
 import app.phone.PolicyFeature
+import app.dashboard.handlers.ActionHandler as ReasonClickCallback
 import text.StringUtils2
 import app.transactions.dispute.DisputeDetailsLambda
 import com.renlavex.ui.dashboard.home.TransactionViewModel
@@ -34,7 +35,7 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
         // With enrichment enabled the sheet shows only the tabbed enrichment view, and no options,
         // settings or pending-transaction listener are attached.
         if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.TRANSACTION_ENRICHMENT)) {
-            val enrichmentFragment = TransactionEnrichmentDetailTabFragment(transaction, TransactionListActions(fragment, 14))
+            val enrichmentFragment = TransactionEnrichmentDetailTabFragment(transaction, TransactionListActions(fragment, 14)::invoke)
             val bundle = Bundle()
             bundle.putBoolean("show_cardholder", true)
             bundle.putBoolean("is_from_txn", true)
@@ -48,7 +49,7 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
                 transaction,
                 (fragment.getViewModel() as TransactionViewModel).cachedItems,
             )
-            detailsFragment.onDismissCallback = TransactionListActions(fragment, 11)
+            detailsFragment.onDismissCallback = TransactionListActions(fragment, 11)::invoke
             SheetContentBuilder.setFragmentContentChecked(dataRequest, detailsFragment)
             ReasonClickCallback(transaction, 6, fragment)(sheetController.options)
             DisputeDetailsLambda(transaction, 2)(sheetController.settings)

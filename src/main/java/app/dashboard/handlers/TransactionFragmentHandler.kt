@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.ContentItem
-import app.bottomsheet.HeaderItem
+import app.bottomsheet.ConfigEntry as HeaderItem
 import app.renlavex.ui.DrawableDividerItemDecoration
 import app.common.BindingUpdateLambda
 import app.keys.AppUtils
@@ -34,7 +34,7 @@ class TransactionFragmentHandler(
         when (mode) {
             1 -> {
                 p1 as HeaderItem
-                p1.title = fragment.getString(2131953447)
+                p1.key = fragment.getString(2131953447)
             }
 
             2 -> {
@@ -177,7 +177,7 @@ class TransactionFragmentHandler(
                 // Any mode not listed lands here and needs a Boolean. true refreshes the
                 // transactions before the default sheet closes.
                 if (p1 as Boolean) {
-                    RecentTransactionsFragment.refreshTransactions(fragment, 3)
+                    fragment.refreshTransactions()
                 }
 
                 fragment.defaultBottomSheet.dismiss()
