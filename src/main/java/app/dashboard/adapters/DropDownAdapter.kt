@@ -3,7 +3,9 @@ package app.dashboard.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.DropDownSelectListener
+import listeners.DropDownListener as DropDownSelectListener
+import app.dashboard.callbacks2.ClickDispatcher
+import kotlin.jvm.internal.Ref
 import com.evravex.renlavex.data.Group
 import com.evravex.renlavex.databinding.DropDownItemListLayoutBinding
 
@@ -63,7 +65,7 @@ class DropDownAdapter(
         // The listener gets the values captured at bind time for this position, along with the
         // holder and this adapter.
         viewHolder.itemView.setOnClickListener {
-            listener.onGroupSelect(viewHolder, this@DropDownAdapter, groupName, groupId)
+            ClickDispatcher(viewHolder, this@DropDownAdapter, Ref.ObjectRef<String?>().also { ref -> ref.element = groupName }, Ref.ObjectRef<String>().also { ref -> ref.element = groupId }, 1).onClick(it)
         }
     }
 }
