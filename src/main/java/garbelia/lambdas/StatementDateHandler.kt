@@ -71,10 +71,10 @@ class StatementDateHandler(
                     // A list choice carries only a start, and its end is left null.
                     fragment.statementPeriod().second = Pair(candidateFetchStatement, null)
                     fragment.statementPeriodChanged.value = true
-                    fragment.accountHeader?.applyDateRange(fragment.statementPeriod(), textView.text.toString())
+                    fragment.accountHeader?.applyDateRange(fragment.statementPeriod() as app.text.MutablePair<String, Pair<Long, Long?>>, textView.text.toString())
                     fragment.summaryUpdater?.updateSummaryForStatementPeriod(
                         candidateFetchStatement,
-                        fragment.statementPeriod().first
+                        fragment.statementPeriod().first!!
                     )
                 }
             }

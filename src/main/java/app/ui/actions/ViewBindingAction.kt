@@ -77,8 +77,8 @@ import app.transactions.dispute.DisputeFileAction
 import app.transactions.dispute.ReviewActions
 import app.transactions.dispute.ReviewListener
 import app.transactions.dispute.ReviewTransactionsHandler
-import segments.SegmentCallbacks
-import segments.SegmentFooterBuilder
+import app.segment.ui.SheetActionLambdas as SegmentCallbacks
+import app.segment.ui.SegmentActionLambda as SegmentFooterBuilder
 import app.bottomsheet.BottomSheetBuilder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentMode
@@ -260,7 +260,7 @@ class ViewBindingAction(
                 val segments = primary as CustomSegments
                 segments.items = items
                 val title = (segments.displayName ?: "") + (tertiary as CharSequence?)
-                (secondary as SingleCustomSegmentDropDown).showSegments(segments, title, items)
+                (secondary as SingleCustomSegmentDropDown).showOptionsSheet(segments, title, items)
                 return Unit
             }
             11 -> {
@@ -269,7 +269,7 @@ class ViewBindingAction(
                 val controller = pair.second as BottomSheetController
                 val header = controller.header
                 header.action = SheetAction2.Back
-                header.onIconClick = SegmentCallbacks.HEADER_ICON
+                header.onIconClick = SegmentCallbacks.CLOSE_SHEET
                 val title = primary as String
                 TitleBuilder(title, 5).invoke(controller.title)
                 val content = controller.content
@@ -748,8 +748,8 @@ class ViewBindingAction(
                     changeRequest.put("message", note)
                     changeRequest.put("status", status)
                     requestBody.put("changeRequest", changeRequest)
-                    val clientId = viewModel.clientInfo.clientId ?: ""
-                    val userId = viewModel.userSession.currentSelectedUserRoleMapping.userId ?: ""
+                    val clientId = viewModel.currentClientInfo.clientId ?: ""
+                    val userId = viewModel.sessionContext.currentSelectedUserRoleMapping.userId ?: ""
                     val requestUrl = viewModel.apiUrls.changeRequestUrl(clientId, userId)
                     val successHandler = ResponseObserver(viewModel, 3)
                     val errorHandler = RequestObserver(viewModel, 7)

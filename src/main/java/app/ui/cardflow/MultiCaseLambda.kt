@@ -248,7 +248,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                         val context = download.requireContext()
                         com.bumptech.glide.d.y(
                             imageUri, context,
-                            ReceiptProgressCallback(progressBar, 7, download),
+                            { ReceiptProgressCallback(progressBar, 7, download)(it) },
                             ReceiptLoadedCallback(data, download, receiptRecord, progressBar, imageUri)
                         )
                     }

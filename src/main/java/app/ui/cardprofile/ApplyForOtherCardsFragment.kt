@@ -21,7 +21,7 @@ class ApplyForOtherCardsFragment :
     var accountResponses: ArrayList<AccountResponse> = ArrayList()
     var selectionCallback: Function1<Any?, Unit> = { Unit }
     val accountCache : ArrayList<AccountResponse?> = ArrayList()
-    var visibleAccounts : List<AccountResponse?> = emptyList()
+    var visibleAccounts : List<AccountResponse> = emptyList()
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
         // With no arguments the list stays empty, and the adapter receives an empty list.
@@ -60,7 +60,7 @@ class ApplyForOtherCardsFragment :
         // The observer is tied to the view lifecycle. Each emission is appended to accountCache
         // rather than replacing it.
         cardAdapter?.checkedState?.observe(viewLifecycleOwner) {
-            accountCache.addAll(it)
+            if (it) accountCache.addAll(visibleAccounts)
             println("cache value.. $accountCache")
         }
     }

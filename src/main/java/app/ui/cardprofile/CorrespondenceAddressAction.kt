@@ -193,7 +193,7 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
                             sheet.attachToFragment(cardsFragment)
                             // Choosing cards goes back through case 7, which sends the update.
                             cardsFragment.selectionCallback = { CorrespondenceAddressAction(fragment, 7)(it as Any) }
-                            sheet.eventHandler.addListener(CardsSheetListener(fragment, 0, cardsFragment))
+                            sheet.eventHandler.addItem(CardsSheetListener(fragment, 0, cardsFragment))
                         }
                     }
                 }

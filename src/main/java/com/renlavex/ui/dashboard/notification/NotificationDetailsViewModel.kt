@@ -55,7 +55,7 @@ class NotificationDetailsViewModel(
     private val uiUtils: UiUtils,
     private val utils: Utils,
     accountRewardsRepository: AccountRewardsRepository,
-    private val currentClientInfo: CurrentClientInfo,
+    val currentClientInfo: CurrentClientInfo,
     groupNetworkUtils: AccountDataLoader,
     phoneUtils: PhoneNumberFormatter
 ) : BindingViewModel() {

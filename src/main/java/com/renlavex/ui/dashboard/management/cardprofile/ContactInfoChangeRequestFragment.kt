@@ -226,7 +226,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
     }
 
 
-    private fun showContactBottomSheet(tag: Int) {
+    fun showContactBottomSheet(tag: Int) {
         // position indexes countryCodeList, so the sheet's rows must follow the same order, with
         // USA and Canada first.
         bottomSheet = ContentBottomSheet(1) { position -> onCountrySelected(countryCodeList[position], tag) }
