@@ -804,7 +804,7 @@ class ViewBindingAction(
                 footer.addAction(ReviewTransactionsHandler(activity, 0))
                 // The same ObjectRef goes to DisputeFileAction and to the fragment's
                 // ReviewListener, so both work on one element.
-                val selectedReason = secondary as Ref.ObjectRef<*>
+                val selectedReason = secondary as Ref.ObjectRef<Any?>
                 footer.addAction(
                     DisputeFileAction(
                         activity,
