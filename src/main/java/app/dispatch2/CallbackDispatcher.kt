@@ -32,8 +32,7 @@ import app.expenses.ui.CardLimitErrorCallback
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.profile.ProfileAndPreferenceBindingAction
 import app.expense.ExpenseDetailsFragment as ExpenseReceiptFragment
-import app.ui.compose.AlignmentState
-import app.util.CommonUtils
+import app.ui.theme.ThemeColors
 import app.compose.runComposable
 import app.errors.RequestManager
 import app.cardflow.CreateVirtualCardFragment
@@ -41,7 +40,7 @@ import app.lorrirel.CardDetailsFragment
 import app.lorrirel.CardDetailsFragment2
 import app.callbacks3.ResultCallback
 import app.ui.cardprofile.ApplyForOtherCardsFragment
-import app.semantics.ComposableHost
+import androidx.compose.ui.platform.AbstractComposeView as ComposableHost
 import app.network2.JsonRequest2
 import ui.payment.schedule.ScheduledPaymentResultHandler
 import ui.payment.schedule.PaymentCallback
@@ -148,7 +147,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 // with 11 equal 2, and the composer reports it may skip. In that case the whole
                 // group is skipped. Cases 7, 16, 17, 18 and 22 use the same test.
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    val textColor = CommonUtils.colorFromResource(composer, 2131099815)
+                    val textColor = ThemeColors.color(composer, 2131099815)
                     val baseModifier = Modifier
                     var modifier = baseModifier.height(
                         a_2.m(composer, 2131165798)
@@ -185,16 +184,6 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
-                return Unit
-            }
-
-            8 -> {
-                val alignment = p1 as Alignment
-                val status = (p2 as Boolean)
-                val box = receiver as AlignmentState
-                box.alignment.value = alignment
-                // expanded is always the inverse of p2.
-                box.expanded.value = !status
                 return Unit
             }
 
@@ -287,11 +276,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val composer = p1 as Composer
                 val bits = p2 as Int
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    CreateVirtualCardFragment.renderContent(
-                        receiver as CreateVirtualCardFragment,
-                        composer,
-                        8
-                    )
+                    composer.runComposable { (receiver as CreateVirtualCardFragment).renderContent() }
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
@@ -302,8 +287,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val composer = p1 as Composer
                 val bits = p2 as Int
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    CardDetailsFragment.renderContent(
-                        receiver as CardDetailsFragment,
+                    (receiver as CardDetailsFragment).renderContent(
                         composer,
                         8
                     )
@@ -317,11 +301,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val composer = p1 as Composer
                 val bits = p2 as Int
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    CardDetailsFragment2.renderContent(
-                        receiver as CardDetailsFragment2,
-                        composer,
-                        8
-                    )
+                    composer.runComposable { (receiver as CardDetailsFragment2).renderContent() }
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
@@ -418,7 +398,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val composer = p1 as Composer
                 val bits = p2 as Int
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    (receiver as ComposableHost).render(composer, 8)
+                    composer.runComposable { (receiver as ComposableHost).Content() }
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
@@ -505,7 +485,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                                     val userId = single?.userId
                                         ?: fragment.getSessionContext().getLoggedInUser()?.id
                                         ?: ""
-                                    repository.deleteReceipt(receiptId, clientId, reportId, userId)
+                                    repository.detachReceipt(receiptId, clientId, reportId, userId)
                                 }
                             }
                             // The local receipt id is cleared whenever the expense id is

@@ -23,6 +23,8 @@ import app.scopes.CoroutineScopeMarker
 import app.modifiers.ModifierFactory
 // from line 43
 import app.tasks.ObserverTask
+// from line 44 (kind 8: AlignmentState, a library-internal state holder under an invented name)
+import app.ui.compose.AlignmentState
 // from line 45
 import app.state.CoroutineContextHolder
 // from line 48
@@ -135,6 +137,17 @@ import kotlin.coroutines.CoroutineContext
                 // differs ends near Int.MIN_VALUE + 1 instead of 3.
                 val newCount = if (collectContext === contextElement) value + 1 else Int.MIN_VALUE
                 return newCount
+            }
+
+// from line 329
+            8 -> {
+                val alignment = p1 as Alignment
+                val status = (p2 as Boolean)
+                val box = receiver as AlignmentState
+                box.alignment.value = alignment
+                // expanded is always the inverse of p2.
+                box.expanded.value = !status
+                return Unit
             }
 
 // from line 388

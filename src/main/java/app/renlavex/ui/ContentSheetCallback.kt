@@ -260,9 +260,9 @@ class ContentSheetCallback(
                                 .into(binding.receiptImage)
                             // A Bitmap response is loaded into the same view after the URI load,
                             // so the bitmap replaces it.
-                            if (results.getResponse() is Bitmap) {
+                            if (results.response is Bitmap) {
                                 val value = host.viewModelLazy.value as com.bumptech.glide.RequestManager
-                                val response = results.getResponse()
+                                val response = results.response
                                 value.load(response as Bitmap).listener(GlideBitmapLogger()).into(binding.receiptImage)
                             }
                         }

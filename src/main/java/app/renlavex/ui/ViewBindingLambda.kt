@@ -14,22 +14,21 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.BottomSheetAction
-import app.bottomsheet.SheetContentBuilder
+import app.bottomsheet.SheetAction2 as BottomSheetAction
+import app.bottomsheet.BottomSheetController as SheetContentBuilder
 import app.bottomsheet.SheetSlideCallback
 import app.cards.ui.ClickListener as ClicklistenerImpl
 import app.comparators.SortComparator
 import com.evravex.renlavex.data.SelectedCategories
-import app.contacts.ContactActionLambda
+import app.dispatch3.MultiCaseLambda as ContactActionLambda
 import app.expenses.ui.TravelPlanAction
 import app.dashboard.adapters.TravelListAdapter
 import app.dashboard.callbacks.ErrorHandler
 import app.profile.ProfileNotificationsLambda
 import app.dashboard.callbacks.ScreenActionLambda
-import app.dashboard.callbacks.ScreenActionLambdaHolder
 import com.android.volley.VolleyError as ApiResultHolder
 import app.phone.AppUtils
-import app.dates.setSelectedDate
+import app.util.DatePickerUtils
 import app.dispatch.SheetRunnable
 import androidx.compose.runtime.State as EventParams
 import filters.FilterBuilder as MemberClassUtils
@@ -38,8 +37,8 @@ import app.profile.SheetListeners
 import app.profile.ShowToastAction
 import app.profile.UpdateContactInformationBinder
 import app.profile.UpdateProfileInformationBinder
-import app.text.addPrefix
-import app.text.toActionText
+import app.text.withPrefix as addPrefix
+import app.text.StringUtils
 import app.ui.common.AppContext
 import util2.ContextCompatHelper
 import app.ui.common.IconDimens
@@ -128,7 +127,7 @@ class ViewBindingLambda(
 
             2 -> {
                     val sheet = target as ContentBottomSheet
-                    if (sheet.stateOwner.state.isActive()) {
+                    if (sheet.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
                         when {
                             // onSlide runs at once only on the main thread and once the container
                             // has a non-zero height. Otherwise the work is posted to the
@@ -166,9 +165,6 @@ class ViewBindingLambda(
                         }
                     }
                 }
-
-            // Only pending posts of this same runnable instance are removed.
-            4 -> (target as ScreenActionLambdaHolder).handler.removeCallbacks(argument as ScreenActionLambda)
 
             9 -> {
                     // A missing display name or item list is passed on as an empty string or empty
@@ -474,7 +470,7 @@ class ViewBindingLambda(
                                         fragment.getString(app.components.cas.R.string.sub_header)
                                     } else {
                                         fragment.phoneUtils.formatNumber(i.phoneNumber?.addPrefix("+"))
-                                            .toActionText(ContactActionLambda(6, i))
+                                            .let { StringUtils.transformOrNull(it, ContactActionLambda(6, i)) }
                                     }
 
                                     binders.phoneText.text =
@@ -562,12 +558,12 @@ class ViewBindingLambda(
                         sheet.state.stateListener = SheetListeners.DISMISS_SHEET
                         // Both sheet setups turn off dismissal, so the sheet closes only through
                         // its own actions.
-                        sheet.builder.settings.dismissible = false
+                        sheet.dataRequest.config.isCancelable = false
                         // The body is built before the fragment content is set, and the listener
                         // is added last.
-                        ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 9).invoke(sheet.body)
-                        sheet.builder.setFragmentContentChecked(target as ShowToastAction)
-                        sheet.eventHandler.addListener(ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 11))
+                        ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 9).invoke(sheet.options)
+                        sheet.attachToFragment(target as ShowToastAction)
+                        sheet.eventHandler.addItem(ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 11))
                     }
                 }
 
@@ -575,18 +571,18 @@ class ViewBindingLambda(
                     ((p1 as Pair<*, *>).second as SheetContentBuilder).let { sheet ->
                         sheet.state.sheetState = BottomSheetAction.Back
                         sheet.state.stateListener = ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 13)
-                        sheet.builder.settings.dismissible = false
+                        sheet.dataRequest.config.isCancelable = false
                         // Unlike the Cancel sheet, this one starts hidden.
                         sheet.state.isHidden = true
-                        ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 14).invoke(sheet.body)
-                        sheet.builder.setFragmentContentChecked(target as UserNotificationsOtpSettingsFragment)
+                        ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 14).invoke(sheet.options)
+                        sheet.attachToFragment(target as UserNotificationsOtpSettingsFragment)
                     }
                 }
 
             26 -> run {
                     (target as UpdateContactInformationFragment).withViewBinding(
                         UpdateContactInformationBinder(
-                            argument as Ref.ObjectRef<*>,
+                            argument as Ref.ObjectRef<String>,
                             p1 as Boolean,
                             target as UpdateContactInformationFragment,
                         ),
@@ -617,7 +613,7 @@ class ViewBindingLambda(
                     (p1 as DatePicker).apply {
                         // The upper limit is applied before the selected date is set.
                         maxDate = (target as Calendar).timeInMillis
-                        setSelectedDate((argument as UpdateProfileInformationFragment).selectedDate)
+                        DatePickerUtils.setSelectedDate(this, (argument as UpdateProfileInformationFragment).selectedDate)
                     }
 
             else -> (target as UpdateProfileInformationFragment).withViewBinding(

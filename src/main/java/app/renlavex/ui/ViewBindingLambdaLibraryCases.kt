@@ -13,6 +13,8 @@ import app.cardflow.PositionProviderHolder
 import app.collections.ObservedSet
 // from line 28
 import app.coroutines.Waiter
+// from line 29 (kind 4: kotlinx-coroutines-android HandlerContext's cancel of a delayed resume, its handler private)
+import app.dashboard.callbacks.ScreenActionLambdaHolder
 // from line 39
 import app.dispatch2.ActionDispatcher
 import app.dispatch2.ActionDispatcherHolder
@@ -62,6 +64,10 @@ import app.dispatch2.SnapshotStateHolder
                     (target as ServiceClientHolder).recordRead(p1)
                     (argument as ObservedSet?)?.add(p1)
                 }
+
+// from line 172
+            // Only pending posts of this same runnable instance are removed.
+            4 -> (target as ScreenActionLambdaHolder).handler.removeCallbacks(argument as ScreenActionLambda)
 
 // from line 329
             14 -> {
