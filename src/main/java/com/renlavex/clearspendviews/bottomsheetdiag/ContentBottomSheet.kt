@@ -23,6 +23,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
 import androidx.core.view.setPadding
 import androidx.databinding.DataBindingUtil
@@ -47,6 +48,7 @@ import app.bottomsheet.BackKeyListener
 import app.bottomsheet.BottomSheetState
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentMode
+import app.bottomsheet.ContentType
 import app.bottomsheet.DisplayInfo
 import app.bottomsheet.SheetConfig
 import app.bridge.DelegatingWrapper
@@ -99,6 +101,38 @@ class ContentBottomSheet(
     /** The form its users build it in; the flags are not read. */
     constructor(flags: Int, config: Function1<*, *>) :
         this(config as (Pair<ContentBottomSheet, BottomSheetBuilder>) -> Unit)
+
+    /**
+     * The form the dashboard's company picker builds it in: [adapter]'s fragment under a title
+     * banner in its text, colour and font; the adapter hears when the fragment goes into the sheet
+     * and when the sheet is dismissed.
+     */
+    constructor(adapter: SheetContentAdapter) : this({ (_, sheet) ->
+        sheet.settings.label = adapter.getSheetTitleText()
+        // the banner's text colour resource (DisplayInfo.height)
+        sheet.settings.height = adapter.getSheetTitleColorId()
+        // isHidden marks a sheet whose dismiss listener runs (see onDismiss)
+        sheet.state.isHidden = true
+        sheet.dataRequest.clearContentsExcept(ContentType.Fragment)
+        sheet.dataRequest.fragmentContent =
+            adapter.createFragment() to { _: ContentBottomSheet, _: Fragment -> adapter.onFragmentReplaced() }
+        sheet.setOnDismissAction { adapter.onSheetDismissed() }
+    }) {
+        titleFontId = adapter.getSheetTitleFontId()
+    }
+
+    /** The content and title of a sheet built from one fragment (see the constructor that takes it). */
+    interface SheetContentAdapter {
+        fun createFragment(): Fragment
+        fun getSheetTitleText(): String
+        fun getSheetTitleFontId(): Int
+        fun getSheetTitleColorId(): Int
+        fun onSheetDismissed()
+        fun onFragmentReplaced()
+    }
+
+    /** The banner title's font resource; 0 keeps the layout's font. */
+    private var titleFontId = 0
 
     fun showIn(activity: FragmentActivity, tag: String?) = showFromFragmentActivity(activity, tag)
     fun showIn(fragment: Fragment, tag: String?) = showFromFragment(fragment, tag)
@@ -298,6 +332,7 @@ class ContentBottomSheet(
                         // colour value.
                         setTextColor(context.getColor(textColor))
                     }
+                    if (titleFontId != 0) typeface = ResourcesCompat.getFont(context, titleFontId)
                 }
                 binding.bannerImage.visibility = View.GONE
             }
