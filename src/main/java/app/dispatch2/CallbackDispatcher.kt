@@ -75,7 +75,7 @@ import org.json.JSONObject
  * [receiver] is the object the selected callback acts on.
  */
 class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
-    Function2<Any?, Any?, Any?> {
+    Function2<Any?, Any?, Unit> {
 
     /**
      * The section argument is not stored. This constructor always selects case 15 with the adapter
@@ -88,7 +88,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
      * ClassCastException. Any switchId not listed falls into the final branch, which expects an
      * ExpenseReceiptFragment receiver.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?) {
         when (switchId) {
             2 -> {
                 val details = p2 as ResponseResults

@@ -3,7 +3,7 @@ package app.expense
 import app.expense.ExpenseRowBinder as StaticLambda
 import android.graphics.Rect
 import android.view.View
-import com.renlavex.clearspendviews.SelectDropdownAdapter.DropdownDisplayItem
+import app.renlavex.ui.DropdownDisplayItem
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
@@ -39,7 +39,7 @@ class PendingTabActions(
         when (kind) {
             0 -> {
                 val binding = p1 as FragmentExpensePendingBinding
-                val adapter = binding.searchFilters.getBinding().spFilterType.adapter as SpinnerDropdownAdapter?
+                val adapter = binding.searchFilters.binding.spFilterType.adapter as SpinnerDropdownAdapter?
                 if (adapter != null) {
                     // Null options are dropped before the dropdown is rebuilt.
                     val transactionList = ItemSequence(fragment.filterTypeOptions.asSequence())

@@ -500,9 +500,9 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun inflateBinding(bindingClass: Class<*>, inflater: LayoutInflater): androidx.viewbinding.ViewBinding {
+        fun <T : androidx.viewbinding.ViewBinding> inflateBinding(bindingClass: Class<T>, inflater: LayoutInflater): T {
             // Flags 6 include bit 2, so the group is dropped even though null is passed anyway.
-            return inflateBindingWithGroup(bindingClass, inflater, null, 6)
+            return bindingClass.cast(inflateBindingWithGroup(bindingClass, inflater, null, 6))!!
         }
 
         @JvmStatic

@@ -158,7 +158,7 @@ class ClickListener(
 
                     set.add(Pair(b, c1))
                     val data1 = k_.selection
-                    val e1 = SelectDropdownAdapter.DropdownDisplayItem.Companion
+                    val e1 = DropdownDisplayItem.Companion
                     val b1 = h_.subtitle
                     data1.value = e1.create(b1, "_blank")
                 } else {

@@ -9,7 +9,7 @@ import com.evravex.renlavex.databinding.FragmentFilterBinding
  * current checked flag.
  */
 class FilterStateHandler(
-    val filterStates: LinkedHashMap<Any?, Any?>,
+    val filterStates: Map<*, *>,
     val variant: Int,
 ) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {

@@ -31,7 +31,7 @@ import ui.payment.schedule.ScheduleFragment
  * constructor fixes it at 0. The others take it from the caller, so it must match the source type
  * or the casts throw ClassCastException.
  */
-class PagerStateAdapter<T> : FragmentPageAdapter {
+class PagerStateAdapter : FragmentPageAdapter {
     val kind: Int
     val source: Any
 

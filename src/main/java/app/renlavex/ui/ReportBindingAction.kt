@@ -11,7 +11,7 @@ import com.evravex.renlavex.databinding.FragmentPaEditSegmentBinding
 /**
  * One callback type whose behaviour is chosen by id; what value holds depends on that id.
  */
-class ReportBindingAction(val value: MutableList<Any>, val id: Int) :
+class ReportBindingAction(val value: List<*>, val id: Int) :
   Function1<Any?, Any?> {
   override fun invoke(p1: Any?): Any? {
     when (id) {
@@ -76,7 +76,7 @@ class ReportBindingAction(val value: MutableList<Any>, val id: Int) :
         .toList()
         .forEach {
           // Appends without clearing: a pair ("A", "B") adds "A#B".
-          value.add("${it.first}#${it.second}")
+          (value as MutableList<Any>).add("${it.first}#${it.second}")
         }
     }
     // Every id except 1 to 4 returns Unit.

@@ -27,7 +27,7 @@ class StatefulTabAdapter(val keyClass: KClass<*>) {
         adapterConfig = config
         pager = viewPager
         tabLayout = tabs
-        viewPager.adapter = PagerStateAdapter<Any>(fragmentManager, this, viewPager.findViewTreeLifecycleOwner()!!.lifecycle)
+        viewPager.adapter = PagerStateAdapter(fragmentManager, this, viewPager.findViewTreeLifecycleOwner()!!.lifecycle)
         TabLayoutMediator(tabs, viewPager, DispatchingHandler(this, 2, config)).attach()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

@@ -208,5 +208,9 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
     companion object {
         /** The company entry's label of [view] (the client's name with the control account). */
         fun companyNameOf(view: CompanyVsControlAccountSelectionView) = view.companyNameToShow
+
+        /** Opens [view]'s sheet of control accounts, as a tap on its second option does. */
+        fun showConsolidatedAccountBottomSheet(view: CompanyVsControlAccountSelectionView) =
+            view.consolidatedAccountBottomSheet.show()
     }
 }

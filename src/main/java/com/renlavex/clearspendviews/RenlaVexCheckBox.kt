@@ -33,4 +33,7 @@ class RenlaVexCheckBox : AppCompatCheckBox {
         )
         this.buttonTintList = colorStateList
     }
+
+    /** A check box made in code (the transaction range options), with no layout attributes. */
+    constructor(context: Context) : this(context, null)
 }

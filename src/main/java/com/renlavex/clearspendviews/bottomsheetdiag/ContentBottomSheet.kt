@@ -98,9 +98,9 @@ class ContentBottomSheet(
 
     private var iconView: ImageView? = null
 
-    /** The form its users build it in; the flags are not read. */
-    constructor(flags: Int, config: Function1<*, *>) :
-        this(config as (Pair<ContentBottomSheet, BottomSheetBuilder>) -> Unit)
+    /** The form its users build it in; the flags are not read, and no config leaves the builder as it is. */
+    constructor(flags: Int, config: ((Pair<ContentBottomSheet, BottomSheetBuilder>) -> Any?)?) :
+        this(config ?: {})
 
     /**
      * The form the dashboard's company picker builds it in: [adapter]'s fragment under a title

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 class BindingInitializer(private val fragment: NotificationFragment_New) : (FragmentNotificationNewBinding) -> Unit {
 
     override fun invoke(binding: FragmentNotificationNewBinding) {
-        binding.viewPager.adapter = PagerStateAdapter<Any>(fragment, 3)
+        binding.viewPager.adapter = PagerStateAdapter(fragment, 3)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = fragment.titles?.getOrNull(position)
         }.attach()
