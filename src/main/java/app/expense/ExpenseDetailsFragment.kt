@@ -152,7 +152,7 @@ class ExpenseDetailsFragment(
         viewBinding.receiptView.loadedContent.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 6)))
         viewModel.ocrLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, OcrAnalysisCallback(this)))
         viewModel.resultLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 7)))
-        viewBinding.receiptView.setImageRemovedListener(ExpenseDetailsHandler(this, 10))
+        viewBinding.receiptView.imageRemovedListener = ExpenseDetailsHandler(this, 10)
         viewBinding.categoryText.setOnClickListener(ExpenseDetailsClickListener(this, 0))
         viewBinding.closeButton.setOnClickListener(ExpenseDetailsClickListener(this, 1))
         viewBinding.primaryButton.setOnClickListener(ExpenseDetailsClickListener(this, 2))

@@ -459,8 +459,8 @@ class ExpenseDetailsHandler2(
                 val imageRemovedHandler = ExpenseDetailsHandler2(fragment, 12)
                 // Removing the image runs case 12, loading one runs case 13, and segment edits run
                 // case 14.
-                binding.receiptView.setImageRemovedListener(imageRemovedHandler)
-                val loadedContent = binding.receiptView.getLoadedContent()
+                binding.receiptView.imageRemovedListener = imageRemovedHandler
+                val loadedContent = binding.receiptView.loadedContent
                 loadedContent.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(7, ExpenseDetailsHandler2(fragment, 13))

@@ -569,9 +569,8 @@ class ExpenseFragmentAction(
                 )
                 binding.inputField.addTextChangedListener(ExpenseTextWatcher(fragment, 1))
                 // Removing the image triggers action 17.
-                binding.receiptView.setImageRemovedListener(
+                binding.receiptView.imageRemovedListener =
                     ExpenseFragmentAction(fragment, 17)
-                )
             }
             19 -> {
                 val picker = value as DatePicker

@@ -155,7 +155,7 @@ class PendingTabActions(
                 val binding = p1 as FragmentExpensePendingBinding
                 // The dropdown is set up only once per binding. This keeps a second selection
                 // observer from being registered on the same view.
-                if (binding.searchFilters.getBinding().spFilterType.adapter == null) {
+                if (binding.searchFilters.binding.spFilterType.adapter == null) {
                     val dropdownAdapter = SpinnerDropdownAdapter(fragment.requireContext())
                     dropdownAdapter.filterText = "Filter"
                     // Rect takes left, top, right, bottom, so this is 8 horizontally and 4
@@ -171,7 +171,7 @@ class PendingTabActions(
                     // The observer is tied to the view lifecycle, so it is removed when the
                     // fragment's view is destroyed.
                     selectionLiveData.observe(viewLifecycleOwner, navStyle)
-                    binding.searchFilters.getBinding().spFilterType.adapter = dropdownAdapter
+                    binding.searchFilters.binding.spFilterType.adapter = dropdownAdapter
                 }
                 val summaryLayout = binding.summaryLayout
                 val actionDispatcher = ClickDispatcher(
@@ -189,7 +189,7 @@ class PendingTabActions(
                     binding.groupRv,
                     PendingTabActions(fragment, 1),
                 )
-                binding.searchFilters.getBinding().etSearch.addTextChangedListener(
+                binding.searchFilters.binding.etSearch.addTextChangedListener(
                     DispatchingTextWatcher(
                         15,
                         fragment,
