@@ -125,7 +125,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val details = p2 as ResponseResults
                 if (details == ResponseResults.OK) {
                     val fragment = receiver as ApplyContactInfoToCardFragment
-                    fragment.getViewModel().applyContactInfo()
+                    fragment.getViewModel().submitData()
                 }
                 return Unit
             }

@@ -192,8 +192,8 @@ class ActionLambda(
                 val fragment = target as CategoryBreakdownFragment
                 val showText = fragment.showBreakdownText
                 val breakdownView = binding.categoryBreakdownView
-                breakdownView.setShownBreakdownTextView(showText)
-                breakdownView.selectedPeriod.value = fragment.period
+                breakdownView.shownBreakdownTextView = showText
+                breakdownView.selectedPeriod.value = fragment.selectedPeriod
                 val response = fragment.summaryResponse
                 if (response != null) {
                     val selectedClient = fragment.sessionContext.currentSelectedClient.value
@@ -201,7 +201,7 @@ class ActionLambda(
                     // Without a selected client, the data is bound with an empty client id. A null
                     // summary response skips binding entirely.
                     val clientId = client?.id ?: ""
-                    breakdownView.setData(response, clientId)
+                    breakdownView.showSummary(response, clientId)
                 }
                 Unit
             }
