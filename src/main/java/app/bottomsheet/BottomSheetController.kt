@@ -3,6 +3,21 @@ package app.bottomsheet
 import androidx.fragment.app.Fragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 
+/**
+ * What a sheet's setup fills (ContentBottomSheet draws it):
+ * - state: the corner button (sheetState: Cancel = close, Back = back, None = none) and what its
+ *   click, the back key (when isHidden) and the sheet's dismissal run (stateListener); the icon
+ *   above the sheet (dragTracker.delegate, a Drawable); isDraggable; peekHeight = corner radius.
+ * - dataRequest: the content, one at a time (setResourceContent / requestResource, setRecyclerContent,
+ *   setFragmentContentChecked / attachToFragment, setFragmentContent); config.setExpanded(true) opens
+ *   it over the whole screen, config.setLoadingFlag / setLoading the loading flag.
+ * - eventHandler: the action buttons (addAction { title, id, isVisible = button, isSelected = in the
+ *   drop-down, iconRes = style, extras, onClick }), their orientation and anchor.
+ * - options: the texts: key = title, value = primary text, description = sub text, title = minor
+ *   text, isSecret = the title is formatted.
+ * - settings: the banner: label, width = background colour, gravity = background resource, height =
+ *   text colour resource.
+ */
 class BottomSheetController {
 
     val state = BottomSheetState()
@@ -27,6 +42,9 @@ class BottomSheetController {
         // runs the default, empty configuration block
         SheetAction.CONTROLLER_ACTION.invoke(this)
     }
+
+    /** Fills the sheet's texts (title, primary, sub and minor text). */
+    fun configureTitle(block: ConfigEntry.() -> Unit) = options.apply(block)
 
     fun setLoading(value: Boolean) {
         dataRequest.config.apply {

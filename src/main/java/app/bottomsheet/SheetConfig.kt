@@ -10,4 +10,9 @@ class SheetConfig(val kind: Int) {
     fun setLoadingFlag(value: Boolean) {
         isLoading = value
     }
+
+    /** Opens the sheet expanded over the whole screen (its content in the full-screen container). */
+    fun setExpanded(expanded: Boolean) {
+        mode = if (expanded) ContentMode.FullScreen else ContentMode.Content
+    }
 }

@@ -70,7 +70,7 @@ import app.bottomsheet.SheetAction2 as CloseButton
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import sheet.SheetConfig
-import sheet.SheetNavigator
+import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.bottomsheet.BottomSheetController as SheetScreen
 
 import java.util.Locale
@@ -172,7 +172,7 @@ class BindingLambda(
                 val viewModel = target as ExpenseReportDetailsFragment
                 state.onClose(ReportItemBinder(viewModel, 10))
                 state.setCancelable(true)
-                SheetNavigator.push(state.navigator, context as Fragment)
+                SheetNavigator.setFragmentContentChecked(state.navigator, context as Fragment)
                 // This is cleared only after the new screen has been pushed.
                 state.options.state.value = null
                 val toolbarBinder = ReportItemBinder(viewModel, 11)

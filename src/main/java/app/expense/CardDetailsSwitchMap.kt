@@ -1,6 +1,6 @@
 package app.expense
 
-import app.bottomsheet.ActionBuilder
+import app.bottomsheet.ContentItem as ActionBuilder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment

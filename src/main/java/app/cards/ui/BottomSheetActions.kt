@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import app.bottomsheet.SheetContent
-import app.bottomsheet.SheetIcon
-import app.bottomsheet.SheetNavigator
+import app.bottomsheet.SheetAction2 as SheetIcon
+import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.sheetpages.StartPage
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
@@ -34,7 +34,7 @@ class BottomSheetActions(arity: Int, val kind: Int) : Lambda<Any>(arity), (Any?)
                 content.header.onIconClick = CLOSE_SHEET
                 val navigator = content.navigator
                 navigator.backHandler.setEnabled(true)
-                SheetNavigator.navigate(navigator, StartPage())
+                SheetNavigator.setFragmentContentChecked(navigator, StartPage())
                 content.header.host.content = null
                 Unit
             }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetButtonType
+import app.bottomsheet.SheetAction as SheetButtonType
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.actions.CardScreenAction
 import app.dashboard.callbacks.AppStateHolder

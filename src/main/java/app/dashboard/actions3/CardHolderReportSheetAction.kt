@@ -2,7 +2,7 @@ package app.dashboard.actions3
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.sheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 import app.bottomsheet.SheetContentBuilder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -22,7 +22,7 @@ internal class CardHolderReportSheetAction(
                 sheetState = SheetAction.Back
                 stateListener = DashboardActions.reportSheetStateListener
             }.also {
-                pair.second.dataRequest.config.setShowActions(true)
+                pair.second.dataRequest.config.setExpanded(true)
             }.also {
                 pair.second.state.apply {
                     isDraggable = true

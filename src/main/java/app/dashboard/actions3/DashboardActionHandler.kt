@@ -258,7 +258,7 @@ class DashboardActionHandler(
 
                 // shows the selected expenses fragment inside the sheet
                 val content = controller.dataRequest
-                content.settings.setEnabled(true)
+                content.settings.setExpanded(true)
                 // Throws if submitExpensesFragment is null. This case needs that fragment to exist
                 // first.
                 content.setFragmentContent(activity.submitExpensesFragment!!)

@@ -74,7 +74,7 @@ class DashboardInitializer(
                 pair.second.state.apply {
                     sheetState = SheetAction.Back
                 }.also {
-                    pair.second.dataRequest.config.setShowActions(true)
+                    pair.second.dataRequest.config.setExpanded(true)
                 }.also {
                     pair.second.eventHandler.orientation = Orientation.VERTICAL
                     pair.second.eventHandler.addAction(action = ExpenseReportSheetAction(activity, fragment, id = 1))

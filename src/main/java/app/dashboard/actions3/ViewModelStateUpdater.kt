@@ -19,7 +19,7 @@ class ViewModelStateUpdater(
         state.sheetState = SheetAction2.Back
         state.stateListener = ConsentSettings.INSTANCE
         val dataRequest = controller.dataRequest
-        dataRequest.config.setEnabled(true)
+        dataRequest.config.setExpanded(true)
         dataRequest.setFragmentContent(SubmitMultipleExpensesFragment.newInstance())
         // The drag listener is cleared before the model action runs with the controller's options.
         controller.state.dragTracker.listener = null

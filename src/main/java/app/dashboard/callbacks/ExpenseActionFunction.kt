@@ -16,7 +16,7 @@ import app.renlavex.ui.ListItemContentType
 import app.ui.compose.ItemListItemContent
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
-import app.bottomsheet.SheetNavigator
+import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.dashboard.actions3.DashboardActions
 import app.dashboard.actions3.DashboardDeferredProvider
 import app.phone.DashboardCallback
@@ -171,7 +171,7 @@ class ExpenseActionFunction private constructor(
 
                 fragment.arguments = bundle
 
-                SheetNavigator.showFragment(navigator, fragment)
+                SheetNavigator.setFragmentContentChecked(navigator, fragment)
                 // The dashboard callback runs only after the fragment has been shown.
                 DashboardCallback(sheetType, 10, context).invoke(controller.host)
             }

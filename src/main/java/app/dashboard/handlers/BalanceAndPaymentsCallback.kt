@@ -78,7 +78,7 @@ class BalanceAndPaymentsCallback(private val kind: Int) : Function1<Any?, Any?> 
         11 -> {
             val configController = (p1 as Pair<*, *>).second as BottomSheetController
             // The config is enabled before the filter fragment is set as content.
-            configController.dataRequest.config.setEnabled(true)
+            configController.dataRequest.config.setExpanded(true)
             val newFragment = TransactionFilterFragment()
             setFragmentContentChecked(configController.dataRequest, newFragment)
             Unit

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.autopay.PaymentDashboardAction
 import app.autopay.PaymentDashboardFragment
 import app.autopay.ViewBindingAction
-import app.bottomsheet.SheetElementType
+import app.bottomsheet.SheetAction as SheetElementType
 import app.cardholder.actions.VirtualCardFilterFragment
 import app.renlavex.ui.PaymentStepNavigation
 import app.dashboard.actions3.CardHolderReportSheetAction
@@ -174,7 +174,7 @@ class ClickDispatcher2(
                 dialog.show()
                 // The submit button is enabled as soon as the sheet opens, whether or not a
                 // merchant is picked.
-                sheet.findButtonByTag("SubmitRequest", SheetElementType.BUTTON)?.isEnabled = true
+                sheet.findButtonByTag("SubmitRequest", SheetElementType.BUTTON_ACTION)?.isEnabled = true
             }
             7 -> {
                 val frag = target as OtpAuthenticationActivity

@@ -35,7 +35,7 @@ class DashboardTabLambda(
             val controller = (o1 as Pair<*, *>).second as BottomSheetController
             controller.setBehavior(SheetAction.Cancel)
             controller.setOnDismissAction(ConsentErrorCallback.DISMISS_ACTION)
-            controller.dataRequest.settings.setEnabled(true)
+            controller.dataRequest.settings.setExpanded(true)
             controller.attachToFragment(dashboardFragment.clientSelectionHelper)
             val d = DashboardCallback(dashboardFragment, 21, controller)
             controller.eventHandler.addListener(d)

@@ -3,9 +3,9 @@ package app.ui.cardflow
 import android.os.Bundle
 import android.view.View
 import app.bottomsheet.ContentItem as BottomSheetState
-import app.bottomsheet.NavigationIcon
+import app.bottomsheet.SheetAction2 as NavigationIcon
 import app.bottomsheet.SheetContentBuilder
-import app.bottomsheet.SheetNavigator
+import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.cardflow.VirtualCardStates as AmountInputState
 import app.cardflow.CreateVirtualCardFragment
 import app.cardflow.FieldOptionsFragment
@@ -180,7 +180,7 @@ class ActionHandler(
                 val header = content.header
                 header.closeVisible = false
                 header.title = title
-                SheetNavigator.push(navigator, optionsFragment)
+                SheetNavigator.setFragmentContentChecked(navigator, optionsFragment)
                 val sheetRef = this.fifth as kotlin.jvm.internal.u_2
                 optionsFragment.onOptionSelected = ViewModelLambda(model, 9, sheetRef)
                 optionsFragment.onCleared = RefLambda(sheetRef, 1)
@@ -243,7 +243,7 @@ class ActionHandler(
                 // Arguments are set before the push because a fragment's arguments cannot be
                 // replaced once its state is saved.
                 detailsFragment.arguments = bundle
-                SheetNavigator.push(navigator, detailsFragment)
+                SheetNavigator.setFragmentContentChecked(navigator, detailsFragment)
                 // The menu click handler is cleared while the details page is shown.
                 toolbar.menu.onMenuClick = null
                 val header = content.header

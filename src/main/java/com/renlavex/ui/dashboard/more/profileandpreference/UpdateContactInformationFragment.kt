@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.dashboard.callbacks.ActionLambda2
 import profile.ContactFormConfig
 import app.profile.ContactFieldsLambda as PreferenceUiActions
-import app.ui.actions.ViewBindingAction
+import app.profile.BindingSetupLambda as ViewBindingAction
 import app.text.withPrefix
 import app.phone.AppUtils
 import sorting.CountryCodeFilter
@@ -113,7 +113,7 @@ class UpdateContactInformationFragment :
                             FieldLabel.WORK_NUM_AND_EXT -> tvLabelWorkPhone
                             FieldLabel.HOME_PHONE_NO -> tvLabelHomePhone
                             else -> tvLabelEmail
-                        }, it?.label ?: "", it?.required ?: false
+                        }, it?.fallbackLabelText ?: "", it?.optional ?: false
                     )
                     when (label) {
                         FieldLabel.EMAIL -> {
@@ -160,7 +160,7 @@ class UpdateContactInformationFragment :
                 viewBinding.llHyperlink.visibility =
                     if (!it.layouts?.formLayout?.footer.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
-        val countryCodeJson = AppUtils.loadJsonFromAsset(requireContext(), "CountryCode.json")
+        val countryCodeJson = AppUtils.readAssetText(requireContext(), "CountryCode.json")
         val gson = Gson()
         // Unreadable JSON gives null here, which leaves the country list empty and the calling
         // code at "+1".
@@ -200,7 +200,7 @@ class UpdateContactInformationFragment :
         viewModel.navigationEvent.observe(viewLifecycleOwner, Observer(PreferenceUiActions(this, 3)))
         // The inputs are seeded from the stored profile only while the request is unchanged, so
         // edits already made are not overwritten.
-        if (!viewModel.profileRequest.isDataChanged()) {
+        if (!viewModel.profileRequest.isDataChanged) {
             viewModel.userProfileData?.let {
                 viewModel.emailInput.value = it.email
                 // Only PERSONAL entries are used. If there are several, the last one's values win.
@@ -213,7 +213,7 @@ class UpdateContactInformationFragment :
                                 it.mobileNumber?.withPrefix("+") ?: "",
                                 "MOBILE"
                             ).run {
-                                viewModel.cellPhoneCountryCode.value = first.withPrefix("+")
+                                viewModel.cellPhoneCountryCode.value = first?.withPrefix("+")
                                 viewModel.cellPhoneNumber.value = second
                             }
                         } else {
@@ -226,7 +226,7 @@ class UpdateContactInformationFragment :
                                 it.altPhoneNumber?.withPrefix("+") ?: "",
                                 "HOME"
                             ).run {
-                                viewModel.homePhoneCountryCode.value = first.withPrefix("+")
+                                viewModel.homePhoneCountryCode.value = first?.withPrefix("+")
                                 viewModel.homePhoneNumber.value = second
                             }
                         } else {
@@ -237,7 +237,7 @@ class UpdateContactInformationFragment :
                                 it.phoneNumber?.withPrefix("+") ?: "",
                                 "WORK"
                             ).run {
-                                viewModel.workPhoneCountryCode.value = first.withPrefix("+")
+                                viewModel.workPhoneCountryCode.value = first?.withPrefix("+")
                                 viewModel.workPhoneNumber.value = second
                                 // The extension is only written alongside a work number. When it
                                 // is absent, the existing value in the view model is kept.
@@ -284,3 +284,20 @@ class UpdateContactInformationFragment :
         }
     }
 }
+
+/* The form's views under the names this screen reads them by: the country code drop-downs, the
+ * phone number fields, the field labels, and the error line that a picked country clears. */
+private val FragmentUpdateContactInformationFragmentBinding.etEmail get() = emailEdit
+private val FragmentUpdateContactInformationFragmentBinding.tvLabelEmail get() = email
+private val FragmentUpdateContactInformationFragmentBinding.etCountryInCell get() = cellExtensionDropDown
+private val FragmentUpdateContactInformationFragmentBinding.etNumberInCell get() = cellNoEdit
+private val FragmentUpdateContactInformationFragmentBinding.tvCountryInCell get() = phoneErrorAlert
+private val FragmentUpdateContactInformationFragmentBinding.tvLabelCellPhone get() = cellPhoneNumber
+private val FragmentUpdateContactInformationFragmentBinding.etCountryInWork get() = workCellExtensionDropDown
+private val FragmentUpdateContactInformationFragmentBinding.etNumberInWork get() = workNo
+private val FragmentUpdateContactInformationFragmentBinding.tvCountryInWork get() = workPhoneErrorAlert
+private val FragmentUpdateContactInformationFragmentBinding.tvLabelWorkPhone get() = workPhoneNumberLabel
+private val FragmentUpdateContactInformationFragmentBinding.etCountryInHome get() = homeCellExtensionDropDown
+private val FragmentUpdateContactInformationFragmentBinding.etNumberInHome get() = homeNoEdit
+private val FragmentUpdateContactInformationFragmentBinding.tvCountryInHome get() = homePhoneErrorAlert
+private val FragmentUpdateContactInformationFragmentBinding.tvLabelHomePhone get() = homePhoneNumberLabel

@@ -15,8 +15,8 @@ class UpdateProfileDepartmentHandler(
         bottomSheetController.state.sheetState = SheetAction.Cancel
         bottomSheetController.configureTitle { }
         bottomSheetController.setLoading(false)
-        val optionsLayout = bottomSheetController.optionsLayout
-        optionsLayout.removeAllViews()
+        val optionsLayout = bottomSheetController.eventHandler.actions
+        optionsLayout.clear()
         val dropDownFragment = UserProfileDropDownFragment.newInstance(
             null,
             "Department",

@@ -16,7 +16,8 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 import app.phone.PolicyFeature
-import dialogs.showConfirmationDialog
+import app.keys.AppUtils
+import com.renlavex.data.enums.ResponseResults
 import listeners.DropDownListener as ScreenListener
 import java.util.Calendar
 import java.util.Date
@@ -65,16 +66,16 @@ class UpdateProfileInformationFragment :
         view: RenlaVexTextView
     ) {
         context?.let { ctx ->
-            ctx.showConfirmationDialog(
+            AppUtils.showOkCancelDialog(ctx,
                 getString(2131953594),
                 getString(2131953604, getString(R.string.admin), getString(R.string.reporting_admin)),
                 getString(2131951890),
-                getString(2131952927),
-                onPositiveClick = {
+                getString(2131952927)
+            ) { if (it == ResponseResults.OK) {
                     view.text = newRole
                     button.isEnabled = newRole != previousRole
                 }
-            )
+            }
         }
     }
 
@@ -250,7 +251,7 @@ class UpdateProfileInformationFragment :
             }
         }
 
-        primaryBottomSheet = ContentBottomSheet(1, UpdateProfileBottomSheetHandler(this))
+        primaryBottomSheet = ContentBottomSheet(1, UpdateProfileSsnHandler(this))
         tertiaryBottomSheet = ContentBottomSheet(1, UpdateProfileUserRoleHandler(this))
     }
 

@@ -9,6 +9,7 @@ import app.data.ApiService as ApiClient
 import app.text.StringUtils
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
+import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardProfileFieldError
 import com.evravex.renlavex.data.CardProfileFieldInput
 import com.evravex.renlavex.data.SessionContext
@@ -28,14 +29,14 @@ class UpdateProfileInformationViewModel constructor(val sessionContext: SessionC
     val fieldValues = HashMap<String, Any>()
     val pendingFieldNames = ArrayList<String>()
     val isSaveEnabled = MutableLiveData<Boolean>(false)
-    val fieldInputs = HashMap<String, CardProfileFieldInput>()
-    val fieldErrors = HashMap<String, CardProfileFieldError>()
+    val fieldInputs = HashMap<String?, CardProfileFieldInput?>()
+    val fieldErrors = HashMap<String?, CardProfileFieldError?>()
     val labelNames = HashMap<String, String?>()
     val taxIdOptions = ArrayList<String>()
     val taxIdOptionValues = HashMap<String, String>()
 
     // error states
-    val addressError = MutableLiveData<String>()
+    val addressError = MutableLiveData<List<Any?>?>()
     val emailError = MutableLiveData<String>()
     val phoneError = MutableLiveData<String>()
     val dateOfBirthError = MutableLiveData<String>()
@@ -65,6 +66,48 @@ class UpdateProfileInformationViewModel constructor(val sessionContext: SessionC
     var isFirstSubmitPending = false;
     // to store just the name - value pair
     val orderedFieldValues = LinkedHashMap<String, Any>()
+    var selectedAccount: AccountResponse? = null
+
+    /*
+     * The form's inputs, which the profile setup fills under the error names above, under the names
+     * that the layout binds (Java fields) and that the screen observes; the update request's answer
+     * (isLoading, posted by MultiCaseLambda 8) under the screen's name.
+     */
+    @JvmField val firstnameField = emailError
+    @JvmField val lastnameField = phoneError
+    @JvmField val birthDateField = dateOfBirthError
+    @JvmField val taxTypeField = nationalityError
+    @JvmField val taxValueField = countryError
+    @JvmField val employeeIdField = postcodeError
+    @JvmField val departmentField = cityError
+    @JvmField val userRoleField = streetError
+    @JvmField val departmentManagerName = middleNameError
+    @JvmField val updateComments = preferredNameError
+    val firstName get() = firstnameField
+    val lastName get() = lastnameField
+    val taxId get() = taxValueField
+    val employeeId get() = employeeIdField
+    val socialNumber = MutableLiveData<String>()
+    val title = MutableLiveData<String>()
+    val updateResponse get() = isLoading
+
+    /** Set once the screen has seen a value of the field (the first delivery counts). */
+    var isFirstNameChanged = false
+    var isSecondNameChanged = false
+    var isTaxIdChanged = false
+    var isEmployeeIdChanged = false
+    var isSSNChanged = false
+    var isTitleChanged = false
+
+    /** A required field's error: its card-profile message (or the generic one) when [value] is blank, else "". */
+    fun validateRequired(field: MutableLiveData<String>, error: MutableLiveData<String>, value: String?) {
+        val key = mapOf(firstnameField to "FIRST_NAME", lastnameField to "LAST_NAME", taxValueField to "TAX_ID_LABEL", employeeIdField to "EMPLOYEE_ID")[field]
+        error.value = if (value.isNullOrBlank()) fieldErrors[key]?.required ?: getStringOrThrow(R.string.error_required_field).format("") else ""
+    }
+
+    /** True when no field shows an error and the tax id, SSN and employee id checks passed. */
+    fun validateForm() = listOf(firstNameError, lastNameError, taxIdError, ssnError, titleError, employeeIdError)
+        .all { it.value.isNullOrEmpty() } && isTaxIdValid && isSsnValid && isEmployeeIdValid
 
     /**
      * Validates [value] of the profile field identified by [key] and publishes the matching error text

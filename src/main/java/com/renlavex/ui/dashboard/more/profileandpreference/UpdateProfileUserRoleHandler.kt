@@ -15,8 +15,8 @@ class UpdateProfileUserRoleHandler(
         bottomSheetController.state.sheetState = SheetAction.Cancel
         bottomSheetController.configureTitle { }
         bottomSheetController.setLoading(false)
-        val optionsLayout = bottomSheetController.optionsLayout
-        optionsLayout.removeAllViews()
+        val optionsLayout = bottomSheetController.eventHandler.actions
+        optionsLayout.clear()
         val dropDownFragment = UserProfileDropDownFragment.newInstance(
             fragment.roleOptions,
             "UserRole",
