@@ -3,9 +3,7 @@ package bravidex
 import android.text.SpannableString
 import android.view.View
 import androidx.core.text.buildSpannedString
-import app.styles.linkBold
-import app.styles.linkText
-import app.styles.linkUrl
+import adapters.BindingAdapters
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.notification.bravidex.BraviDexFragment
 import com.evravex.renlavex.databinding.FragmentBraviDexBinding
@@ -41,11 +39,11 @@ class AuthorizationBindingHandler(
       binding.apply {
         tvWarning1.text =
           SpannableString(fragment.getString(2131953463)).apply {
-            linkBold("STOP")
+            BindingAdapters.applyBold(this, "STOP")
           }
         tvSubHeading.text =
           SpannableString(fragment.getString(2131953464)).apply {
-            linkBold("DECLINE")
+            BindingAdapters.applyBold(this, "DECLINE")
           }
         val notificationData = fragment.viewModel.notificationData
 
@@ -59,7 +57,7 @@ class AuthorizationBindingHandler(
           val inAppFolder = fragment.viewModel.notificationData?.inAppFolder
           // tell the server that the notification has been opened
           if (!notificationId.isNullOrBlank()) {
-            viewModel.networkManager.markNotificationRead(
+            viewModel.envConfig.markAsRead(
               viewModel.apiClient.markNotificationReadUrl(notificationId),
               { viewModel.onNotificationMarkedRead(isRead, inAppFolder) },
               ViewModelResultCallback(viewModel, 1)
@@ -92,12 +90,12 @@ class AuthorizationBindingHandler(
             val textToDisplay = fragment.getString(2131952068)
             buildSpannedString {
               append(textToDisplay)
-              linkUrl(fragment.requireContext(), textToDisplay, url)
+              BindingAdapters.addUrlLink(this, fragment.requireContext(), textToDisplay, url)
             }
           } else {
             buildSpannedString {
               append("Call $linkNumberForContactCustomer")
-              linkText(context, linkNumberForContactCustomer)
+              BindingAdapters.addContactLink(this, context, linkNumberForContactCustomer)
             }
           }
           text = customer_label

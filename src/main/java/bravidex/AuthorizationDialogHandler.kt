@@ -5,8 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import androidx.core.text.buildSpannedString
 import androidx.lifecycle.Observer
-import app.styles.linkText
-import app.styles.linkUrl
+import adapters.BindingAdapters
 import app.text.StringUtils
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.notification.bravidex.BraviDexFragment
@@ -62,7 +61,7 @@ class AuthorizationDialogHandler private constructor(
               fragment.getString(2131952071)
             }
             SpannableString(textToDisplay).apply {
-              linkUrl(fragment.requireContext(), textToFind, url)
+              BindingAdapters.addUrlLink(this, fragment.requireContext(), textToFind, url)
             }
           } else {
             // every contact part becomes its own link
@@ -80,7 +79,7 @@ class AuthorizationDialogHandler private constructor(
               }
               append(displayText)
               for (extraLink in links) {
-                linkText(fragment.requireContext(), extraLink)
+                BindingAdapters.addContactLink(this, fragment.requireContext(), extraLink)
               }
             }
           }
@@ -108,7 +107,7 @@ class AuthorizationDialogHandler private constructor(
               response.id.orEmpty(),
               lockStatus
             )
-            viewModel.networkManager.updateAccountStatus(
+            viewModel.envConfig.patch(
               url,
               { viewModel.onAccountStatusChanged(response, lockStatus) },
               ViewModelResultCallback(viewModel, 0)

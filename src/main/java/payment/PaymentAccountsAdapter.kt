@@ -19,7 +19,7 @@ import com.evravex.renlavex.databinding.LayoutSpendingLimitChangeRecyclerViewIte
 import com.evravex.renlavex.databinding.LayoutSpendingLimitRecyclerViewItemBinding
 import com.evravex.renlavex.databinding.PaymentAccountRowItemBinding
 import com.evravex.renlavex.databinding.RowPaymentAccountsBinding
-import app.dashboard.adapters.PaymentAccountItemViewHolder
+import app.dashboard.adapters.PaymentAccountViewHolder as PaymentAccountItemViewHolder
 import ui.payment.schedule.FilterOptionPair
 import app.dashboard.callbacks.UiUtils
 import app.limits.SpendingLimitFilterHolder
@@ -121,7 +121,7 @@ class PaymentAccountsAdapter private constructor(
                     parent,
                     false
                 )
-                SpendingLimitFilterHolder(binding, listener as SpendingLimitFragment?, context as SessionContext)
+                SpendingLimitFilterHolder(binding, listener as SpendingLimitFragment, context as SessionContext)
             }
 
             else -> {
@@ -284,3 +284,8 @@ class PaymentAccountsAdapter private constructor(
         }
     }
 }
+
+/* The rows' views under the names this adapter binds: a payer row's default mark, and the name of
+ * a client or group row. */
+private val RowPaymentAccountsBinding.defaultIndicator get() = accountName
+private val PaymentAccountRowItemBinding.nickName get() = labelText

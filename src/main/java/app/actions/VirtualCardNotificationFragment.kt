@@ -24,7 +24,7 @@ import com.evravex.renlavex.databinding.FragmentVirtualCardNotificationBinding
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-internal class VirtualCardNotificationFragment :
+class VirtualCardNotificationFragment :
     BaseViewModelFragment<VirtualCardReviewViewModel, FragmentVirtualCardNotificationBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,7 +179,7 @@ internal class VirtualCardNotificationFragment :
                     setHasFixedSize(true)
                 }
                 cardUpdateToggle.setOnClickListener {
-                    toggleExpansion(rvUpdatedRequestedDetails, ivUpdateToggle)
+                    toggleExpansion(this@VirtualCardNotificationFragment, rvUpdatedRequestedDetails, ivUpdateToggle)
                 }
                 // This closes the whole host activity, not just this fragment.
                 btnTryAgain.setOnClickListener {
@@ -258,11 +258,11 @@ internal class VirtualCardNotificationFragment :
             val inAppFolder = notification.inAppFolder
             // Mark the notification as reviewed on the server
             if (!id.isBlank()) {
-                val url = viewModel.urlProvider.getNotificationUrl(id)
-                viewModel.networkManager.request(
+                val url = viewModel.apiClient.markAsReadUrl(id)
+                viewModel.envConfig.markAsRead(
                     url,
                     { viewModel.onNotificationReviewed(isRead, inAppFolder, id) },
-                    { error -> viewModel.handleError(error) }
+                    { error -> viewModel.dataStore.handleError(error) }
                 )
             }
         }
@@ -283,8 +283,8 @@ internal class VirtualCardNotificationFragment :
          * @param recyclerView list of the update details value to be displayed is expanded mode.
          * @param imageView    imageView to toggle between collapse & expand mode.
          */
-        private fun VirtualCardNotificationFragment.toggleExpansion(
-            recyclerView: RecyclerView,
+        fun toggleExpansion(
+            fragment: VirtualCardNotificationFragment, recyclerView: RecyclerView,
             imageView: ImageButton
         ) {
             // The icon's rotation is the only record of the expanded state: 180 means expanded and
@@ -292,7 +292,7 @@ internal class VirtualCardNotificationFragment :
             if (imageView.rotation == 180f) {
                 // The card is currently expanded, so collapse it
                 val animation =
-                    AnimationUtils.loadAnimation(requireContext(), R.anim.slide_up)
+                    AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up)
                 recyclerView.startAnimation(animation)
                 // Visibility changes right after the animation starts, without waiting for it to
                 // finish.
@@ -301,7 +301,7 @@ internal class VirtualCardNotificationFragment :
             } else {
                 // The card is currently collapsed, so expand it
                 val animation =
-                    AnimationUtils.loadAnimation(requireContext(), R.anim.slide_down)
+                    AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_down)
                 recyclerView.startAnimation(animation)
                 recyclerView.visibility = View.VISIBLE
                 imageView.animate().rotation(180f).start()
@@ -312,18 +312,18 @@ internal class VirtualCardNotificationFragment :
          * This appends one text row to `linearLayout`. Because the row is freshly inflated, its
          * divider is only ever switched on, never hidden here.
          */
-        private fun VirtualCardNotificationFragment.addInfoRow(
-            linearLayout: LinearLayout,
+        fun addInfoRow(
+            fragment: VirtualCardNotificationFragment, linearLayout: LinearLayout,
             info_text: String,
             showDivider: Boolean
         ) {
             val layoutInflater =
-                LayoutInflater.from(context!!).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                LayoutInflater.from(fragment.context!!).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // With a null parent, the root layout parameters from the XML are not applied. The row
             // takes the defaults of the `LinearLayout` it is added to.
             val infoRow = layoutInflater.inflate(R.layout.view_virtual_card_order_details, null)
-            val tvInfoText = infoRow.findViewById<RenlaVexTextView>(R.id.tvStatusText)
-            val viewDivider = infoRow.findViewById<View>(R.id.divider)
+            val tvInfoText = infoRow.findViewById<RenlaVexTextView>(R.id.tvStatusText)!!
+            val viewDivider = infoRow.findViewById<View>(R.id.divider)!!
             tvInfoText.text = info_text
             // A plain float text size is read as scaled pixels (sp).
             tvInfoText.textSize = 14f

@@ -81,7 +81,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                     val spendingLimit = fragment.paymentAmount?.toDoubleOrNull() ?: 0.0
                     if (spendingLimit == 0.0) {
                         thirdEditText.apply {
-                            text = fragment.getString(R.string.creditCardOtherAmtValid)
+                            setText(fragment.getString(R.string.creditCardOtherAmtValid))
                             visibility = View.VISIBLE
                             fourteenthTextView.apply {
                                 error = null
@@ -89,7 +89,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                             }
                         }
                     } else {
-                        if (fragment.isFormValid) {
+                        if (fragment.isFormValid()) {
 
                             (fragment.viewModel as AutoPayViewModel).setAutoPay(
                                 fragment.resolvePaymentLabel(), firstEditText.text.toString(), secondEditText.text.toString(), fragment.viewClickListener, fragment.failureCallback
@@ -216,7 +216,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                     (fragment.activity as MakePaymentActivity).viewBinding.topStatusLayout.visibility = View.VISIBLE
                     (fragment.activity as MakePaymentActivity).viewBinding.tvTopStatusMessage.text =
                         result?.data?.getStringExtra("status_message")
-                    (fragment.viewModel as AutoPayViewModel).reload()
+                    (fragment.viewModel as AutoPayViewModel).getPayersList()
                 } else {
                     fragment.withViewBinding(AutoPayViewUpdates.ENABLE_AUTO_PAY_CHECKBOX)
                     fragment.statusText = result?.data?.getStringExtra("domainToSend")
@@ -303,12 +303,12 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                         }
                     }
                 }
-                (fragment.viewModel as AutoPayViewModel).reload()
-                (fragment.viewModel as AutoPayViewModel).load(true)
+                (fragment.viewModel as AutoPayViewModel).getPayersList()
+                (fragment.viewModel as AutoPayViewModel).loadAutoPayDetails(true)
                 // Code 20 has no branch of its own, so it runs the else branch and attaches the
                 // text watchers.
                 fragment.withViewBinding(AutoPayBindingAction(fragment, 20))
-                val termsAndCondition = fragment.paymentActivity.getDisclaimerText()
+                val termsAndCondition = (fragment.activity as MakePaymentActivity).buildDisclaimerText()
 
                 binding.tcTextView.apply {
                     setText(termsAndCondition)

@@ -3,7 +3,7 @@ package app.autopay
 import app.autopay.AutoPayBindingAction as LambdaFactory
 import android.content.Intent
 import android.view.View
-import app.keys.showAsBoldText
+import app.keys.AppUtils
 import com.bumptech.glide.d
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
@@ -32,12 +32,12 @@ class AutoPayClickListener2(val fragment: AutoPayFragment, val binding: Fragment
                 // Kinds 1 and 2 differ only in the message text and the radio button it is
                 // attached to.
                 val message = fragment.getString(R.string.you_can_make_as_many_payments)
-                message.showAsBoldText(binding.thirdRadioButton, emptyList())
+                AppUtils.showBoldTextPopup(message, binding.thirdRadioButton, emptyList<Any>())
             }
 
             else -> {
                 val message = fragment.getString(R.string.you_can_change_the_date)
-                message.showAsBoldText(binding.seventhRadioButton, emptyList())
+                AppUtils.showBoldTextPopup(message, binding.seventhRadioButton, emptyList<Any>())
             }
         }
 

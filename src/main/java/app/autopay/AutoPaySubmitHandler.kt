@@ -56,14 +56,14 @@ class AutoPaySubmitHandler(
                         if (enabling) {
                             if ((fragment.viewModel as AutoPayViewModel).recurringSchedules.first().dateType == "Due_Date") {
                                 (fragment.viewModel as AutoPayViewModel).deleteAutoPay()
-                            } else AutoPayFragment.updateAutoPay(fragment)
+                            } else fragment.updateAutoPay()
                         } else {
                             // If the placeholder text is still there, no account was picked, so
                             // the error and red border are shown instead of creating the schedule.
                             if (binding.eighteenthTextView.text.toString() != fragment.getString(R.string.select_An_Account)) {
                                 (fragment.viewModel as AutoPayViewModel).paymentDayLive.value = fragment.paymentAmount
                                 (fragment.viewModel as AutoPayViewModel).setAutoPay(
-                                    AutoPayFragment.resolvePaymentLabel(fragment),
+                                    fragment.resolvePaymentLabel(),
                                     binding.firstEditText.text.toString(),
                                     binding.secondEditText.text.toString(),
                                     fragment.viewClickListener,
@@ -80,13 +80,13 @@ class AutoPaySubmitHandler(
                         // updated.
                         if ((fragment.viewModel as AutoPayViewModel).recurringSchedules.first().dateType == "Custom") {
                             (fragment.viewModel as AutoPayViewModel).deleteAutoPay()
-                        } else if (AutoPayFragment.isFormValid(fragment)) {
-                            AutoPayFragment.updateAutoPay(fragment)
+                        } else if (fragment.isFormValid()) {
+                            fragment.updateAutoPay()
                         }
-                    } else if (AutoPayFragment.isFormValid(fragment)) {
+                    } else if (fragment.isFormValid()) {
                         (fragment.viewModel as AutoPayViewModel).paymentDayLive.value = fragment.paymentAmount
                         (fragment.viewModel as AutoPayViewModel).setAutoPay(
-                            AutoPayFragment.resolvePaymentLabel(fragment),
+                            fragment.resolvePaymentLabel(),
                             binding.firstEditText.text.toString(),
                             binding.secondEditText.text.toString(),
                             fragment.viewClickListener,

@@ -22,7 +22,7 @@ class SheetContentLambda(val fragment: AutoPayFragment, val sheet: ContentBottom
                 val dayAdapter = MultiTypeRecyclerAdapter(
                     dayList, OnToggleCallback(fragment, sheet, 0), 2
                 )
-                view.findViewById<RecyclerView>(R.id.recyclerViewDays).adapter = dayAdapter
+                view.findViewById<RecyclerView>(R.id.recyclerViewDays)!!.adapter = dayAdapter
             }
             else -> {
                 // If payers have not loaded yet, the sheet shows an empty list.
@@ -30,7 +30,7 @@ class SheetContentLambda(val fragment: AutoPayFragment, val sheet: ContentBottom
                 val payersAdapter = MultiTypeRecyclerAdapter(
                     payersList, OnToggleCallback(fragment, sheet, 1)
                 )
-                view.findViewById<RecyclerView>(R.id.recyclerViewPayers).adapter = payersAdapter
+                view.findViewById<RecyclerView>(R.id.recyclerViewPayers)!!.adapter = payersAdapter
             }
         }
     }

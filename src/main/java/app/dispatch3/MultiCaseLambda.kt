@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cardactivation.CardActivationFilter
 import app.scroll.IpcMessenger as ConsentSettings
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.actions.LazyActionFunction
@@ -312,12 +311,12 @@ class MultiCaseLambda(
                 // Arguments must be set before the fragment is added to the transaction.
                 fragment.arguments = args
                 val transaction =
-                    androidx.fragment.app.a_2(activity.supportFragmentManager)
-                transaction.d(
-                    fragment,
-                    R.id.modalBottomSheetContainer
+                    activity.supportFragmentManager.beginTransaction()
+                transaction.replace(
+                    R.id.modalBottomSheetContainer,
+                    fragment
                 )
-                transaction.f(false)
+                transaction.commit()
                 Unit
             }
 

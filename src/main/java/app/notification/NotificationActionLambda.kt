@@ -49,9 +49,9 @@ class NotificationActionLambda(
             0 ->
                 (`$this$apply` as ContentItem).apply {
                     val context = this@NotificationActionLambda.contentState as NotificationDetailsActivity
-                    this.contentItem = context.getString(this@NotificationActionLambda.contentItem)
+                    title = context.getString(this@NotificationActionLambda.contentItem)
                     isVisible = true
-                    icon = 2132017152
+                    iconRes = 2132017152
                     // Unchecked cast: viewModel must be a map with String keys, or a later read of
                     // extras fails.
                     extras = this@NotificationActionLambda.viewModel as Map<String, Any>
@@ -66,9 +66,9 @@ class NotificationActionLambda(
             1 ->
                 (`$this$apply` as ContentItem).apply {
                     val context = this@NotificationActionLambda.contentState as ExpenseDetailsActivity
-                    this.contentItem = context.getString(this@NotificationActionLambda.contentItem)
+                    title = context.getString(this@NotificationActionLambda.contentItem)
                     isVisible = true
-                    icon = 2132017152
+                    iconRes = 2132017152
                     extras = this@NotificationActionLambda.viewModel as Map<String, Any>
                     onClick = ActionLambda(
                         this@NotificationActionLambda.action as String?,
@@ -81,9 +81,9 @@ class NotificationActionLambda(
             2 ->
                 (`$this$apply` as ContentItem).apply {
                     val fragment = this@NotificationActionLambda.contentState as ExpenseDetailsFragment
-                    this.contentItem = fragment.getString(this@NotificationActionLambda.contentItem)
+                    title = fragment.getString(this@NotificationActionLambda.contentItem)
                     isVisible = true
-                    icon = 2132017152
+                    iconRes = 2132017152
                     extras = this@NotificationActionLambda.viewModel as Map<String, Any>
                     onClick = ActionLambda(
                         this@NotificationActionLambda.action as String?,

@@ -44,7 +44,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
             val read = notification.isRead
             val inAppFolder = notification.inAppFolder
             BindingViewModel.trace("NotifDetailsVM.markNotificationAsRead")
-            viewModel.requestManager.sendRequest(
+            viewModel.requestManager.markAsRead(
                 viewModel.apiUrls.markAsReadUrl(id),
                 { viewModel.onMarkedAsRead(read, inAppFolder) },
                 Response.ErrorListener { error -> viewModel.onRequestFailed(error) }

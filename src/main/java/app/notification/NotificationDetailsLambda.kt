@@ -118,7 +118,7 @@ class NotificationDetailsLambda(
                 // " GMT" is appended to the formatted auth start time. Kinds 2, 4 and 6 differ
                 // only in the message string.
                 val appended = "$formattedDate GMT"
-                p_.source = appended
+                p_.description = appended
                 return result
             }
             3 -> {
@@ -136,7 +136,7 @@ class NotificationDetailsLambda(
                 val value0 = (activity.viewModel as NotificationDetailsViewModel).txnDetails.value as AuthTxnResponse?
                 val formattedDate = if (value0 != null) com.bumptech.glide.e.I(activity, value0.authStartTime) else null
                 val appended = "$formattedDate GMT"
-                p_.source = appended
+                p_.description = appended
                 return result
             }
             5 -> {
@@ -156,7 +156,7 @@ class NotificationDetailsLambda(
                 val value0 = (activity.viewModel as NotificationDetailsViewModel).txnDetails.value as AuthTxnResponse?
                 val formattedDate = if (value0 != null) com.bumptech.glide.e.I(activity, value0.authStartTime) else null
                 val appended = "$formattedDate GMT"
-                p_.source = appended
+                p_.description = appended
                 return result
             }
             7 -> {
@@ -428,7 +428,7 @@ class NotificationDetailsLambda(
                 if (value23 != null) {
                     // The new status is written into the cached transaction before the sheet is
                     // built, so later reads of txnDetails see it.
-                    value23.setStatus(status)
+                    value23.status = status
                 }
                 val completed = TxnStatus.COMPLETE
                 // Statuses are compared with the string form of TxnStatus. COMPLETE maps to
@@ -506,10 +506,10 @@ class NotificationDetailsLambda(
                 binding.closeButton.setOnClickListener(clickListener5)
                 val textView2 = binding.bottomDisclaimerBinding.text
                 val databaseService = activity.databaseService
-                val disclaimerText = databaseService.disclaimerText()
+                val disclaimerText = databaseService.getDisclaimer()
                 textView2.text = disclaimerText
                 val databaseService2 = activity.databaseService
-                val disclaimerText2 = databaseService2.disclaimerText()
+                val disclaimerText2 = databaseService2.getDisclaimer()
                 // Null, empty and whitespace-only disclaimers all hide the text view.
                 val shouldHide = disclaimerText2 == null || disclaimerText2.isBlank()
                 val visibility = if (shouldHide) View.GONE else View.VISIBLE

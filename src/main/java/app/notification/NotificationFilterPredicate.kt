@@ -25,22 +25,22 @@ class NotificationFilterPredicate(@JvmField val id: Int) : Predicate<Any?> {
             // cast the input themselves.
             0 -> ServiceClient.IS_CLEAR_STATUS.invoke(o) as Boolean
             1 -> ServiceClient.IS_CLEAR_TYPE.invoke(o) as Boolean
-            2 -> ReviewActions.IS_ID_EMPTY.invoke(o) as Boolean
-            3 -> DashboardViewActions.INSTANCE.invoke(o) as Boolean
-            4 -> BalanceAndPaymentsCallback.entityInfo1.invoke(o) as Boolean
-            5 -> DashboardViewActions.FILTER_PREDICATE.invoke(o) as Boolean
+            2 -> ReviewActions.IS_ID_EMPTY.invoke(o as Transaction) as Boolean
+            3 -> DashboardViewActions.isCorporationAccount.invoke(o) as Boolean
+            4 -> BalanceAndPaymentsCallback.HAS_EMPTY_ID.invoke(o) as Boolean
+            5 -> DashboardViewActions.isCorporationAccountAlt.invoke(o) as Boolean
             6 -> ActivityStateMapper.IS_CLEARED.invoke(o) as Boolean
             7 -> TempLimitTextWatcher.strsEditable.invoke(o) as Boolean
             8 -> TempLimitTextWatcher.selfInstance.invoke(o) as Boolean
             9 -> PayerPredicate.entityInfo1.invoke(o) as Boolean
-            10 -> FilterPredicates.HAS_RECEIPTS_FLAG.invoke(o) as Boolean
-            11 -> FilterPredicates.HAS_RECEIPTS_FLAG_ALT.invoke(o) as Boolean
-            12 -> FilterPredicates.HAS_RECEIPTS_FLAG_THIRD.invoke(o) as Boolean
-            13 -> FilterPredicates.TRANSACTION_END_FLAG_ALT.invoke(o) as Boolean
+            10 -> FilterPredicates.hasReceiptsFlag.invoke(o) as Boolean
+            11 -> FilterPredicates.hasReceiptsFlagAlt.invoke(o) as Boolean
+            12 -> FilterPredicates.hasReceiptsFlagThird.invoke(o) as Boolean
+            13 -> FilterPredicates.transactionEndFlagAlt.invoke(o) as Boolean
             // Items without a saved report
             14 -> (o as ReportListItem).report?.reportId == null
-            15 -> FilterPredicates.entityInfo2.invoke(o) as Boolean
-            16 -> FilterPredicates.addAlertObserver.invoke(o) as Boolean
+            15 -> FilterPredicates.ignoreSheetResult.invoke(o) as Boolean
+            16 -> FilterPredicates.isExpenseIdEntry.invoke(o) as Boolean
             // Casts to Transaction, so any other input type throws ClassCastException. Any id
             // above 18 runs this same check.
             17 -> (o as Transaction).infoFlag != InfoFlags.Data

@@ -275,19 +275,19 @@ class NotificationResponseHandler(
             // If either side has no conditions, only reasonCode is published and the change lists
             // are left as they were. getString throws JSONException when reasonCode is absent, and
             // nothing here catches it.
-            if (requestObj?.conditions == null || existingObj?.conditions == null) {
+            if (requestObj?.getConditions() == null || existingObj?.getConditions() == null) {
                 val requestedChange = JSONObject(requested)
                 viewModel.reasonCodeLive.value = requestedChange.getString("reasonCode")
                 return
             } else {
                 // Conditions from the existing payload feed the old list, and the requested ones
                 // feed the new list.
-                val requestAmountCondition = requestObj.conditions
-                val existingAmountCondition = existingObj.conditions
+                val requestAmountCondition = requestObj.getConditions()
+                val existingAmountCondition = existingObj.getConditions()
 
                 // The requested rule's name selects the diff. Any other name publishes nothing.
-                if (!existingObj.ruleName.isNullOrEmpty() &&
-                    existingObj.ruleName.equals(
+                if (!existingObj.getRuleName().isNullOrEmpty() &&
+                    existingObj.getRuleName().equals(
                         RuleType.TransactionAmount.toString(),
                         true
                     )
@@ -300,8 +300,8 @@ class NotificationResponseHandler(
                     viewModel.addAmountConditions(existingAmountCondition, newItems)
                     viewModel.newChangesLive.value = newItems
 
-                } else if (!existingObj.ruleName.isNullOrEmpty() &&
-                    existingObj.ruleName.equals(
+                } else if (!existingObj.getRuleName().isNullOrEmpty() &&
+                    existingObj.getRuleName().equals(
                         RuleType.MerchantCategory.toString(),
                         true
                     )

@@ -36,7 +36,7 @@ class RequestObserver(
         BindingViewModel.postError("NotifDetailsVM.getUserNotifDetails")
 
         // The empty lambda passes no follow-up action.
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -45,7 +45,7 @@ class RequestObserver(
     private fun handleNotificationStatusUpdatedError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.updateNotificationStatus")
 
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -54,7 +54,7 @@ class RequestObserver(
     private fun handleChangeRequestDetailsError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getChangeRequest")
 
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -63,7 +63,7 @@ class RequestObserver(
     private fun handleChangeRequestStatusUpdatedError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.changeRequestStatus")
 
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -72,7 +72,7 @@ class RequestObserver(
     private fun handleNotificationDetailsError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getNotifDetails")
 
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -81,7 +81,7 @@ class RequestObserver(
     private fun handleAccountDetailsError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getAccountDetails")
 
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -90,7 +90,7 @@ class RequestObserver(
     private fun handleApprovalWorkFlowError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.getApprovalWorkFlow")
 
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -99,7 +99,7 @@ class RequestObserver(
     private fun handleMarkNotificationAsReadError(result: VolleyError?) {
         BindingViewModel.postError("NotifDetailsVM.markNotificationAsRead")
 
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             {}
         )
@@ -110,7 +110,7 @@ class RequestObserver(
 
         // This is the only handler that passes a non-empty callback. It is the only place an error
         // leads to updateUserChoice(true).
-        viewModel.repository.execute(
+        viewModel.errorHandler.execute(
             result!!,
             { viewModel.updateUserChoice(true) }
         )

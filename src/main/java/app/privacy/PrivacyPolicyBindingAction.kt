@@ -8,7 +8,6 @@ import app.callbacks3.MultiTaskListener
 import app.data.TransactionSummaryCallback
 import app.dashboard.callbacks.AppConstants
 import app.dashboard.callbacks2.HelpWebViewClient
-import app.ui.actions.AnimationDisposer
 import app.errors.RequestManager
 import app.network2.JsonRequest2
 import com.renlavex.ui.dashboard.management.limits.creditlimit.CreditLimitFragment
@@ -23,9 +22,6 @@ import payments.accounts.ErrorResponseCallback
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
-import z.O_2
-import n1.d0_2
-import n1.Q_2
 
 /**
  * action picks the branch; first, second and p1 are cast per branch, so mismatched types throw
@@ -70,27 +66,6 @@ class PrivacyPolicyBindingAction(private val first: Any?, private val action: In
                 binding.privacypolicyWebView.setVisibility(View.VISIBLE)
                 // The client is set before loading, so it already handles this first page.
                 binding.privacypolicyWebView.loadUrl(privacyPolicyLink)
-            }
-            2 -> {
-                val check = first as O_2
-                val root = second as View
-                // Listeners are attached only for the first accessor
-                if (check.s == 0) {
-                    // Reads the static map; the value itself is unused
-                    d0_2.a
-                    val listener = check.t
-                    Q_2.u(root, listener)
-                    // Only an attached view gets an immediate insets request.
-                    if (root.isAttachedToWindow) {
-                        root.requestApplyInsets()
-                    }
-                    root.addOnAttachStateChangeListener(listener)
-                    d0_2.p(root, listener)
-                }
-                // The count rises on every call, including the first, so later calls skip the
-                // listener setup.
-                check.s++
-                return AnimationDisposer(check, 5, root)
             }
             3 -> {
                 val binding = p1 as FragmentCreditLimitBinding

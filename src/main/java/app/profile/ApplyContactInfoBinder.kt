@@ -14,7 +14,7 @@ import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCar
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardViewModel
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentApplyContactInfoToCardBinding
-import format.toSpannedString
+import filters.FilterBuilder
 
 /**
  * Sets up the apply contact info screen. A p1 of any type other than this binding is ignored.
@@ -35,12 +35,12 @@ class ApplyContactInfoBinder(
             }?.forEach { info ->
                 viewModel.memberClass = info.memberClass.toString()
             }
-            footerText.text = viewModel.memberClass?.let { toSpannedString(context, it) }.toString()
+            footerText.text = viewModel.memberClass?.let { FilterBuilder.memberClassLabel(context, it) }.toString()
             sectionTitle.apply {
                 if (fragment.viewModel.isFromUserProfile) {
                     // A null userProfileRequest counts as changed here, so the title stays hidden.
                     // The title shows only when isDataChanged() returns false.
-                    if ((fragment.viewModel as ApplyContactInfoToCardViewModel).userProfileRequest?.isDataChanged() != false) {
+                    if ((fragment.viewModel as ApplyContactInfoToCardViewModel).userProfileRequest?.isDataChanged != false) {
                         visibility = View.GONE
                     } else {
                         visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.keys.AppUtils
-import com.renlavex.ui.dashboard.adapters.SelectCardRecyclerViewAdapter
+import app.dashboard.adapters.CardSelectAdapter as SelectCardRecyclerViewAdapter
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardViewModel
 import com.evravex.renlavex.R
@@ -16,13 +16,13 @@ class ApplyContactInfoCallback(
         // any other value expects the view binding.
         when(kind) {
             0 ->  {
-                fragment.navigateBackAfterUpdate()
+                ApplyContactInfoToCardFragment.navigateBackAfterUpdate(fragment)
             }
             1 -> {
-                fragment.navigateBackAfterUpdate()
+                ApplyContactInfoToCardFragment.navigateBackAfterUpdate(fragment)
             }
             2 -> {
-                fragment.navigateBackAfterUpdate()
+                ApplyContactInfoToCardFragment.navigateBackAfterUpdate(fragment)
             }
             3 -> {
                 (p1 as? Boolean)?.let {
@@ -32,23 +32,23 @@ class ApplyContactInfoCallback(
                             // while false or null shows contact_info_update_done. Either way,
                             // confirming navigates back.
                             if ((fragment.viewModel as ApplyContactInfoToCardViewModel).canEdit.value == true) {
-                                AppUtils.showOkDialog(
+                                AppUtils.showOkDialogWithDefaults(
                                     fragment.requireContext(),
                                     message = fragment.resources.getString(R.string.contact_info_sent),
                                     title = fragment.resources.getString(R.string.apply_success),
-                                    onPositiveButtonClicked = {
-                                        fragment.navigateBackAfterUpdate()
+                                    okListener = { _: Any? ->
+                                        ApplyContactInfoToCardFragment.navigateBackAfterUpdate(fragment)
                                     }
                                 )
                             } else {
-                                AppUtils.showOkDialog(
+                                AppUtils.showOkDialogWithDefaults(
                                     fragment.requireContext(),
                                     message = fragment.resources.getString(
                                         R.string.contact_info_update_done
                                     ),
                                     title = fragment.resources.getString(R.string.apply_success),
-                                    onPositiveButtonClicked = {
-                                        fragment.navigateBackAfterUpdate()
+                                    okListener = { _: Any? ->
+                                        ApplyContactInfoToCardFragment.navigateBackAfterUpdate(fragment)
                                     }
                                 )
                             }
@@ -57,12 +57,12 @@ class ApplyContactInfoCallback(
                         if (it) {
                             // Outside the user profile flow, the dialog shows the fragment's
                             // selectedEmail as its message.
-                            AppUtils.showOkDialog(
+                            AppUtils.showOkDialogWithDefaults(
                                 fragment.requireContext(),
                                 message = fragment.selectedEmail,
                                 title = fragment.resources.getString(R.string.apply_success),
-                                onPositiveButtonClicked = {
-                                    fragment.navigateBackAfterUpdate()
+                                okListener = { _: Any? ->
+                                    ApplyContactInfoToCardFragment.navigateBackAfterUpdate(fragment)
                                 }
                             )
                         }
@@ -78,8 +78,8 @@ class ApplyContactInfoCallback(
                             fragment.sfUtils,
                             fragment.networkService,
                             fragment.sessionContext,
-                            isFrom = true
-                        ) {
+                            showCheckboxes = true
+                        ) { _, _ ->
                             // Clicking a row in the list triggers the first group's click handler.
                             binding.firstGroup.performClick()
                         }

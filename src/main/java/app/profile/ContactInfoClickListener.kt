@@ -39,11 +39,11 @@ class ContactInfoClickListener(
                     validatePhone(FieldLabel.WORK_NUM_AND_EXT)
                     validatePhone(FieldLabel.HOME_PHONE_NO)
                     // A missing error value counts as an error
-                    if (cellPhoneError.getValue("error").isEmpty() && workPhoneError.getValue("error").isEmpty() && homePhoneError.getValue("error").isEmpty()) {
+                    if (cellPhoneError.getValue("error").isNullOrEmpty() && workPhoneError.getValue("error").isNullOrEmpty() && homePhoneError.getValue("error").isNullOrEmpty()) {
                         valid = true
                     }
                     // Email is combined last: valid needs all four error values empty.
-                    valid = emailError.getValue("error").isEmpty() && valid
+                    valid = emailError.getValue("error").isNullOrEmpty() && valid
                     if (valid) {
                         val gson = Gson()
                         val updateContactDetailReq = UserProfileDataRequest()
@@ -93,10 +93,10 @@ class ContactInfoClickListener(
                         profileRequest.requesterId = sessionContext.loggedInUser?.id.toString()
                         profileRequest.requestJson = paramObject.toString()
 
-                        profileRequest.emailChange = emailChanged
-                        profileRequest.phoneNumberChange = cellPhoneChanged
+                        profileRequest.isEmailChange = emailChanged
+                        profileRequest.isPhoneNumberChange = cellPhoneChanged
                         // True if any field changed or any valid flag is set.
-                        profileRequest.dataChanged = (emailChanged or cellPhoneChanged or workPhoneChanged or homePhoneChanged
+                        profileRequest.isDataChanged = (emailChanged or cellPhoneChanged or workPhoneChanged or homePhoneChanged
                                 or emailValid or cellPhoneValid or workPhoneValid or homePhoneValid)
                     }
                 }

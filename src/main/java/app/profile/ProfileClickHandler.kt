@@ -9,7 +9,6 @@ import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback
 import app.network2.JsonRequest2
 import app.text.StringUtils
-import app.urls.UrlUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileDepartmentHandler
@@ -106,7 +105,7 @@ class ProfileClickHandler(
                         viewModel.isTaxIdValid = true
                     } else {
                         // A selected type that maps to an empty value is not a valid choice.
-                        val allDiscardOptions = viewModel.fieldValues[discardOptions.value]
+                        val allDiscardOptions = viewModel.fieldValues[discardOptions.value] as String?
                         // A selection missing from fieldValues gives -1 and passes. Only a
                         // selection that maps to an empty string fails.
                         val size = allDiscardOptions?.length ?: -1
@@ -231,7 +230,7 @@ class ProfileClickHandler(
                     val requestBody = Gson().toJson(updateUserProfileRequest)
                     val requestObject = JSONObject(requestBody)
                     val baseUrl = viewModel.preferenceRepository.baseUrl()
-                    val joinedPath = UrlUtils.joinPath(baseUrl, "/directory/rtc")
+                    val joinedPath = StringUtils.joinPath(baseUrl, "/directory/rtc")
 
                     // Both the response handler and the result callback route into the same
                     // MultiCaseLambda.

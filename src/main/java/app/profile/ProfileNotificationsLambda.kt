@@ -19,7 +19,7 @@ import app.errors.ErrorHandler
 import app.errors.RequestManager
 import app.network2.JsonRequest2
 import app.ui.ViewToggler
-import app.viewupdates.UpdateUiFunction
+import app.dispatch3.MultiCaseLambda as UpdateUiFunction
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 import app.binding.withViewBinding
@@ -198,7 +198,7 @@ internal class ProfileNotificationsLambda(
                 (arg as ContentBottomSheet).also {
                     // The sheet passed in is not used. The fragment's active sheet, if any, is the
                     // one acted on.
-                    fragment.activeBottomSheet?.m()
+                    fragment.bottomSheet?.m()
                 }
             }
 
@@ -212,7 +212,7 @@ internal class ProfileNotificationsLambda(
 
             12 -> {
                 (arg as Boolean?).also {
-                    if (!fragment.hasActiveSelection()) {
+                    if (!fragment.isAnyChannelChecked()) {
                         fragment.withViewBinding(action = NotificationViewActions.clearSelection)
                     }
                 }
@@ -295,7 +295,7 @@ internal class ProfileNotificationsLambda(
                             // Items are cleared after the fraud switches are unchecked.
                             fragment.clearItems()
                         } else {
-                            ProfilePreferenceNotificationsFragment.resetList(fragment)
+                            fragment.resetList()
                         }
                         (fragment.viewModel as ProfileAndPreferenceViewModel).pendingChannelName = null
                     } else if ((fragment.viewModel as ProfileAndPreferenceViewModel).pendingChannelName != null) {

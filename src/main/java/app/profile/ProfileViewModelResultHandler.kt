@@ -22,7 +22,7 @@ class ProfileViewModelResultHandler(
         when (callbackKind) {
             0 -> {
                 // A null list is passed straight through to the session context.
-                val it = result as List<Group>?
+                val it = result as MutableList<Group>?
                 viewModel.sessionContext.setGroupList(it)
                 return
             }
@@ -56,7 +56,7 @@ class ProfileViewModelResultHandler(
             }
             5 -> {
                 val list = result as List<*>?
-                val channels = list!!.toMutableList()
+                val channels = ArrayList(list!!)
                 channels.size
                 viewModel.selectedChannels = channels
                 return

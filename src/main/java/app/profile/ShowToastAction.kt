@@ -1,5 +1,6 @@
 package app.profile
 
+import app.backbutton.BackAction
 import app.backbutton.addBackButton
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
@@ -18,4 +19,9 @@ internal fun Ref.ObjectRef<String?>.uiShowToast(isEndCall: Boolean,
     }
 
     DashboardActivity_New.backActionStack.addBackButton(ShowToastAction(this, 2))
+}
+
+/** The back button's setup: its title is the message that [message] holds when the button is added. */
+class ShowToastAction(private val message: Ref.ObjectRef<String?>, private val kind: Int) : (BackAction) -> Unit {
+    override fun invoke(action: BackAction) = action.setTitle(message.element)
 }

@@ -5,6 +5,7 @@ import app.data.JsonResponseParser
 import app.errors.RequestManager
 import app.network2.StringRequest
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
+import com.evravex.renlavex.data.NotifySettings
 import org.json.JSONException
 import org.json.JSONObject
 import app.binding.withViewBinding
@@ -42,11 +43,11 @@ class SuccessHandler(private val context: ProfilePreferenceNotificationsFragment
             }
             else -> {
                 with(context) {
-                    val rolesList = response as List<String>?
+                    val rolesList = response as List<NotifySettings>?
                     withViewBinding(HIDE_PROGRESS)
                     // A null response or a non-ArrayList list throws here. An empty list keeps the
                     // existing userRoles.
-                    val roles = rolesList!! as ArrayList<String>
+                    val roles = rolesList!! as ArrayList<NotifySettings>
                     if (roles.size > 0) userRoles = roles
                     // pushEnabled is true only while the lambda below runs.
                     pushEnabled = true

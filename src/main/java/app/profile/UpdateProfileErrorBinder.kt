@@ -62,7 +62,7 @@ class UpdateProfileErrorBinder(
                 val error = errorMessage
                 // An empty message is the only case that clears the error and restores the normal
                 // background.
-                if (error.isNotEmpty()) {
+                if (!error.isNullOrEmpty()) {
                     binding.ssnTaxIdErrorAlert.text = error
                     binding.ssnTaxIdErrorAlert.visibility = View.VISIBLE
                     binding.ssnTaxIDEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(),
@@ -79,7 +79,7 @@ class UpdateProfileErrorBinder(
                 val error = errorMessage
                 // Same rule as the SSN field, but the error background goes on the type selector
                 // tvSelectSsnTaxid.
-                if (error.isNotEmpty()) {
+                if (!error.isNullOrEmpty()) {
                     binding.ssnTaxIdTypeError.text = error
                     binding.ssnTaxIdTypeError.visibility = View.VISIBLE
                     binding.tvSelectSsnTaxid.background = ContextCompatHelper.getDrawable(fragment.requireContext(),
@@ -94,7 +94,7 @@ class UpdateProfileErrorBinder(
             4 -> {
                 val binding = p1 as FragmentUpdateProfileInformationFragmentBinding
                 val error = errorMessage
-                if (error.isNotEmpty()) {
+                if (!error.isNullOrEmpty()) {
                     binding.departManagerErrorAlert.text = error
                     binding.departManagerErrorAlert.visibility = View.VISIBLE
                     binding.departmentManagerName.background = ContextCompatHelper.getDrawable(fragment.requireContext(),
@@ -112,7 +112,7 @@ class UpdateProfileErrorBinder(
                 val error = errorMessage
                 // This else branch also catches any unknown mode value, so such values update the
                 // employee ID field.
-                if (error.length > 0) {
+                if ((error?.length ?: 0) > 0) {
                     binding.employeeIdErrorAlert.text = error
                     binding.employeeIdErrorAlert.visibility = View.VISIBLE
                     binding.employeeIdEdit.background = ContextCompatHelper.getDrawable(fragment.requireContext(),

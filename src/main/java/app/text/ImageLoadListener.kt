@@ -1,7 +1,10 @@
 package app.text
 
 import android.graphics.drawable.Drawable
-import app.image.ResourceListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener as ResourceListener
+import com.bumptech.glide.request.target.Target
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,9 +16,9 @@ class ImageLoadListener(
     private val notifyAtTarget: Boolean,
     private val target: Int,
     private val onTargetReached: () -> Unit
-) : ResourceListener {
+) : ResourceListener<Drawable> {
 
-    override fun onResourceReady(resource: Any?): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, requestTarget: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Print status.
         (resource as Drawable).apply {
             // The resource must be a Drawable, or this cast throws before the counter is touched.
@@ -37,7 +40,7 @@ class ImageLoadListener(
         return true
     }
 
-    override fun onLoadFailed(): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, requestTarget: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // Print status.
         println("Failed: $label")
 

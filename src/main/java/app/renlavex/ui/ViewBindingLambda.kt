@@ -34,7 +34,7 @@ import app.dispatch.SheetRunnable
 import androidx.compose.runtime.State as EventParams
 import filters.FilterBuilder as MemberClassUtils
 import app.profile.ProfileInformationFragment
-import app.profile.SheetListeners
+import app.transactions.dispute.ReviewActions as SheetListeners
 import app.profile.ShowToastAction
 import app.profile.UpdateContactInformationBinder
 import app.profile.UpdateProfileInformationBinder

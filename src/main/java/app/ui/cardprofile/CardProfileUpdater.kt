@@ -33,7 +33,7 @@ class CardProfileUpdater(
         companyId: String,
         userId: String,
         updateCardProfileForAccountRequest: UpdateCardProfileForAccountRequest,
-        callback: (Any) -> Unit
+        callback: (Any) -> Any?
     ) {
         val url: String
         val params: JSONObject

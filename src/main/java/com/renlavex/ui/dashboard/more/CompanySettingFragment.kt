@@ -43,7 +43,7 @@ open class CompanySettingFragment : BaseViewModelFragment<BindingViewModel, Frag
         // reading currentUser.id below throws, but only when e-statements are allowed and the user
         // is an admin, because && stops early otherwise.
         if (sessionContext.loggedInUser != null) {
-            currentUser = sessionContext.loggedInUser
+            currentUser = sessionContext.loggedInUser!!
         }
         if (sessionContext.checkFunctionAvailabilityByPolicy(
                 PolicyFeature.CARD_CONTROLS_ACTIVATION
@@ -60,11 +60,11 @@ open class CompanySettingFragment : BaseViewModelFragment<BindingViewModel, Frag
         // root group's manager. On first display this runs from both onViewCreated and onResume,
         // so the request can go out twice.
         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ESTATEMENTS)
-            && sessionContext.isAdminInSelectedComp && sessionContext.rootGroup.managerId == currentUser.id
+            && sessionContext.isAdminInSelectedComp && sessionContext.rootGroup?.managerId == currentUser.id
         ) {
             paperlessOption.visibility = View.VISIBLE
             this.networkService.fetchSimple(
-                sfUtils.corpAccountUrl(sessionContext.clientId, currentUser.id), PaperlessResponseCallback(
+                sfUtils.corpAccountUrl(sessionContext.clientId!!, currentUser.id), PaperlessResponseCallback(
                     this,
                     0
                 ), ErrorHandler(requireActivity())

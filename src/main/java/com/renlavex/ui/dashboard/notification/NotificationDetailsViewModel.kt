@@ -50,7 +50,7 @@ import org.json.JSONTokener
 class NotificationDetailsViewModel(
     val sessionContext: SessionContext,
     private val apiService: ApiService,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     val apiUrls: ApiUrls,
     private val uiUtils: UiUtils,
     private val utils: Utils,

@@ -12,8 +12,8 @@ import filters.FilterBuilder.build as buildQueryString
 import app.network.callbacks.ResultCallback
 import app.network.callbacks.ResponseHandler as ResultListener
 import app.dashboard.callbacks.AppStateHolder
-import spans.bold
-import spans.makeTextClickable
+import spans.SpanUtils
+import app.text.spans.SpanUtils.highlight
 
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
@@ -46,11 +46,11 @@ class MakePaymentActivity: Hilt_MakePaymentActivity<MakePaymentViewModel, Activi
             "$startTime CST($endTime EST)"
         )
         val spannableText = SpannableString(disclaimerText)
-        spannableText.makeTextClickable(this, assistanceNumber = sessionContext.customerServiceContact)
-        spannableText.bold(string = sessionContext.customerServiceContact)
+        SpanUtils.addContactSpan(spannableText, this, sessionContext.customerServiceContact)
+        highlight(spannableText, sessionContext.customerServiceContact)
         // Uses the same text built for getString, so the bold span covers the hours exactly as
         // shown.
-        spannableText.bold(string = "$startTime CST($endTime EST)")
+        highlight(spannableText, "$startTime CST($endTime EST)")
         return spannableText
     }
 
@@ -122,7 +122,7 @@ class MakePaymentActivity: Hilt_MakePaymentActivity<MakePaymentViewModel, Activi
             // A missing bill-payment id becomes an empty path segment.
             val billPaymentId = sessionContext.billPaymentIdInContext.value ?: ""
             val url = apiClient.billPaymentHistoryUrl(billPaymentId, filter, pageSize = 20)
-            networkManager.fetchHistory(url, ResultListener(26, this), ResultCallback(25, this))
+            networkManager.fetchResponse(url, ResultListener(26, this), ResultCallback(25, this))
             autoPayLoadedLive.observe(
                 this@MakePaymentActivity,
                 Observer(MakePaymentBindingAction(this@MakePaymentActivity, 3))

@@ -11,7 +11,7 @@ class StatementsViewModel
     (
     val repository: ErrorHandler,
     private val sfUtils: ApiUrls,
-    private val sessionContext: SessionContext,
+    val sessionContext: SessionContext,
     val networkService: ApiService
 ) : BindingViewModel() {
 

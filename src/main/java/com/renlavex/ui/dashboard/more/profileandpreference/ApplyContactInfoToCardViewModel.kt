@@ -15,13 +15,13 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.UserProfileData
 import app.dashboard.callbacks.ErrorHandler as EmailHolder
 import app.dashboard.callbacks.ApiUrls as UrlConfig
-import helpers.CardProfileHelpers
+import app.ui.cardprofile.CardProfileUpdater as CardProfileHelpers
 import app.data.ApiService as ApiClient
 import org.json.JSONObject
 import app.errors.RequestManager
 import app.network2.JsonRequest2
-import app.network.callbacks.ResponseHandler
-import app.network.callbacks.ResultCallback
+import com.android.volley.Response
+import com.renlavex.data.enums.ResponseResults
 
 class ApplyContactInfoToCardViewModel(
     val emailHolder: EmailHolder,
@@ -41,6 +41,8 @@ class ApplyContactInfoToCardViewModel(
     var cardProfileRequest: UpdateCardProfileForAccountRequest =  UpdateCardProfileForAccountRequest()
     lateinit var cardProfileHelpers: CardProfileHelpers
     var selectedEmail: String? = null
+    /** The member class of the user in the selected company (its label shows on the form). */
+    var memberClass: String? = null
 
 
     // screen state
@@ -84,10 +86,10 @@ class ApplyContactInfoToCardViewModel(
                     1,
                     url,
                     jsonObject,
-                    ResponseHandler<JSONObject> { response ->
-                        it.handleSuccessResponse(response)
+                    Response.Listener<JSONObject> { response ->
+                        it(ResponseResults.ok(response))
                     },
-                    ResultCallback<JSONObject> { error -> it.handleErrorResponse(error) }
+                    Response.ErrorListener { error -> it(ResponseResults.error(error)) }
                 )
                 RequestManager.addToQueue(requestHelper.requestQueue, jsonRequest2)
             }

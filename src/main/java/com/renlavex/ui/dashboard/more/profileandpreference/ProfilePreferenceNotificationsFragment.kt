@@ -13,6 +13,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
+import com.evravex.renlavex.data.NotifySettings
 import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding
 import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
@@ -41,7 +42,7 @@ class ProfilePreferenceNotificationsFragment :
     var pushEnabled = true
     var fraudAlertsOn = false
     var fraudAlertSetting: FraudAlertSettingResponse? = null
-    var userRoles: ArrayList<String>? = null
+    var userRoles: ArrayList<NotifySettings>? = null
     var notificationId: Int? = null
     var phoneEnabled: Boolean? = null
     var emailEnabled = true

@@ -21,7 +21,7 @@ class UpdateContactInformationViewModel(
     errorHandler: ErrorHandler?,
     val phoneUtils: PhoneNumberFormatter
 ) : BindingViewModel() {
-    val fieldsByName = HashMap<String, CardProfileGroupField>()
+    val fieldsByName = HashMap<String?, CardProfileGroupField?>()
     var emailValid: Boolean = false
     var cellPhoneValid: Boolean = false
     var workPhoneValid: Boolean = false

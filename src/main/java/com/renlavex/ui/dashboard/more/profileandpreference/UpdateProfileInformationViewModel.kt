@@ -21,7 +21,7 @@ import com.evravex.renlavex.data.UserProfileData
  * error. fieldInputs and fieldErrors are looked up by field key, such as "FIRST_NAME".
  */
 class UpdateProfileInformationViewModel constructor(val sessionContext: SessionContext, val profileRepository: ApiClient,
-                                                    private val preferenceRepository: ApiUrls,
+                                                    val preferenceRepository: ApiUrls,
                                                     val userNetworkUtils: ErrorHandler,
                                                     groupNetworkUtils: AccountDataLoader
 ) : BindingViewModel() {

@@ -7,6 +7,7 @@ import app.bottomsheet.ContentBottomSheetListener
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentUserNotificationsOtpSettingsBinding
+import com.evravex.renlavex.databinding.ContentbottomsheetLayoutBinding as ContentBottomSheetBinding
 
 class UserNotificationsOtpSettingsFragment :
     BaseViewModelFragment<ProfileAndPreferenceViewModel, FragmentUserNotificationsOtpSettingsBinding>(),

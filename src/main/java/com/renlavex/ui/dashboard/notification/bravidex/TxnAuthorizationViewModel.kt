@@ -10,6 +10,7 @@ import com.evravex.renlavex.data.SessionContext
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler as DataStore
 import app.data.ApiService
+import com.renlavex.ui.dashboard.notification.NotificationViewModel
 
 /**
  * Holds state that BraviDexFragment fills from its arguments in onCreate. Each
@@ -28,4 +29,20 @@ class TxnAuthorizationViewModel(
     var selectedAccount: AccountResponse? = null
     val loadingState = MutableLiveData<Any>()
     var isOutboxNotification: Boolean = false
+
+    /** The opened notification is read now: an unread one leaves its folder's unread count. */
+    fun onNotificationMarkedRead(wasRead: Boolean, inAppFolder: String?) {
+        if (wasRead) return
+        when (inAppFolder) {
+            "INBOX" -> NotificationViewModel.inboxPageCount -= 1
+            "OUTBOX" -> NotificationViewModel.outboxPageCount -= 1
+        }
+    }
+
+    /** The account is locked ("L") or unlocked ("U") now: the screen shows the new status. */
+    fun onAccountStatusChanged(account: AccountResponse, lockStatus: String) {
+        account.status = lockStatus
+        isOutboxNotification = false
+        loadingState.value = lockStatus
+    }
 }

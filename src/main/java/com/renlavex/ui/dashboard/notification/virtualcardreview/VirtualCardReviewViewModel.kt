@@ -9,6 +9,7 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler as DataStore
 import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
+import com.renlavex.ui.dashboard.notification.NotificationViewModel
 
 /**
  * currentClientInfo is a plain constructor parameter, not a property, so it cannot be reached
@@ -33,4 +34,13 @@ class VirtualCardReviewViewModel(
     )
 
     val errorItems = arrayListOf<Any>()
+
+    /** The notification [id] is marked as reviewed: an unread one leaves its folder's unread count. */
+    fun onNotificationReviewed(wasRead: Boolean, inAppFolder: String?, id: String) {
+        if (wasRead) return
+        when (inAppFolder) {
+            "INBOX" -> NotificationViewModel.inboxPageCount -= 1
+            "OUTBOX" -> NotificationViewModel.outboxPageCount -= 1
+        }
+    }
 }

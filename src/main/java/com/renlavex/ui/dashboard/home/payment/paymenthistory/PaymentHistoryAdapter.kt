@@ -11,9 +11,9 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.PaymentHistoryModel
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.ScheduledPaymentHistoryRowItemBinding
-import dates.formatDate
+import app.dates.DateUtils.formatDate
 import java.util.Date
-import parsing.parseAmount
+import parsing.AmountParser.parseAmount
 import payments.PaymentStatus
 import payments.ScheduledPaymentViewHolder
 import app.dashboard.callbacks.UiUtils as AmountFormatter
@@ -199,3 +199,14 @@ class PaymentHistoryAdapter(
     }
 
 }
+
+/* A row's views under the names this adapter binds: the details shown for a payment with a
+ * confirmation number, the load-more footer shown for the placeholder row, and the payment's texts. */
+private val ScheduledPaymentHistoryRowItemBinding.itemBottomView get() = detailsLayout
+private val ScheduledPaymentHistoryRowItemBinding.bottomLlLayout get() = footerLayout
+private val ScheduledPaymentHistoryRowItemBinding.confirmationNumber get() = referenceText
+private val ScheduledPaymentHistoryRowItemBinding.paymentAmount get() = totalText
+private val ScheduledPaymentHistoryRowItemBinding.paymentRequestCreatedDate get() = dateText
+private val ScheduledPaymentHistoryRowItemBinding.paymentScheduledDate get() = timeText
+private val ScheduledPaymentHistoryRowItemBinding.paymentMethod get() = feeText
+private val ScheduledPaymentHistoryRowItemBinding.paymentPayerName get() = titleText
