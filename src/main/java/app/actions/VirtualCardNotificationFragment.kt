@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.renlavex.clearspendviews.RenlaVexTextView
@@ -285,7 +286,7 @@ class VirtualCardNotificationFragment :
          */
         fun toggleExpansion(
             fragment: VirtualCardNotificationFragment, recyclerView: RecyclerView,
-            imageView: ImageButton
+            imageView: ImageView
         ) {
             // The icon's rotation is the only record of the expanded state: 180 means expanded and
             // 0 means collapsed.

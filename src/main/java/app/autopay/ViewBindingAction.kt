@@ -976,13 +976,13 @@ class ViewBindingAction(
                     FieldLabel.EMAIL -> {
                         profileBinding.email.text = subLabel.fallbackLabelText
                     }
-                    FieldLabel.CELL_PHONE -> {
+                    FieldLabel.CELL_PHONE_NO -> {
                         profileBinding.cellPhone.text = subLabel.fallbackLabelText
                     }
-                    FieldLabel.HOME_PHONE_EXTENSION -> {
+                    FieldLabel.WORK_NUM_AND_EXT -> {
                         profileBinding.homePhoneExtension.text = subLabel.fallbackLabelText
                     }
-                    FieldLabel.HOME_PHONE -> {
+                    FieldLabel.HOME_PHONE_NO -> {
                         profileBinding.homePhone.text = subLabel.fallbackLabelText
                     }
                     FieldLabel.WORK_ADDRESS -> {
@@ -994,7 +994,7 @@ class ViewBindingAction(
                     FieldLabel.CARD_DELIVERY_ADDRESS -> {
                         profileBinding.cardDeliveryAddress.text = subLabel.fallbackLabelText
                     }
-                    FieldLabel.CORRESPONDENCE_ADDRESS -> {
+                    FieldLabel.CORRESPONDENCE_DELIVERY_ADDRESS -> {
                         profileBinding.correspondenceAddress.text = subLabel.fallbackLabelText
                     }
                     FieldLabel.STATEMENT_DELIVERY_ADDRESS -> {
@@ -1066,7 +1066,7 @@ class ViewBindingAction(
                 controller.apply {
                     state.sheetState = SheetAction2.Cancel
                     state.isDraggable = true
-                    setOnDismissAction(CardProfileActions.DISMISS)
+                    setOnDismissAction(CardProfileActions.Variant0)
                     // Loading is turned off before the options and content are applied.
                     setLoading(false)
                 }

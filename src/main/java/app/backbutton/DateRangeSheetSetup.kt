@@ -31,10 +31,10 @@ class DateRangeSheetSetup(
         controller.state.run(SheetButtonLambda(sheet, 3))
 
         controller.options.apply {
-            associatedView = context.getString(R.string.approve)
+            key = context.getString(R.string.approve)
         }
 
-        controller.dataRequest.loadResource(R.layout.layout_select_daterange, null, {
+        controller.dataRequest.setResourceContent(R.layout.layout_select_daterange, null, {
             bottomSheet: ContentBottomSheet, binding: LayoutSelectDaterangeBinding ->
             binding.dateStart.apply {
                 hint = label.uppercase(Locale.getDefault())
@@ -56,6 +56,6 @@ class DateRangeSheetSetup(
 
         // The action gets the same refs and the original dates, so it reads whatever the date
         // listeners last wrote.
-        controller.eventHandler.setAction(SheetActionLambda(context, sheet, endDateRef, provider, startDateRef, initialEndDate, onResultReceived))
+        controller.eventHandler.addItem(SheetActionLambda(context, sheet, endDateRef, provider, startDateRef, initialEndDate, onResultReceived as (Any?) -> Any))
     }
 }

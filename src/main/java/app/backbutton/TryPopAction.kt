@@ -45,7 +45,6 @@ fun TryPopAction.TRY_RELOAD(
         // failed belongs to the caller, so an earlier failure also blocks this pop.
         Foreground
             .runOnForegroundActivity(
-                ActivityTracker,
                 ActionCallbacks.ON_ACTIVITY_CLEAR
             )
     }
@@ -73,7 +72,6 @@ fun TryPopAction.TRY_BACK(
         // Unlike TRY_RELOAD, popping here also requires reloadPage.
         Foreground
             .runOnForegroundActivity(
-                ActivityTracker,
                 ActionCallbacks.ON_ACTIVITY_CLEAR
             )
     }

@@ -20,7 +20,7 @@ class AnimationLambda(
         )
         detailsActivityBinding.recyclerView.visibility = this@AnimationLambda.direction
         // alignTo is copied into the activity's detailsCall as part of the same step.
-        this@AnimationLambda.activity.detailsCall = this@AnimationLambda.alignTo
+        this@AnimationLambda.activity.isDetailsCall = this@AnimationLambda.alignTo
         detailsActivityBinding.backButton.animate().rotation(this@AnimationLambda.alignTopTo).start()
     }
 }

@@ -84,7 +84,7 @@ class AuthorizationSheetLambda(
         SheetContent.attachToFragment(l2.dataRequest, contentFragment)
 
         val drawable: Drawable? = ContextCompat.getDrawable(activity, titleRes)
-        l2.state.header.icon = drawable
+        l2.state.dragTracker.delegate = drawable
 
         l2.eventHandler.orientation = Orientation.VERTICAL
         // Approval flow: two actions are added in order, ActionItemLambda and then a destination-0

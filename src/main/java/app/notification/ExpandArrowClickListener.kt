@@ -26,7 +26,7 @@ class ExpandArrowClickListener(
                         binding.expandableList
                 }
                 val downArrowBtn = binding.downArrowBtn
-                fragment.toggleExpansion(recyclerView, downArrowBtn)
+                NotificationDetailsFragment.toggleExpansion(fragment, recyclerView, downArrowBtn)
             }
             else -> {
                 var recyclerView: RecyclerView =
@@ -36,7 +36,7 @@ class ExpandArrowClickListener(
                         binding.secondExpandableList
                 }
                 val requestedDownArrowBtn = binding.requestedDownArrowBtn
-                fragment.toggleExpansion(recyclerView, requestedDownArrowBtn)
+                NotificationDetailsFragment.toggleExpansion(fragment, recyclerView, requestedDownArrowBtn)
             }
         }
     }

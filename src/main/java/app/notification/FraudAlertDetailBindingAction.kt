@@ -1,5 +1,6 @@
 package app.notification
 
+import app.dates.DateUtils
 import com.evravex.renlavex.R
 import app.ui.actions.ViewBindingAction
 import com.evravex.renlavex.data.FraudAlertDetails
@@ -62,7 +63,7 @@ class FraudAlertDetailBindingAction private constructor(
                                     )
                                         .replace(
                                             time,
-                                            Date(time.toLong()).formatDate(
+                                            DateUtils.formatDate(Date(time.toLong()),
                                                 fragment.requireContext().getString(R.string.CM_DASHBOARD_DATEFORMAT_TEXT),
                                                 null
                                             )

@@ -21,7 +21,7 @@ import app.binding.withViewBinding
  * Several screens share this callback. mode picks the cast applied to context, so a mode that does
  * not match the context throws ClassCastException.
  */
-class ResponseHandler(private val context: Any, private val success: Boolean, val mode: Int) : Response.Listener<Any?> {
+class ResponseHandler(private val context: Any, private val success: Boolean, val mode: Int) : Response.Listener<Any> {
     override fun onResponse(response: Any?) {
         when (mode) {
             0 -> {

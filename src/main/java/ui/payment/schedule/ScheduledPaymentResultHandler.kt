@@ -17,17 +17,17 @@ class ScheduledPaymentResultHandler(val viewModel: ScheduledPaymentViewModel, va
       0 ->
         {
           BindingViewModel.postError("ScheduledPaymentVM.getHistory")
-          viewModel.unusedService.handle(result, ScreenActionLambda.LAMBDA_3)
+          viewModel.appConfig.handle(result, ScreenActionLambda.LAMBDA_3)
         }
-      1 -> viewModel.unusedService.handle(result, ScheduledPaymentCallback(viewModel))
+      1 -> viewModel.appConfig.handle(result, ScheduledPaymentCallback(viewModel))
       2 ->
         {
           BindingViewModel.postError("ScheduledPaymentVM.cancelPayment")
-          viewModel.unusedService.handle(result, ScreenActionLambda.LAMBDA_3)
+          viewModel.appConfig.handle(result, ScreenActionLambda.LAMBDA_3)
         }
       else ->
         {
-          viewModel.unusedService.handle(result, ScreenActionLambda.LAMBDA_3)
+          viewModel.appConfig.handle(result, ScreenActionLambda.LAMBDA_3)
           BindingViewModel.postError("ScheduledPaymentFrag.error")
         }
     }

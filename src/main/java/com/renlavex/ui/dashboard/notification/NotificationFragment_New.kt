@@ -26,7 +26,7 @@ import app.notification.NotificationResponseHandler2
 import app.notification.NotificationResultHandler
 import app.notification.VirtualCardDetailsLoader
 import app.notification.VirtualCardCrDetailsResultLoader
-import app.text.StringUtils
+import app.callbacks3.ResourceCache
 import app.network2.JsonRequest2
 import app.network2.GetRequest
 import app.data.GsonResponseCallback
@@ -108,7 +108,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
         var secondTabBadge: TabHandle? = null
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-            roundedBackground.paint.color = StringUtils.getActionButtonColor()
+            roundedBackground.paint.color = ResourceCache.getActionButtonColor()
             // Counts are reset on every view creation, so badges show 0 until a refresh reports
             // new counts.
             NotificationViewModel.inboxPageCount = 0

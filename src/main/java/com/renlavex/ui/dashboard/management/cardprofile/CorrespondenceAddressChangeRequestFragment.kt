@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<CorrespondenceAddressChangeRequestViewModel, ActivityCorrespondenceAddressChangeRequestBinding>(),
     View.OnClickListener {
     var bottomSheet: ContentBottomSheet? = null
-    private var selectedAddressType: String? = null
+    var selectedAddressType: String? = null
     private var hasBusinessAddress: Boolean = false
     private var hasAlternateAddress: Boolean = false
     override fun onClick(v: View?) {
@@ -49,8 +49,8 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
     }
 
     val enabled = true
-    private var addressTypeKey:String? =null
-    private var addressTypeLabel:String? =null
+    var addressTypeKey:String? =null
+    var addressTypeLabel:String? =null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {

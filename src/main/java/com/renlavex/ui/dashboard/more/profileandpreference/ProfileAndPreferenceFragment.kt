@@ -96,6 +96,6 @@ class ProfileAndPreferenceFragment : BaseViewModelFragment<ProfileAndPreferenceV
         withViewBinding(ProfileAndPreferenceViewSetup(this))
 
         // listening for the result sent after a contact information update
-        setFragmentResultListener("profile-update", CallbackDispatcher(5, this))
+        setFragmentResultListener("profile-update") { key, bundle -> CallbackDispatcher(5, this)(key, bundle) }
     }
 }

@@ -12,7 +12,7 @@ import app.dashboard.callbacks.ErrorHandler as AppConfig
 import app.dashboard.callbacks.ApiUrls as PaymentUrlBuilder
 
 class ScheduledPaymentViewModel(
-    private val appConfig: AppConfig,
+    val appConfig: AppConfig,
     val urlBuilder: PaymentUrlBuilder,
     private val amountFormatter: AmountFormatter,
     val sessionContext: SessionContext,

@@ -83,7 +83,7 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
                 requireContext(),
                 PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL
             )
-            if (fidoCredential != null && !fidoCredential.isBlank()) {
+            if (fidoCredential != null && !(fidoCredential as CharSequence).isBlank()) {
                 // The returned credential is not used here
                 databaseService.getLoginCredential()
             }
