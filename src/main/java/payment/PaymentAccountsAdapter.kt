@@ -55,7 +55,7 @@ class PaymentAccountsAdapter private constructor(
     // Spending limit change rows
     constructor(
         items: ArrayList<out Any?>,
-        clickListener: MultiActionClickListener?,
+        clickListener: app.bridge.DelegatingWrapper,
         sessionContext: SessionContext
     ) : this(
         2,
@@ -112,7 +112,7 @@ class PaymentAccountsAdapter private constructor(
                         parent,
                         false
                     )
-                SpendingLimitFilterHolder(binding, listener as MultiActionClickListener?, context as SessionContext)
+                SpendingLimitFilterHolder(binding, listener as app.bridge.DelegatingWrapper, context as SessionContext)
             }
 
             3 -> {
@@ -121,7 +121,7 @@ class PaymentAccountsAdapter private constructor(
                     parent,
                     false
                 )
-                SpendingLimitFilterHolder(binding, listener as SpendingLimitFragment?, context as SessionContext)
+                SpendingLimitFilterHolder(binding, listener as SpendingLimitFragment, context as SessionContext)
             }
 
             else -> {

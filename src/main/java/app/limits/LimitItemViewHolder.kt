@@ -262,7 +262,7 @@ class LimitItemViewHolder: BaseBindingViewHolder
    // condition is rewritten, and the validation flags and checkedEvents are recomputed. A flag set
    // to true blocks checkedEvents below.
    fun applyLimitChange(spendingLimitItem: SpendingLimitItem, position: Int, isChecked: Boolean) {
-      val dataBinding = (listener as DelegatingWrapper).obj as SpendingLimitChangeFragment
+      val dataBinding = (listener as DelegatingWrapper).delegate as SpendingLimitChangeFragment
       dataBinding.items[position] = spendingLimitItem
       val item = spendingLimitItem
       val items = dataBinding.items

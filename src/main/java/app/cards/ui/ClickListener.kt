@@ -60,7 +60,7 @@ import app.dashboard.actions2.UrlBuilder
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks3.DashboardErrorConsumer
 import app.dashboard.callbacks3.DashboardResultConsumer
-import app.dialogs.ExpenseOptionsDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ExpenseOptionsDialog
 import app.errors.RequestManager
 import app.expense.ExpenseType
 import app.expenses.ui.SavedTravelLambda
@@ -76,7 +76,7 @@ import app.profile.MultiActionLambda
 import app.profile.ProfileInfoClickBinder
 import app.profile.ProfileInformationFragment
 import app.profile.UpdateProfileBirthDateCallback
-import app.query.FilterQueryBuilder
+import filters.FilterBuilder as FilterQueryBuilder
 import app.ui.actions.CallbackLambda
 import app.ui.actions.EndpointBuilder
 import app.virtualcard.flow.VirtualCardFlowLambda
@@ -158,7 +158,7 @@ class ClickListener(
 
                     set.add(Pair(b, c1))
                     val data1 = k_.selection
-                    val e1 = SelectDropdownAdapter.DropdownDisplayItem.Companion
+                    val e1 = DropdownDisplayItem.Companion
                     val b1 = h_.subtitle
                     data1.value = e1.create(b1, "_blank")
                 } else {
@@ -246,7 +246,7 @@ class ClickListener(
             }
             8 -> {
                 val z_ = host as ProfileInformationFragment
-                val u_ = payload as Ref.ObjectRef<*>
+                val u_ = payload as Ref.ObjectRef<String>
                 val vm = z_.viewModel as ProfileAndPreferenceViewModel
                 // The bundle keys must match those read by the updateUserInformation destination.
                 // vm.selectedChannels is passed under "accountResponses".
@@ -438,7 +438,7 @@ class ClickListener(
                 // A null host makes the click do nothing.
                 val serializable = host as Serializable?
                 if (serializable != null) {
-                    (b_.sessionOrUiUtils as Function1<Serializable?, Unit>).invoke(serializable)
+                    (b_.context as Function1<Serializable?, Unit>).invoke(serializable)
                 }
             }
             21 -> {
@@ -452,10 +452,10 @@ class ClickListener(
                 val details = payload as LocationDetails
                 // The index is taken before removal because notifyItemRemoved needs the old
                 // position. onDelete runs only after the list and adapter are updated.
-                val indexOf = h_.items.indexOf(details)
-                h_.items.remove(details)
+                val indexOf = h_.list.indexOf(details)
+                h_.list.remove(details)
                 h_.notifyItemRemoved(indexOf)
-                (h_.onDelete as Function1<LocationDetails?, Unit>).invoke(details)
+                (h_.onLocationDeleted as Function1<LocationDetails?, Unit>).invoke(details)
             }
             23 -> {
                 val j_ = host as MultiTypeRecyclerAdapter
@@ -476,11 +476,11 @@ class ClickListener(
                 // As in kind 20, host carries the value and payload carries the adapter.
                 val response = host as AccountResponse
                 val v_ = payload as DashboardSectionAdapter
-                val c: BaseActivity = v_.host as DashboardActivity_New
+                val c: BaseActivity = v_.dashboardActivity as DashboardActivity_New
                 // This uses AccountResponse equality. Picking the account that is already selected
                 // only closes the dialog.
                 val equals = response == c.sessionContext.currentSelectedAccount
-                val dialog = v_.extra as Dialog
+                val dialog = v_.dialog as Dialog
                 if (equals) {
                     dialog.dismiss()
                 } else {
@@ -489,7 +489,7 @@ class ClickListener(
                     }
                     // NoCardUser sessions close the dialog but never switch account or raise
                     // accountChanged.
-                    if ((v_.state as SessionContext).userType != UserTypes.NoCardUser) {
+                    if ((v_.sessionContext as SessionContext).userType != UserTypes.NoCardUser) {
                         c.sessionContext.currentSelectedAccount = response
                         AppStateHolder.accountChanged.value = true
                     }
@@ -529,7 +529,7 @@ class ClickListener(
                 // three status boxes are cleared last.
                 TransactionFilterFragment.Companion.publishFilterString()
                 fragment.syncFiltersFromSelection()
-                fragment.refreshFilterViews()
+                fragment.refreshFilters()
                 fragment.checkBoxes.forEach { it.isChecked = false }
                 binding.cbPosted.isChecked = false
                 binding.cbDeclined.isChecked = false

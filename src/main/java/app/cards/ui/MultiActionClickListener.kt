@@ -62,6 +62,7 @@ import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.data.MerchantLogos
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.data.SplitTxnDetails
+import com.evravex.renlavex.data.SegmentValue
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.VirtualCardFilterItem
 import com.evravex.renlavex.databinding.ExpandableGroupRowBinding
@@ -139,10 +140,10 @@ class MultiActionClickListener(
                 val holder = this.third as BindingHolder
                 // The selection and live data are updated before notifyDataSetChanged so the
                 // rebind shows the new state; the popup closes last.
-                adapter.selectedItems.add(selection)
-                adapter.selectLiveData.value = (holder.binding as ExpandableGroupRowBinding).item
+                adapter.expandedKeys.add(selection as Pair<String, String>)
+                adapter.selection.value = (holder.binding as ExpandableGroupRowBinding).item
                 adapter.notifyDataSetChanged()
-                val window: ListPopupWindow? = adapter.getPopupWindow()
+                val window: ListPopupWindow? = adapter.popupWindow
                 window?.dismiss()
             }
             3 -> {
@@ -154,13 +155,13 @@ class MultiActionClickListener(
                     // during a slow fetch are also ignored. For example, with the last tap at 5000
                     // ms, a tap at 5600 is dropped and one at 6000 is accepted.
                     dropDown.lastUpdated = SystemClock.elapsedRealtime()
-                    val formatted = StringUtils.mapIfNotBlank(valueView.text.toString(), SheetActionLambdas.PREFIX_FORMATTER)
+                    val formatted = StringUtils.mapIfNotBlank(valueView.text.toString(), SheetActionLambdas.PREFIX_FORMATTER as (String) -> CharSequence)
                     val segments = this.third as CustomSegments
                     // Null items are treated like an empty list, so both lead to fetching segment
                     // values.
-                    val items = segments.getItems() ?: emptyList()
+                    val items = segments.items ?: emptyList()
                     if(items.isNotEmpty()) {
-                        val displayName = segments.getDisplayName()
+                        val displayName = segments.displayName
                         // The title is the display name (empty when null) followed by the
                         // formatted text value.
                         dropDown.showOptionsSheet(segments, (displayName ?: "") + formatted, items)
@@ -173,7 +174,7 @@ class MultiActionClickListener(
                                 dropDown,
                                 formatted,
                                 10
-                            ), ViewBindingLambda(segments, 9, dropDown)
+                            ) as (List<SegmentValue>) -> Unit, ViewBindingLambda(segments, 9, dropDown) as (Any) -> Unit
                         )
                     }
                 }
@@ -212,15 +213,15 @@ class MultiActionClickListener(
                 val holder = this.first as PaymentAccountViewHolder
                 val adapter = this.second as PaymentAccountsAdapter
                 val payers = this.third as Payers?
-                if(holder.getRadioButton().isChecked) {
-                    (adapter.contextOrListener as Function1<Payers?, Unit>).invoke(payers)
-                    val selectedButton = adapter.sessionOrUiUtils as RenlaVexRadioButton?
+                if(holder.radioButton.isChecked) {
+                    (adapter.listener as Function1<Payers?, Unit>).invoke(payers)
+                    val selectedButton = adapter.context as RenlaVexRadioButton?
                     if(selectedButton != null) {
                         selectedButton.isChecked = false
                     }
-                    adapter.sessionOrUiUtils = holder.getRadioButton()
+                    adapter.context = holder.radioButton
                 } else {
-                    adapter.sessionOrUiUtils = null
+                    adapter.context = null
                 }
             }
             7 -> {
@@ -229,8 +230,8 @@ class MultiActionClickListener(
                 val holder = this.third as SelectedFilterViewHolder
                 // The filter is unchecked before onDelete runs so the callback sees it cleared.
                 // The removal uses the holder's current adapter position.
-                filter.setChecked(false)
-                adapter.getOnDelete().invoke(filter)
+                filter.checked = false
+                adapter.onDelete(filter)
                 adapter.notifyItemRemoved(holder.getAdapterPosition())
             }
             8 -> {
@@ -250,19 +251,19 @@ class MultiActionClickListener(
                 val fragment = this.first as VirtualCardFragment
                 val item = this.second as VirtualCardFilterItem?
                 val binding = this.third as FragmentVirtualcardsBinding
-                val index = fragment.getPendingNotifications().indexOf(item)
-                fragment.getPendingNotifications().removeAt(index)
+                val index = fragment.pendingNotifications.indexOf(item)
+                fragment.pendingNotifications.removeAt(index)
                 // If filters remain, the query is rebuilt and the cards reloaded. Once none
                 // remain, the query is cleared, the list and summary are hidden, and cards load
                 // from 0 with the search query.
-                if(fragment.getPendingNotifications().isNotEmpty()) {
-                    fragment.setFilterQuery(fragment.getActionQueue().buildFilterQuery())
-                    VirtualCardFragment.reloadCards(fragment)
+                if(fragment.pendingNotifications.isNotEmpty()) {
+                    fragment.filterQuery = fragment.actionQueue.buildFilterQuery()
+                    fragment.reloadCards()
                 } else {
-                    fragment.setFilterQuery("")
+                    fragment.filterQuery = ""
                     binding.cardsList.visibility = View.GONE
                     binding.summaryText.visibility = View.GONE
-                    fragment.loadCards(0, fragment.getSearchQuery())
+                    fragment.loadCards(0, fragment.currentSearchQuery)
                 }
             }
             11 -> {
@@ -279,15 +280,15 @@ class MultiActionClickListener(
                 } else if(id == R.id.delete_payer_layout) {
                     // A default payer gets only an info dialog, with its nickname highlighted and
                     // no delete action.
-                    if(payers.getDefault()) {
-                        val message = fragment.getString(R.string.delete_payer_confirm_default, payers.getNickName())
+                    if(payers.default) {
+                        val message = fragment.getString(R.string.delete_payer_confirm_default, payers.nickName)
                         val context = fragment.context
                         // Dialogs are skipped when the fragment has no context, but the sheet is
                         // still dismissed.
                         if(context != null) {
                             val title = fragment.getString(2131953069)
                             val spannable = SpannableString(message)
-                            SpanUtils.highlight(spannable, payers.getNickName())
+                            SpanUtils.highlight(spannable, payers.nickName)
                             val positive = fragment.getString(2131951873)
                             context.showInfoDialog(title, spannable, positive)
                         }
@@ -295,8 +296,8 @@ class MultiActionClickListener(
                         // The message includes the nickname and the last four digits passed
                         // through withPrefix with "...".
                         val message = fragment.getString(
-                            R.string.delete_payer_confirm, payers.getNickName(), StringUtils.withPrefix(
-                                payers.getAccountNumberLastFour(),
+                            R.string.delete_payer_confirm, payers.nickName, StringUtils.withPrefix(
+                                payers.accountNumberLastFour,
                                 "..."
                             )
                         )
@@ -321,16 +322,16 @@ class MultiActionClickListener(
                 // The removed split's amount is folded into the entry taken from splitDetails
                 // before removal. For example, 30.0 plus 20.0 gives 50.0. A null removed amount
                 // counts as 0.0, and a null target amount stays null.
-                val amount = details.getAmount()
+                val amount = details.amount
                 val splitDetails: LinkedList<SplitTxnDetails> = fragment.splitDetails
-                val firstDetails = c8.m_2.q0(splitDetails) as SplitTxnDetails
-                val firstAmount = firstDetails.getAmount()
+                val firstDetails = splitDetails.first()
+                val firstAmount = firstDetails.amount
                 val newAmount: Double? = if(firstAmount != null) {
                     firstAmount + (amount ?: 0.0)
                 } else {
                     null
                 }
-                firstDetails.setAmount(newAmount)
+                firstDetails.amount = newAmount
                 splitDetails.remove(details)
                 val adapter = fragment.splitExpenseAdapter
                 if(adapter != null) {
@@ -354,8 +355,8 @@ class MultiActionClickListener(
                     val viewModel = fragment.getViewModel() as ExpenseLibraryTabViewModel
                     BindingViewModel.postSuccess("CHSubmittedApprovedVM.singleExpenseItem")
                     // The client id falls back to an empty string when no client is selected.
-                    val clientId = viewModel.getSessionContext().currentSelectedClient.value?.getId() ?: ""
-                    viewModel.getExpenseRepository().loadItems(
+                    val clientId = viewModel.sessionContext.currentSelectedClient.value?.getId() ?: ""
+                    viewModel.expenseRepository.fetchExpense(
                         expenseId,
                         clientId,
                         ExpenseResultCallback(6, viewModel)
@@ -365,7 +366,7 @@ class MultiActionClickListener(
             else -> {
                 val fragment = this.first as ExpenseLibraryFragment
                 val holder = this.second as BindingHolder
-                val record = this.third as ReceiptRecord?
+                val record = this.third as ReceiptRecord
                 val context = fragment.requireContext()
                 // An Application context cannot host a dialog window, so an activity context is
                 // obtained instead.
@@ -374,7 +375,7 @@ class MultiActionClickListener(
                 } else {
                     context
                 }
-                val dialog = Dialog(dialogContext)
+                val dialog = Dialog(dialogContext!!)
                 dialog.requestWindowFeature(1)
                 val layoutInflater = dialog.layoutInflater
                 val viewBinding = UiHelpers.inflateBindingWithGroup(ExpenseRemoveReceiptDialogBinding::class.java, layoutInflater, null, 6)

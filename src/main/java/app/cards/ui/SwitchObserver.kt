@@ -21,6 +21,7 @@ import app.sheets.SystemMessageSheetAction
 import app.text.ObserveWithObj
 import app.ui.cardprofile.AddressInfoRequestCallback
 import app.ui.cardprofile.CorrespondenceAddressAction
+import app.cards.ui.ManageCardStateHandler as FragmentBindingAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -68,7 +69,7 @@ class SwitchObserver : Observer<Any?> {
                     response.cardStatus = viewModel.selectedAccount?.cardStatus
                 }
                 fragment.withViewBinding(FragmentBindingAction(fragment, 28))
-                ManageCardFragment.updateCardState(fragment)
+                fragment.buildActions()
             }
             1 -> {
                 // The value must be a non-null Boolean; a null emission throws here.

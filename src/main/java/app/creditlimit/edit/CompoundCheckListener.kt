@@ -58,7 +58,7 @@ class CompoundCheckListener(
                 val binding = extra as ActivityEditCreditLimitBinding
                 (activity.viewModel as EditCreditLimitViewModel).hasTempLimit.postValue(isChecked)
                 if (isChecked) {
-                    (activity.viewModel as EditCreditLimitViewModel).fixedCreditLimit.postValue((activity.viewModel as EditCreditLimitViewModel).account?.fixedCreditLimit ?: 0.0)
+                    (activity.viewModel as EditCreditLimitViewModel).fixedCreditLimit.postValue((activity.viewModel as EditCreditLimitViewModel).account?.fixedCreditLimit ?: 0)
                     // The currency sign is stripped so the text can go through toInt below. For
                     // example, a sign followed by 250 becomes "250".
                     val llAmount = StringUtils2.replace(binding.etTempAmount.text.toString(), activity.getString(R.string.currency_sign), "")
@@ -142,15 +142,15 @@ class CompoundCheckListener(
                 // The deselect message is visible only while the box is unchecked.
                 binding.updateProfileMsgDeselectProfile.setVisibility(if (!isChecked) View.VISIBLE else View.GONE)
                 // When crData is null, the choice is not recorded in the request.
-                cardProfileForAccountRequest.crData?.setUpdateUserProfile(isChecked)
+                cardProfileForAccountRequest.crData?.updateUserProfile = isChecked
             }
             3 -> {
                 val filter = host as ExpenseFilter
                 val adapter = extra as FilterSelectableAdapter
-                filter.setChecked(isChecked)
+                filter.checked = isChecked
                 // The callback sees the filter after its checked state is updated.
-                adapter.onFilterChanged.invoke(filter)
-                val selected = adapter.selected
+                adapter.onChanged.invoke(filter)
+                val selected = adapter.isItemSelectable
                 // A full refresh happens only when the adapter has a selection that differs from
                 // the new state. A null selection never refreshes.
                 if (selected != null && isChecked != selected) adapter.notifyDataSetChanged()
@@ -158,8 +158,8 @@ class CompoundCheckListener(
             4 -> {
                 val adapter = host as LocationCheckedAdapter
                 val locationDetails = extra as LocationDetails
-                val showCheckDrawable = adapter.showCheckDrawable
-                val selectedItems = adapter.selectedItems
+                val showCheckDrawable = adapter.isStatementsFlow
+                val selectedItems = adapter.selectedDetailsList
                 // In multi-select mode the item is added or removed. Otherwise it becomes the only
                 // selection, even when it is being unchecked.
                 if (showCheckDrawable) {
@@ -168,15 +168,15 @@ class CompoundCheckListener(
                     selectedItems.clear()
                     selectedItems.add(locationDetails)
                 }
-                adapter.onSelect(selectedItems)
+                adapter.onCheckedChangeListener(selectedItems)
             }
             5 -> {
                 val filter = host as CardHolderFilter
                 val adapter = extra as CardControlAdapter
                 // React only to user taps, not to programmatic state changes
                 if (buttonView.isPressed()) {
-                    filter.setChecked(isChecked)
-                    (adapter.onFilterChanged as CardholderFilterProvider).invoke()
+                    filter.isChecked = isChecked
+                    (adapter.context as CardholderFilterProvider).invoke()
                 }
             }
             6 -> {
@@ -201,21 +201,17 @@ class CompoundCheckListener(
                     // so repeated toggles do not stack blanks.
                     if (!hasZero) {
                         val splitTxnDetails = SplitTxnDetails()
-                        splitTxnDetails.setAmount(0.0)
+                        splitTxnDetails.amount = 0.0
                         splitTxnDetails.tax = 0.0
-                        splitTxnDetails.setDefault(false)
+                        splitTxnDetails.default = false
                         split.addFirst(splitTxnDetails)
                     }
                     // The adapter is rebuilt after the list may have grown, and only then are the
                     // status and view state refreshed.
                     fragment.splitExpenseAdapter =
                         ExpenseDetailsCardHolderFragment.createSplitAdapter(fragment)
-                    ExpenseDetailsCardHolderFragment.updateSplitStatus(fragment)
-                    ExpenseDetailsCardHolderFragment.updateViewState(
-                        fragment,
-                        false,
-                        3,
-                    )
+                    fragment.updateSplitStatus()
+                    fragment.updateViewState()
                 } else {
                     // Unchecking asks first. Both buttons use DialogButtonBinder, with binding and
                     // fragment swapped to pick the action.

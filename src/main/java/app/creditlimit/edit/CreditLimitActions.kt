@@ -39,13 +39,13 @@ class CreditLimitActions(val activity: EditCreditLimitActivity, val viewModel: E
                         viewModel.getStringOrThrow(2131952750)
                     }
 
-                    AppUtils.showOkDialogWithDefaults(activity, viewModel.getStringOrThrow(R.string.str_dialog_body_your_request_credit_limit_change_approve), message, CreditLimitBindingAction(activity, 5))
+                    AppUtils.showOkDialogWithDefaults(activity, viewModel.getStringOrThrow(R.string.str_dialog_body_your_request_credit_limit_change_approve), message, okListener = CreditLimitBindingAction(activity, 5))
                 }
             }
             1 -> {
                 val activity = this.activity
                 val binding = other as ActivityEditCreditLimitBinding
-                activity.restoreDefaultText(binding.etTempAmount)
+                EditCreditLimitActivity.restoreDefaultText(activity, binding.etTempAmount)
                 // The currency prefix is stripped so the rest parses as an Int.
                 val tempAmount = binding.etTempAmount.text.toString().replace(viewModel.getStringOrThrow(R.string.str_currency_prefix), "")
                 val fixedAmount = binding.etFixedAmount.text.toString().replace(viewModel.getStringOrThrow(R.string.str_currency_prefix), "")
@@ -73,7 +73,7 @@ class CreditLimitActions(val activity: EditCreditLimitActivity, val viewModel: E
             3 -> {
                 val activity = this.activity
                 val binding = other as ActivityEditCreditLimitBinding
-                activity.restoreDefaultText(binding.etFixedAmount)
+                EditCreditLimitActivity.restoreDefaultText(activity, binding.etFixedAmount)
                 val fixedAmount = binding.etFixedAmount.text.toString().replace(viewModel.getStringOrThrow(R.string.str_currency_prefix), "")
                 val permanentEditable = viewModel.permanentEditable
                 if (activity.pendingSave) {
@@ -95,7 +95,7 @@ class CreditLimitActions(val activity: EditCreditLimitActivity, val viewModel: E
             5 -> {
                 val binding = other as ActivityEditCreditLimitBinding
                 val amount = binding.etTempAmount.text.toString().replace(viewModel.getStringOrThrow(R.string.str_currency_prefix), "").toIntOrNull() ?: 0
-                val session = viewModel.session
+                val session = viewModel.sessionContext
                 val adminInSelectedComp = session.isAdminInSelectedComp()
                 val permanentEditable = viewModel.permanentEditable
                 val activity = this.activity

@@ -3,7 +3,7 @@ package app.creditlimit.edit
 import android.view.View
 import app.dashboard.actions.CardScreenAction
 import app.dialogs.showDateChooser
-import app.utils.showToast
+import app.messages.MessageUtils.showToast
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitActivity
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
 import com.evravex.renlavex.R

@@ -21,7 +21,7 @@ class SubmitCreditUpdateLambda(
                 if (!fragment.isEditable) {
                     // Written only when the limit is not editable. The write is skipped when there
                     // is no account.
-                    fragment.viewModel.account?.creditLimit = it.updateCreditBox.text.toPence()
+                    fragment.viewModel.account?.creditLimit = it.updateCreditBox.text.toPence().toDouble()
                 }
                 // account must already be set, because !! throws otherwise.
                 fragment.pendingAction(fragment.getString(R.string.popup_card_code_information), holder.element, it.updateCreditBox.text.toString(),

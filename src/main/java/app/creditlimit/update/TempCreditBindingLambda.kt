@@ -40,8 +40,8 @@ class TempCreditBindingLambda (private val mode:Int): Function1<Any?, Unit> {
             }
             else -> {
                 val it = p1 as FragmentUpdateTempCreditLimitBinding
-                            // Every child must be a RenlaVexTextView, or the cast throws.
-                            it.tempLimitExpiry.children
+                            // The expiry text (a text view, it has no children) gets the delegate.
+                            sequenceOf(it.tempLimitExpiry)
                                 .forEach { view ->
                                     (view as RenlaVexTextView).accessibilityDelegate = EmptyTextAccessibilityDelegate(0)
                                 }

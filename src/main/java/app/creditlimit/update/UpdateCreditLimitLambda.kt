@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetButtonType
+import app.bottomsheet.SheetAction as SheetButtonType
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.actions.CardScreenAction
 import app.dashboard.callbacks.AppStateHolder
@@ -20,7 +20,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentUpdateCreditLimitBinding
 import dialogs.showOkDialog
 import kotlin.jvm.internal.Ref
-import resources.getDrawableCompat
+import util2.ContextCompatHelper
 
 /**
  * Dispatches on mode, and each mode casts p1 to a different type, so a mismatched argument throws
@@ -139,7 +139,7 @@ class UpdateCreditLimitLambda(
                 sheetController.setFirstButtonEnabled(false)
                 sheetController.options.key = fragment.fixedLimitText.toString()
                 val updateTempCreditLimitFragment = UpdateTempCreditLimitFragment()
-                sheetController.setBehavior(updateTempCreditLimitFragment)
+                sheetController.attachToFragment(updateTempCreditLimitFragment)
                 val bundle = Bundle()
                 bundle.putInt(
                     "TEMP_CREDIT_LIMIT_VALUE",
@@ -167,9 +167,9 @@ class UpdateCreditLimitLambda(
                 updateTempCreditLimitFragment.onResult = MultiCaseLambda(2, fragment)
                 // Observers use the view lifecycle, so they stop when the fragment view is
                 // destroyed.
-                updateTempCreditLimitFragment.sheetState.observe(fragment.viewLifecycleOwner, LiveDataObserver(
+                updateTempCreditLimitFragment.errorMessage.observe(fragment.viewLifecycleOwner, LiveDataObserver(
                     8, SheetButtonLambda(sheet, 1)))
-                sheetController.eventHandler.setListener(CardScreenAction(
+                sheetController.eventHandler.addItem(CardScreenAction(
                     fragment, 19,
                     updateTempCreditLimitFragment
                 ))
@@ -185,7 +185,7 @@ class UpdateCreditLimitLambda(
                     }
                     // Shows the fixed limit with no decimals and the pound sign removed, so the
                     // box holds only the number.
-                    it.updateCreditBox.setText(fragment.viewModel.currencyFormatter.formattedNoDecimalCurrencyFromDouble(amountToDecimal(fragment.viewModel.fixedCreditLimit.value.toString())).
+                    it.updateCreditBox.setText(fragment.viewModel.creditLimitApi.formattedNoDecimalCurrencyFromDouble(amountToDecimal(fragment.viewModel.fixedCreditLimit.value.toString())).
                     replace(fragment.getString(R.string.currency_pound),""))
                 // A temporary limit of 0 means none is active: the fixed limit stays editable and
                 // the temp fields are hidden. Otherwise the fixed limit is locked and the temp
@@ -194,7 +194,7 @@ class UpdateCreditLimitLambda(
                 if (!fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.HIDE_TEMPORARY_CREDIT_LIMIT_MUFG)) {
                     if (fragment.viewModel.tempCreditLimit.value == 0) {
                         it.updateCreditBox.isEnabled = true
-                        it.llCreditLimit.background = fragment.dashBoardActivity.getDrawableCompat(R.drawable.edit_text_background_grey)
+                        it.llCreditLimit.background = ContextCompatHelper.getDrawable(fragment.dashBoardActivity, R.drawable.edit_text_background_grey)
                         it.tempCreditEditHeading.visibility = View.GONE
                         it.llTempCreditLimit.visibility = View.GONE
                         it.tempLimitExpiry.visibility = View.GONE
@@ -204,7 +204,7 @@ class UpdateCreditLimitLambda(
                         it.tempLimitText.visibility = View.GONE
                         it.updateCreditBox.isEnabled = false
                         it.tempCreditLimit.text =
-                            fragment.viewModel.currencyFormatter.formattedNoDecimalCurrencyFromDouble(
+                            fragment.viewModel.creditLimitApi.formattedNoDecimalCurrencyFromDouble(
                                 amountToDecimal(
                                     fragment.viewModel.tempCreditLimit.value.toString()
                                 )
@@ -213,7 +213,7 @@ class UpdateCreditLimitLambda(
                     }
                 } else {
                     it.updateCreditBox.isEnabled = true
-                    it.llCreditLimit.background = fragment.dashBoardActivity.getDrawableCompat(R.drawable.edit_text_background_grey)
+                    it.llCreditLimit.background = ContextCompatHelper.getDrawable(fragment.dashBoardActivity, R.drawable.edit_text_background_grey)
                     it.tempCreditEditHeading.visibility = View.GONE
                     it.llTempCreditLimit.visibility = View.GONE
                     it.tempLimitExpiry.visibility = View.GONE

@@ -66,7 +66,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
 
     var selectedIndex: Int = -1
     var refreshPending = false
-    private var lastUpdated = 0L;
+    var lastUpdated = 0L;
     var currentSegment: CustomSegments? = null
     @JvmField val codeTypes = listOf(SegmentCodeType.CODE_VALUE, SegmentCodeType.CODE_DESCRIPTION)
     val options = ArrayList<SegmentValue>()

@@ -154,7 +154,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
      * Category filters are appended unchecked. Then the saved checked selection is restored onto
      * the views and lists.
      */
-    private fun syncFiltersFromSelection() {
+    fun syncFiltersFromSelection() {
         val categories = getSessionContext().transactionCategory.orEmpty()
         categories.forEach { category ->
             expenseFilters.add(

@@ -42,6 +42,9 @@ class AddressInformationChangeRequestFragment :
     lateinit var cardProfileForAccountObj: CardProfileForAccountResponse
     lateinit var addressType: String
     var otherCards: Boolean = false
+    /** The texts of the dialogs that follow a submitted or a failed change request. */
+    val successMessage get() = getString(R.string.request_submitted)
+    val failureMessage get() = getString(R.string.error_e200)
 
     //BottomSheet shown for the apply button
     var locationSheet: ContentBottomSheet? = null

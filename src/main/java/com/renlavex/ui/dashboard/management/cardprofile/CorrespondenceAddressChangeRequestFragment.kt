@@ -26,6 +26,9 @@ import kotlin.jvm.internal.Ref
 class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<CorrespondenceAddressChangeRequestViewModel, ActivityCorrespondenceAddressChangeRequestBinding>(),
     View.OnClickListener {
     var bottomSheet: ContentBottomSheet? = null
+    /** The texts of the dialogs that follow a submitted or a failed change request. */
+    val successMessage get() = getString(R.string.request_submitted)
+    val failureMessage get() = getString(R.string.error_e200)
     private var selectedAddressType: String? = null
     private var hasBusinessAddress: Boolean = false
     private var hasAlternateAddress: Boolean = false
