@@ -24,7 +24,7 @@ import com.renlavex.data.HtmlData
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestFragment
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
-import com.renlavex.ui.dashboard.management.expense.AddExpensesFragment
+import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment as AddExpensesFragment
 import com.renlavex.ui.dashboard.management.expense.CardHolderExpenseReportFragment
 import com.renlavex.ui.dashboard.management.expense.CardHolderReportEnrichmentCallback
 import com.renlavex.ui.dashboard.management.expense.CardHolderSubmittedApprovedViewModel
@@ -62,24 +62,24 @@ import dialogs.buildInfoDialog
 import dialogs.showConfirmationDialog
 import dialogs.showSafely
 
-import expensehandlers.AddExpenseDialogCallback
-import expensehandlers.AddExpenseFragmentLambda
+import app.expense.ExpenseDialogCallback as AddExpenseDialogCallback
+import app.expense.ExpenseFragmentAction as AddExpenseFragmentLambda
 import app.expense.CardHolderExpenseReportLambda
 import expensehandlers.CardHolderReceiptLoadedCallback
 import app.expense.CardHolderSubmittedApprovedFragment
 import app.expense.ExpenseReportDetailsAction as CreateExpenseReportLambda
 import expensehandlers.CreateReportSheetAction
-import expensehandlers.DetailsCommentsTypeToken
-import expensehandlers.ExpenseDetailsActivityLambda
+import app.expense.CommentsTypeToken2 as DetailsCommentsTypeToken
+import app.expense.ExpenseDetailsAction as ExpenseDetailsActivityLambda
 import expensehandlers.ExpenseDetailsCallbacks
 import expensehandlers.ExpenseDetailsCardHolderClickListener
-import expensehandlers.ExpenseDetailsCardHolderLambda
+import app.expense.ExpenseDetailsHandler2 as ExpenseDetailsCardHolderLambda
 import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
 import expensehandlers.ExpenseReportInitializers
 import expensehandlers.ExpenseSheetCallbacks
 import expensehandlers.ReceiptClickListener
-import expensehandlers.ReportCommentsTypeToken
+import app.expense.CommentsTypeToken as ReportCommentsTypeToken
 import expensehandlers.SubmitExpensesSheetAction
 
 import kotlin.jvm.internal.Ref

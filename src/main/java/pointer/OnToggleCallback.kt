@@ -265,17 +265,17 @@ class OnToggleCallback(
                 when (responseResult.ordinal) {
                     0 -> {
                         BindingViewModel.trace("Crrspndnce.updateCardProfile")
-                        callback.isUpdated.postValue(true)
+                        callback.isSubmitting.postValue(true)
                     }
                     3 -> {
                         BindingViewModel.trace("Crrspndnce.updateCardProfile")
-                        callback.isUpdated.postValue(false)
+                        callback.isSubmitting.postValue(false)
                         val volleyError = responseResult.asVolleyError
                         // The error handler only runs when the failed result carries an error;
                         // otherwise only the false flag is posted.
                         if (volleyError != null) {
                             val alertBuilder = ErrorContext.CARD_PROFILE
-                            callback.errorHandler.handle(volleyError, alertBuilder)
+                            callback.repository?.handle(volleyError, alertBuilder)
                         }
                     }
                     else -> {}

@@ -36,7 +36,7 @@ class SelectCardLambda(val fragment: SelectCardFragment, val kind: Int) : Functi
                 // The adapter is created before withViewBinding so the bind step attaches it
                 // instead of a null adapter.
                 cardAdapter =
-                    CardSelectAdapter(requireContext(), null, sfUtils, networkService, sessionContext, false, handler = AccountSelectedHandler(fragment, saveAndPop))
+                    CardSelectAdapter(requireContext(), null, sfUtils, networkService, sessionContext, false, onCheckedChange = AccountSelectedHandler(fragment, saveAndPop))
                 withViewBinding(SelectCardLambda(fragment, bind))
             }
 

@@ -207,7 +207,7 @@ class CardControlViewHolder : BaseBindingViewHolder {
                     .binding.customSegmentValue1
                 Pair(valueView.tag.toString(), valueView.text.toString())
             }
-            else -> super.getValues()
+            else -> super.getValues() as Pair<String, String>?
         }
     }
 

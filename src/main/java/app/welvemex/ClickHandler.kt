@@ -82,16 +82,16 @@ class ClickHandler(val position: Int, val model: Any?, val owner: Any?, val type
             2 -> {
                 val adapter = model as NotificationAdapter
                 val data = owner as NotificationData
-                (adapter.onItemClick as (Any?, Any?) -> Any?).invoke(data, position)
+                (adapter.listener as (Any?, Any?) -> Any?).invoke(data, position)
                 // The callback runs first. getOrNull skips the read flag when position is outside
                 // the current list.
-                adapter.items.getOrNull(position)?.isRead = true
+                adapter.notificationList.getOrNull(position)?.isRead = true
                 adapter.notifyItemChanged(position)
             }
             3 -> {
                 val adapter = model as DropdownAdapter
                 val value = owner as SegmentValue
-                (adapter.content as SegmentValueCallback).invoke(value, position)
+                (adapter.source as SegmentValueCallback).invoke(value, position)
                 // The whole list is refreshed because the previously selected row is not tracked
                 // here.
                 adapter.selectedPosition = position
@@ -106,8 +106,8 @@ class ClickHandler(val position: Int, val model: Any?, val owner: Any?, val type
                 adapter.selectedPosition = holder.absoluteAdapterPosition
                 adapter.notifyItemChanged(previousPosition)
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                val item = (adapter.content as List<*>)[position]
-                (adapter.onItemSelected as ItemSelectionHandler).invoke(item)
+                val item = (adapter.source as List<*>)[position]
+                (adapter.items as ItemSelectionHandler).invoke(item)
             }
             else -> {
                 // Here the roles are swapped: owner is the adapter and model is the user level for
@@ -117,8 +117,8 @@ class ClickHandler(val position: Int, val model: Any?, val owner: Any?, val type
                     model as FirebaseLogEvents.UserLevels,
                     "Download"
                 )
-                val item = adapter.items[position]
-                (adapter.onItemClick as (Any?, Any?) -> Any?).invoke(item, position)
+                val item = adapter.statements[position]
+                (adapter.context as (Any?, Any?) -> Any?).invoke(item, position)
             }
         }
 

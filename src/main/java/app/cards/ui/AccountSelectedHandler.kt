@@ -23,7 +23,7 @@ class AccountSelectedHandler(
         val stack = DashboardActivity_New.backActionStack
         // Existing actions are cleared before the new back button is added, so only one entry of
         // this kind remains.
-        BackButtonManager.clearActions(stack, 3)
+        BackButtonManager.resumeToInitial(stack, 3)
         val b_ = ManageCardActions(fragment, 4)
 
             // The back arrow shows only when the user is off the dashboard tab. On the dashboard
@@ -53,7 +53,7 @@ class AccountSelectedHandler(
                 )
             )
             (fragment.viewModel as ManageCardViewModel).also { vm2 ->
-                val walletEnrollmentState = vm2.walletEnrollmentState
+                val walletEnrollmentState = vm2.balanceText
                 val account = vm2.account
                 val formattedValue = vm2.appConfig.format(
                     account?.balanceAmount

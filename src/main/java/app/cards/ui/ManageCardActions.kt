@@ -151,10 +151,10 @@ class ManageCardActions(
                 val pair =  p1 as Pair<*, *>
                 val f_ = pair.second as BottomSheetController
                 val g_ = f_.state
-                g_.currentRoute = SheetAction2.Cancel
+                g_.sheetState = SheetAction2.Cancel
                 g_.stateListener = ExpenseFilters.STATE_LISTENER
                 val b_: SheetContentBuilder = f_.dataRequest
-                b_.config.setCancelable(true)
+                b_.config.isCancelable = true
                 val key = fragment.cardMaskText.toString()
                 val options = f_.options
                 options.key = key
@@ -206,7 +206,7 @@ class ManageCardActions(
                     26,
                     m_
                 )
-                f_.eventHandler.register(i_)
+                f_.eventHandler.addItem(i_)
                 // Tied to the view lifecycle, so updates stop when the view is destroyed.
                 m_.submitEnabled.observe(
                     fragment.viewLifecycleOwner,

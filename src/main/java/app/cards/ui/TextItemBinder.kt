@@ -29,7 +29,7 @@ class TextItemBinder(
                     ""
                 })
                 // first TextView among the tab view's children
-                val found = host.view.children.filter(ExpenseFilters.IS_TEXT_VIEW).firstOrNull() as TextView?
+                val found = host.view.children.filter(ExpenseFilters.IS_TEXT_VIEW as (android.view.View) -> Boolean).firstOrNull() as TextView?
                 found?.let { each2 ->
                     // 8192 = InputType.TYPE_TEXT_FLAG_CAP_WORDS
                     each2.inputType = 8192
@@ -48,7 +48,7 @@ class TextItemBinder(
                 } catch (e: Exception) {
                     ""
                 })
-                val found = host.view.children.filter(CardholderActions.IS_TEXT_VIEW).firstOrNull() as TextView?
+                val found = host.view.children.filter(CardholderActions.IS_TEXT_VIEW as (android.view.View) -> Boolean).firstOrNull() as TextView?
                 found?.let { each2 ->
                     each2.inputType = 8192
                     // This branch uses smaller 12sp text; the other branches use 16sp.

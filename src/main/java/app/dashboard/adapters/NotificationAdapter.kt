@@ -29,7 +29,7 @@ import java.util.TimeZone
 class NotificationAdapter(
     private val dashboardActivity: DashboardActivity_New,
     var notificationList: ArrayList<NotificationData>,
-    private val listener: Function2<NotificationData, Int, Unit>
+    val listener: Function2<NotificationData, Int, Unit>
 ) :
     RecyclerView.Adapter<NotificationViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {

@@ -394,7 +394,7 @@ class AddressInformationChangeRequestFragment :
 
 
         for (item in viewModel.alternateAddresses) {
-            cardLastFours.add(item.cardLastFour)
+            cardLastFours.add((item as Accounts).cardLastFour)
 
         }
         return cardLastFours
@@ -535,7 +535,7 @@ class AddressInformationChangeRequestFragment :
 
             //Initialize the crData of UpdateCardProfileForAccountRequest
             updateCardProfileForAccountRequest.crData = CardProfileForAccountRequest(
-                viewModel.alternateAddresses,
+                viewModel.alternateAddresses as ArrayList<Accounts>,
                 cardProfileForAccountObj
                     .updateUserProfile,
                 cardProfileDataRequest
@@ -557,7 +557,7 @@ class AddressInformationChangeRequestFragment :
                 sessionContext.currentSelectedClient.value?.client?.id.toString(),
                 viewModel.selectedAccount?.userId.toString(),
                 updateCardProfileForAccountRequest,
-                AddressInfoRequestCallback(this@AddressInformationChangeRequestFragment, 8)
+                AddressInfoRequestCallback(this@AddressInformationChangeRequestFragment, 8) as (Any) -> Unit
             )
         }
     }
@@ -602,12 +602,12 @@ class AddressInformationChangeRequestFragment :
         type: String,
         locationOptionsList: ArrayList<*>,
         selectedLocationList: ArrayList<LocationDetails>,
-        function1: () -> Unit
+        function1: () -> Any?
     ) {
         // The current selections are passed to the sheet by name, so the sheet can mark them.
         // selectedPosition is a mutable holder the sheet action writes into.
         val selectedLocationCode = selectedLocationList.map { it.name }.toCollection(arrayListOf<String?>())
-        val selectedPosition = Ref.IntRef()
+        val selectedPosition = Ref.BooleanRef()
 
         ContentBottomSheet(
             1,

@@ -62,16 +62,16 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
                         // A null optional flag counts as required, so the label gets an asterisk.
                         val isOptional = cardProfileField.optional == true
                         when (fieldLabel) {
-                            FieldLabel.EMAIL -> setLabelText(email, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.CELL_PHONE_NO -> setLabelText(cellPhoneNo, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.WORK_NUM_AND_EXT -> setLabelText(workPhoneNo, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.HOME_PHONE_NO -> setLabelText(homePhone, cardProfileField.displayName.orEmpty(), isOptional)
+                            FieldLabel.EMAIL -> setLabelText(email, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
+                            FieldLabel.CELL_PHONE_NO -> setLabelText(cellPhoneNo, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
+                            FieldLabel.WORK_NUM_AND_EXT -> setLabelText(workPhoneNo, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
+                            FieldLabel.HOME_PHONE_NO -> setLabelText(homePhone, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
                             else -> Unit
                         }
                     }
                 }
 
-        val jsonString: String = AppUtils.readAssetText(requireContext(), fileName = "CountryCode.json")
+        val jsonString: String = AppUtils.readAssetText(requireContext(), "CountryCode.json")
         // Unparseable JSON gives an empty list, so no default is found and the dial code falls
         // back to "+1".
         val countryCodes: List<CountryCodes>? = try {
@@ -174,7 +174,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
             }
         }
 
-        DashboardActivity_New.backActionStack.addBackButton(disableBackButton = { true })
+        DashboardActivity_New.backActionStack.addBackButton(config = { true })
 
         val profileViewModel = viewModel
         // With no user id, the URL ends in "/directory/user/".

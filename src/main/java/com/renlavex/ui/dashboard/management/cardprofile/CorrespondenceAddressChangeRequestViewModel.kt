@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.dashboard.callbacks.ErrorHandler
 import app.ui.cardprofile.CardProfileUpdater
-import lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
@@ -18,7 +18,7 @@ import com.evravex.renlavex.data.User
 
 class CorrespondenceAddressChangeRequestViewModel(
     val sessionContext: SessionContext,
-    private val repository: ErrorHandler?
+    val repository: ErrorHandler?
 ) : BindingViewModel() {
     /**
      * Reading this before setCardProfileForAccountObj throws UninitializedPropertyAccessException.
@@ -100,7 +100,7 @@ class CorrespondenceAddressChangeRequestViewModel(
             sessionContext.currentSelectedClient.value?.client?.id ?: "",
             getAccountToBeUsed()?.userId.toString(),
             cardProfileForAccountRequest,
-            ActionLambda(27, this)
+            ActionLambda(27, this) as (Any) -> Unit
         )
     }
 

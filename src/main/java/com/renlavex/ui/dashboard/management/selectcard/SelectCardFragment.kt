@@ -60,7 +60,7 @@ class SelectCardFragment : BaseViewModelFragment<SelectCardViewModel, FragmentSe
                 networkService,
                 sessionContext,
                 false,
-                onItemClick = AccountSelectedHandler(this, 0)
+                onCheckedChange = AccountSelectedHandler(this, 0)
             )
             withViewBinding(SelectCardLambda(this, 1))
         } else {

@@ -102,9 +102,9 @@ class CategoryGroupsViewModel(
             .put("message", description)
             .put("accountId", selectedAccount?.id)
 
-        // apiService: postWithResult(accountId, body, onSuccess, onError)
-        apiService.postWithResult(
-            selectedAccount?.id, body,
+        // The change request goes out as a rule created from the card (accountId, body, onSuccess, onError).
+        apiService.createRuleFromCard(
+            selectedAccount?.id.orEmpty(), body,
             { response -> successState.value = response },
             { error -> errorState.value = error }
         )
