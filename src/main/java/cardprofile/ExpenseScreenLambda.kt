@@ -59,7 +59,7 @@ import com.evravex.renlavex.otp.OtpAuthenticationActivity
 import delayed.FragmentRunnable
 
 import dialogs.buildInfoDialog
-import dialogs.showConfirmationDialog
+import app.dialogs.showConfirmCancelDialog as showConfirmationDialog
 import dialogs.showSafely
 
 import app.expense.ExpenseDialogCallback as AddExpenseDialogCallback

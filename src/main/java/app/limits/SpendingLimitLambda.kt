@@ -237,7 +237,7 @@ class SpendingLimitLambda(
                         if ((sessionContext.isReportingAdmin() &&  sessionContext.getLoggedInUser()?.id == user?.id)
                         ) {
                             repository.createRuleFromCard(
-                                account?.id,
+                                account?.id.orEmpty(),
                                 jobj,
                                 ResultCallback(this, 1),
                                 ErrorCallback(this, 1)
@@ -248,7 +248,7 @@ class SpendingLimitLambda(
                             this.saveRule()
                         } else {
                             repository.createRuleFromCard(
-                                account?.id,
+                                account?.id.orEmpty(),
                                 jobj,
                                 ResultCallback(this, 1),
                                 ErrorCallback(this, 1)

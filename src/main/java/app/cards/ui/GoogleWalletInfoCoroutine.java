@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.User;
  * Gathers the user, account and bank details and hands them to the wallet with the fragment's
  * callback.
  */
-public final class GoogleWalletInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GoogleWalletInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ManageCardFragment fragment;
 

@@ -10,7 +10,7 @@ public final class ManageCardFragmentContinuation extends kotlin.coroutines.jvm.
     @Nullable
     public ManageCardFragment fragment;
     @Nullable
-    public J9.C_2 collector;
+    public kotlinx.coroutines.Job collector;
     @Nullable
     public Object result;
     /**
@@ -36,6 +36,6 @@ public final class ManageCardFragmentContinuation extends kotlin.coroutines.jvm.
         // Sign bit marks that the call resumes from this continuation.
         this.label = label | Integer.MIN_VALUE;
         // Resumes on the fragment captured at construction, not on the nullable fragment field.
-        return ManageCardFragment.refreshData(outerFragment, this);
+        return outerFragment.refreshData(outerFragment, this);
     }
 }

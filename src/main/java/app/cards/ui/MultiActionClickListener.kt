@@ -355,7 +355,7 @@ class MultiActionClickListener(
                     val viewModel = fragment.getViewModel() as ExpenseLibraryTabViewModel
                     BindingViewModel.postSuccess("CHSubmittedApprovedVM.singleExpenseItem")
                     // The client id falls back to an empty string when no client is selected.
-                    val clientId = viewModel.sessionContext.currentSelectedClient.value?.getId() ?: ""
+                    val clientId = viewModel.sessionContext.currentSelectedClient.value?.client?.id ?: ""
                     viewModel.expenseRepository.fetchExpense(
                         expenseId,
                         clientId,

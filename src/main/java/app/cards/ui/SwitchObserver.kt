@@ -101,7 +101,7 @@ class SwitchObserver : Observer<Any?> {
                         // On failure no dialog is shown: the pair ("profile-update-status", false)
                         // goes to the parent fragment manager under "profile-update", then
                         // navigation goes back.
-                        parentFragmentManager.Z(com.bumptech.glide.c_2.l(Pair("profile-update-status", it)), "profile-update")
+                        parentFragmentManager.setFragmentResult("profile-update", com.bumptech.glide.c_2.l(Pair("profile-update-status", it)))
                         BackButtonManager.handleBack(DashboardActivity_New.activeInstance)
                     }
                 }
@@ -208,11 +208,11 @@ class SwitchObserver : Observer<Any?> {
                 val fragment = target as RecentTransactionsFragment
                 // A null emission leaves the list untouched.
                 if (value != null) {
-                    RecentTransactionsFragment.refresh(fragment, 1)
+                    fragment.refreshTransactions()
                 }
             }
             6 -> {
-                @Suppress("NAME_SHADOWING") val it = (value as ObserveWithObj<*>)
+                @Suppress("NAME_SHADOWING") val it = (value as ObserveWithObj)
 
                 val fragment = target as ViewTransactionFragment
                 // Null data becomes an empty prefix. The prefix is stored even when the reload

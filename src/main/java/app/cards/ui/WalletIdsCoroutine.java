@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Posts the card, company and user ids to /mobile/walletIds; the outcome goes to the view-model
  * callbacks.
  */
-public final class WalletIdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletIdsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ManageCardFragment fragment;
 
     public WalletIdsCoroutine(@NonNull final ManageCardFragment fragment, @Nullable final kotlin.coroutines.Continuation continuation) {
@@ -86,7 +86,7 @@ public final class WalletIdsCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 userId = loggedInUser.getId();
             }
             body.put("userId", userId == null ? "" : userId);
-            final String url = A2.a_2.k(viewModel.endpoints.getBaseUrl(), "/mobile/walletIds");
+            final String url = viewModel.endpoints.getBaseUrl() + "/mobile/walletIds";
             final ManageCardResultCallback onResult = new ManageCardResultCallback(viewModel, 8);
             final ManageCardFailureCallback onFailure = new ManageCardFailureCallback(viewModel, 9);
             final ApiService apiService = viewModel.apiService;

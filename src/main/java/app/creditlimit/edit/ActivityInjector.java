@@ -22,13 +22,13 @@ import com.evravex.renlavex.createpassword.Hilt_CreatePassword;
 import com.evravex.renlavex.splash.Hilt_Splashscreen;
 import com.evravex.renlavex.termsandconditions.Hilt_TermsAndConditionsActivity_New;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the Hilt injection for one of several activity classes. The index selects which generated
  * base class the activity is cast to.
  */
-public final class ActivityInjector implements b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     public final int index;
     public final BaseViewModelActivity activity;

@@ -229,7 +229,7 @@ class CompoundCheckListener(
                 val transactionListWrapper = host as TransactionListWrapper
                 val fragment = extra as SubmitMultipleExpensesFragment
                 // The wrapper's flag is set before the binding update reads it.
-                transactionListWrapper.selected = isChecked
+                transactionListWrapper.isSelected = isChecked
                 fragment.withViewBinding(BindingUpdateAction(isChecked, fragment, 8))
             }
         }

@@ -38,6 +38,11 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
 
     public final Button submit;
 
+    /** The comment label and box of a limit change request (hidden when the change applies at once). */
+    public final RenlaVexTextView tvAddComments;
+
+    public final RenlaVexEditTextView editAddComments;
+
     public FragmentSpendingLimitChangeBinding(
             NestedScrollView rootScrollView,
             RenlaVexTextView descriptionTextView,
@@ -56,6 +61,8 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
         this.warningLayoutBinding = warningLayoutBinding;
         this.progress = progress;
         this.submit = submit;
+        this.tvAddComments = rootScrollView.findViewById(R.id.tvAddComments);
+        this.editAddComments = rootScrollView.findViewById(R.id.editAddComments);
     }
 
     @Override

@@ -147,7 +147,7 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
         val currentClientId = it.sessionContext.currentSelectedClient.value?.client?.id.toString()
         val userId = it.selectedUser?.id
         // Accounts arrive asynchronously. Until they do, onClick builds an empty accounts list.
-        it.repository.fetchAccounts(null, currentClientId, userId, { accounts -> it.accountResponses = accounts }, { })
+        it.repository.fetchAccounts(null, currentClientId, userId, { accounts -> it.accountResponses = accounts as ArrayList<AccountResponse>? }, { })
 
         withViewBinding(
             invoke = {

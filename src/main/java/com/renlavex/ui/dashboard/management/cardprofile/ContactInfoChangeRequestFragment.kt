@@ -226,6 +226,11 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
     }
 
 
+    /** The country code sheet of the phone row (cell, work or home) whose drop-down has this view id. */
+    fun showDropDownOptions(viewId: Int) = withViewBinding {
+        showContactBottomSheet(when (viewId) { cellExtensionDropDown.id -> 0; cellExtensionDropDownWrkPhone.id -> 1; else -> 2 })
+    }
+
     private fun showContactBottomSheet(tag: Int) {
         // position indexes countryCodeList, so the sheet's rows must follow the same order, with
         // USA and Canada first.

@@ -17,10 +17,10 @@ class TravelPlanViewSetup(val activity: NewTravelPlanActivity) : Function1<Activ
 
         val rvDomestic = binding.rvDomestic
         rvDomestic.layoutManager = FlexboxLayoutManager(activity.baseContext).apply { flexDirection = 0 }
-        rvDomestic.adapter = LocationAdapter(NewTravelPlanActivity.domesticLocations, TravelPlanLambda(activity, 16))
+        rvDomestic.adapter = LocationAdapter(NewTravelPlanActivity.domesticLocations, TravelPlanLambda(activity, 16) as (Any) -> Unit)
 
         val rvInternational = binding.rvInternational
         rvInternational.layoutManager = FlexboxLayoutManager(activity.baseContext).apply { flexDirection = 0 }
-        rvInternational.adapter = LocationAdapter(NewTravelPlanActivity.internationalLocations, TravelPlanLambda(activity, 17))
+        rvInternational.adapter = LocationAdapter(NewTravelPlanActivity.internationalLocations, TravelPlanLambda(activity, 17) as (Any) -> Unit)
     }
 }
