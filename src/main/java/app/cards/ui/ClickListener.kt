@@ -52,7 +52,7 @@ import app.renlavex.ui.CapturePhotoAction
 import app.renlavex.ui.CompanySelectionHandler
 import app.renlavex.ui.DropdownDisplayItem
 import app.renlavex.ui.ReceiptSelectListener
-import app.renlavex.ui.SheetSetupLambda
+import app.renlavex.ui.ViewBindingLambda as SheetSetupLambda
 import app.renlavex.ui.SpinnerDropdownAdapter
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.actions2.FilterLambda

@@ -103,7 +103,7 @@ class SwitchObserver : Observer<Any?> {
                         // goes to the parent fragment manager under "profile-update", then
                         // navigation goes back.
                         parentFragmentManager.setFragmentResult("profile-update", com.bumptech.glide.c_2.l(Pair("profile-update-status", it)))
-                        BackButtonManager.handleBack(DashboardActivity_New.activeInstance)
+                        BackButtonManager.popBackAction(DashboardActivity_New.activeInstance)
                     }
                 }
             }
