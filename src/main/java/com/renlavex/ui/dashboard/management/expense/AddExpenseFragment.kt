@@ -185,7 +185,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
         fun userCurrency(fragment: AddExpenseFragment): String {
             val currencyCode = fragment.sessionContext.loginResponse?.user?.bank?.currencyNumericCode
             // Returns "" when the bank has no numeric currency code.
-            return currencyCode?.let { AppUtils.toCurrencyCode(it) } ?: ""
+            return currencyCode?.let { AppUtils.getCurrencySymbol(it) } ?: ""
         }
 
         /** The user's currency sign, which the amount fields put before the amount. */
