@@ -45,7 +45,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
         16 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardActivity).withViewBinding(BindingLambda(pair, 5)); Unit }
         17 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardReportingActivity).withViewBinding(BindingLambda(pair, 6)); Unit }
         20 -> { val builder = arg as SqlBuilder
-                val loggedInUser: User? = (target as SelectCardViewModel).userSession.loggedInUser
+                val loggedInUser: User? = (target as SelectCardViewModel).sessionContext.loggedInUser
                 val userId = loggedInUser?.id
                 // With no logged-in user or id, an empty string is bound instead of null.
                 builder.bind(userId ?: "", "_AND_data.userId")

@@ -45,7 +45,7 @@ class SavedTravelLambda(
                 val details = arg as CountryDetails
                 // True when the model already holds this country code. Mode 3 uses this to drop
                 // such entries.
-                return (activity.getViewModel() as TravelPlanModel).countries.contains(details.getCode())
+                return (activity.getViewModel() as TravelPlanModel).countries.contains(details.code)
             }
             3 -> {
                 val list = arg as List<CountryDetails>?
@@ -60,7 +60,7 @@ class SavedTravelLambda(
             }
             4 -> {
                 val details = arg as StateDetails
-                return (activity.getViewModel() as TravelPlanModel).states.contains(details.getCode())
+                return (activity.getViewModel() as TravelPlanModel).states.contains(details.code)
             }
             5 -> {
                 val list = arg as List<StateDetails>?

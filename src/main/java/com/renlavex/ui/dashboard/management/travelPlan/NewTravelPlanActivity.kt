@@ -118,7 +118,7 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
         action: () -> Any
     ) {
         // The names keep the same order as locationList.
-        val names = locationList.map { it.name }
+        val names = ArrayList(locationList.map { it.name })
         ContentBottomSheet(
             1,
             SheetActionLambda(

@@ -29,8 +29,8 @@ class TravelPlanModel(
     val travelListData = MutableLiveData<List<TravelPlan>>()
     val metaInfoData = MutableLiveData<Any>()
     val countryListData = MutableLiveData<List<LocationDetails>>()
-    var countries: List<LocationDetails> = emptyList()
-    var states: List<LocationDetails> = emptyList()
+    var countries: List<String> = emptyList()
+    var states: List<String> = emptyList()
     val stateListData = MutableLiveData<List<LocationDetails>>()
     /**
      * This stays 0 until it is set. Any non-empty selection then exceeds it, so updateSubmitState
