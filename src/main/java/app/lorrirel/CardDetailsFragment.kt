@@ -23,7 +23,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.CardSheetContent
+import app.dashboard.callbacks.DispatchLambda as CardSheetContent
 
 /**
  * Review mode finishes the host activity from the sheet actions; every other operation type leaves

@@ -6,7 +6,9 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.Virtual
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
-import app.bottomsheet.SheetContentBuilder
+import app.bottomsheet.BottomSheetController as SheetContentBuilder
+import app.bottomsheet.ContentMode
+import app.bottomsheet.setFragmentContentChecked
 import app.bottomsheet.SheetAction2 as SheetState
 import app.cardflow.CreateVirtualCardFragment
 import app.lorrirel.CardDetailsFragment
@@ -30,12 +32,12 @@ class VirtualCardSetupLambda(
         // throw.
         val (_, second) = pair
         val options = second as SheetContentBuilder
-        options.toolbar.apply {
-            navigationType = SheetState.Back
-            onNavigationClick = SheetNavigationLambda.NAVIGATION_CLICK
+        options.state.apply {
+            sheetState = SheetState.Back
+            stateListener = SheetNavigationLambda.NAVIGATION_CLICK
         }
-        val body = options.body
-        body.state.setEnabled(true)
+        val body = options.dataRequest
+        body.config.setLoadingFlag(true)
         if (isUpdate) {
             val fragment: Fragment = CreateVirtualCardFragment(
                 operationType = VirtualCardOperationType.Update,
@@ -49,7 +51,7 @@ class VirtualCardSetupLambda(
                     userData?.let { putSerializable("selectedUserData", userData) }
                 }
             }
-            body.setFragment(fragment)
+            body.setFragmentContentChecked(fragment)
         } else if (isView) {
             val fragment: Fragment = CardDetailsFragment(
                 operationType = VirtualCardOperationType.View,
@@ -62,7 +64,8 @@ class VirtualCardSetupLambda(
                 }
             }
             // Only view mode uses setExpandedFragment; both edit modes use setFragment.
-            body.setExpandedFragment(fragment)
+            body.config.mode = ContentMode.FullScreen
+            body.setFragmentContentChecked(fragment)
         } else {
             val fragment: Fragment = CreateVirtualCardFragment(
                 operationType = VirtualCardOperationType.Create,
@@ -72,14 +75,13 @@ class VirtualCardSetupLambda(
                     userData?.let { putSerializable("selectedUserData", userData) }
                 }
             }
-            body.setFragment(fragment)
+            body.setFragmentContentChecked(fragment)
         }
         // The toolbar action has no click listener in any mode.
-        options.toolbar.actions.clickListener = null
-        options.title.apply {
-            centered = false
+        options.options.apply {
+            isSecret = false
             // The title shows the current filter text, left-aligned.
-            text = selectedFilterText
+            key = selectedFilterText
         }
         return Unit
     }

@@ -117,7 +117,7 @@ class VirtualCardsBindingAction(
                 state.sheetState = SheetAction2.None
                 state.stateListener = CardholderActions.DISMISS_SHEET_ON_SELECT
                 val builder = controller.dataRequest
-                builder.config.setEnabled(true)
+                builder.config.setLoadingFlag(true)
                 val args = Bundle()
                 // The sheet receives the current filter list so it opens with the existing
                 // selection.

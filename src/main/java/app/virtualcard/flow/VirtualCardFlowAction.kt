@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetActionBuilder
+import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.ContentItem as SheetActionBuilder
 import app.notification.ProcessRequestFragment
 import app.ui.cardflow.CardFormState
 import app.virtualcard.flow.DialogConfigLambda as VirtualCardSheetPart
@@ -90,8 +90,8 @@ class VirtualCardFlowAction private constructor(
                 val action = p1 as SheetActionBuilder
                 val context = first as FragmentActivity?
                 action.title = context?.getString(if (flag) 2131951854 else 2131951847).toString()
-                action.isChecked = true
-                action.style = 2132017152
+                action.isVisible = true
+                action.iconRes = 2132017152
                 // isPrimary picks both the title and whether the action is marked negative.
                 // isPrimaryAction is always true.
                 action.extras = if (flag) {
@@ -115,14 +115,13 @@ class VirtualCardFlowAction private constructor(
                 // ignored.
                 val bottomSheetHandler = (p1 as Pair<*, *>).second as BottomSheetController
                 bottomSheetHandler.state.sheetState = SheetAction.Cancel
-                bottomSheetHandler.state.decoration = SheetDecoration.Standard
-                bottomSheetHandler.config.behavior.setCancelable(true)
+                bottomSheetHandler.state.isCancelable = true
 
                 // With a null context the drag handle gets no second icon, but the sheet parts are
                 // still built and receive null.
                 val context = first as FragmentActivity?
                 VirtualCardSheetPart(flag, context).invoke(bottomSheetHandler.options)
-                bottomSheetHandler.state.dragTracker.dragHandleSecondIcon =
+                bottomSheetHandler.state.dragTracker.delegate =
                     if (context != null) {
                         ContextCompat.getDrawable(
                             context,
@@ -132,13 +131,13 @@ class VirtualCardFlowAction private constructor(
                         null
                     }
                 val state = second as ProcessRequestFragment?
-                bottomSheetHandler.config.fragment(state)
+                state?.let(bottomSheetHandler::attachToFragment)
                 bottomSheetHandler.eventHandler.apply {
                     orientation = Orientation.VERTICAL
-                    singleChoice(VirtualCardSheetPart(context, flag))
+                    addItem(VirtualCardSheetPart(context, flag))
                     // This nested instance uses the mode 0 constructor (isPrimary first), so the
                     // sheet's choice is the confirming action built from these same values.
-                    singleChoice(
+                    addItem(
                         VirtualCardFlowAction(
                             flag,
                             context,

@@ -239,10 +239,9 @@ class VirtualCardFlowLambda(
                 // already has it reports OK at once.
                 if (!id.isNullOrEmpty()) {
                     if (data.ocrResponse == null) {
-                        ExpenseReceiptManager.requestReceiptOcr(
-                            second as ExpenseReceiptManager,
+                        (second as ExpenseReceiptManager).getReceiptOCR(
                             data,
-                            OcrResultHandler.INSTANCE,
+                            onResult = dialogCallback::setValue,
                         )
                     } else {
                         dialogCallback.value = ResponseResults.OK

@@ -130,21 +130,20 @@ import images.PreloadListener
 import imaging.cacheName
 import imaging.defaultFormatPair
 import imaging.nearestFormat
-import lifecycle.LifecycleEvents
-import results.InjectingContract
+import app.dashboard.callbacks.IntentAwareContract as InjectingContract
 import results.LaunchPlaceholders
 import results.NoOpLauncher
-import results.RegistryCallbacks
-import app.callbacks3.ResultCallback
+import app.dashboard.callbacks.ActivityResultLifecycleCallbacks as RegistryCallbacks
+import app.dashboard.callbacks.DispatchingHandler as ResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.dashboard.callbacks.UiUtils
 import app.phone.DataSize
 import app.phone.DataUnit as SizeUnit
 import support.RequestCodeRegistration
 import support.TopBarContent
-import tasks.PendingTask
+import travel.ClickEvent as PendingTask
 import textinput.IconDecoration
-import views.ViewUtils
+import dynamicloader.BiometricChecker as ViewUtils
 import app.virtualcard.flow.DrawableToBitmapLoader as CardImageLoader
 import app.virtualcard.flow.VirtualCardDetailsContent
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableDeclaration
@@ -720,7 +719,7 @@ abstract class d : GlideComponent {
 
         @JvmStatic
         fun U(task: PendingTask) {
-            Foreground.runWhenForeground(LifecycleEvents.foreground, IndexedRunnable(28, task))
+            Foreground.runOnForegroundActivity(IndexedRunnable(28, task))
         }
 
         @JvmStatic
@@ -1018,7 +1017,7 @@ abstract class d : GlideComponent {
 
         @JvmStatic
         fun c0(context: Context, requestCode: Int, onLaunch: (Any?, Any?) -> Unit, onResult: (ActivityResult) -> Unit) {
-            val activity = ViewUtils.activityOf(context)
+            val activity = ViewUtils.fromContext(context)
             var componentActivity = activity as ComponentActivity?
             if (componentActivity == null) {
                 componentActivity = activity?.baseContext as ComponentActivity?
@@ -1556,7 +1555,7 @@ abstract class d : GlideComponent {
         fun w(context: Context, requestCode: String, handleResult: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> {
             val unregister = Ref.ObjectRef<Any?>()
             unregister.element = LaunchPlaceholders.register
-            val activity = ViewUtils.activityOf(context)
+            val activity = ViewUtils.fromContext(context)
             val componentActivity = if (activity is ComponentActivity) activity else null
             val registry = componentActivity?.activityResultRegistry
             // Without a ComponentActivity, the caller immediately receives result code 0
@@ -1573,7 +1572,7 @@ abstract class d : GlideComponent {
             }
             // Registering the same requestCode key again on one registry replaces the earlier
             // registration.
-            val launcher = registry.register(requestCode, StartForResultContract(), ResultCallback(handleResult, 0, unregister))
+            val launcher = registry.register(requestCode, StartForResultContract(), ResultCallback(handleResult, 0, unregister)::onActivityResult)
             // The cleanup replaces the placeholder only after register returns. The result
             // callback reads it through this shared reference.
             unregister.element = LauncherCleanup(componentActivity, callbacks, launcher, 2)

@@ -33,11 +33,15 @@ public final class ActivityForgotPasswordExpiredLinkBinding implements ViewBindi
         return bind(inflate);
     }
 
+    /** The message text under the name its callers use. */
+    public final com.renlavex.clearspendviews.RenlaVexTextView tvMessage;
+
     public ActivityForgotPasswordExpiredLinkBinding(FrameLayout frameLayout, DashboardtopBinding dashboardtopBinding, RenlaVexTextView renlaVexTextView, RenlaVexButton renlaVexButton) {
         this.root = frameLayout;
         this.include = dashboardtopBinding;
         this.textView = renlaVexTextView;
         this.button = renlaVexButton;
+        this.tvMessage = textView;
     }
  
     @Override

@@ -81,6 +81,12 @@ public final class ChangepasscodeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout overlayFrame;
 
+  /** Found under the root by id, under the names their callers use. */
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final android.widget.TextView footerText;
+  public final android.widget.TextView titleText;
+  public final android.widget.TextView messageText;
+
   /**
    * The parameter order must match the order in which bind passes the views. Several parameters
    * share a type, so a swap would still compile.
@@ -114,6 +120,10 @@ public final class ChangepasscodeBinding implements ViewBinding {
     this.etNew = etNew;
     this.formContainer = formContainer;
     this.overlayFrame = overlayFrame;
+    this.rootLayout = rootView;
+    this.footerText = rootView.findViewById(R.id.footerText);
+    this.titleText = rootView.findViewById(R.id.titleText);
+    this.messageText = rootView.findViewById(R.id.messageText);
   }
 
   @Override

@@ -194,6 +194,12 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView tvAttachReceiptTitle;
 
+    /** Found under the root by id, under the names their callers use. */
+    public final android.widget.TextView primaryText;
+    public final android.widget.TextView secondaryText;
+    public final android.view.View approverView;
+    public final android.widget.TextView statusText;
+
     /**
      * Only stores references and checks nothing, so a caller using this directly instead of bind
      * must pass views from the same hierarchy.
@@ -287,6 +293,10 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
         this.viewReceipt = viewReceipt;
         this.spacer = spacer;
         this.tvAttachReceiptTitle = tvAttachReceiptTitle;
+        this.primaryText = rootView.findViewById(R.id.primaryText);
+        this.secondaryText = rootView.findViewById(R.id.secondaryText);
+        this.approverView = rootView.findViewById(R.id.approverView);
+        this.statusText = rootView.findViewById(R.id.statusText);
     }
 
     @NonNull

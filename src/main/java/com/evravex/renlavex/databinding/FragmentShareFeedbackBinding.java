@@ -104,7 +104,27 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
   public final TextView counterText;
 
   @NonNull
-  public final LinearLayout resultPanel;
+  public final FragmentShareFeedbackResultBinding resultPanel;
+
+  /** The four category options (container, label, icon) under the names their callers use. */
+  @NonNull
+  public final FrameLayout llSomethngDidntWrk, llWorkingWell, llAnySuggestion, llSomethingElse;
+
+  @NonNull
+  public final RenlaVexTextView tvSomethingDidnotWork, tvWorkingWell, tvAnySuggestion, tvSomethingElse;
+
+  @NonNull
+  public final AppCompatImageView ivSomethingDidnotWork, ivWorkingWell, ivAnySuggestion, ivSomethingElse;
+
+  /** The form part shown while feedback is open, the back icon and the result image. */
+  @NonNull
+  public final LinearLayout detailsLayout;
+
+  @NonNull
+  public final AppCompatImageView backIcon;
+
+  @NonNull
+  public final ImageView photoView;
 
   public FragmentShareFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull RenlaVexButton button,
       @NonNull RenlaVexEditTextView feedbackInput, @NonNull AppCompatImageView firstIcon,
@@ -118,7 +138,7 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
       @NonNull RenlaVexTextView textViewTitle, @NonNull RenlaVexTextView viewEarnDescText,
       @NonNull RenlaVexTextView viewEarnDisclaimerText,
       @NonNull RenlaVexTextView viewEarnItemCountText,
-      @NonNull RenlaVexTextView viewEarnRegularHeadText, @NonNull TextView counterText, @NonNull LinearLayout resultPanel) {
+      @NonNull RenlaVexTextView viewEarnRegularHeadText, @NonNull TextView counterText) {
     this.rootView = rootView;
     this.button = button;
     this.feedbackInput = feedbackInput;
@@ -143,7 +163,22 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
     this.viewEarnItemCountText = viewEarnItemCountText;
     this.viewEarnRegularHeadText = viewEarnRegularHeadText;
     this.counterText = counterText;
-    this.resultPanel = resultPanel;
+    this.resultPanel = rocketScreenContainer;
+    this.llSomethngDidntWrk = firstContainer;
+    this.llWorkingWell = secondContainer;
+    this.llAnySuggestion = thirdContainer;
+    this.llSomethingElse = fourthContainer;
+    this.tvSomethingDidnotWork = rootView.findViewById(R.id.fragmentShareFeedbackRenlaVexTextView);
+    this.tvWorkingWell = rootView.findViewById(R.id.fragmentShareFeedbackRenlaVexTextView2);
+    this.tvAnySuggestion = rootView.findViewById(R.id.fragmentShareFeedbackRenlaVexTextView3);
+    this.tvSomethingElse = rootView.findViewById(R.id.fragmentShareFeedbackRenlaVexTextView4);
+    this.ivSomethingDidnotWork = firstIcon;
+    this.ivWorkingWell = secondIcon;
+    this.ivAnySuggestion = thirdIcon;
+    this.ivSomethingElse = fourthIcon;
+    this.detailsLayout = rootView.findViewById(R.id.detailsLayout);
+    this.backIcon = shareFeedbackBackIcon;
+    this.photoView = rocketImage;
   }
 
   @Override
@@ -371,17 +406,11 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.resultPanel;
-      LinearLayout resultPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (resultPanel == null) {
-        break missingId;
-      }
-
       return new FragmentShareFeedbackBinding((ConstraintLayout) rootView, button, feedbackInput,
           firstIcon, secondIcon, thirdIcon, fourthIcon, firstContainer, secondContainer,
           thirdContainer, fourthContainer, buttonRow, progressBar, ratingBar, rocketImage,
           binding_rocketScreenContainer, shareFeedbackBackIcon, submitButton, textViewTitle,
-          viewEarnDescText, viewEarnDisclaimerText, viewEarnItemCountText, viewEarnRegularHeadText, counterText, resultPanel);
+          viewEarnDescText, viewEarnDisclaimerText, viewEarnItemCountText, viewEarnRegularHeadText, counterText);
     }
     // Turns the id into its resource name so the message is readable. getResourceName throws
     // Resources.NotFoundException if these resources do not know the id.

@@ -31,6 +31,13 @@ public final class FragmentShareFeedbackResultBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView subTitle2;
 
+  /** The result's message and its close button, under the names the feedback screen uses. */
+  @NonNull
+  public final RenlaVexTextView messageText;
+
+  @NonNull
+  public final RenlaVexButton closeButton;
+
   public FragmentShareFeedbackResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexButton button2, @NonNull ConstraintLayout contentLayout,
       @NonNull RenlaVexTextView subTitle2) {
@@ -38,6 +45,8 @@ public final class FragmentShareFeedbackResultBinding implements ViewBinding {
     this.button2 = button2;
     this.contentLayout = contentLayout;
     this.subTitle2 = subTitle2;
+    this.messageText = subTitle2;
+    this.closeButton = button2;
   }
 
   @Override

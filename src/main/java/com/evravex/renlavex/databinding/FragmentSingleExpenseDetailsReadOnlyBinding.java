@@ -30,6 +30,16 @@ public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBi
   @NonNull
   public final RenlaVexTextView viewDataText;
 
+  /** The same views under the names the custom segment view holders use. */
+  @NonNull
+  public final RenlaVexTextView customSegmentValue1;
+
+  @NonNull
+  public final RenlaVexTextView customSegmentLabel1;
+
+  @NonNull
+  public final RenlaVexTextView segment1Error;
+
   public FragmentSingleExpenseDetailsReadOnlyBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexTextView hint, @NonNull RenlaVexTextView title,
       @NonNull RenlaVexTextView viewDataText) {
@@ -37,6 +47,9 @@ public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBi
     this.hint = hint;
     this.title = title;
     this.viewDataText = viewDataText;
+    this.customSegmentValue1 = viewDataText;
+    this.customSegmentLabel1 = title;
+    this.segment1Error = hint;
   }
 
   @Override

@@ -38,6 +38,10 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
 
     public final Button submit;
 
+    /** Found under the root by id, under the names their callers use. */
+    public final android.widget.TextView tvAddComments;
+    public final android.widget.EditText editAddComments;
+
     public FragmentSpendingLimitChangeBinding(
             NestedScrollView rootScrollView,
             RenlaVexTextView descriptionTextView,
@@ -56,6 +60,8 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
         this.warningLayoutBinding = warningLayoutBinding;
         this.progress = progress;
         this.submit = submit;
+        this.tvAddComments = rootScrollView.findViewById(R.id.tvAddComments);
+        this.editAddComments = rootScrollView.findViewById(R.id.editAddComments);
     }
 
     @Override

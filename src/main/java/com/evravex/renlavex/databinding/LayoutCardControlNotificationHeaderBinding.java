@@ -27,6 +27,9 @@ public final class LayoutCardControlNotificationHeaderBinding implements ViewBin
   @NonNull
   public final RenlaVexTextView titleText;
 
+  /** The same views under the names their callers use. */
+  public final android.widget.ImageView iconView;
+
   /**
    * Arguments run root, subtitle, title, image, which is not the field order, so pass them by
    * position.
@@ -38,6 +41,7 @@ public final class LayoutCardControlNotificationHeaderBinding implements ViewBin
     this.imageView16 = imageView16;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.iconView = imageView16;
   }
 
   @Override

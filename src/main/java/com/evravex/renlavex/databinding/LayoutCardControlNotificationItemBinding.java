@@ -24,6 +24,10 @@ public final class LayoutCardControlNotificationItemBinding implements ViewBindi
   @NonNull
   public final RenlaVexTextView valueText;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView firstText;
+  public final com.renlavex.clearspendviews.RenlaVexTextView secondText;
+
   /**
    * Only the two text views are kept; the guideline is checked in bind but not stored.
    */
@@ -32,6 +36,8 @@ public final class LayoutCardControlNotificationItemBinding implements ViewBindi
     this.rootView = rootView;
     this.descriptionText = descriptionText;
     this.valueText = valueText;
+    this.firstText = descriptionText;
+    this.secondText = valueText;
   }
 
   @Override

@@ -30,6 +30,9 @@ public final class LayoutCardHolderFilterHeaderBinding implements ViewBinding {
   @NonNull
   public final View view2;
 
+  /** The same views under the names their callers use. */
+  public final android.widget.ImageView filterIcon;
+
   /**
    * Arguments follow the lookup order in bind: header, view2, logo, label. This differs from the
    * field order.
@@ -42,6 +45,7 @@ public final class LayoutCardHolderFilterHeaderBinding implements ViewBinding {
     this.labelText = labelText;
     this.logo = logo;
     this.view2 = view2;
+    this.filterIcon = logo;
   }
 
   @Override

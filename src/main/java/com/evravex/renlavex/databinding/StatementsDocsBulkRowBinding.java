@@ -53,6 +53,10 @@ public final class StatementsDocsBulkRowBinding implements ViewBinding {
         return this.rootLayout;
     }
 
+    /** Found under the root by id, under the names their callers use. */
+    public final androidx.constraintlayout.widget.Group group;
+    public final android.view.View statementRow;
+
     public StatementsDocsBulkRowBinding(ConstraintLayout constraintLayout, RenlaVexButton renlaVexButton, ImageView imageView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, RenlaVexTextView renlaVexTextView, RenlaVexTextView renlaVexTextView2) {
         this.rootLayout = constraintLayout;
         this.actionButton = renlaVexButton;
@@ -63,6 +67,8 @@ public final class StatementsDocsBulkRowBinding implements ViewBinding {
         this.subtitleText = renlaVexTextView2;
         this.ivGenerateReportDown = iconImage;
         this.generateStatement = actionButton;
+        this.group = constraintLayout.findViewById(R.id.group);
+        this.statementRow = constraintLayout.findViewById(R.id.statementRow);
     }
 
     public static StatementsDocsBulkRowBinding bind(View view) {

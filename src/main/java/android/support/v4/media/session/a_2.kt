@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
@@ -42,6 +43,7 @@ import app.changes.VirtualCardNameChanged
 import app.dashboard.callbacks.UiUtils
 import app.notification.ProcessRequestFragment
 import app.phone.PolicyFeature
+import app.compose.runComposable
 import app.compose.runComposableValue
 import app.virtualcard.flow.BottomSheetLauncher
 import app.virtualcard.flow.CardFlowCallbacks
@@ -218,6 +220,15 @@ object a_2 {
         ContentBottomSheet(1, VirtualCardFlowAction(activity, ProcessRequestFragment(), decline, viewModel, operationType, flowState))
             .showFromFragmentActivity(activity, null)
     }
+
+    /** A message line of the card screens, on [composer] (ComposableInvoker mode 0 restarts it). */
+    @JvmStatic
+    fun h(message: String, composer: androidx.compose.runtime.Composer, changed: Int) = composer.runComposable(changed) { Text(message) }
+
+    /** A gap of [size] dp, on [composer] (FloatComposableInvoker restarts it). */
+    @JvmStatic
+    fun j(size: Float, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runComposable(changed) { androidx.compose.foundation.layout.Spacer(Modifier.size(size.dp)) }
 
     /** dp to px on the screen's density; z and q take a Float, r an Int. */
     @JvmStatic
