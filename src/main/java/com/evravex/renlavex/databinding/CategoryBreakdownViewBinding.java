@@ -43,6 +43,9 @@ public final class CategoryBreakdownViewBinding implements ViewBinding {
   @NonNull
   public final SkeletonCategoryPiechartBinding skeletonPiechart;
 
+  /** Found under the root by id, under the names their callers use. */
+  public final android.widget.ProgressBar progressBar;
+
   public CategoryBreakdownViewBinding(@NonNull LinearLayout rootView,
       @NonNull RenlaVexTextView primaryText, @NonNull RenlaVexTextView secondaryText,
       @NonNull RecyclerView categoryList, @NonNull SkeletonCategoryPiechartBinding skeletonPiechart,
@@ -54,6 +57,7 @@ public final class CategoryBreakdownViewBinding implements ViewBinding {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.skeletonPiechart = skeletonPiechart;
+    this.progressBar = rootView.findViewById(R.id.progressBar);
   }
 
   @Override

@@ -86,6 +86,8 @@ public final class ChangepasscodeBinding implements ViewBinding {
   public final android.widget.TextView footerText;
   public final android.widget.TextView titleText;
   public final android.widget.TextView messageText;
+  public final RenlaVexTextView subtitleText;
+  public final ProgressBar loadingBar;
 
   /**
    * The parameter order must match the order in which bind passes the views. Several parameters
@@ -124,6 +126,8 @@ public final class ChangepasscodeBinding implements ViewBinding {
     this.footerText = rootView.findViewById(R.id.footerText);
     this.titleText = rootView.findViewById(R.id.titleText);
     this.messageText = rootView.findViewById(R.id.messageText);
+    this.subtitleText = passcodeSubtitle;
+    this.loadingBar = waitingProgressBar;
   }
 
   @Override

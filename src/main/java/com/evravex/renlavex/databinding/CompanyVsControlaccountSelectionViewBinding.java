@@ -1,5 +1,7 @@
 package com.evravex.renlavex.databinding;
 
+import com.evravex.renlavex.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,19 @@ public final class CompanyVsControlaccountSelectionViewBinding implements ViewBi
   @NonNull
   public final RenlaVexTextView thirdOption;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView companyOptionView;
+  public final com.renlavex.clearspendviews.RenlaVexTextView controlOptionView;
+  public final com.renlavex.clearspendviews.RenlaVexTextView companySelector;
+  public final com.renlavex.clearspendviews.RenlaVexTextView companyName;
+  public final com.renlavex.clearspendviews.RenlaVexTextView clientListLabel;
+  public final com.renlavex.clearspendviews.RenlaVexTextView customSelectBox;
+  public final com.renlavex.clearspendviews.RenlaVexTextView customSelectBtn;
+  public final com.renlavex.clearspendviews.RenlaVexTextView labelText;
+  public final com.renlavex.clearspendviews.RenlaVexTextView valueText;
+  /** The selector's drop-down icon, found under the root by id. */
+  public final android.widget.ImageView selectorIcon;
+
   public CompanyVsControlaccountSelectionViewBinding(@NonNull LinearLayout rootView,
       @NonNull RenlaVexTextView firstOption, @NonNull RenlaVexTextView secondOption,
       @NonNull RenlaVexTextView thirdOption) {
@@ -36,6 +51,16 @@ public final class CompanyVsControlaccountSelectionViewBinding implements ViewBi
     this.firstOption = firstOption;
     this.secondOption = secondOption;
     this.thirdOption = thirdOption;
+    this.companyOptionView = firstOption;
+    this.controlOptionView = secondOption;
+    this.companySelector = thirdOption;
+    this.companyName = thirdOption;
+    this.clientListLabel = firstOption;
+    this.customSelectBox = secondOption;
+    this.customSelectBtn = thirdOption;
+    this.labelText = firstOption;
+    this.valueText = thirdOption;
+    this.selectorIcon = rootView.findViewById(R.id.selectorIcon);
   }
 
   @Override

@@ -28,11 +28,15 @@ public final class CustomCoadingSegmentBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView titleText;
 
+    /** The same views under the names their callers use. */
+    public final com.renlavex.clearspendviews.RenlaVexTextView viewMoreText;
+
     public CustomCoadingSegmentBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull RecyclerView recyclerView, @NonNull RenlaVexTextView titleText) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.viewMoreText = titleText;
     }
 
     @Override

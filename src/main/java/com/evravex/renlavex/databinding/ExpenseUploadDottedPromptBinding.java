@@ -234,6 +234,19 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** Found under the root by id, under the names their callers use. */
+    public final android.widget.Button primaryButton;
+    public final android.widget.Button secondaryButton;
+    public final android.widget.Button quaternaryButton;
+    public final android.widget.Button cancelButton;
+    public final android.widget.Button changeReceipt;
+    public final android.widget.Button deleteReceipt;
+    public final android.widget.TextView errorView;
+    public final android.widget.TextView tvSelectedImage;
+    public final android.view.View addReceiptPlaceholder;
+    public final android.view.View nfcContainer;
+    public final android.widget.ImageView receiptPreview;
+
     /**
      * Parameters follow this order, not the field declaration order. bind passes its arguments in
      * this order.
@@ -272,6 +285,17 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
         this.receiptLayout = receiptLayout;
         this.receiptImage = receiptImage;
         this.receiptName = receiptName;
+        this.primaryButton = rootView.findViewById(R.id.primaryButton);
+        this.secondaryButton = rootView.findViewById(R.id.secondaryButton);
+        this.quaternaryButton = rootView.findViewById(R.id.quaternaryButton);
+        this.cancelButton = rootView.findViewById(R.id.cancelButton);
+        this.changeReceipt = rootView.findViewById(R.id.changeReceipt);
+        this.deleteReceipt = rootView.findViewById(R.id.deleteReceipt);
+        this.errorView = rootView.findViewById(R.id.errorView);
+        this.tvSelectedImage = rootView.findViewById(R.id.tvSelectedImage);
+        this.addReceiptPlaceholder = rootView.findViewById(R.id.addReceiptPlaceholder);
+        this.nfcContainer = rootView.findViewById(R.id.nfcContainer);
+        this.receiptPreview = rootView.findViewById(R.id.receiptPreview);
     }
 
     @Override

@@ -199,6 +199,9 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
     public final android.widget.TextView secondaryText;
     public final android.view.View approverView;
     public final android.widget.TextView statusText;
+    public final android.widget.TextView tvCardTitle;
+    public final androidx.constraintlayout.widget.Group groupClearSrcCardDetails;
+    public final android.view.View clReceipt;
 
     /**
      * Only stores references and checks nothing, so a caller using this directly instead of bind
@@ -297,6 +300,9 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
         this.secondaryText = rootView.findViewById(R.id.secondaryText);
         this.approverView = rootView.findViewById(R.id.approverView);
         this.statusText = rootView.findViewById(R.id.statusText);
+        this.tvCardTitle = rootView.findViewById(R.id.tvCardTitle);
+        this.groupClearSrcCardDetails = rootView.findViewById(R.id.groupClearSrcCardDetails);
+        this.clReceipt = rootView.findViewById(R.id.clReceipt);
     }
 
     @NonNull

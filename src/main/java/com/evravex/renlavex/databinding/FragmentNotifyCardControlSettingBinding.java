@@ -92,6 +92,10 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
   @NonNull
   public final SwitchCompat thirdSwitch;
 
+  /** The same views under the names their callers use. */
+  public final android.widget.RelativeLayout firstLayout;
+  public final android.widget.RelativeLayout secondLayout;
+
   public FragmentNotifyCardControlSettingBinding(@NonNull RelativeLayout rootView,
       @NonNull RenlaVexSwitch atmWithdrawSwitch, @NonNull RenlaVexSwitch clexstPurchase,
       @NonNull RenlaVexSwitch clextPurchase, @NonNull RenlaVexSwitch clrHsPurchase,
@@ -124,6 +128,8 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
     this.sixthSwitch = sixthSwitch;
     this.tenthSwitch = tenthSwitch;
     this.thirdSwitch = thirdSwitch;
+    this.firstLayout = coreLayout2;
+    this.secondLayout = coreLayout3;
   }
 
   @Override

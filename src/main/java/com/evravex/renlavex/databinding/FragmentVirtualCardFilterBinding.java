@@ -50,6 +50,9 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
   @NonNull
   public final Group filterVisibility;
 
+  /** The same views under the names their callers use. */
+  public final androidx.recyclerview.widget.RecyclerView selectedFilterRecyclerView;
+
   public FragmentVirtualCardFilterBinding(@NonNull ConstraintLayout root,
       @NonNull RenlaVexButton applyButton, @NonNull RenlaVexTextView titleText,
       @NonNull RecyclerView cardRecyclerView, @NonNull Group filterGroup,
@@ -64,6 +67,7 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
     this.optionRecyclerView = optionRecyclerView;
     this.resetText = resetText;
     this.filterVisibility = filterVisibility;
+    this.selectedFilterRecyclerView = cardRecyclerView;
   }
 
   @Override

@@ -23,10 +23,14 @@ public final class LayoutCardBalanceBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView balanceText;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView currentBalance;
+
   public LayoutCardBalanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexTextView balanceText) {
     this.rootView = rootView;
     this.balanceText = balanceText;
+    this.currentBalance = balanceText;
   }
 
   @Override

@@ -60,6 +60,9 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView requestType;
 
+  /** The same views under the names their callers use. */
+  public final android.widget.LinearLayout notificationLayout;
+
   public LayoutNotificationItemBinding(@NonNull LinearLayout rootView,
       @NonNull RenlaVexTextView amountText, @NonNull ImageView iconImage,
       @NonNull RenlaVexTextView badgeText, @NonNull ConstraintLayout contentLayout,
@@ -79,6 +82,7 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
     this.name = name;
     this.status = status;
     this.requestType = requestType;
+    this.notificationLayout = rootView;
   }
 
   @NonNull

@@ -26,11 +26,15 @@ public final class PaymentAccountRowItemBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView valueText;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView nickName;
+
   public PaymentAccountRowItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText) {
     this.rootView = rootView;
     this.labelText = labelText;
     this.valueText = valueText;
+    this.nickName = labelText;
   }
 
   @Override

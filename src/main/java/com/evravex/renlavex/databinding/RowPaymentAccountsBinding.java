@@ -31,12 +31,16 @@ public final class RowPaymentAccountsBinding implements ViewBinding {
   @NonNull
   public final RenlaVexRadioButton rbAccountName;
 
+  /** Found under the root by id, under the names their callers use. */
+  public final android.view.View defaultIndicator;
+
   public RowPaymentAccountsBinding(@NonNull LinearLayout rootView,
       @NonNull RenlaVexRadioButton accountRadio, @NonNull RenlaVexTextView accountName, @NonNull RenlaVexRadioButton rbAccountName) {
     this.rootView = rootView;
     this.accountRadio = accountRadio;
     this.accountName = accountName;
     this.rbAccountName = rbAccountName;
+    this.defaultIndicator = rootView.findViewById(R.id.defaultIndicator);
   }
 
   @Override

@@ -71,6 +71,10 @@ public final class ViewCardDetailsBinding implements ViewBinding {
     @NonNull
     public final ImageView arrowIcon;
 
+    /** The same views under the names their callers use. */
+    public final android.widget.ImageView ivRightCarat;
+    public final androidx.appcompat.widget.AppCompatImageView btnDelete;
+
     public ViewCardDetailsBinding(@NonNull LinearLayout rootView,
                                    @NonNull RenlaVexCheckBox checkBox, @NonNull ConstraintLayout constraintLayout,
                                    @NonNull AppCompatImageView imageButton, @NonNull ImageView imageView,
@@ -92,6 +96,8 @@ public final class ViewCardDetailsBinding implements ViewBinding {
         this.containerLayout = rootView;
         this.cardLayout = cardDetailsLayout;
         this.arrowIcon = arrowIcon;
+        this.ivRightCarat = arrowIcon;
+        this.btnDelete = imageButton;
     }
 
     @Override

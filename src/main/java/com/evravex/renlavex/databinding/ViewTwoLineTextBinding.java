@@ -34,6 +34,9 @@ public final class ViewTwoLineTextBinding implements ViewBinding {
     @NonNull
     public final TextView textTop;
 
+    /** The same views under the names their callers use. */
+    public final android.widget.TextView textValue;
+
     public ViewTwoLineTextBinding(@NonNull LinearLayout rootView,
                                    @NonNull RenlaVexTextView titleText,
                                    @NonNull RenlaVexTextView subtitleText, @NonNull TextView textBottom, @NonNull TextView textTop) {
@@ -42,6 +45,7 @@ public final class ViewTwoLineTextBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.textBottom = textBottom;
         this.textTop = textTop;
+        this.textValue = textBottom;
     }
 
     @Override
