@@ -5,6 +5,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
 import app.phone.PolicyFeature
+import app.dashboard.handlers.ActionHandler as ReasonClickCallback
 import text.StringUtils2
 import app.transactions.dispute.DisputeDetailsLambda
 import com.renlavex.ui.dashboard.home.TransactionViewModel
@@ -27,14 +28,14 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
         state.stateListener = DashboardViewActions.dismissBottomSheetOne
 
         val config = sheetController.dataRequest.config
-        config.isDismissable = true
+        config.isCancelable = true
 
         val fragment = home
 
         // With enrichment enabled the sheet shows only the tabbed enrichment view, and no options,
         // settings or pending-transaction listener are attached.
         if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.TRANSACTION_ENRICHMENT)) {
-            val enrichmentFragment = TransactionEnrichmentDetailTabFragment(transaction, TransactionListActions(fragment, 14))
+            val enrichmentFragment = TransactionEnrichmentDetailTabFragment(transaction, TransactionListActions(fragment, 14)::invoke)
             val bundle = Bundle()
             bundle.putBoolean("show_cardholder", true)
             bundle.putBoolean("is_from_txn", true)
@@ -44,18 +45,18 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
             // The plain details path uses the cancel state and a different dismiss listener.
             state.sheetState = SheetAction2.Cancel
             state.stateListener = DashboardViewActions.dismissBottomSheetTwo
-            val detailsFragment = TransactionDetailsFragment.getNewInstance(
+            val detailsFragment = TransactionDetailsFragment.newInstance(
                 transaction,
                 (fragment.getViewModel() as TransactionViewModel).cachedItems,
             )
-            detailsFragment.onDismissCallback = TransactionListActions(fragment, 11)
+            detailsFragment.onDismissCallback = TransactionListActions(fragment, 11)::invoke
             SheetContentBuilder.setFragmentContentChecked(dataRequest, detailsFragment)
             ReasonClickCallback(transaction, 6, fragment)(sheetController.options)
             DisputeDetailsLambda(transaction, 2)(sheetController.settings)
             // The event listener is added only when the transaction has a non-null, non-empty
             // pending id.
             if (StringUtils2.isNotNullOrEmpty(transaction.data.pendingTransactionId)) {
-                sheetController.eventHandler.addListener(TransactionListActions(fragment, 13))
+                sheetController.eventHandler.addItem(TransactionListActions(fragment, 13))
             }
         }
     }

@@ -50,12 +50,12 @@ import org.json.JSONTokener
 class NotificationDetailsViewModel(
     val sessionContext: SessionContext,
     private val apiService: ApiService,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     val apiUrls: ApiUrls,
     private val uiUtils: UiUtils,
     private val utils: Utils,
     accountRewardsRepository: AccountRewardsRepository,
-    private val currentClientInfo: CurrentClientInfo,
+    val currentClientInfo: CurrentClientInfo,
     groupNetworkUtils: AccountDataLoader,
     phoneUtils: PhoneNumberFormatter
 ) : BindingViewModel() {
