@@ -230,13 +230,13 @@ class ViewClickDispatcher(
                 // Toggles between collapsed and expanded. A null adapter counts as collapsed: the
                 // label turns to "View less" but no adapter is updated.
                 if (segments.customCoadingSegmentAdapter?.initiallyExpanded == true) {
-                    segments.binding.titleText.text = "View more accounting segments"
+                    segments.binding.viewMoreText.text = "View more accounting segments"
                     segments.customCoadingSegmentAdapter?.apply {
                         initiallyExpanded = false
                         notifyDataSetChanged()
                     }
                 } else {
-                    segments.binding.titleText.text = "View less accounting segments"
+                    segments.binding.viewMoreText.text = "View less accounting segments"
                     segments.customCoadingSegmentAdapter?.apply {
                         // expandedOnce is set on every expand and is never cleared in this
                         // listener.
