@@ -46,8 +46,7 @@ class ProcessRequestBindingAction(
                     group.visibility = android.view.View.VISIBLE
                     errorTextView.visibility = android.view.View.VISIBLE
                     val ssb = SpannableStringBuilder()
-                    val contactNumber = PhoneNumberFormatter.formatNumber(
-                        fragment.phoneUtils,
+                    val contactNumber = fragment.phoneUtils.formatNumber(
                         fragment.sessionContext.getCustomerServiceContact()
                     )
                     ssb.append(

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity as n_2
 import androidx.lifecycle.Lifecycle
 import app.callbacks3.ActivityTracker
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 class Foreground {
 
@@ -18,6 +20,11 @@ class Foreground {
                 ?: throw IllegalStateException("Foreground is not initialised - invoke at least once with parameterised init/get")
 
         fun getInstance(): ActivityTracker = get()
+
+        /** The process-wide main-thread scope in which work that waits for a foreground activity runs. */
+        private val foregroundScope = MainScope()
+
+        fun scope(): CoroutineScope = foregroundScope
 
         /**
          * Returns a reference to the first tracked resumed activity whose lifecycle is at least

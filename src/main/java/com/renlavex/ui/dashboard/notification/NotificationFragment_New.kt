@@ -30,7 +30,7 @@ import app.callbacks3.ResourceCache
 import app.network2.JsonRequest2
 import app.network2.GetRequest
 import app.data.GsonResponseCallback
-import app.data.ResponseCallbackRouter
+import app.data.ApiResponseCallback as ResponseCallbackRouter
 import app.data.ResponseCallbackRouter as ResponseForwarder
 import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
