@@ -43,7 +43,7 @@ class ResultCallback(@JvmField val kind: Int, @JvmField val target: Any?) : Resp
         when (this.kind) {
             0 -> (this.target as SplashScreenViewModel).routeNextScreen()
             1 -> BindingViewModel.finishRequest("SpendingLimitViewModel.getCardRule")
-            2 -> (this.target as ExpenseActionFunction).invoke(emptyList())
+            2 -> (this.target as ExpenseActionFunction).invoke(emptyList<Any?>())
             3 -> (this.target as AccountDataLoader).clientSummaryLoader.handleError(error!!, ScreenActionLambda.INSTANCE)
             4 -> {
                 val act = this.target as LostOrStolenCardActivity
