@@ -515,7 +515,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 					// Each clientCredentialId is compared with the stored biometric credential
 					// preference. The first match wins.
 					if (nextId == PreferenceUtils.getPreference(
-							Foreground.foregroundActivityReference.get() as Activity?,
+							Foreground.getForegroundActivityReference().get() as Activity?,
 							PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL
 						)) {
 						// found one - keep this
@@ -527,7 +527,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 				// fetching.
 				if (credentialId.isNotEmpty()) {
 					executor.fetchCredential(credentialId,
-						ViewBindingAction(callback, 8, executor)
+						ViewBindingAction(callback, 8, executor)::invoke
 					)
 				}
 				else AppStateHolder.credentialEvent.setSendValue(
