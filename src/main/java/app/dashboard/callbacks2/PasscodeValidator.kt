@@ -23,7 +23,7 @@ class PasscodeValidator(
     }
     // True when the field is shorter than maxAttempts.
     1 -> fragment.run { (currentEditText as RenlaVexEditTextView).length() < maxAttempts }
-    2 -> fragment.binding.loadingBar.run {
+    2 -> fragment.binding.waitingProgressBar.run {
       visibility = if ((currentEditText as Pair<*, *>).first as Boolean) View.VISIBLE else View.GONE
     }
     else -> fragment.run {

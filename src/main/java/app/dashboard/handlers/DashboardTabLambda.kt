@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import bindings.BooleanBindingLambda
+import app.binding.BooleanBindingAction as BooleanBindingLambda
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2 as SheetAction
 import app.cardholder.actions.CardholderTabsFragment
@@ -18,7 +18,7 @@ import app.phone.PolicyFeature
 import kotlin.jvm.internal.Lambda
 import app.ui.cardflow.MultiCaseLambda
 import app.renlavex.ui.StatefulTabAdapter
-import viewactions.StringBindingLambda
+import app.dashboard.actions2.ConfigurableLambda as StringBindingLambda
 
 /**
  * One Function1 whose behaviour is picked by caseIndex. Each case casts its argument to a

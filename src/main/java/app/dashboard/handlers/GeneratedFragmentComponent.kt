@@ -304,9 +304,9 @@ public class GeneratedFragmentComponent(
                 textView.dateRangeText.text = String.format("%s - %s", from, to)
 
                 val fragment = second as ViewAllTransactionsFragment
-                fragment.allTransactionsFragment?.applyFilter(
-                    fragment.filter,
-                    fragment.filter.name,
+                fragment.adapter?.loadTransactions(
+                    fragment.dateSpinner,
+                    fragment.dateSpinner.first,
                     0
                 )
 

@@ -4,6 +4,7 @@ import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import androidx.lifecycle.MutableLiveData
 import app.keys.AppUtils
+import app.dashboard.handlers.HomeDateRangeHandler as DataModel
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.evravex.renlavex.R
@@ -52,7 +53,7 @@ class HomeBottomSheetAction private constructor(
                 // The item text is compared with the localized custom_date string, so it must
                 // match that resource in the current locale.
                 if (k == customDate) {
-                    val isCustom: MutableLiveData<Boolean> = fragment.accountLiveData
+                    val isCustom: MutableLiveData<Boolean?> = fragment.accountLiveData
                     isCustom.value = false
                     val minDate = fragment.sessionContext.accountMetaConfigMinDate
                     // maxDate holds the configured maximum number of months and goes to the picker

@@ -82,7 +82,7 @@ class HomeDateRangeHandler private constructor(
             // true only for Cardholder users.
             homeFragment.accountLiveData.value =
                 homeFragment.sessionContext.userType == UserTypes.Cardholder
-            homeFragment.summaryFragment?.onStatementSelected(
+            homeFragment.summaryFragment?.updateSummaryForStatementPeriod(
                 statementDate,
                 homeFragment.homeController.first
             )

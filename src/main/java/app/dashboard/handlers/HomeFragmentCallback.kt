@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.autopay.PaymentDashboardFragment
-import app.binding.BooleanBindingCallback
+import app.binding.BooleanBindingAction as BooleanBindingCallback
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder

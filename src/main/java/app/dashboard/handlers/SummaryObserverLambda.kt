@@ -7,12 +7,16 @@ import androidx.activity.result.ActivityResult
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.handlers.BalancePaymentsErrorHandler as BalanceErrorHandler
 import app.dashboard.handlers.BalancePaymentsResponseHandler as BalanceResponseHandler
-import app.encoding.ParamsEncoder
+import filters.FilterBuilder as ParamsEncoder
 import app.network.UrlBuilder
-import app.params.ParamsObject
+import app.dashboard.actions2.ActionLambda as ParamsObject
 import app.phone.TempLimitTextWatcher as DashboardCallback
 import app.phone.PolicyFeature
-import app.settings.SwitchStateBinder
+import app.dashboard.handlers.BalanceLabelSetter as LabelWatcherSetter
+import app.dashboard.handlers.BalanceAndPaymentsBinder as NewTitleObserver
+import app.dashboard.handlers.RewardsTextBinder as RewardsViewUpdater
+import app.dashboard.handlers.SummaryHighlightBinder as TextValueUpdater
+import app.binding.BooleanBindingAction as SwitchStateBinder
 import text.StringUtils2
 import app.views.ValuePairBinder
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
@@ -70,7 +74,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                 )
                 viewModel.availableCreditLiveData.observe(
                     fragment.viewLifecycleOwner,
-                    LiveDataObserver(29, NewTitleObserver(binding, viewModel, fragment)),
+                    LiveDataObserver(29, BalanceDateBinder(binding, viewModel, fragment)),
                 )
                 viewModel.minimumPaymentLiveData.observe(
                     fragment.viewLifecycleOwner,
@@ -122,7 +126,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
             }
 
             6 -> {
-                fragment.withViewBinding(RewardsViewUpdater(obj as RewardsConfigResponse?, 0))
+                fragment.withViewBinding(RewardsViewUpdater(obj as RewardsConfigResponse, 0))
                 return
             }
 
@@ -135,7 +139,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
             }
 
             8 -> {
-                fragment.withViewBinding(TextValueUpdater(obj as String?, fragment))
+                fragment.withViewBinding(TextValueUpdater(obj as String, fragment))
                 return
             }
 
@@ -190,7 +194,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                         Pair("status", "Not_Settled"),
                         Pair("excludePastCancelledPayments", true),
                     )
-                    val query = ParamsEncoder.encode(ParamsObject(3, params))
+                    val query = ParamsEncoder.build(ParamsObject(3, params))
                     val historyBillPaymentId = (historyViewModel.sessionContext.billPaymentIdInContext.value as String?) ?: ""
                     val historyUrl = UrlBuilder.paymentHistoryUrl(historyViewModel.urlBuilder, historyBillPaymentId, query, 0, 0, 12)
                     historyViewModel.repository.getObject(

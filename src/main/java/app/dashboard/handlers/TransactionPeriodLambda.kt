@@ -8,6 +8,7 @@ import dates.DateUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
+import app.dashboard.handlers.GeneratedFragmentComponent as PeriodBindingLambda
 
 /**
  * The public constructors differ only in parameter order, which selects case 0 or case 1.
@@ -45,8 +46,8 @@ class TransactionPeriodLambda private constructor(
             val toDay = DateUtils.startOfDay(Date((pair.second as Number).toLong()))
             // Last millisecond of the end day
             val to = TimeUnit.DAYS.toMillis(1L) - TimeUnit.MILLISECONDS.toMillis(1L) + toDay
-            ViewAllTransactionsFragment.getTransactionFilter(transactionsFragment).periodName = periodName
-            ViewAllTransactionsFragment.getTransactionFilter(transactionsFragment).dateRange = from to to
+            transactionsFragment.dateSpinner.first = periodName ?: ""
+            transactionsFragment.dateSpinner.second = from to to
 
             transactionsFragment.withViewBinding(PeriodBindingLambda(periodName, transactionsFragment, pair, 4))
 
@@ -66,9 +67,9 @@ class TransactionPeriodLambda private constructor(
                 // null end.
                 val offset = transactionsFragment.dateOptions.getOrDefault(periodName, 0L) ?: 0L
 
-                val dateSpinner = transactionsFragment.dateSpinner
-                dateSpinner.value.periodName = periodName ?: ""
-                dateSpinner.value.dateRange = offset to null
+                val dateSpinner = transactionsFragment.dateSpinnerDelegate
+                dateSpinner.value.first = periodName ?: ""
+                dateSpinner.value.second = offset to null
                 val isCurrentInterval = periodName == "Current period"
                 // "Current period" always gives false. Otherwise the value is true only when there
                 // is no corporation account and no account is selected.

@@ -34,7 +34,7 @@ class ViewAllTransactionsDialogFactory(private val fragment: ViewAllTransactions
             // twice.
             groupData.add(gd2)
             dialog.findViewById<RecyclerView>(R.id.accounts_rv)?.apply {
-                adapter = PaymentAccountsAdapter(null, fragment.items, DashboardCallback(dialog, 29, fragment))
+                adapter = PaymentAccountsAdapter(null, fragment.items as List<GroupData>, DashboardCallback(dialog, 29, fragment)::invoke)
             }
             dialog
         }

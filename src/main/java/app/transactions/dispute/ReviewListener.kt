@@ -40,9 +40,9 @@ class ReviewListener private constructor(
             }
             else -> {
                 val request = result as LoadMoreRequest
-                val currentResponse = activity.viewModel.disputeLiveData.value?.first as TransactionExpenseResponse?
+                val currentResponse = activity.viewModel.transactionsLiveData.value?.first as TransactionExpenseResponse?
                 if (currentResponse != null) {
-                    val currentList = activity.viewModel.disputeLiveData.value?.second as List<*>?
+                    val currentList = activity.viewModel.transactionsLiveData.value?.second as List<*>?
                     if (currentList != null && currentList.size < currentResponse.totalCount) {
                         disputeReasons.element = request.item
                         activity.loadTransactionsPage(currentList.size - 1)

@@ -9,7 +9,7 @@ import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.ContentItem
-import app.bottomsheet.SheetLabel
+import app.bottomsheet.ConfigEntry as SheetLabel
 import app.cards.ui.ClickListener
 import app.phone.PolicyFeature
 import app.text.StringUtils
@@ -48,7 +48,7 @@ class ReviewTransactionsHandler(
             }
             1 -> {
                 val label = item as SheetLabel
-                label.text = activity.getString(2131953447)
+                label.key = activity.getString(2131953447)
             }
             2 -> {
                 val holder = item as BindingHolder

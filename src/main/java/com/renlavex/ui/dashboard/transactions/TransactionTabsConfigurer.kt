@@ -7,7 +7,7 @@ import app.bottomsheet.SheetAction2 as SheetAction
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Transaction
-import dispute.ON_SHEET
+import app.dashboard.handlers.DashboardViewActions.Companion.dismissBottomSheet as ON_SHEET
 import app.transactions.dispute.ReviewTransactionsHandler
 import dispute.TransactionDisputeAction
 import app.phone.PolicyFeature
@@ -53,7 +53,7 @@ class TransactionTabsConfigurer(
             // The extra event handler is registered only when pendingTransactionId is empty or
             // whitespace.
             if (transaction.data.pendingTransactionId.isBlank()) {
-                builder.eventHandler.addHandler(ReviewTransactionsHandler(activity, 10))
+                builder.eventHandler.addItem(ReviewTransactionsHandler(activity, 10))
             }
         }
         return
