@@ -259,7 +259,7 @@ class DashboardActionHandler(
 
                 // shows the selected expenses fragment inside the sheet
                 val content = controller.dataRequest
-                content.settings.setLoadingFlag(true)
+                content.settings.setExpanded(true)
                 // Throws if submitExpensesFragment is null. This case needs that fragment to exist
                 // first.
                 content.setFragmentContent(activity.submitExpensesFragment!!)

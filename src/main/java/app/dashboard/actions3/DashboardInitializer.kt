@@ -74,7 +74,7 @@ class DashboardInitializer(
                 pair.second.state.apply {
                     sheetState = SheetAction.Back
                 }.also {
-                    pair.second.dataRequest.config.setLoadingFlag(true)
+                    pair.second.dataRequest.config.setExpanded(true)
                 }.also {
                     pair.second.eventHandler.orientation = Orientation.VERTICAL
                     pair.second.eventHandler.addItem(ExpenseReportSheetAction(activity, fragment, id = 1))

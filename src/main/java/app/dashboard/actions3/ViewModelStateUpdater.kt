@@ -20,7 +20,7 @@ class ViewModelStateUpdater(
         state.sheetState = SheetAction2.Back
         state.stateListener = DashboardActions.EXPENSE_SHEET_LISTENER
         val dataRequest = controller.dataRequest
-        dataRequest.config.setLoadingFlag(true)
+        dataRequest.config.setExpanded(true)
         dataRequest.setFragmentContent(SubmitMultipleExpensesFragment.newInstance())
         // The drag listener is cleared before the model action runs with the controller's options.
         controller.state.dragTracker.delegate = null
