@@ -28,7 +28,7 @@ class CardControlAdapter : ExpandableAdapter {
     // 0: card control change requests, 1: cardholder filters
     val viewType: Int
     val items: List<*>
-    val context: Serializable?
+    val context: Any?
 
     constructor(
         cardControlChangeRequestList: List<ChangeRequestedGroup?>,

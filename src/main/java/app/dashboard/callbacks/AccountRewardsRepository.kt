@@ -10,6 +10,7 @@ import androidx.lifecycle.setSendValue
 import app.data.ApiService
 import app.data.LocalDataStore
 import app.data.ResponseListenerWrapper
+import app.dashboard.callbacks.ExpenseActionFunction as AccountsCallback
 import app.errors.RequestManager
 import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback
