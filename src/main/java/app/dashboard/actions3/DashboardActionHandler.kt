@@ -11,7 +11,7 @@ import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.setFragmentContent
 import app.keys.AppUtils
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.dashboard.actions3.DashboardFlowAction as FilterBottomSheetRenderer
 import app.phone.PolicyFeature
 import app.text.StringUtils

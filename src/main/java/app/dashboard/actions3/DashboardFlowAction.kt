@@ -9,7 +9,7 @@ import app.cache.ExpenseList
 import app.cardflow.MerchantCategoryCodeFragment
 import app.dashboard.actions2.ConfigurableLambda
 import app.notification.ProcessRequestFragment
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.ui.cardflow.ActionHandler
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel

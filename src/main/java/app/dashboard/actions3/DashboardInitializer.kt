@@ -11,7 +11,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.dashboard.adapters.DashboardSectionAdapter
 import app.expense.CreateExpenseReportFragment
 import app.limits.SheetButtonLambda
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.util.CommonUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New

@@ -12,7 +12,7 @@ import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.UiUtils
 import app.dashboard.items.NotificationItem
 import app.dashboard.items.StackViewHolder
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.text.StringUtils
 import com.renlavex.clearspendviews.expandableview.StackExpandableView
 import com.renlavex.ui.dashboard.DashboardActivity_New

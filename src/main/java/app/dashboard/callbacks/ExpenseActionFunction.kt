@@ -19,7 +19,7 @@ import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.dashboard.actions3.DashboardActions
 import app.dashboard.actions3.DashboardDeferredProvider
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.data.JsonResponseParser
 import app.requests.NetworkRequest
 import app.errors.RequestManager

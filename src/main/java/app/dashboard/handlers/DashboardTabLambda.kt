@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.summary_highlights.SummaryHighlight
 import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import adapters.AdapterConfig as TabAdapterConfig
 import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import kotlin.jvm.internal.Lambda
 import app.ui.cardflow.MultiCaseLambda

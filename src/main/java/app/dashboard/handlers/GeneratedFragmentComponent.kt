@@ -65,7 +65,7 @@ import app.notification.ProcessRequestFragment as CommentsFragment
 import app.dashboard.callbacks.AppStateHolder as AppEvents
 import app.dashboard.callbacks.CallbackDispatcher as ResponseCallback
 import dates.DateUtils
-import app.phone.TempLimitTextWatcher as DisputeCommentCallback
+import app.phone.DashboardCallback as DisputeCommentCallback
 import app.dashboard.handlers.TransactionFragmentHandler as TransactionSheetCallback
 import app.dashboard.handlers.DisputeSheetHandler as DisputeSubmitListener
 import app.dashboard.handlers.RecentTransactionsFragment as TransactionDetailFragment

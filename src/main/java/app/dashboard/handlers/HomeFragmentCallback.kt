@@ -14,7 +14,7 @@ import app.holder.UiHelpers
 import app.limits.SheetButtonLambda
 import app.errors.RequestManager as RequestDispatcher
 import app.network2.JsonRequest2
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import adapters.AdapterConfig
 import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
 import app.dashboard.handlers.HomeTabActionHandler as TabTitleCallback

@@ -10,7 +10,7 @@ import app.dashboard.handlers.BalancePaymentsResponseHandler as BalanceResponseH
 import filters.FilterBuilder as ParamsEncoder
 import app.network.UrlBuilder
 import app.dashboard.actions2.ActionLambda as ParamsObject
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.dashboard.handlers.BalanceLabelSetter as LabelWatcherSetter
 import app.dashboard.handlers.BalanceAndPaymentsBinder as NewTitleObserver

@@ -8,7 +8,7 @@ import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.ContentItem
 import app.bottomsheet.ConfigEntry as HeaderItem
 import app.renlavex.ui.DrawableDividerItemDecoration
-import app.phone.TempLimitTextWatcher as BindingUpdateLambda
+import app.phone.DashboardCallback as BindingUpdateLambda
 import app.keys.AppUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard

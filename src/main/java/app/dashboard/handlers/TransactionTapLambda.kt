@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContentBuilder
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.dashboard.handlers.DashboardViewActions as RecentTransactionsSheetActions
 import text.StringUtils2

@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.text.MutablePair as LabeledRange
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment

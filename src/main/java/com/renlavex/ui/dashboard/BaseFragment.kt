@@ -9,7 +9,7 @@ import app.dashboard.callbacks.UiUtils
 import app.dashboard.callbacks.Utils
 
 import app.phone.AppUtils
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.phone.PhoneNumberFormatter
 import app.phone.PolicyFeature
 

@@ -46,7 +46,7 @@ import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ExpenseActionFunction as ExpenseSheetContent
 import app.dashboard.callbacks.DispatchLambda as ReportSheetContent
 import payments.accounts.ErrorResponseCallback as ErrorForwarder
-import app.phone.TempLimitTextWatcher as FeatureAction
+import app.phone.DashboardCallback as FeatureAction
 import features.NotificationFlags
 import app.phone.PolicyFeature
 import app.expense.ExpenseSheetType

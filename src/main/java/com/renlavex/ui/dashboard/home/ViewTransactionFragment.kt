@@ -15,7 +15,7 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentViewTransactionBinding
 import dates.DateFormats
-import app.phone.TempLimitTextWatcher as AccountSearchClause
+import app.phone.DashboardCallback as AccountSearchClause
 import app.phone.PolicyFeature
 import filters.FilterBuilder as FilterClauses
 import app.renlavex.ui.ForwardingObserver
