@@ -114,7 +114,7 @@ class DashboardTabLambda(
                 dashboardFragment.viewBinding.companyandcontrolaccountview.bindSelection(
                     true,
                     dashboardFragment.sessionContext.dashboardSelectedViewBy.value as? AccountResponse,
-                    DashboardTabLambda(dashboardFragment, 1)
+                    DashboardTabLambda(dashboardFragment, 1)::invoke
                 )
             } else {
                 // No control accounts: only the company is shown

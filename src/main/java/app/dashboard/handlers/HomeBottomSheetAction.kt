@@ -21,7 +21,7 @@ class HomeBottomSheetAction private constructor(
     private val bottomSheet: ContentBottomSheet,
     private val fragment: HomeFragment_New,
     private val pendingSheet: ContentBottomSheet
-) : kotlin.jvm.functions.Function1<Any?, Any> {
+) : (Any?) -> Any {
 
     /**
      * Builds kind 0, the item click handler. Only the position of the fragment parameter separates

@@ -18,7 +18,7 @@ import app.dashboard.handlers.RewardsTextBinder as RewardsViewUpdater
 import app.dashboard.handlers.SummaryHighlightBinder as TextValueUpdater
 import app.binding.BooleanBindingAction as SwitchStateBinder
 import text.StringUtils2
-import app.views.ValuePairBinder
+import app.renlavex.ui.ConfigLambda as ValuePairBinder
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
