@@ -165,7 +165,7 @@ class DashboardResultConsumer(
             4 -> {
                 println(response as JSONObject)
                 viewModel.errorState.value = true
-                ReportDetailsFlagResetAction.invoke()
+                ReportDetailsFlagResetAction.instance.invoke()
             }
 
             2 -> {

@@ -16,7 +16,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
     CompoundButton.OnCheckedChangeListener, ExpenseListener {
 
     var bottomSheet: ContentBottomSheet? = null
-    private val TAG: String = TransactionFilterFragment::class.java.name
+    val TAG: String = TransactionFilterFragment::class.java.name
     /**
      * Skips leading non-digits, then captures one or two amounts with thousands commas and drops
      * any decimals. "$10.50 - $20.00" gives groups "10" and "20".
