@@ -12,6 +12,8 @@ import com.bumptech.glide.d
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.RuleDefinitionList
+import com.evravex.renlavex.databinding.LayoutCategoryItemCreateBinding
+import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import kotlin.jvm.internal.Ref
 
 /**
@@ -46,8 +48,9 @@ class SettingsStore(
                 (sixth as ViewBindingAction).invoke(newUri)
             }
             else -> {
-                // first: the group's category values, second: their adapter, fifth: the sheet,
-                // sixth: the groups' order map, seventh: the group, eighth: its enabled state.
+                // first: the group's category values, second: their adapter, third: the group's
+                // row, fourth: the fragment, fifth: the sheet, sixth: the groups' order map,
+                // seventh: the group, eighth: its enabled state (as RemoveCategoryClickListener).
                 val newItem = value as String
                 val itemMap = first as MutableMap<String, String>
                 itemMap[newItem] = "0"
@@ -55,6 +58,10 @@ class SettingsStore(
                 val adapter = second as CategoryAdapter
                 adapter.setDataList(itemMap.keys.toMutableList())
                 adapter.notifyItemInserted(itemMap.size - 1)
+                val binding = third as LayoutCategoryItemCreateBinding
+                val fragment = fourth as CategoryGroupsFragment
+                CategoryGroupBinder.bindItemCounts(binding, itemMap, seventh as RuleDefinitionList)
+                fragment.updateSaveButton(binding.addItem, CategoryGroupBinder.getUnselectedItems(fragment, itemMap))
                 (fifth as ContentBottomSheet).findButtonByTag("SubmitRequest", SheetAction.SECOND_BUTTON_ACTION)?.isEnabled = true
             }
         }
