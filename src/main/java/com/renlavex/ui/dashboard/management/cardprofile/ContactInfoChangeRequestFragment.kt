@@ -62,16 +62,16 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
                         // A null optional flag counts as required, so the label gets an asterisk.
                         val isOptional = cardProfileField.optional == true
                         when (fieldLabel) {
-                            FieldLabel.EMAIL -> setLabelText(email, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.CELL_PHONE_NO -> setLabelText(cellPhoneNo, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.WORK_NUM_AND_EXT -> setLabelText(workPhoneNo, cardProfileField.displayName.orEmpty(), isOptional)
-                            FieldLabel.HOME_PHONE_NO -> setLabelText(homePhone, cardProfileField.displayName.orEmpty(), isOptional)
+                            FieldLabel.EMAIL -> setLabelText(email, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
+                            FieldLabel.CELL_PHONE_NO -> setLabelText(cellPhoneNo, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
+                            FieldLabel.WORK_NUM_AND_EXT -> setLabelText(workPhoneNo, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
+                            FieldLabel.HOME_PHONE_NO -> setLabelText(homePhone, cardProfileField.fallbackLabelText.orEmpty(), isOptional)
                             else -> Unit
                         }
                     }
                 }
 
-        val jsonString: String = AppUtils.readAssetText(requireContext(), fileName = "CountryCode.json")
+        val jsonString: String = AppUtils.readAssetText(requireContext(), "CountryCode.json")
         // Unparseable JSON gives an empty list, so no default is found and the dial code falls
         // back to "+1".
         val countryCodes: List<CountryCodes>? = try {
@@ -174,7 +174,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
             }
         }
 
-        DashboardActivity_New.backActionStack.addBackButton(disableBackButton = { true })
+        DashboardActivity_New.backActionStack.addBackButton(config = { true })
 
         val profileViewModel = viewModel
         // With no user id, the URL ends in "/directory/user/".
@@ -214,7 +214,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
      * isFlag true means the field is optional. Required labels get " *" appended, e.g. "Email"
      * becomes "Email *".
      */
-    private fun setLabelText(item: RenlaVexTextView, labelName: String, isFlag: Boolean) {
+    fun setLabelText(item: RenlaVexTextView, labelName: String?, isFlag: Boolean) {
         val label = with(item) {
             if (isFlag) {
                 labelName
@@ -225,6 +225,11 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
         item.setText(label)
     }
 
+
+    /** The country code sheet of the phone row (cell, work or home) whose drop-down has this view id. */
+    fun showDropDownOptions(viewId: Int) = withViewBinding {
+        showContactBottomSheet(when (viewId) { cellExtensionDropDown.id -> 0; cellExtensionDropDownWrkPhone.id -> 1; else -> 2 })
+    }
 
     fun showContactBottomSheet(tag: Int) {
         // position indexes countryCodeList, so the sheet's rows must follow the same order, with
