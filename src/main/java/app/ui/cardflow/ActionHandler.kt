@@ -181,7 +181,7 @@ class ActionHandler(
                 header.closeVisible = false
                 header.title = title
                 SheetNavigator.setFragmentContentChecked(navigator, optionsFragment)
-                val sheetRef = this.fifth as kotlin.jvm.internal.u_2
+                val sheetRef = this.fifth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 optionsFragment.onOptionSelected = ViewModelLambda(model, 9, sheetRef)
                 optionsFragment.onCleared = RefLambda(sheetRef, 1)
                 return Unit
