@@ -102,6 +102,10 @@ class ContentBottomSheet(
     constructor(flags: Int, config: ((Pair<ContentBottomSheet, BottomSheetBuilder>) -> Any?)?) :
         this(config ?: {})
 
+    /** The form the expense report screens build it in: [bindingLambda] fills the builder; the header type is not read. */
+    constructor(headerType: Int, bindingLambda: (ContentBottomSheet, BottomSheetBuilder) -> Unit) :
+        this({ (sheet, builder) -> bindingLambda(sheet, builder) })
+
     /**
      * The form the dashboard's company picker builds it in: [adapter]'s fragment under a title
      * banner in its text, colour and font; the adapter hears when the fragment goes into the sheet

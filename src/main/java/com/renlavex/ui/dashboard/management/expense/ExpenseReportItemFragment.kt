@@ -226,7 +226,7 @@ class ExpenseReportItemFragment :
                     headerType = 1,
                     bindingLambda = { dialog, content ->
                         content.apply {
-                            setContent(fragment)
+                            attachToFragment(fragment)
                         }
                     },
                 )
@@ -243,7 +243,7 @@ class ExpenseReportItemFragment :
                     headerType = 1,
                     bindingLambda = { dialog, content ->
                         content.apply {
-                            setContent(fragment)
+                            attachToFragment(fragment)
                         }
                     },
                 )
