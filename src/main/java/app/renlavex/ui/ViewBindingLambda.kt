@@ -86,10 +86,10 @@ class ViewBindingLambda(
     val target: Any?,
     val branch: Int,
     val argument: Any?,
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         // Any branch value not listed, including negatives and values above 28, falls to the last
         // case, which treats target as UpdateProfileInformationFragment.
         when (branch) {
@@ -562,7 +562,7 @@ class ViewBindingLambda(
                         // The body is built before the fragment content is set, and the listener
                         // is added last.
                         ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 9).invoke(sheet.options)
-                        sheet.attachToFragment(target as ShowToastAction)
+                        sheet.attachToFragment(target as androidx.fragment.app.Fragment)
                         sheet.eventHandler.addItem(ProfileNotificationsLambda(argument as ProfilePreferenceNotificationsFragment, 11))
                     }
                 }
