@@ -115,7 +115,7 @@ class FragmentBindingAction(
             else -> {
                 viewBinding as FragmentStatementsAndDocumentsBinding
                 // Picking an account routes back into case 6.
-                viewBinding.companyandcontrolaccountview.bindAccounts(
+                viewBinding.companyandcontrolaccountview.bindSelection(
                     false,
                     fragment.selectedAccount,
                     FragmentBindingAction(fragment, 6)

@@ -27,7 +27,7 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
 
     lateinit var onCompanySelected: (account: AccountResponse?) -> Unit
 
-    lateinit var onOptionSelected: (account: AccountResponse?) -> Unit
+    lateinit var onOptionSelected: (account: AccountResponse?) -> Any?
 
     lateinit var sessionContext: SessionContext
 
@@ -146,7 +146,7 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
     fun bindSelection(
         showCompanyName: Boolean = false,
         selectedAccount: AccountResponse? = null,
-        onSelection: (account: AccountResponse?) -> Unit
+        onSelection: (account: AccountResponse?) -> Any?
     ) {
         onOptionSelected = onSelection
         binding.apply {

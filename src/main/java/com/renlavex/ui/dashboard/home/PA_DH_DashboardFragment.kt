@@ -111,7 +111,7 @@ class PA_DH_DashboardFragment :
                     viewModel.sessionContext.addAccountString(accountIds)
                     if (accountIds.isNotEmpty()) {
                         withViewBinding { viewBinding ->
-                            viewBinding.companyandcontrolaccountview.setItemList()
+                            viewBinding.companyandcontrolaccountview.refreshContent()
                         }
                     } else {
                         withViewBinding { viewBinding ->
