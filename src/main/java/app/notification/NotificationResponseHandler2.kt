@@ -34,10 +34,10 @@ class NotificationResponseHandler2(
                 val holderAccounts = result as CardHolderAccounts
                 BindingViewModel.postError("NotificationVM.getVirtualCardDetails")
                 val virtualCard =
-                    if (holderAccounts.getAccounts().isNullOrEmpty())
+                    if (holderAccounts.accounts.isNullOrEmpty())
                         AccountResponse()
                     else
-                        holderAccounts.getAccounts()?.get(0)
+                        holderAccounts.accounts?.get(0)
                 viewModel.emptyStateLiveData.setValue(virtualCard)
             }
 
@@ -67,10 +67,10 @@ class NotificationResponseHandler2(
                 val holderDetails = result as VirtualCardDetails?
                 val crDetails = VirtualCardCRDetails()
                 if (holderDetails != null) {
-                    crDetails.setVirtualCard(holderDetails.getVirtualCard())
-                    val crData = crDetails.getVirtualCardCr()?.getData()
+                    crDetails.virtualCard = holderDetails.virtualCard
+                    val crData = crDetails.virtualCardCr?.data
                     if (crData != null) {
-                        crData.setCrSource(holderDetails.getVirtualCard())
+                        crData.crSource = holderDetails.virtualCard
                     }
                 }
                 viewModel.reloadLiveData.setValue(crDetails)

@@ -79,17 +79,17 @@ class SwitchObserver : Observer<Any?> {
                     // The request is ended before either outcome is handled.
                     endingRequest("UpdateProfileInformationFragment.observe.requestSubmitted")
                     if (it) {
-                        // A null updateApplied is treated as not applied, so it logs "Requested"
-                        // and shows the requested dialog.
-                        if ((viewModel as UpdateProfileInformationViewModel).updateApplied.value == true) {
-                            if (roleChanged) {
+                        // A user who may not edit the profile directly (isSaveEnabled not true)
+                        // only requested the change, so it logs "Requested" and shows that dialog.
+                        if ((viewModel as UpdateProfileInformationViewModel).isSaveEnabled.value == true) {
+                            if (isRoleChanged) {
                                 FirebaseLogEvents.Feature.Profile.Role.invoke("Updated")
                             }
                             AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),
                                     resources.getString(2131952757, "Profile information"),
                                     okListener = ProfileUpdateOkDialogAction(fragment, it))
                         } else {
-                            if (roleChanged) {
+                            if (isRoleChanged) {
                                 FirebaseLogEvents.Feature.Profile.Role.invoke("Requested")
                             }
                             AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),

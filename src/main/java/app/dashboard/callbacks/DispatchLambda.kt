@@ -517,7 +517,7 @@ class DispatchLambda : Function1<Any?, Any?> {
             val canEnable = groupName != newDepartment
             binding.sendRequestBtn.isEnabled = canEnable
             binding.departmentDropDown.text = newDepartment
-            fragment.departmentSheet?.dismiss()
+            fragment.secondaryBottomSheet?.dismiss()
 
             // Store the chosen group on the membership of the current client
             val currentProfile = (fragment.viewModel as UpdateProfileInformationViewModel).profileData
@@ -562,9 +562,9 @@ class DispatchLambda : Function1<Any?, Any?> {
         // The tax ID and its confirmation are cleared on every type change, so no number entered
         // for one type is kept for another.
         binding.ssnTaxIDEdit.setText("")
-        (fragment.viewModel as UpdateProfileInformationViewModel).taxIdInput.value = ""
+        (fragment.viewModel as UpdateProfileInformationViewModel).taxValueField.value = ""
         (fragment.viewModel as UpdateProfileInformationViewModel).taxIdConfirmation.value = ""
-        fragment.ssnTypeSheet?.dismiss()
+        fragment.primaryBottomSheet?.dismiss()
     }
 
     private fun updateRoleBinding(
@@ -583,7 +583,7 @@ class DispatchLambda : Function1<Any?, Any?> {
             ?.filter { it.orgId == fragment.sessionContext.currentSelectedClient.value?.client?.id.toString() }
             ?.firstOrNull()?.groupId
 
-        val groupData = (fragment.viewModel as UpdateProfileInformationViewModel).groups.value as List<*>?
+        val groupData = (fragment.viewModel as UpdateProfileInformationViewModel).addressError.value as List<*>?
         val teams = groupData?.filter {
             val group = it as Group
             group.client?.id == fragment.sessionContext.currentSelectedClient.value?.client?.id.toString() &&
@@ -598,15 +598,15 @@ class DispatchLambda : Function1<Any?, Any?> {
             binding.sendRequestBtn.isEnabled = canEnable
             fragment.isRoleChanged = true
             binding.userRoleDropDown.text = newRole
-            fragment.userRoleSheet?.dismiss()
+            fragment.tertiaryBottomSheet?.dismiss()
         } else if (role != fragment.getString(2131953138) && role != fragment.getString(2131951719)) {
             if (newRole == fragment.getString(2131953138)) {
-                UpdateProfileInformationFragment.showConfirmDialog(
-                    fragment, role, newRole, binding.sendRequestBtn, binding.userRoleDropDown
+                fragment.showRoleChangeDialog(
+                    newRole, role ?: "", binding.sendRequestBtn, binding.userRoleDropDown
                 )
             } else if (newRole == fragment.getString(2131951719)) {
-                UpdateProfileInformationFragment.showConfirmDialog(
-                    fragment, role, newRole, binding.sendRequestBtn, binding.userRoleDropDown
+                fragment.showRoleChangeDialog(
+                    newRole, role ?: "", binding.sendRequestBtn, binding.userRoleDropDown
                 )
             }
         } else {
@@ -614,7 +614,7 @@ class DispatchLambda : Function1<Any?, Any?> {
             binding.sendRequestBtn.isEnabled = canEnable
             fragment.isRoleChanged = true
             binding.userRoleDropDown.text = newRole
-            fragment.userRoleSheet?.dismiss()
+            fragment.tertiaryBottomSheet?.dismiss()
         }
     }
 }

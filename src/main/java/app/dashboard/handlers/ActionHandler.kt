@@ -64,6 +64,7 @@ import app.text.toSentenceCase
 import app.autopay.AutoPayFragment
 import app.autopay.DashboardLinkClickHandler
 import app.autopay.MakePaymentBindingAction
+import app.autopay.PaymentViewResetter
 import app.autopay.MakePaymentFragment
 import app.autopay.PaymentErrorSpec
 import app.text.addClickableText
@@ -560,7 +561,7 @@ class ActionHandler(
                 // Only the first TextView that passes the filter is restyled; when none match,
                 // styling is skipped.
                 val titleView = binding.view.children
-                    .filter(MakePaymentBindingAction.TEXT_VIEW_FILTER)
+                    .filter { PaymentViewResetter.isTextView(it) as Boolean }
                     .firstOrNull() as TextView?
                 if (titleView != null) {
                     titleView.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
@@ -593,7 +594,7 @@ class ActionHandler(
                 self.payerRegistrationId = payers.registrationId
 
                 bottomSheet.m()
-                self.withViewBinding(MakePaymentBindingAction.HIDE_PAYMENT_ACCOUNT_ERROR)
+                self.withViewBinding(PaymentViewResetter.hidePaymentAccountError)
             }
 
             else -> {

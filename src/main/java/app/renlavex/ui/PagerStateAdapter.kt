@@ -60,7 +60,7 @@ class PagerStateAdapter<T> : FragmentPageAdapter {
         2 -> (source as NotificationDetailsActivity).titleList.size
         3 -> (source as NotificationFragment_New).tabList.size
         4 -> ((source as MakePaymentActivity).viewModel as MakePaymentViewModel).tabsEnabledLive.value.orEmpty().size
-        5 -> (source as PaymentHistoryFragment).paymentHistoryTabList.size
+        5 -> (source as PaymentHistoryFragment).statusLabels.size
         else -> arrayOf((source as StatementAndDocumentsFragment).getString(2131953362)).size
     }
 

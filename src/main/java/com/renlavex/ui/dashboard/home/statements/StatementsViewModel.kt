@@ -43,7 +43,7 @@ class StatementsViewModel
         }
         // Success posts the raw response to statements. Failure sets errorState to true and then
         // calls onError.
-        networkService.fetchWithAuthorization(
+        networkService.fetch(
             url,
             { response -> statements.postValue(response) },
             { _ ->

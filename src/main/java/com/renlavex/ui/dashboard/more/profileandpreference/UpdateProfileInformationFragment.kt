@@ -42,6 +42,8 @@ class UpdateProfileInformationFragment :
     private var isSaving: Boolean = false
     var secondaryBottomSheet: ContentBottomSheet? = null
     var tertiaryBottomSheet: ContentBottomSheet? = null
+    /** Set when the user role was picked anew; the submit's analytics report the role change. */
+    var isRoleChanged = false
 
     // Marks required fields with a trailing asterisk
     private fun setFieldLabel(view: RenlaVexTextView, text: String, isOptional: Boolean) {
@@ -59,7 +61,7 @@ class UpdateProfileInformationFragment :
      * On confirmation, shows the new role and enables the button only when the new role differs
      * from previousRole.
      */
-    private fun showRoleChangeDialog(
+    fun showRoleChangeDialog(
         newRole: String,
         previousRole: String,
         button: RenlaVexButton,

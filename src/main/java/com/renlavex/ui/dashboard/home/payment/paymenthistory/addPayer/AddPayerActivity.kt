@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.text.style.ImageSpan
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.R
@@ -18,7 +19,7 @@ import app.dashboard.callbacks.CreditLimitEvents
 class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPayerBinding>() , TextWatcher{
   var searchQuery = ""
   var payerId: String? = null
-  private var editMode: Boolean = false
+  var editMode: Boolean = false
   var searchText: String? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,6 +85,16 @@ class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPay
 
 
     companion object {
+      /**
+       * Appends the field's label (the hint of its text input layout, else its own hint) to the
+       * builder: the start of an error such as "<label> is required".
+       */
+      fun appendFieldLabel(builder: SpannableStringBuilder, field: TextView) {
+        var parent = field.parent
+        while (parent != null && parent !is TextInputLayout) parent = parent.parent
+        builder.append((parent as TextInputLayout?)?.hint ?: field.hint ?: "")
+      }
+
       /**
        * Appends an info icon to the end of the builder. The text view is used only for its
        * context.
