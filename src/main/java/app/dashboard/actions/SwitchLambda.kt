@@ -3,7 +3,7 @@ package app.dashboard.actions
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import bindings.BindingLambda
+import app.creditlimit.edit.VisibilitySetter as BindingLambda
 import cardalerts.CardAlertAction
 import cardalerts.CardAlertType
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments
@@ -18,10 +18,11 @@ import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
 import kotlin.coroutines.Continuation as ResumableContinuation
 import dialogs.Dialogs
-import observers.LambdaObserver
+import app.cards.ui.ObserverFunctionAdapter as LambdaObserver
+import app.dashboard.actions.CardScreenAction as ViewBindingLambda
 import paging.PageLoadState
-import paths.PathNode
-import sqlmapping.SqlBuilder
+import app.dashboard.callbacks.ApiUrls as PathNode
+import app.backbutton.QueryBuilder as SqlBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -32,7 +33,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
 
     override fun invoke(arg: Any?): Any? = when (kind) {
         // For example, path "a" and "b" give "a/b".
-        12 -> { val sequence = arg as CharSequence; (target as PathNode).path() + "/" + sequence }
+        12 -> { val sequence = arg as CharSequence; (target as PathNode).assetBaseUrl() + "/" + sequence }
         13 -> { val binding = arg as ManageCardsHostFragmentBinding
                 val fragment = target as ManageCardsHostFragment
                 val cardStatusMessage = fragment.sessionContext.cardStatusMessage
@@ -42,13 +43,13 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
                 val observer = ViewBindingLambda(binding, 27, fragment)
                 cardStatusMessage.observe(viewLifecycleOwner, LambdaObserver(observer, 0))
                 Unit }
-        16 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardActivity).withViewBinding(BindingLambda(pair, 5)); Unit }
-        17 -> { val pair = arg as Pair<*, *>?; (target as LostOrStolenCardReportingActivity).withViewBinding(BindingLambda(pair, 6)); Unit }
+        16 -> { val pair = arg as Pair<*, *>; (target as LostOrStolenCardActivity).withViewBinding(BindingLambda(pair, 5)); Unit }
+        17 -> { val pair = arg as Pair<*, *>; (target as LostOrStolenCardReportingActivity).withViewBinding(BindingLambda(pair, 6)); Unit }
         20 -> { val builder = arg as SqlBuilder
-                val loggedInUser: User? = (target as SelectCardViewModel).userSession.loggedInUser
+                val loggedInUser: User? = (target as SelectCardViewModel).sessionContext.loggedInUser
                 val userId = loggedInUser?.id
                 // With no logged-in user or id, an empty string is bound instead of null.
-                builder.bind(userId ?: "", "_AND_data.userId")
+                builder.addClause(userId ?: "", "_AND_data.userId")
                 Unit }
         25 -> { val selection = arg as Pair<*, *>; (target as CustomCoadingSegments).segmentSelection.value = selection; Unit }
         26 -> { val segments = arg as CustomSegments; segments.isShowSegment((target as CustomSegmentReadOnlyDisplayView).sessionContext) }
