@@ -79,7 +79,6 @@ import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.handlers.FunctionObserver
 import app.dates.DateUtils
 import app.dialogs.MccSelectionDialog
-import app.dispatch2.EffectScope
 import app.errors.RequestManager
 import app.fido2.FidoActivityCallback
 import app.fido2.FidoCredential
@@ -94,7 +93,6 @@ import app.statements.ShowContentView
 import app.statements.StatementsAdapter
 import app.statements.StatementsFragmentActions
 import app.statements.StatementsLinkSpan
-import app.tasks.TaskRunnable
 import app.text.LoadMoreRequest
 import app.text.MutablePair
 import app.text.StringUtils
@@ -546,7 +544,7 @@ class ViewBindingAction(
 
                         BindingViewModel.logCall("checkDefaultAccountExist.getPayersList")
                         val billPaymentId = addPayerViewModel.sessionContext.billPaymentIdInContext.value.toString()
-                        val payersUrl = addPayerViewModel.apiUrls.getPayersUrl(billPaymentId, true)
+                        val payersUrl = addPayerViewModel.sfUtils.getPayersUrl(billPaymentId, true)
                         val request = JsonRequest2(
                             0,
                             payersUrl,
@@ -554,7 +552,7 @@ class ViewBindingAction(
                             PayersResponseListener(addPayerViewModel, 0),
                             PayersErrorListener(addPayerViewModel, 0)
                         )
-                        RequestManager.enqueue(addPayerViewModel.apiService.requestQueue, request)
+                        RequestManager.enqueue(addPayerViewModel.networkService.requestQueue, request)
 
                         binding.run {
                             btnAddPayment.setText(mAddPayerActivity.getString(2131951703))
@@ -719,7 +717,7 @@ class ViewBindingAction(
                         statements.forEach { statementsData ->
                             statementsData.apply {
                                 buttonText = cStatementFragment.getString(2131952479)
-                                generateStatementEnabled = true
+                                isGenerateStatementEnabled = true
                             }
                         }
 

@@ -10,6 +10,9 @@ import app.annotations.DeserializedClass
 import app.annotations.LazyAnnotations
 import app.cardflow.MultiActionFunction
 import app.semantics.ConfigurationCallbacks
+// from lines 82 and 97: imports that only the moved cases used
+import app.dispatch2.EffectScope
+import app.tasks.TaskRunnable
 import app.semantics.FrameDispatcher
 import app.dispatch2.FrameCallbackHandle
 import app.dispatch2.FrameClock

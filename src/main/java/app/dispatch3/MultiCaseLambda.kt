@@ -335,7 +335,7 @@ class MultiCaseLambda(
                 if (response.errorStatus == TxnStatus.TIMEDOUT) {
                     val viewModel =
                         captured as NotificationDetailsViewModel
-                    viewModel.transactionStatus.value =
+                    viewModel.workflowLiveData.value =
                         TxnStatus.TIMEDOUT.toString()
                 }
                 Unit

@@ -457,8 +457,8 @@ class NotificationDetailsLambda(
                     R.string.thanks,
                     activity,
                     label,
-                    emptyMap(),
-                    emptyMap(),
+                    emptyMap<Any?, Any?>(),
+                    emptyMap<Any?, Any?>(),
                     true
                 )
                 val bottomSheet = activity.bottomSheet

@@ -40,7 +40,7 @@ class EStatementActions(private val fragment: StatementFragment, private val mod
                     GenerateEStatementRequest(viewModel.sessionContext.currentSelectedClient.value?.client?.id, date)
                 )
                 val requestBody = JSONObject(requestJson)
-                val url = viewModel.urlProvider.baseUrl() + "/estatement_generate"
+                val url = viewModel.sfUtils.baseUrl() + "/estatement_generate"
                 val onSuccess = GenerateEStatementListener(position, viewModel, onError)
                 // The same handler goes to the request and to ApiResponseListener, so both failure
                 // paths report through mode 0.

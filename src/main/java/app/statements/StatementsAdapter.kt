@@ -33,7 +33,7 @@ class StatementsAdapter(
 
     private val selectedAccountId: String,
     private val bulkMode: Boolean,
-    private val account: AccountResponse,
+    private val account: AccountResponse?,
     private val expiryDays: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

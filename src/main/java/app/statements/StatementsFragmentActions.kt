@@ -85,7 +85,7 @@ class StatementsFragmentActions(private val fragment: StatementFragment, private
                             if ((response.requestId ?: "").isNotEmpty() || (response.status.code
                                     ?: "").isNotEmpty()
                             ) {
-                                adapter.statements[responsePosition].generateStatementEnabled =
+                                adapter.statements[responsePosition].isGenerateStatementEnabled =
                                     false
                                 adapter.statements[responsePosition].buttonText =
                                     adapter.context.getString(R.string.statement_generation_processing)

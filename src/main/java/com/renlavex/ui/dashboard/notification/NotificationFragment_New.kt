@@ -31,7 +31,6 @@ import app.network2.JsonRequest2
 import app.network2.GetRequest
 import app.data.GsonResponseCallback
 import app.data.ResponseCallbackRouter
-import app.data.ResponseForwarder
 import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
 import com.google.android.material.tabs.TabLayout.Tab as TabHandle
@@ -199,7 +198,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
                             val requestManager = notificationViewModel.requestManager
                             RequestQueues.add(
                                 requestManager.requestQueue,
-                                JsonRequest2(0, url, null, ResponseForwarder(onSuccess, onError, 3), onError)
+                                JsonRequest2(0, url, null, ResponseCallbackRouter(onSuccess, onError, 3), onError)
                             )
                         }
 

@@ -19,6 +19,8 @@ class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentSta
     lateinit var parentListener: StatementsAdapter
     var parentCallback: FragmentRef? = null
     var selectedAccount: AccountResponse? = null
+    /** The statements list's adapter once the statements have loaded (ViewBindingAction's statement cases build it). */
+    var statementsAdapter: StatementsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import app.dashboard.callbacks.ErrorHandler
 class StatementsViewModel
     (
     val repository: ErrorHandler,
-    private val sfUtils: ApiUrls,
+    val sfUtils: ApiUrls,
     val sessionContext: SessionContext,
     val networkService: ApiService
 ) : BindingViewModel() {

@@ -16,6 +16,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.EBAAlertSettingResponse
+import com.renlavex.data.model.FraudAlertSettingResponse
 import com.evravex.renlavex.data.NotificationPreferenceData
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.UpdatePreferenceRequest
@@ -65,9 +66,9 @@ class ProfileAndPreferenceViewModel(
     val userProfileState = MutableLiveData<Any?>()
     val clientState: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val accountState = MutableLiveData<AccountResponse>()
-    val emailChannelState: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val smsChannelState = MutableLiveData<Any?>()
-    val pushChannelState: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val emailChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val smsChannelState = MutableLiveData<Boolean?>()
+    val pushChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 
     var selectedChannels: ArrayList<*>? = null
 
@@ -287,5 +288,24 @@ class ProfileAndPreferenceViewModel(
 
         val hasAdminAccess = sessionContext.isAdminInSelectedComp
         canEdit.setValue(hasAdminAccess)
+    }
+
+    /** The type of the notification whose OTP settings are shown ("ALERT" for alerts); null until known. */
+    var notificationType: String? = null
+
+    /** The error sheet was closed: the error is cleared. */
+    fun clearErrors() {
+        errorMessage.value = null
+    }
+
+    /** The fraud alert settings answer, handed to its result handler (clientState). */
+    fun onFraudAlertSettingsLoaded(response: JSONObject) =
+        ProfileViewModelResultHandler(this, 7).onResponse(Gson().fromJson(response.toString(), FraudAlertSettingResponse::class.java))
+
+    /** The user's notification settings: the e-mail, SMS and push switches follow them. */
+    fun onNotificationSettingsLoaded(response: JSONObject) {
+        emailChannelState.value = response.optBoolean("emailEnabled")
+        smsChannelState.value = response.optBoolean("smsEnabled")
+        pushChannelState.value = response.optBoolean("pushEnabled")
     }
 }

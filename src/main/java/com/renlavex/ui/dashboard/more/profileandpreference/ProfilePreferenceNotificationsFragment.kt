@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.model.FraudAlertSettingResponse
 import com.renlavex.ui.base.BindingViewModel
+import com.renlavex.ui.base.BindingViewModel.Companion.postSuccess
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -19,7 +20,7 @@ import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
 import app.profile.FraudAlertNotificationsSettingsFragment
 import requests.AlertSettingsRequest
-import requests.JsonGetRequest
+import requests.GetRequest
 import app.network2.JsonRequest2
 import app.phone.PolicyFeature
 import app.phone.PreferenceKey
@@ -209,8 +210,7 @@ class ProfilePreferenceNotificationsFragment :
             val onSuccess = { response: JSONObject -> model.onFraudAlertSettingsLoaded(response) }
             val onError = { error: Exception? -> model.onRequestFailed(error) }
             val service = model.networkService
-            val request = JsonGetRequest(
-                0,
+            val request = GetRequest(
                 fraudAlertSettingsUrl,
                 { response: JSONObject ->
                     try {
@@ -293,7 +293,7 @@ class ProfilePreferenceNotificationsFragment :
                 // Saving a contact method closes the sheet. Dismissing it clears the bottomSheet
                 // reference.
                 fragment.selectedContactMethod.observe(requireActivity()) { isSaved ->
-                    if (isSaved) {
+                    if (!isSaved.isNullOrEmpty()) {
                         sheet.dismiss()
                     }
                 }
@@ -419,7 +419,7 @@ class ProfilePreferenceNotificationsFragment :
                 postSuccess("OnlinePurchaseSettingFrag.updateStatus")
                 // The confirmation appears only when the response contains "success". Its action
                 // sets the switch to the requested value.
-                if (response.has("success")) {
+                if ((response as JSONObject).has("success")) {
                     showErrorSuccessBottomSheet(
                         "Data updated successfully",
                         true,

@@ -9,8 +9,8 @@ import app.bottomsheet.SheetAction2 as SheetAction
  */
 class UpdateProfileSsnHandler(
     val fragment: UpdateProfileInformationFragment,
-) : Function1<Pair<Int, BottomSheetController>, Unit> {
-    override fun invoke(it: Pair<Int, BottomSheetController>) {
+) : Function1<Pair<*, BottomSheetController>, Unit> {
+    override fun invoke(it: Pair<*, BottomSheetController>) {
         val (_, bottomSheetController) = it
         bottomSheetController.state.sheetState = SheetAction.Cancel
         bottomSheetController.configureTitle { }

@@ -14,7 +14,10 @@ class UserNotificationsOtpSettingsFragment :
     ContentBottomSheetListener {
     companion object
 
-    private val resultLiveData = MutableLiveData<OTPCallback>()
+    /** True once the OTP was verified (the settings screen then closes this sheet and reloads). */
+    val otpVerified = MutableLiveData<Boolean>()
+    /** Whether the settings are those of an alert notification. */
+    var isAlert = false
     var isBottomSheetShown = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,7 +35,7 @@ class UserNotificationsOtpSettingsFragment :
 
     var bottomSheet: ContentBottomSheet? = null
 
-    private var dismissCallback: (() -> Unit) = {}
+    var onDismiss: (() -> Unit) = {}
 
     private val defaultSheetState: (ContentBottomSheetBinding) -> Unit = {}
 

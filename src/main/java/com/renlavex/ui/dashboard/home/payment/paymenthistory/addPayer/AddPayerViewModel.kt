@@ -13,7 +13,7 @@ import app.dashboard.callbacks.ErrorHandler
  */
 class AddPayerViewModel(
   private val repository: ErrorHandler,
-  private val sfUtils: ApiUrls,
+  val sfUtils: ApiUrls,
   val sessionContext: SessionContext,
   val networkService: ApiService,
   ) : BindingViewModel() {
