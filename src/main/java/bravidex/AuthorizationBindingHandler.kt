@@ -30,7 +30,7 @@ class AuthorizationBindingHandler(
       // this flag before pushing a value, so that update hides it.
       if (!fragment.viewModel.isOutboxNotification) {
         fragment.withViewBinding {
-          loading.visibility = View.GONE
+          progressLoader.visibility = View.GONE
         }
       }
       fragment.updateLockUnlockText(status)

@@ -92,7 +92,7 @@ class AuthorizationDialogHandler private constructor(
       when (p2 as ResponseResults) {
         ResponseResults.OK -> {
           fragment.withViewBinding {
-            loading.visibility = View.VISIBLE
+            progressLoader.visibility = View.VISIBLE
           }
 
           // With no account, no request is sent, but the outbox flag and observer below are still

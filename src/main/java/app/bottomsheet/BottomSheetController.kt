@@ -6,8 +6,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 /**
  * What a sheet's setup fills (ContentBottomSheet draws it):
  * - state: the corner button (sheetState: Cancel = close, Back = back, None = none) and what its
- *   click, the back key (when isHidden) and the sheet's dismissal run (stateListener); the icon
- *   above the sheet (dragTracker.delegate, a Drawable); isDraggable; peekHeight = corner radius.
+ *   click runs (stateListener, also run by the back key and on dismissal when isHidden is set); the
+ *   icon above the sheet (dragTracker.delegate, a Drawable); isDraggable; peekHeight = corner radius.
  * - dataRequest: the content, one at a time (setResourceContent / requestResource, setRecyclerContent,
  *   setFragmentContentChecked / attachToFragment, setFragmentContent); config.setExpanded(true) opens
  *   it over the whole screen, config.setLoadingFlag / setLoading the loading flag.

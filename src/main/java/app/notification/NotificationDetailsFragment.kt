@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageButton
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.ResponseHandler2
 import app.network2.JsonRequest2
@@ -203,7 +204,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
          * A rotation of 180 means expanded. A click collapses the view and turns the arrow to 0;
          * otherwise it expands the view and turns the arrow to 180.
          */
-        fun toggleExpansion(thisObj: NotificationDetailsFragment, view: RecyclerView, button: ImageButton) {
+        fun toggleExpansion(thisObj: NotificationDetailsFragment, view: RecyclerView, button: ImageView) {
             if (button.rotation == 180f) {
                 val animation: Animation = AnimationUtils.loadAnimation(thisObj.requireContext(), R.anim.rotate_down)
                 thisObj.withViewBinding {

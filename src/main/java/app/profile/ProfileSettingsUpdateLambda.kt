@@ -3,6 +3,7 @@ package app.profile
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfileAndPreferenceViewModel
 import kotlin.jvm.internal.Lambda
+import app.profile.NotificationsBinder as PreferenceSwitchBinder
 
 /**
  * Every case brackets PreferenceSwitchBinder with isProgrammaticCheckChange so listeners ignore

@@ -1,6 +1,7 @@
 package app.profile
 
 import app.backbutton.BackAction
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import app.backbutton.addBackButton
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
@@ -23,5 +24,5 @@ internal fun Ref.ObjectRef<String?>.uiShowToast(isEndCall: Boolean,
 
 /** The back button's setup: its title is the message that [message] holds when the button is added. */
 class ShowToastAction(private val message: Ref.ObjectRef<String?>, private val kind: Int) : (BackAction) -> Unit {
-    override fun invoke(action: BackAction) = action.setTitle(message.element)
+    override fun invoke(action: BackAction) = (action as BackAction_Dashboard).setTitle(message.element)
 }

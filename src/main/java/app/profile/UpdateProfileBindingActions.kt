@@ -124,7 +124,7 @@ private fun UpdateProfileInformationFragment.uiRebindRoleOptionsGroup() {
                 cityError.value = member.groupName
                 streetError.value = member.memberClass?.let { clz -> FilterBuilder.memberClassLabel(requireContext(), clz) }
             }
-            middleNameError.value = departmentManagerName
+            middleNameError.value = this@uiRebindRoleOptionsGroup.departmentManagerName
         }
     }
 }

@@ -14,6 +14,8 @@ class UserNotificationsOtpSettingsFragment :
     ContentBottomSheetListener {
     companion object
 
+    /** The legal page picked on this sheet ("terms" or "privacy"). */
+    val resultLiveData = MutableLiveData<String>()
     /** True once the OTP was verified (the settings screen then closes this sheet and reloads). */
     val otpVerified = MutableLiveData<Boolean>()
     /** Whether the settings are those of an alert notification. */

@@ -118,7 +118,7 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
         viewModel.historyList.observe(viewLifecycleOwner) {
             paymentAdapter.items = it.second ?: listOf()
             paymentAdapter.notifyDataSetChanged()
-            withViewBinding { noDataScheduledBinding.emptyView.isVisible = paymentAdapter.items.isEmpty() }
+            withViewBinding { imageView.isVisible = paymentAdapter.items.isEmpty() }
             updateAutopayInfo(null)
         }
         // No offset is passed, so the view model keeps its current page.
