@@ -32,7 +32,7 @@ class ContentClickListener(val sheet: ContentBottomSheet, val state: Any, val co
             else -> {
                 // Any mode other than 0 reads the same fields as category-picker inputs.
                 val fragment = state as CategoryGroupsFragment
-                val groups = content as Map<String, *>
+                val groups = content as MutableMap<String, *>
                 val categoryAdapter = label as CategoryAdapter
                 val itemBinding = lower as LayoutCategoryItemCreateBinding
                 val parentSheet = upper as ContentBottomSheet

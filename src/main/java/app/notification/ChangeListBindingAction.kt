@@ -4,6 +4,7 @@ import android.view.View
 import app.dashboard.adapters.CardControlAdapter
 import app.dashboard.adapters.MultiTypeRecyclerAdapter
 import com.evravex.renlavex.data.ChangeRequested
+import com.evravex.renlavex.data.ChangeRequestedGroup
 import com.evravex.renlavex.databinding.FragmentNotificationDetailsBinding
 import kotlin.jvm.internal.Lambda
 
@@ -37,11 +38,11 @@ class ChangeListBindingAction(
                     expandableList.visibility = View.GONE
                     recyclerView.adapter = MultiTypeRecyclerAdapter(
                         fragment.requireContext(),
-                        requests
+                        requests as List<ChangeRequested>
                     )
                 } else {
                     recyclerView.visibility = View.GONE
-                    expandableList.setAdapter(CardControlAdapter(requests, fragment.sessionContext))
+                    expandableList.setAdapter(CardControlAdapter(requests as List<ChangeRequestedGroup?>, fragment.sessionContext))
                 }
             }
             else -> {
@@ -52,11 +53,11 @@ class ChangeListBindingAction(
                 if (firstItem is ChangeRequested) {
                     currentRequestedBinding.expandableList.visibility = View.GONE
                     currentRequestedBinding.recyclerView.adapter =
-                        MultiTypeRecyclerAdapter(fragment.requireContext(), requests)
+                        MultiTypeRecyclerAdapter(fragment.requireContext(), requests as List<ChangeRequested>)
                 } else {
                     currentRequestedBinding.recyclerView.visibility = View.GONE
                     currentRequestedBinding.expandableList.setAdapter(
-                        CardControlAdapter(requests, fragment.sessionContext)
+                        CardControlAdapter(requests as List<ChangeRequestedGroup?>, fragment.sessionContext)
                     )
                 }
             }

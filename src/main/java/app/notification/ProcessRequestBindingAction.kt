@@ -2,7 +2,7 @@ package app.notification
 
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
-import app.binding.adapters.addClickableText
+import spans.SpanUtils
 import app.creditlimit.edit.VisibilitySetter
 import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.callbacks.DialAction
@@ -46,8 +46,7 @@ class ProcessRequestBindingAction(
                     group.visibility = android.view.View.VISIBLE
                     errorTextView.visibility = android.view.View.VISIBLE
                     val ssb = SpannableStringBuilder()
-                    val contactNumber = PhoneNumberFormatter.formatNumber(
-                        fragment.phoneUtils,
+                    val contactNumber = fragment.phoneUtils.formatNumber(
                         fragment.sessionContext.getCustomerServiceContact()
                     )
                     ssb.append(
@@ -58,10 +57,10 @@ class ProcessRequestBindingAction(
                     )
                     // Only the phone number inside the label is clickable, and tapping it starts a
                     // dial action for that number.
-                    ssb.addClickableText(
+                    SpanUtils.addClickableSpan(ssb,
                         contactNumber,
                         null,
-                        DialAction(null, contactNumber, fragment.requireContext(), 0)
+                        DialAction(null, contactNumber, fragment.requireContext(), 0), 0
                     )
                     errorTextView.text = SpannedString(ssb)
                     labelTextView.text =

@@ -91,7 +91,7 @@ class PrivacyPolicyBindingAction(private val first: Any?, private val action: In
                 val userId = prefs.getUserId()
                 device.userId = userId
                 Log.d("UpdateDeviceToken", "Device: $device")
-                val networkService = service.networkService
+                val networkService = service.userRepository
                 val responseCallback = MultiTaskListener(14)
                 val errorCallback = ErrorResponseCallback(17, service)
                 val callBack = TransactionSummaryCallback(responseCallback)

@@ -63,7 +63,7 @@ class ProfileCallback(val fragment: ProfileInformationFragment, val mode: Int) :
 
         else -> {p1 as String?;
         
-        fragment.withViewBinding(FieldUpdateLambda(p1,6))}
+        fragment.withViewBinding(FieldUpdateLambda(p1!!,6))}
     }
     return Unit}
 

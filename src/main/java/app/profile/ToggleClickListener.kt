@@ -1,5 +1,7 @@
 package app.profile
 
+import android.app.Dialog
+import com.renlavex.data.enums.ResponseResults
 import android.view.View
 import app.keys.AppUtils
 import com.renlavex.ui.dashboard.more.profileandpreference.ProfilePreferenceNotificationsFragment
@@ -38,11 +40,11 @@ class ToggleClickListener : View.OnClickListener {
                             AppUtils.showConfirmCancelDialogWithDefaults(
                                 it,
                                 message = R.string.online_purchase_warning_msg,
-                                positiveButtonResId = R.string.confirm,
-                                onPositiveClickLambda = {
+                                confirmText = R.string.confirm,
+                                onConfirm = { _: Dialog, result: ResponseResults -> if (result == ResponseResults.OK) {
                                     binding.switchSix.isChecked = false
                                     fragment.updateOnlinePurchaseStatus(false)
-                                })
+                                } })
                         }
                 } else {
                     binding.switchSix.isChecked = true

@@ -24,7 +24,7 @@ class StatementsFragmentActions(private val fragment: StatementFragment, private
                 // Mode 0: o1 is the selected year, and only statements dated in that year are
                 // passed on.
                 val o1 = o1 as String
-                val statementsList: List<GenerateEStatementDetails>? = fragment.viewModel.statements.value
+                val statementsList: List<GenerateEStatementDetails>? = fragment.viewModel.statements.value as List<GenerateEStatementDetails>?
                 if (statementsList != null) {
                     val filteredStatements =
                         statementsList.filter { obj: GenerateEStatementDetails ->
@@ -88,7 +88,7 @@ class StatementsFragmentActions(private val fragment: StatementFragment, private
                                 adapter.statements[responsePosition].isGenerateStatementEnabled =
                                     false
                                 adapter.statements[responsePosition].buttonText =
-                                    adapter.context.getString(R.string.statement_generation_processing)
+                                    adapter.context2.getString(R.string.statement_generation_processing)
                             }
                             adapter.notifyItemChanged(responsePosition)
                         }

@@ -146,7 +146,7 @@ class ErrorResponseCallback(
       }
       else -> {
         val service = target as SpendfitFirebaseMessagingService
-        service.errorUtils.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
+        service.errorHandler.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
       }
     }
   }
