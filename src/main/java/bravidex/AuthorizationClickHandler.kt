@@ -42,7 +42,7 @@ class AuthorizationClickHandler(
       fragment.context?.apply {
         // The (response, fragment) handler fills in the message, and the (fragment, response)
         // handler acts on the pressed button.
-        AppUtils.showOkCancelDialog(this,
+        AppUtils.showConfirmDialog(this,
           defaultLabel,
           "",
           fragment.getString(2131951890),

@@ -27,7 +27,7 @@ class PaymentAccountsAdapter(private val sessionContext: SessionContext) :
             // Rows without a registration id show only the detail layout.
             if (model.registrationId != null) {
                 statusText.text = model.nickName
-                dateText.text = model.routingNumber
+                ownerText.text = model.routingNumber
                 balanceText.text = StringUtils.withPrefix(model.accountNumberLastFour, "...")
                 nameText.text = model.nameAsOnCheck
                 // typeText is shown only for the default payer.
