@@ -96,10 +96,10 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 }
             }
             4 -> {
-                val lcbb = value as BindingHolder
-                val comment = lcbb.binding.item
+                val lcbb = (value as BindingHolder).binding as LayoutCommentsBinding
+                val comment = lcbb.item
                 if (comment != null) {
-                    lcbb.binding.date.text =
+                    lcbb.date.text =
                         e.n0(
                             f.requireContext(),
                             comment.commentDateTime,
@@ -171,7 +171,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                     )
             }
             11 -> {
-                val mBinding: ExpensesRowItemBinding = (value as BindingHolder).binding
+                val mBinding = (value as BindingHolder).binding as ExpensesRowItemBinding
                 // End-of-list marker rows skip all content binding but still get the click
                 // listener below.
                 if (mBinding.item?.infoFlag != InfoFlags.EndOfList) {

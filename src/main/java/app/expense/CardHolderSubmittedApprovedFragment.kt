@@ -39,7 +39,7 @@ class CardHolderSubmittedApprovedFragment :
 
     override fun onResume() {
         super.onResume()
-        withViewBinding(ExpenseUiLambda.ON_RESUME)
+        withViewBinding(ExpenseUiLambda.requestLayoutB)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class CardHolderSubmittedApprovedFragment :
         // -1 stands for "no value yet". Together with valueVersion it lets the guard skip the
         // value already held.
         val currentHash = statusLiveData.value?.hashCode() ?: -1
-        val valueVersion = getValueVersion(statusLiveData)
+        val valueVersion = statusLiveData.getValueVersion()
         val statusObserver = VersionGuardObserver(observerRef, currentHash, statusLiveData, valueVersion, onStatusChanged, 13)
         observerRef.element = statusObserver
         // With no owner the observer is registered forever, and no lifecycle will remove it.

@@ -5,10 +5,10 @@ import android.view.View
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
-import common.createDialog
-import common.showBoldTextPopup
-import common.showDialog
-import spans.applySpan
+import app.keys.AppUtils.Companion.showOKDialog as createDialog
+import app.keys.AppUtils.Companion.showBoldTextPopup
+import app.keys.AppUtils.Companion.setupDialogDismiss as showDialog
+import app.text.spans.SpanUtils.highlight as applySpan
 
 /**
  * Mode 0 updates split status and 1 validates and processes segments. 2, set by the secondary

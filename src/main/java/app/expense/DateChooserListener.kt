@@ -2,7 +2,7 @@ package app.expense
 
 import android.widget.DatePicker
 import app.executors.ComposeModifierMerger
-import app.ui.ViewBindingAction
+import app.dashboard.callbacks.DispatchLambda as ViewBindingAction
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import java.util.Date
 

@@ -1,6 +1,8 @@
 package app.expense
 
 import android.view.View
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -67,7 +69,10 @@ internal class DateRangeBinder private constructor(
         with(context) {
             // Content is drawn first so the brush drawing lands on top of it.
             drawContent()
-            e0.e.T(this, subject as Brush, start, end, 0.0f, owner as DrawStyle, 104)
+            // start and end pack the rectangle's top left and size, two floats each (x or width
+            // in the high 32 bits).
+            drawRect(subject as Brush, Offset(Float.fromBits((start shr 32).toInt()), Float.fromBits(start.toInt())),
+                Size(Float.fromBits((end shr 32).toInt()), Float.fromBits(end.toInt())), style = owner as DrawStyle)
         }
     }
 

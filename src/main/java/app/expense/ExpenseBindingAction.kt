@@ -18,7 +18,7 @@ class ExpenseBindingAction(
         when (mode) {
             0 -> {
                 val f = fragment
-                (f.viewModel as AddExpenseViewModel).expenseHelper.attachReceipt(
+                (f.viewModel as AddExpenseViewModel).expenseHelper.loadReceipt(
                     text,
                     ReceiptBindingHandler(f, binding)
                 )
@@ -62,7 +62,7 @@ class ExpenseBindingAction(
                 binding.receiptView.visibility = View.GONE
                 binding.receiptInfo.visibility = View.GONE
                 val f = fragment
-                (f.viewModel as AddExpenseViewModel).expenseHelper.attachReceipt(
+                (f.viewModel as AddExpenseViewModel).expenseHelper.loadReceipt(
                     text,
                     ReceiptBindingHandler(binding, f)
                 )

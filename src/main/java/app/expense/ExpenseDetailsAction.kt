@@ -1,6 +1,7 @@
 package app.expense
 
 import com.android.volley.VolleyError
+import com.renlavex.ui.dashboard.management.expense.ChooseReportFragment as ActionClickListener
 import android.view.animation.AnimationUtils
 import app.dashboard.adapters.ApprovalStepsAdapter
 import app.dashboard.callbacks.ScreenActionLambda
@@ -68,7 +69,7 @@ class ExpenseDetailsAction(
             1 -> {
                 val contentItem = value as app.bottomsheet.ContentItem
                 contentItem.title = activity.getString(2131951848)
-                contentItem.visible = true
+                contentItem.isVisible = true
                 contentItem.iconRes = 2132017152
                 contentItem.extras = mapOf(
                     "isPrimaryAction" to false,
@@ -81,7 +82,7 @@ class ExpenseDetailsAction(
             2 -> {
                 val contentItem = value as app.bottomsheet.ContentItem
                 contentItem.title = activity.getString(2131951698)
-                contentItem.visible = true
+                contentItem.isVisible = true
                 contentItem.iconRes = 2132017152
                 contentItem.extras = mapOf(
                     "isPrimaryAction" to true,
@@ -101,20 +102,20 @@ class ExpenseDetailsAction(
                 val builder = intent.second as app.bottomsheet.BottomSheetController
                 builder.state.sheetState = app.bottomsheet.SheetAction2.Cancel
                 builder.state.stateListener = ExpenseDialogAction.STATE_CHANGE
-                builder.dataRequest.config.setHideOnOutsideTouch(true)
+                builder.dataRequest.config.isCancelable = true
                 builder.dataRequest.setFragmentContentChecked(ActionClickListener())
                 // With the drag listener cleared, drag events on the sheet reach no listener.
-                builder.state.dragTracker.listener = null
+                builder.state.dragTracker.delegate = null
                 // The order of the addAction calls sets the order of the options, while index 3 is
                 // applied at once to the settings and never registered.
-                builder.options.addAction(
+                builder.eventHandler.addItem(
                     ExpenseDetailsAction(activity, 1)
                 )
-                builder.options.addAction(
+                builder.eventHandler.addItem(
                     ExpenseDetailsAction(activity, 2)
                 )
                 ExpenseDetailsAction(activity, 3)(
-                    builder.settings
+                    builder.options
                 )
             }
             5 -> {
@@ -225,7 +226,7 @@ class ExpenseDetailsAction(
                 val binding = value as com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
                 binding.addCommentsBinding.root.setVisibility(
                     if (activity.isSettingAlive
-                        && activity.expense?.workFlowStage !in arrayOf(WorkFlowStates.Approved, WorkFlowStates.Declined)
+                        && activity.expense?.workFlowStage !in arrayOf(WorkFlowStates.Approved.name, WorkFlowStates.Declined.name)
                     )
                         android.view.View.VISIBLE
                     else

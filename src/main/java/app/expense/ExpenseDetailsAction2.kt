@@ -6,9 +6,11 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContent
 import app.expense.ApprovalAction
-import approval.ApprovalBottomSheet
+import app.notification.ProcessRequestFragment as ApprovalBottomSheet
+import androidx.core.content.ContextCompat
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import detail.DetailsCallback
+import detail.DetailsCallback as BindingAction
 import kotlin.jvm.internal.Lambda
 import options.OptionsSetup
 
@@ -57,8 +59,8 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 // Kind 0 is owned by an activity, and kind 1 by a fragment. Only the dismiss
                 // listener, owner and option variant differ.
                 state.stateListener = ExpenseDetailsActions.activityDismiss
-                val content = controller.content
-                content.loading.update(true)
+                val content = controller.dataRequest
+                controller.setLoading(true)
                 val sheet = ApprovalBottomSheet()
                 val bundle = Bundle()
                 bundle.putBoolean("is_expense_category", true)
@@ -67,14 +69,14 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 bundle.putBoolean("is_reject_flow", (action as String?) == "Decline")
                 sheet.arguments = bundle
                 // Loading is switched on before the sheet is attached.
-                SheetContent.attach(content, sheet)
+                SheetContent.attachToFragment(content, sheet)
                 val activity = owner as ExpenseDetailsActivity
-                val drawable = c1.c_2.b(activity, iconRes)
-                state.header.icon = drawable
-                val actions = controller.actions
-                actions.add(DetailsCallback(activity, 24, map))
+                val drawable = ContextCompat.getDrawable(activity, iconRes)
+                state.dragTracker.delegate = drawable
+                val actions = controller.eventHandler
+                actions.addItem(DetailsCallback(activity, 24, map))
                 // secondNumber is the same value as `code`, which is also used for the options.
-                actions.add(ApprovalAction(activity, secondNumber, fourth as Map<*, *>?, action as String?, sheet, 1))
+                actions.addItem(ApprovalAction(activity, secondNumber, fourth as Map<*, *>?, action as String?, sheet, 1))
                 OptionsSetup(activity, code, 9).invoke(controller.options)
             }
             else -> {
@@ -83,20 +85,20 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 val state = controller.state
                 state.sheetState = SheetAction2.Cancel
                 state.stateListener = ExpenseDetailsActions.fragmentDismiss
-                val content = controller.content
-                content.loading.update(true)
+                val content = controller.dataRequest
+                controller.setLoading(true)
                 val sheet = ApprovalBottomSheet()
                 val bundle = Bundle()
                 bundle.putBoolean("is_expense_category", true)
                 bundle.putBoolean("is_reject_flow", (action as String?) == "Decline")
                 sheet.arguments = bundle
-                SheetContent.attach(content, sheet)
+                SheetContent.attachToFragment(content, sheet)
                 val fragment: Fragment = owner as ExpenseDetailsFragment
-                val drawable = c1.c_2.b(fragment.requireContext(), iconRes)
-                state.header.icon = drawable
-                val actions = controller.actions
-                actions.add(BindingAction(fragment, 0, map))
-                actions.add(
+                val drawable = ContextCompat.getDrawable(fragment.requireContext(), iconRes)
+                state.dragTracker.delegate = drawable
+                val actions = controller.eventHandler
+                actions.addItem(BindingAction(fragment, 0, map))
+                actions.addItem(
                     ApprovalAction(owner as ExpenseDetailsFragment, secondNumber, fourth as Map<*, *>?, action as String?, sheet, 2)
                 )
                 OptionsSetup(fragment, code, 10).invoke(controller.options)

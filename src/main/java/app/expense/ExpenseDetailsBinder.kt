@@ -63,7 +63,7 @@ class ExpenseDetailsBinder(
                 sheetController.state.stateListener = ExpenseDetailsActions.stateListener
 
                 sheetController.dataRequest.apply {
-                    config.isDismissible = false
+                    config.isCancelable = false
                     val content = SplitDetailsFragment().apply {
                         arguments = Bundle().apply {
                             putSerializable("Expense", expenses)
@@ -197,7 +197,7 @@ class ExpenseDetailsBinder(
                     }
                     else -> {
                         expenses.splitDetail.firstOrNull()?.segments?.let { segments ->
-                            (host.viewBinding as FragmentExpenseDetailsBinding).segmentDisplay.setSegments(
+                            (host.viewBinding as FragmentExpenseDetailsBinding).segmentDisplay.updateSegments(
                                 segments,
                                 expenses.state.type == "Approved"
                             )

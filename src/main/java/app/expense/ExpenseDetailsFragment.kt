@@ -32,6 +32,9 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 class ExpenseDetailsFragment(
     val dismissBottomSheet: Function1<Any?, Any?> = ExpenseDetailsActions.defaultDismiss
 ) : InjectedFragmentWithIndicator<ExpenseViewModel, FragmentExpenseDetailsBinding>() {
+    /** Sheets build it with the flags of the default arguments; the dismiss action stays the default. */
+    constructor(flags: Int) : this()
+
     var expenseReceiptManager: ExpenseReceiptManager? = null
     var bottomSheet: ContentBottomSheet? = null
     var ocrDate: String? = null
@@ -52,6 +55,8 @@ class ExpenseDetailsFragment(
     var approvalStepList: List<ApprovalStepDetails> = emptyList()
     /** Whether the expense is shown as an item of a report. */
     val isReport: Boolean get() = isReportItemClicked
+    /** The expense's state is shown on its details when it is an item of a report. */
+    val showState: Boolean get() = isReportItemClicked
     /** The admin action last chosen on the approve/decline sheet ("Approve" or "Decline"). */
     var lastSelectedBottomSheetOption: String = ""
     /** The chosen admin action, as the result hands it on. */
@@ -138,7 +143,7 @@ class ExpenseDetailsFragment(
                 BindingViewModel.showLoading("ExpenseVM.accountDetails")
                 val successCallback = ViewModelSuccessCallback(expenseViewModel, 1)
                 val errorCallback = ViewModelErrorCallback(expenseViewModel, 1)
-                expenseViewModel.requestQueue.fetchAccountDetails(accountId, currentClientId, userId, successCallback, errorCallback)
+                expenseViewModel.requestQueue.getAccounts(accountId, currentClientId, userId, successCallback, errorCallback)
             }
         }
 
@@ -148,11 +153,11 @@ class ExpenseDetailsFragment(
         expenseViewModel.expenseLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 0)))
         expenseViewModel.detailsLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 1)))
         viewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 4)))
-        viewBinding.receiptView.imageData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 5)))
+        viewBinding.receiptView.fileNameError.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 5)))
         viewBinding.receiptView.loadedContent.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 6)))
         viewModel.ocrLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, OcrAnalysisCallback(this)))
         viewModel.resultLiveData.observe(viewLifecycleOwner, LiveDataObserver(8, ExpenseDetailsHandler(this, 7)))
-        viewBinding.receiptView.setImageRemovedListener(ExpenseDetailsHandler(this, 10))
+        viewBinding.receiptView.imageRemovedListener = ExpenseDetailsHandler(this, 10)
         viewBinding.categoryText.setOnClickListener(ExpenseDetailsClickListener(this, 0))
         viewBinding.closeButton.setOnClickListener(ExpenseDetailsClickListener(this, 1))
         viewBinding.primaryButton.setOnClickListener(ExpenseDetailsClickListener(this, 2))

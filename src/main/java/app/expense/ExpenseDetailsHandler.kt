@@ -1,6 +1,7 @@
 package app.expense
 
 import app.expense.ExpenseDetailsClickListener as AdminActionClickListener
+import app.expense.ImageHeaderListener as BitmapDecodeListener
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
@@ -9,7 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import app.dashboard.adapters.ApprovalStepsAdapter as ApprovalFlowAdapter
 import admin.AdminVisibilityLambda
-import bindings.BindingLambda
+import cardprofile.ExpenseScreenLambda as BindingLambda
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.data.model.ApprovalStepDetails
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -26,7 +27,7 @@ import com.android.volley.VolleyError as ApiError
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import theme.ThemeColors
-import toggles.VisibilityLambda
+import app.ui.ViewToggler as VisibilityLambda
 
 /**
  * Callback of [ExpenseDetailsFragment] whose behaviour is chosen by [index]:
@@ -49,7 +50,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                 if (cleared) {
                     Intent().putExtra("admin_action", fragment.bundleArgument)
                     fragment.actionPerformed(fragment.bundleArgument)
-                    fragment.jobHelper?.hideProgressBar()
+                    fragment.hideLoader()
                 }
             }
             2 -> {
@@ -65,7 +66,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                         if (!actionDate.isNullOrEmpty()) {
                             tvDate.text = com.bumptech.glide.e.n0(
                                 fragment.requireContext(),
-                                G9.r_2.V(step.actionDate),
+                                step.actionDate?.toLongOrNull(),
                                 null
                             )
                         }
@@ -181,11 +182,11 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                             // the default branch as ResponseResults.
                             viewModel.expenseHelper.uploadReceipt(
                                 uploadUrl,
-                                mimeType,
                                 fileName,
-                                clientInfo.clientId.orEmpty(),
                                 expenseId,
-                                if (userId.isEmpty()) clientInfo.userId else userId,
+                                null,
+                                clientInfo.clientId.orEmpty(),
+                                if (userId.isEmpty()) clientInfo.userId.orEmpty() else userId,
                                 capturedImage,
                                 ExpenseDetailsHandler(fragment, 12)
                             )
@@ -203,13 +204,13 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                     }
                 } else {
                     // The progress bar is hidden only on the non-empty path.
-                    fragment.jobHelper?.hideProgressBar()
+                    fragment.hideLoader()
                     fragment.withViewBinding(ExpenseDetailsLambda(customSegmentList, fragment, 0))
                     // Segments are applied to the split detail only when both the expense data and
                     // its splitDetail are present.
                     fragment.getViewModel().expenseData.value?.splitDetail
                         ?.let { splitDetail -> splitDetail.first() }
-                        ?.setSegments(customSegmentList.toMutableList())
+                        ?.segments = customSegmentList.toMutableList() as MutableList<String>
                 }
             }
             8 -> {
@@ -258,7 +259,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                     addReceiptView.setUserIdToBeUsed(fragment.getViewModel().expenseData.value?.userId
                         ?: fragment.getSessionContext().loggedInUser?.id.orEmpty())
                     tvAdminActionTitle.setTextColor(ThemeColors.accentColor())
-                    c8.k_2.L0(0, tvAdminActionTitle.compoundDrawables)?.setTint(ThemeColors.accentColor())
+                    tvAdminActionTitle.compoundDrawables.getOrNull(0)?.setTint(ThemeColors.accentColor())
                     // A missing mandatory flag counts as not mandatory. When receipts are
                     // mandatory, an asterisk is appended to the title.
                     val isMandatoryReceiptsEnabled = fragment.getSessionContext().settingResponse?.tax?.mandatory == true

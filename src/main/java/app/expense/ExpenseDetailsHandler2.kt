@@ -9,6 +9,7 @@ import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.getValueVersion
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
@@ -70,7 +71,7 @@ class ExpenseDetailsHandler2(
 
             1 -> {
                 val sequence = input as CharSequence?
-                val okayBtn = R.string.label_edit_text_okay
+                val okayBtn = fragment.getString(R.string.label_edit_text_okay)
                 // A non-blank sequence blocks submission with a dialog; only a null or blank one
                 // goes on to the segment checks and submission.
                 if (sequence != null && !sequence.isBlank()) {
@@ -215,11 +216,11 @@ class ExpenseDetailsHandler2(
                     ResponseResults.OK -> {
                         fragment.expense = response.response as Expenses
                         // Only the first split's default flag decides whether the list passes
-                        // through c8.m_2.z0 before being added.
+                        // through take(1) before being added.
                         val isDefaultSplit = fragment.expense?.splitDetail?.get(0)?.default == true
                         if (isDefaultSplit) {
                             fragment.expense?.splitDetail?.let {
-                                fragment.splitDetails.addAll(c8.m_2.z0(it))
+                                fragment.splitDetails.addAll(it.take(1))
                             }
                         } else {
                             fragment.expense?.splitDetail?.let {
@@ -233,7 +234,7 @@ class ExpenseDetailsHandler2(
                         val userId = fragment.expenseInfo?.userId ?: ""
                         // Opens a request tracked under this tag, to be closed under the same tag.
                         BindingViewModel.startingRequest("AddExpenseVM.getAccountDetails")
-                        AccountRewardsRepository.getAccountDetails(
+                        AccountRewardsRepository.requestWithClientId(
                             accountViewModel.apiService,
                             accountId,
                             userId,
@@ -255,7 +256,7 @@ class ExpenseDetailsHandler2(
                             (fragment.viewModel as AddExpenseViewModel).getExpenseResolvedCardLiveData
                         val viewLifecycleOwner: LifecycleOwner? = fragment.viewLifecycleOwner
                         val onChanged = SwitchObserver(fragment, 12)
-                        val observerRef = Ref.ObjectRef<Any?>()
+                        val observerRef = Ref.ObjectRef<Observer<Any?>?>()
                         // -1 marks the case with no current value; the hash and version are read
                         // before registration, so they describe the value held at this moment.
                         val initialHash = resolvedCardLiveData.value?.hashCode() ?: -1
@@ -408,7 +409,7 @@ class ExpenseDetailsHandler2(
                             val userId = fragment.expense?.userId ?: (fragment.sessionContext.loggedInUser?.id
                                 ?: "")
                             val name = receiptRecord.displayName
-                            val fileName = G9.k_2.N0(name, name)
+                            val fileName = name.substringBeforeLast(".", name)
                             val displayName =
                                 com.bumptech.glide.d.D(fragment.requireContext(), imageUri)
                             fragment.receiptUri = imageUri
@@ -459,7 +460,7 @@ class ExpenseDetailsHandler2(
                 val imageRemovedHandler = ExpenseDetailsHandler2(fragment, 12)
                 // Removing the image runs case 12, loading one runs case 13, and segment edits run
                 // case 14.
-                binding.receiptView.setImageRemovedListener(imageRemovedHandler)
+                binding.receiptView.imageRemovedListener = imageRemovedHandler
                 val loadedContent = binding.receiptView.getLoadedContent()
                 loadedContent.observe(
                     fragment.viewLifecycleOwner,
@@ -574,8 +575,8 @@ class ExpenseDetailsHandler2(
                             fragment.expenseInfo?.clearingType
                         )
                     with(headerEditView) {
-                        lineEdit.text =
-                            fragment.uiUtils.formattedCurrencyFromDouble(fragment.expense?.splitDetail?.get(0)?.tax)
+                        lineEdit.setText(
+                            fragment.uiUtils.formattedCurrencyFromDouble(fragment.expense?.splitDetail?.get(0)?.tax))
                         val expenses = fragment.expense
                         // A stateColor of 0 on a loaded expense leaves the background as is; with
                         // no expense, the colour falls back to transparent.
@@ -620,12 +621,12 @@ class ExpenseDetailsHandler2(
                 if (fragment.splitDetails.size == 1) {
                     binding.thirdTextView.text =
                         fragment.sessionContext.getSelectedCategory(
-                            fragment.expense?.splitDetail?.let { c8.m_2.j0(it) }
+                            fragment.expense?.splitDetail?.let { it.firstOrNull() }
                                 ?.categoryId
                         )?.displayName
                             ?: fragment.getString(R.string.total_amount)
 
-                    fragment.expense?.splitDetail?.let { c8.m_2.j0(it) }?.categoryId?.let { categoryId ->
+                    fragment.expense?.splitDetail?.let { it.firstOrNull() }?.categoryId?.let { categoryId ->
                         val selectedCategory = fragment.sessionContext.getSelectedCategory(categoryId)
                         fragment.sessionContext.processSegmentsDefaultAndAssign(
                             selectedCategory?.categoryCd
@@ -635,7 +636,7 @@ class ExpenseDetailsHandler2(
                     val label = fragment.sessionContext.settingResponse?.description
                         ?.label ?: ""
 
-                    var sentenceCaseLabel = toSentenceCase(label)
+                    var sentenceCaseLabel = label.toSentenceCase()
 
                     // A mandatory description gets a trailing "*", e.g. "Note" becomes "Note*".
                     if (fragment.sessionContext.settingResponse?.description
@@ -644,7 +645,7 @@ class ExpenseDetailsHandler2(
 
                     binding.fifthTextView.text = sentenceCaseLabel
 
-                    val expense = fragment.expense?.splitDetail?.let { c8.m_2.j0(it) }
+                    val expense = fragment.expense?.splitDetail?.let { it.firstOrNull() }
 
                     binding.editTextView.setText(
                         expense
@@ -683,7 +684,7 @@ class ExpenseDetailsHandler2(
                 // is stored as "Dept#Sales".
                 segments.clear()
                 // Segment values are stored as "first#second"
-                c8.m_2.J0(binding.segmentsView.customCoadingSegmentValues).forEachIndexed { _, pair ->
+                binding.segmentsView.customCoadingSegmentValues.toList().forEachIndexed { _, pair ->
                     segments.add("${pair.first}#${pair.second}")
                 }
             }

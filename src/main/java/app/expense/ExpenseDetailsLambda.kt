@@ -42,7 +42,7 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
                 val type = (presenter.viewModel as ExpenseViewModel).actionResultData.value?.state?.type
                 // The flag is true only when the action result state type is "Approved"; a missing
                 // state gives false.
-                binding.segmentDisplay.bindSegments(items,
+                binding.segmentDisplay.updateSegments(items as MutableList<String>,
                                          type == "Approved")
 
             }

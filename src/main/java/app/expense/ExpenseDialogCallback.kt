@@ -1,6 +1,7 @@
 package app.expense
 
-import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
+import app.dashboard.adapters.FilterSelectableAdapter as CategoryAdapter
+import com.evravex.renlavex.data.ExpenseFilter
 import android.app.Dialog
 import app.ui.cardprofile.ExpenseActionLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
@@ -154,13 +155,13 @@ class ExpenseDialogCallback(
                 // ExpenseActionLambda variant 8 with this sheet.
                 val adapter = CategoryAdapter(
                     AmountFilterType.Category,
-                    expenseFragment.transactionCategories.value,
+                    expenseFragment.clickHandlerLazy.value as List<ExpenseFilter>,
                     null,
                     ExpenseActionLambda(expenseFragment, 8, sheetView)
                 )
                 // Turn the selection mode off and redraw every row
-                if (adapter.showSelection) {
-                    adapter.showSelection = false
+                if (adapter.isUseCheckBox) {
+                    adapter.isUseCheckBox = false
                     adapter.notifyItemRangeChanged(0, adapter.itemCount)
                 }
                 binding.rvExpenseTransactionCategory.adapter = adapter

@@ -101,7 +101,7 @@ class ExpenseFragmentAction(
                 // A record with neither an id nor an image uri is ignored.
                 val uri = result.imageUri ?: return
                 val userId = fragment.expense?.userId.orEmpty()
-                val name = G9.k_2.N0(result.displayName, result.displayName)
+                val name = result.displayName.substringBeforeLast(".", result.displayName)
                 val displayName = com.bumptech.glide.d.D(fragment.requireContext(), uri)
                 fragment.receiptUri = uri
                 // The bitmap is read from the same uri that was just stored in receiptUri.
@@ -569,9 +569,8 @@ class ExpenseFragmentAction(
                 )
                 binding.inputField.addTextChangedListener(ExpenseTextWatcher(fragment, 1))
                 // Removing the image triggers action 17.
-                binding.receiptView.setImageRemovedListener(
+                binding.receiptView.imageRemovedListener =
                     ExpenseFragmentAction(fragment, 17)
-                )
             }
             19 -> {
                 val picker = value as DatePicker
@@ -600,7 +599,7 @@ class ExpenseFragmentAction(
                 val bottomSheet = pair.first as ContentBottomSheet
                 val sheetController = pair.second as BottomSheetController
                 // The OCR result layout is loaded with its callback set to action 4.
-                sheetController.dataRequest.loadLayout(
+                sheetController.dataRequest.setResourceContent(
                     R.layout.bottom_sheet_ocr_result, null,
                     ExpenseDialogCallback(fragment, 4)
                 )

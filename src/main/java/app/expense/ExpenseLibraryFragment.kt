@@ -1,5 +1,6 @@
 package app.expense
 
+import app.dashboard.handlers.GeneratedFragmentComponent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -177,7 +178,7 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
     }
 
     fun showExpenseBottomSheet(type: ExpenseSheetType, expenses: Expenses?) {
-        val content = ExpenseUiLambda(type, expenses, fragment = this)
+        val content = GeneratedFragmentComponent(type, expenses, this, 27)
         ContentBottomSheet(1, content).showFromFragmentActivity(requireActivity(), null)
     }
 

@@ -151,13 +151,13 @@ class ExpenseLibraryHandler(
 
                                 // The callback receives this row's binding and item, and the
                                 // progress bar stays visible until it acts.
-                                ExpenseReceiptManager.loadReceiptImage(
-                                    fragment.expenseHelper, this@run, false,
-                                    ContentSheetCallback(
+                                fragment.expenseHelper.loadReceiptImage(
+                                    this@run, embeddedReceipt = false,
+                                    imageCallback = { results -> ContentSheetCallback(
                                         this@with,
                                         this@run,
-                                        fragment,
-                                    )
+                                        fragment, 8,
+                                    ).invoke(results, PreviewSize.Full) }
                                 )
                             }
 

@@ -14,6 +14,7 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.bumptech.glide.e
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.data.model.ApprovalStepDetails
+import com.android.volley.VolleyError as ApiResult
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportItemFragment
 import com.evravex.renlavex.R
@@ -33,7 +34,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
             0 -> {
                 val notificationDetailsBinding = value as ActivityNotificationDetailsBinding
                 val open =
-                    activity.mIsReportLoaded
+                    activity.isReportLoaded
                 val imageView = notificationDetailsBinding.imageView
                 val textPrimary = notificationDetailsBinding.textPrimary
                 val textSecondary = notificationDetailsBinding.textSecondary
@@ -44,7 +45,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 if (open) {
                     val loadAnimation =
                         AnimationUtils.loadAnimation(activity, R.anim.rotate_down)
-                    activity.mIsReportLoaded = false
+                    activity.isReportLoaded = false
                     activity.withViewBinding(
                         ViewAnimationLambda(loadAnimation, View.GONE, 0.0f, 3)
                     )
@@ -63,7 +64,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 } else {
                     val loadAnimation2 =
                         AnimationUtils.loadAnimation(activity, R.anim.rotate_up)
-                    activity.mIsReportLoaded = true
+                    activity.isReportLoaded = true
                     activity.withViewBinding(
                         ViewAnimationLambda(
                             loadAnimation2, View.VISIBLE, 180.0f, 3
@@ -125,7 +126,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 // An empty workflow leaves expenses and the approver views untouched, but the
                 // request is still ended.
                 if (!list.isEmpty()) {
-                    activity.expenses = list
+                    activity.expenses = list as List<ApprovalStepDetails>
                     activity.withViewBinding(
                         ExpenseReportDetailsLambda(activity, 7)
                     )
@@ -161,7 +162,7 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 // The request is started before the workflow call, so that call's callbacks have a
                 // started request to end.
                 activity.startingRequest("ExpenseReportDetailsActivity.getApprovalWorkFlow")
-                activity.viewModel.workflowRepository.getApprovalWorkflow(
+                activity.viewModel.expenseRepository.getApprovalWorkflow(
                     stringExtra,
                     "EXPENSE_REPORT", ExpenseReportDetailsLambda(activity, 4),
                     ExpenseReportDetailsLambda(activity, 5)
@@ -173,10 +174,10 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 // For base "B", report 42 and clientId "c1", this builds
                 // "B/expense-management/reports/42?clientId=c1".
                 val url = UrlBuilder.build(
-                    app.text.StringUtils.concatTwo(viewModel.environment.getBaseUrl(), "/expense-management"),
+                    app.text.StringUtils.concatTwo(viewModel.urlProvider.getBaseUrl(), "/expense-management"),
                     "/reports/", stringExtra, "?clientId=", clientId
                 )
-                viewModel.networkClient.get(
+                viewModel.requestQueue.get(
                     url,
                     JsonResponseCallback(16, onReportLoaded),
                     ErrorResponseCallback(13, onReportLoaded)

@@ -39,7 +39,7 @@ class FilterClickListener(private val fragment: FilterFragment, private val acti
                 showDatePicker(f.requireContext(), DateChooserListener(type, f), DateChooserListener(type, f, true))
             }
 
-            else -> f.bottomSheet?.dismissBottomSheet()
+            else -> f.bottomSheet?.dismissSheet()
         }
     }
 

@@ -15,8 +15,8 @@ class OcrResultBinder(val results: ResponseResults, val helper : AddExpenseFragm
     override fun invoke(it: FragmentAddExpensesBinding) {
         val pb = it.ocrProgress
         when (results) {
-            ResponseResults.SUCCESS_STATUS -> {
-                val al = it.addReceiptView
+            ResponseResults.OK -> {
+                val al = it.receiptView
                 val loadedContent = al.loadedContent.value
                 pb.visibility = View.GONE
                 // If the payload is not an OCRResponse, this is null and the receipt id falls back
@@ -25,7 +25,7 @@ class OcrResultBinder(val results: ResponseResults, val helper : AddExpenseFragm
                 Log.v("OCR response==", response.toString())
                 helper.isReceiptSubmitted = true
                 helper.ocrCurrency = response?.receiptID
-                helper.expense?.setReceiptId(response?.receiptID ?: "")
+                helper.expense?.receiptId = response?.receiptID ?: ""
                 loadedContent?.id = helper.ocrCurrency ?: ""
                 // Sets the same object again so that observers of loadedContent run with the new
                 // id.

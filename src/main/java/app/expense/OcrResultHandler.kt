@@ -3,7 +3,6 @@ package app.expense
 import android.graphics.Bitmap
 import android.view.View
 import app.dashboard.actions3.ExpenseModeReset
-import app.text.normalizeName
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse
 
 /**
@@ -24,7 +23,7 @@ internal class OcrResultHandler(
         if (resultData.value != com.renlavex.data.enums.ResponseResults.CANCEL) {
             val receiptUrl = viewModel.urlProvider.baseUrl() + "/expense-management" + "/receipts"
             val fileName = expenseData.displayName
-            val componentId = normalizeName(fileName, fileName)
+            val componentId = fileName.substringBeforeLast(".", fileName)
             val info = viewModel.currentClientInfo
             // A missing client id is sent as an empty string rather than null.
             val clientId = info.clientId ?: ""
@@ -32,11 +31,11 @@ internal class OcrResultHandler(
 
             viewModel.uploadReceipt(
                 receiptUrl,
-                fileName,
                 componentId,
-                clientId,
                 null,
-                userId,
+                null,
+                clientId,
+                userId.orEmpty(),
                 bitmap
             ) { result ->
                 when (result.ordinal) {
@@ -59,14 +58,14 @@ internal class OcrResultHandler(
                         // image Uri passes. OK is reported either way.
                         if (com.bumptech.glide.d.B(activity, imageUri)) {
                             saveCallback.saveExpenseReceipt(expenseData)
-                            ExpenseModeReset.INSTANCE.invoke()
+                            ExpenseModeReset.invoke()
                         }
                         resultData.value = com.renlavex.data.enums.ResponseResults.OK
                     }
                     3 -> {
                         progressBar?.let { it.visibility = View.GONE }
                         val message = result.errorMsg.toString()
-                        app.keys.switchRelativeSelection(activity, "Network error. Please try again", message)
+                        app.keys.AppUtils.showOkDialogWithDefaults(activity, "Network error. Please try again", message)
                         resultData.value = com.renlavex.data.enums.ResponseResults.ERROR
                     }
                     else -> {

@@ -3,11 +3,11 @@ package app.expense
 import app.expense.ExpenseRowBinder as StaticLambda
 import android.graphics.Rect
 import android.view.View
-import com.renlavex.clearspendviews.SelectDropdownAdapter.DropdownDisplayItem
+import app.renlavex.ui.DropdownDisplayItem
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
-import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler
+import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler2 as TransactionClickHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse
@@ -39,7 +39,7 @@ class PendingTabActions(
         when (kind) {
             0 -> {
                 val binding = p1 as FragmentExpensePendingBinding
-                val adapter = binding.searchFilters.getBinding().spFilterType.adapter as SpinnerDropdownAdapter?
+                val adapter = binding.searchFilters.binding.spFilterType.adapter as SpinnerDropdownAdapter?
                 if (adapter != null) {
                     // Null options are dropped before the dropdown is rebuilt.
                     val transactionList = ItemSequence(fragment.filterTypeOptions.asSequence())
@@ -78,7 +78,7 @@ class PendingTabActions(
                         adapter.addAll(items)
                     }
                 }
-                val dataList = fragment.getViewModel().getDataList()
+                val dataList = fragment.getViewModel().currentFilterValues
                 // With no data, the summary and list are hidden and the empty message is shown.
                 // Kind 7 then picks the message text.
                 if (dataList.isEmpty()) {
@@ -102,7 +102,7 @@ class PendingTabActions(
                     // Later calls swap its data list in place.
                     if (categoryAdapter == null) {
                         val clickHandler = TransactionClickHandler(fragment)
-                        val transactions = fragment.getViewModel().getDataList()
+                        val transactions = fragment.getViewModel().currentFilterValues
                         val adapterObj = CategoryAdapter(
                             transactions,
                             3,
@@ -118,10 +118,10 @@ class PendingTabActions(
                                 itemBinder,
                             )
                             .into((fragment.getViewBinding() as FragmentExpensePendingBinding).groupRv)
-                        finalAdapter.setDataList(fragment.getViewModel().getDataList())
+                        finalAdapter.setDataList(fragment.getViewModel().currentFilterValues)
                         finalAdapter.notifyDataSetChanged()
                     } else {
-                        categoryAdapter.setDataList(fragment.getViewModel().getDataList())
+                        categoryAdapter.setDataList(fragment.getViewModel().currentFilterValues)
                         categoryAdapter.notifyDataSetChanged()
                     }
                 }
@@ -155,7 +155,7 @@ class PendingTabActions(
                 val binding = p1 as FragmentExpensePendingBinding
                 // The dropdown is set up only once per binding. This keeps a second selection
                 // observer from being registered on the same view.
-                if (binding.searchFilters.getBinding().spFilterType.adapter == null) {
+                if (binding.searchFilters.binding.spFilterType.adapter == null) {
                     val dropdownAdapter = SpinnerDropdownAdapter(fragment.requireContext())
                     dropdownAdapter.filterText = "Filter"
                     // Rect takes left, top, right, bottom, so this is 8 horizontally and 4
@@ -171,7 +171,7 @@ class PendingTabActions(
                     // The observer is tied to the view lifecycle, so it is removed when the
                     // fragment's view is destroyed.
                     selectionLiveData.observe(viewLifecycleOwner, navStyle)
-                    binding.searchFilters.getBinding().spFilterType.adapter = dropdownAdapter
+                    binding.searchFilters.binding.spFilterType.adapter = dropdownAdapter
                 }
                 val summaryLayout = binding.summaryLayout
                 val actionDispatcher = ClickDispatcher(
@@ -189,7 +189,7 @@ class PendingTabActions(
                     binding.groupRv,
                     PendingTabActions(fragment, 1),
                 )
-                binding.searchFilters.getBinding().etSearch.addTextChangedListener(
+                binding.searchFilters.binding.etSearch.addTextChangedListener(
                     DispatchingTextWatcher(
                         15,
                         fragment,
@@ -252,7 +252,7 @@ class PendingTabActions(
             10 -> {
                 val result = p1 as Pair<*, *>?
                 val summary = (result?.first as TransactionExpenseResponse?)?.expenseSummary
-                fragment.updateSummary(summary)
+                summary?.let { fragment.updateSummary(it) }
                 // The request is finished even when no summary arrived.
                 fragment.finishRequest()
             }

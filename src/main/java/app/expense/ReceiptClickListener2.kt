@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.h0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as h0_2
 import androidx.viewbinding.ViewBinding
 import app.errors.RequestManager
 import app.network2.JsonRequest
@@ -95,7 +95,7 @@ class ReceiptClickListener2 : View.OnClickListener {
                 val owner = recordOrOwner as LifecycleOwner
                 val manager = rowOrManager as ExpenseReceiptManager
                 val dialog = this.dialog
-                binding.receiptView.reset()
+                binding.receiptView.clearImage()
                 // The close observer is registered before CANCEL is set, so the dialog-close
                 // handling sees that value.
                 ExpenseReceiptManager.observeDialogClose(data, owner, manager, dialog)

@@ -33,7 +33,7 @@ class ReceiptMatchAction(private val f: AddExpenseFragment) : (Any?) -> Unit {
         // Filled only when the receipt gave a total.
         if (amount.isEmpty() && f.totalAmount != null) {
             etAmount.lineEdit.setText(f.uiUtils.formatAmount(f.totalAmount?.let {
-                G9.q_2.T(it)
+                it.toDoubleOrNull()
             }))
         }
 
@@ -70,7 +70,7 @@ class ReceiptMatchAction(private val f: AddExpenseFragment) : (Any?) -> Unit {
             && (f.receiptDate == dateOfAT.text.toString())
             && (f.totalAmount == etAmount.lineEdit.text.toString())
         ) {
-            AddExpenseFragment.updateReceiptMatch(f, true)
+            AddExpenseFragment.setReceiptAttached(f, true)
             etMerchantName.lineEdit.setText(f.merchant)
             etAmount.lineEdit.setText(f.totalAmount)
             return
@@ -106,7 +106,7 @@ class ReceiptMatchAction(private val f: AddExpenseFragment) : (Any?) -> Unit {
         msg.append("Check to see if you uploaded the right receipt.\nYou can still submit this expense.\n")
         // The match flag is set on this path too, in line with the message saying the expense can
         // still be submitted.
-        AddExpenseFragment.updateReceiptMatch(f, true)
+        AddExpenseFragment.setReceiptAttached(f, true)
 
         b.feeLabel.text = msg.toString()
     }

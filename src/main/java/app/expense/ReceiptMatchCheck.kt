@@ -100,7 +100,6 @@ class ReceiptMatchCheck(
                     27,
                     fragment,
                 ),
-                24,
             )
         }
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.text.ObserveWithObj
 import app.text.StringUtils
+import app.keys.AppUtils.Companion.showOkDialogWithDefaults
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import com.evravex.renlavex.R
@@ -21,11 +22,11 @@ import kotlin.jvm.internal.Ref
 public class ReceiptUploadObserver(
     public val activity: Activity,
     public val dialog: Dialog,
-    public val lifecycleOwner: LifecycleOwner,
+    public val lifecycleOwner: LifecycleOwner?,
     public val liveData: MutableLiveData<*>,
     public val presenter: ExpenseReceiptManager,
     public val binding: ExpenseUploadReciptLayoutBinding,
-    public val record: Ref.ObjectRef<Any?>,
+    public val record: Ref.ObjectRef<Observer<*>?>,
     public val onConfirm: (Dialog, ReceiptRecord, MutableLiveData<*>) -> Unit,
 ) : Observer<Any?> {
 
@@ -41,7 +42,7 @@ public class ReceiptUploadObserver(
         o as ObserveWithObj
         o.data as ReceiptRecord
         // The observer removes itself first, so only one emission is handled.
-        o.liveData.removeObserver(o.observer)
+        o.self.removeObserver(o.observer)
         // The progress bar is hidden whichever way the result goes.
         binding.progressBar.setVisibility(View.GONE)
         val url = o.data.imageUri
@@ -77,7 +78,7 @@ public class ReceiptUploadObserver(
             // hyphen. Anything else disables upload, shows the error and clears record.
             if (!(Regex("^[0-9a-zA-Z $&#_\\\\'-]+$").matches(filename3))) {
                 binding.uploadButton.setEnabled(false)
-                binding.receiptView.binding.errorView.setVisibility(View.VISIBLE)
+                binding.receiptView.binding.fileNameErrorText.setVisibility(View.VISIBLE)
                 record.element = null
             } else {
                 // The stored name is filename2, not the N0 result that was checked.

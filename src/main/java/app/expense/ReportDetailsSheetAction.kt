@@ -5,7 +5,7 @@ import app.bottomsheet.ContentItem
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
 import com.evravex.renlavex.R
-import dialogs.showCustomDialog
+import app.keys.AppUtils
 
 /**
  * Variant 0 handles a tap on a ContentBottomSheet as cancel. Any other variant fills in the cancel
@@ -29,11 +29,11 @@ class ReportDetailsSheetAction(
                 } else {
                     // The same holder goes to DialogButtonBinder, so confirming in the dialog acts
                     // on this sheet.
-                    fragment.requireContext().showCustomDialog(
+                    AppUtils.showCustomDialog(fragment.requireContext(),
                         fragment.getString(R.string.discard_changes_title),
                         fragment.getString(R.string.your_changes_will_be_discarded_do_you_want_to_proceed),
                         fragment.getString(R.string.discard),
-                        onPositiveButtonClick = DialogButtonBinder(holder, 2)
+                        positiveBtnAction = DialogButtonBinder(holder, 2)
                     )
                 }
             }

@@ -8,8 +8,8 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 class ViewModelSuccessCallback(
     private val viewModel: ExpenseViewModel,
     private val kind: Int
-) : Response.Listener<Any?> {
-    override fun onResponse(response: Any?) {
+) : Response.Listener<Any> {
+    override fun onResponse(response: Any) {
         BindingViewModel.hideLoading("ExpenseVM.accountDetails")
         (response as? List<*>)?.firstOrNull()?.let { viewModel.expenseLiveData.value = it }
     }

@@ -47,7 +47,7 @@ class FeedbackCallback(val fragment: ShareFeedbackFragment, val index: Int) : (A
                 }
             }
             else -> {
-                fragment.finishFeedback()
+                fragment.dismissSheet()
             }
         }
     }

@@ -17,16 +17,16 @@ class ShareFeedbackClickListener(val fragment: ShareFeedbackFragment, val action
         when (action) {
             // 0-3: the four feedback category options
             0 -> {
-                fragment.selectCategory(v)
+                fragment.selectRating(v)
             }
             1 -> {
-                fragment.selectCategory(v)
+                fragment.selectRating(v)
             }
             2 -> {
-                fragment.selectCategory(v)
+                fragment.selectRating(v)
             }
             3 -> {
-                fragment.selectCategory(v)
+                fragment.selectRating(v)
             }
             4 -> {
                 // While feedback is open, closing first reports the cancellation to the server;
@@ -43,7 +43,7 @@ class ShareFeedbackClickListener(val fragment: ShareFeedbackFragment, val action
                     val request = StringRequest(url, ResponseRouter(6, responseListener), errorListener)
                     RequestManager.enqueue(networkService.requestQueue, request)
                 } else {
-                    fragment.closeScreen()
+                    fragment.dismissSheet()
                 }
             }
             5 -> {
@@ -72,11 +72,11 @@ class ShareFeedbackClickListener(val fragment: ShareFeedbackFragment, val action
 
             // Action 6 and any unrecognised action both finish the feedback flow.
             6 -> {
-                fragment.finishFeedback()
+                fragment.dismissSheet()
             }
 
             else -> {
-                fragment.finishFeedback()
+                fragment.dismissSheet()
             }
         }
     }

@@ -57,6 +57,9 @@ class ShareFeedbackFragment(val fullScreen: Boolean) : CardControlType() {
 
     var selectedKey: String? = null
 
+    /** The feedback is still being written: its result has not been shown yet. */
+    val isFeedbackOpen: Boolean get() = viewBinding.buttonRow.visibility == View.VISIBLE
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -4,6 +4,7 @@ import com.renlavex.clearspendviews.customsegment.SingleCustomSegmentDropDown
 import com.evravex.renlavex.data.SegmentValue
 import com.evravex.renlavex.data.SegmentValueResponse
 import kotlin.jvm.internal.Lambda
+import app.segment.ui.CodeType as DateTextWatcher
 
 /**
  * Kind 0 rebuilds the options from a response and then filters them. Other kinds only refilter the
@@ -34,13 +35,13 @@ internal class SegmentValuesLambda(
                 val adapter = dropDown.adapter
                 // The adapter gets a copy, so its changes do not reach dropDown.options.
                 val optionList = options.toMutableList()
-                adapter.filter(optionList, parentLambda, segmentKey)
+                adapter?.filter(ArrayList(optionList), parentLambda, segmentKey)
                 return Unit
             }
             else -> {
                 val adapter = dropDown.adapter
                 val optionList = dropDown.options.toMutableList()
-                adapter.filter(optionList, parentLambda, segmentKey)
+                adapter?.filter(ArrayList(optionList), parentLambda, segmentKey)
                 return Unit
             }
         }

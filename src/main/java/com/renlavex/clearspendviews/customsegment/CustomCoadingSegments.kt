@@ -89,7 +89,7 @@ class CustomCoadingSegments(
         sessionContext.settingResponse?.customSegmentsCopy?.filter { it.isShowSegment(sessionContext) }
             ?.let { customRefresh ->
                 val adapter =
-                    CustomSegmentAdapter(customRefresh,
+                    CustomSegmentAdapter(ArrayList(customRefresh),
                         !expandable,
                         sessionContext,
                         expandable,

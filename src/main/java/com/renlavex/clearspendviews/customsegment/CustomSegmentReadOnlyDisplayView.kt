@@ -155,9 +155,9 @@ class CustomSegmentReadOnlyDisplayView(
             val pairs = mutableListOf<Pair<String, String>>()
 
             customCoadingSegmentAdapter?.items?.forEachIndexed { i, segment ->
-                val item = binding.recyclerView.E(i)
+                val item = binding.recyclerView.findViewHolderForAdapterPosition(i)
                 if (item is BaseBindingViewHolder) {
-                    item.getValues()?.let { pairs.add(it) }
+                    item.getValues()?.let { pairs.add(it as Pair<String, String>) }
                 }
             }
             return pairs

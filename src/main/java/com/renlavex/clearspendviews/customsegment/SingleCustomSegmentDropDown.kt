@@ -84,7 +84,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             val appComponent = viewComponent.appComponent
             sessionContext = appComponent.sessionContextProvider.get() as SessionContext
             networkService = appComponent.networkService()
-            val activityComponent = viewComponent.activityComponent
+            val activityComponent = viewComponent.fragment
             sfUtils = activityComponent.sfUtils()
             errorUtils = activityComponent.errorUtils()
         }
@@ -96,8 +96,8 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
         customSegment: CustomSegments,
         code: String,
         description: String,
-        onSuccess: (List<SegmentValue>) -> Unit,
-        onError: (Any) -> Unit
+        onSuccess: Function1<*, *>,
+        onError: Function1<*, *>
     ) {
         // A blank term becomes null. Any other term gets a trailing "*", so "40" becomes "40*".
         val code = if (code.isBlank()) null else "$code*"

@@ -104,7 +104,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
                 viewModel.expenseHelper.loadExpense(expenseId ?: "", sessionContext.currentSelectedClient.value?.client?.id ?: "", ExpenseFragmentAction(this, 15))
             } else {
                 withViewBinding(ExpenseUiLambda.binaryVisibilityB)
-                sessionContext.processSegmentsDefaultAndAssign(onComplete = ExpenseCategoryProvider(this, 1))
+                sessionContext.processSegmentsDefaultAndAssign(requestResponse = { ExpenseCategoryProvider(this, 1).invoke() })
             }
             if (bundle.containsKey("REPORT_NAME")) {
                 reportName = bundle.getString("REPORT_NAME")
@@ -176,7 +176,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
                 if (clientId != null) {
                     val userId = fragment.expense?.userId
                         ?: (fragment.sessionContext.loggedInUser?.id ?: "")
-                    fragment.viewModel.expenseHelper.fetchDetails(itemId, clientId, detail, userId)
+                    fragment.viewModel.expenseHelper.attachReceipt(itemId, clientId, detail, userId)
                 }
             }
         }
@@ -185,7 +185,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
         fun userCurrency(fragment: AddExpenseFragment): String {
             val currencyCode = fragment.sessionContext.loginResponse?.user?.bank?.currencyNumericCode
             // Returns "" when the bank has no numeric currency code.
-            return currencyCode?.let { AppUtils.toCurrencyCode(it) } ?: ""
+            return currencyCode?.let { AppUtils.getCurrencySymbol(it) } ?: ""
         }
 
         /** The user's currency sign, which the amount fields put before the amount. */

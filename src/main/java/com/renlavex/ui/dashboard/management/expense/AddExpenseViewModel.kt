@@ -166,7 +166,7 @@ class AddExpenseViewModel(
     }
 
     /** Uploads a receipt image for an expense; [onDone] gets the outcome (OK with the OCR response). */
-    fun uploadReceipt(userId: String, displayName: String, fileName: String, expenseId: String, bitmap: Bitmap, onDone: (ResponseResults) -> Unit) {
+    fun uploadReceipt(userId: String, displayName: String, fileName: String, expenseId: String?, bitmap: Bitmap, onDone: (ResponseResults) -> Unit) {
         expenseHelper.uploadReceipt(urlProvider.baseUrl() + "/expense-management/receipts", fileName.ifEmpty { displayName },
             expenseId, null, clientId, userId, bitmap, onDone)
     }

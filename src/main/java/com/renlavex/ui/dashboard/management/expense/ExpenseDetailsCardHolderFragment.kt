@@ -110,8 +110,9 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
         parentFragmentManager.beginTransaction().add(android.R.id.content, editor, "split:$title").addToBackStack(null).commit()
     }
 
-    /** The receipt changed: the buttons follow it. */
-    fun handleReceiptChange() {
+    /** The expense's receipt ([receiptId], the expense's own) is shown (case 10) and the buttons follow it. */
+    fun handleReceiptChange(receiptId: String?) {
+        withViewBinding(ExpenseDetailsHandler2(this, 10))
         updateViewState()
     }
 

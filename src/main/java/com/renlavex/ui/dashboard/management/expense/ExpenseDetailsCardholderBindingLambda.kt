@@ -12,7 +12,7 @@ class ExpenseDetailsCardholderBindingLambda(val hostFragment: ExpenseDetailsCard
     override fun invoke(binding: FragmentExpenseDetailsCardholderBinding) {
         hostFragment.apply {
             binding.receiptView.let { receipt ->
-                receipt.lifecycleOwner = this
+                receipt.setLifecycleOwner(this)
 
                 // Both action buttons are hidden only for a reporting admin who views another
                 // user's expense outside the my-expenses view. A null isMyExpenses counts as not

@@ -36,11 +36,13 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
     val requestTag = "ExpensePendingTagFrag:${this.tab}"
 
     private val emptyItems: List<Any> = emptyList()
-    var refreshCallback: () -> Unit = {}
+    var refreshCallback: () -> Any? = {}
 
     private val handler = Handler(Looper.getMainLooper())
     private var searchText: String? = null
     var bottomSheet: ContentBottomSheet? = null
+    /** The search bar's filter-type choices: the filters set on the tab, as (key, label). */
+    val filterTypeOptions: List<Any?> get() = filterState.value.orEmpty().map { Pair(it.apiKey, it.displayText) }
 
 
 

@@ -73,7 +73,7 @@ class ExpenseReceiptManager(
     fun showUploadDialog(
         activity: Activity,
         libFragment: ExpenseLibraryFragment? = null,
-        onExportExpense: (String, String, ReceiptRecord) -> Unit
+        onExportExpense: (Dialog, ReceiptRecord, MutableLiveData<*>) -> Unit
     ) {
         // Each dialog gets a fresh holder for the expense id. The cancel and upload handlers both
         // receive this holder.
@@ -368,7 +368,7 @@ class ExpenseReceiptManager(
      * Loads a receipt's image for the expense details: [onLoaded] gets the pair (bitmap, receipt)
      * once the image is there; a failed load leaves it uncalled.
      */
-    fun loadReceipt(receiptId: String, onLoaded: (Any?) -> Any?) {
+    fun loadReceipt(receiptId: String, onLoaded: (Pair<*, *>) -> Any?) {
         val receipt = ReceiptRecord().apply { id = receiptId }
         loadReceiptImage(receipt) { result -> if (result == ResponseResults.OK) onLoaded(Pair(result.response, receipt)) }
     }
@@ -441,15 +441,15 @@ class ExpenseReceiptManager(
 
         // Observes the expense id only if nobody is observing it yet; the guard skips the value already held.
         @JvmStatic
-        fun observeExpenseId(
-            data: MutableLiveData<String>,
+        fun observeDialogClose(
+            data: MutableLiveData<*>,
             owner: LifecycleOwner?,
             manager: ExpenseReceiptManager,
             dialog: Dialog
         ) {
             if (!data.hasActiveObservers()) {
                 val onExpenseId = UploadDialogAction(manager, 1, dialog)
-                val observerRef = Ref.ObjectRef<Observer<*>?>()
+                val observerRef = Ref.ObjectRef<Observer<Any?>?>()
                 // A null current value is hashed as -1. Together with the version, this lets the
                 // guard tell the value already held apart from a new one.
                 val startHash = data.value?.hashCode() ?: -1
@@ -477,7 +477,7 @@ class ExpenseReceiptManager(
             manager: ExpenseReceiptManager,
             binding: ExpenseUploadReciptLayoutBinding,
             contentObserver: Ref.ObjectRef<Observer<*>?>,
-            onExportExpense: (String, String, ReceiptRecord) -> Unit
+            onExportExpense: (Dialog, ReceiptRecord, MutableLiveData<*>) -> Unit
         ) {
             // The indicator is shown before observing, so it is already visible if the content
             // arrives immediately.

@@ -28,7 +28,7 @@ class ExpenseReportDetailsActivity : BaseViewModelActivity<ExpenseViewModel, Act
     var expenseSource = ExpenseReportItemFragment()
     var expenseReport: ExpenseReportResponse = ExpenseReportResponse()
     var expense = Expense()
-    var expenses = emptyList<Expense>()
+    var expenses = emptyList<com.renlavex.data.model.ApprovalStepDetails>()
     /**
      * Activity lifecycle function responsible for [onCreate] activity
      */

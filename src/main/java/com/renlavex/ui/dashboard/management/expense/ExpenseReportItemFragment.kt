@@ -42,6 +42,11 @@ class ExpenseReportItemFragment :
         const val DEFAULT_VALUE = 0
     }
 
+    /** A failed request of the report's view model goes to the app's error handler. */
+    fun backendError(error: Any?) {
+        (error as? com.android.volley.VolleyError)?.let { errorUtils.handleError(it) }
+    }
+
     fun createExpenseFragment(
         type: ExpenseSheetType,
         data: Transaction
@@ -223,10 +228,9 @@ class ExpenseReportItemFragment :
         when (data?.meta?.expense?.expenseType.toString()) {
             "Card" -> {
                 bottomSheet = ContentBottomSheet(
-                    headerType = 1,
-                    bindingLambda = { dialog, content ->
+                    toCall = { (dialog, content) ->
                         content.apply {
-                            setContent(fragment)
+                            attachToFragment(fragment)
                         }
                     },
                 )
@@ -240,10 +244,9 @@ class ExpenseReportItemFragment :
             "OutOfPocket",
             -> {
                 bottomSheet = ContentBottomSheet(
-                    headerType = 1,
-                    bindingLambda = { dialog, content ->
+                    toCall = { (dialog, content) ->
                         content.apply {
-                            setContent(fragment)
+                            attachToFragment(fragment)
                         }
                     },
                 )

@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.management.expense
 
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.R
-import dialog.showCustomDialog
+import app.keys.AppUtils.Companion.showCustomDialog
 
 /**
  * Runs after an expense save; report mode hands the result to other screens, otherwise it submits
@@ -44,8 +44,8 @@ class ExpenseSavedObserver(private val model:AddExpenseViewModel, private val fr
                     fragment.requireContext(),
                     model.getStringOrThrow(R.string.information),
                     message,
-                    positiveButtonString = model.getStringOrThrow(R.string.ok),
-                    positiveClicked = ShowDialogButtonBinder(fragment),
+                    confirmBtnText = model.getStringOrThrow(R.string.ok),
+                    positiveBtnAction = ShowDialogButtonBinder(fragment),
                 )
             }
         }

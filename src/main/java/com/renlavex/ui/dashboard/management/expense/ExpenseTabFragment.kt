@@ -102,7 +102,7 @@ class ExpenseTabFragment :
     /**
      * Defaults to MainHandlerSupplier.RESUME_ACTION. It runs first in injectDependencies.
      */
-    var refreshCallback: () -> Any = MainHandlerSupplier.RESUME_ACTION
+    var refreshCallback: () -> Any? = MainHandlerSupplier.RESUME_ACTION
 
     /**
      * Only the ExpenseReport tab uses this. It fetches the user's own Draft and Declined reports,

@@ -16,7 +16,7 @@ import com.evravex.renlavex.databinding.ExpenseRemoveFailedBinding
 import com.evravex.renlavex.databinding.ExpenseRemoveReceiptDialogBinding
 import com.evravex.renlavex.databinding.FragmentExpenseLibraryBinding
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import bindings.inflateBinding
+import app.holder.UiHelpers.Companion.inflateBinding
 import app.expense.ExpenseLibraryFragment
 import app.expense.FilterPredicates
 import sequence.JsonArraySequence

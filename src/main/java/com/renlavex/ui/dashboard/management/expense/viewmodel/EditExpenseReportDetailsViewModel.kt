@@ -22,7 +22,7 @@ class EditExpenseReportDetailsViewModel(
 ) : BindingViewModel() {
     val resultLiveData = MutableLiveData<Any>()
     val loadingState = MutableLiveData<Pair<Boolean, String>>()
-    private val pendingOperations = arrayListOf<String>()
+    val pendingOperations = arrayListOf<String>()
 
     // The names the edit sheet and its callbacks use for the client, the session, the URLs and the
     // loading tasks
