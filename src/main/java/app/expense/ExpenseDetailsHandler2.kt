@@ -461,7 +461,7 @@ class ExpenseDetailsHandler2(
                 // Removing the image runs case 12, loading one runs case 13, and segment edits run
                 // case 14.
                 binding.receiptView.imageRemovedListener = imageRemovedHandler
-                val loadedContent = binding.receiptView.getLoadedContent()
+                val loadedContent = binding.receiptView.loadedContent
                 loadedContent.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(7, ExpenseDetailsHandler2(fragment, 13))

@@ -2,7 +2,7 @@ package app.dashboard.actions3
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.sheet.SheetAction
+import app.bottomsheet.SheetAction2 as SheetAction
 import app.bottomsheet.SheetContentBuilder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -22,7 +22,7 @@ internal class CardHolderReportSheetAction(
                 sheetState = SheetAction.Back
                 stateListener = DashboardActions.reportSheetStateListener
             }.also {
-                pair.second.dataRequest.config.setShowActions(true)
+                pair.second.dataRequest.config.setExpanded(true)
             }.also {
                 pair.second.state.apply {
                     isDraggable = true
@@ -33,7 +33,7 @@ internal class CardHolderReportSheetAction(
                 pair.second.eventHandler.orientation = Orientation.VERTICAL
                 SheetContentBuilder.setFragmentContentChecked(pair.second.dataRequest, contents = CardHolderExpenseReportFragment().apply {
                     // The pair ("report_id", reportId) is handed to the fragment as its arguments.
-                    arguments = com.bumptech.glide.c_2.l(arrayOf(Pair("report_id", reportId)))
+                    arguments = com.bumptech.glide.c_2.l(*arrayOf(Pair("report_id", reportId)))
                 })
             }.also {
                 // Id 8 uses DashboardInitializer's fallback branch to fill the options entry.
