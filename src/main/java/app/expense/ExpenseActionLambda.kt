@@ -57,8 +57,7 @@ public class ExpenseActionLambda(
             Unit
         }
         3 -> {
-            @Suppress("UNCHECKED_CAST")
-            val (_, controller) = value as Pair<*, BottomSheetController>
+            val (_, controller) = @Suppress("UNCHECKED_CAST") (value as Pair<*, BottomSheetController>)
             controller.state.run {
                 // The sheet state and its listener are reset before launching, so the new content
                 // starts from SheetAction2.None.

@@ -103,7 +103,7 @@ class ExpenseDetailsAction(
                 builder.state.sheetState = app.bottomsheet.SheetAction2.Cancel
                 builder.state.stateListener = ExpenseDialogAction.STATE_CHANGE
                 builder.dataRequest.config.isCancelable = true
-                builder.dataRequest.setFragmentContentChecked(ActionClickListener())
+                app.bottomsheet.SheetContentBuilder.setFragmentContentChecked(builder.dataRequest, ActionClickListener())
                 // With the drag listener cleared, drag events on the sheet reach no listener.
                 builder.state.dragTracker.delegate = null
                 // The order of the addAction calls sets the order of the options, while index 3 is

@@ -1,5 +1,6 @@
 package app.expense
 
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import android.view.View
 import app.keys.AppUtils
 import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
@@ -37,7 +38,7 @@ class ExpenseFragmentClickListener(
             }
 
             2 -> {
-                f.dialogHandlerLazy.value.showFromFragment(f, "transactionCategory")
+                (f.dialogHandlerLazy.value as ContentBottomSheet).showFromFragment(f, "transactionCategory")
             }
 
             3 -> {
@@ -46,7 +47,7 @@ class ExpenseFragmentClickListener(
                 val ctx = f.requireContext()
                 // The dialog's result is routed to ExpenseDialogCallback with id 2.
                 AppUtils.setupDialogDismiss(
-                    AppUtils.showConfirmCancelDialog(
+                    AppUtils.showConfirmCancelDialogWithDefaults(
                         ctx,
                         title,
                         msg,

@@ -48,13 +48,13 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = param as List<Transaction>?
-                fragment.expenseListState.value = list
+                fragment.loadingState.value = list
                 // The state is published even when it is null. In that case the backing list,
                 // adapter and binding keep their previous rows.
                 if (list != null) {
-                    fragment.expenseList.clear()
-                    fragment.expenseList.addAll(list)
-                    fragment.expenseAdapter.notifyDataSetChanged()
+                    fragment.listItems.clear()
+                    fragment.listItems.addAll(list)
+                    fragment.viewBinding.recyclerList.adapter?.notifyDataSetChanged()
                     fragment.withViewBinding(ReportBindingAction(list, 5))
                 }
             }

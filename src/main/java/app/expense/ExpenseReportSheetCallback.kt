@@ -92,7 +92,7 @@ class ExpenseReportSheetCallback(
                 val controller = second as BottomSheetController
                 controller.state.sheetState = NavigationType.Back
                 controller.setLoading(true)
-                val actions = controller.actions
+                val actions = controller.eventHandler
                 actions.orientation = Orientation.VERTICAL
                 controller.attachToFragment(state)
                 EditReportDetailsHandler(fragment, 11).invoke(controller.options)

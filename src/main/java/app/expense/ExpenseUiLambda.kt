@@ -74,13 +74,13 @@ class ExpenseUiLambda(val kind: Int) : Function1<Any?, Any?> {
 
         15 -> {
             val sheet = p1 as ContentBottomSheet
-            sheet.expand()
+            (sheet.dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
             Unit
         }
 
         24 -> {
             val sheet = p1 as ContentBottomSheet
-            sheet.expand()
+            (sheet.dialog as? com.google.android.material.bottomsheet.BottomSheetDialog)?.behavior?.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
             Unit
         }
 

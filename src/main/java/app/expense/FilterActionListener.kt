@@ -19,7 +19,7 @@ class FilterActionListener(
         when (mode) {
             0 -> {
                 val f = fragment
-                val selected = f.filters
+                val selected = f.filterOptions
                 println("inside apply before $selected")
                 // A range is stored only when the label differs from the select_date placeholder.
                 // Only the first checked date entry gets it.
@@ -28,19 +28,19 @@ class FilterActionListener(
                         Pair(f.dateFrom, f.dateTo)
                 }
                 println("inside apply after $selected")
-                ExpensePendingTabFragment.appliedFilters.setValue(selected)
+                ExpensePendingTabFragment.filterState.setValue(selected)
                 // The query is built after appliedFilters is set, so it follows the new selection.
                 FilterFragment.buildFilterQuery()
-                f.bottomSheet?.dismissBottomSheet()
+                f.bottomSheet?.dismissSheet()
             }
 
             else -> {
                 val f = fragment
-                val selected = f.filters
+                val selected = f.filterOptions
                 // The fragment's list is cleared in place before publishing, so the published
                 // selection is empty.
                 selected.clear()
-                ExpensePendingTabFragment.appliedFilters.setValue(selected)
+                ExpensePendingTabFragment.filterState.setValue(selected)
                 // The list changed in place, so the adapter is notified explicitly.
                 binding.rlSelectedFilters.adapter?.notifyDataSetChanged()
                 FilterFragment.buildFilterQuery()

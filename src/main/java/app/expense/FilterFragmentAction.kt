@@ -46,10 +46,10 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
             }
             2 -> {
                 val (sheet: ContentBottomSheet, sheetData: BottomSheetController) = it as Pair<ContentBottomSheet, BottomSheetController>
-                sheetData.dataRequest.renderer.setMode(ContentMode.Content)
+                sheetData.dataRequest.config.mode = ContentMode.Content
                 // The content mode is set before the layout is attached with a callback that holds
                 // this sheet.
-                sheetData.dataRequest.setView(
+                sheetData.dataRequest.setResourceContent(
                     2131558699,
                     null,
                     CallbackLambda(
@@ -149,7 +149,7 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                     FilterType.Status,
                     filterFragment.activeFilters,
                     null,
-                            BindingLambda(binding,16,filterFragment)
+                            { BindingLambda(binding,16,filterFragment).invoke(it) }
 
                 )
             }
@@ -194,7 +194,7 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                 sheetData.state.isDraggable = true
                 val filteredExp = mutableMapOf<String, LinkedHashMap<String, Any>>()
                 sheetData.state.stateListener = FilterStateHandler(filteredExp, 2)
-                sheetData.dataRequest.setView(
+                sheetData.dataRequest.setResourceContent(
                     2131558699,
                     null,
                     ExpenseSelectionAction(filterFragment,filteredExp,sheet, sheetData, 3)

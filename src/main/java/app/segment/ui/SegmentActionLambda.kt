@@ -48,7 +48,7 @@ internal class SegmentActionLambda(
             }
             1 -> {
                 val contentItem = arg as ContentItem
-                contentItem.visible = true
+                contentItem.isVisible = true
                 contentItem.id = "apply"
                 contentItem.title = "Apply"
                 contentItem.iconRes = 2132017152

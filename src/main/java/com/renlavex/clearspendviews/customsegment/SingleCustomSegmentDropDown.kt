@@ -58,7 +58,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
     lateinit var networkService: ApiService
     lateinit var sfUtils: ApiUrls
     lateinit var errorUtils: ErrorHandler
-    private var mode = 1
+    var currentPage = 1
 
     var selectedValue: SegmentValue? = null
 
@@ -106,8 +106,8 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             Pair("segmentId", customSegment.id),
                 Pair("segmentValue", code),
             Pair("segmentValueDescription", description2)))
-        // mode is never reassigned in this class, so "1" is always passed.
-        val url = sfUtils.segmentValuesUrl(filters, mode.toString())
+        // The page of values: 1, then the next one each time the list is scrolled to its end.
+        val url = sfUtils.segmentValuesUrl(filters, currentPage.toString())
 
         Log.i("testLog", "url: $url")
 

@@ -60,7 +60,7 @@ class CardHolderExpenseReportFragment :
     /** Shows the footer (who reviews next) only while the report waits for an approver. */
     fun updateButtonVisibility() {
         val waiting = ::expense.isInitialized && expense.nextApproverId.isNotEmpty()
-        withViewBinding<FragmentChExpenseReportBottomSheetBinding> {
+        withViewBinding {
             footerTextView.visibility = if (waiting) View.VISIBLE else View.GONE
         }
     }

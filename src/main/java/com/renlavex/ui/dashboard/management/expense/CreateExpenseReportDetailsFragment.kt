@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.MutableLiveData
+import com.evravex.renlavex.data.Transaction
 
 import app.annotations.SwitchLambda as LifecycleOwnerActionCallback
 import errors.RequestErrorListener
@@ -171,7 +172,7 @@ class CreateExpenseReportDetailsFragment :
     private var isFromReportFragment = false
     var reportBottomSheet: ContentBottomSheet? = null
 
-    private val listItems = ArrayList<Any>()
+    val listItems = ArrayList<Any>()
 
     companion object {
         @JvmField
@@ -221,7 +222,7 @@ class CreateExpenseReportDetailsFragment :
     }
 
     private val lazyDelegate = lazy(LifecycleOwnerActionCallback(11, this))
-    val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<List<Transaction>?>()
     private val errorState = MutableLiveData<Any>()
     val successState = MutableLiveData<Any>()
     private val emptyState = MutableLiveData<Any>()

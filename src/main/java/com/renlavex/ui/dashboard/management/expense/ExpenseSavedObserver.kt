@@ -12,7 +12,7 @@ class ExpenseSavedObserver(private val model:AddExpenseViewModel, private val fr
     override fun invoke(txn: String) {
         BindingViewModel.postError("AddExpenseFrag.observe.transactionId")
         val isReportFlow: Boolean =
-            model.urlProvider.settingResponse?.expenseManagementModeType == "EXPENSE_REPORT"
+            fragment.sessionContext.settingResponse?.expenseManagementModeType == "EXPENSE_REPORT"
         if (isReportFlow) {
             fragment.dashBoardActivity.bottomSheetDialog?.show()
             // A null or empty report name sends the result to the dashboard instead.

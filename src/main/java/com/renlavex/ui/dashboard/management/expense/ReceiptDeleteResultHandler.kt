@@ -91,7 +91,7 @@ class ReceiptDeleteResultHandler(
                     // The expense id is the text taken from the first codeParams entry that passes
                     // isExpenseIdEntry.
                     val expenseId = JsonArraySequence(5, codeParams)
-                        .filter(FilterPredicates.isExpenseIdEntry)
+                        .filter { FilterPredicates.isExpenseIdEntry(it) == true }
                         .map(FilterPredicates.secondEntryText)
                         .firstOrNull() as String?
                     Log.d(

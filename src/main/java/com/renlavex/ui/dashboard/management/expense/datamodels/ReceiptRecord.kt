@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.management.expense.datamodels
 
 import android.content.ContentValues
 import android.net.Uri
-import app.holder.putAllValues
+import helpers.putAllValues
 import app.service.ServiceClient
 import kotlin.math.abs
 
