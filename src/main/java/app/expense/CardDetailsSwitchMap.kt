@@ -60,7 +60,7 @@ class CardDetailsSwitchMap : (Any?) -> Any {
                 val reportId = fragment.requireArguments().getString("report_id")
                 // No request is sent when the arguments carry no "report_id".
                 if (reportId != null) {
-                    fragment.viewModel.addExpensesToReport(reportId, ids, ExpenseReportCallback(sheet, fragment, 2))
+                    fragment.viewModel.attachExpenses(reportId, ids, ExpenseReportCallback(sheet, fragment, 2))
                 }
             }
             else -> {
@@ -74,10 +74,10 @@ class CardDetailsSwitchMap : (Any?) -> Any {
                 // The count falls back to 0 while selectedLiveData has no value yet.
                 val title = fragment1.getString(2131951691, value?.size ?: 0)
                 builder.title = title
-                builder.attributes = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
+                builder.extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
                 builder.isSelected = false
                 builder.isVisible = true
-                builder.styleRes = 2132017152
+                builder.iconRes = 2132017152
                 // Submit fragment first, so the click handler is a mode 0 instance that adds the
                 // selection to the report.
                 builder.onClick = CardDetailsSwitchMap(fragment, fragment1, sheet)

@@ -73,12 +73,12 @@ class ExpenseSegmentClickListener(
 
             1 -> {
                 val segments = b.codingSegments
-                val current = segments.activeAdapter
+                val current = segments.customCoadingSegmentAdapter
                 // A missing adapter is treated the same as one with invalid mandatory values.
                 if (current == null || !CustomSegmentAdapter.allMandatoryValid(current)) {
                     // When a change is pending, the OK dialog is skipped and processing goes on
                     // even though values are invalid.
-                    if (segments.activeAdapter?.pendingChange != true) {
+                    if (segments.customCoadingSegmentAdapter?.pendingChange != true) {
                         val defValue = AddExpenseFragment.DEFAULT_FLAG
                         // requireContext throws if the fragment is not attached.
                         val c = f.requireContext()
@@ -91,7 +91,7 @@ class ExpenseSegmentClickListener(
                                 c,
                                 title,
                                 msg,
-                                R.string.ok,
+                                f.getString(R.string.ok),
                                 ExpenseActions.MISSING_VALUES_OK
                             )
                         )

@@ -23,7 +23,7 @@ class FilterSheetAction(
             0 -> {
                 value as ContentBottomSheet
                 // The handler gets the map before the loops below overwrite its values.
-                f.withViewBinding(FilterStateHandler(selectedFilters as LinkedHashMap<Any?, Any?>, 3))
+                f.withViewBinding(FilterStateHandler(selectedFilters.let { @Suppress("UNCHECKED_CAST") (it as LinkedHashMap<Any?, Any?>) }, 3))
                 // Now restore selections.
                 val cancelledFilters = LinkedHashMap<ExpenseFilter, Boolean>()
                 // An entry is reverted only when its stored value differs from the filter's own

@@ -271,7 +271,7 @@ class PendingTabActions(
                 SheetContentBuilder.setFragmentContentChecked(dataRequest, FilterFragment())
                 // The sheet title hint is filled by kind 11.
                 val reportList = PendingTabActions(fragment, 11)
-                reportList.invoke(bottomSheetController.titleConfig)
+                reportList.invoke(bottomSheetController.options)
             }
         }
     }

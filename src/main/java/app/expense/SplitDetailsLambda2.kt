@@ -118,7 +118,7 @@ class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private v
                 // Expects the sheet first and its controller second.
                 val it = o1 as Pair<*, *>
                 val obj12 = it.first as ContentBottomSheet
-                BottomSheetController.showContent(it.second as BottomSheetController, 2131558699, CallbackLambda(this.fragment, 28, obj12))
+                BottomSheetController.requestResource(it.second as BottomSheetController, 2131558699, CallbackLambda(this.fragment, 28, obj12))
                 return Unit
             }
         }
