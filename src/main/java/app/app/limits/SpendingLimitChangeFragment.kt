@@ -40,7 +40,7 @@ class SpendingLimitChangeFragment :
     var dateFilter: Pair<String, Boolean>? = null
     var codeFilter: Pair<String, Boolean>? = null
     var timeFilter: Pair<String, Boolean>? = null
-    val items: MutableList<SpendingLimitItem> = ArrayList()
+    val items: ArrayList<SpendingLimitItem> = ArrayList()
     var adapter: PaymentAccountsAdapter? = null
     val selectedRuleEvents: MutableLiveData<List<CardRules>?> = MutableLiveData()
     val checkedEvents: MutableLiveData<Boolean> = MutableLiveData()

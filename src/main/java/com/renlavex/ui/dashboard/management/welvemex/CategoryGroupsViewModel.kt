@@ -201,3 +201,6 @@ class CategoryGroupsViewModel(
     }
 
 }
+
+/** A copy of this rule definition for a change request, marked with its action (such as "add"). */
+private fun RuleDefinitionList.makeRuleDef(action: String): RuleDefinitionList = clone().also { it.action = action }
