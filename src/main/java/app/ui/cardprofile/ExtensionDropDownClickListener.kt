@@ -6,7 +6,7 @@ import com.evravex.renlavex.databinding.ActivityContactInfoChangeRequestBinding
 
 /**
  * Action 0, 1 and any other value open the drop-down for the cell, work and home extension views,
- * identified to showContactBottomSheet by view id.
+ * identified to showDropDownOptions by view id.
  */
 class ExtensionDropDownClickListener(
     val fragment: ContactInfoChangeRequestFragment,
@@ -15,9 +15,9 @@ class ExtensionDropDownClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when(action) {
-            0 -> fragment.showContactBottomSheet(binding.cellExtensionDropDown.id)
-            1 -> fragment.showContactBottomSheet(binding.cellExtensionDropDownWrkPhone.id)
-            else -> fragment.showContactBottomSheet(binding.cellExtensionDropDownHomePhone.id)
+            0 -> fragment.showDropDownOptions(binding.cellExtensionDropDown.id)
+            1 -> fragment.showDropDownOptions(binding.cellExtensionDropDownWrkPhone.id)
+            else -> fragment.showDropDownOptions(binding.cellExtensionDropDownHomePhone.id)
         }
     }
 }
