@@ -173,14 +173,14 @@ class DispatchingTextWatcher(
                             }.let {
                                 val listCopy = ListUtils.copyOf(it)
                                 fragment_.adapter?.let { adapter ->
-                                    adapter.countryList = listCopy
+                                    adapter.countries = listCopy
                                     adapter.notifyDataSetChanged()
                                 }
                             }
                 } else {
                     // An empty query restores the full country list.
                     fragment_.adapter?.let { adapter ->
-                        adapter.countryList = PhoneNumberFormatter.countryCodes
+                        adapter.countries = PhoneNumberFormatter.countries
                         adapter.notifyDataSetChanged()
                     }
                 }

@@ -28,7 +28,7 @@ class SpendingLimitViewModel(
 
     var account: AccountResponse? = null
     var user: User? = null
-    var rules: List<RuleDefinitionList>? = null
+    var rules: List<CardRules>? = null
 
     val limitSummaryLiveData = MutableLiveData<Pair<String, String>>()
     var cardRules: CardRules? = null

@@ -14,6 +14,7 @@ import com.renlavex.ui.dashboard.management.limits.spendinglimit.SpendingLimitVi
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.RuleDefinitionList
+import com.evravex.renlavex.data.CardRules
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.FragmentSpendingLimitNewBinding
 
@@ -58,7 +59,7 @@ class SpendingLimitFragment :
         viewModel.account = arguments?.getSerializable("AccountToBeUsed") as AccountResponse?
         viewModel.user = arguments?.getSerializable("UserToBeUsed") as User?
         viewModel.rules =
-            arguments?.getSerializable("RuleToBeUsed") as? List<RuleDefinitionList>
+            arguments?.getSerializable("RuleToBeUsed") as? List<CardRules>
         dashBoardActivity.viewBinding.topbar.titleText.visibility = View.INVISIBLE
         items.clear()
         adapter = PaymentAccountsAdapter(
