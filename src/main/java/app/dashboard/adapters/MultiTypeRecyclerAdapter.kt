@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cards.ui.BaseBindingViewHolder
 import app.cards.ui.ClickListener
 import app.welvemex.CardControlViewHolder
+import app.welvemex.CardControlItem as CardLimit
 import app.holder.UiHelpers
 import app.util.CardDetailsUtils
 import com.renlavex.ui.dashboard.management.limits.refactored.MyCardLimitFragment
