@@ -55,10 +55,10 @@ import app.renlavex.ui.ReceiptSelectListener
 import app.renlavex.ui.ViewBindingLambda as SheetSetupLambda
 import app.renlavex.ui.SpinnerDropdownAdapter
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import app.dashboard.actions2.FilterLambda
+import app.dashboard.actions2.ActionLambda as FilterLambda
 import app.dashboard.actions2.UrlBuilder
 import app.dashboard.callbacks.AppStateHolder
-import app.dashboard.callbacks3.DashboardErrorConsumer
+import app.dashboard.callbacks3.DashboardLoadObserver as DashboardErrorConsumer
 import app.dashboard.callbacks3.DashboardResultConsumer
 import com.google.android.material.bottomsheet.BottomSheetDialog as ExpenseOptionsDialog
 import app.errors.RequestManager
@@ -349,20 +349,20 @@ class ClickListener(
                 when (view.id) {
                     R.id.llOption1 -> {
                         x_.dismiss()
-                        DashboardActivity_New.showExpenseSheet(dan, ExpenseType.Mileage, null, 6)
+                        dan.showExpenseSheet(ExpenseType.Mileage)
                         // bottomSheet may be null here, and then nothing is shown.
                         dan.bottomSheet?.showFromFragmentActivity(dan, null)
                     }
                     R.id.llOption2 -> {
                         x_.dismiss()
-                        DashboardActivity_New.showExpenseSheet(dan, ExpenseType.OutOfPocket, null, 6)
+                        dan.showExpenseSheet(ExpenseType.OutOfPocket)
                         dan.bottomSheet?.showFromFragmentActivity(dan, null)
                     }
                     R.id.llOption4 -> {
                         x_.dismiss()
                         dan.submitExpensesFragment =
                             SubmitMultipleExpensesFragment.Companion.newInstance(
-                                SubmitMultipleExpensesFragment.FACTORY, false, true, true, 1
+                                false, true, true
                             )
                         val sheet = ContentBottomSheet(1, DashboardActionHandler(dan, 7))
                         sheet.showFromFragmentActivity(dan, null)
@@ -406,7 +406,7 @@ class ClickListener(
                     }
                     R.id.llOption3 -> {
                         x_.dismiss()
-                        val p_ = dan.expenseHelper
+                        val p_ = dan.expenseDataManager!!
                         val databaseService = dan.databaseService
                         p_.showUploadDialog(dan, null, VirtualCardFlowLambda(dan, p_, databaseService, 2))
                     }
