@@ -29,7 +29,7 @@ import app.dashboard.handlers.RecentTransactionsFragment
 import app.dialogs.showConfirmCancelDialog
 import app.dialogs.showInfoDialog
 import app.expense.ExpenseLibraryFragment
-import app.expense.ExpenseResultCallback
+import app.expense.ExpenseActionLambda as ExpenseResultCallback
 import app.expense.ReceiptClickListener2
 import app.holder.UiHelpers
 import app.ui.common.MultiActionLambda
