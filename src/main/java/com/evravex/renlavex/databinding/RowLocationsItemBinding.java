@@ -26,11 +26,20 @@ public final class RowLocationsItemBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView locationText;
 
+  /** The same views under the names the location adapter uses: the name text and the delete frame. */
+  @NonNull
+  public final RenlaVexTextView tvName;
+
+  @NonNull
+  public final FrameLayout ivDeleteLocation;
+
   public RowLocationsItemBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout locationFrame, @NonNull RenlaVexTextView locationText) {
     this.rootView = rootView;
     this.locationFrame = locationFrame;
     this.locationText = locationText;
+    this.tvName = locationText;
+    this.ivDeleteLocation = locationFrame;
   }
 
   @Override
