@@ -38,7 +38,7 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
     private val emptyItems: List<Any> = emptyList()
     var refreshCallback: () -> Unit = {}
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private var searchText: String? = null
     var bottomSheet: ContentBottomSheet? = null
 

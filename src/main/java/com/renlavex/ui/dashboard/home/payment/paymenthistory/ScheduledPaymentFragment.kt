@@ -22,7 +22,7 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
     override val retainOnDestroy: Boolean = true
     var isEditable = false
     private var selectedPayment: PaymentHistoryModel? = null
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private val adapter: Lazy<PaymentHistoryAdapter> = lazy {
         PaymentHistoryAdapter(sessionContext) {
             selectedPayment = it
