@@ -253,6 +253,17 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
     public final LinearLayout paymentEditLayout;
 
+    /** Found under the root by id, under the names their callers use. */
+    public final android.widget.ImageView editPayerNicknameIcon;
+    public final android.view.View editAutoPayCardLayout;
+    public final android.view.View editAmountCardLayout;
+    public final android.widget.CompoundButton frequencyToggleButton;
+    public final android.widget.CompoundButton scheduleToggleButton;
+    public final android.widget.CompoundButton dateToggleButton;
+    public final android.widget.CompoundButton customizeAmountRadioBtn;
+    public final android.widget.CompoundButton sameAsDueAmountRadioBtn;
+    public final android.widget.CompoundButton amountOptionButton;
+
     /**
      * Parameters are matched by position only. Many share a type, so swapping two in bind's call
      * still compiles but binds the wrong view. Nothing is null-checked here, so any caller other
@@ -408,6 +419,15 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.customizeOrdoneBtn = customizeOrdoneBtn;
         this.okBtn = okBtn;
         this.paymentEditLayout = paymentEditLayout;
+        this.editPayerNicknameIcon = rootView.findViewById(R.id.editPayerNicknameIcon);
+        this.editAutoPayCardLayout = rootView.findViewById(R.id.editAutoPayCardLayout);
+        this.editAmountCardLayout = rootView.findViewById(R.id.editAmountCardLayout);
+        this.frequencyToggleButton = rootView.findViewById(R.id.frequencyToggleButton);
+        this.scheduleToggleButton = rootView.findViewById(R.id.scheduleToggleButton);
+        this.dateToggleButton = rootView.findViewById(R.id.dateToggleButton);
+        this.customizeAmountRadioBtn = rootView.findViewById(R.id.customizeAmountRadioBtn);
+        this.sameAsDueAmountRadioBtn = rootView.findViewById(R.id.sameAsDueAmountRadioBtn);
+        this.amountOptionButton = rootView.findViewById(R.id.amountOptionButton);
     }
 
     @Override

@@ -70,6 +70,12 @@ public abstract class FragmentUpdateContactInformationFragmentBinding extends Vi
 
   public final RenlaVexTextView workPhoneNumberLabel;
 
+  /** The same views under the names the contact form uses; the country texts are found by id. */
+  public final RenlaVexTextView tvLabelEmail, tvLabelCellPhone, tvLabelWorkPhone, tvLabelHomePhone;
+  public final RenlaVexEditTextView etEmail, etNumberInCell, etNumberInWork, etNumberInHome;
+  public final RenlaVexTextView etCountryInCell, etCountryInWork, etCountryInHome;
+  public final android.widget.TextView tvCountryInCell, tvCountryInWork, tvCountryInHome;
+
   /**
    * This is set only through a subclass's setModel. getModel returns null until then.
    */
@@ -116,6 +122,20 @@ public abstract class FragmentUpdateContactInformationFragmentBinding extends Vi
     this.workNoExtension = workNoExtension;
     this.workPhoneErrorAlert = workPhoneErrorAlert;
     this.workPhoneNumberLabel = workPhoneNumberLabel;
+    this.tvLabelEmail = email;
+    this.tvLabelCellPhone = cellPhoneNumber;
+    this.tvLabelWorkPhone = workPhoneNumberLabel;
+    this.tvLabelHomePhone = homePhoneNumberLabel;
+    this.etEmail = emailEdit;
+    this.etNumberInCell = cellNoEdit;
+    this.etNumberInWork = workNo;
+    this.etNumberInHome = homeNoEdit;
+    this.etCountryInCell = cellExtensionDropDown;
+    this.etCountryInWork = workCellExtensionDropDown;
+    this.etCountryInHome = homeCellExtensionDropDown;
+    this.tvCountryInCell = _root.findViewById(R.id.tvCountryInCell);
+    this.tvCountryInWork = _root.findViewById(R.id.tvCountryInWork);
+    this.tvCountryInHome = _root.findViewById(R.id.tvCountryInHome);
   }
 
   public abstract void setModel(UpdateContactInformationViewModel model);

@@ -1,5 +1,7 @@
 package com.evravex.renlavex.databinding;
 
+import com.evravex.renlavex.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +28,17 @@ public final class RowLocationsItemBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView locationText;
 
+  /** Found under the root by id, under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView tvName;
+  public final android.widget.ImageView ivDeleteLocation;
+
   public RowLocationsItemBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout locationFrame, @NonNull RenlaVexTextView locationText) {
     this.rootView = rootView;
     this.locationFrame = locationFrame;
     this.locationText = locationText;
+    this.tvName = locationText;
+    this.ivDeleteLocation = rootView.findViewById(R.id.ivDeleteLocation);
   }
 
   @Override

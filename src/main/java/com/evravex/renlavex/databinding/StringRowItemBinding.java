@@ -23,10 +23,14 @@ public final class StringRowItemBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView textView;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView tvItem;
+
   public StringRowItemBinding(@NonNull LinearLayout rootView,
       @NonNull RenlaVexTextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.tvItem = textView;
   }
 
   @Override
