@@ -112,6 +112,9 @@ public abstract class ActivityAddPayerBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView searchResultRv;
 
+  /** The bank connection section, found under the root by id. */
+  public final android.view.View clBankConnection;
+
   /**
    * The argument order must match the positional casts in the subclass. Swapping two views of the
    * same type still compiles but binds the wrong widget.
@@ -157,6 +160,7 @@ public abstract class ActivityAddPayerBinding extends ViewDataBinding {
     this.tvScreenTitle = tvScreenTitle;
     this.privacyPolicyTV = privacyPolicyTV;
     this.searchResultRv = searchResultRv;
+    this.clBankConnection = _root.findViewById(R.id.clBankConnection);
   }
 
   @NonNull

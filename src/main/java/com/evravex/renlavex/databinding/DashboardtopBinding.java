@@ -115,6 +115,10 @@ public final class DashboardtopBinding implements ViewBinding {
     @NonNull
     public final View contentButton;
 
+    /** The same views under the names their callers use. */
+    public final android.widget.ImageView ivTopButtonLeft;
+    public final com.renlavex.clearspendviews.RenlaVexTextView appCompatTextView;
+
     public DashboardtopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leftIcon,
             @NonNull View divider, @NonNull ImageView rightIcon,
             @NonNull ConstraintLayout contentLayout, @NonNull ImageView arrowIcon,
@@ -150,6 +154,8 @@ public final class DashboardtopBinding implements ViewBinding {
         this.leftButton = leftButton;
         this.userIconLayout = userIconLayout;
         this.contentButton = contentButton;
+        this.ivTopButtonLeft = ivLeftIcon;
+        this.appCompatTextView = title;
     }
 
     @Override

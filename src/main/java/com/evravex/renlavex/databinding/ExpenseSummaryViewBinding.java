@@ -216,6 +216,13 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** Found under the root by id, under the names their callers use. */
+    public final android.widget.TextView tvCardAmount;
+    public final android.widget.TextView tvMileageAmount;
+    public final android.widget.TextView tvOutOfPocketAmount;
+    public final android.widget.TextView tvPersonalExpenseAmount;
+    public final android.widget.TextView tvTotalAmount;
+
     /**
      * Views are stored as given and no null checks happen here. The NonNull annotations hold only
      * because bind checks every lookup first.
@@ -242,6 +249,11 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.expenseSummaryContainerCl = expenseSummaryContainerCl;
+        this.tvCardAmount = rootView.findViewById(R.id.tvCardAmount);
+        this.tvMileageAmount = rootView.findViewById(R.id.tvMileageAmount);
+        this.tvOutOfPocketAmount = rootView.findViewById(R.id.tvOutOfPocketAmount);
+        this.tvPersonalExpenseAmount = rootView.findViewById(R.id.tvPersonalExpenseAmount);
+        this.tvTotalAmount = rootView.findViewById(R.id.tvTotalAmount);
     }
 
     /**

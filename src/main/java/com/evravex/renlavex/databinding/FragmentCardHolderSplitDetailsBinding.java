@@ -54,6 +54,9 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
     @NonNull
     public final TextView taxText;
 
+    /** Found under the root by id, under the names their callers use. */
+    public final android.widget.LinearLayout fragmentSplitListContainer;
+
     /**
      * The parameter order differs from the field order. Callers pass cardText and segmentDisplay
      * before the detail texts.
@@ -75,6 +78,7 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
         this.segmentsView = segmentsView;
         this.submissionDateText = submissionDateText;
         this.taxText = taxText;
+        this.fragmentSplitListContainer = rootLayout.findViewById(R.id.fragmentSplitListContainer);
     }
 
     @Override

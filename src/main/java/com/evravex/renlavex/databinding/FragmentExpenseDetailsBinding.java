@@ -202,6 +202,12 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
     public final android.widget.TextView tvCardTitle;
     public final androidx.constraintlayout.widget.Group groupClearSrcCardDetails;
     public final android.view.View clReceipt;
+    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvDate;
+    public final androidx.recyclerview.widget.RecyclerView rvApprovalFlow;
+    public final android.widget.TextView tvAdminActionTitle;
+    public final android.view.View clExpenseDetails;
+    public final android.widget.TextView dateText;
 
     /**
      * Only stores references and checks nothing, so a caller using this directly instead of bind
@@ -303,6 +309,12 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
         this.tvCardTitle = rootView.findViewById(R.id.tvCardTitle);
         this.groupClearSrcCardDetails = rootView.findViewById(R.id.groupClearSrcCardDetails);
         this.clReceipt = rootView.findViewById(R.id.clReceipt);
+        this.tvTitle = rootView.findViewById(R.id.tvTitle);
+        this.tvDate = rootView.findViewById(R.id.tvDate);
+        this.rvApprovalFlow = rootView.findViewById(R.id.rvApprovalFlow);
+        this.tvAdminActionTitle = rootView.findViewById(R.id.tvAdminActionTitle);
+        this.clExpenseDetails = rootView.findViewById(R.id.clExpenseDetails);
+        this.dateText = rootView.findViewById(R.id.dateText);
     }
 
     @NonNull

@@ -36,6 +36,9 @@ public final class FragmentStatementsDocumentsBinding implements ViewBinding {
 
     public final RecyclerView secondRecyclerView;
 
+    /** Found under the root by id, under the names their callers use. */
+    public final android.widget.TextView errorText;
+
     /**
      * contentLayout comes before frameContainer here, unlike the field declarations. Callers must
      * follow this order.
@@ -56,6 +59,7 @@ public final class FragmentStatementsDocumentsBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.firstRecyclerView = firstRecyclerView;
         this.secondRecyclerView = secondRecyclerView;
+        this.errorText = rootLayout.findViewById(R.id.errorText);
     }
 
     @Override

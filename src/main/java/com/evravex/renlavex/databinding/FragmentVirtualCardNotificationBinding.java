@@ -264,6 +264,9 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Found under the root by id, under the names their callers use. */
+  public final android.widget.ImageView ivUpdateToggle;
+
   /**
    * The argument order differs from the field declaration order, so callers must pass the views in
    * this parameter order.
@@ -294,6 +297,7 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     this.contentLayout = contentLayout;
     this.rvUpdatedRequestedDetails = rvUpdatedRequestedDetails;
     this.rvVirtualCardDetailsList = rvVirtualCardDetailsList;
+    this.ivUpdateToggle = rootView.findViewById(R.id.ivUpdateToggle);
   }
 
   @Override

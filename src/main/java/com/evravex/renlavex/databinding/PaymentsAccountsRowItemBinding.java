@@ -35,6 +35,9 @@ public final class PaymentsAccountsRowItemBinding implements ViewBinding {
 
   public final RenlaVexTextView typeText;
 
+  /** Found under the root by id, under the names their callers use. */
+  public final android.widget.TextView dateText;
+
   /**
    * The parameter order differs from the field order: menuButton and detailLayout come before
    * balanceText. Arguments must follow the parameters.
@@ -53,6 +56,7 @@ public final class PaymentsAccountsRowItemBinding implements ViewBinding {
     this.ownerText = ownerText;
     this.statusText = statusText;
     this.typeText = typeText;
+    this.dateText = rootView.findViewById(R.id.dateText);
   }
 
   @Override

@@ -209,6 +209,10 @@ public final class ScheduledPaymentHistoryRowItemBinding implements ViewBinding 
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** Found under the root by id, under the names their callers use. */
+  public final android.view.View itemBottomView;
+  public final android.view.View bottomLlLayout;
+
   /**
    * Stores the views exactly as given and does no null checks of its own.
    */
@@ -229,6 +233,8 @@ public final class ScheduledPaymentHistoryRowItemBinding implements ViewBinding 
     this.footerLayout = footerLayout;
     this.feeText = feeText;
     this.totalText = totalText;
+    this.itemBottomView = rootView.findViewById(R.id.itemBottomView);
+    this.bottomLlLayout = rootView.findViewById(R.id.bottomLlLayout);
   }
 
   @Override
