@@ -31,6 +31,9 @@ public final class CustomCoadingSegmentReadOnlyBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView footerText;
 
+    /** The same views under the names their callers use. */
+    public final com.renlavex.clearspendviews.RenlaVexTextView viewMoreText;
+
     public CustomCoadingSegmentReadOnlyBinding(@NonNull ScrollView rootView,
             @NonNull RenlaVexTextView headerText, @NonNull RecyclerView recyclerView,
             @NonNull RenlaVexTextView footerText) {
@@ -38,6 +41,7 @@ public final class CustomCoadingSegmentReadOnlyBinding implements ViewBinding {
         this.headerText = headerText;
         this.recyclerView = recyclerView;
         this.footerText = footerText;
+        this.viewMoreText = footerText;
     }
 
     @Override

@@ -192,6 +192,12 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
   @NonNull
   public final FrameLayout frameLayout;
 
+  /** Found under the root by id, under the names their callers use. */
+  public final android.widget.TextView fourthTextView;
+  public final android.widget.TextView eighthTextView;
+  public final android.widget.TextView ninthTextView;
+  public final android.widget.TextView setToTextView;
+
   /**
    * Only stores the references and checks nothing, so a binding built here directly skips the
    * lookups that bind performs.
@@ -265,6 +271,10 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
     this.thirdTextView = thirdTextView;
     this.splitSummary = viewChoice;
     this.frameLayout = frameLayout;
+    this.fourthTextView = rootView.findViewById(R.id.fourthTextView);
+    this.eighthTextView = rootView.findViewById(R.id.eighthTextView);
+    this.ninthTextView = rootView.findViewById(R.id.ninthTextView);
+    this.setToTextView = rootView.findViewById(R.id.setToTextView);
   }
 
   @Override

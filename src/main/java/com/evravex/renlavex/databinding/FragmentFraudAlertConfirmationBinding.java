@@ -1,5 +1,7 @@
 package com.evravex.renlavex.databinding;
 
+import com.evravex.renlavex.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,11 @@ public final class FragmentFraudAlertConfirmationBinding implements ViewBinding 
   @NonNull
   public final RenlaVexTextView footerText;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexButton primaryButton;
+  /** The second button (close), found under the root by id. */
+  public final android.widget.Button secondaryButton;
+
   /**
    * Stores the views as given. bind checks that they exist first.
    */
@@ -50,6 +57,8 @@ public final class FragmentFraudAlertConfirmationBinding implements ViewBinding 
     this.titleText = titleText;
     this.messageText = messageText;
     this.footerText = footerText;
+    this.primaryButton = actionButton;
+    this.secondaryButton = rootView.findViewById(R.id.secondaryButton);
   }
 
   @Override

@@ -88,6 +88,9 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView tvDateFilter;
+
   /**
    * Takes rootView and swipeRefreshLayout separately, but bind passes the same view for both.
    */
@@ -118,6 +121,7 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
     this.selectedPeriodText = selectedPeriodText;
     this.swipeRefresh = swipeRefresh;
     this.contentLayout = contentLayout;
+    this.tvDateFilter = dateRange;
   }
 
   @Override

@@ -180,6 +180,9 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
   @NonNull
   public final TextView workNumText;
 
+  /** The same views under the names their callers use. */
+  public final com.renlavex.clearspendviews.RenlaVexTextView emailAddressText;
+
   /**
    * Arguments must follow the field order. Since all 26 text views share one type, a swapped pair
    * still compiles and silently stores the wrong view.
@@ -251,6 +254,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
     this.taxIdText = taxIdText;
     this.workNumLabel = workNumLabel;
     this.workNumText = workNumText;
+    this.emailAddressText = emailText;
   }
 
   @Override

@@ -265,7 +265,7 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
   }
 
   /** Found under the root by id, under the names their callers use. */
-  public final android.widget.ImageView ivUpdateToggle;
+  public final android.widget.ImageButton ivUpdateToggle;
 
   /**
    * The argument order differs from the field declaration order, so callers must pass the views in
