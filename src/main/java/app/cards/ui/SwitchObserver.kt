@@ -21,6 +21,8 @@ import app.sheets.SystemMessageSheetAction
 import app.text.ObserveWithObj
 import app.ui.cardprofile.AddressInfoRequestCallback
 import app.ui.cardprofile.CorrespondenceAddressAction
+import app.cards.ui.ManageCardStateHandler as FragmentBindingAction
+import app.cards.ui.ObserverFunctionAdapter as LambdaObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -68,7 +70,7 @@ class SwitchObserver : Observer<Any?> {
                     response.cardStatus = viewModel.selectedAccount?.cardStatus
                 }
                 fragment.withViewBinding(FragmentBindingAction(fragment, 28))
-                ManageCardFragment.updateCardState(fragment)
+                fragment.buildActions()
             }
             1 -> {
                 // The value must be a non-null Boolean; a null emission throws here.
@@ -100,8 +102,8 @@ class SwitchObserver : Observer<Any?> {
                         // On failure no dialog is shown: the pair ("profile-update-status", false)
                         // goes to the parent fragment manager under "profile-update", then
                         // navigation goes back.
-                        parentFragmentManager.Z(com.bumptech.glide.c_2.l(Pair("profile-update-status", it)), "profile-update")
-                        BackButtonManager.handleBack(DashboardActivity_New.activeInstance)
+                        parentFragmentManager.setFragmentResult("profile-update", com.bumptech.glide.c_2.l(Pair("profile-update-status", it)))
+                        BackButtonManager.popBackAction(DashboardActivity_New.activeInstance)
                     }
                 }
             }
@@ -207,11 +209,11 @@ class SwitchObserver : Observer<Any?> {
                 val fragment = target as RecentTransactionsFragment
                 // A null emission leaves the list untouched.
                 if (value != null) {
-                    RecentTransactionsFragment.refresh(fragment, 1)
+                    fragment.refreshTransactions()
                 }
             }
             6 -> {
-                @Suppress("NAME_SHADOWING") val it = (value as ObserveWithObj<*>)
+                @Suppress("NAME_SHADOWING") val it = (value as ObserveWithObj)
 
                 val fragment = target as ViewTransactionFragment
                 // Null data becomes an empty prefix. The prefix is stored even when the reload

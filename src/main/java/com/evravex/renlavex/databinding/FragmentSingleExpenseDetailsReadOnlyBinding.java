@@ -30,7 +30,7 @@ public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBi
   @NonNull
   public final RenlaVexTextView viewDataText;
 
-  /** The same views under the names the custom segment view holders use. */
+  /** The same views under the names the read-only segment view holders use. */
   @NonNull
   public final RenlaVexTextView customSegmentValue1;
 

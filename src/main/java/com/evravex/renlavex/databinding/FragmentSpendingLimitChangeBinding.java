@@ -38,9 +38,10 @@ public final class FragmentSpendingLimitChangeBinding implements ViewBinding {
 
     public final Button submit;
 
-    /** Found under the root by id, under the names their callers use. */
-    public final android.widget.TextView tvAddComments;
-    public final android.widget.EditText editAddComments;
+    /** The comment label and box of a limit change request (hidden when the change applies at once). */
+    public final RenlaVexTextView tvAddComments;
+
+    public final RenlaVexEditTextView editAddComments;
 
     public FragmentSpendingLimitChangeBinding(
             NestedScrollView rootScrollView,

@@ -38,7 +38,7 @@ class SummayAccountViewModel(
     val statusLiveData = MutableLiveData<CharSequence>("-")
     val primaryAccountLiveData = MutableLiveData<Boolean>()
     val nameLiveData = MutableLiveData<CharSequence>("")
-    val lastUpdatedLiveData = MutableLiveData<Boolean>()
+    val lastUpdatedLiveData = MutableLiveData<String>()
     val labelLiveData = MutableLiveData<String>("")
     val loadedLiveData = MutableLiveData<Boolean>()
     val corporateAccountLiveData = MutableLiveData<Boolean>()
@@ -90,7 +90,7 @@ class SummayAccountViewModel(
                 groupNetworkUtils.lastPageIndex = -1
                 // Loading is marked done only when the group summary callback runs. postValue
                 // allows that callback on any thread.
-                groupNetworkUtils.loadGroupSummary({ loadedLiveData.postValue(true) }, 1)
+                groupNetworkUtils.loadGroupSummary({ loadedLiveData.postValue(true) })
             }
         }
     }

@@ -9,14 +9,14 @@ import app.bottomsheet.SheetAction2 as SheetAction
  */
 class UpdateProfileUserRoleHandler(
     val fragment: UpdateProfileInformationFragment,
-) : Function1<Pair<Int, BottomSheetController>, Unit> {
-    override fun invoke(it: Pair<Int, BottomSheetController>) {
+) : Function1<Pair<*, BottomSheetController>, Unit> {
+    override fun invoke(it: Pair<*, BottomSheetController>) {
         val (_, bottomSheetController) = it
         bottomSheetController.state.sheetState = SheetAction.Cancel
         bottomSheetController.configureTitle { }
         bottomSheetController.setLoading(false)
-        val optionsLayout = bottomSheetController.optionsLayout
-        optionsLayout.removeAllViews()
+        val optionsLayout = bottomSheetController.eventHandler.actions
+        optionsLayout.clear()
         val dropDownFragment = UserProfileDropDownFragment.newInstance(
             fragment.roleOptions,
             "UserRole",
