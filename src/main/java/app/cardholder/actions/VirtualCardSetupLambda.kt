@@ -7,7 +7,6 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
 import app.bottomsheet.BottomSheetController as SheetContentBuilder
-import app.bottomsheet.ContentMode
 import app.bottomsheet.setFragmentContentChecked
 import app.bottomsheet.SheetAction2 as SheetState
 import app.cardflow.CreateVirtualCardFragment
@@ -37,7 +36,7 @@ class VirtualCardSetupLambda(
             stateListener = SheetNavigationLambda.NAVIGATION_CLICK
         }
         val body = options.dataRequest
-        body.config.setLoadingFlag(true)
+        body.config.setExpanded(true)
         if (isUpdate) {
             val fragment: Fragment = CreateVirtualCardFragment(
                 operationType = VirtualCardOperationType.Update,
@@ -64,7 +63,6 @@ class VirtualCardSetupLambda(
                 }
             }
             // Only view mode uses setExpandedFragment; both edit modes use setFragment.
-            body.config.mode = ContentMode.FullScreen
             body.setFragmentContentChecked(fragment)
         } else {
             val fragment: Fragment = CreateVirtualCardFragment(
