@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class RippleColors
 {
@@ -34,7 +34,7 @@ public abstract class RippleColors
         int selectedPressedColor = colorStateList != null ? colorStateList.getColorForState(SELECTED_PRESSED_STATE_SET, colorStateList.getDefaultColor()) : 0;
         // Alpha is doubled and capped at 255: 0x40 becomes 0x80, and 0x90 becomes 0xFF.
         int selectedAlpha = Math.min(Color.alpha(selectedPressedColor) * 2, 0xFF);
-        selectedPressedColor = ColorHelper.withAlpha(selectedPressedColor, selectedAlpha);
+        selectedPressedColor = ColorUtils.setAlphaComponent(selectedPressedColor, selectedAlpha);
 
         // Order matters: StateSet.NOTHING matches every state, so the selected entry must come
         // first or it is never reached.
@@ -42,7 +42,7 @@ public abstract class RippleColors
         defaultColor = colorStateList != null ? colorStateList.getColorForState(PRESSED_STATE_SET, colorStateList.getDefaultColor()) : 0;
 
         int defaultAlpha = Math.min(Color.alpha(defaultColor) * 2, 0xFF);
-        defaultColor = ColorHelper.withAlpha(defaultColor, defaultAlpha);
+        defaultColor = ColorUtils.setAlphaComponent(defaultColor, defaultAlpha);
 
         int[] stateColorSet = new int[] { selectedPressedColor, defaultColor };
         return new ColorStateList(stateSet, stateColorSet);

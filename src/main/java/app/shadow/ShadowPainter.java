@@ -34,9 +34,9 @@ public final class ShadowPainter {
 
     // Derives the gradient colors from the base color using decreasing alpha values
     public final void setShadowColor(int color) {
-        closerToEdgeColor = e1.a_2.d(color, 68);
-        closerToCenterColor = e1.a_2.d(color, 20);
-        centerColor = e1.a_2.d(color, 0);
+        closerToEdgeColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        closerToCenterColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        centerColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(closerToEdgeColor);
     }
 }

@@ -2,7 +2,6 @@ package motion.interpolation;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.gms.internal.measurement.f2_2;
 
 public abstract class LookupInterpolator implements Interpolator {
     public final float[] values;
@@ -22,7 +21,7 @@ public abstract class LookupInterpolator implements Interpolator {
         float start = position * this.step;
         float diff = (value - start) / this.step;
 
-        return f2_2.a(values[position + 1], values[position], diff, values[position]);
+        return values[position] + diff * (values[position + 1] - values[position]);
     }
 
     public LookupInterpolator(float[] values) {

@@ -1,12 +1,12 @@
 package app.fragment.error;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * A FragmentViolation subtype, so catching FragmentViolation also catches this one.
  */
 public final class FragmentSetUsageViolation extends FragmentViolation {
-    public FragmentSetUsageViolation(D_2 violatingFragment, String message) {
+    public FragmentSetUsageViolation(Fragment violatingFragment, String message) {
         super(violatingFragment, message);
     }
 }

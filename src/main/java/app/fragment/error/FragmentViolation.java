@@ -1,12 +1,12 @@
 package app.fragment.error;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Abstract, so only subclasses are thrown, each passing the fragment and message.
  */
 public abstract class FragmentViolation extends FragmentRuntimeException {
-    public FragmentViolation(D_2 violatingFragment, String message) {
+    public FragmentViolation(Fragment violatingFragment, String message) {
         super(violatingFragment, message);
     }
 }
