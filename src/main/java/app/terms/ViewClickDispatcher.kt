@@ -249,16 +249,16 @@ class ViewClickDispatcher(
             11 -> {
                 val view = target as CustomSegmentReadOnlyDisplayView
                 // Same toggle as kind 10, except that expandedOnce is left unchanged.
-                if (view.customCoadingSegmentAdapter?.initiallyExpanded == true) {
-                    view.binding.viewMoreText.text = "View more accounting segments"
+                if (view.customCoadingSegmentAdapter?.expanded == true) {
+                    view.binding.footerText.text = "View more accounting segments"
                     view.customCoadingSegmentAdapter?.apply {
-                        initiallyExpanded = false
+                        expanded = false
                         notifyDataSetChanged()
                     }
                 } else {
-                    view.binding.viewMoreText.text = "View less accounting segments"
+                    view.binding.footerText.text = "View less accounting segments"
                     view.customCoadingSegmentAdapter?.apply {
-                        initiallyExpanded = true
+                        expanded = true
                         notifyDataSetChanged()
                     }
                 }

@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.text.MutablePair as LabeledRange
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
@@ -34,7 +34,7 @@ class ViewAllTransactionsDialogFactory(private val fragment: ViewAllTransactions
             // twice.
             groupData.add(gd2)
             dialog.findViewById<RecyclerView>(R.id.accounts_rv)?.apply {
-                adapter = PaymentAccountsAdapter(null, fragment.items, DashboardCallback(dialog, 29, fragment))
+                adapter = PaymentAccountsAdapter(null, fragment.items as List<GroupData>, DashboardCallback(dialog, 29, fragment)::invoke)
             }
             dialog
         }

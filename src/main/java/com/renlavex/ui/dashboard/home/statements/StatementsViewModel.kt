@@ -10,7 +10,7 @@ import app.dashboard.callbacks.ErrorHandler
 class StatementsViewModel
     (
     val repository: ErrorHandler,
-    private val sfUtils: ApiUrls,
+    val sfUtils: ApiUrls,
     val sessionContext: SessionContext,
     val networkService: ApiService
 ) : BindingViewModel() {
@@ -43,7 +43,7 @@ class StatementsViewModel
         }
         // Success posts the raw response to statements. Failure sets errorState to true and then
         // calls onError.
-        networkService.fetchWithAuthorization(
+        networkService.fetch(
             url,
             { response -> statements.postValue(response) },
             { _ ->
