@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.setSendValue
 import app.data.ApiService
 import app.data.LocalDataStore
+import app.dashboard.callbacks.ExpenseActionFunction as AccountsCallback
 import app.errors.RequestManager
 import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback

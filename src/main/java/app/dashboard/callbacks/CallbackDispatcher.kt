@@ -527,7 +527,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 				// fetching.
 				if (credentialId.isNotEmpty()) {
 					executor.fetchCredential(credentialId,
-						ViewBindingAction(callback, 8, executor)
+						ViewBindingAction(callback, 8, executor)::invoke
 					)
 				}
 				else AppStateHolder.credentialEvent.setSendValue(

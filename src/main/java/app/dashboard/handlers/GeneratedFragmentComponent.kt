@@ -65,7 +65,7 @@ import app.notification.ProcessRequestFragment as CommentsFragment
 import app.dashboard.callbacks.AppStateHolder as AppEvents
 import app.dashboard.callbacks.CallbackDispatcher as ResponseCallback
 import dates.DateUtils
-import app.phone.TempLimitTextWatcher as DisputeCommentCallback
+import app.phone.DashboardCallback as DisputeCommentCallback
 import app.dashboard.handlers.TransactionFragmentHandler as TransactionSheetCallback
 import app.dashboard.handlers.DisputeSheetHandler as DisputeSubmitListener
 import app.dashboard.handlers.RecentTransactionsFragment as TransactionDetailFragment
@@ -304,9 +304,9 @@ public class GeneratedFragmentComponent(
                 textView.dateRangeText.text = String.format("%s - %s", from, to)
 
                 val fragment = second as ViewAllTransactionsFragment
-                fragment.allTransactionsFragment?.applyFilter(
-                    fragment.filter,
-                    fragment.filter.name,
+                fragment.adapter?.loadTransactions(
+                    fragment.dateSpinner,
+                    fragment.dateSpinner.first,
                     0
                 )
 

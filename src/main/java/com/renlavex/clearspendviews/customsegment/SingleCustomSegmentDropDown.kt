@@ -58,7 +58,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
     lateinit var networkService: ApiService
     lateinit var sfUtils: ApiUrls
     lateinit var errorUtils: ErrorHandler
-    private var mode = 1
+    var currentPage = 1
 
     var selectedValue: SegmentValue? = null
 
@@ -84,7 +84,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             val appComponent = viewComponent.appComponent
             sessionContext = appComponent.sessionContextProvider.get() as SessionContext
             networkService = appComponent.networkService()
-            val activityComponent = viewComponent.activityComponent
+            val activityComponent = viewComponent.fragment
             sfUtils = activityComponent.sfUtils()
             errorUtils = activityComponent.errorUtils()
         }
@@ -96,8 +96,8 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
         customSegment: CustomSegments,
         code: String,
         description: String,
-        onSuccess: (List<SegmentValue>) -> Unit,
-        onError: (Any) -> Unit
+        onSuccess: Function1<*, *>,
+        onError: Function1<*, *>
     ) {
         // A blank term becomes null. Any other term gets a trailing "*", so "40" becomes "40*".
         val code = if (code.isBlank()) null else "$code*"
@@ -106,8 +106,8 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             Pair("segmentId", customSegment.id),
                 Pair("segmentValue", code),
             Pair("segmentValueDescription", description2)))
-        // mode is never reassigned in this class, so "1" is always passed.
-        val url = sfUtils.segmentValuesUrl(filters, mode.toString())
+        // The page of values: 1, then the next one each time the list is scrolled to its end.
+        val url = sfUtils.segmentValuesUrl(filters, currentPage.toString())
 
         Log.i("testLog", "url: $url")
 

@@ -30,8 +30,8 @@ import app.callbacks3.ResourceCache
 import app.network2.JsonRequest2
 import app.network2.GetRequest
 import app.data.GsonResponseCallback
-import app.data.ApiResponseCallback as ResponseCallbackRouter
-import app.data.ResponseCallbackRouter as ResponseForwarder
+import app.data.ResponseCallbackRouter
+import app.data.ApiResponseCallback
 import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
 import com.google.android.material.tabs.TabLayout.Tab as TabHandle
@@ -199,7 +199,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
                             val requestManager = notificationViewModel.requestManager
                             RequestQueues.add(
                                 requestManager.requestQueue,
-                                JsonRequest2(0, url, null, ResponseForwarder(onSuccess, onError, 3), onError)
+                                JsonRequest2(0, url, null, ResponseCallbackRouter(onSuccess, onError, 3), onError)
                             )
                         }
 
@@ -246,7 +246,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
                                 val onError = NotificationErrorHandler(notificationViewModel, 7)
                                 RequestQueues.add(
                                     requestManager.requestQueue,
-                                    GetRequest(url, ResponseCallbackRouter(requestManager, onSuccess, onError, 2), onError)
+                                    GetRequest(url, ApiResponseCallback(requestManager, onSuccess, onError, 2), onError)
                                 )
                             }
                         }
