@@ -51,7 +51,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
                 // With no logged-in user or id, an empty string is bound instead of null.
                 builder.addClause(userId ?: "", "_AND_data.userId")
                 Unit }
-        25 -> { val selection = arg as Pair<*, *>; (target as CustomCoadingSegments).segmentSelection.value = selection; Unit }
+        25 -> { val selection = arg as Pair<String, String>; (target as CustomCoadingSegments).segmentSelection.value = selection; Unit }
         26 -> { val segments = arg as CustomSegments; segments.isShowSegment((target as CustomSegmentReadOnlyDisplayView).sessionContext) }
         // The load state is only type-checked; any state marks the last page loaded.
         27 -> { arg as PageLoadState; Log.w("testLog", "isLastPageLoaded2"); (target as SingleCustomSegmentDropDown).isLastPageLoaded = true; Unit }
