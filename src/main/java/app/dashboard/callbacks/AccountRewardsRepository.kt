@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.setSendValue
 import app.data.ApiService
 import app.data.LocalDataStore
-import app.data.ResponseListenerWrapper
 import app.dashboard.callbacks.ExpenseActionFunction as AccountsCallback
 import app.errors.RequestManager
 import app.network.callbacks.ResponseHandler
@@ -146,7 +145,7 @@ class AccountRewardsRepository(
             Request.Method.GET,
             url,
             null as JSONObject?,
-            ResponseListenerWrapper(api, successListener, errorListener, 1),
+            app.data.ResponseHandler(successListener, 1, errorListener),
             errorListener
         )
         RequestManager.addToQueue(api.requestQueue, request)
