@@ -92,7 +92,7 @@ class DashboardFlowAction(
                 // ACTION_0 casts whatever it receives to ContentBottomSheet and dismisses it.
                 sheetState.stateListener = DashboardActions.ACTION_0
                 val sheetController = manager.dataRequest
-                sheetController.config.setLoadingFlag(true)
+                sheetController.config.setExpanded(true)
                 val title = manager.eventHandler
                 title.orientation = Orientation.VERTICAL
                 val sheetFragment = ProcessRequestFragment()

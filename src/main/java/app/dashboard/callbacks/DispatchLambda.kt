@@ -215,7 +215,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val mccFragment = MerchantCategoryCodeFragment((aux3 as List<*>), vcViewModel.isSaveEnabled.value as Boolean, (aux2 as Fields))
                 bsController.state.isHidden = true
                 val content = bsController.dataRequest
-                content.config.setLoadingFlag(true)
+                content.config.setExpanded(true)
                 val title = bsController.options
                 title.isSecret = false
                 title.key = label ?: ""
@@ -232,7 +232,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 bsController2.state.sheetState = SheetNavigation.Back
                 val content = bsController2.dataRequest
-                content.config.setLoadingFlag(true)
+                content.config.setExpanded(true)
                 bsController2.state.isDraggable = true
                 val footer = bsController2.eventHandler
                 footer.orientation = ButtonOrientation.VERTICAL
@@ -257,7 +257,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // fragment, with selectors 1 and 2.
                 header.stateListener = CardActionLambda(detailsFragment, 1)
                 val content = bsController3.dataRequest
-                content.config.setLoadingFlag(true)
+                content.config.setExpanded(true)
 
                 val updateFragment = CreateVirtualCardFragment(
                     VirtualCardOperationType.Update,

@@ -138,7 +138,7 @@ class ExpenseActionFunction private constructor(
                 controller.setBehavior(SheetAction2.Cancel)
                 controller.setOnDismissAction(DashboardActions.EXPENSE_SHEET)
                 val navigator = controller.dataRequest
-                navigator.config.setLoadingFlag(true)
+                navigator.config.setExpanded(true)
                 val context = owner as DashboardActivity_New
                 val fragment: Fragment = AddExpenseFragment(DashboardDeferredProvider(context, 4))
                 val sheetType = key as ExpenseSheetType

@@ -131,7 +131,7 @@ public class GeneratedFragmentComponent(
         val config = (p1 as Pair<*, *>).second as SheetConfig
         config.setBehavior(HeaderButton.Cancel)
         config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
-        config.setLoading(true)
+        config.dataRequest.config.setExpanded(true)
         val type = first as ExpenseType
         val ordinal = type.ordinal
         // A null expense still opens the screen, with empty id and user id strings.
@@ -238,7 +238,7 @@ public class GeneratedFragmentComponent(
                 // Dispute sheet for one transaction. The reasons come from the view model and the
                 // comment reference is shared between the text callback and the submit listener.
                 config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
-                config.setLoading(true)
+                config.dataRequest.config.setExpanded(true)
 
                 val fragment = first as TransactionDetailFragment
                 val dispute = CommentsFragment().apply {
@@ -328,7 +328,7 @@ public class GeneratedFragmentComponent(
                 config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
 
                 val body = config
-                body.setLoading(true)
+                body.dataRequest.config.setExpanded(true)
 
                 val fragment = first as TransactionsFragment
                 val dispute = CommentsFragment().apply {
@@ -598,7 +598,7 @@ public class GeneratedFragmentComponent(
                 config.setBehavior(HeaderButton.Cancel)
                 config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
                 val body = config
-                body.setLoading(true)
+                body.dataRequest.config.setExpanded(true)
                 val ordinal = (first as ExpenseType).ordinal
                 val transaction = third as Transaction
                 val fragment = second as CardHolderExpenseReportFragment
@@ -659,7 +659,7 @@ public class GeneratedFragmentComponent(
                 config.setBehavior(HeaderButton.Cancel)
                 config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
                 val body = config
-                body.setLoading(true)
+                body.dataRequest.config.setExpanded(true)
 
                 val type = first as ExpenseType
                 val transaction = second as Transaction
@@ -877,7 +877,7 @@ public class GeneratedFragmentComponent(
                 config.setBehavior(HeaderButton.Back)
                 config.setOnDismissAction(ExpenseDialogAction.DISMISS_SHEET_R)
                 val body = config
-                body.setLoading(true)
+                body.dataRequest.config.setExpanded(true)
                 val splitSheet = SplitSheetFragment()
                 val fragment = first as ExpenseDetailsCardHolderFragment
                 // splitSheet is stored on the fragment before addFragment, which reads it back

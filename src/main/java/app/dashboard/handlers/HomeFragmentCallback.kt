@@ -164,7 +164,7 @@ class HomeFragmentCallback(
                 ref.state.sheetState = SheetAction2.Cancel
                 ref.state.stateListener = ConsentErrorCallback.SHEET_STATE_LISTENER
                 val dataRequest = ref.dataRequest
-                dataRequest.config.setLoadingFlag(true)
+                dataRequest.config.setExpanded(true)
                 SheetContentBuilder.setFragmentContent(dataRequest, homeFragment.headerAdapter)
             }
             9 -> homeFragment.withViewBinding(

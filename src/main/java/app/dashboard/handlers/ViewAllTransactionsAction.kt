@@ -220,7 +220,7 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                 // title.
                 controller.setBehavior(SheetAction.Cancel)
                 controller.setOnDismissAction(SheetButtonLambda(sheet, 7))
-                controller.setLoading(true)
+                controller.dataRequest.config.setExpanded(true)
                 val title = fragment.getString(R.string.select_your_cost_center)
                 controller.options.key = title
                 controller.dataRequest.setRecyclerContent(CallbackLambda(fragment, 14, sheet))
