@@ -19,6 +19,7 @@ import app.expense.ExpenseDetailsFragment
 import app.keys.AppUtils
 import app.profile.ContactFieldsLambda
 import app.profile.PreferenceUiActions
+import app.profile.DISMISS_SHEET_AFTER_SAVE
 import app.ui.cardprofile.CardProfileActions
 import app.ui.cardprofile.ContactInfoBindingAction
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
@@ -98,7 +99,7 @@ class ActionLambda2(val intArg: Int, val target: Any, val caseId: Int) : (Any?) 
                 // The Cancel state is set before the dismiss action is attached, so that action
                 // sees the sheet as cancelled.
                 state.sheetState = action
-                controller.setOnDismissAction(PreferenceUiActions.DISMISS_SHEET_AFTER_SAVE)
+                controller.setOnDismissAction(DISMISS_SHEET_AFTER_SAVE)
                 controller.setLoading(false)
                 val fragment = target as UpdateContactInformationFragment
                 val fieldsAction = ContactFieldsLambda(fragment, 5)
@@ -177,7 +178,7 @@ class ActionLambda2(val intArg: Int, val target: Any, val caseId: Int) : (Any?) 
                 val action = SheetAction2.Cancel
                 val state = controller.state
                 state.sheetState = action
-                controller.setOnDismissAction(CardProfileActions.DISMISS_SHEET)
+                controller.setOnDismissAction(CardProfileActions.Variant0)
                 controller.setLoading(false)
                 val fragment = target as ContactInfoChangeRequestFragment
                 val bindingAction = ContactInfoBindingAction(fragment, 8)

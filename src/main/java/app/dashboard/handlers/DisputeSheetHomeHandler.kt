@@ -23,12 +23,12 @@ class DisputeSheetHomeHandler(
 
     override fun invoke(p1: ContentItem) {
         p1.title = fragment.getString(R.string.file_dispute)
-        p1.selectionType = "DisputeFile"
+        p1.id = "DisputeFile"
         p1.isVisible = true
         p1.iconRes = 2132017152
         p1.extras =
             mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
-        p1.showMoreDivider = false
+        p1.isSelected = false
         // Files the dispute once a reason has been chosen
         p1.onClick = { _: ContentBottomSheet ->
             reasonRef.element.reasonCode?.let {

@@ -35,7 +35,7 @@ class AccountSelectionHandler(private val fragment: ViewAllTransactionsFragment)
                 if (clientId != null) {
                     val url = viewModel.endpointBuilder.buildBillingCycleUrl(clientId, accountId, userId)
                     if (url != null) {
-                        viewModel.transactionRepository.fetchBillingCycle(url, TransactionResponseConsumer(viewModel, 2))
+                        viewModel.transactionRepository.getBillingCycles(url, TransactionResponseConsumer(viewModel, 2))
                     }
                 }
             }
