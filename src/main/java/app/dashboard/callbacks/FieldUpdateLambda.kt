@@ -45,8 +45,8 @@ class FieldUpdateLambda(@JvmField val value: String, @JvmField val caseIndex: In
      */
     private val LAMBDA_5: (Any?) -> Any = { any ->
         val entry = any as ConfigEntry
-        entry.enabled = false
-        entry.text = value
+        entry.isSecret = false
+        entry.key = value
         Unit
     }
     private val LAMBDA_6: (Any?) -> Any = { any ->
