@@ -21,7 +21,7 @@ class BalanceDateBinder(private val binding: FragmentBalanceAndPaymentBinding, p
             val millis = e.Q(date)
             binding.updatedAtText.text = e.J(fragment.requireContext(), millis, "UTC")
         } else {
-            binding.updatedAtText.text = viewModel.getString(2131953101)
+            binding.updatedAtText.text = viewModel.getStringOrThrow(2131953101)
         }
     }
 }
