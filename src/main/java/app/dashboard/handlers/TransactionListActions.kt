@@ -287,7 +287,7 @@ class TransactionListActions(
         decorations.add(DrawableDividerItemDecoration(fragment.requireContext()))
         // Set dynamic hint for note input based on account type
         val isVirtualCardAccount =
-            (fragment.accountResponse?.accountType == "VirtualAccount")
+            (fragment.selectedAccount?.accountType == "VirtualAccount")
         val noteInput = vbBinding.noteInput
         if (isVirtualCardAccount) {
             noteInput.hint = fragment.getString(R.string.note_hint)
