@@ -32,7 +32,7 @@ class CheckChangeListener(private val target: Any, private val item: Any?, priva
                 val matched = frag.expenseItems.firstOrNull {
                     it.transaction.meta.expense?.id == txn.meta.expense?.id
                 }
-                matched?.checked = bool
+                matched?.isChecked = bool
                 // Observers of expensesData are notified asynchronously.
                 frag.expensesData.postValue(Unit)
                 val color = if (bool) R.color.approvedExpenses else android.R.color.transparent
