@@ -2,6 +2,7 @@ package com.renlavex.ui.dashboard.management.cardprofile
 
 import app.phone.AppUtils
 import country.CountryPickListener
+import app.callbacks3.CountryCodeFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -232,9 +233,8 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
     }
 
     fun showContactBottomSheet(tag: Int) {
-        // position indexes countryCodeList, so the sheet's rows must follow the same order, with
-        // USA and Canada first.
-        bottomSheet = ContentBottomSheet(1) { position -> onCountrySelected(countryCodeList[position], tag) }
+        // The sheet lists the countries; a pick comes back through onCountrySelected with this tag.
+        bottomSheet = ContentBottomSheet(1) { (_, controller) -> controller.attachToFragment(CountryCodeFragment(tag, this)) }
         bottomSheet?.showFromFragment(this, null)
     }
 }
