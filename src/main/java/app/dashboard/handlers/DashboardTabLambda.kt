@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import bindings.BooleanBindingLambda
+import app.binding.BooleanBindingAction as BooleanBindingLambda
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2 as SheetAction
 import app.cardholder.actions.CardholderTabsFragment
@@ -13,12 +13,12 @@ import com.evravex.renlavex.data.summary_highlights.SummaryHighlight
 import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import adapters.AdapterConfig as TabAdapterConfig
 import app.dashboard.handlers.DashboardViewActions as ConsentErrorCallback
-import app.phone.TempLimitTextWatcher as DashboardCallback
+import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import kotlin.jvm.internal.Lambda
 import app.ui.cardflow.MultiCaseLambda
 import app.renlavex.ui.StatefulTabAdapter
-import viewactions.StringBindingLambda
+import app.dashboard.actions2.ConfigurableLambda as StringBindingLambda
 
 /**
  * One Function1 whose behaviour is picked by caseIndex. Each case casts its argument to a
@@ -114,7 +114,7 @@ class DashboardTabLambda(
                 dashboardFragment.viewBinding.companyandcontrolaccountview.bindSelection(
                     true,
                     dashboardFragment.sessionContext.dashboardSelectedViewBy.value as? AccountResponse,
-                    DashboardTabLambda(dashboardFragment, 1)
+                    DashboardTabLambda(dashboardFragment, 1)::invoke
                 )
             } else {
                 // No control accounts: only the company is shown

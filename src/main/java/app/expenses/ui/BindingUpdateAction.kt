@@ -20,7 +20,6 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFrag
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
-import com.google.android.gms.internal.measurement.f2_2
 import com.google.gson.Gson
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.R
@@ -170,7 +169,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                     if (host.expenseType == "OutOfPocket") {
                         // OutOfPocket needs every field check, an expanded coding adapter and no
                         // file name error before both buttons are enabled.
-                        if (containValue && containSelectedAmount && isVatAmountCorrect && isTotalAmountCorrect && checkNetSuiteMandatoryDescription && (codingEditText.isAdapterExpanded == true) && isTotalAmount && isFileNameError == false) {
+                        if (containValue && containSelectedAmount && isVatAmountCorrect && isTotalAmountCorrect && checkNetSuiteMandatoryDescription && (codingEditText.isAdapterExpanded() == true) && isTotalAmount && isFileNameError == false) {
                             UiUtils.setButtonEnabled(hasTransactionType, true)
                             UiUtils.setButtonEnabled(outofCompliance, true)
                         } else {
@@ -180,7 +179,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                             if (isFileNameError == true)
                                 UiUtils.setButtonEnabled(outofCompliance, false)
                         }
-                    } else if (containPurpose && containCity && containSelectedAmount && containChecklist && checkNetSuiteMandatoryDescription && (codingEditText.isAdapterExpanded == true)) {
+                    } else if (containPurpose && containCity && containSelectedAmount && containChecklist && checkNetSuiteMandatoryDescription && (codingEditText.isAdapterExpanded() == true)) {
                         UiUtils.setButtonEnabled(hasTransactionType, true)
                         UiUtils.setButtonEnabled(outofCompliance, true)
                     } else {
@@ -209,7 +208,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                         val validateNetSuiteMandatoryDescription =
                             host.sessionContext.settingResponse?.description?.mandatory != true || (binding.descriptionEditText.visibility != View.VISIBLE || binding.descriptionEditText.text.length > 0)
 
-                        val isCodingSegmentSelected = binding.segmentsView.isAdapterExpanded
+                        val isCodingSegmentSelected = binding.segmentsView.isAdapterExpanded()
 
                         if (validateNetSuiteMandatoryDescription && (isCodingSegmentSelected == true)) {
                             var isAmountZero = false
@@ -257,7 +256,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                     val baseSplitFlag2 = owner as SplitDetailsFragment2
                     // Needs a base split, an expanded coding adapter, and either baseSplitFlag or
                     // non-empty first label text.
-                    if (baseSplitFlag2.isBaseSplit && binding.segmentsView.isAdapterExpanded == true && (baseSplitFlag2.baseSplitFlag == true || binding.firstLabelView.text?.isNotEmpty() == true)) {
+                    if (baseSplitFlag2.isBaseSplit == true && binding.segmentsView.isAdapterExpanded() == true && (baseSplitFlag2.baseSplitFlag == true || binding.firstLabelView.text?.isNotEmpty() == true)) {
                         // When a description is mandatory, f2_2.f on the amount field must be
                         // positive.
                         val validatedAmount =
@@ -278,8 +277,8 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                 val hostMultipleExpense = owner as SubmitMultipleExpensesFragment
                 val view = binding.root
                 if (enabled) {
-                    hostMultipleExpense.applyRowColor(view,R.color.white)
-                    hostMultipleExpense.refreshSelectedTransactions()
+                    hostMultipleExpense.setViewBackgroundColor(view,R.color.white)
+                    hostMultipleExpense.updateSelectedTransactions()
                     // The count is read after the refresh; select-all ticks only once every
                     // transaction is selected.
                     if (hostMultipleExpense.transactions.size == hostMultipleExpense.selectedCount) {
@@ -287,8 +286,8 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                     }
 
                 } else {
-                    hostMultipleExpense.applyRowColor(view, android.R.color.transparent)
-                    hostMultipleExpense.refreshSelectedTransactions()
+                    hostMultipleExpense.setViewBackgroundColor(view, android.R.color.transparent)
+                    hostMultipleExpense.updateSelectedTransactions()
                     // Unticks only when the count is one short of all, e.g. 5 transactions and 4
                     // selected after this row was dropped.
                     if (hostMultipleExpense.transactions.size - 1 == hostMultipleExpense.selectedCount) {

@@ -233,7 +233,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
     }
 
     fun showContactBottomSheet(tag: Int) {
-        // The sheet lists the countries; a pick comes back through onCountrySelected with this tag.
+        // The sheet lists the country codes; the one picked comes back to onCountrySelected with tag.
         bottomSheet = ContentBottomSheet(1) { (_, controller) -> controller.attachToFragment(CountryCodeFragment(tag, this)) }
         bottomSheet?.showFromFragment(this, null)
     }

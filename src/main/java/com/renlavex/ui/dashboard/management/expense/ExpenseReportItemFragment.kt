@@ -42,6 +42,11 @@ class ExpenseReportItemFragment :
         const val DEFAULT_VALUE = 0
     }
 
+    /** A failed request of the report's view model goes to the app's error handler. */
+    fun backendError(error: Any?) {
+        (error as? com.android.volley.VolleyError)?.let { errorUtils.handleError(it) }
+    }
+
     fun createExpenseFragment(
         type: ExpenseSheetType,
         data: Transaction
@@ -223,8 +228,7 @@ class ExpenseReportItemFragment :
         when (data?.meta?.expense?.expenseType.toString()) {
             "Card" -> {
                 bottomSheet = ContentBottomSheet(
-                    headerType = 1,
-                    bindingLambda = { dialog, content ->
+                    toCall = { (dialog, content) ->
                         content.apply {
                             attachToFragment(fragment)
                         }
@@ -240,8 +244,7 @@ class ExpenseReportItemFragment :
             "OutOfPocket",
             -> {
                 bottomSheet = ContentBottomSheet(
-                    headerType = 1,
-                    bindingLambda = { dialog, content ->
+                    toCall = { (dialog, content) ->
                         content.apply {
                             attachToFragment(fragment)
                         }

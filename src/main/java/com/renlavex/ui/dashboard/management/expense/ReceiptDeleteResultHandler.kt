@@ -16,7 +16,7 @@ import com.evravex.renlavex.databinding.ExpenseRemoveFailedBinding
 import com.evravex.renlavex.databinding.ExpenseRemoveReceiptDialogBinding
 import com.evravex.renlavex.databinding.FragmentExpenseLibraryBinding
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
-import bindings.inflateBinding
+import app.holder.UiHelpers.Companion.inflateBinding
 import app.expense.ExpenseLibraryFragment
 import app.expense.FilterPredicates
 import sequence.JsonArraySequence
@@ -91,7 +91,7 @@ class ReceiptDeleteResultHandler(
                     // The expense id is the text taken from the first codeParams entry that passes
                     // isExpenseIdEntry.
                     val expenseId = JsonArraySequence(5, codeParams)
-                        .filter(FilterPredicates.isExpenseIdEntry)
+                        .filter { FilterPredicates.isExpenseIdEntry(it) == true }
                         .map(FilterPredicates.secondEntryText)
                         .firstOrNull() as String?
                     Log.d(
