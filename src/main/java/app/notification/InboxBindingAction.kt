@@ -11,7 +11,6 @@ import app.terms.ViewClickDispatcher
 import app.text.ItemScrollListeners
 import app.text.LoadMoreRequest
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
-import com.evravex.renlavex.data.AbstractNotification_New
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.NotificationsFilter
 import com.evravex.renlavex.databinding.FragmentInboxBinding
@@ -58,7 +57,7 @@ class InboxBindingAction(
                 binding.recyclerView.adapter = fragment.inboxHelper
             }
             4 -> {
-                val list = o1 as List<AbstractNotification_New>
+                val list = o1 as List<NotificationData>
                 val adapter = fragment.inboxHelper
                 // If an adapter exists, its list is replaced in place. Otherwise a new adapter is
                 // built over the fragment's own notifications list.

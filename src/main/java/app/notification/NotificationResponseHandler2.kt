@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.AuthTxnResponse
 import com.evravex.renlavex.data.CardHolderAccounts
-import com.evravex.renlavex.data.GroupData
+import com.evravex.renlavex.data.Group
 import com.evravex.renlavex.data.NotificationsList
 import com.evravex.renlavex.data.UserProfileData
 import org.json.JSONObject
@@ -60,7 +60,7 @@ class NotificationResponseHandler2(
 
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                viewModel.sessionContext.setGroupList(result as List<GroupData?>?)
+                viewModel.sessionContext.setGroupList(result as MutableList<Group>?)
             }
 
             4 -> {
