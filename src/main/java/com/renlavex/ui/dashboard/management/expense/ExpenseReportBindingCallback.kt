@@ -6,10 +6,9 @@ import com.evravex.renlavex.databinding.FragmentExpenseReportBinding
 import app.renlavex.ui.DrawableDividerItemDecoration
 import app.expense.ExpenseReportListAction
 import app.expense.ExpenseTab
-import extensions.switchAndObserve
 import app.cards.ui.SwitchObserver
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import util.attachScrollListener
+import app.text.ItemScrollListeners
 
 class ExpenseReportBindingCallback(val fragment: ExpenseTabFragment) :
     ((FragmentExpenseReportBinding) -> Unit) {
@@ -27,7 +26,7 @@ class ExpenseReportBindingCallback(val fragment: ExpenseTabFragment) :
                             checkbox.isChecked = true
                             visibility = View.VISIBLE
                         }
-                        (fragment.viewModel as ExpensePendingTabViewModel).selectedFilter =
+                        (fragment.viewModel as ExpensePendingTabViewModel).reportFilterTemplate =
                             "_AND_nextApproverId_IN_${fragment.sessionContext.companyPAIds}"
                         fragment.withViewBinding(ExpenseReportListAction(fragment, 6))
                     }
@@ -51,15 +50,15 @@ class ExpenseReportBindingCallback(val fragment: ExpenseTabFragment) :
                 reportsLiveData.observe(fragment.viewLifecycleOwner, LiveDataObserver(13, ExpenseReportListAction(fragment, 5)))
             }
 
-            ExpenseMgmtFragment.statusFilter.switchAndObserve(fragment.viewLifecycleOwner, SwitchObserver(fragment, 14))
+            ExpenseMgmtFragment.statusFilter.observe(fragment.viewLifecycleOwner, SwitchObserver(fragment, 14))
 
             // The content layout is shown only for the ExpenseReport view type.
-            contentLayout.visibility = if (fragment.viewType == ExpenseTab.ExpenseReport) View.VISIBLE else View.GONE
+            contentLayout.visibility = if (fragment.tabType == ExpenseTab.ExpenseReport) View.VISIBLE else View.GONE
             titleText.setOnClickListener(
                 ClickDispatcher(29, fragment)
             )
-            expenseRecycler.attachScrollListener(
-                ExpenseReportListAction(fragment, 2)
+            ItemScrollListeners.attachScrollListener(
+                expenseRecycler, ExpenseReportListAction(fragment, 2)
             )
         }
     }
