@@ -64,8 +64,8 @@ internal class SegmentActionLambda(
                 builder.orientation = Orientation.VERTICAL
                 val dropdown = dropDown
                 // The dismiss action is added before Apply, so it comes first in the sheet.
-                builder.addAction(DropDownDismissLambda(dropdown, sheet, 1))
-                builder.addAction(SegmentActionLambda(dropdown, sheet, segments, 1))
+                builder.addItem(DropDownDismissLambda(dropdown, sheet, 1))
+                builder.addItem(SegmentActionLambda(dropdown, sheet, segments, 1))
                 return Unit
             }
         }
