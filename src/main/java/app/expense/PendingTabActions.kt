@@ -7,7 +7,7 @@ import app.renlavex.ui.DropdownDisplayItem
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
-import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler
+import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler2 as TransactionClickHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse
@@ -78,7 +78,7 @@ class PendingTabActions(
                         adapter.addAll(items)
                     }
                 }
-                val dataList = fragment.getViewModel().getDataList()
+                val dataList = fragment.getViewModel().currentFilterValues
                 // With no data, the summary and list are hidden and the empty message is shown.
                 // Kind 7 then picks the message text.
                 if (dataList.isEmpty()) {
@@ -102,7 +102,7 @@ class PendingTabActions(
                     // Later calls swap its data list in place.
                     if (categoryAdapter == null) {
                         val clickHandler = TransactionClickHandler(fragment)
-                        val transactions = fragment.getViewModel().getDataList()
+                        val transactions = fragment.getViewModel().currentFilterValues
                         val adapterObj = CategoryAdapter(
                             transactions,
                             3,
@@ -118,10 +118,10 @@ class PendingTabActions(
                                 itemBinder,
                             )
                             .into((fragment.getViewBinding() as FragmentExpensePendingBinding).groupRv)
-                        finalAdapter.setDataList(fragment.getViewModel().getDataList())
+                        finalAdapter.setDataList(fragment.getViewModel().currentFilterValues)
                         finalAdapter.notifyDataSetChanged()
                     } else {
-                        categoryAdapter.setDataList(fragment.getViewModel().getDataList())
+                        categoryAdapter.setDataList(fragment.getViewModel().currentFilterValues)
                         categoryAdapter.notifyDataSetChanged()
                     }
                 }
@@ -252,7 +252,7 @@ class PendingTabActions(
             10 -> {
                 val result = p1 as Pair<*, *>?
                 val summary = (result?.first as TransactionExpenseResponse?)?.expenseSummary
-                fragment.updateSummary(summary)
+                summary?.let { fragment.updateSummary(it) }
                 // The request is finished even when no summary arrived.
                 fragment.finishRequest()
             }
@@ -271,7 +271,7 @@ class PendingTabActions(
                 SheetContentBuilder.setFragmentContentChecked(dataRequest, FilterFragment())
                 // The sheet title hint is filled by kind 11.
                 val reportList = PendingTabActions(fragment, 11)
-                reportList.invoke(bottomSheetController.titleConfig)
+                reportList.invoke(bottomSheetController.options)
             }
         }
     }

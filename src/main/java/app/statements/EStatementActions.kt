@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.core.app.ActivityCompat
 import app.dashboard.callbacks.CallbackDispatcher
 import app.data.ApiResponseCallback
-import app.data.ApiResponseListener
+import app.data.ApiResponseCallback as ApiResponseListener
 import app.errors.RequestManager
 import app.network2.JsonRequest2
 import app.network2.PdfRequest
@@ -40,7 +40,7 @@ class EStatementActions(private val fragment: StatementFragment, private val mod
                     GenerateEStatementRequest(viewModel.sessionContext.currentSelectedClient.value?.client?.id, date)
                 )
                 val requestBody = JSONObject(requestJson)
-                val url = viewModel.urlProvider.baseUrl() + "/estatement_generate"
+                val url = viewModel.sfUtils.baseUrl() + "/estatement_generate"
                 val onSuccess = GenerateEStatementListener(position, viewModel, onError)
                 // The same handler goes to the request and to ApiResponseListener, so both failure
                 // paths report through mode 0.

@@ -104,7 +104,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
                 viewModel.expenseHelper.loadExpense(expenseId ?: "", sessionContext.currentSelectedClient.value?.client?.id ?: "", ExpenseFragmentAction(this, 15))
             } else {
                 withViewBinding(ExpenseUiLambda.binaryVisibilityB)
-                sessionContext.processSegmentsDefaultAndAssign(onComplete = ExpenseCategoryProvider(this, 1))
+                sessionContext.processSegmentsDefaultAndAssign(requestResponse = { ExpenseCategoryProvider(this, 1).invoke() })
             }
             if (bundle.containsKey("REPORT_NAME")) {
                 reportName = bundle.getString("REPORT_NAME")
@@ -176,7 +176,7 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
                 if (clientId != null) {
                     val userId = fragment.expense?.userId
                         ?: (fragment.sessionContext.loggedInUser?.id ?: "")
-                    fragment.viewModel.expenseHelper.fetchDetails(itemId, clientId, detail, userId)
+                    fragment.viewModel.expenseHelper.attachReceipt(itemId, clientId, detail, userId)
                 }
             }
         }
