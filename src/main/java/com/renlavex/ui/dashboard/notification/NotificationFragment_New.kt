@@ -31,6 +31,7 @@ import app.network2.JsonRequest2
 import app.network2.GetRequest
 import app.data.GsonResponseCallback
 import app.data.ResponseCallbackRouter
+import app.data.ApiResponseCallback
 import app.errors.RequestManager as RequestQueues
 import app.tabs.TabBadges
 import com.google.android.material.tabs.TabLayout.Tab as TabHandle
@@ -245,7 +246,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
                                 val onError = NotificationErrorHandler(notificationViewModel, 7)
                                 RequestQueues.add(
                                     requestManager.requestQueue,
-                                    GetRequest(url, ResponseCallbackRouter(requestManager, onSuccess, onError, 2), onError)
+                                    GetRequest(url, ApiResponseCallback(requestManager, onSuccess, onError, 2), onError)
                                 )
                             }
                         }
