@@ -13,7 +13,7 @@ import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import kotlin.jvm.internal.Ref
-import payment.AutoPayBindingUpdate
+import app.autopay.AutoPaySubmitHandler as AutoPayBindingUpdate
 import app.autopay.AutoPayFragment
 import app.autopay.MakePaymentFragment
 import app.expense.ExpenseDetailsHandler2 as FragmentBindingCallback
