@@ -75,13 +75,13 @@ class ErrorResponseCallback(
                 if (code != 209) {
                   vm.errorUtils.handleLoginError(error, ResultCallbacks.ON_ERROR)
                 } else {
-                  AppUtils.showDialogWithAction(context, 2131952924, StringUtils.format(message), ActionLambda(7, vm))
+                  AppUtils.showOkDialogWithDefaults(context!!, 2131952924, StringUtils.format(message), okListener = ActionLambda(7, vm))
                 }
               } else {
-                AppUtils.showMessageDialog(context, 2131952924, StringUtils.format(message))
+                AppUtils.showOkDialogWithDefaults(context!!, 2131952924, StringUtils.format(message))
               }
             } else {
-              AppUtils.showMessageDialogRes(context, 2131952924, 2131952253)
+              AppUtils.showOkDialogWithDefaults(context!!, 2131952924, 2131952253)
             }
           }
         }

@@ -21,6 +21,7 @@ import com.evravex.renlavex.databinding.LayoutManageCardRecyclerViewItemBinding
 import com.evravex.renlavex.databinding.LayoutManageCardSwitchRecyclerViewItemBinding
 import com.evravex.renlavex.databinding.VirtualCardRowItemBinding
 import dynamicloader.BiometricChecker
+import dynamicloader.canViewCardDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
