@@ -292,7 +292,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                                 // arrives later through AccountResponseLambda.
                                 sessionContext.dashboardSelectedViewBy.value is AccountResponse -> {
                                     (sessionContext.dashboardSelectedViewBy.value as AccountResponse).userId?.let { clientId ->
-                                        payerHelper.requestWithClientId(
+                                        payerHelper.fetchStatementSummaries(
                                             (sessionContext.dashboardSelectedViewBy.value as AccountResponse).id, clientId, AccountResponseLambda(
                                                 fragment.viewModel as AutoPayViewModel, 1
                                             )

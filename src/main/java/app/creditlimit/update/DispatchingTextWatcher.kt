@@ -70,7 +70,7 @@ class DispatchingTextWatcher(
                     // Empty query: clear the search and reload from the first page
                     fragment.searchText = ""
                     // The reload runs at once, without the one-second delay.
-                    fragment.loadTransactions(fragment.currentFilter, fragment.currentSort, 0)
+                    fragment.loadTransactions(fragment.selectedDateRange, fragment.selectedPeriod, 0)
                 }
             }
             5 -> {

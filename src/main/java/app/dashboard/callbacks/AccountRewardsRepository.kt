@@ -60,6 +60,14 @@ class AccountRewardsRepository(
             repository.network.fetchAccounts(endpoint, selectedClientId, payload, listener, errorListener)
         }
 
+        /**
+         * The accounts of [userId] in the selected company (the one account when [accountId] is
+         * given), handed to [callback] as a list. The callers give no error handling.
+         */
+        @JvmStatic
+        fun requestWithClientId(api: ApiService, accountId: String?, userId: String?, callback: (List<*>) -> Any?) =
+            api.fetchAccounts(accountId, api.session.currentSelectedClient.value?.client?.id, userId, { callback(it as List<*>) }, {})
+
         @JvmStatic
         fun postEnabledEvent(tag: String) {
             CreditLimitEvents.loadingState.setSendValue(Pair(true, tag))
@@ -84,7 +92,7 @@ class AccountRewardsRepository(
         fetchStatement(cardId, userId, mailingDate, postedDate) { callback(it as AccountStatement) }
 
     /** The account [accountId] of [userId] in the selected company, handed to [callback] as a one-element list. */
-    fun fetchStatementSummaries(accountId: String, userId: String?, callback: (List<*>) -> Unit) =
+    fun fetchStatementSummaries(accountId: String?, userId: String?, callback: (List<*>) -> Unit) =
         network.fetchAccounts(accountId, clientInfo.clientId, userId, { callback(it as List<*>) }, LoginStateCallback(this, 3))
 
     // Joins the tenant, bank and selected client into the owner key sent with reward requests.

@@ -41,7 +41,7 @@ import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragment
 import dates.DateUtils
 import device.ContextUtils
 import dialogs.showAlertDialog
-import filter.DateSelectionType
+import app.expense.DateType as DateSelectionType
 import footeractions.FooterButtonsLambda
 import phone.AppUtils2
 import profile.ConfirmRoleLambda
@@ -313,7 +313,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 val account = aux2 as String?
                 if ((account == null || account.isBlank())
-                    && (activity.editMode || activity.payerid == "Add")
+                    && (activity.editMode || activity.payerId == "Add")
                 ) {
                     val builder3 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder3, binding.etBankAccount)
@@ -323,7 +323,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 }
 
                 if (account != null && !account.isBlank()
-                    && (activity.editMode || activity.payerid == "Add")
+                    && (activity.editMode || activity.payerId == "Add")
                     && account.toString().trim().length < 6
                 ) {
                     val builder4 = SpannableStringBuilder()
@@ -335,7 +335,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 val confirmAccount = aux3 as String?
                 if ((confirmAccount == null || confirmAccount.isBlank())
-                    && (activity.editMode || activity.payerid == "Add")
+                    && (activity.editMode || activity.payerId == "Add")
                 ) {
                     val builder5 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder5, binding.etConfirmBank)
@@ -345,7 +345,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 }
 
                 if (confirmAccount != null && !confirmAccount.isBlank()
-                    && confirmAccount != account && (activity.editMode || activity.payerid == "Add")
+                    && confirmAccount != account && (activity.editMode || activity.payerId == "Add")
                 ) {
                     val builder6 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder6, binding.etConfirmBank)

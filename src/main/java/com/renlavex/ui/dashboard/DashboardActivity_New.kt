@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.lifecycle.MutableLiveData
+import com.evravex.renlavex.data.ExpenseSummary
 import androidx.lifecycle.resetFull
 import androidx.navigation.NavController
 import app.backbutton.BackAction
@@ -97,6 +98,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
     var selectedMenuId = -1
 
     val notificationCountLiveData = MutableLiveData<Int>()
+    /** The expense summary that the pending expenses tab shows in its header. */
+    val expenseSummary = MutableLiveData<ExpenseSummary>()
     val notificationLazy = lazy(DashboardInfoSheet(this, 5))
     var notificationList: MutableList<String> = ArrayList<String>()
     var notificationAdapter: DashboardSectionAdapter? = null

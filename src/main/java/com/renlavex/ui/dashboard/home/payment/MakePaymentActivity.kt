@@ -101,7 +101,7 @@ class MakePaymentActivity: Hilt_MakePaymentActivity<MakePaymentViewModel, Activi
         withViewBinding(MakePaymentBindingAction(this, 4))
 
         AppStateHolder.apply {
-            paymentAction.observe(
+            loadingState.observe(
                 this@MakePaymentActivity,
                 Observer(MakePaymentBindingAction(this@MakePaymentActivity, 1))
             )
