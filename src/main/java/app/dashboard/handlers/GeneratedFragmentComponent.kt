@@ -79,7 +79,7 @@ import app.expense.CardHolderExpenseReportLambda as CardHolderReportSheetCallbac
 import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
 import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
 import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
-import expenseflow.ExpenseListFragment
+import app.expense.ExpenseLibraryFragment as ExpenseListFragment
 import expenseflow.ExpenseListSheetCallback
 import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
