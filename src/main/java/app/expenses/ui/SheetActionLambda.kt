@@ -6,13 +6,12 @@ import android.widget.DatePicker
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import app.bottomsheet.SheetAction2
-import callbacks.DispatchLambda
+import app.dashboard.callbacks.DispatchLambda
 import app.ui.cardflow.ActionHandler
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestFragment
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.evravex.renlavex.databinding.LayoutSelectDaterangeBinding
-import app.ui.common.MultiActionLambda
 import app.backbutton.ApplyButtonListener
 import kotlin.jvm.internal.Ref
 import requests.ReasonSelectAction
@@ -106,9 +105,9 @@ class SheetActionLambda(
                 val list1 = input as ArrayList<*>
                 val list2 = extra2 as ArrayList<*>
                 val activity = extra4 as NewTravelPlanActivity
-                // The lists go to MultiActionLambda as input, then extra, which is swapped from
+                // The lists go to DispatchLambda as input, then extra, which is swapped from
                 // their field order.
-                c.setOnDismissAction(MultiActionLambda(q, list1, list, b, activity, list2, 1))
+                c.setOnDismissAction(DispatchLambda(q, list1, list, list2, 10))
                 val activity1 = extra4 as NewTravelPlanActivity
                 val travelPlanLambda = TravelPlanLambda(activity1, 18)
                 val config = c.options
