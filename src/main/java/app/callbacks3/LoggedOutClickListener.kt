@@ -3,7 +3,7 @@ package app.callbacks3
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.actions.DialogActionHandler
+import app.dispatch2.CallbackDispatcher
 import app.dialogs.showConfirmCancelDialog as showConfirmDialog
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
@@ -75,7 +75,7 @@ class LoggedOutClickListener(
                     message,
                     positiveLabel,
                     negativeLabel,
-                    onConfirm = DialogActionHandler(20, context)
+                    onConfirm = CallbackDispatcher(20, context)
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.text
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import app.media.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import app.phone.DataSize
 import app.phone.DataUnit
 import app.renlavex.ui.CapturePhotoAction
@@ -39,7 +39,7 @@ class ImageOrientationFixer(
         }
 
         // Determine rotation from the EXIF orientation value
-        val degrees = when (exifInterface.orientation()) {
+        val degrees = when (exifInterface.getAttributeInt(ExifReader.TAG_ORIENTATION, ExifReader.ORIENTATION_NORMAL)) {
             // The mirrored EXIF values 7, 4 and 5 share the angle of their unmirrored partners; no
             // flip is passed on.
             6,
@@ -64,7 +64,7 @@ class ImageOrientationFixer(
             uri,
             context,
             UriErrorHandler(resultSink, uri, 1),
-            ExpenseFilters(cache, exifInterface, degrees, uri, context, resultSink, target)
+            RotateImageTask(cache, exifInterface, degrees, uri, context, resultSink, target)
         )
     }
 

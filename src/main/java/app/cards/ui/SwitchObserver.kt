@@ -16,7 +16,7 @@ import app.keys.AppUtils
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.profile.ProfileUpdateOkDialogAction
-import app.profile.ProfileUpdateRequestedDialogAction
+import app.profile.ProfileUpdateOkDialogRetryAction
 import app.sheets.SystemMessageSheetAction
 import app.text.ObserveWithObj
 import app.ui.cardprofile.AddressInfoRequestCallback
@@ -96,7 +96,7 @@ class SwitchObserver : Observer<Any?> {
                             }
                             AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),
                                     resources.getString(2131952750),
-                                    okListener = ProfileUpdateRequestedDialogAction(fragment, it))
+                                    okListener = ProfileUpdateOkDialogRetryAction(fragment, it))
                         }
                     } else {
                         // On failure no dialog is shown: the pair ("profile-update-status", false)

@@ -813,7 +813,7 @@ class ViewBindingAction(
                         tertiary as Transaction
                     )
                 )
-                disputeFragment.listener = ReviewListener(selectedReason, activity)
+                disputeFragment.reasonSelectedCallback = ReviewListener(selectedReason, activity)
                 ReviewTransactionsHandler(activity, 1).invoke(controller.title)
                 return Unit
             }
