@@ -119,7 +119,7 @@ class NotificationActionLambda(
                         // A response with no receipts on any other page drops the entries matched
                         // by AmountFormatter(11). It then ends the list with a single isLocal
                         // record.
-                        val empty = receiptItemResponse.receipts.isEmpty()
+                        val empty = receiptItemResponse.getReceipts().isEmpty()
                         val receiptList = libraryFragment.receiptList
                         if (empty) {
                             receiptList.removeIf(AmountFormatter(11))
@@ -132,7 +132,7 @@ class NotificationActionLambda(
                             // On the first page new receipts go in front of the ones already listed
                             val mutableList2 = page == 0 && !receiptList.isEmpty()
                             val flowableInfo = F9.m_2.m0(
-                                receiptItemResponse.receipts.asSequence(),
+                                receiptItemResponse.getReceipts().asSequence(),
                                 ReceiptMapper(libraryFragment)
                             ).map(ReceiptInfoMapper(libraryFragment))
                             // Inserting each item at index 0 reverses the batch. Incoming A, B, C

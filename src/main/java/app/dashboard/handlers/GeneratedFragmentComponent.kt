@@ -642,7 +642,7 @@ public class GeneratedFragmentComponent(
                     setOnClickListener(StatusClickListener(22, binding))
                 }
 
-                (third as CreateExpenseReportDetailsFragment).bottomSheet?.let { sheet ->
+                (third as CreateExpenseReportDetailsFragment).contentBottomSheet?.let { sheet ->
                     Handler(Looper.getMainLooper()).postDelayed(
                         SheetTask(sheet, 2),
                         100L

@@ -88,7 +88,7 @@ class EditExpenseReportDetailsFragment :
 
     var searchQuery = ""
     var sortOrder = ""
-    private val expensesData = MutableLiveData<Any>()
+    val expensesData = MutableLiveData<Any>()
     val expenseItems = ArrayList<ExpensesWrapper>()
     /** The expenses that the delete action took out of the report's list (ReportClickListener). */
     val deletableOps = arrayListOf<ReportOperation>()

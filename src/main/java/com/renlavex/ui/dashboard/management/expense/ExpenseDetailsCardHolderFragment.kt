@@ -39,6 +39,8 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     var mergedSplitAmount = 0.0
     var splitExpenseAdapter: RecyclerView.Adapter<*>? = null
     var bottomSheet: ContentBottomSheet? = null
+    /** The split sheet a split bottom sheet shows; set before the sheet attaches it. */
+    lateinit var splitSheet: app.expense.SplitDetailsFragment2
     /** False when opened from the expense lists (their counters are refreshed on change). */
     var isFromTxn: Boolean? = null
     /** Set when saving should be followed by submitting the expense. */

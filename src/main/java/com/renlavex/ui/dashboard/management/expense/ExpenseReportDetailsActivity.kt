@@ -29,6 +29,8 @@ class ExpenseReportDetailsActivity : BaseViewModelActivity<ExpenseViewModel, Act
     var expenseReport: ExpenseReportResponse = ExpenseReportResponse()
     var expense = Expense()
     var expenses = emptyList<com.renlavex.data.model.ApprovalStepDetails>()
+    /** Whether the last action taken on the report was Approve. */
+    var isApproved = false
     /**
      * Activity lifecycle function responsible for [onCreate] activity
      */

@@ -147,7 +147,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
 
             // The observer is bound to the activity's lifecycle and registered after the request
             // is enqueued.
-            activity.getViewModel().stateListData.observe(activity, LiveDataObserver(14, TravelPlanBindingLambda.showErrorFourth))
+            activity.getViewModel().stateListData.observe(activity, LiveDataObserver(14, TravelPlanBindingLambda.updateModeAction))
             return
         }
 
@@ -169,6 +169,6 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
         // request method 1 creates a new plan
         val request2 = JsonRequest2(1, travelPlanAddUrl, params2, CardLimitCallback(viewModel2, 2), CardLimitErrorCallback(viewModel2, 1))
         RequestManager.enqueue(viewModel2.apiService.requestQueue, request2)
-        activity.getViewModel().stateListData.observe(activity, LiveDataObserver(14, TravelPlanBindingLambda.showErrorFifth))
+        activity.getViewModel().stateListData.observe(activity, LiveDataObserver(14, TravelPlanBindingLambda.addModeAction))
     }
 }
