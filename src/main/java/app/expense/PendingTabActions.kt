@@ -39,7 +39,7 @@ class PendingTabActions(
         when (kind) {
             0 -> {
                 val binding = p1 as FragmentExpensePendingBinding
-                val adapter = binding.searchFilters.binding.spFilterType.adapter as SpinnerDropdownAdapter?
+                val adapter = binding.searchFilters.binding.filterSpinner.adapter as SpinnerDropdownAdapter?
                 if (adapter != null) {
                     // Null options are dropped before the dropdown is rebuilt.
                     val transactionList = ItemSequence(fragment.filterTypeOptions.asSequence())
@@ -155,7 +155,7 @@ class PendingTabActions(
                 val binding = p1 as FragmentExpensePendingBinding
                 // The dropdown is set up only once per binding. This keeps a second selection
                 // observer from being registered on the same view.
-                if (binding.searchFilters.binding.spFilterType.adapter == null) {
+                if (binding.searchFilters.binding.filterSpinner.adapter == null) {
                     val dropdownAdapter = SpinnerDropdownAdapter(fragment.requireContext())
                     dropdownAdapter.filterText = "Filter"
                     // Rect takes left, top, right, bottom, so this is 8 horizontally and 4
@@ -171,14 +171,14 @@ class PendingTabActions(
                     // The observer is tied to the view lifecycle, so it is removed when the
                     // fragment's view is destroyed.
                     selectionLiveData.observe(viewLifecycleOwner, navStyle)
-                    binding.searchFilters.binding.spFilterType.adapter = dropdownAdapter
+                    binding.searchFilters.binding.filterSpinner.adapter = dropdownAdapter
                 }
                 val summaryLayout = binding.summaryLayout
                 val actionDispatcher = ClickDispatcher(
                     27,
                     summaryLayout,
                 )
-                summaryLayout.summaryHeader.setOnClickListener(actionDispatcher)
+                summaryLayout.headerLayout.setOnClickListener(actionDispatcher)
                 val filterDispatcher = ClickDispatcher(
                     28,
                     fragment,
@@ -189,7 +189,7 @@ class PendingTabActions(
                     binding.groupRv,
                     PendingTabActions(fragment, 1),
                 )
-                binding.searchFilters.binding.etSearch.addTextChangedListener(
+                binding.searchFilters.binding.searchEditText.addTextChangedListener(
                     DispatchingTextWatcher(
                         15,
                         fragment,

@@ -115,6 +115,9 @@ public abstract class ActivityAddPayerBinding extends ViewDataBinding {
   /** The bank connection section, found under the root by id. */
   public final android.view.View clBankConnection;
 
+  /** The no-data section shown when a search finds no bank, found under the root by id. */
+  public final android.view.View noDataParentCl;
+
   /**
    * The argument order must match the positional casts in the subclass. Swapping two views of the
    * same type still compiles but binds the wrong widget.
@@ -161,6 +164,7 @@ public abstract class ActivityAddPayerBinding extends ViewDataBinding {
     this.privacyPolicyTV = privacyPolicyTV;
     this.searchResultRv = searchResultRv;
     this.clBankConnection = _root.findViewById(R.id.clBankConnection);
+    this.noDataParentCl = _root.findViewById(R.id.noDataParentCl);
   }
 
   @NonNull

@@ -89,6 +89,12 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView thirdTextView;
 
+  @NonNull
+  public final LayoutDetailedReportBudgetBinding detailedReportBudget;
+
+  @NonNull
+  public final LayoutAllBlogsActionBarBinding allBlogsActionBar;
+
   /**
    * Stores references only. All lookups and checks happen in bind.
    */
@@ -98,7 +104,9 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
       @NonNull RenlaVexTextView merchantTitle, @NonNull RecyclerView amountRecyclerview,
       @NonNull RecyclerView categoryRecyclerview, @NonNull RenlaVexTextView descriptionName,
       @NonNull RenlaVexTextView num3, @NonNull RecyclerView tvRecyclerview3,
-      @NonNull RenlaVexTextView statusValue, @NonNull RenlaVexTextView statusTitle, @NonNull TextView eighthTextView, @NonNull TextView fifthTextView, @NonNull RenlaVexTextView firstTextView, @NonNull RenlaVexTextView fourthTextView, @NonNull RecyclerView reportExpenseItems, @NonNull RecyclerView rvAuditCommentsList, @NonNull RecyclerView rvCommentsList, @NonNull RenlaVexTextView secondTextView, @NonNull TextView seventhTextView, @NonNull TextView sixthTextView, @NonNull RenlaVexTextView thirdTextView) {
+      @NonNull RenlaVexTextView statusValue, @NonNull RenlaVexTextView statusTitle, @NonNull TextView eighthTextView, @NonNull TextView fifthTextView, @NonNull RenlaVexTextView firstTextView, @NonNull RenlaVexTextView fourthTextView, @NonNull RecyclerView reportExpenseItems, @NonNull RecyclerView rvAuditCommentsList, @NonNull RecyclerView rvCommentsList, @NonNull RenlaVexTextView secondTextView, @NonNull TextView seventhTextView, @NonNull TextView sixthTextView, @NonNull RenlaVexTextView thirdTextView,
+      @NonNull LayoutDetailedReportBudgetBinding detailedReportBudget,
+      @NonNull LayoutAllBlogsActionBarBinding allBlogsActionBar) {
     this.rootView = rootView;
     this.amountTitle = amountTitle;
     this.categoryTitle = categoryTitle;
@@ -122,6 +130,8 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
     this.seventhTextView = seventhTextView;
     this.sixthTextView = sixthTextView;
     this.thirdTextView = thirdTextView;
+    this.detailedReportBudget = detailedReportBudget;
+    this.allBlogsActionBar = allBlogsActionBar;
   }
 
   @Override
@@ -319,9 +329,24 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.detailedReportBudget;
+      View detailedReportBudget = ViewBindings.findChildViewById(rootView, id);
+      if (detailedReportBudget == null) {
+        break missingId;
+      }
+      LayoutDetailedReportBudgetBinding binding_detailedReportBudget = LayoutDetailedReportBudgetBinding.bind(detailedReportBudget);
+
+      id = R.id.allBlogsActionBar;
+      View allBlogsActionBar = ViewBindings.findChildViewById(rootView, id);
+      if (allBlogsActionBar == null) {
+        break missingId;
+      }
+      LayoutAllBlogsActionBarBinding binding_allBlogsActionBar = LayoutAllBlogsActionBarBinding.bind(allBlogsActionBar);
+
       return new FragmentExpenseDetailsReportBinding(root, amountTitle,
           categoryTitle, txtUnAssociatedAmountTitleReport, merchantTitle, amountRecyclerview,
-          categoryRecyclerview, descriptionName, num3, tvRecyclerview3, statusValue, statusTitle, eighthTextView, fifthTextView, firstTextView, fourthTextView, reportExpenseItems, rvAuditCommentsList, rvCommentsList, secondTextView, seventhTextView, sixthTextView, thirdTextView);
+          categoryRecyclerview, descriptionName, num3, tvRecyclerview3, statusValue, statusTitle, eighthTextView, fifthTextView, firstTextView, fourthTextView, reportExpenseItems, rvAuditCommentsList, rvCommentsList, secondTextView, seventhTextView, sixthTextView, thirdTextView,
+          binding_detailedReportBudget, binding_allBlogsActionBar);
     }
     // This is reached only through a break, with id holding the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

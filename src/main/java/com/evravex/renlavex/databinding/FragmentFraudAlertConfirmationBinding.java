@@ -43,6 +43,9 @@ public final class FragmentFraudAlertConfirmationBinding implements ViewBinding 
   public final com.renlavex.clearspendviews.RenlaVexButton primaryButton;
   /** The second button (close), found under the root by id. */
   public final android.widget.Button secondaryButton;
+  /** The confirmed and the not-confirmed states; one of them shows at a time. */
+  public final android.widget.LinearLayout validState;
+  public final android.widget.LinearLayout invalidState;
 
   /**
    * Stores the views as given. bind checks that they exist first.
@@ -59,6 +62,8 @@ public final class FragmentFraudAlertConfirmationBinding implements ViewBinding 
     this.footerText = footerText;
     this.primaryButton = actionButton;
     this.secondaryButton = rootView.findViewById(R.id.secondaryButton);
+    this.validState = rootView.findViewById(R.id.validState);
+    this.invalidState = rootView.findViewById(R.id.invalidState);
   }
 
   @Override

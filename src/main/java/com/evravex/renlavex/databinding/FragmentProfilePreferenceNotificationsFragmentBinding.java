@@ -158,6 +158,9 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
     @NonNull
     public final View dividerBelowOnlinePurchase;
 
+    /** The right side of the online-purchase row, found under the root by id. */
+    public final View rightSide;
+
     @NonNull
     public final RecyclerView notificationList;
 
@@ -234,6 +237,7 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
         this.switchProgress = switchProgress;
         this.transactionAlertsEdit = transactionAlertsEdit;
         this.fraudAlertSection = fraudAlertSection;
+        this.rightSide = rootView.findViewById(R.id.rightSide);
     }
 
     @Override

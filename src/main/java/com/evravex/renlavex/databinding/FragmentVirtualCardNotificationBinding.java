@@ -266,6 +266,9 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
 
   /** Found under the root by id, under the names their callers use. */
   public final android.widget.ImageButton ivUpdateToggle;
+  /** The footer and header rows that open the card details and the card controls lists. */
+  public final android.widget.LinearLayout footerLayout;
+  public final ConstraintLayout headerLayout;
 
   /**
    * The argument order differs from the field declaration order, so callers must pass the views in
@@ -298,6 +301,8 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     this.rvUpdatedRequestedDetails = rvUpdatedRequestedDetails;
     this.rvVirtualCardDetailsList = rvVirtualCardDetailsList;
     this.ivUpdateToggle = rootView.findViewById(R.id.ivUpdateToggle);
+    this.footerLayout = rootView.findViewById(R.id.footerLayout);
+    this.headerLayout = rootView.findViewById(R.id.headerLayout);
   }
 
   @Override

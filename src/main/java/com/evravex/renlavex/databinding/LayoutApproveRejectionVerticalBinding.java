@@ -30,6 +30,10 @@ public final class LayoutApproveRejectionVerticalBinding implements ViewBinding 
   @NonNull
   public final RenlaVexButton secondButton;
 
+  /** The root view again, under the layout root's id. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * Arguments run root, first button, second button, disclaimer, which is not the field order, so
    * pass them by position.
@@ -41,6 +45,7 @@ public final class LayoutApproveRejectionVerticalBinding implements ViewBinding 
     this.firstButton = firstButton;
     this.disclaimer = disclaimer;
     this.secondButton = secondButton;
+    this.rootLayout = rootView;
   }
 
   @Override
