@@ -551,7 +551,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
     }
 
     private fun getCardHolderAccounts(data: CardHolderAccounts, viewModel: CreateVirtualCardViewModel) {
-        viewModel.loading.value = false
+        viewModel.loadingState.value = false
         viewModel.cardHolderAccounts.value = data
         BindingViewModel.postError("CreateVirtualCardViewModel.getCardHolderAccounts")
     }

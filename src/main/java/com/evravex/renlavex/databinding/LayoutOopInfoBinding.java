@@ -66,6 +66,9 @@ public final class LayoutOopInfoBinding implements ViewBinding {
   @NonNull
   public final Button primaryButton;
 
+  /** The tax field, found under the root by id. */
+  public final HeaderEditView inputField;
+
   public LayoutOopInfoBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexTextView labelText, @NonNull HeaderEditView firstEdit,
       @NonNull RenlaVexTextView valueText, @NonNull HeaderEditView secondEdit,
@@ -85,6 +88,7 @@ public final class LayoutOopInfoBinding implements ViewBinding {
     this.valueFieldValue = thirdEdit;
     this.dateField = valueText;
     this.primaryButton = primaryButton;
+    this.inputField = rootView.findViewById(R.id.inputField);
   }
 
   @NonNull
