@@ -15,7 +15,9 @@ class LastAdapter @JvmOverloads constructor(list: List<Any?>?, private val varia
     RecyclerView.Adapter<Holder>() {
 
     private var items: List<Any?> = list ?: emptyList()
-    val dataList: List<Any?> get() = items
+    var dataList: List<Any?>
+        get() = items
+        @JvmName("assignDataList") set(value) { items = value }
 
     private val types = LinkedHashMap<Class<*>, ItemType>()
 
@@ -28,6 +30,10 @@ class LastAdapter @JvmOverloads constructor(list: List<Any?>?, private val varia
     }
 
     fun map(itemClass: Class<*>, type: ItemType): LastAdapter = apply { types[itemClass] = type }
+
+    /** Maps items of class T to a new ItemType of the given row layout, set up by config. */
+    inline fun <reified T : Any> map(layout: Int, noinline config: (ItemType) -> Any?): LastAdapter =
+        map(T::class.java, ItemType(layout).also { config(it) })
 
     fun into(recyclerView: RecyclerView): LastAdapter = apply { recyclerView.adapter = this }
 
