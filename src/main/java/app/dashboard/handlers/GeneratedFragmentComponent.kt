@@ -79,7 +79,7 @@ import app.expense.CardHolderExpenseReportLambda as CardHolderReportSheetCallbac
 import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
 import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
 import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
-import expenseflow.ExpenseListFragment
+import app.expense.ExpenseLibraryFragment as ExpenseListFragment
 import expenseflow.ExpenseListSheetCallback
 import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
@@ -642,7 +642,7 @@ public class GeneratedFragmentComponent(
                     setOnClickListener(StatusClickListener(22, binding))
                 }
 
-                (third as CreateExpenseReportDetailsFragment).bottomSheet?.let { sheet ->
+                (third as CreateExpenseReportDetailsFragment).contentBottomSheet?.let { sheet ->
                     Handler(Looper.getMainLooper()).postDelayed(
                         SheetTask(sheet, 2),
                         100L
