@@ -1480,7 +1480,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun o(bitmap: Bitmap, maxSize: DataSize, format: Bitmap.CompressFormat?, mask: Int): Triple<String, ByteArray, String> {
+        fun o(bitmap: Bitmap, maxSize: DataSize, format: Bitmap.CompressFormat? = null, mask: Int = 2): Triple<String, ByteArray, String> {
             // Mask bit 2 forces JPEG and ignores format. Without that bit, format must be
             // non-null.
             return n(bitmap, maxSize, if ((mask and 2) != 0) Bitmap.CompressFormat.JPEG else format!!, arrayOf(80, 60, 40))
