@@ -77,7 +77,7 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
      * ResponseHandler and ErrorListener receive the outcome.
      */
     fun updateOnlinePurchaseStatus(enabled: Boolean) {
-        val sfId = sfUtils.getUserSalesforceId(sessionContext.userId)
+        val sfId = sfUtils.userPreferencesUrl(sessionContext.userId)
         if (dashBoardActivity.biometricSuccess()) {
             val fidoCredential = PreferenceUtils.getPreference(
                 requireContext(),
@@ -108,9 +108,6 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 }
-
-/** The user's preferences URL, under the name this screen reads it by. */
-private fun app.dashboard.callbacks.ApiUrls.getUserSalesforceId(userId: String) = userPreferencesUrl(userId)
 
 /** Saves the online-purchase approval (transaction authentication) preference at url. */
 @Suppress("UNCHECKED_CAST")
