@@ -15,8 +15,8 @@ fun Context.showConfirmCancelDialogWithDefaults(
 
 /** Confirm/cancel dialog; [onConfirm] gets the dialog and the button's result. */
 fun Context.showConfirmCancelDialog(
-    title: Any?, message: Any?, confirmText: Any?, cancelText: Any? = null, onConfirm: Function2<*, *, *>,
-): Dialog = showConfirmCancelDialogWithDefaults(title, message, confirmText, cancelText, onConfirm)
+    title: Any?, message: Any?, confirmButtonText: Any?, cancelButtonText: Any? = null, onConfirm: Function2<*, *, *>,
+): Dialog = showConfirmCancelDialogWithDefaults(title, message, confirmButtonText, cancelButtonText, onConfirm)
 
 /** One-button dialog that only informs; the button closes it. */
 fun Context.showInfoDialog(title: Any?, message: Any?, buttonText: String?): Dialog =

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.e
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
-import com.renlavex.ui.dashboard.home.SelectedFilterCallback
+import com.renlavex.ui.dashboard.home.FilterAppliedHandler as SelectedFilterCallback
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.renlavex.ui.dashboard.home.ViewTransactionFragment
@@ -32,6 +32,7 @@ import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.DisputeReasons
+import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.VirtualCardFilterItem
@@ -56,7 +57,7 @@ import app.cards.ui.TabFragmentAdapter
 import app.cards.ui.TextItemBinder
 import app.dashboard.adapters.SelectedFilterAdapter
 import app.dispatch.ActionRunnable
-import app.callbacks.ViewModelErrorCallback
+import app.callbacks3.ResultCallback as ViewModelErrorCallback
 import app.phone.PolicyFeature
 import app.text.toSentenceCase
 import app.autopay.AutoPayFragment
@@ -185,7 +186,7 @@ class ActionHandler(
                 binding.firstRecyclerView.visibility = View.VISIBLE
                 binding.firstRecyclerView.layoutManager =
                     LinearLayoutManager(self.context, LinearLayoutManager.HORIZONTAL, false)
-                binding.firstRecyclerView.adapter = SelectedFilterAdapter(selectedList, false, SelectedFilterCallback(binding, self))
+                binding.firstRecyclerView.adapter = SelectedFilterAdapter(selectedList as List<ExpenseFilter>, false, SelectedFilterCallback(binding, self) as (Any) -> Unit)
             }
 
             5 -> {

@@ -29,6 +29,9 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
      */
     var ssoLink: String? = null
 
+    /** The bank's currency symbol, stripped from the amounts that SummaryObserverLambda (kind 3) passes on. */
+    val currencyLambda = lazy { utils.currencySymbol() }
+
     companion object {
         /**
          * Bottom menu position used when no tab has the statements label.

@@ -8,7 +8,10 @@ import app.autopay.PaymentDashboardAction
 import app.autopay.PaymentDashboardFragment
 import app.dashboard.handlers.ActivityHelper
 import app.dashboard.handlers.ViewAllTransactionsAction as DashboardCallbacks
-import app.callbacks.UploadCallbacks
+import app.ui.cardflow.MultiCaseLambda as UploadCallbacks
+import android.app.Dialog
+import androidx.lifecycle.MutableLiveData
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import app.cardtransaction.VirtualCardHostLambda
 import app.dashboard.lambdas.DashboardActivity_NewLambda
 import app.dialogs.DialogCallbacks
@@ -26,7 +29,7 @@ import app.ui.extensions.hideView
 import app.ui.extensions.isAnimating
 import app.ui.extensions.rotateIcon
 import app.ui.extensions.showView
-import app.utils.showConfirmCancelDialog
+import app.dialogs.showConfirmCancelDialog
 import garbelia.lambdas.FragmentLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -296,7 +299,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             25 -> {
                 target as ExpenseLibraryFragment
-                target.expenseHelper.showUploadDialog(target.requireActivity(), target, UploadCallbacks(12, target))
+                target.expenseHelper.showUploadDialog(target.requireActivity(), target, UploadCallbacks(12, target) as (Dialog, ReceiptRecord, MutableLiveData<*>) -> Unit)
             }
             26 -> {
                 val _target = target as FragmentExpenseMgmtBinding

@@ -15,7 +15,7 @@ class DashboardClickListener2(private val fragment: ViewTransactionFragment, pri
     override fun onClick(v: View?) {
     when(mode){
         0 -> {
-            ContentBottomSheet(1, FilterSheetContent.DEFAULT).apply {
+            ContentBottomSheet(1, BalanceAndPaymentsCallback.OPEN_TRANSACTION_FILTER).apply {
                 showFromFragment(fragment, "FilterFragment")
             }
 

@@ -1,5 +1,7 @@
 package app.dashboard.handlers
 
+import app.dashboard.handlers.ActionHandler as SelectionActions
+import app.dashboard.handlers.TransactionPeriodLambda as PeriodSelectedAction
 import app.keys.AppUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment

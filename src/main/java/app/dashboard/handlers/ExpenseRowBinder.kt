@@ -10,6 +10,7 @@ import app.text.StringUtils
 import app.cards.ui.MultiActionClickListener
 import app.transactions.dispute.EllipsizeLayoutListener
 import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.data.MerchantLogos
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
 import java.util.Date
 
@@ -19,7 +20,7 @@ import java.util.Date
  */
 class ExpenseRowBinder(
     private val fragment: RecentTransactionsFragment,
-    private val transactions: List<Transaction>,
+    private val transactions: List<MerchantLogos>?,
     private val kind: Int,
 ) : (Any) -> Unit {
     override fun invoke(holder: Any) {

@@ -42,7 +42,7 @@ class FilterSheetLambda(
             0 -> {
                 with(param as FragmentHomeNewCollapsingBinding) {
                     val fragment = expenseFilters as HomeFragment_New
-                    val dateOptions = fragment.dateOptions
+                    val dateOptions = fragment.statementDateSelections
                     // The custom option is added every time, with value 0.
                     dateOptions[fragment.resources.getString(R.string.custom)] = 0L
                     val stmtDates = activity as List<Long>

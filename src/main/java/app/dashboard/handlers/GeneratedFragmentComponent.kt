@@ -1,6 +1,7 @@
 package app.dashboard.handlers
 
 import app.dashboard.handlers.FunctionObserver as ObserverAdapter
+import app.dashboard.handlers.ClickDispatcher as StatusClickListener
 import cardprofile.ExpenseScreenLambda as WorkflowCallback
 import android.app.Dialog
 import android.os.Bundle
@@ -80,7 +81,8 @@ import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
 import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
 import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
 import app.expense.ExpenseLibraryFragment as ExpenseListFragment
-import expenseflow.ExpenseListSheetCallback
+import app.expense.ExpenseLibraryHandler as ExpenseListSheetCallback
+import app.expense.ExpenseHandlerType
 import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
 import app.expense.LoadingVisibilityBinder as NotificationObserver
@@ -100,7 +102,7 @@ import app.dashboard.callbacks3.ActionCallback as ErrorCallback
 import json.Converters as JsonSerializer
 import app.feedback.SplitDetailsFragment
 import app.dispatch.ActionRunnable as ViewTask
-import toolbar.ToolbarActions
+import app.annotations.SwitchLambda as ToolbarActions
 import uicallbacks.ItemContent
 import uicallbacks.ItemTypeProvider
 import uicallbacks.SheetSetup
@@ -178,7 +180,7 @@ public class GeneratedFragmentComponent(
             config.attachToFragment(details)
         }
         // The title callback runs after the content fragment is added, whichever branch ran.
-        ExpenseListSheetCallback(third as ExpenseListFragment, 3).invoke(config.options)
+        ExpenseListSheetCallback(third as ExpenseListFragment, ExpenseHandlerType.EXPENSE_DETAIL).invoke(config.options)
         return Unit
     }
 

@@ -5,6 +5,7 @@ import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import androidx.lifecycle.MutableLiveData
 import app.keys.AppUtils
 import app.dashboard.handlers.HomeDateRangeHandler as DataModel
+import app.dashboard.handlers.HomeTextBindingAction as HomeSheetItemAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.evravex.renlavex.R

@@ -1,6 +1,7 @@
 package app.dashboard.handlers
 
 import app.executors.ComposeModifierMerger
+import app.text.MutablePair
 import app.ui.actions.ViewBindingAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes
@@ -89,7 +90,7 @@ class HomeDateRangeHandler private constructor(
             // homeController is passed by reference and kept as the tab's dateRangeSelection, so
             // later changes to it here show up there too.
             homeFragment.transactionTabFragment?.applyDateRange(
-                homeFragment.homeController,
+                homeFragment.homeController as MutablePair<String, Pair<Long, Long?>>,
                 periodText.text.toString()
             )
         }

@@ -16,6 +16,7 @@ import app.dashboard.handlers.BalanceLabelSetter as LabelWatcherSetter
 import app.dashboard.handlers.BalanceAndPaymentsBinder as NewTitleObserver
 import app.dashboard.handlers.RewardsTextBinder as RewardsViewUpdater
 import app.dashboard.handlers.SummaryHighlightBinder as TextValueUpdater
+import app.dashboard.handlers.BalancePaymentButtonBinder as SsoLinkViewUpdater
 import app.binding.BooleanBindingAction as SwitchStateBinder
 import text.StringUtils2
 import app.renlavex.ui.ConfigLambda as ValuePairBinder

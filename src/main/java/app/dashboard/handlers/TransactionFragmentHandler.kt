@@ -20,6 +20,8 @@ import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.databinding.FragmentRecentTransactionBinding
 import kotlin.jvm.internal.Lambda
+import app.dashboard.handlers.RetryClickListener as TransactionClickListener
+import app.dashboard.handlers.ExpenseRowBinder as TransactionViewBinder
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import app.dashboard.handlers.ActionHandler as SelectionActions
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
@@ -10,6 +11,7 @@ import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.callbacks.ViewUpdateAction
 import app.phone.PolicyFeature
 import app.text.ItemScrollListeners
+import app.text.onItemScrollListener
 import app.text.LoadMoreRequest
 import app.text.StringUtils
 import app.transactions.dispute.EllipsizeLayoutListener
@@ -253,7 +255,7 @@ class TransactionListActions(
         val currentList = state?.second
 
         if (currentList != null) {
-            val adapter = CategoryAdapter(currentList, 3)
+            val adapter = CategoryAdapter(currentList as List<Any?>, 3)
             val binder = FilterListItemBinder(2131558538, null)
             TransactionListActions(fragment, 7).invoke(binder)
             adapter.map(Transaction::class.java, binder).into(recyclerView)
@@ -295,7 +297,7 @@ class TransactionListActions(
         noteInput.addTextChangedListener(DispatchingTextWatcher(4, fragment))
 
         // Attach load-more scroll listener
-        ItemScrollListeners.onItemScrollListener(recyclerView,
+        recyclerView.onItemScrollListener(
             TransactionListActions(fragment, 9))
 
         Unit }

@@ -11,6 +11,9 @@ import app.renlavex.observers.ObserverAdapter
 import filters.FilterBuilder as QueryFilters
 import adapters.AdapterConfig as TabConfig
 import app.dashboard.handlers.BalanceAndPaymentsCallback as TabLabels
+import app.dashboard.handlers.ActionHandler as BindingStateAction
+import app.dashboard.handlers.TransactionResponseConsumer as BillingAccountsListener
+import app.dashboard.handlers.TransactionResultCallback as BillingAccountsErrorListener
 import app.renlavex.team.TeamRepository
 import app.callbacks3.ResourceCache
 import app.renlavex.ui.ActionClickListener
@@ -24,6 +27,7 @@ import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SummaryResponse
+import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentViewAllTransactionBinding
 import org.json.JSONObject
 
@@ -178,11 +182,11 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                             // fragment.
                             val onSuccess = BillingAccountsListener(viewModel, 3)
                             val onError = BillingAccountsErrorListener(viewModel, 2)
-                            val network = viewModel.network
+                            val network = viewModel.repository
                             val request = JsonRequest(0, url, null as JSONObject?, onSuccess, onError)
                             RequestQueues.add(network.requestQueue, request)
                         } else {
-                            (fragment.viewBinding as FragmentViewAllTransactionBinding).companyVsControlSelection.buildAccountSelector(false, fragment.selectedAccount, AccountSelectionHandler(fragment))
+                            (fragment.viewBinding as FragmentViewAllTransactionBinding).companyVsControlSelection.bindSelection(false, fragment.selectedAccount, AccountSelectionHandler(fragment) as (AccountResponse?) -> Any?)
                         }
                     }
                     fragment.sessionContext.isManagerInSelectedComp -> {

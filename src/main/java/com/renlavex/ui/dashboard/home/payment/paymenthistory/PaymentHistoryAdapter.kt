@@ -24,7 +24,7 @@ import app.dashboard.callbacks.UiUtils as AmountFormatter
  */
 class PaymentHistoryAdapter(
     private val sessionContext: SessionContext,
-    private val onPaymentClick: (PaymentHistoryModel) -> Unit
+    val onPaymentClick: (PaymentHistoryModel) -> Unit
 ) : RecyclerView.Adapter<ScheduledPaymentViewHolder>() {
 
     var amountFormatter : AmountFormatter? = null

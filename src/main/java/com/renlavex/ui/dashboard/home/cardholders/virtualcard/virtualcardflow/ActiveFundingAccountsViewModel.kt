@@ -24,7 +24,7 @@ class ActiveFundingAccountsViewModel(
     val errorHandler: ErrorHandler,
     private val endpointConfig: EndpointConfig,
     private val currentClientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
+    val sessionContext: SessionContext,
     private val networkServiceCoroutines: DataFetcher,
     ) : BindingViewModel() {
 
