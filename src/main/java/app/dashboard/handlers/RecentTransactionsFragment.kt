@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.backbutton.addBackButton
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import app.dispatch2.CallbackDispatcher
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.TransactionViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
@@ -26,6 +27,12 @@ class RecentTransactionsFragment :
     private var pendingAction: ((Boolean) -> Unit) = {} // No-op default
 
     val defaultBottomSheet = ContentBottomSheet()
+
+    /**
+     * The row tap that MultiActionClickListener (kind 8) runs with the transaction and its merchant
+     * logo: CallbackDispatcher 14 opens the transaction's details in defaultBottomSheet.
+     */
+    fun getPendingAction(): Function2<*, *, *> = CallbackDispatcher(14, this)
 
     fun openViewTransactions() {
         FirebaseLogEvents.Feature.Dashboard.ViewTransaction("")

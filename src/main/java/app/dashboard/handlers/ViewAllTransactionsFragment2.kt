@@ -53,17 +53,17 @@ class ViewAllTransactionsFragment2 :
             // Results on this path go to SummaryUpdateFunction kind 1, which fills the statement
             // fields and sets statementLoaded.
             val onStatements = SummaryUpdateFunction(vm, 1)
-            val repository = vm.accountRepository
+            val repository = vm.rewardsTracker
             val clientId = repository.sessionContext.currentSelectedClient.value?.client?.id
             // Without a selected client no request is sent and the list keeps what it shows.
             if (clientId != null) {
                 // Shape:
                 // baseUrl/{clientId}/controlaccounts/{accountId}/statement?fromDate={from}&toDate={to}.
-                url = repository.apiConfig.baseUrl() + "/" + clientId + "/controlaccounts/" + response.id.toString() +
+                url = repository.endpoints.baseUrl() + "/" + clientId + "/controlaccounts/" + response.id.toString() +
                     "/statement?fromDate=" + from + "&toDate=" + to
             }
             if (url != null) {
-                repository.networkClient.getJson(url, JsonResponseListener(3, onStatements), JsonErrorListener(3, repository))
+                repository.network.getJson(url, JsonResponseListener(3, onStatements), JsonErrorListener(3, repository))
             }
         } else {
             if (from.isEmpty()) {
@@ -76,11 +76,11 @@ class ViewAllTransactionsFragment2 :
             if (clientId != null) {
                 val groupId = session.currentSelectedClient.value?.group?.id
                 if (groupId != null) {
-                    url = vm.apiUrls.corporateStatementUrl(clientId, groupId, from, to)
+                    url = vm.endpoints.corporateStatementUrl(clientId, groupId, from, to)
                 }
             }
             if (url != null) {
-                vm.networkClient.getJson(url, JsonResponseListener(15, vm), JsonErrorListener(14, vm))
+                vm.networkManager.getJson(url, JsonResponseListener(15, vm), JsonErrorListener(14, vm))
             }
         }
     }

@@ -20,10 +20,10 @@ class SummayAccountViewModel(
         val rewardsTracker: AccountRewardsRepository,
         val dataRepository: ErrorHandler,
         private val groupNetworkUtils: AccountDataLoader,
-        private val endpoints: EndpointConfig,
+        val endpoints: EndpointConfig,
         val amountFormatter: UiUtils,
         val sessionContext: SessionContext,
-        private val networkManager: ApiService,
+        val networkManager: ApiService,
 ) : BindingViewModel() {
 
     val accountLiveData = MutableLiveData<AccountResponse>()
@@ -42,6 +42,20 @@ class SummayAccountViewModel(
     val labelLiveData = MutableLiveData<String>("")
     val loadedLiveData = MutableLiveData<Boolean>()
     val corporateAccountLiveData = MutableLiveData<Boolean>()
+
+    // The summary figures and the picked statement's figures that SummaryUpdateFunction fills
+    // (kind 0 and kind 1); each loaded flag is set after its figures.
+    val balance = MutableLiveData<String?>()
+    val availableCredit = MutableLiveData<String?>()
+    val creditLimit = MutableLiveData<String?>()
+    val summaryLoaded = MutableLiveData<Boolean>()
+    val statementCreditLimit = MutableLiveData<String>()
+    val statementBalance = MutableLiveData<String>()
+    val lastStatementBalance = MutableLiveData<String>()
+    val paymentDueDate = MutableLiveData<Long>()
+    val paymentDueAmount = MutableLiveData<String>()
+    val paymentAmount = MutableLiveData<String>()
+    val statementLoaded = MutableLiveData<Boolean>()
 
     /**
      * With an account, rewards are fetched only when the policy allows, the three amounts are
