@@ -1,5 +1,6 @@
 package app.dashboard.handlers
 
+import app.dashboard.handlers.BalanceAndPaymentsFragment as SummaryAndAccountsFragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.BooleanBindingAction as BooleanBindingLambda

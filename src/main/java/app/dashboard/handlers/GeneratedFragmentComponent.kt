@@ -66,6 +66,7 @@ import app.notification.ProcessRequestFragment as CommentsFragment
 import app.dashboard.callbacks.AppStateHolder as AppEvents
 import app.dashboard.callbacks.CallbackDispatcher as ResponseCallback
 import dates.DateUtils
+import app.statement.StatementDateOption
 import app.phone.DashboardCallback as DisputeCommentCallback
 import app.dashboard.handlers.TransactionFragmentHandler as TransactionSheetCallback
 import app.dashboard.handlers.DisputeSheetHandler as DisputeSubmitListener
@@ -316,7 +317,7 @@ public class GeneratedFragmentComponent(
                 // listener is notified before the loading view is hidden.
                 fragment.pendingFragment?.applyFilter(fragment.filter)
 
-                fragment.filterListener.onFilterChanged(fragment.filter)
+                fragment.dateOptionsHolder?.updateStmtDate(fragment.dateSpinner as StatementDateOption)
                 textView.loadingView.visibility = View.GONE
 
                 return Unit

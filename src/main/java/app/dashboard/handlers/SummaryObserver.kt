@@ -4,6 +4,7 @@ import android.view.View
 import app.common.SummaryBindingLambda
 import app.phone.PolicyFeature
 import app.renlavex.ui.ConfigLambda
+import app.dashboard.handlers.SummaryButtonBinder as CoreTaskExecutor
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.home.SummayAccountViewModel
 import com.evravex.renlavex.R
@@ -120,12 +121,12 @@ class SummaryObserver(
                     fragment.viewLifecycleOwner,
                     FunctionObserver(3, LabelTextBinder(fragmentSummaryViewAllTransactionsBinding, fragment, 2))
                 )
-                (fragment.viewModel as SummayAccountViewModel).rewardsTracker.rewardsLiveData.observe(
+                (fragment.viewModel as SummayAccountViewModel).rewardsTracker.loadingLiveData.observe(
                     fragment.viewLifecycleOwner,
                     FunctionObserver(3, SummaryObserver(fragment, 6))
                 )
 
-                (fragment.viewModel as SummayAccountViewModel).rewardsTracker.configLiveData.observe(
+                (fragment.viewModel as SummayAccountViewModel).rewardsTracker.errorLiveData.observe(
                     fragment.viewLifecycleOwner,
                     FunctionObserver(3, SummaryObserver(fragment, 7))
                 )
@@ -144,11 +145,11 @@ class SummaryObserver(
             // null.
             11 -> fragment.withViewBinding(
                 ConfigLambda(
-                    (fragment.viewModel as SummayAccountViewModel).balanceLiveData.value?.replace(
+                    (fragment.viewModel as SummayAccountViewModel).balanceLiveData.value?.toString()?.replace(
                         fragment.currencySymbol,
                         ""
                     )?.replace(",", ""),
-                    (fragment.viewModel as SummayAccountViewModel).creditLimitLiveData.value?.replace(
+                    (fragment.viewModel as SummayAccountViewModel).creditLimitLiveData.value?.toString()?.replace(
                         fragment.currencySymbol,
                         ""
                     )?.replace(",", ""),
@@ -159,11 +160,11 @@ class SummaryObserver(
             // Applies the same symbol and comma stripping to the status and pending values.
             12 -> fragment.withViewBinding(
                 ConfigLambda(
-                    (fragment.viewModel as SummayAccountViewModel).statusLiveData.value?.replace(
+                    (fragment.viewModel as SummayAccountViewModel).statusLiveData.value?.toString()?.replace(
                         fragment.currencySymbol,
                         ""
                     )?.replace(",", ""),
-                    (fragment.viewModel as SummayAccountViewModel).pendingLiveData.value?.replace(
+                    (fragment.viewModel as SummayAccountViewModel).pendingLiveData.value?.toString()?.replace(
                         fragment.currencySymbol,
                         ""
                     )?.replace(",", ""),

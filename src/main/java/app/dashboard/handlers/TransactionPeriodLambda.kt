@@ -5,6 +5,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.evravex.renlavex.databinding.FragmentViewAllTransactionBinding
 import dates.DateUtils
+import app.statement.StatementDateOption
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
@@ -78,7 +79,7 @@ class TransactionPeriodLambda private constructor(
                 transactionsFragment.adapter?.loadTransactions(
                     dateSpinner.value, totalText.text.toString(), 0
                 )
-                transactionsFragment.dateOptionsHolder?.onFilterChanged(dateSpinner.value)
+                transactionsFragment.dateOptionsHolder?.updateStmtDate(dateSpinner.value as StatementDateOption)
                 transactionsFragment.transactionsFragment.applyFilter(dateSpinner.value)
             }
             Unit
