@@ -41,7 +41,7 @@ class SummaryHighlightBinder(private val summary: String, private val fragment: 
                         if (userId != null) {
                             val viewModel = fragment.viewModel
                             if (viewModel.sessionContext.checkFunctionAvailabilityByPolicy(AvailabilityPolicy.REWARDS)) {
-                                viewModel.rewardsRepository.fetchRewards(accountId, userId)
+                                viewModel.clientService.fetchRewardPoints(accountId, userId)
                             }
                         }
                     }

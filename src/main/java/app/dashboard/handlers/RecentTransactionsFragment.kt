@@ -68,7 +68,7 @@ class RecentTransactionsFragment :
                 fromDB
             )
         else
-            viewModel.filterTransactions(
+            viewModel.filterGroupTransactions(
                 0,
                 query,
                 sessionContext.currentSelectedClient.value?.group?.id ?: "",
@@ -80,7 +80,7 @@ class RecentTransactionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         withViewBinding { setUpSearch() }
-        sessionContext.dashboardSelectedViewBy.observe(viewLifecycleOwner) { it?.let { viewModel.refreshData(); } }
+        sessionContext.dashboardSelectedViewBy.observe(viewLifecycleOwner) { it?.let { refreshTransactions(); } }
         // Reads pendingAction when each value arrives, so the handler assigned at the end of
         // onViewCreated applies, not the no-op.
         viewModel.listState.observe(viewLifecycleOwner) { pendingAction.invoke(it) }

@@ -11,6 +11,7 @@ import com.renlavex.ui.dashboard.home.ViewTransactionFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.SummaryResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.FragmentTransactionTabBinding
 
@@ -27,8 +28,8 @@ class TransactionTabFragment :
     var dateRangeSelection: MutablePair<String,
             Pair<Long, Long?>> =
         MutablePair<String, Pair<Long, Long?>>("", Pair<Long, Long?>(0L, 0L))
-    val selectedPeriodLive: MutableLiveData<MutablePair<String, Pair<Long?, Long?>>> =
-        MutableLiveData<MutablePair<String, Pair<Long?, Long?>>>()
+    val selectedPeriodLive: MutableLiveData<SummaryResponse?> =
+        MutableLiveData<SummaryResponse?>()
 
     /**
      * Resets the range to (0, 0) under the given label, then pushes it to both child fragments.
