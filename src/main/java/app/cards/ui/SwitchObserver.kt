@@ -163,7 +163,7 @@ class SwitchObserver : Observer<Any?> {
                             // load reach it. observeForever ignores the fragment lifecycle.
                             loader.state.observeForever(LambdaObserver(ActionLambda(10, viewModel), 15))
                             loader.lastRequestId = -1
-                            loader.load(onLoaded = SummaryObserverLambda(viewModel, 0))
+                            loader.load(onLoaded = SummaryRefreshAction(viewModel, 0))
                         }
                     } else {
                         // If the selection is neither type, the earlier balance values stay as
@@ -173,7 +173,7 @@ class SwitchObserver : Observer<Any?> {
                 }
                 // Runs even when nothing is selected. The value-based callback runs only for a
                 // non-null emission.
-                fragment.withViewBinding(SummaryRefreshAction(fragment, 16))
+                fragment.withViewBinding(SummaryObserverLambda(fragment, 16))
                 if (value != null) {
                     fragment.withViewBinding(DashboardCallback(value, 19, fragment))
                 }

@@ -11,9 +11,6 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
 import com.evravex.renlavex.R
-import app.backbutton.BackAction
-import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
-import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentBalanceAndPaymentBinding
 import java.io.Serializable
@@ -34,19 +31,6 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
 
     /** The bank's currency symbol, stripped from the amounts that SummaryObserverLambda (kind 3) passes on. */
     val currencyLambda = lazy { utils.currencySymbol() }
-
-    /**
-     * The back step that BalancePaymentClickListener (action 4) registers before it opens the
-     * statements tab, in the form of the transactions screen's back step: the bar reads
-     * "Dashboard", and back checks the home tab and returns to it.
-     */
-    fun completeBackAction(action: BackAction): Any? =
-        (action as BackAction_Dashboard).apply { title = getString(R.string.dashboard); userIcon = true }
-
-    fun completeBackAction(clicked: Boolean) {
-        (dashBoardActivity.viewBinding as ActivityDashboardNewBinding).bottomNavigationView.menu.getItem(0).isChecked = true
-        navController?.navigate(R.id.dashboardFragment_home)
-    }
 
     companion object {
         /**

@@ -69,8 +69,8 @@ class BalancePaymentClickListener(val fragment: BalanceAndPaymentsFragment, val 
                 // Both back callbacks are the fragment's completeBackAction. They are registered
                 // before navigating.
                 DashboardActivity_New.backButtonManager.addBackButton(
-                    fragment::completeBackAction,
-                    fragment::completeBackAction
+                    SummaryObserverLambda(fragment, 14),
+                    SummaryObserverLambda(fragment, 15)
                 )
 
                 val itemTab: MenuItem =

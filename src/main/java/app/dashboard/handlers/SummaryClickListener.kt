@@ -63,8 +63,8 @@ class SummaryClickListener(val fragment: ViewAllTransactionsFragment2, val index
                 }
 
                 DashboardActivity_New.backButtonManager.addBackButton(
-                    fragment::completeBackAction,
-                    fragment::completeBackAction
+                    SummaryObserver(fragment, 14),
+                    SummaryObserver(fragment, 15)
                 )
 
                 val itemTab: MenuItem =

@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.SummayAccountViewModel
 import com.evravex.renlavex.R
-import app.backbutton.BackAction
-import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
-import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
 import app.network.callbacks.ResultCallback as JsonErrorListener
@@ -35,18 +32,6 @@ class ViewAllTransactionsFragment2 :
     /** The bank's currency symbol, stripped from the amounts that SummaryObserver (kinds 11, 12) passes on. */
     val currencySymbol get() = utils.currencySymbol()
 
-    /**
-     * The back step that SummaryClickListener registers before it opens the statements tab, in
-     * the form of the transactions screen's back step: the bar reads "Dashboard", and back checks
-     * the home tab and returns to it.
-     */
-    fun completeBackAction(action: BackAction): Any? =
-        (action as BackAction_Dashboard).apply { title = getString(R.string.dashboard); userIcon = true }
-
-    fun completeBackAction(clicked: Boolean) {
-        (dashBoardActivity.viewBinding as ActivityDashboardNewBinding).bottomNavigationView.menu.getItem(0).isChecked = true
-        navController?.navigate(R.id.dashboardFragment_home)
-    }
     /**
      * Lazy, so the popup is built on first tap, when requireContext() is available; picking an
      * entry calls onDateRangeSelected.
