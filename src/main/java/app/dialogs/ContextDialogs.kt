@@ -15,7 +15,7 @@ fun Context.showConfirmCancelDialogWithDefaults(
 
 /** Confirm/cancel dialog; [onConfirm] gets the dialog and the button's result. */
 fun Context.showConfirmCancelDialog(
-    title: Any?, message: Any?, confirmText: Any?, cancelText: Any? = null, onConfirm: Function2<*, *, *>,
+    title: Any?, message: Any?, confirmText: Any? = null, cancelText: Any? = null, onConfirm: Function2<*, *, *>,
 ): Dialog = showConfirmCancelDialogWithDefaults(title, message, confirmText, cancelText, onConfirm)
 
 /** One-button dialog that only informs; the button closes it. */

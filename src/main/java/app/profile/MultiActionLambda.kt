@@ -45,8 +45,6 @@ class MultiActionLambda(
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val picked = arg as List<com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails>
-                @Suppress("UNCHECKED_CAST")
-                (second as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = picked
                 val viewModel = first as com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
                 viewModel.mccList.clear()
                 viewModel.mccList.addAll(picked)

@@ -31,10 +31,10 @@ import com.evravex.renlavex.termsandconditions.TermsConditions
 import com.evravex.renlavex.termsandconditions.TermsOfConditionFragment
 import com.evravex.renlavex.utils.SharedResources
 import theme.ThemeColors as Palette
-import core.Tasks
+import kotlinx.coroutines.launch
 import app.creditlimit.update.FocusChangeHandler as CommentFocusListener
 import app.creditlimit.update.UpdateCreditLimitLambda as CreditLimitAction
-import creditlimit.CreditLimitDefaults
+import app.creditlimit.update.TempCreditBindingLambda
 import app.creditlimit.update.TempLimitLambda as TempLimitSaveClick
 import app.creditlimit.update.CreditLimitUpdateFragment as UpdateCreditLimitFragment
 import app.creditlimit.update.UpdateTempCreditLimitFragment
@@ -52,7 +52,7 @@ import media.UriCallback
 import app.phone.PolicyFeature as Policies
 import app.dashboard.callbacks.ActionLambda as ApplyFlagAction
 import support.PendingFlagRequest
-import support.ScreenFlags
+import app.dashboard.callbacks.AppStateHolder as ScreenFlags
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -143,23 +143,23 @@ class CardScreenAction(
                 // then be non-null or !! throws.
                 val flagId = requested ?: ref.element!!.hashCode()
                 val pair = context as Pair<*, *>
-                val flags = ScreenFlags.flagSets[pair.second] as MutableSet<Int>?
+                val flags = (ScreenFlags.screenFlagCallbacks as Map<*, *>)[pair.second] as MutableSet<Int>?
                 flags?.add(flagId)
                 val requestedState = pair.first
                 val state = requestedState as Boolean
                 // Switching to a different state drops every request recorded for the old one.
                 // Afterwards requests only ever holds ids for currentState.
-                if (state != ScreenFlags.currentState) {
-                    ScreenFlags.requests.clear()
-                    ScreenFlags.currentState = state
+                if (state != ScreenFlags.screenFlagState) {
+                    ScreenFlags.recentContributors.clear()
+                    ScreenFlags.screenFlagState = state
                 }
-                ScreenFlags.requests.add(flagId)
+                ScreenFlags.recentContributors.add(flagId)
                 val handled = Ref.BooleanRef()
                 // Only derived ids are logged here; callers that pass an explicit id get no entry.
                 if (requested == null) {
                     SharedResources.log("Screen flag ($flagId) = ${pair.second}")
                 }
-                Foreground.withActivity(Tasks.DEFAULT, ApplyFlagAction(handled, flagId, pair, 0))
+                Foreground.runOnForegroundActivity { ApplyFlagAction(handled, flagId, pair, 0)(it) }
                 // handled starts false. If it is still false once withActivity returns, the
                 // request is handed to a coroutine on the foreground scope as a
                 // PendingFlagRequest.
@@ -167,8 +167,8 @@ class CardScreenAction(
                     SharedResources.log(
                         "Screen flag ($flagId): No active activity, appending request (state -> $requestedState) to listeners"
                     )
-                    Tasks.launch(Foreground.scope(), null, PendingFlagRequest(flagId, pair, ref, 1), 3)
-                    SharedResources.log("Screen flag ($flagId): listener (updated) count = ${ScreenFlags.listeners.size}")
+                    Foreground.scope().launch(block = PendingFlagRequest(flagId, pair, ref, 1))
+                    SharedResources.log("Screen flag ($flagId): listener (updated) count = ${ScreenFlags.awaitingListeners.size}")
                 }
                 Unit
             }
@@ -228,7 +228,7 @@ class CardScreenAction(
                 action.enabled = true
                 action.textAppearance = 2132017152
                 action.extras = mapOf("isPrimaryAction" to true)
-                action.handler = CreditLimitDefaults.saveHandler
+                action.onLongClick = TempCreditBindingLambda.DISABLE_BUTTON
                 action.onClick = TempLimitSaveClick(context as UpdateTempCreditLimitFragment, 0)
                 Unit
             }

@@ -17,10 +17,10 @@ import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
 import kotlin.coroutines.Continuation as ResumableContinuation
-import dialogs.Dialogs
+import app.keys.AppUtils as Dialogs
 import app.cards.ui.ObserverFunctionAdapter as LambdaObserver
 import app.dashboard.actions.CardScreenAction as ViewBindingLambda
-import paging.PageLoadState
+import com.android.volley.VolleyError as PageLoadState
 import app.dashboard.callbacks.ApiUrls as PathNode
 import app.backbutton.QueryBuilder as SqlBuilder
 import kotlin.jvm.internal.Lambda
@@ -54,13 +54,13 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
         25 -> { val selection = arg as Pair<String, String>; (target as CustomCoadingSegments).segmentSelection.value = selection; Unit }
         26 -> { val segments = arg as CustomSegments; segments.isShowSegment((target as CustomSegmentReadOnlyDisplayView).sessionContext) }
         // The load state is only type-checked; any state marks the last page loaded.
-        27 -> { arg as PageLoadState; Log.w("testLog", "isLastPageLoaded2"); (target as SingleCustomSegmentDropDown).isLastPageLoaded = true; Unit }
+        27 -> { arg as PageLoadState; Log.w("testLog", "isLastPageLoaded2"); (target as SingleCustomSegmentDropDown).lastPageLoaded = true; Unit }
         28 -> { val activity = arg as Activity
                 // Ordinals 0, 1 and 3 show a dialog. Every other ordinal shows nothing.
                 when ((target as CardAlertType).ordinal) {
-                    0 -> Dialogs.show(activity, 2131953490, 2131953489, null, CardAlertAction(activity, 0), 4)
-                    1 -> Dialogs.show(activity, 2131953497, 2131953496, null, CardAlertAction(activity, 1), 4)
-                    3 -> Dialogs.show(activity, 2131953495, 2131952785, null, null, 12)
+                    0 -> Dialogs.showOKDialogDefault(activity, 2131953490, 2131953489, null, CardAlertAction(activity, 0), 4)
+                    1 -> Dialogs.showOKDialogDefault(activity, 2131953497, 2131953496, null, CardAlertAction(activity, 1), 4)
+                    3 -> Dialogs.showOKDialogDefault(activity, 2131953495, 2131952785, null, null, 12)
                 }
                 Unit }
         else -> { arg as Throwable?

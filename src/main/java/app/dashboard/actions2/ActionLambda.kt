@@ -57,7 +57,7 @@ class ActionLambda(
                 if (backAction != null) {
                     // The reload action is replaced before it is run, so the new SwitchLambda is
                     // what executes. A null argument does nothing.
-                    backAction.reloadAction = SwitchLambda(target as ActionLambda, 20, backAction)
+                    backAction.reloadAction = { SwitchLambda(target as ActionLambda, 20, backAction)() }
                     backAction.reloadAction.invoke()
                 }
                 Unit
@@ -380,28 +380,28 @@ class ActionLambda(
                 // An empty list leaves every field unchanged. Only the first account is used, even
                 // when several are passed.
                 if (accounts.isNotEmpty()) {
-                    val liveLastStatement = model.lastStatementBalance
+                    val liveLastStatement = model._statementBalanceLiveData
                     val account = accounts[0]
                     val statementBalance = account.statementBalance
-                    val fVal = model.amountFormatter
-                    val statementStr = fVal.format(statementBalance)
+                    val fVal = model.paymentRepository
+                    val statementStr = fVal.formatAmount(statementBalance)
                     liveLastStatement.value = statementStr
-                    model.paymentDueDate.value = account.paymentDueDate
+                    model._paymentDueDateLiveData.value = account.paymentDueDate
 
                     val minDue = account.minimumPaymentDue
-                    val fv1 = model.amountFormatter
-                    val minDueStr = fv1.format(minDue)
-                    model.minimumPaymentDue.value = minDueStr
+                    val fv1 = model.paymentRepository
+                    val minDueStr = fv1.formatAmount(minDue)
+                    model._minimumDueLiveData.value = minDueStr
 
                     val delinq = account.delinquencyAmount
-                    val fv2 = model.amountFormatter
-                    val delinqStr = fv2.format(delinq)
-                    model.delinquencyAmount.value = delinqStr
+                    val fv2 = model.paymentRepository
+                    val delinqStr = fv2.formatAmount(delinq)
+                    model._delinquencyLiveData.value = delinqStr
 
                     val balance = account.balanceAmount
-                    val fv3 = model.amountFormatter
-                    val balStr = fv3.format(balance)
-                    model.currentBalance.value = balStr
+                    val fv3 = model.paymentRepository
+                    val balStr = fv3.formatAmount(balance)
+                    model._balanceAmountLiveData.value = balStr
                 }
                 Unit
             }

@@ -175,6 +175,10 @@ object AppStateHolder {
     @JvmField
     val screenFlagCallbacks = LinkedHashMap<Int, LinkedHashSet<Function1<Any?, Any>>>()
 
+    /** The loader state (shown or not) that the screen flags were last set for. */
+    @JvmField
+    var screenFlagState = false
+
     /** The indices of the states that last changed the loader. */
     @JvmField
     val recentContributors = ArrayList<Int>()

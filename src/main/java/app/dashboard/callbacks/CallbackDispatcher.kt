@@ -258,10 +258,10 @@ class CallbackDispatcher : Response.Listener<Any> {
 					val existingData = Gson().fromJson(callModel.requestJson, UserProfileData::class.java)
 					val requestData = Gson().fromJson(callModel.priorStateJson, UserProfileData::class.java)
 
-					val changesList = executor.buildChanges(requestData, existingData)
+					val changesList = executor.findChangedFields(requestData, existingData)
 
-					executor.existingDetailsLive.value = executor.buildSummary(requestData, changesList, "exist", context)
-					executor.requestDetailsLive.value = executor.buildSummary(existingData, changesList, "request", context)
+					executor.oldChangesLive.value = executor.buildChangeRequests(requestData, changesList, "exist", context)
+					executor.newChangesLive.value = executor.buildChangeRequests(existingData, changesList, "request", context)
 
 				} catch (e : Exception) {
 					e.printStackTrace()
@@ -272,7 +272,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 				val executor = receiver as NotificationDetailsViewModel
 				val decision = payload as String
 				BindingViewModel.postError("NotifDetailsVM.updateUserChoice")
-				executor.decisionLive.value = decision
+				executor.workflowLiveData.value = decision
 			}
 			6 -> {
 				val callModel = ret1 as ApprovalWorkFlowResponse
@@ -347,7 +347,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 							}?.let { mutableList.remove(it) }
 						}
 					}
-					executor.approvalStepsLive.value = mutableList
+					executor.dataLoaded.value = mutableList
 					if (mutableList.size >= 2) {
 						UrlBuilder.elementAt(mutableList, 2).mAction.equals("Awaiting approval", true)
 					}

@@ -20,6 +20,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
 import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
@@ -28,7 +29,6 @@ import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
-import com.google.android.gms.internal.measurement.f2_2
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Group
 import com.evravex.renlavex.data.LocationDetails
@@ -39,17 +39,17 @@ import com.evravex.renlavex.databinding.FragmentCardProfileBinding
 import com.evravex.renlavex.databinding.FragmentFilterBinding
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 import dates.DateUtils
-import device.ContextUtils
-import dialogs.showAlertDialog
+import dynamicloader.BiometricChecker as ContextUtils
+import app.dialogs.showConfirmCancelDialog as showAlertDialog
 import app.expense.DateType as DateSelectionType
-import footeractions.FooterButtonsLambda
-import phone.AppUtils2
+import app.ui.actions.ViewBindingAction as FooterButtonsLambda
+import app.phone.AppUtils as AppUtils2
 import profile.ConfirmRoleLambda
 import app.profile.MultiActionLambda
 import filters.FilterBuilder as RoleNames
 import sheetactions.SelectionRefLambda
 import app.bravavia.SheetCallbacks
-import titleactions.TitleSetupLambda
+import app.dashboard.actions3.DashboardInitializer as TitleSetupLambda
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -169,7 +169,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // Same fallback as the dial case: aux3 is required when aux2 is null.
                 val url = (aux2 as String?) ?: (aux3 as String)
                 AppUtils2.openUrl(
-                    ContextUtils.getUniqueId(aux4 as Context),
+                    ContextUtils.findActivity(aux4 as Context),
                     url,
                     false
                 )
@@ -212,7 +212,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 else
                     (aux2 as Fields).addlink
 
-                val mccFragment = MerchantCategoryCodeFragment((aux3 as List<*>), vcViewModel.isSaveEnabled.value as Boolean, (aux2 as Fields))
+                val mccFragment = MerchantCategoryCodeFragment((aux3 as List<MerchantCategoryCodeDetails>), vcViewModel.isSaveEnabled.value as Boolean, (aux2 as Fields))
                 bsController.state.isHidden = true
                 val content = bsController.dataRequest
                 content.config.setExpanded(true)
@@ -223,7 +223,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 val selectionRef = aux4 as Ref.ObjectRef<*>
                 mccFragment.onSelectionChanged = MultiActionLambda(vcViewModel, 4, selectionRef)
-                mccFragment.onDismiss = SelectionRefLambda(selectionRef, 0)
+                mccFragment.dismiss = SelectionRefLambda(selectionRef, 0)
                 return unit
             }
             6 -> {
@@ -261,7 +261,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 val updateFragment = CreateVirtualCardFragment(
                     VirtualCardOperationType.Update,
-                    CardActionLambda(detailsFragment, 2)
+                    { CardActionLambda(detailsFragment, 2)(it) }
                 ).apply {
                     // The card, preselected accounts and user data reach the update fragment only
                     // through these argument keys.
@@ -471,7 +471,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 when (action.ordinal) {
                     0 -> {
                         filterBinding.startingDate.setText(dateText)
-                        filterFrag.startDateMillis = DateUtils.toMillis(dateVal)
+                        filterFrag.dateFrom = DateUtils.toMillis(dateVal)
                     }
                     1 -> {
                         filterBinding.endingDate.setText(dateText)
@@ -480,7 +480,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                         val oneMs = TimeUnit.MILLISECONDS.toMillis(1L)
                         // Makes the end date inclusive. Start of day + 86_400_000 - 1 is the last
                         // millisecond of that day, so a date at 0 gives 86_399_999.
-                        filterFrag.endDateMillis = (millisValue + dayMillis) - oneMs
+                        filterFrag.dateTo = (millisValue + dayMillis) - oneMs
                     }
                 }
 
@@ -563,7 +563,7 @@ class DispatchLambda : Function1<Any?, Any?> {
         // for one type is kept for another.
         binding.ssnTaxIDEdit.setText("")
         (fragment.viewModel as UpdateProfileInformationViewModel).taxValueField.value = ""
-        (fragment.viewModel as UpdateProfileInformationViewModel).taxIdConfirmation.value = ""
+        (fragment.viewModel as UpdateProfileInformationViewModel).socialNumber.value = ""
         fragment.primaryBottomSheet?.dismiss()
     }
 

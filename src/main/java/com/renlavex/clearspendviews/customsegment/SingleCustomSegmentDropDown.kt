@@ -66,6 +66,8 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
 
     var selectedIndex: Int = -1
     var refreshPending = false
+    /** Set once a page came back empty or failed: there is no further page of values. */
+    var lastPageLoaded = false
     var lastUpdated = 0L;
     var currentSegment: CustomSegments? = null
     @JvmField val codeTypes = listOf(SegmentCodeType.CODE_VALUE, SegmentCodeType.CODE_DESCRIPTION)

@@ -65,7 +65,7 @@ class ProfileAndPreferenceViewModel(
     val otpSettingState = MutableLiveData<UserProfileData?>()
     val userProfileState = MutableLiveData<Any?>()
     val clientState: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val accountState = MutableLiveData<AccountResponse>()
+    val accountState: MutableLiveData<Any?> = MutableLiveData<Any?>()
     val emailChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val smsChannelState = MutableLiveData<Boolean?>()
     val pushChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()

@@ -30,6 +30,10 @@ class ScheduledPaymentViewModel(
      */
     val historyList = MutableLiveData<Pair<Int, List<PaymentHistoryModel>?>>()
 
+    /** The page asked for and the answer with the rows so far, as the history answer (CallbackDispatcher kind 12) keeps them. */
+    var requestedPage = 0
+    val paymentsLiveData = MutableLiveData<Pair<*, *>?>()
+
     fun getHistory(offset: Int? = null, search: String = "", onLoaded: () -> Unit = {}) {
         BindingViewModel.trace("ScheduledPaymentVM.getHistory")
 
