@@ -11,5 +11,5 @@ object ContextCompatHelper {
 
     /** The drawable of a drawable or colour resource. */
     @JvmStatic
-    fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+    fun getDrawable(context: Context?, id: Int): Drawable? = context?.let { ContextCompat.getDrawable(it, id) }
 }

@@ -158,4 +158,16 @@ class CardDetailsActionHandler(
             else -> {}
         }
     }
+
+    /** The card list's detail icons by their code: 0 view CVV, 1 view number, 2 copy CVV, 3 copy number. */
+    fun handle(position: Int, card: VirtualAccount, code: Int) = invoke(
+        position,
+        when (code) {
+            0 -> ViewCardDetailsActionType.CVV_CVC_NUMBER
+            1 -> ViewCardDetailsActionType.CARD_NUMBER
+            2 -> ViewCardDetailsActionType.COPY_CVV
+            else -> ViewCardDetailsActionType.COPY_CARD_NUMBER
+        },
+        card,
+    )
 }

@@ -24,7 +24,7 @@ class ConfigurableLambda(@JvmField val text: String?, @JvmField val caseIndex: I
     /**
      * Each case casts receiver to its own type, so a receiver of the wrong type throws
      * ClassCastException. The value is Unit, a Field or a Boolean, depending on the index. Index
-     * 23 and above, and any negative index, go to the last two branches.
+     * 22 and above, 0 and any negative index, go to the last branch.
      */
     override fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
@@ -155,23 +155,11 @@ class ConfigurableLambda(@JvmField val text: String?, @JvmField val caseIndex: I
                 val binding = receiver as ActivityOtpAuthenticationBinding
                 binding.etOtpcode.setText(text)
             }
-            22 -> {
+            else -> {
                 val binding = receiver as FragmentCardHolderSubmittedApprovedExpenseBinding
                 // The layout is made visible whatever text holds, including null or empty.
                 binding.fifthLayout.visibility = View.VISIBLE
                 binding.seventeenthTextView.text = text
-            }
-            23 -> {
-                val config = receiver as x0.i_2
-                // This does what the default branch does, then also calls x0.s_2.c with x0.f_2.g.
-                x0.s_2.b(config, text)
-                x0.s_2.c(config, x0.f_2.g)
-                Unit
-            }
-            else -> {
-                val config = receiver as x0.i_2
-                x0.s_2.b(config, text)
-                Unit
             }
         }
     }

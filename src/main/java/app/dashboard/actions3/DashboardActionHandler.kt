@@ -415,7 +415,7 @@ class DashboardActionHandler(
 
                 params as Dialog
 
-                activity.reportSheet?.onBackPress2()
+                activity.reportSheet?.dismiss()
 
             }
 

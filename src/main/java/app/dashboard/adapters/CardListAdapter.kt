@@ -119,7 +119,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             LayoutInflater.from(parent.context), parent, false
                         ),
                         onClickListener!!,
-                        context
+                        context!!
                     )
 
                     CARD_SETTINGS_LIMIT_ITEM -> return LimitItemViewHolder(
@@ -127,7 +127,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             LayoutInflater.from(parent.context), parent, false
                         ),
                         onClickListener!!,
-                        context
+                        context!!
                     )
 
                     CARD_SETTINGS_TOGGLE_ITEM -> return LimitItemViewHolder(
@@ -135,7 +135,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             LayoutInflater.from(parent.context), parent, false
                         ),
                         onClickListener!!,
-                        context, callback
+                        context!!, callback!!
                     )
 
                     CARD_DIVIDER -> return DataModelViewHolder(
@@ -180,7 +180,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.binding.ivMoreMenu.visibility = View.VISIBLE
                 viewHolder.binding.ivMoreMenu.setOnClickListener { v: View ->
                     cardMoreOptionsLambda!!.invoke(
-                        v, account
+                        position, account
                     )
                 }
                 viewHolder.binding.vcStatus.text = account.data.cardStatus

@@ -11,7 +11,7 @@ import app.cards.ui.ClickListener
 import app.welvemex.CardControlViewHolder
 import app.welvemex.CardControlItem as CardLimit
 import app.holder.UiHelpers
-import app.util.CardDetailsUtils
+import app.utils.DateParser as CardDetailsUtils
 import com.renlavex.ui.dashboard.management.limits.refactored.MyCardLimitFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ChangeRequested
@@ -139,7 +139,7 @@ class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.binding.dateText.apply {
                     text = data.toString()
                     setOnClickListener(
-                        androidx.navigation.a_2(
+                        DateItemClickListener(
                             this@MultiTypeRecyclerAdapter, data, 2
                         )
                     )
@@ -314,7 +314,9 @@ class MultiTypeRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     companion object {
         // Tries the yyyy-MM-dd input pattern first, then dd-MMM-yyy; formats in UTC.
-        fun formatDate(context: Context, pDate: String): String {
+        fun formatDate(context: Context, date: String?): String {
+            // A key present without a value formats as an empty text.
+            val pDate = date ?: ""
             // Input longer than 10 characters that contains a space keeps only the part before the
             // first space, so "yyyy-MM-dd HH:mm" becomes "yyyy-MM-dd".
             val date = CardDetailsUtils.parse(

@@ -159,7 +159,7 @@ class NotificationAdapter(
                 holder.nameView.addOnLayoutChangeListener(
                     EllipsizeLayoutListener(
                         holder,
-                        notification
+                        notification, 0
                     )
                 )
                 holder.requestTypeView.text =

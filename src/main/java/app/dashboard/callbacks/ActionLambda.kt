@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
 import app.dashboard.callbacks2.SwitchCheckedListener
 import app.dashboard.handlers.SystemMessageFragment
 import app.cardholder.actions.VirtualCardFragment
-import virtualcard.VirtualCardHolder
+import app.cardholder.actions.CardMoreMenuBinder as VirtualCardHolder
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour, while [code],
@@ -217,11 +217,11 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 } else if (code == binding4.cellExtensionDropDownWrkPhone.id) {
                     binding4.cellExtensionDropDownWrkPhone.setText(countryCodes2.countryCode.toString())
                     contactInfoChangeRequestFragment.onPhoneChanged.invoke(binding4.cellExtensionDropDownWrkPhone.editableText)
-                    contactInfoChangeRequestFragment.viewModel.validatePhone(FieldLabel.WORK_NUM_AND_EXT)
+                    contactInfoChangeRequestFragment.viewModel.validatePhoneField(FieldLabel.WORK_NUM_AND_EXT)
                 } else if (code == binding4.cellExtensionDropDownHomePhone.id) {
                     binding4.cellExtensionDropDownHomePhone.setText(countryCodes2.countryCode.toString())
                     contactInfoChangeRequestFragment.onPhoneChanged.invoke(binding4.cellExtensionDropDownHomePhone.editableText)
-                    contactInfoChangeRequestFragment.viewModel.validatePhone(FieldLabel.HOME_PHONE_NO)
+                    contactInfoChangeRequestFragment.viewModel.validatePhoneField(FieldLabel.HOME_PHONE_NO)
                 }
                 return Unit
             }

@@ -54,8 +54,8 @@ class DispatchingHandler(
         val firstPage = 0
         // Stops the spinner at once, then reloads page 0 of both notifications and alerts.
         binding.swipeRefreshLayout.isRefreshing = false
-        fragment.notificationsViewModel.fetch(firstPage)
-        fragment.alertsViewModel.fetch(firstPage)
+        fragment.firstTabFragment.refresh(firstPage)
+        fragment.secondTabFragment.loadNotifications(firstPage)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -86,9 +86,9 @@ class DispatchingHandler(
                 // The tab matching this string becomes primaryTab. Every other tab overwrites
                 // secondaryTab, so with more than two tabs the last one is kept.
                 if (tabList[position] == fragment.getString(2131952978)) {
-                    fragment.primaryTab = tab
+                    fragment.firstTabBadge = tab
                 } else {
-                    fragment.secondaryTab = tab
+                    fragment.secondTabBadge = tab
                 }
                 tab.setText(fragment.tabList[position])
                 val text = tab.text

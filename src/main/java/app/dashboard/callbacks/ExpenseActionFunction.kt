@@ -21,7 +21,7 @@ import app.dashboard.actions3.DashboardActions
 import app.dashboard.actions3.DashboardDeferredProvider
 import app.phone.DashboardCallback
 import app.data.JsonResponseParser
-import app.requests.NetworkRequest
+import requests.TextRequest as NetworkRequest
 import app.errors.RequestManager
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
@@ -74,13 +74,13 @@ class ExpenseActionFunction private constructor(
                 if (enabled) {
                     val repository = owner as AccountRewardsRepository
                     val onResult = ExpenseListCallback(repository, results, list, 0)
-                    val client = repository.apiClient
+                    val client = repository.network
                     // Type 4 reports request failures through the default handler.
                     val onError = LoginStateCallback(repository, 4)
                     val path = key as String
                     val listener = JsonResponseParser(onResult, onError, 3)
-                    val url = client.urlBuilder.build(path, path)
-                    val request = NetworkRequest(url, listener, onError, 2)
+                    val url = client.endpoints.transactionCategoriesUrl(path, path)
+                    val request = NetworkRequest(url, listener, onError)
                     RequestManager.enqueue(client.requestQueue, request)
                 } else {
                     results(list)
@@ -102,11 +102,11 @@ class ExpenseActionFunction private constructor(
                 when {
                     onOffSwitch -> {
                         modelRef.element = "email"
-                        cardRequest.email = enabled
+                        cardRequest.isEmail = enabled
                     }
                     flag -> {
                         modelRef.element = "phone"
-                        cardRequest.phone = enabled
+                        cardRequest.isPhone = enabled
                     }
                 }
             }

@@ -128,7 +128,7 @@ class ExpenseListCallback(
                 } catch (e: Exception) {
                     null
                 }
-                val existing = model.filterLiveData.value?.second as List<*>? ?: listOf()
+                val existing = model.filterLiveData.value?.second as List<*>? ?: listOf<Any?>()
                 val list = existing.toMutableList()
                 list.removeIf(NotificationFilterPredicate(15))
                 // Logos are merged only when the policy enables enrichment. A transaction with no
@@ -164,7 +164,7 @@ class ExpenseListCallback(
 
                 val canStoreMappedData = viewModel.approvedLiveData
 
-                val existing = canStoreMappedData.value?.second as List<*>? ?: listOf()
+                val existing = canStoreMappedData.value?.second as List<*>? ?: listOf<Any?>()
                 val list = existing.toMutableList()
                 // This follows the paging pattern of type 5, but the reload marker -1 is read from
                 // secondArg and the predicate argument is 17.

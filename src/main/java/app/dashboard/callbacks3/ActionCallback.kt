@@ -2,7 +2,7 @@ package app.dashboard.callbacks3
 
 import android.content.ComponentName
 import android.content.Intent
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity as I_2
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.renlavex.data.enums.ResponseResults
@@ -107,7 +107,7 @@ class ActionCallback(
                         putExtra("CUSTOM_PIN", null as String?)
                     }.let { intent ->
                         com.bumptech.glide.d.v(fragmentHost, 6000, ActionHandler(callback, 14,
-                            invoke)).launch(intent)
+                            invoke)::invoke).launch(intent)
                     }
                 } catch (e: Exception) {
                     invoke.extra = e
@@ -155,7 +155,7 @@ class ActionCallback(
             }
             8 -> {
                 (target as ChooseReportHandler).invoke(ResponseResults.ERROR)
-                (argument as ChooseReportViewModel).errorUtils.handleLoginError(error!!, ScreenActionLambda.DEFAULT)
+                (argument as ChooseReportViewModel).requestFactory.handleLoginError(error!!, ScreenActionLambda.DEFAULT)
                 return
             }
             9 -> {

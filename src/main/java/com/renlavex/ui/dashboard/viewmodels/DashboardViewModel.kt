@@ -42,7 +42,7 @@ class DashboardViewModel(
 
     val loadingState = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<Boolean?>()
-    val resultState = MutableLiveData<Triple<LiveData<MutableList<out Transaction>>, Int?, Int?>?>()
+    val resultState = MutableLiveData<Triple<Boolean, String, Int>?>()
     val stringHelper = LiveDataSource<Any?>()
     val actionState = MutableLiveData<Int?>()
     var currentPage: Int? = 0

@@ -11,7 +11,7 @@ import com.evravex.renlavex.data.SessionContext
  * BindingViewModel.
  */
 class ChooseReportViewModel(
-    private val requestFactory: ErrorHandler,
+    val requestFactory: ErrorHandler,
     private val apiConfig: ApiUrls,
     private val sessionContext: SessionContext,
     private val networkClient: ApiService

@@ -23,8 +23,8 @@ import com.evravex.renlavex.data.SessionContext
 class ActiveFundingAccountsViewModel(
     val errorHandler: ErrorHandler,
     private val endpointConfig: EndpointConfig,
-    private val currentClientInfo: CurrentClientInfo,
-    private val sessionContext: SessionContext,
+    val currentClientInfo: CurrentClientInfo,
+    val sessionContext: SessionContext,
     private val networkServiceCoroutines: DataFetcher,
     ) : BindingViewModel() {
 
