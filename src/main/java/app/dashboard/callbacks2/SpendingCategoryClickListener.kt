@@ -8,6 +8,8 @@ import app.network2.JsonRequest2
 import com.renlavex.ui.dashboard.more.SpendingCategoryFragment
 import com.evravex.renlavex.data.WebChartCategory
 import org.json.JSONException
+import org.json.JSONObject
+import com.google.gson.Gson
 
 class SpendingCategoryClickListener(
     private val fragment: SpendingCategoryFragment,
@@ -44,14 +46,14 @@ class SpendingCategoryClickListener(
                             categories.add(ch.id)
                         }
                     }
-                    category.setChartCategories(categories)
+                    category.chartCategories = categories
 
                     val networkService = fragment.networkService
                     val success = SpendingCategorySuccessCallback(fragment, 1)
                     val failure = SpendingCategoryErrorCallback(fragment, 1)
                     try {
                         val request = JsonRequest2(
-                            1, url, category, success, failure,
+                            1, url, JSONObject(Gson().toJson(category)), success, failure,
                         )
                         RequestManager.addToQueue(networkService.requestQueue, request)
                     } catch (e: JSONException) {

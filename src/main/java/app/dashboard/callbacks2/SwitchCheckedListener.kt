@@ -19,11 +19,12 @@ import com.evravex.renlavex.databinding.FragmentApplyContactInfoToCardBinding
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel
 import kotlin.jvm.internal.Ref
-import optout.OptOutScreen
-import paperless.AccountErrorCallback
+import app.dashboard.handlers.SystemMessageFragment as OptOutScreen
+import paperless.PaperlessConsentCallback as AccountErrorCallback
 import paperless.AccountResponseCallback
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.gson.Gson
 
 /**
  * The type of target depends on mode. A mismatch throws ClassCastException on the first toggle.
@@ -54,7 +55,7 @@ class SwitchCheckedListener(
                             context,
                             fragment.databaseService,
                             fragment.sfUtils,
-                            ConsumeBooleanLambda.INSTANCE,
+                            ConsumeBooleanLambda.shared,
                         )
                     }
                     val notifySettings = ChangeNotifySettings()
@@ -90,7 +91,7 @@ class SwitchCheckedListener(
                     val failure = NotifySettingsErrorCallback(fragment, 1)
 
                     try {
-                        val request = JsonRequest2(2, formatted, notifySettings, success, failure)
+                        val request = JsonRequest2(2, formatted, JSONObject(Gson().toJson(notifySettings)), success, failure)
                         RequestManager.addToQueue(networkService.requestQueue, request)
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -148,7 +149,7 @@ class SwitchCheckedListener(
                 // select or clear every transaction.
                 if (buttonView.isPressed) {
                     for (transactionListWrapper in multipleExpensesFragment.transactions) {
-                        transactionListWrapper.selected = isChecked
+                        transactionListWrapper.isSelected = isChecked
                     }
                     val expenseAdapter = multipleExpensesFragment.adapter
 
@@ -169,7 +170,7 @@ class SwitchCheckedListener(
                 val viewModel = paperLessOptInActivity.viewModel
                 // A null text is sent as an empty domain.
                 val domain = paperLessOptInActivity.text ?: ""
-                val url = viewModel.endpoints.consentUrl()
+                val url = viewModel.repository.consentUrl()
                 BindingViewModel.trackRequest("TocVM.acceptConsent")
                 val body = JSONObject()
                 body.put("userId", viewModel.userId)

@@ -10,6 +10,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Virtual
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentMetaConfigResponse
 import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
 import com.evravex.renlavex.data.NotificationsList
+import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.PAListResponse
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse
@@ -125,7 +126,7 @@ class DashboardResultConsumer(
 
                     // The list is appended to and never cleared here, so repeated responses can
                     // add duplicates.
-                    unreadList.addAll(filtered)
+                    (unreadList as MutableList<NotificationData>).addAll(filtered)
 
                     val count = noti.notifications.size
 

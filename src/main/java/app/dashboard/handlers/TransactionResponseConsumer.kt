@@ -18,7 +18,7 @@ import org.json.JSONObject
 class TransactionResponseConsumer(
     val viewModel: TransactionViewModel,
     val responseType: Int
-) : Response.Listener<Any?> {
+) : Response.Listener<Any> {
 
     private fun handleCategorization(data: Any?) {
         viewModel.errorLiveData.value = data as JSONObject?

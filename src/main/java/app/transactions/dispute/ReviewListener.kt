@@ -44,7 +44,7 @@ class ReviewListener private constructor(
                 if (currentResponse != null) {
                     val currentList = activity.viewModel.transactionsLiveData.value?.second as List<*>?
                     if (currentList != null && currentList.size < currentResponse.totalCount) {
-                        disputeReasons.element = request.item
+                        disputeReasons.element = request.onReset
                         activity.loadTransactionsPage(currentList.size - 1)
                     }
                 }

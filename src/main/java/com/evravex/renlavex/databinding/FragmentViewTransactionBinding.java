@@ -52,13 +52,13 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
   public final TextView filterCount;
 
   @NonNull
-  public final LinearLayout filterLayout;
+  public final RecyclerView filterLayout;
 
   public FragmentViewTransactionBinding(@NonNull NestedScrollView root,
       @NonNull RenlaVexTextView titleText, @NonNull SpendlabsTextView descriptionText,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
       @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
-      @NonNull RenlaVexEditTextView noteInput, @NonNull TextView filterCount, @NonNull LinearLayout filterLayout) {
+      @NonNull RenlaVexEditTextView noteInput, @NonNull TextView filterCount, @NonNull RecyclerView filterLayout) {
     this.root = root;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
@@ -166,7 +166,7 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
       }
 
       id = R.id.filterLayout;
-      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView filterLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }

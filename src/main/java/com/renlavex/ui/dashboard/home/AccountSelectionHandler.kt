@@ -9,9 +9,9 @@ import app.dashboard.handlers.TransactionResponseConsumer
  * Applies an account chosen on the transactions screen. A null or empty id means no account, which
  * clears the selection.
  */
-class AccountSelectionHandler(private val fragment: ViewAllTransactionsFragment) : (AccountResponse) -> Unit {
-    override fun invoke(p1: AccountResponse) {
-        val id = p1.id
+class AccountSelectionHandler(private val fragment: ViewAllTransactionsFragment) : (AccountResponse?) -> Unit {
+    override fun invoke(p1: AccountResponse?) {
+        val id = p1?.id
         if (id == null || id.length == 0) {
             fragment.selectedAccount = null
             // In both branches userId comes from the logged-in user, not the account, and is an
@@ -26,7 +26,7 @@ class AccountSelectionHandler(private val fragment: ViewAllTransactionsFragment)
             fragment.startingRequest("SummaryAccountFragment.get billing cycle for control account")
 
             val viewModel = fragment.viewModel
-            val accountId = p1.id
+            val accountId = p1?.id
             val userId = fragment.userId ?: ""
             // The billing-cycle request is skipped when the account id or client id is null, or
             // when no URL is built.

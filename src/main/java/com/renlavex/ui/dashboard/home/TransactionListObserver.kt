@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda
 import app.dashboard.handlers.DashboardViewActions
 import app.dashboard.handlers.ViewAllTransactionsAction as ViewAllTransactionsActions
 import app.callbacks3.ResourceCache
+import com.renlavex.ui.dashboard.home.AccountSelectionHandler as ErrorLogCallbackHolder
 import java.util.ArrayList
 
 /**
@@ -21,7 +22,7 @@ class TransactionListObserver(
         if (accountList !== null && accountList.isNotEmpty()
         ) {
             viewModel.sessionContext.controlAccountList = accountList
-            fragment.viewBinding.companyVsControlSelection.bind(
+            fragment.viewBinding.companyVsControlSelection.bindSelection(
                 false,
                 fragment.selectedAccount,
                 ErrorLogCallbackHolder(fragment)
@@ -53,7 +54,7 @@ class TransactionListObserver(
                 transactionsFragment.account = account
                 transactionsFragment.bindAccountActions(account)
                 transactionsFragment.viewModel.populateBalances(account)
-                transactionsFragment.withViewBinding(DashboardViewActions.DEFAULT)
+                transactionsFragment.withViewBinding(DashboardViewActions.showHighlightsView)
             }
         }
     }
