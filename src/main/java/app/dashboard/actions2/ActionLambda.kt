@@ -190,7 +190,7 @@ class ActionLambda(
             11 -> {
                 val binding = p1 as FragmentCategoryBreakdownBinding
                 val fragment = target as CategoryBreakdownFragment
-                val showText = fragment.showBreakdownText
+                val showText = fragment.hasStmtDates
                 val breakdownView = binding.categoryBreakdownView
                 breakdownView.shownBreakdownTextView = showText
                 breakdownView.selectedPeriod.value = fragment.selectedPeriod

@@ -54,7 +54,7 @@ class ClickDispatcher(
             // A CheckBox toggles before its listener runs, so isChecked means this click just
             // checked it. With 7 already counted, the check is undone and the item stays marked as
             // other.
-            if (countSelectedCategories >= 7 && checkBox.isChecked) {
+            if (SpendingCategoryFragment.countSelectedCategories(this) >= 7 && checkBox.isChecked) {
               checkBox.isChecked = false
               category.isOtherCategoryFlg = true
               AppUtils.showOkDialog(
@@ -70,7 +70,7 @@ class ClickDispatcher(
               category.isOtherCategoryFlg = !checkBox.isChecked
               bd.selectedInforow.text = getString(
                 R.string.selected_category_count,
-                countSelectedCategories,
+                SpendingCategoryFragment.countSelectedCategories(this),
                 selectedCategories.size
               )
             }

@@ -49,7 +49,7 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   public final RenlaVexTextView valueText;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final SummaryAllTransactionsHeaderBinding headerLayout;
 
   @NonNull
   public final TextView tvGoPaperless;
@@ -70,7 +70,7 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
       @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
       @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
-      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull ConstraintLayout headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate) {
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull SummaryAllTransactionsHeaderBinding headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate) {
     this.rootView = rootView;
     this.divider = divider;
     this.disclaimer = disclaimer;
@@ -193,10 +193,11 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       // The disclaimer and highlight are passed as bindings; the include root views themselves are
       // not stored.
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayoutView == null) {
         break missingId;
       }
+      SummaryAllTransactionsHeaderBinding headerLayout = SummaryAllTransactionsHeaderBinding.bind(headerLayoutView);
 
       id = R.id.tvGoPaperless;
       TextView tvGoPaperless = (TextView) ViewBindings.findChildViewById(rootView, id);

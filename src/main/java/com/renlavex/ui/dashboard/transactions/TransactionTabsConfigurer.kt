@@ -9,7 +9,7 @@ import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Transaction
 import app.dashboard.handlers.DashboardViewActions.Companion.dismissBottomSheet as ON_SHEET
 import app.transactions.dispute.ReviewTransactionsHandler
-import dispute.TransactionDisputeAction
+import app.transactions.dispute.DisputeDetailsLambda as TransactionDisputeAction
 import app.phone.PolicyFeature
 import app.profile.MultiActionLambda
 

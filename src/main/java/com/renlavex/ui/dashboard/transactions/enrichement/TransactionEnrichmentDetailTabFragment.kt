@@ -27,7 +27,7 @@ import com.evravex.renlavex.data.WorkFlowStage
 import com.evravex.renlavex.databinding.FragmentTransactionEnrichmentDetailTabBinding
 import dialogs.showOkDialog
 import app.expense.CardHolderSubmittedApprovedFragment
-import expense.ExpenseReviewFragment
+import app.expense.ExpenseDetailsFragment as ExpenseReviewFragment
 import app.expense.ExpenseSheetType
 import app.dashboard.handlers.TransactionResponseConsumer
 import app.dashboard.handlers.TransactionResultCallback
@@ -70,7 +70,7 @@ class TransactionEnrichmentDetailTabFragment(
         // reads the latest selection.
         bottomSheetDisputeTxn = ContentBottomSheet(1) { (_, controller): Pair<ContentBottomSheet, app.bottomsheet.BottomSheetController> ->
             controller.state.sheetState = SheetCloseType.Cancel
-            controller.setOnDismissAction { dismiss() }
+            controller.setOnDismissAction { it.dismiss() }
             controller.setLoading(true)
             val fragment = ProcessRequestFragment()
             val bundle = Bundle()
@@ -352,7 +352,7 @@ class TransactionEnrichmentDetailTabFragment(
             when (tabAction) {
                 TabAction.BeforeTabsChanged -> {
                     // Throws if BeforeTabsChanged ever arrives without a tab name.
-                    currentSelectedTab.value = tabName!!
+                    currentSelectedTab.value = tabName as VirtualCardFragment
                 }
                 else -> {}
             }
