@@ -10,7 +10,7 @@ import app.dashboard.handlers.ActivityHelper
 import app.dashboard.handlers.ViewAllTransactionsAction as DashboardCallbacks
 import app.callbacks.UploadCallbacks
 import app.cardtransaction.VirtualCardHostLambda
-import app.dashboard.lambdas.DashboardActivity_NewLambda
+import app.dashboard.actions3.DashboardInitializer as DashboardActivity_NewLambda
 import app.dialogs.DialogCallbacks
 import app.expense.CardHolderExpenseReportLambda
 import app.expense.CardHolderSubmittedApprovedFragment

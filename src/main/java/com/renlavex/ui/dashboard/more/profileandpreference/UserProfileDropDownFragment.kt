@@ -3,7 +3,7 @@ package com.renlavex.ui.dashboard.more.profileandpreference
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renlavex.ui.dashboard.adapters.UserProfileDropDownListAdapter
+import app.dashboard.adapters.DropDownAdapter as UserProfileDropDownListAdapter
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentBottomSheetDropDownBinding
 import listeners.DropDownListener
