@@ -1,7 +1,8 @@
 package app.actions
 
 import com.github.nitrico.lastadapter.Holder as BindingHolder
-import adapter.ItemBindingSpec
+import com.github.nitrico.lastadapter.ItemType as ItemBindingSpec
+import app.ui.actions.ViewBindingAction
 import androidx.core.view.isVisible
 import com.renlavex.ui.dashboard.notification.virtualcardreview.VirtualCardReviewViewModel
 import com.evravex.renlavex.databinding.FragmentVirtualCardNotificationBinding
@@ -65,7 +66,7 @@ class CardReviewBinder(
             val cardItems = (fragment.viewModel as VirtualCardReviewViewModel).cardItems
             val recyclerView = cardDetailsRv
             fragment.withViewBinding {
-              VirtualCardNotificationFragment.setUpChangesList(this@CardReviewBinder.fragment, recyclerView, cardItems)
+              ViewBindingAction(cardItems, recyclerView, this@CardReviewBinder.fragment, 22).invoke(this)
             }
             // The arrow and the footer both toggle the card details list (codes 0 and 1).
             detailsDownArrowBtn.setOnClickListener(ToggleClickListener(fragment, this, 0))
@@ -77,7 +78,7 @@ class CardReviewBinder(
             val errorItems = (fragment.viewModel as VirtualCardReviewViewModel).errorItems
             val recyclerView = welveMexRv
             fragment.withViewBinding {
-              VirtualCardNotificationFragment.setUpChangesList(this@CardReviewBinder.fragment, recyclerView, errorItems)
+              ViewBindingAction(errorItems, recyclerView, this@CardReviewBinder.fragment, 22).invoke(this)
             }
             // Codes 2 and 3 both toggle the card controls list.
             cardControlDownArrowBtn.setOnClickListener(ToggleClickListener(fragment, this, 2))

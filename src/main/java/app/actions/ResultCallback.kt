@@ -1,7 +1,7 @@
 package app.actions
 
 import com.android.volley.Response
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity as I_2
 import app.callbacks.MultiCallback
 import app.callbacks3.CompletionCallback
 import app.ui.ViewToggler
@@ -60,7 +60,7 @@ class ResultCallback private constructor(
      * Each branch casts o, owner, arg and extra to the types its constructor supplied, so a
      * mismatched `type` throws ClassCastException.
      */
-    override fun accept(o: Any?) {
+    override fun onResponse(o: Any?) {
         val arg = arg
         val flag = flag
         val owner = owner
@@ -134,7 +134,7 @@ class ResultCallback private constructor(
                         if (logoUrl == null && !industryFound) {
                             logoUrl = (merchantLogos?.logos?.firstOrNull()?.url).toString()
                         }
-                        tx.data.merchantLogoUrl = logoUrl
+                        tx.data.merchantLogoUrl = logoUrl.orEmpty()
                         tx.data.merchantLogoId = merchantLogos?.id
                     }
                 }
@@ -174,10 +174,10 @@ class ResultCallback private constructor(
                     // pairs. They are kept only when ActionHandler accepts them against the stored
                     // preference map and the user's email.
                     val withKeyHandle = keyStore.aliases().asSequence()
-                        .filterNot(ConfigurableLambda(credentialId, 11))
-                        .filter(ViewToggler(7, flag))
+                        .filterNot { ConfigurableLambda(credentialId, 11)(it) as Boolean }
+                        .filter { ViewToggler(7, flag)(it) as Boolean }
                         .map(EntryMapper.STRIP_TRUE_SUFFIX)
-                        .filter(ActionHandler(aliasesMap, 13, userEmailId))
+                        .filter { ActionHandler(aliasesMap, 13, userEmailId)(it) as Boolean }
                     for (item in withKeyHandle) {
                         val pair = item as Pair<*, *>
                         // Each matched credential is removed from the preference map and deleted

@@ -14,7 +14,7 @@ import app.callbacks3.ResultCallback as DialogCallback
 import app.dispatch2.CallbackDispatcher
 import app.errors.RequestManager
 import app.format.toAmount
-import app.keys.showConfirmCancelDialogWithDefaults
+import app.keys.AppUtils
 import app.keys.showOkDialogWithDefaults
 import app.network.callbacks.ResultCallback
 import app.network2.JsonRequest2
@@ -70,10 +70,10 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
      */
     fun showDialog(title: String, message: String, callback: DialogCallback, showCancel: Boolean) {
         context?.let { context ->
-            context.showConfirmCancelDialogWithDefaults(
+            AppUtils.showConfirmCancelDialogWithDefaults(context,
                 title, message,
-                negativeAction = OkCancelDialogConfigurer(showCancel),
-                neutralAction = CallbackDispatcher(19, callback)
+                dialogConfig = { dialog, binding -> OkCancelDialogConfigurer(showCancel)(dialog, binding) },
+                onConfirm = CallbackDispatcher(19, callback)
             )
 
         }
@@ -196,7 +196,7 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
                 spannable.makeClickable(getString(R.string.click), onClick = LambdaFactory(this, 15))
                 context.showOkDialogWithDefaults(
                     R.string.autopay, spannable,
-                    neutralAction = LambdaFactory(this, 16)
+                    onOk = LambdaFactory(this, 16)
                 )
             }
         }

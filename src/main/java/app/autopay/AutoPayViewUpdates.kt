@@ -9,4 +9,8 @@ object AutoPayViewUpdates {
     /** Enables the terms check box. */
     @JvmField
     val ENABLE_AUTO_PAY_CHECKBOX = PaymentViewResetter.enableAutoPayCheckbox
+
+    /** The selected date's observer: nothing to redraw (the date fields bind it themselves). */
+    @JvmField
+    val PAYMENT_VIEW_RESETTER = PaymentViewResetter.noOpString
 }

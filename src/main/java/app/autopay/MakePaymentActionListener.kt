@@ -10,7 +10,7 @@ import app.network2.JsonRequest2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import com.evravex.renlavex.termsandconditions.TermsAndConditionsActivity_New
-import dialogs.showBottomSheet
+import app.keys.AppUtils
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import payments.accounts.ErrorResponseCallback
@@ -50,15 +50,14 @@ class MakePaymentActionListener(private val fragment: MakePaymentFragment,
                             fragment.startingRequest("MakePayment.cancelPayment")
                         }
                         // cancel the existing payment of the bill payment in context
-                        val expenseHelper = fragment.expenseHelper
                         // A null bill payment id in context becomes the string "null" in the URL.
                         val billPaymentId = fragment.sessionContext.billPaymentIdInContext.value.toString()
                         val confirmationNumber = model.confirmationNumber ?: ""
                         val callback = MakePaymentFragmentAction(fragment, 14)
-                        val url = expenseHelper.urls.cancelOrDeleteRecurPaymentUrl(billPaymentId, confirmationNumber)
+                        val url = fragment.sfUtils.cancelOrDeleteRecurPaymentUrl(billPaymentId, confirmationNumber)
                         val responseCallback = JsonResponseCallback(11, callback)
                         val errorCallback = ErrorResponseCallback(9, callback)
-                        val apiService = expenseHelper.apiService
+                        val apiService = fragment.networkService
                         val request = JsonRequest2(2, url, null as JSONObject?, responseCallback, errorCallback)
                         RequestManager.enqueue(apiService.requestQueue, request)
                     } else {
@@ -69,7 +68,7 @@ class MakePaymentActionListener(private val fragment: MakePaymentFragment,
             }
 
             1 -> {
-                fragment.requireContext().showBottomSheet(MakePaymentFragmentAction(fragment, 3),
+                AppUtils.showBottomSheet(fragment.requireContext(), MakePaymentFragmentAction(fragment, 3),
                     ActionHandler(binding, 27, fragment))
             }
 

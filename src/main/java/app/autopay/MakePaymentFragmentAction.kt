@@ -197,7 +197,7 @@ class MakePaymentFragmentAction(
                 fragment.endingRequest("MakePayment.cancelPayment")
                 when (viewBinding as ResponseResults) {
                     ResponseResults.OK -> {
-                        MakePaymentFragment.onPaymentCancelled(fragment)
+                        fragment.makePayment()
                     }
                     ResponseResults.ERROR -> {
                         val context = fragment.context
@@ -267,7 +267,7 @@ class MakePaymentFragmentAction(
                 // The cast checks only that the value is a Pair; its element types are unchecked
                 // until used.
                 val bottomSheetPair = viewBinding as Pair<ContentBottomSheet, BottomSheetController>
-                bottomSheetPair.second.loadContent(
+                bottomSheetPair.second.loadResource(
                     R.layout.bottom_sheet_content,
                     CallbackLambda(fragment, 22, bottomSheetPair.first)
                 )

@@ -78,7 +78,7 @@ import app.dashboard.adapters.DropdownAdapter
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.handlers.FunctionObserver
 import app.dates.DateUtils
-import app.dialogs.MccSelectionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as MccSelectionDialog
 import app.errors.RequestManager
 import app.fido2.FidoActivityCallback
 import app.fido2.FidoCredential
@@ -102,7 +102,7 @@ import app.ui.cardprofile.ApplyCardsCallback
 import app.ui.cardprofile.CardProfileActions
 import app.ui.cardprofile.CorrespondenceAddressAction
 import payment.PaymentAccountsAdapter
-import payments.accounts.AccountsAdapter
+import payments.accounts.PaymentAccountsAdapter as AccountsAdapter
 import payments.accounts.PaymentAccountsFragment
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryFragment
 import java.util.Date
@@ -271,15 +271,15 @@ class ViewBindingAction(
             // of the configured type, and null is passed when none matches.
             val filterCorrespondenceAdd: Address? =
                 ts.address.findLast { it.addressType == ts.correspondenceAddressType }
-            fragment.showAddress(correspondenceAddressValue, filterCorrespondenceAdd)
+            CardProfileFragment.formatAddressIntoView(fragment, correspondenceAddressValue, filterCorrespondenceAdd)
 
             val filterStatementAdd: Address? =
                 ts.address.findLast { it.addressType == ts.statementAddressType }
-            fragment.showAddress(statementDeliveryAddressValue, filterStatementAdd)
+            CardProfileFragment.formatAddressIntoView(fragment, statementDeliveryAddressValue, filterStatementAdd)
 
             val filterCardAdd: Address? =
                 ts.address.findLast { it.addressType == ts.cardAddressType }
-            fragment.showAddress(cardDeliveryAddressValue, filterCardAdd)
+            CardProfileFragment.formatAddressIntoView(fragment, cardDeliveryAddressValue, filterCardAdd)
         }
         return Unit
     }
@@ -452,12 +452,12 @@ class ViewBindingAction(
                     val scheduledBinding = target as FragmentScheduledPaymentBinding
                     if (scheduledBinding.editTextView.text
                             .toString().trim().isNotEmpty()) {
-                        (scheduledFragment.viewModel as ScheduledPaymentViewModel).loadHistory(
+                        (scheduledFragment.viewModel as ScheduledPaymentViewModel).getHistory(
                             loadMoreRequest.page + 1,
                             scheduledBinding.editTextView.text.toString().trim()
                         )
                     } else {
-                        (scheduledFragment.viewModel as ScheduledPaymentViewModel).loadHistory(loadMoreRequest.page + 1)
+                        (scheduledFragment.viewModel as ScheduledPaymentViewModel).getHistory(loadMoreRequest.page + 1)
                     }
                 }
             }
@@ -470,8 +470,8 @@ class ViewBindingAction(
                 val tvTitle = accountsBinding.textView
                 val listItem = accountsBinding.autoPayListItem
                 if (payers.isNotEmpty()) {
-                    val accountsAdapter = accountsFragment.accountsAdapterLazy.value as AccountsAdapter
-                    accountsAdapter.items = payers
+                    val accountsAdapter = accountsFragment.lazyViewModel.value as AccountsAdapter
+                    accountsAdapter.payers = payers
                     accountsAdapter.notifyDataSetChanged()
                     listItem.visibility = View.VISIBLE
                     emptyImage.visibility = View.GONE
@@ -519,7 +519,7 @@ class ViewBindingAction(
 
             10 -> {
                 val binding = p1 as ActivityAddPayerBinding
-                val toolbar = binding.topbar
+                val toolbar = binding.topbar!!
                 val mAddPayerActivity = payload as AddPayerActivity
                 mAddPayerActivity.setUpToolbar(
                     toolbar, mAddPayerActivity.getString(2131951703), DispatchLambda(
@@ -768,8 +768,8 @@ class ViewBindingAction(
                         LinearLayoutManager(cStatementFragment.context, RecyclerView.HORIZONTAL, false)
 
                     // Select the first entry before the list is shown
-                    val firstItem = (dropDownUtils.items as List<*>)[0]
-                    (dropDownUtils.onItemSelected as StatementsFragmentActions).invoke(firstItem)
+                    val firstItem = (dropDownUtils.source as List<*>)[0]
+                    (dropDownUtils.items as StatementsFragmentActions).invoke(firstItem)
                     // The first entry is selected before the adapter is attached, and position 0
                     // is rebound so it can show that selection.
                     dropDownUtils.notifyItemChanged(0)
@@ -890,11 +890,10 @@ class ViewBindingAction(
                     ContentSheetCallback(fragment, sheet, target as LinkedHashMap<*, *>, 7)
                 )
 
-                controller.eventHandler.register(
+                controller.eventHandler.addItem(
                     CategoryGroupDialogAction(
                         fragment,
                         sheet,
-                        1
                     )
                 )
             }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.scroll.IpcMessenger as ConsentSettings
 import app.creditlimit.edit.VisibilitySetter
-import app.dashboard.actions.LazyActionFunction
 import errors.ErrorContext as StackVisibilityListener
 import app.googlewallet.AddToGoogleWalletFragment
 import app.notification.FraudAlertConfirmationFragment
@@ -199,11 +198,6 @@ class MultiCaseLambda(
             // The incoming value is ignored; only the captured action runs.
             9 -> {
                 (captured as BottomSheetLauncher).invoke()
-                Unit
-            }
-
-            10 -> {
-                (captured as LazyActionFunction).invoke()
                 Unit
             }
 

@@ -7,6 +7,7 @@ import app.dashboard.handlers.ActionLambda
 import app.expense.ExpenseDetailsFragment
 import app.expense.ExpenseLibraryFragment
 import app.expense.ReceiptInfoMapper
+import app.notification.NotificationFilterPredicate as AmountFormatter
 import app.expense.ReceiptMapper
 import app.ui.actions.ViewBindingAction
 import com.renlavex.data.enums.ResponseResults

@@ -2,14 +2,14 @@ package app.profile
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.cards.ui.ClickListener
+import app.cards.ui.ClickListener as ViewClickDispatcher
 import app.renlavex.ui.ActionClickListener
 import app.renlavex.ui.ViewBindingLambda
 import app.creditlimit.edit.CompoundCheckListener
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.callbacks2.SwitchCheckedListener
-import app.terms.ViewClickDispatcher
+import app.terms.ViewClickDispatcher as ClickListener
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardViewModel
 import com.evravex.renlavex.R

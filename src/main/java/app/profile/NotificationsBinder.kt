@@ -49,7 +49,7 @@ class NotificationsBinder(val viewModel: ProfileAndPreferenceViewModel, val mode
                 else -> {     p1 as FragmentProfilePreferenceNotificationsFragmentBinding
                     // selectedChannels is read as a Boolean, and null shows as unchecked.
                     p1.switchThree.isChecked =
-                        (viewModel.selectedChannels.value as Boolean?) ?: false}
+                        (viewModel.selectedChannels as Boolean?) ?: false}
             }
         
         return Unit

@@ -9,6 +9,7 @@ import app.dashboard.callbacks.CallbackDispatcher
 import sorting.CountryCodeFilter as CountryCodeComparator
 import app.network2.ApiRequest
 import app.phone.AppUtils
+import app.profile.ProfileInfoClickBinder as ProfileViewSetup
 import app.errors.RequestManager as RequestDispatcher
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -93,7 +94,7 @@ class ProfileInformationFragment:BaseViewModelFragment<ProfileAndPreferenceViewM
             }
             countryCodes.add(codes)
         }
-        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<String>()
         withViewBinding(ProfileViewSetup(this, ref, 1))
         viewModel.otpSettingState.observe(
             viewLifecycleOwner,
@@ -107,7 +108,7 @@ class ProfileInformationFragment:BaseViewModelFragment<ProfileAndPreferenceViewM
         if(viewModel.account!=null) {
             // Runs only when an account is set. A missing client id is sent as the text "null",
             // and a missing user id as an empty string.
-            viewModel.apiService.getUserDetails(null, viewModel.sessionContext.currentSelectedClient.value?.client?.id.toString(),
+            viewModel.apiService.fetchAccounts(null, viewModel.sessionContext.currentSelectedClient.value?.client?.id.toString(),
                     viewModel.user?.id ?: "",ProfileViewModelResultHandler(viewModel,5),ErrorLogCallback(4))
         }
 

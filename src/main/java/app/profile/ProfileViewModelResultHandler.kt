@@ -41,7 +41,7 @@ class ProfileViewModelResultHandler(
                 val editable = (ebaAlertSettingResponse?.paramValues?.let { it.first() }
                         as EBAAlertSettingResponse.ParamValues?)?.editable == true
                 viewModel.isSaving.setValue(editable)
-                viewModel.errorMessage.setValue(true)
+                viewModel.ebaSettingsLoading.setValue(false)
                 return
             }
             2 -> {

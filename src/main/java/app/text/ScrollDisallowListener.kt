@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.DatePicker as DatePickerX
-import app.semantics.MeasurePolicyContext
 import kotlin.jvm.internal.Ref
 
 /**
@@ -50,9 +49,6 @@ class ScrollDisallowListener(
                         }
                     } while (parent != null)
                 }
-            }
-            else -> {
-                (viewRef as MeasurePolicyContext<*>).listenForLayout()
             }
         }
     }

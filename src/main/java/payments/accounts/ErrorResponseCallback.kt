@@ -27,9 +27,9 @@ import app.keys.AppUtils
 import app.expense.ExpenseReportDetailsLambda
 import app.expense.SegmentResultCollector
 import java.nio.charset.Charset
-import lambdas.ActionLambda
+import pointer.OnToggleCallback as ActionLambda
 import app.notification.NotificationActionLambda
-import receipts.ReceiptCallback
+import app.receipt.ReceiptCallback
 
 /**
  * Error listener shared by several screens; [caseId] selects how the error is handled for [target].
@@ -118,7 +118,7 @@ class ErrorResponseCallback(
       7 -> {
         val vm = target as ContactInfoChangeRequestViewModel
         BindingViewModel.postError("ProfileAndPreferenceViewModel.getUserProfileDetails")
-        vm.errorUtils.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
+        vm.errorHandler.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
       }
       8 -> (target as SegmentResultCollector).invoke(error!!)
       9 -> (target as MakePaymentFragmentAction).invoke(ResponseResults.error(error))
@@ -131,7 +131,7 @@ class ErrorResponseCallback(
         // This branch clears loading through GlobalEvents.loadingState directly, passing false
         // with the request tag.
         GlobalEvents.loadingState.value = Pair(false, "ExpenseReportVM.getComments")
-        vm.errorUtils.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
+        vm.requestFactory.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
       }
       15 -> {
         val vm = target as PrivacyPolicyViewModel

@@ -15,7 +15,7 @@ class PaymentAccountsFragment : BaseViewModelFragment<PaymentAccountViewModel, F
   /**
    * Starts as the no-op, so invoking it before assignment does nothing.
    */
-  var onCloseAction : () -> Unit = EmptyAction
+  var onCloseAction : () -> Any? = EmptyAction
   /**
    * Created on first access to value; the updates observer below casts it to
    * AccountsSharedViewModel.

@@ -42,6 +42,8 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final RenlaVexCheckBox autopayTermsCheck;
 
     public final RenlaVexTextView autopayTermsCheckTv;
+    /** The autopay section shown when the payment screen's own setup view is hidden. */
+    public final android.view.View viewAutopay;
 
     public final ImageView downArrow;
 
@@ -241,7 +243,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
     public final TextView payerNameTextView;
 
-    public final Button deactivatePaymentBtn;
+    public final android.widget.CompoundButton deactivatePaymentBtn;
 
     public final TextView tcTextView;
 
@@ -258,6 +260,8 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final android.view.View editAutoPayCardLayout;
     public final android.view.View editAmountCardLayout;
     public final android.widget.CompoundButton frequencyToggleButton;
+    /** The switch that sets up AutoPay. */
+    public final android.widget.CompoundButton setupAutoPay;
     public final android.widget.CompoundButton scheduleToggleButton;
     public final android.widget.CompoundButton dateToggleButton;
     public final android.widget.CompoundButton customizeAmountRadioBtn;
@@ -311,13 +315,14 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             RenlaVexTextView tvAutoReloadSetupTop,
             RenlaVexTextView tvAutoReloadSetupUpArrow,
             RenlaVexTextView tvAutoReloadSpendCap,
-            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView, SwitchCompat amountToggleButton, ConstraintLayout clOptionContainer, SpendlabsEditText etAmount, TextView payerNameTextView, Button deactivatePaymentBtn, TextView tcTextView, Button cancelBtn, Button customizeOrdoneBtn, Button okBtn, LinearLayout paymentEditLayout) {
+            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView, SwitchCompat amountToggleButton, ConstraintLayout clOptionContainer, SpendlabsEditText etAmount, TextView payerNameTextView, android.widget.CompoundButton deactivatePaymentBtn, TextView tcTextView, Button cancelBtn, Button customizeOrdoneBtn, Button okBtn, LinearLayout paymentEditLayout) {
         this.rootView = rootView;
         this.autopayCancel = autopayCancel;
         this.autopayReview = autopayReview;
         this.autopayReviewBottom = autopayReviewBottom;
         this.autopayTermsCheck = autopayTermsCheck;
         this.autopayTermsCheckTv = autopayTermsCheckTv;
+        this.viewAutopay = rootView.findViewById(R.id.viewAutopay);
         this.downArrow = downArrow;
         this.etAutoReloadDayVal = etAutoReloadDayVal;
         this.etAutoReloadMonthlySpendCapVal = etAutoReloadMonthlySpendCapVal;
@@ -423,6 +428,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.editAutoPayCardLayout = rootView.findViewById(R.id.editAutoPayCardLayout);
         this.editAmountCardLayout = rootView.findViewById(R.id.editAmountCardLayout);
         this.frequencyToggleButton = rootView.findViewById(R.id.frequencyToggleButton);
+        this.setupAutoPay = rootView.findViewById(R.id.setupAutoPay);
         this.scheduleToggleButton = rootView.findViewById(R.id.scheduleToggleButton);
         this.dateToggleButton = rootView.findViewById(R.id.dateToggleButton);
         this.customizeAmountRadioBtn = rootView.findViewById(R.id.customizeAmountRadioBtn);
@@ -1152,7 +1158,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             }
 
             id = R.id.deactivatePaymentBtn;
-            Button deactivatePaymentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            android.widget.CompoundButton deactivatePaymentBtn = ViewBindings.findChildViewById(rootView, id);
             if (deactivatePaymentBtn == null) {
               break missingId;
             }

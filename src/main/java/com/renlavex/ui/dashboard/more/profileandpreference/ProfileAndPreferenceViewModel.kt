@@ -22,6 +22,7 @@ import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.UpdatePreferenceRequest
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.data.UserProfileData
+import com.android.volley.VolleyError
 import org.json.JSONArray
 import org.json.JSONObject
 import com.evravex.renlavex.data.Channel
@@ -55,6 +56,9 @@ class ProfileAndPreferenceViewModel(
 
     val isSaving = MutableLiveData(false)
 
+    /** The settings list that a list answer of the result handler carries. */
+    val settingsList = MutableLiveData<List<*>?>()
+
     val errorMessage = MutableLiveData<String?>()
 
     val successMessage = MutableLiveData<String?>()
@@ -65,7 +69,7 @@ class ProfileAndPreferenceViewModel(
     val otpSettingState = MutableLiveData<UserProfileData?>()
     val userProfileState = MutableLiveData<Any?>()
     val clientState: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val accountState = MutableLiveData<AccountResponse>()
+    val accountState = MutableLiveData<Any?>()
     val emailChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val smsChannelState = MutableLiveData<Boolean?>()
     val pushChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
@@ -308,4 +312,12 @@ class ProfileAndPreferenceViewModel(
         smsChannelState.value = response.optBoolean("smsEnabled")
         pushChannelState.value = response.optBoolean("pushEnabled")
     }
+
+    /** The EBA alert settings answer: the account's transaction alert setting, to its result handler. */
+    fun onEbaSettingsLoaded(response: JSONObject) =
+        ProfileViewModelResultHandler(this, 1).onResponse(listOf(Gson().fromJson(response.toString(), EBAAlertSettingResponse::class.java)))
+
+    /** A settings request failed, or its answer could not be handled: the error is shown. */
+    fun onRequestFailed(error: Exception?) =
+        settingsRepository.handleError(error as? VolleyError ?: VolleyError(error), null)
 }

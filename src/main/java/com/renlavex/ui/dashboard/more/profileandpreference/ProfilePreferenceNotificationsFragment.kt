@@ -19,7 +19,7 @@ import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFr
 import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
 import app.profile.FraudAlertNotificationsSettingsFragment
-import requests.AlertSettingsRequest
+import requests.GetRequest as AlertSettingsRequest
 import requests.GetRequest
 import app.network2.JsonRequest2
 import app.phone.PolicyFeature
@@ -101,15 +101,15 @@ class ProfilePreferenceNotificationsFragment :
         val model = viewModel
         model.clientState.observe(
             viewLifecycleOwner,
-        ) { setting: FraudAlertSettingResponse? ->
-            fraudAlertSetting = setting
+        ) { setting: Any? ->
+            fraudAlertSetting = setting as FraudAlertSettingResponse?
             // Any non-null setting marks fraud alerts as on. updateNotificationSettings then
             // resets the list instead of posting the channel flags.
             fraudAlertsOn = setting != null
         }
         model.accountState.observe(
             viewLifecycleOwner,
-        ) { roles: ArrayList<String>? -> userRoles = roles }
+        ) { roles: Any? -> userRoles = roles as ArrayList<NotifySettings>? }
         model.emailChannelState.observe(
             viewLifecycleOwner,
         ) { enabled: Boolean? ->
@@ -142,7 +142,7 @@ class ProfilePreferenceNotificationsFragment :
                 viewLifecycleOwner,
             ) { response: AccountResponse? ->
                 if (response != null) {
-                    dashBoardActivity.showLoading(true)
+                    setLoading(true)
                     viewModel.account = response
                     loadFraudAlertSettings()
                 }

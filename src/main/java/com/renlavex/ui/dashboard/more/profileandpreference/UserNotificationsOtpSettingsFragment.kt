@@ -21,6 +21,8 @@ class UserNotificationsOtpSettingsFragment :
     /** Whether the settings are those of an alert notification. */
     var isAlert = false
     var isBottomSheetShown = false
+    /** Told the contact method picked on this sheet when it is confirmed (true = SMS); nothing by default. */
+    var onOtpOptionSelected: (Boolean) -> Any? = {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -18,7 +18,7 @@ class PaidPaymentViewModel(
 ) : BindingViewModel() {
     var page = 1
     var selectedPage = 0
-    val historyData = MutableLiveData<Any?>()
+    val historyData = MutableLiveData<Pair<*, *>?>()
 
     /**
      * A null page reloads the current page. selectedPage keeps the raw value while page is clamped

@@ -29,7 +29,7 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
         }
     }
 
-    var refreshAction: () -> Unit = {}
+    var refreshAction: () -> Any? = {}
 
     /**
      * Copies the status of [model] onto the matching loaded payment, then shows the autopay note

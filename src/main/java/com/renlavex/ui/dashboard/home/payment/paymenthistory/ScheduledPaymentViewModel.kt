@@ -30,6 +30,10 @@ class ScheduledPaymentViewModel(
      */
     val historyList = MutableLiveData<Pair<Int, List<PaymentHistoryModel>?>>()
 
+    /** The paged list's state as its load-more callbacks read it: the page asked for, and the last answer with the payments so far. */
+    var requestedPage = 0
+    val paymentsLiveData = MutableLiveData<Pair<*, *>?>()
+
     fun getHistory(offset: Int? = null, search: String = "", onLoaded: () -> Unit = {}) {
         BindingViewModel.trace("ScheduledPaymentVM.getHistory")
 

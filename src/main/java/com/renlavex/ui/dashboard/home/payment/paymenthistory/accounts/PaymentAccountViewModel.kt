@@ -20,7 +20,7 @@ class PaymentAccountViewModel(
     val errorMessage = MutableLiveData<String?>()
     var page: Int = 1
 
-    val payers = MutableLiveData<Any?>()
+    val payers = MutableLiveData<Pair<*, *>?>()
 
     /**
      * A non-null page is kept raw in requestedPage but clamped to at least 1 in page, so 0 or -3

@@ -17,7 +17,7 @@ import util2.ContextCompatHelper
 import app.dashboard.callbacks.CreditLimitEvents
 
 class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPayerBinding>() , TextWatcher{
-  var searchQuery = ""
+  var searchQuery: String? = ""
   var payerId: String? = null
   var editMode: Boolean = false
   var searchText: String? = null
