@@ -4,6 +4,7 @@ import app.expense.ReasonBinder as ReceiptClickListener
 import app.expense.ExpenseLibraryFragment as ReceiptUploadFragment
 import app.expense.ReceiptFragment as FullReceiptFragment
 import app.expense.ExpenseActionLambda as ActionLambda
+import app.expense.SplitDetailsFragment2 as SplitDetailsFragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -63,13 +64,13 @@ import com.github.nitrico.lastadapter.ItemType as ItemMapping
 import app.expense.ExpenseReportBinder as ReportItemBinder
 import app.expense.ExpenseReportListAction as ReportListBinder
 import paperless.PaperlessPageListener as OptInPdfListener
-import parsing.parseAmount
+import parsing.AmountParser.parseAmount
 import receipts.PdfListener
 import runnables.BindingRunnable
 import app.bottomsheet.SheetAction2 as CloseButton
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
-import sheet.SheetConfig
+import app.bottomsheet.ContentItem as SheetConfig
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.bottomsheet.BottomSheetController as SheetScreen
 
@@ -94,13 +95,13 @@ class BindingLambda(
             0 -> {
                 val config = it as SheetConfig
                 config.title = (context as ExpenseDetailsFragment).getString(2131951848)
-                config.isDraggable = true
-                config.isFullExpand = true
-                config.themeResId = 2132017152
+                config.isVisible = true
+                config.isEnabled = true
+                config.iconRes = 2132017152
                 // This cast is unchecked, so a map with other key types fails only when the sheet
                 // reads it.
-                config.arguments = target as Map<String, Any?>
-                config.contentFactory = SheetContentFactories.expenseDetails
+                config.extras = target as Map<String, Any?>
+                config.onClick = ExpenseDetailsActions.onCancel
                 Unit
             }
             1 -> {
@@ -142,7 +143,7 @@ class BindingLambda(
                 // With no comments, both lists stay hidden.
                 if (comments.comments.isNotEmpty()) {
                     val fragment = target as ExpenseReportDetailsFragment
-                    val expense: Expense? = fragment.expenses.getOrNull(0)
+                    val expense = fragment.items.getOrNull(0) as Expense?
                     // Only the first expense's state is checked. An empty list or a non-Approved
                     // state shows the regular comments list, not the audit list.
                     if (expense?.workflowState == WorkFlowStates.Approved) {
@@ -168,15 +169,15 @@ class BindingLambda(
             4 -> {
                 val state = (it as Pair<*, *>).second as SheetScreen
                 // A Cancel button is paired with the close handler from binder 10.
-                state.options.closeButton = CloseButton.Cancel
+                state.state.sheetState = CloseButton.Cancel
                 val viewModel = target as ExpenseReportDetailsFragment
-                state.onClose(ReportItemBinder(viewModel, 10))
-                state.setCancelable(true)
-                SheetNavigator.setFragmentContentChecked(state.navigator, context as Fragment)
+                state.setOnDismissAction(ReportItemBinder(viewModel, 10))
+                state.dataRequest.config.isCancelable = true
+                state.attachToFragment(context as Fragment)
                 // This is cleared only after the new screen has been pushed.
-                state.options.state.value = null
+                state.setLoading(false)
                 val toolbarBinder = ReportItemBinder(viewModel, 11)
-                toolbarBinder.invoke(state.toolbar)
+                toolbarBinder.invoke(state.options)
                 Unit
             }
             5 -> {
@@ -398,8 +399,8 @@ class BindingLambda(
                 val items = context as List<*>
                 // Edit mode is read from the activity at call time, not fixed when this callback
                 // is made.
-                val isEditMode = (target as SplitDetailsActivity).isEditMode
-                splitBinding.splitListView.setSplits(items, isEditMode)
+                val isEditMode = (target as SplitDetailsActivity).isExpenseApproved
+                splitBinding.segment.updateSegments(items.toMutableList() as MutableList<String>, isEditMode)
                 Unit
             }
             19 -> {
@@ -407,34 +408,34 @@ class BindingLambda(
 
                 // A checked personal-expense box gives "Personal_Expense"; otherwise the value is
                 // "Company_Pays".
-                val settlementType = if (binding.cbPersonalExpense.isChecked) "Personal_Expense" else "Company_Pays"
+                val settlementType = if (binding.personalExpenseToggle.isChecked) "Personal_Expense" else "Company_Pays"
                 val splitDetails = context as SplitTxnDetails
 
                 splitDetails.settlementType = settlementType
-                splitDetails.amount = parseAmount(binding.amountInput.lineEdit.text)
+                splitDetails.amount = parseAmount(binding.splitAmount.lineEdit.text)
 
-                splitDetails.tax = parseAmount(binding.taxInput.lineEdit.text)
+                splitDetails.tax = parseAmount(binding.taxAmount.lineEdit.text)
 
                 val fragment = target as SplitDetailsFragment
-                val categoryId = fragment.categoryId
+                val categoryId = fragment.pendingId
                 // With no category chosen, the id is stored as an empty string, not null.
                 splitDetails.categoryId = categoryId ?: ""
-                splitDetails.description = binding.etDescription.text.toString()
+                splitDetails.description = binding.descriptionEdit.text.toString()
 
-                val customSegments = binding.customCodingView.customCoadingSegmentValues
+                val customSegments = binding.customCodingSegment.customCoadingSegmentValues
                 // Each segment pair becomes "first#second"; for example, ("Dept", "42") gives
                 // "Dept#42".
                 val segmentStrings = customSegments.map { segment -> "${segment.first}#${segment.second}" }
 
                 splitDetails.segments = segmentStrings.toMutableList()
-                val isDefault = fragment.isDefault
-                splitDetails.isDefault = isDefault ?: false
+                val isDefault = fragment.isBaseSplit
+                splitDetails.default = isDefault ?: false
                 // isFlagged is reset to false every time the form is read back.
-                splitDetails.isFlagged = false
+                splitDetails.flagged = false
 
                 // When editing an existing split, its id is carried over. A new split leaves
                 // splitId untouched.
-                val existingDetails = fragment.splitTxnDetails
+                val existingDetails = fragment.splitItem
                 if (existingDetails != null) {
                     val splitId = existingDetails.splitId
                     if (splitId != null) {
@@ -452,7 +453,7 @@ class BindingLambda(
                 filter.isChecked = false
 
                 val fragment = context as SplitDetailsFragment
-                val filterList = fragment.categoryFilters.value as List<ExpenseFilter>
+                val filterList = fragment.primaryLazy.value as List<ExpenseFilter>
 
                 for (tempFilter in filterList) {
                     if (tempFilter != filter) {
@@ -462,10 +463,10 @@ class BindingLambda(
 
                 fragment.withViewBinding(ActionLambda(9, filter))
                 // This has to be set before refreshCategory, which runs after the sheet closes.
-                fragment.categoryId = filter.apiKey
+                fragment.pendingId = filter.apiKey
                 (target as ContentBottomSheet).closeSheet()
 
-                SplitDetailsFragment.refreshCategory(fragment)
+                SplitDetailsFragment.refreshBinding(fragment)
 
                 Unit
             }
@@ -479,7 +480,7 @@ class BindingLambda(
                 val receiptBytes = context as ByteArray?
                 val isPdf = com.bumptech.glide.d.E(receiptBytes).contains("pdf", false)
                 val pdfView = binding.pdfView
-                val imageView = binding.ivFullReceipt
+                val imageView = binding.imageView
                 val receiptFragment = target as FullReceiptFragment
 
                 if (isPdf) {

@@ -4,7 +4,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
 import app.bottomsheet.SheetAction2 as NavigationButton
 import app.bottomsheet.Orientation
-import app.callbacks.ReportUpdateCallback
+import app.dashboard.handlers.GeneratedFragmentComponent as ReportUpdateCallback
 import app.expense.CreateExpenseReportFragment as NewReportForm
 import app.expense.EditReportDetailsHandler as EditReportAction
 import app.expense.ExpenseReportSheetCallback as NewReportSheetAction
@@ -45,9 +45,9 @@ class ChooseReportAction(
         // receives an empty selection.
         if (reportId != null && !reportId.isBlank()) {
           selectedReport.value?.report?.reportId?.let { selectedId ->
-            editFragment.viewModel.addExpensesToReport(
+            editFragment.viewModel.detachExpenses(
               editFragment.currentReportId ?: "",
-              reportList,
+              reportList as List<Any>,
               ReportUpdateCallback(editFragment, selectedId, reportList, 21)
             )
           }
@@ -72,12 +72,12 @@ class ChooseReportAction(
       }
       else -> {
         val (_, sheetData: BottomSheetController) = p1 as Pair<ContentBottomSheet, BottomSheetController>
-        sheetData.state.navigationButton = NavigationButton.Back
-        sheetData.setCancelable(true)
+        sheetData.state.sheetState = NavigationButton.Back
+        sheetData.dataRequest.config.isCancelable = true
         sheetData.eventHandler.orientation = Orientation.VERTICAL
-        sheetData.setContentFragment(chooseFragment)
+        sheetData.attachToFragment(chooseFragment)
         // The header is configured immediately; the two actions below are only registered.
-        EditReportAction(editFragment, 12).invoke(sheetData.header)
+        EditReportAction(editFragment, 12).invoke(sheetData.options)
         sheetData.eventHandler.addAction(EditReportAction(editFragment, 13))
         sheetData.eventHandler.addAction(ChooseReportAction(editFragment, chooseFragment, reportList))
       }

@@ -10,7 +10,7 @@ import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
-import app.bottomsheet.HeaderBuilder
+import app.bottomsheet.ConfigEntry as HeaderBuilder
 import app.dashboard.handlers.ActionLambda
 import app.renlavex.ui.DrawableDividerItemDecoration
 
@@ -110,7 +110,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
                     ActionLambda(
                         fragment.getString(R.string.something_went_wrong),
                         fragment,
-                        lazy(ReportLambdas.lazyInitializer),
+                        lazy(MainHandlerSupplier.MAIN_HANDLER_POST),
                         20
                     ))
                 // After the error message is shown, the report is requested again.
@@ -231,7 +231,7 @@ class EditReportDetailsHandler(private val fragment: EditExpenseReportDetailsFra
             12 -> {
                 val data = it as HeaderBuilder
                 data.value = fragment.getString(R.string.no_categories_selected)
-                data.source = fragment.getString(R.string.selected_categories)
+                data.key = fragment.getString(R.string.selected_categories)
             }
 
             13 -> {

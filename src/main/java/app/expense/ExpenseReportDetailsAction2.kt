@@ -4,8 +4,7 @@ import app.expense.ExpenseReportDetailsAction as ReportSheetAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
 import app.bottomsheet.SheetAction2
-import app.bottomsheet.SheetBehavior
-import app.bottomsheet.SheetContentBuilder
+import app.bottomsheet.ContentItem
 import app.dashboard.callbacks.CallbackDispatcher
 import app.limits.SheetButtonLambda
 import app.errors.RequestManager
@@ -56,12 +55,12 @@ class ExpenseReportDetailsAction2(
                             viewModelM.userSession.clientId
                         )
                     )
-                    viewModelM.startingRequest("updateExpenseReport")
+                    viewModelM.addLoadingTask("updateExpenseReport")
                     // Produces "<baseUrl>/expense-management/reports".
                     val url = StringUtils.concat(StringUtils.concat(viewModelM.environment.baseUrl(), "/expense-management"), "/reports")
                     val listener = CallbackDispatcher(onDone, 20, viewModelM)
                     val errorListener = ViewModelErrorHandler(viewModelM, 3)
-                    val requestManager = viewModelM.requestManager
+                    val requestManager = viewModelM.networkClient
                     println("Sending request to: $url")
                     val request = JsonRequest(JSONObject::class.java, 2, url, body, listener, errorListener)
                     RequestManager.addToQueue(requestManager.queue, request)
@@ -69,10 +68,10 @@ class ExpenseReportDetailsAction2(
             }
 
             1 -> {
-                val builder = it as SheetContentBuilder
-                builder.enabled = true
-                builder.styleRes = 2132017152
-                builder.text = createFragment.getString(2131951871)
+                val builder = it as ContentItem
+                builder.isEnabled = true
+                builder.iconRes = 2132017152
+                builder.title = createFragment.getString(2131951871)
                 builder.extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
                 // Tapping the button re-enters this class in mode 0 with the same two fragments.
                 builder.onClick = ExpenseReportDetailsAction2(createFragment, editFragment, 0)
@@ -82,16 +81,16 @@ class ExpenseReportDetailsAction2(
                 // Expects a Pair whose second element is the controller. The first element is
                 // ignored.
                 val controller = (it as Pair<*, *>).second as BottomSheetController
-                controller.header.navigationAction = SheetAction2.Back
-                controller.behavior.flag.set(true)
-                controller.header.isVisible = true
-                controller.content.orientation = Orientation.VERTICAL
-                SheetBehavior.bind(controller.behavior, editFragment)
+                controller.state.sheetState = SheetAction2.Back
+                controller.dataRequest.config.setExpanded(true)
+                controller.state.isDraggable = true
+                controller.eventHandler.orientation = Orientation.VERTICAL
+                controller.attachToFragment(editFragment)
                 // The footer is filled immediately, while content rows are queued in order with
                 // the action button last.
-                ReportSheetAction(createFragment, 22).invoke(controller.footer)
-                controller.content.add(ReportSheetAction(createFragment, 23))
-                controller.content.add(ExpenseReportDetailsAction2(createFragment, editFragment, 1))
+                ReportSheetAction(createFragment, 22).invoke(controller.options)
+                controller.eventHandler.addItem(ReportSheetAction(createFragment, 23))
+                controller.eventHandler.addItem(ExpenseReportDetailsAction2(createFragment, editFragment, 1))
             }
         }
     }

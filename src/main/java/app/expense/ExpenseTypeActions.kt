@@ -13,6 +13,8 @@ import app.bottomsheet.ContentItem
 import app.bottomsheet.Orientation
 import app.bottomsheet.sheet.SheetAction
 import app.bottomsheet.SheetContentBuilder
+import app.expense.ExpenseReportDetailsAction as CardDetailsNumberAdapter
+import app.expense.ExpenseReportLambda as CardDetailsObserverAdapter
 
 class ExpenseTypeActions(val expenseTypeFragment: SelectExpenseTypeFragment, val fragment: CreateExpenseReportDetailsFragment, val caseId: Int) :
     (Any?) -> Unit {
@@ -38,25 +40,25 @@ class ExpenseTypeActions(val expenseTypeFragment: SelectExpenseTypeFragment, val
                     fragment.getString(R.string.spend_management_submit_multiple_expenses_text) -> {
                         val multipleExpensesFragment = SubmitMultipleExpensesFragment.newInstance(true, false, true)
                         val sheet = ContentBottomSheet(1, ExpenseActionLambda(multipleExpensesFragment, 17, fragment))
-                        sheet.showInActivity(fragment.requireActivity(), null)
+                        sheet.showIn(fragment.requireActivity(), null)
                         sheet.dismissState.observe(sheet, LiveDataObserver(4, CardDetailsNumberAdapter(fragment, 1)))
                         multipleExpensesFragment.selectedLiveData.observe(fragment.viewLifecycleOwner, LiveDataObserver(4, CardDetailsObserverAdapter(sheet, fragment, 0)))
                     }
                     fragment.getString(R.string.spend_management_oop_expense_text) -> {
-                        val dashboardActivity = fragment.getDashBoardActivity()
+                        val dashboardActivity = fragment.dashBoardActivity
                         dashboardActivity.bottomSheet = ContentBottomSheet(
                             1,
                             ExpenseActionFunction(dashboardActivity, ExpenseSheetType.OutOfPocket, fragment.expenseReportResponse, true, 3)
                         )
                         // This reads bottomSheet back from the activity, so a null there means
                         // nothing is shown.
-                        fragment.getDashBoardActivity().bottomSheet?.showInFragment(fragment, null)
+                        fragment.dashBoardActivity.bottomSheet?.showIn(fragment, null)
                     }
                     fragment.getString(R.string.spend_management_mileage_expense_text) -> {
-                        fragment.getDashBoardActivity().openExpenseSheet(ExpenseSheetType.Mileage, fragment.expenseReportResponse)
+                        fragment.dashBoardActivity.showExpenseSheet(ExpenseSheetType.Mileage, fragment.expenseReportResponse)
                         // Only shows what the activity holds in bottomSheet after
                         // openExpenseSheet; a null shows nothing.
-                        fragment.getDashBoardActivity().bottomSheet?.showInFragment(fragment, null)
+                        fragment.dashBoardActivity.bottomSheet?.showIn(fragment, null)
                     }
                 }
             }
@@ -74,17 +76,17 @@ class ExpenseTypeActions(val expenseTypeFragment: SelectExpenseTypeFragment, val
                 // Only the second element of the Pair is used; it must be a BottomSheetController.
                 val pair = input as Pair<*, *>
                 val controller = pair.second as BottomSheetController
-                controller.state.setSheetState(SheetAction.Back)
-                controller.state.setDraggable(true)
-                controller.dataRequest.params.setEnabled(false)
-                controller.state.setStateListener(ExpenseFilters.defaultFilter)
-                controller.options.setOrientation(Orientation.VERTICAL)
+                controller.state.sheetState = SheetAction.Back
+                controller.state.isDraggable = true
+                controller.dataRequest.config.setExpanded(false)
+                controller.state.stateListener = ExpenseUiLambda.hideSheetB
+                controller.eventHandler.orientation = Orientation.VERTICAL
                 // The selection fragment is set as the sheet content before the actions are added.
                 SheetContentBuilder.setFragmentContentChecked(controller.dataRequest, expenseTypeFragment)
-                CardDetailsNumberAdapter(fragment, 25).invoke(controller.settings)
-                controller.options.addAction(CardDetailsNumberAdapter(fragment, 26))
+                CardDetailsNumberAdapter(fragment, 25).invoke(controller.options)
+                controller.eventHandler.addItem(CardDetailsNumberAdapter(fragment, 26))
                 // The create action is added after the case-26 action.
-                controller.options.addAction(ExpenseTypeActions(fragment, expenseTypeFragment))
+                controller.eventHandler.addItem(ExpenseTypeActions(fragment, expenseTypeFragment))
             }
         }
     }

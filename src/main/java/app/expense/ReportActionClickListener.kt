@@ -2,6 +2,7 @@ package app.expense
 
 import android.view.View
 import app.ui.actions.ActionSheetContent
+import app.expense.ExpenseReportDetailsLambda as ExpenseReportDetailsBinder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 

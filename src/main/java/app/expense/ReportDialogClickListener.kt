@@ -2,9 +2,10 @@ package app.expense
 
 import android.app.Dialog
 import android.view.View
-import app.dashboard.callbacks.CallbackDispatcher
-import app.dashboard.handlers.ActionLambda
-import app.dashboard.handlers.RequestErrorHandler
+import app.dashboard.handlers.GeneratedFragmentComponent as CallbackDispatcher
+import app.dashboard.callbacks.CallbackDispatcher as ActionLambda
+import app.expense.ExpenseReportDetailsAction as CreateReportDetailsAction
+import errors.RequestErrorListener as RequestErrorHandler
 import json.Converters as JsonSerializer
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
@@ -28,7 +29,7 @@ class ReportDialogClickListener(
                     // The sheet's builder is replaced before refresh(), so the refresh shows
                     // action 21.
                     contentBottomSheet?.updateBuilder(CreateReportDetailsAction(fragment, 21))
-                    contentBottomSheet?.refresh()
+                    contentBottomSheet?.refreshSheet()
                 }
 
                 else -> {
@@ -64,11 +65,11 @@ class ReportDialogClickListener(
                                     )
                                 )
                                 val url = reportViewModel.environment.baseUrl() + "/expense-management" + "/reports/detach"
-                                reportViewModel.apiClient.post(
+                                reportViewModel.apiClient.postForString(
                                     url,
-                                    body,
+                                    body.toString(),
                                     ActionLambda(callback, 19, reportViewModel),
-                                    RequestErrorHandler(reportViewModel, 0)
+                                    RequestErrorHandler(reportViewModel, 5)
                                 )
                             }
                         }

@@ -11,9 +11,9 @@ import com.evravex.renlavex.databinding.ActivitySplitDetailsBinding
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
-import app.bottomsheet.SheetAction
+import app.bottomsheet.sheet.SheetAction
 import app.callbacks3.ResourceCache
-import app.navigation.NavigationAction
+import app.annotations.SwitchLambda as NavigationAction
 
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
@@ -31,7 +31,7 @@ class SplitDetailsLambda(val activity: SplitDetailsActivity, val mode: Int) : La
                         title = getString(R.string.label_edit_expense)
                         isVisible = true
                         iconRes = 2132017152
-                        onClick = SplitSheetCallbacks.ON_ACTION
+                        onClick = ExpenseDetailsActions.onClickAction
                         // Marks the edit action as neither primary nor negative.
                         extras = mutableMapOf("isPrimaryAction" to false, "isNegativeAction" to false)
                     }
@@ -44,9 +44,9 @@ class SplitDetailsLambda(val activity: SplitDetailsActivity, val mode: Int) : La
                     val controller = (p1 as Pair<*, *>).second as BottomSheetController
                     with(controller) {
                         state.sheetState = SheetAction.Cancel
-                        setOnDismissAction(SplitSheetCallbacks.ON_DISMISS)
+                        setOnDismissAction(ExpenseDetailsActions.stateListener)
                         // Cancelling is turned off; the dismiss action is registered just before.
-                        setCancelable(false)
+                        dataRequest.config.isCancelable = false
                         val detailsFragment = SplitDetailsFragment().apply {
                             arguments = Bundle().apply {
                                 // The sheet fragment receives the activity's splitDetails under
@@ -54,14 +54,14 @@ class SplitDetailsLambda(val activity: SplitDetailsActivity, val mode: Int) : La
                                 putSerializable("split_details", splitDetails)
                             }
                         }
-                        setContentFragment(detailsFragment)
+                        attachToFragment(detailsFragment)
                         // Actions are added in this order: the edit item first, then the sheet
                         // action tied to detailsFragment.
-                        actions.addAction(SplitDetailsLambda(activity, 0))
-                        actions.addAction(SplitDetailsSheetAction(activity, detailsFragment, 1))
+                        eventHandler.addItem(SplitDetailsLambda(activity, 0))
+                        eventHandler.addItem(SplitDetailsSheetAction(activity, detailsFragment, 1))
                     }
                     // The title is set only after the controller is configured.
-                    SplitDetailsLambda(activity, 1).invoke(controller.titleConfig)
+                    SplitDetailsLambda(activity, 1).invoke(controller.options)
                 }
                 3 -> {
                     val color = ResourceCache.getActionButtonColor()
@@ -83,7 +83,7 @@ class SplitDetailsLambda(val activity: SplitDetailsActivity, val mode: Int) : La
                         amountText.text = uiUtils.formatAmount(splitDetails.tax)
                         // A category that cannot be found shows as "Other".
                         titleText.text = sessionContext.getSelectedCategory(splitDetails.categoryId)?.displayName ?: "Other"
-                        segmentView.bindSegments(splitDetails.segments, isExpenseApproved)
+                        segment.updateSegments(splitDetails.segments, isExpenseApproved)
                         primaryButton.setOnClickListener(SplitDetailsClickListener(activity, 0))
                         secondaryButton.setOnClickListener(SplitDetailsClickListener(activity, 1))
                         subtitleText.setOnClickListener(SplitDetailsClickListener(activity, 2))

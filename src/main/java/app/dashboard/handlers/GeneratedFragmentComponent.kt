@@ -804,10 +804,10 @@ public class GeneratedFragmentComponent(
                             as? CreateExpenseReportResponse)
                         ?.reportId?.let { reportId ->
                             val expenseIds = third as List<String>
-                            // Saving the report passes a kind-21 component, so the expenses are
-                            // attached to the returned reportId after the save.
-                            fragment.viewModel.saveReport(
-                                fragment.reportName ?: "",
+                            // Detaching them from this report passes a kind-21 component, so the
+                            // expenses are attached to the returned reportId afterwards.
+                            fragment.viewModel.detachExpenses(
+                                fragment.reportId ?: "",
                                 expenseIds,
                                 GeneratedFragmentComponent(fragment, reportId, expenseIds, 21)
                             )

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public final class FragmentPaExpenseHomeBinding implements ViewBinding {
     public final LinearLayout loadingOverlay;
 
     @NonNull
-    public final LinearLayout tvBanner;
+    public final TextView tvBanner;
 public final RenlaVexButton firstButton;
 
 public final RenlaVexButton secondButton;
@@ -52,7 +53,7 @@ public final RenlaVexTextView fourthTextView;
 public FragmentPaExpenseHomeBinding(@NonNull NestedScrollView rootView,@NonNull RenlaVexButton firstButton,@NonNull RenlaVexButton secondButton,
             @NonNull View separatorView,@NonNull RenlaVexTextView firstTextView,@NonNull LinearLayout linearLayout,
             @NonNull RenlaVexTextView secondTextView,@NonNull RenlaVexTextView thirdTextView,@NonNull RenlaVexTextView fourthTextView
-             , @NonNull LinearLayout loadingOverlay, @NonNull LinearLayout tvBanner) {
+             , @NonNull LinearLayout loadingOverlay, @NonNull TextView tvBanner) {
         this.rootView = rootView;
         this.firstButton = firstButton;
         this.loadingOverlay = loadingOverlay;
@@ -178,7 +179,7 @@ this.fourthTextView=fourthTextView;
                     }
 
                     id = R.id.tvBanner;
-                    LinearLayout tvBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    TextView tvBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvBanner == null) {
                       break missingId;
                     }

@@ -27,7 +27,7 @@ import app.ui.actions.UrlBuilder
 class ExpensePendingTabViewModel(
     val dataSource: ErrorHandler,
     val urlProvider: ApiUrls,
-    val reportSource: UiUtils,
+    val uiUtils: UiUtils,
     val sessionContext: SessionContext,
     val requestQueue: ApiService
 ) : BindingViewModel() {

@@ -32,12 +32,12 @@ class TransactionClickHandler2(private val pendingFragment: ExpensePendingTabFra
             if (pendingFragment.sessionContext.isAdminInSelectedComp() || pendingFragment.sessionContext.isManagerInSelectedComp()) {
                 if (ExpenseMgmtFragment.isMyExpenses == false || ExpenseMgmtFragment.isMyExpenses == null) {
                     when (transaction.meta.expense?.state) {
-                        // Approved, auto-approved and pending expenses open the sheet below. Any
+                        // Ready-to-submit, incomplete and rejected expenses open the sheet below. Any
                         // other state, including a missing expense, opens ExpenseDetailsActivity
                         // instead.
-                        WorkFlowStage.APPROVED,
-                        WorkFlowStage.AUTO_APPROVED,
-                        WorkFlowStage.PENDING -> {}
+                        WorkFlowStage.ReadyToSubmit,
+                        WorkFlowStage.Incomplete,
+                        WorkFlowStage.Rejected -> {}
                         else -> {
                             val intent = Intent(
                                 pendingFragment.activity,
@@ -65,9 +65,9 @@ class TransactionClickHandler2(private val pendingFragment: ExpensePendingTabFra
                 }
             }
             when (transaction.meta.expense?.state) {
-                WorkFlowStage.EXTRACTED,
-                WorkFlowStage.DECLINED,
-                WorkFlowStage.SUBMITTED,
+                WorkFlowStage.Approved,
+                WorkFlowStage.AwaitingApproval,
+                WorkFlowStage.Extracted,
                 -> {
                     pendingFragment.createBottomSheet(ExpenseType.None, transaction)
                 }
