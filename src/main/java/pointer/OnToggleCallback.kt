@@ -152,7 +152,7 @@ class OnToggleCallback(
                 actions.setDownloadIcon(false)
                 // The click listener is registered even though the download icon is hidden.
                 val clickListener = PdfDialogClickListener(fragment, 2)
-                actions.setDownloadIconClick(clickListener)
+                actions.downloadIconClick = clickListener
                 return Unit
             }
             13 -> {
@@ -226,7 +226,7 @@ class OnToggleCallback(
                 val alertBuilder = viewModel.clientReference
                 val successCallback = LoginDataHandler(viewModel, 1)
                 val errorCallback = LoginResultHandler(viewModel, 0)
-                viewModel.authService.login(str, username, password, title, alertBuilder, successCallback, errorCallback)
+                viewModel.authService.login(str, username, password.orEmpty(), title, alertBuilder, successCallback, errorCallback)
                 return Unit
             }
             21 -> {

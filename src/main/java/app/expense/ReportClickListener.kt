@@ -52,19 +52,17 @@ class ReportClickListener(private val fragment: EditExpenseReportDetailsFragment
                 }
             }
             else -> {
-                // Deletion runs only for which == -1 (DialogInterface.BUTTON_POSITIVE), and only
-                // when sessionContext has a selected report. That report's id, not reportId,
-                // becomes the source.
+                // Deletion runs on the confirm button, and only when the sheet has a report id,
+                // which becomes the source.
                 AppUtils.showCustomDialog(
                     fragment.requireContext(),
                     fragment.getString(R.string.delete_expense_header),
                     fragment.getString(R.string.dialog_confirm_delete_expense),
                     fragment.getString(R.string.str_delete),
-                    onPositiveClick = { which: Int ->
-                        if (which == -1)
-                            fragment.sessionContext
-                                .selectedReport.value
-                                ?.second?.id
+                    positiveBtnAction = { dialog, button -> button.setOnClickListener {
+                        dialog.dismiss()
+                            fragment
+                                .reportId
                                 ?.let { reportId ->
                                     fragment.expenseItems
                                         .filter { it.isChecked }
@@ -92,7 +90,7 @@ class ReportClickListener(private val fragment: EditExpenseReportDetailsFragment
                                         btnDeleteReport.isEnabled = false
                                     }
                                 }
-                    }
+                    } }
                 )
             }
         }

@@ -69,7 +69,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
             }
             2 -> {
                 val binding = source as BottomSheetController
-                binding.eventHandler.register(FilterSheetLambda(enabled, owner as HomeFragment_New, binding))
+                binding.eventHandler.addItem(FilterSheetLambda(enabled, owner as HomeFragment_New, binding))
             }
             3 -> {
                 val hostState = source as JSONObject

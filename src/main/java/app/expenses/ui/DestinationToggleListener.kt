@@ -2,6 +2,7 @@ package app.expenses.ui
 
 import android.view.View
 import app.dashboard.adapters.LocationCheckedAdapter
+import com.evravex.renlavex.data.LocationDetails
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.evravex.renlavex.R
@@ -18,7 +19,7 @@ class DestinationToggleListener (
      val sheet: ContentBottomSheet,
      val selectedRef: Ref.BooleanRef,
      val adapter: LocationCheckedAdapter,
-     val selection: ArrayList<String>,
+     val selection: ArrayList<LocationDetails>,
      val activity: NewTravelPlanActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

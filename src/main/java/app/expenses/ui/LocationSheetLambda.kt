@@ -14,6 +14,7 @@ import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.renlavex.ui.dashboard.management.travelPlan.TravelPlanModel
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.evravex.renlavex.databinding.DialogLocationListBinding
+import com.evravex.renlavex.data.LocationDetails
 import app.ui.common.MultiActionLambda
 import app.dashboard.handlers.ActionLambda
 import kotlin.jvm.internal.Ref
@@ -67,7 +68,7 @@ class LocationSheetLambda(
                 flag.element = true
                 val cardState = state as CardControlType
                 val ordinal = cardState.ordinal
-                val activity: BaseViewModelActivity = target as NewTravelPlanActivity
+                val activity = target as NewTravelPlanActivity
                 // Ordinal 0 shows the domestic count and ordinal 1 the international count. Any
                 // other ordinal leaves tvCount as it was.
                 if (ordinal != 0) {
@@ -80,8 +81,8 @@ class LocationSheetLambda(
                 val activity1 = target as NewTravelPlanActivity
                 val sheet1 = this.sheet as ContentBottomSheet
                 val b1 = MultiActionLambda(sheet, flag, cardState, activity1, binding, sheet1, 2)
-                val list = this.list as ArrayList<*>
-                val list1 = this.list1 as ArrayList<*>
+                val list = this.list as ArrayList<LocationDetails>
+                val list1 = this.list1 as ArrayList<LocationDetails>
                 // Mode 0 passes true to the adapter and mode 2 passes false. The filter watcher
                 // likewise gets 0 here and 1 in mode 2.
                 val adapter = LocationCheckedAdapter(true, list, list1, b1)
@@ -140,9 +141,9 @@ class LocationSheetLambda(
                 val q = state as Ref.BooleanRef
                 val sheet1 = this.sheet as ContentBottomSheet
                 val i = ActionLambda(q, sheet1, k)
-                val listOfI = list1 as ArrayList<*>
-                val listOfF = list as ArrayList<*>
-                val adapter = LocationCheckedAdapter(false, listOfF, listOfI, i)
+                val listOfI = list1 as ArrayList<LocationDetails>
+                val listOfF = list as ArrayList<LocationDetails>
+                val adapter = LocationCheckedAdapter(false, listOfF, listOfI) { i(it) }
                 binding.rvLocationList.setAdapter(adapter)
                 val etSearch: TextView = binding.etSearch
                 etSearch.addTextChangedListener(FilterTextWatcher(adapter, 1))

@@ -23,7 +23,7 @@ import app.creditlimit.edit.VisibilitySetter
 class SavedTravelLambda(
     val activity: SavedTravelActivity,
     val mode: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, java.io.Serializable {
 
     override fun invoke(arg: Any?): Any {
         when (mode) {
@@ -88,7 +88,7 @@ class SavedTravelLambda(
                 val list1 = activity.travelPlans
                 val list2 = activity.pendingPlans
                 val m = SavedTravelLambda(activity, 6)
-                val e = TravelListAdapter(list, list1, list2, m)
+                val e = TravelListAdapter(list as List<Any>, list1 as ArrayList<Any>, list2 as ArrayList<Any>, m)
                 activity.withViewBinding(ViewBindingLambda(list, 13, e))
                 return Unit
             }

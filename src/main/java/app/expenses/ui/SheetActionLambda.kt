@@ -14,7 +14,7 @@ import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.evravex.renlavex.databinding.LayoutSelectDaterangeBinding
 import app.backbutton.ApplyButtonListener
 import kotlin.jvm.internal.Ref
-import requests.ReasonSelectAction
+import app.autopay.ViewBindingAction as ReasonSelectAction
 import app.text.StringUtils
 import app.executors.ComposeModifierMerger
 import java.util.ArrayList
@@ -116,10 +116,10 @@ class SheetActionLambda(
                 // The sheet from the pair is stored in LocationSheetLambda, together with both
                 // lists and the card type.
                 BottomSheetController.requestResource(c, 2131558515, LocationSheetLambda(b, activity2, list, list1, sheet, 0))
-                val k = callback as () -> Any
+                val k = callback as () -> Unit
                 val activity3 = extra4 as NewTravelPlanActivity
                 val actionHandler = ActionHandler(activity3, list1, q, sheet, k)
-                c.eventHandler.add(actionHandler)
+                c.eventHandler.addItem(actionHandler)
                 return Unit
             }
             1 -> {
@@ -190,7 +190,7 @@ class SheetActionLambda(
                 val startRef = extra as Ref.LongRef
                 val endRef = extra3 as Ref.LongRef
                 val l1 = extra4 as Long?
-                val k = callback as (Any?) -> Any?
+                val k = callback as (Pair<Long, Long>) -> Unit
                 val sheet = input as ContentBottomSheet
                 item.onClick = ApplyButtonListener(sheet, startRef, l, endRef, l1, k)
                 return Unit

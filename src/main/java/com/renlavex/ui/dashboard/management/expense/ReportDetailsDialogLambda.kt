@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.management.expense
 
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.R
-import keys.showCustomDialog
+import app.keys.AppUtils.Companion.showCustomDialog
 
 class ReportDetailsDialogLambda(val hostFragment: CreateExpenseReportDetailsFragment) :
     Function1<ContentBottomSheet, Unit> {
@@ -13,15 +13,15 @@ class ReportDetailsDialogLambda(val hostFragment: CreateExpenseReportDetailsFrag
             // shared isLoaded flag is set; otherwise nothing happens.
             if (!isReportLoaded) {
                 if (!CreateExpenseReportDetailsFragment.isLoaded) {
-                    requireContext().showCustomDialog(
+                    showCustomDialog(requireContext(),
                         title = getString(R.string.discard_report_alert),
                         message = getString(R.string.discard_changes_alert),
-                        firstButtonText = getString(R.string.cta_discard),
-                        onFirstBtnClicked = { dialog ->
+                        confirmBtnText = getString(R.string.cta_discard),
+                        positiveBtnAction = { dialog, button -> button.setOnClickListener {
                             dialog.dismiss()
                             if (reportId != null)
                                 requireActivity().onBackPressedDispatcher.onBackPressed()
-                        }
+                        } }
                     )
                 }
             }

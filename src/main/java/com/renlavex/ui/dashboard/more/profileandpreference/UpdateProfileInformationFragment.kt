@@ -39,7 +39,7 @@ class UpdateProfileInformationFragment :
 
     var selectedDate = Date()
     var departmentManagerName: String? = null
-    private var isSaving: Boolean = false
+    var isSaving: Boolean = false
     var secondaryBottomSheet: ContentBottomSheet? = null
     var tertiaryBottomSheet: ContentBottomSheet? = null
     /** Set when the user role was picked anew; the submit's analytics report the role change. */
