@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import bindinglambdas.MessageBindingLambda
+import app.dashboard.handlers.GeneratedFragmentComponent as MessageBindingLambda
 import app.bottomsheet.Orientation as ActionOrientation
 import app.bottomsheet.SheetAction2 as HeaderType
 import app.bottomsheet.SheetAction2 as SheetAction
@@ -34,7 +34,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
-import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptAttachment
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord as ReceiptAttachment
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
@@ -56,7 +56,7 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
 
-import delayed.FragmentRunnable
+import app.dispatch.ActionRunnable as FragmentRunnable
 
 import dialogs.buildInfoDialog
 import app.dialogs.showConfirmCancelDialog as showConfirmationDialog
@@ -68,7 +68,7 @@ import app.expense.CardHolderExpenseReportLambda
 import expensehandlers.CardHolderReceiptLoadedCallback
 import app.expense.CardHolderSubmittedApprovedFragment
 import app.expense.ExpenseReportDetailsAction as CreateExpenseReportLambda
-import expensehandlers.CreateReportSheetAction
+import app.expense.ExpenseReportLambda as CreateReportSheetAction
 import app.expense.CommentsTypeToken2 as DetailsCommentsTypeToken
 import app.expense.ExpenseDetailsAction as ExpenseDetailsActivityLambda
 import expensehandlers.ExpenseDetailsCallbacks
@@ -78,13 +78,13 @@ import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
 import expensehandlers.ExpenseReportInitializers
 import expensehandlers.ExpenseSheetCallbacks
-import expensehandlers.ReceiptClickListener
+import app.expense.BottomSheetClickListener as ReceiptClickListener
 import app.expense.CommentsTypeToken as ReportCommentsTypeToken
-import expensehandlers.SubmitExpensesSheetAction
+import app.expense.CardDetailsSwitchMap as SubmitExpensesSheetAction
 
 import kotlin.jvm.internal.Ref
 
-import lazyinit.lazyValue
+import kotlin.lazy as lazyValue
 
 import com.github.nitrico.lastadapter.Holder as BindingViewHolder
 import com.github.nitrico.lastadapter.ItemType as ItemBinder

@@ -29,7 +29,7 @@ import app.expense.SegmentResultCollector
 import java.nio.charset.Charset
 import lambdas.ActionLambda
 import app.notification.NotificationActionLambda
-import receipts.ReceiptCallback
+import app.receipt.ReceiptCallback
 
 /**
  * Error listener shared by several screens; [caseId] selects how the error is handled for [target].

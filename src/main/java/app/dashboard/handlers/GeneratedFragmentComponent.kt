@@ -2,6 +2,7 @@ package app.dashboard.handlers
 
 import app.dashboard.handlers.FunctionObserver as ObserverAdapter
 import cardprofile.ExpenseScreenLambda as WorkflowCallback
+import com.evravex.renlavex.data.Expense
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -732,10 +733,10 @@ public class GeneratedFragmentComponent(
             19 -> {
                 val results = p1 as ResponseResults
                 val fragment = first as CreateExpenseReportDetailsFragment
-                // On OK the report name and dialog go to onReportCreated. On any other result the
-                // response's toString() is shown as a long toast.
+                // On OK (its expenses detached) the report is deleted with the dialog. On any other
+                // result the response's toString() is shown as a long toast.
                 if (results == ResponseResults.OK) {
-                    fragment.onReportCreated(
+                    CreateExpenseReportDetailsFragment.deleteExpenseReport(fragment,
                         second as String,
                         third as Dialog
                     )
@@ -921,13 +922,13 @@ public class GeneratedFragmentComponent(
                     activity.isApproved = true
                     activity.viewModel.takeActionOnExpense(
                         null, action, comments.getNoteText(), true,
-                        activity.expenseReport, activity.expenses
+                        activity.expenseReport, activity.expenseSource.items as List<Expense>
                     )
                 } else if (!comments.shouldShowExpenseHint()) {
                     activity.isApproved = false
                     activity.viewModel.takeActionOnExpense(
                         null, action, comments.getNoteText(), true,
-                        activity.expenseReport, activity.expenses
+                        activity.expenseReport, activity.expenseSource.items as List<Expense>
                     )
                 }
                 return Unit

@@ -10,12 +10,9 @@ import com.evravex.renlavex.data.Expense
 import com.evravex.renlavex.data.ExpenseReportResponse
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.FragmentChExpenseReportBottomSheetBinding
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.model.ApprovalStepDetails
 import com.renlavex.ui.dashboard.management.expense.viewmodel.CreateExpenseReportDetailsViewModel
-import org.json.JSONObject
 
 /**
  * A submitted expense report as its cardholder sees it (a bottom sheet opened from the report
@@ -45,13 +42,8 @@ class CardHolderExpenseReportFragment :
         viewModel.fetchExpenseReport(id, CardHolderExpenseReportLambda(this, 7))
         viewModel.fetchExpensesForReport(id)
         startingRequest("CardHolderExpenseReportFragment.getApprovalWorkFlow")
-        reportDependency?.submitResourceRequest(id, "EXPENSE_REPORT", { json ->
-            val steps = try {
-                Gson().fromJson<List<ApprovalStepDetails>>(JSONObject(json ?: "{}").optJSONArray("approvalSteps")?.toString() ?: "[]",
-                    object : TypeToken<List<ApprovalStepDetails>>() {}.type)
-            } catch (e: Exception) {
-                null
-            }
+        reportDependency?.submitResourceRequest(id, "EXPENSE_REPORT", { steps ->
+            // The workflow's steps, in order (ApiSuccessCallback 7).
             CardHolderExpenseReportLambda(this, 8).invoke(steps ?: emptyList<ApprovalStepDetails>())
         }, { _ -> endingRequest("CardHolderExpenseReportFragment.getApprovalWorkFlow") })
         reportDependency?.fetchComments(id, "entityType=ExpenseReport", CardHolderExpenseReportLambda(this, 6))

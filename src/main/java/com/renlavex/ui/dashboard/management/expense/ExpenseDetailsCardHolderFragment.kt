@@ -8,6 +8,9 @@ import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expense.ExpenseDetailsHandler2
 import app.expense.SplitDetailsFragment2
 import app.keys.AppUtils
+import com.evravex.renlavex.R
+import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.LastAdapter
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.data.SplitTxnDetails
@@ -119,6 +122,13 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     }
 
     companion object {
+        /** The split rows (adapter_split_item, bound and opened through ExpenseDetailsHandler2 18) in the split list. */
+        @JvmStatic
+        fun createSplitAdapter(fragment: ExpenseDetailsCardHolderFragment): RecyclerView.Adapter<*> {
+            val rows = ItemType(R.layout.adapter_split_item, null).also { ExpenseDetailsHandler2(fragment, 18).invoke(it) }
+            return LastAdapter(fragment.splitDetails, 3).map(SplitTxnDetails::class.java, rows).into(fragment.viewBinding.recyclerview)
+        }
+
         /** A copy of the split rows, to go back to when an edit is cancelled. */
         @JvmStatic
         fun createSplitSnapshot(fragment: ExpenseDetailsCardHolderFragment): List<SplitTxnDetails> =

@@ -314,9 +314,9 @@ class ExpenseReceiptManager(
     fun loadExpense(expenseId: String, clientId: String?, onResult: (ResponseResults) -> Unit) = fetchExpense(expenseId, clientId, onResult)
     fun linkReceipt(receiptId: String?, clientId: String?, expenseId: String?, userId: String?) = attachReceipt(receiptId, clientId, expenseId, userId)
     fun unlinkReceipt(receiptId: String, clientId: String?, expenseId: String?, userId: String?) = detachReceipt(receiptId, clientId, expenseId, userId)
-    fun getApprovalWorkFlow(resourceId: String?, type: String?, onSuccess: (String?) -> Unit, onFailure: (String?) -> Unit) =
+    fun getApprovalWorkFlow(resourceId: String?, type: String?, onSuccess: (Any?) -> Any?, onFailure: (String?) -> Unit) =
         submitResourceRequest(resourceId, type, onSuccess, onFailure)
-    fun getApprovalWorkflow(resourceId: String?, type: String?, onSuccess: (String?) -> Unit, onFailure: (String?) -> Unit) =
+    fun getApprovalWorkflow(resourceId: String?, type: String?, onSuccess: (Any?) -> Any?, onFailure: (String?) -> Unit) =
         submitResourceRequest(resourceId, type, onSuccess, onFailure)
 
     /**
@@ -325,7 +325,7 @@ class ExpenseReceiptManager(
     fun submitResourceRequest(
         resourceId: String?,
         @Suppress("UNUSED_PARAMETER") metricsType: String?,
-        onSuccess: (String?) -> Unit,
+        onSuccess: (Any?) -> Any?,
         onFailure: (String?) -> Unit
     ) {
         val requestBody = JSONObject().apply {

@@ -41,7 +41,7 @@ class ExpenseViewModel(
     val singleExpenseData = MutableLiveData<Any>()
     val actionResultData = MutableLiveData<Expenses?>()
     val expenseDetailsData = MutableLiveData<Any>()
-    val splitsData = MutableLiveData<Expense>()
+    val splitsData = MutableLiveData<List<String>>()
 
     // The names ExpenseDetailsFragment and its handlers use
     val session get() = sessionContext

@@ -27,7 +27,7 @@ import com.evravex.renlavex.data.WorkFlowStage
 import com.evravex.renlavex.databinding.FragmentTransactionEnrichmentDetailTabBinding
 import dialogs.showOkDialog
 import app.expense.CardHolderSubmittedApprovedFragment
-import expense.ExpenseReviewFragment
+import app.expense.ExpenseDetailsFragment as ExpenseReviewFragment
 import app.expense.ExpenseSheetType
 import app.dashboard.handlers.TransactionResponseConsumer
 import app.dashboard.handlers.TransactionResultCallback
