@@ -26,7 +26,7 @@ import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressCha
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment as AddExpensesFragment
 import com.renlavex.ui.dashboard.management.expense.CardHolderExpenseReportFragment
-import com.renlavex.ui.dashboard.management.expense.CardHolderReportEnrichmentCallback
+import com.renlavex.ui.dashboard.management.expense.ApprovalResultLambda as CardHolderReportEnrichmentCallback
 import com.renlavex.ui.dashboard.management.expense.CardHolderSubmittedApprovedViewModel
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
@@ -90,7 +90,7 @@ import com.github.nitrico.lastadapter.Holder as BindingViewHolder
 import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import com.github.nitrico.lastadapter.LastAdapter as ListAdapterBuilder
 
-import segments.SegmentAssignCallback
+import app.annotations.SwitchLambda as SegmentAssignCallback
 
 import app.feedback.SplitDetailsFragment
 

@@ -81,7 +81,9 @@ import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
 import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
 import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
 import app.expense.ExpenseLibraryFragment as ExpenseListFragment
-import expenseflow.ExpenseListSheetCallback
+import app.expense.ExpenseLibraryHandler as ExpenseListSheetCallback
+import app.expense.ExpenseHandlerType
+import app.dashboard.handlers.ClickDispatcher as StatusClickListener
 import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
 import app.expense.LoadingVisibilityBinder as NotificationObserver
@@ -101,7 +103,7 @@ import app.dashboard.callbacks3.ActionCallback as ErrorCallback
 import json.Converters as JsonSerializer
 import app.feedback.SplitDetailsFragment
 import app.dispatch.ActionRunnable as ViewTask
-import toolbar.ToolbarActions
+import app.annotations.SwitchLambda as ToolbarActions
 import uicallbacks.ItemContent
 import uicallbacks.ItemTypeProvider
 import uicallbacks.SheetSetup
@@ -179,7 +181,7 @@ public class GeneratedFragmentComponent(
             config.attachToFragment(details)
         }
         // The title callback runs after the content fragment is added, whichever branch ran.
-        ExpenseListSheetCallback(third as ExpenseListFragment, 3).invoke(config.options)
+        ExpenseListSheetCallback(third as ExpenseListFragment, ExpenseHandlerType.EXPENSE_DETAIL).invoke(config.options)
         return Unit
     }
 
@@ -636,7 +638,7 @@ public class GeneratedFragmentComponent(
 
             17 -> {
                 val binding = p1 as FragmentCreateExpenseReportDetailsBottomSheetBinding
-                binding.statusText.apply {
+                binding.textLabel12.apply {
                     visibility = View.VISIBLE
                     text = first as String
                     (second as Handler).postDelayed(ViewTask(23, binding), 8000L)
