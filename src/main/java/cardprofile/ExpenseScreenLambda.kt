@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment
 import bindinglambdas.MessageBindingLambda
 import app.bottomsheet.Orientation as ActionOrientation
 import app.bottomsheet.SheetAction2 as HeaderType
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.ContentItem as SheetAction
+import app.ui.cardprofile.ApplyCardsCallback as CorrespondenceAddressClick
+import app.ui.cardprofile.ApplyForOtherCardsFragment as CorrespondenceAddressLambda
 import app.bottomsheet.BottomSheetController as SheetConfig
 import app.bottomsheet.SheetContentBuilder as SheetContent
 
@@ -56,11 +58,11 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
 
-import delayed.FragmentRunnable
+import app.dispatch.ActionRunnable as FragmentRunnable
 
-import dialogs.buildInfoDialog
+import app.keys.AppUtils.Companion.showOKDialog
 import app.dialogs.showConfirmCancelDialog as showConfirmationDialog
-import dialogs.showSafely
+import app.keys.AppUtils.Companion.setupDialogDismiss as showSafely
 
 import app.expense.ExpenseDialogCallback as AddExpenseDialogCallback
 import app.expense.ExpenseFragmentAction as AddExpenseFragmentLambda
@@ -84,17 +86,17 @@ import expensehandlers.SubmitExpensesSheetAction
 
 import kotlin.jvm.internal.Ref
 
-import lazyinit.lazyValue
+import kotlin.lazy as lazyValue
 
 import com.github.nitrico.lastadapter.Holder as BindingViewHolder
 import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import com.github.nitrico.lastadapter.LastAdapter as ListAdapterBuilder
 
-import segments.SegmentAssignCallback
+import app.annotations.SwitchLambda as SegmentAssignCallback
 
 import app.feedback.SplitDetailsFragment
 
-import textformat.formatStatus
+import app.text.StringUtils.toSentenceCase as formatStatus
 
 
 /**
@@ -117,10 +119,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 action.id = "save"
                 // The button text is read from the fragment when this action is configured, so
                 // later changes to saveButtonText do not reach it.
-                action.text = (first as CorrespondenceAddressChangeRequestFragment).saveButtonText.toString()
+                action.title = (first as CorrespondenceAddressChangeRequestFragment).saveButtonText.toString()
                 action.isEnabled = true
-                action.styleRes = 2132017152
-                action.attributes = mapOf("isPrimaryAction" to true)
+                action.iconRes = 2132017152
+                action.extras = mapOf("isPrimaryAction" to true)
                 // The click handler gets the second capture together with index 3.
                 action.onClick = CorrespondenceAddressClick(second as CorrespondenceAddressLambda, 3)
                 Unit
@@ -190,7 +192,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     } else {
                         val context = fragment.requireContext()
                         showSafely(
-                            context.buildInfoDialog(
+                            showOKDialog(context,
                                 model.resourceString(2131952760), message, 2131951873,
                                 ExpenseSheetCallbacks.afterExpenseErrorDialog
                             )
@@ -210,7 +212,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                             }
                             val context = fragment.requireContext()
                             showSafely(
-                                context.buildInfoDialog(
+                                showOKDialog(context,
                                     fragment.getString(2131952760), fragment.getString(2131952759), 2131951873,
                                     ExpenseSheetCallbacks.afterMandatorySegmentsDialog
                                 )
@@ -231,7 +233,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 binding.filterText.setText(displayText)
                 val fragment = second as AddExpensesFragment
                 fragment.sessionContext.processSegmentsDefaultAndAssign(
-                    fragment.selectedFilterKey, SegmentAssignCallback(10, binding)
+                    fragment.selectedFilterKey, SegmentAssignCallback(10, binding)::invoke
                 )
                 Unit
             }
@@ -290,10 +292,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             10 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
-                config.header.headerType = HeaderType.None
-                config.header.onDismiss = ExpenseSheetCallbacks.cardHolderReportEnrichmentClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.None
+                config.state.stateListener = ExpenseSheetCallbacks.cardHolderReportEnrichmentClose
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val transaction = first as Transaction
                 val fragment = second as CardHolderExpenseReportFragment
                 val enrichment: Fragment =
@@ -306,7 +308,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Arguments are attached before the fragment reaches the sheet, because
                 // Fragment.setArguments throws once the fragment's state is saved.
                 enrichment.arguments = bundle
-                SheetContent.setFragment(content, enrichment)
+                SheetContent.setFragmentContentChecked(content, enrichment)
                 Unit
             }
             11 -> {
@@ -342,10 +344,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             13 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
-                config.header.headerType = HeaderType.Cancel
-                config.header.onDismiss = ExpenseSheetCallbacks.splitDetailsClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.Cancel
+                config.state.stateListener = ExpenseSheetCallbacks.splitDetailsClose
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val splitDetails: Fragment = SplitDetailsFragment()
                 val bundle = Bundle()
                 bundle.putSerializable(
@@ -362,7 +364,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     com.bumptech.glide.e.n0(context, fragment.expenses?.transactionDate, null)
                 )
                 splitDetails.arguments = bundle
-                SheetContent.setFragment(content, splitDetails)
+                SheetContent.setFragmentContentChecked(content, splitDetails)
                 Unit
             }
             14 -> {
@@ -411,24 +413,24 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val pair = argument as Pair<*, *>
                 val sheet = pair.first as ContentBottomSheet
                 val config = pair.second as SheetConfig
-                config.header.headerType = HeaderType.Back
-                val header = config.header
-                header.showBackButton = true
-                header.onDismiss = ExpenseSheetCallbacks.submitExpensesClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.Back
+                val header = config.state
+                header.isHidden = true
+                header.stateListener = ExpenseSheetCallbacks.submitExpensesClose
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val submitFragment = first as SubmitMultipleExpensesFragment
-                SheetContent.setFragment(content, submitFragment)
+                SheetContent.setFragmentContentChecked(content, submitFragment)
                 val fragment = second as CreateExpenseReportDetailsFragment
                 // The title is configured only after the submit fragment has been placed in the
                 // content.
-                CreateExpenseReportLambda(fragment, 0).invoke(config.title)
-                val actions = config.actions
+                CreateExpenseReportLambda(fragment, 0).invoke(config.options)
+                val actions = config.eventHandler
                 actions.orientation = ActionOrientation.VERTICAL
                 // The create-report action is added before the submit action, so it appears first
                 // in the vertical list.
-                actions.add(CreateReportSheetAction(fragment, sheet))
-                actions.add(SubmitExpensesSheetAction(fragment, submitFragment, sheet))
+                actions.addItem(CreateReportSheetAction(fragment, sheet))
+                actions.addItem(SubmitExpensesSheetAction(fragment, submitFragment, sheet))
                 Unit
             }
             18 -> {
@@ -589,10 +591,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             22 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
-                config.header.headerType = HeaderType.None
-                config.header.onDismiss = ExpenseSheetCallbacks.createReportEnrichmentClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.None
+                config.state.stateListener = ExpenseSheetCallbacks.createReportEnrichmentClose
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val transaction = first as Transaction
                 val fragment = second as CreateExpenseReportDetailsFragment
                 val onResult = CreateExpenseReportLambda(fragment, 15)
@@ -605,7 +607,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Arguments are attached before the fragment reaches the sheet. The keys match the
                 // ones case 10 sends from the cardholder report screen.
                 enrichment.arguments = bundle
-                SheetContent.setFragment(content, enrichment)
+                SheetContent.setFragmentContentChecked(content, enrichment)
                 Unit
             }
             23 -> {
@@ -626,13 +628,13 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             24 -> {
                 val action = argument as SheetAction
                 val string = (first as ExpenseDetailsActivity).getString(2131951848)
-                action.text = string
+                action.title = string
                 action.isEnabled = true
-                action.isHighlighted = true
-                action.styleRes = 2132017152
+                action.isVisible = true
+                action.iconRes = 2132017152
                 // The map is cast without a check, so its keys and values must already be String
                 // to Any.
-                action.attributes = second as Map<String, Any>
+                action.extras = second as Map<String, Any>
                 action.onClick = ExpenseDetailsCallbacks.approvalActionClick
                 Unit
             }

@@ -1035,7 +1035,7 @@ class ViewBindingAction(
                         addressTypeKey = getString(2131953591)
                         selectedAddressType = getString(2131953213)
                         binding.applyBtn.text = getString(2131951772)
-                        getString(2131951772)
+                        saveButtonText = getString(2131951772)
                     } else {
                         binding.addComments.visibility = View.VISIBLE
                         binding.commentsUpdate.visibility = View.VISIBLE
@@ -1043,7 +1043,7 @@ class ViewBindingAction(
                         addressTypeKey = getString(2131953266)
                         selectedAddressType = getString(2131953264)
                         binding.applyBtn.text = getString(2131951771)
-                        getString(2131951771)
+                        saveButtonText = getString(2131951771)
                     }
                     binding.contactInfoHeading.text =
                         if (isUpdateRequest) getString(2131953589)

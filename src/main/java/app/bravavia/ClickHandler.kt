@@ -76,7 +76,7 @@ class ClickHandler : View.OnClickListener {
         manager: ExpenseReceiptManager,
         binding: ExpenseUploadReciptLayoutBinding,
         state: Ref.ObjectRef<*>,
-        callback: Function2<*, *, *>
+        callback: (Dialog, com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord, MutableLiveData<*>) -> Unit
     ) {
         this.kind = 1
         this.target = observer
@@ -122,7 +122,7 @@ class ClickHandler : View.OnClickListener {
                 val manager = this.provider as ExpenseReceiptManager
                 val binding = this.item as ExpenseUploadReciptLayoutBinding
                 val state = this.state as Ref.ObjectRef<androidx.lifecycle.Observer<*>?>
-                val callback = this.callback as (String, String, com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord) -> Unit
+                val callback = this.callback as (Dialog, com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord, MutableLiveData<*>) -> Unit
                 // Tracked before any dialog or transfer, so every click is counted.
                 Utils.trackClick(view)
 

@@ -3,10 +3,10 @@ package app.cards.ui
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import app.bottomsheet.SheetContent
+import app.bottomsheet.BottomSheetController as SheetContent
 import app.bottomsheet.SheetAction2 as SheetIcon
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
-import app.sheetpages.StartPage
+import app.googlewallet.AddToGoogleWalletFragment as StartPage
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
 import kotlin.jvm.internal.Lambda
@@ -29,13 +29,13 @@ class BottomSheetActions(arity: Int, val kind: Int) : Lambda<Any>(arity), (Any?)
             1 -> {
                 // Show a back icon that closes the sheet, then open the start page
                 val content = (input as Pair<*, *>).second as SheetContent
-                content.header.icon = SheetIcon.Back
+                content.state.sheetState = SheetIcon.Back
                 // The back icon runs kind 0, which expects the ContentBottomSheet as its input.
-                content.header.onIconClick = CLOSE_SHEET
-                val navigator = content.navigator
-                navigator.backHandler.setEnabled(true)
+                content.state.stateListener = CLOSE_SHEET
+                val navigator = content.dataRequest
+                content.state.isHidden = true
                 SheetNavigator.setFragmentContentChecked(navigator, StartPage())
-                content.header.host.content = null
+                navigator.fragmentContentAlt = null
                 Unit
             }
             2 -> {

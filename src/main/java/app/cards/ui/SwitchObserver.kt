@@ -22,6 +22,7 @@ import app.text.ObserveWithObj
 import app.ui.cardprofile.AddressInfoRequestCallback
 import app.ui.cardprofile.CorrespondenceAddressAction
 import app.cards.ui.ManageCardStateHandler as FragmentBindingAction
+import app.cards.ui.CardNumberUpdater as AccountBindingAction
 import app.cards.ui.ObserverFunctionAdapter as LambdaObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel

@@ -134,9 +134,9 @@ class UpdateCreditLimitLambda(
                 // Builds the temporary limit sheet. Back stays disabled at first and its click
                 // only dismisses the sheet.
                 val (sheet, sheetController) = p1 as Pair<ContentBottomSheet, BottomSheetController>
-                sheetController.firstButton.action = SheetAction.Back
-                sheetController.setFirstButtonClick(TempCreditBindingLambda.Companion.DISMISS_SHEET)
-                sheetController.setFirstButtonEnabled(false)
+                sheetController.setBehavior(app.bottomsheet.SheetAction2.Back)
+                sheetController.setOnDismissAction(TempCreditBindingLambda.Companion.DISMISS_SHEET)
+                sheetController.state.isHidden = false
                 sheetController.options.key = fragment.fixedLimitText.toString()
                 val updateTempCreditLimitFragment = UpdateTempCreditLimitFragment()
                 sheetController.attachToFragment(updateTempCreditLimitFragment)

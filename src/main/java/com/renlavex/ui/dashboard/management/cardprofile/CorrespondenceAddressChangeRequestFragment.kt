@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.valueVersion
 
 import app.autopay.ViewBindingAction
-import bindings.FieldBindingAction
-import cardprofile.BindingActions
+import app.dashboard.handlers.GeneratedFragmentComponent as FieldBindingAction
+import app.ui.cardprofile.CardProfileActions as BindingActions
 import app.ui.cardprofile.CorrespondenceAddressAction
 import app.cards.ui.ObserverFunctionAdapter
 import app.cards.ui.SwitchObserver as SubmittingStateAction
@@ -54,6 +54,8 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
     val enabled = true
     var addressTypeKey:String? =null
     var addressTypeLabel:String? =null
+    /** The text of the sheet's save action (set with the apply button's text). */
+    var saveButtonText: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {
@@ -101,7 +103,7 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
             hasBusinessAddress = true
             viewModel.setAllAddressTypes("BUSINESS")
 
-            withViewBinding(BindingActions.BUSINESS_ADDRESS_BINDING)
+            withViewBinding(BindingActions.Variant11)
         } catch (e: Exception) {
             hasBusinessAddress = false
         }
