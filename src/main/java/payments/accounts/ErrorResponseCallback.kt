@@ -118,7 +118,7 @@ class ErrorResponseCallback(
       7 -> {
         val vm = target as ContactInfoChangeRequestViewModel
         BindingViewModel.postError("ProfileAndPreferenceViewModel.getUserProfileDetails")
-        vm.errorUtils.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
+        vm.errorHandler.handleLoginError(error!!, ResultCallbacks.ON_ERROR)
       }
       8 -> (target as SegmentResultCollector).invoke(error!!)
       9 -> (target as MakePaymentFragmentAction).invoke(ResponseResults.error(error))

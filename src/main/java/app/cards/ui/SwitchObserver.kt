@@ -188,12 +188,12 @@ class SwitchObserver : Observer<Any?> {
                 // only after showing.
                 fragment.sessionContext.systemMessageShownAsUser = true
                 val adapter = fragment.systemMessageAdapter
-                adapter.messages = messages
+                adapter.messages = messages as List<com.evravex.renlavex.data.WebNotificationData>
                 fragment.systemMessageSheet = ContentBottomSheet(1, HomeFragmentCallback(fragment, 8))
                 // Read after assignment, so it reflects the list just emitted.
                 val singleMessage = adapter.messages.size == 1
-                fragment.systemMessageSheet?.setContentBinder(SystemMessageSheetAction(singleMessage, fragment, 2))
-                fragment.systemMessageSheet?.showFrom(fragment, null)
+                fragment.systemMessageSheet?.setContent(SystemMessageSheetAction(singleMessage, fragment, 2))
+                fragment.systemMessageSheet?.show(fragment, null)
             }
             4 -> {
                 @Suppress("NAME_SHADOWING") val messages = (value as List<*>)
@@ -203,7 +203,7 @@ class SwitchObserver : Observer<Any?> {
                 adapter.messages = messages
                 val sheet = ContentBottomSheet(1, DashboardTabLambda(fragment, 0))
                 fragment.systemMessageSheet = sheet
-                sheet.showFrom(fragment, null)
+                sheet.show(fragment, null)
                 fragment.sessionContext.systemMessageShownasPa = true
             }
             5 -> {

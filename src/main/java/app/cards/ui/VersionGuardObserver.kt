@@ -173,7 +173,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as CardActionObserver).onChanged(value)
+                        (delegate as actions.UploadDialogAction).onChanged(value)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.welvemex.ItemClickListener
+import app.welvemex.ClickHandler as ItemClickListener
 import app.segment.ui.CodeType as CustomSegmentFilterType
 import app.statements.StatementsFragmentActions
 import app.ui.actions.CallbackLambda

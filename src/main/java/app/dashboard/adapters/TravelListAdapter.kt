@@ -40,9 +40,9 @@ class TravelListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     constructor(
-        travelList: List<Any>,
-        stateList: ArrayList<Any>,
-        countryList: ArrayList<Any>,
+        travelList: List<*>,
+        stateList: ArrayList<*>,
+        countryList: ArrayList<*>,
         savedTravel: SavedTravelLambda
     ) {
         viewType = 1

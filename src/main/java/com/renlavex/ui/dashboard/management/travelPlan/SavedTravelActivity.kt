@@ -5,6 +5,8 @@ import android.view.View
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.TravelPlan
+import com.evravex.renlavex.data.CountryDetails
+import com.evravex.renlavex.data.StateDetails
 import com.evravex.renlavex.databinding.ActivitySavedTravelBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,8 +15,8 @@ import app.expenses.ui.SavedTravelLambda
 
 @AndroidEntryPoint
 class SavedTravelActivity : Hilt_SavedTravelActivity<TravelPlanModel, ActivitySavedTravelBinding>() {
-    var travelPlans = ArrayList<TravelPlan>()
-    var pendingPlans = ArrayList<TravelPlan>()
+    var travelPlans = ArrayList<StateDetails>()
+    var pendingPlans = ArrayList<CountryDetails>()
 
     /**
      * This throws if the extra is missing or is not an AccountResponse.
