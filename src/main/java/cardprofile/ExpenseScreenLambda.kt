@@ -36,7 +36,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
-import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptAttachment
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord as ReceiptAttachment
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
@@ -80,7 +80,7 @@ import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
 import expensehandlers.ExpenseReportInitializers
 import expensehandlers.ExpenseSheetCallbacks
-import expensehandlers.ReceiptClickListener
+import app.expense.BottomSheetClickListener as ReceiptClickListener
 import app.expense.CommentsTypeToken as ReportCommentsTypeToken
 import expensehandlers.SubmitExpensesSheetAction
 
@@ -385,7 +385,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val binding = argument as FragmentCardHolderSubmittedApprovedExpenseBinding
                 // The ref starts empty and is shared with both click listeners below. Clicks made
                 // before the loader calls case 14 see a null element.
-                val receipt = Ref.ObjectRef<Any?>()
+                val receipt = Ref.ObjectRef<ReceiptAttachment>()
                 val receiptView = binding.receiptView
                 receiptView.receiptContainer.visibility = View.VISIBLE
                 receiptView.receiptProgress.visibility = View.VISIBLE
@@ -691,7 +691,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val sessionContext = fragment.sessionContext
                 val networkService = fragment.networkService
                 // The final false is passed through to bind unchanged.
-                cardDetails.bind(first as AccountResponse, sfUtils, sessionContext, networkService, false)
+                cardDetails.loadCardDetails(first as AccountResponse, sfUtils, sessionContext, networkService, false)
                 Unit
             }
             else -> {

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.backbutton.addBackButton
 import app.errors.RequestManager
+import app.autopay.ViewBindingAction
 import requests.TextRequest
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -59,7 +60,7 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
                     }
                 }
             }
-            withViewBinding(invoke = {isTo?.let { it1 -> bind(it1,it) }}
+            withViewBinding(invoke = {isTo?.let { it1 -> ViewBindingAction(it1, 26, it)(this) }}
             )
         }
     }
