@@ -31,7 +31,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
     var countryDialCode = "+1"
     var bottomSheet: ContentBottomSheet? = null
 
-    private val cardProfileActions: (Any?) -> Unit = {}
+    val onPhoneChanged: (Any?) -> Unit = {}
     private var countryCodeList = ArrayList<CountryCodes>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
