@@ -11,7 +11,6 @@ import app.expense.ExpenseSearchRunnable
 import app.notification.ProcessRequestBindingAction
 import app.notification.ProcessRequestFragment
 import app.phone.PhoneNumberFormatter
-import app.suffix.SuffixTextHolder
 import collections.ListUtils
 import com.renlavex.ui.dashboard.home.ViewTransactionFragment
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFragment
@@ -94,14 +93,6 @@ class DispatchingTextWatcher(
                 // schedules nothing. An empty one still schedules the delayed action.
                 if (!StringUtils2.isEmpty(sp0) && StringUtils.trim(sp0).length < 2) return
                 (target as ScheduledPaymentFragment).handler.postDelayed(ActionRunnable(19,target), 1000L)
-            }
-            8 -> {
-                // Re-applies the suffix when the layout has none
-                val basicTextAmountHolder = target as SuffixTextHolder
-                // The suffix is set only when missing, so it is not recreated on every edit.
-                if (basicTextAmountHolder.layout.suffixText == null) {
-                    basicTextAmountHolder.applySuffix(SuffixTextHolder.createSuffix(basicTextAmountHolder))
-                }
             }
             10 -> let {
                 val binding = target as FragmentShareFeedbackBinding

@@ -5,6 +5,8 @@ package app.creditlimit.update
 
 // from line 22
 import com.google.android.material.textfield.TextInputLayout
+// from line 14
+import app.suffix.SuffixTextHolder
 // from line 107
             9 -> {
                 val layout = target as TextInputLayout
@@ -14,5 +16,15 @@ import com.google.android.material.textfield.TextInputLayout
                 }
                 if (layout.W) {
                     layout.u(sp0!!.length)
+                }
+            }
+// from line 98 (kind 8: Material's ClearTextEndIconDelegate text watcher, the end icon shown while
+// the field has focus and text unless a suffix is set; the delegate is package-private in Material)
+            8 -> {
+                // Re-applies the suffix when the layout has none
+                val basicTextAmountHolder = target as SuffixTextHolder
+                // The suffix is set only when missing, so it is not recreated on every edit.
+                if (basicTextAmountHolder.layout.suffixText == null) {
+                    basicTextAmountHolder.applySuffix(SuffixTextHolder.createSuffix(basicTextAmountHolder))
                 }
             }
