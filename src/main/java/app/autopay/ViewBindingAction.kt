@@ -890,7 +890,7 @@ class ViewBindingAction(
                     ContentSheetCallback(fragment, sheet, target as LinkedHashMap<*, *>, 7)
                 )
 
-                controller.eventHandler.register(
+                controller.eventHandler.addItem(
                     CategoryGroupDialogAction(
                         fragment,
                         sheet,

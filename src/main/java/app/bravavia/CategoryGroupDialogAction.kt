@@ -13,6 +13,9 @@ class CategoryGroupDialogAction(
    private val fragment: CategoryGroupsFragment,
    private val sheet: ContentBottomSheet
 ) : Function1<ContentItem, Unit> {
+   /** The form the category groups sheet builds it in; the kind is not read (this action has one). */
+   constructor(fragment: CategoryGroupsFragment, sheet: ContentBottomSheet, kind: Int) : this(fragment, sheet)
+
    override fun invoke(item: ContentItem) {
       item.apply {
          isVisible = true
