@@ -70,7 +70,7 @@ import app.expense.CardHolderExpenseReportLambda
 import expensehandlers.CardHolderReceiptLoadedCallback
 import app.expense.CardHolderSubmittedApprovedFragment
 import app.expense.ExpenseReportDetailsAction as CreateExpenseReportLambda
-import expensehandlers.CreateReportSheetAction
+import app.expense.ExpenseReportLambda as CreateReportSheetAction
 import app.expense.CommentsTypeToken2 as DetailsCommentsTypeToken
 import app.expense.ExpenseDetailsAction as ExpenseDetailsActivityLambda
 import expensehandlers.ExpenseDetailsCallbacks
@@ -79,10 +79,11 @@ import app.expense.ExpenseDetailsHandler2 as ExpenseDetailsCardHolderLambda
 import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
 import expensehandlers.ExpenseReportInitializers
-import expensehandlers.ExpenseSheetCallbacks
+import app.expense.ExpenseDialogAction
+import app.expense.ExpenseActions
 import app.expense.BottomSheetClickListener as ReceiptClickListener
 import app.expense.CommentsTypeToken as ReportCommentsTypeToken
-import expensehandlers.SubmitExpensesSheetAction
+import app.expense.CardDetailsSwitchMap as SubmitExpensesSheetAction
 
 import kotlin.jvm.internal.Ref
 
@@ -194,7 +195,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                         showSafely(
                             showOKDialog(context,
                                 model.resourceString(2131952760), message, 2131951873,
-                                ExpenseSheetCallbacks.afterExpenseErrorDialog
+                                ExpenseDialogAction.DISMISS_DIALOG_D
                             )
                         )
                     }
@@ -214,7 +215,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                             showSafely(
                                 showOKDialog(context,
                                     fragment.getString(2131952760), fragment.getString(2131952759), 2131951873,
-                                    ExpenseSheetCallbacks.afterMandatorySegmentsDialog
+                                    ExpenseActions.MISSING_VALUES_OK
                                 )
                             )
                             return Unit
@@ -293,7 +294,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             10 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
                 config.state.sheetState = HeaderType.None
-                config.state.stateListener = ExpenseSheetCallbacks.cardHolderReportEnrichmentClose
+                config.state.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
                 val content = config.dataRequest
                 content.config.setExpanded(true)
                 val transaction = first as Transaction
@@ -345,7 +346,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             13 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
                 config.state.sheetState = HeaderType.Cancel
-                config.state.stateListener = ExpenseSheetCallbacks.splitDetailsClose
+                config.state.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
                 val content = config.dataRequest
                 content.config.setExpanded(true)
                 val splitDetails: Fragment = SplitDetailsFragment()
@@ -416,7 +417,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 config.state.sheetState = HeaderType.Back
                 val header = config.state
                 header.isHidden = true
-                header.stateListener = ExpenseSheetCallbacks.submitExpensesClose
+                header.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
                 val content = config.dataRequest
                 content.config.setExpanded(true)
                 val submitFragment = first as SubmitMultipleExpensesFragment
@@ -592,7 +593,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             22 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
                 config.state.sheetState = HeaderType.None
-                config.state.stateListener = ExpenseSheetCallbacks.createReportEnrichmentClose
+                config.state.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
                 val content = config.dataRequest
                 content.config.setExpanded(true)
                 val transaction = first as Transaction
