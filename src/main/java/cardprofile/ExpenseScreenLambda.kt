@@ -81,6 +81,9 @@ import app.expense.ExpenseDetailsFragment
 import expensehandlers.ExpenseReportInitializers
 import app.expense.ExpenseDialogAction
 import app.expense.ExpenseActions
+import app.expense.state
+import app.expense.stateColor
+import app.expense.stateTextColor
 import app.expense.BottomSheetClickListener as ReceiptClickListener
 import app.expense.CommentsTypeToken as ReportCommentsTypeToken
 import app.expense.CardDetailsSwitchMap as SubmitExpensesSheetAction
@@ -178,7 +181,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                         val string = fragment.getString(2131953310, expenseType)
                         HtmlData("$sequence $string")
                     }
-                    val editExpenseId = fragment.editExpenseId
+                    val editExpenseId = fragment.expenseId
                     // Editing an existing expense asks for confirmation, and the dialog is skipped
                     // when the fragment has no context. A new expense uses requireContext, which
                     // throws if the fragment is detached.
@@ -242,11 +245,11 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val filter = argument as ExpenseFilter
                 // Every filter ends unchecked, including the chosen one. The selection is carried
                 // only by selectedFilterKey. A null filters value fails the cast and throws.
-                filter.isChecked = false
+                filter.checked = false
                 val fragment = first as AddExpensesFragment
                 for (other in fragment.filters.value as List<ExpenseFilter>) {
                     if (other != filter) {
-                        other.isChecked = false
+                        other.checked = false
                     }
                 }
                 // The key must be stored before the case-7 binding runs, because that case passes
