@@ -460,7 +460,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 if (summary != null) {
                     val fragment = second as CreateExpenseReportDetailsFragment
                     binding.totalAmount.setText(fragment.getString(2131952091, summary.totalAmount))
-                    val hasReimbursable = CreateExpenseReportDetailsFragment.hasReimbursableAmount(summary)
+                    val hasReimbursable = CreateExpenseReportDetailsFragment.hasExpenseAmount(summary)
                     // Strictly positive only, so a zero or negative personal total hides its row.
                     val hasPersonal = summary.totalAmountByPersonalExpense > 0.0
                     binding.amountSummaryGroup.visibility =
@@ -604,7 +604,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val onResult = CreateExpenseReportLambda(fragment, 15)
                 val enrichment: Fragment = TransactionEnrichmentDetailTabFragment(transaction, onResult)
                 val bundle = Bundle()
-                bundle.putSerializable("expense_report", fragment.expenseReport)
+                bundle.putSerializable("expense_report", fragment.expenseReportResponse)
                 bundle.putSerializable("report_id", fragment.reportId)
                 bundle.putBoolean("is_from_report", true)
                 bundle.putBoolean("show_cardholder", true)
@@ -649,10 +649,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // An empty workflow leaves approvalWorkFlow and its views untouched. The details
                 // fetch and endingRequest happen in both cases.
                 if (!empty) {
-                    activity.approvalWorkFlow = list
+                    activity.expenseList = list as List<com.renlavex.data.model.ApprovalStepDetails>
                     activity.withViewBinding(ExpenseDetailsActivityLambda(activity, 8))
                 }
-                activity.viewModel.fetchExpenseDetails(second as String)
+                activity.viewModel.loadSingleExpense(second as String)
                 activity.endingRequest("ExpenseDetailsActivity.getApprovalWorkFlow")
                 Unit
             }
@@ -714,7 +714,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val fragment = second as ExpenseDetailsFragment
                 // The attachment can be null, and the image click listener is attached whatever
                 // the value is.
-                fragment.receipt = result.second as ReceiptAttachment?
+                fragment.receiptItem = result.second as ReceiptAttachment?
                 binding.addReceiptView.binding.receiptImage.setOnClickListener(ExpenseDetailsClickListener(fragment, 4))
                 val managerInSelectedComp = fragment.sessionContext.isManagerInSelectedComp()
                 val receiptView = binding.addReceiptView
@@ -722,7 +722,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // deleteReceipt's visibility unchanged.
                 if (managerInSelectedComp) {
                     val loggedInUserId = fragment.sessionContext.loggedInUser?.id
-                    val expenses = (fragment.viewModel as ExpenseViewModel).expenseDetails.value as Expenses?
+                    val expenses = (fragment.viewModel as ExpenseViewModel).expenseDetailsData.value as Expenses?
                     val ownerId = expenses?.userId ?: fragment.sessionContext.loggedInUser?.id ?: ""
                     // Managers may only delete receipts of their own expenses.
                     if (loggedInUserId != ownerId) {
