@@ -504,7 +504,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             20 -> {
                 val binding = argument as FragmentCreateExpenseReportDetailsBottomSheetBinding
                 val response = first as ExpenseReportResponse
-                binding.reportName.setText(response.report?.reportName ?: "")
+                binding.reportName.lineEdit.setText(response.report?.reportName ?: "")
                 val descriptionText = binding.descriptionText
                 descriptionText.setText(response.report?.description ?: "")
                 val descriptionInput = binding.descriptionInput
