@@ -22,12 +22,10 @@ import app.dashboard.items.NotificationItem as DashboardSection
 import app.phone.DashboardCallback as SectionToggleCallback
 import app.notification.InboxFragment
 import app.notification.InboxFragment2
-import app.composables.ComposableContent
-import app.content.ContentModel
 import app.ui.ViewToggler
 import app.dashboard.callbacks.DispatchLambda
-import app.expenses.ui.TravelPlanLambda
-import app.expenses.ui.TravelPlanResultCallback
+import app.expenses.ui.CardLimitCallback as TravelPlanLambda
+import app.expenses.ui.TravelPlanLambda as TravelPlanResultCallback
 import app.expenses.ui.CardLimitErrorCallback
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.profile.ProfileAndPreferenceBindingAction
@@ -165,22 +163,6 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                     composer.runComposable {
                         Text(label, modifier, textColor, textSize)
                     }
-                } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            7 -> {
-                val composer = p1 as Composer
-                val bits = p2 as Int
-                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    ComposableContent.render(
-                        Modifier,
-                        receiver as ContentModel,
-                        composer,
-                        6
-                    )
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
@@ -360,13 +342,13 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                         val paymentModel = fragment.selectedPayment
                         val receiptId = paymentModel.confirmationNumber ?: ""
                         BindingViewModel.logCall("ScheduledPaymentVM.cancelPayment")
-                        val url = viewModel.queryBuilder.cancelPaymentUrl(
+                        val url = viewModel.urlBuilder.paymentUrl(
                             billPaymentId,
                             receiptId
                         )
                         val action = PaymentCallback(viewModel, 1)
                         val errorHandler = ScheduledPaymentResultHandler(viewModel, 2)
-                        val service = viewModel.networkService
+                        val service = viewModel.apiClient
                         val request = JsonRequest2(2, url, null as JSONObject?, action, errorHandler)
                         RequestManager.addToQueue(service.requestQueue, request)
                     } else {
@@ -379,13 +361,13 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                             BindingViewModel.logCall("ScheduledPaymentFrag.removeAutoPay")
                             val billPaymentId = sessionContext.getBillPaymentIdInContext()
                                 .getValue().toString()
-                            val url = viewModel.queryBuilder.removeAutoPayUrl(
+                            val url = viewModel.urlBuilder.recurringScheduleItemUrl(
                                 billPaymentId,
                                 templateId
                             )
                             val action = PaymentCallback(viewModel, 2)
                             val errorHandler = ScheduledPaymentResultHandler(viewModel, 3)
-                            val service = viewModel.networkService
+                            val service = viewModel.apiClient
                             val request = JsonRequest2(3, url, null as JSONObject?, action, errorHandler)
                             RequestManager.addToQueue(service.requestQueue, request)
                         }
@@ -410,14 +392,14 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val included = (p2 as Boolean? ?: false)
                 val fragment = receiver as ApplyForOtherCardsFragment
                 if (included) {
-                    fragment.accountResponses.add(
+                    fragment.accountCache.add(
                         Accounts(
                             account?.id.toString(),
                             account?.lastFour.toString()
                         )
                     )
                 } else {
-                    fragment.accountResponses.remove(
+                    fragment.accountCache.remove(
                         Accounts(
                             account?.id.toString(),
                             account?.lastFour.toString()

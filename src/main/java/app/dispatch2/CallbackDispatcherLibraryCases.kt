@@ -37,6 +37,9 @@ import app.selection.TextInputSessionHandler
 import app.semantics.MeasurePolicyContext
 // from line 87
 import kotlin.coroutines.CoroutineContext
+// from line 26
+import app.composables.ComposableContent
+import app.content.ContentModel
 // from line 110
             0 -> {
                 val changed = p1 as Set<*>
@@ -137,6 +140,23 @@ import kotlin.coroutines.CoroutineContext
                 // differs ends near Int.MIN_VALUE + 1 instead of 3.
                 val newCount = if (collectContext === contextElement) value + 1 else Int.MIN_VALUE
                 return newCount
+            }
+
+// from line 313
+            7 -> {
+                val composer = p1 as Composer
+                val bits = p2 as Int
+                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
+                    ComposableContent.render(
+                        Modifier,
+                        receiver as ContentModel,
+                        composer,
+                        6
+                    )
+                } else {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                }
+                return Unit
             }
 
 // from line 329

@@ -21,7 +21,8 @@ private val travelRequestTags = listOf(
 
 /**
  * A travel-plan request answered: [kind] 0 the meta info (the most locations a plan may exempt),
- * 1 a plan updated, 2 a plan added, 3 the country list, 4 the account's plans, 6 the state list.
+ * 1 a plan updated, 2 a plan added, 3 the country list, 4 the account's plans, 5 a plan deleted,
+ * 6 the state list.
  * The request's loader ends, and the screens' live data get the result: the countries go to
  * metaInfoData, the states to travelListData and the plans to countryListData, as the screens read
  * them; the plans' excluded codes become the model's countries and states. An update or an add
@@ -53,6 +54,7 @@ class CardLimitCallback(val viewModel: TravelPlanModel, val kind: Int) : Respons
                 viewModel.states = details?.excludedStateCodes ?: emptyList()
                 (viewModel.countryListData as MutableLiveData<Any?>).value = details?.travelPlans ?: emptyList<Any>()
             }
+            5 -> BindingViewModel.postError(travelRequestTags[5])
             else -> {
                 BindingViewModel.postError(travelRequestTags[6])
                 val states = runCatching { gson.fromJson<Any>(response.optString("responseString"), StateListTypeToken().type) }

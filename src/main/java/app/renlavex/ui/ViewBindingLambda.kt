@@ -177,7 +177,7 @@ class ViewBindingLambda(
                     )
                 }
 
-            // An empty or null page sets lastPageLoaded. A page whose values are all inactive
+            // An empty or null page sets refreshPending. A page whose values are all inactive
             // still counts as non-empty, so it adds nothing and does not stop paging.
             10 -> {
                     val data = p1 as SegmentValueResponse?
@@ -197,7 +197,7 @@ class ViewBindingLambda(
                         }
                         adapter.notifyDataSetChanged()
                     } else {
-                        (target as SingleCustomSegmentDropDown).lastPageLoaded = true
+                        (target as SingleCustomSegmentDropDown).refreshPending = true
                         Log.w("testLog", "isLastPageLoaded")
                     }
                 }
@@ -369,9 +369,9 @@ class ViewBindingLambda(
 
             18 ->
                     (target as ApplyContactInfoToCardFragment).run {
-                        // True means phone was chosen, and isEmailSelected is set to the opposite.
+                        // True means phone was chosen, and contactInfoFlag (email chosen) is set to the opposite.
                         val newPhoneSelection = p1 as Boolean
-                        isEmailSelected = !newPhoneSelection
+                        contactInfoFlag = !newPhoneSelection
                         (argument as FragmentApplyContactInfoToCardBinding).run {
                             if (newPhoneSelection) {
                                 selectedEmail = getString(app.components.cas.R.string.phone)
@@ -510,12 +510,12 @@ class ViewBindingLambda(
                         when {
                             (target as List<*>).isEmpty() -> it.cardDetailsView.visibility = View.GONE
                             (target as List<*>).size == 1 ->
-                                it.cardDetailsView.bindCardDetails(
+                                it.cardDetailsView.loadCardDetails(
                                     (target as List<*>)[0] as AccountResponse,
                                     (argument as ProfilePreferenceNotificationsFragment).sfUtils,
                                     (argument as ProfilePreferenceNotificationsFragment).sessionContext,
                                     (argument as ProfilePreferenceNotificationsFragment).networkService,
-                                    isDeleteSwipeNeed = false,
+                                    false,
                                 ).apply {
                                     it.cardDetailsView.visibility = View.VISIBLE
                                     it.cardDetailsView.binding.btnDelete.visibility = View.GONE
@@ -524,12 +524,12 @@ class ViewBindingLambda(
 
                             else -> {
                                     if (!(argument as ProfilePreferenceNotificationsFragment).updating) {
-                                        it.cardDetailsView.bindCardDetails(
+                                        it.cardDetailsView.loadCardDetails(
                                             (target as List<*>)[0] as AccountResponse,
                                             (argument as ProfilePreferenceNotificationsFragment).sfUtils,
                                             (argument as ProfilePreferenceNotificationsFragment).sessionContext,
                                             (argument as ProfilePreferenceNotificationsFragment).networkService,
-                                            isDeleteSwipeNeed = false,
+                                            false,
                                         )
                                     }
                                     it.cardDetailsView.setProgressVisible(true)
@@ -543,12 +543,12 @@ class ViewBindingLambda(
 
             23 ->
                     (p1 as FragmentProfilePreferenceNotificationsFragmentBinding).let {
-                        it.cardDetailsView.bindCardDetails(
+                        it.cardDetailsView.loadCardDetails(
                             target as AccountResponse,
                             (argument as ProfilePreferenceNotificationsFragment).sfUtils,
                             (argument as ProfilePreferenceNotificationsFragment).sessionContext,
                             (argument as ProfilePreferenceNotificationsFragment).networkService,
-                            isDeleteSwipeNeed = false,
+                            false,
                         )
                     }
 

@@ -8,6 +8,7 @@ import app.dispatch2.CallbackDispatcher
 import com.renlavex.ui.dashboard.management.cardprofile.ApplyForOtherCardsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.Accounts
 import com.evravex.renlavex.databinding.FragmentApplyForOtherCardsBinding
 
 /**
@@ -20,7 +21,7 @@ class ApplyForOtherCardsFragment :
     var cardAdapter: CardSelectAdapter? = null
     var accountResponses: ArrayList<AccountResponse> = ArrayList()
     var selectionCallback: Function1<Any?, Unit> = { Unit }
-    val accountCache : ArrayList<AccountResponse?> = ArrayList()
+    val accountCache : ArrayList<Accounts> = ArrayList()
     var visibleAccounts : List<AccountResponse> = emptyList()
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
@@ -60,7 +61,7 @@ class ApplyForOtherCardsFragment :
         // The observer is tied to the view lifecycle. Each emission is appended to accountCache
         // rather than replacing it.
         cardAdapter?.checkedState?.observe(viewLifecycleOwner) {
-            if (it) accountCache.addAll(visibleAccounts)
+            if (it) accountCache.addAll(visibleAccounts.map { account -> Accounts(account.id.toString(), account.lastFour.toString()) })
             println("cache value.. $accountCache")
         }
     }
