@@ -25,6 +25,7 @@ import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import java.util.Calendar
 import java.util.Date
 import app.binding.withViewBinding
+import app.binding.BooleanBindingAction
 
 // The branch index selects which of the fragment's callbacks this instance runs.
 class MakePaymentFragmentAction(

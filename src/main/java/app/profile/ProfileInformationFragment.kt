@@ -107,7 +107,7 @@ class ProfileInformationFragment:BaseViewModelFragment<ProfileAndPreferenceViewM
         if(viewModel.account!=null) {
             // Runs only when an account is set. A missing client id is sent as the text "null",
             // and a missing user id as an empty string.
-            viewModel.apiService.getUserDetails(null, viewModel.sessionContext.currentSelectedClient.value?.client?.id.toString(),
+            viewModel.apiService.getAccounts(null, viewModel.sessionContext.currentSelectedClient.value?.client?.id.toString(),
                     viewModel.user?.id ?: "",ProfileViewModelResultHandler(viewModel,5),ErrorLogCallback(4))
         }
 

@@ -67,6 +67,7 @@ import android.os.Build
 import android.util.Log
 import android.widget.Toast
 import ui.util.CompatHelper
+import bus.MessageBus
 import payments.accounts.PaymentAccountsFragment
 import org.json.JSONObject
 import java.util.Locale
@@ -404,7 +405,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
     }
 
     private fun updatePaperlessSettings(json: JSONObject, self: EnablePaperlessFragment) {
-        val paperlessAction = if (self.checkbox.isChecked) "Enabled" else "Disabled"
+        val paperlessAction = if (self.firstRadioButton.isChecked) "Enabled" else "Disabled"
         FirebaseLogEvents.Feature.Cards.Paperless(paperlessAction)
         self.endingRequest("EnablePaperlessFrag.updatePaperlessSettings")
     }
@@ -452,7 +453,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
     }
 
     private fun lockUnlockCard(fragment: BaseFragment) {
-        ha.c_2.b().c(CompatHelper(21))
+        MessageBus.getInstance().publish(CompatHelper(21))
         fragment.endingRequest("BaseFrag.lockUnlockCard")
     }
 
@@ -590,7 +591,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
                     val message = if (amountMessage != null) {
                         fragment.buildStyledMessage(
                             amountMessage,
-                            paymentDate,
+                            paymentDate.orEmpty(),
                             json.optString("confirmationNumber")
                         )
                     } else {

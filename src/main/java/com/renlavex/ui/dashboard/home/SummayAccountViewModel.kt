@@ -36,7 +36,7 @@ class SummayAccountViewModel(
     val creditLimitLiveData = MutableLiveData<CharSequence>("-")
     val pendingLiveData = MutableLiveData<CharSequence>("-")
     val statusLiveData = MutableLiveData<CharSequence>("-")
-    val primaryAccountLiveData = MutableLiveData<Boolean>()
+    val primaryAccountLiveData = MutableLiveData<Any>()
     val nameLiveData = MutableLiveData<CharSequence>("")
     val lastUpdatedLiveData = MutableLiveData<String>()
     val labelLiveData = MutableLiveData<String>("")

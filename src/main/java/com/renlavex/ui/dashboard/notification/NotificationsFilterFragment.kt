@@ -37,14 +37,15 @@ class NotificationsFilterFragment : BaseViewModelFragment<NotificationViewModel,
         viewModel.pendingFilters.clear()
         viewModel.activeFilters.forEach { viewModel.pendingFilters.add(PendingNotificationsFilter(it.name, it.key, it.group)) }
         withViewBinding(FilterLabelsInitializer(this))
-        withViewBinding { binding: FragmentNotificationsFilterBinding ->
-            binding.typeSelect.setOnClickListener(FilterClickListener(this, 0))
-            binding.statusSelect.setOnClickListener(FilterClickListener(this, 1))
-            binding.dateRangeSelect.setOnClickListener(FilterClickListener(this, 2))
-            binding.startingDate.setOnClickListener(FilterClickListener(this, 3))
-            binding.endingDate.setOnClickListener(FilterClickListener(this, 4))
-            binding.cancelBtn.setOnClickListener(FilterClickListener(this, 5))
-            binding.applyBtn.setOnClickListener(FilterClickListener(this, 6))
+        val fragment = this
+        withViewBinding {
+            typeSelect.setOnClickListener(FilterClickListener(fragment, 0))
+            statusSelect.setOnClickListener(FilterClickListener(fragment, 1))
+            dateRangeSelect.setOnClickListener(FilterClickListener(fragment, 2))
+            startingDate.setOnClickListener(FilterClickListener(fragment, 3))
+            endingDate.setOnClickListener(FilterClickListener(fragment, 4))
+            cancelBtn.setOnClickListener(FilterClickListener(fragment, 5))
+            applyBtn.setOnClickListener(FilterClickListener(fragment, 6))
         }
     }
 

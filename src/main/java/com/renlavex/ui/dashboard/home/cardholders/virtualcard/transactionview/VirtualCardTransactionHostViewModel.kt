@@ -27,6 +27,9 @@ class VirtualCardTransactionHostViewModel(
     private val apiService: ApiService = apiService
     val accountsLiveData = MutableLiveData<Any>()
     var accounts: List<AccountResponse> = emptyList()
+    /** The billing statements' dates (one per statement, in order); statementsLoaded turns true once they are set. */
+    var statementDates: List<Long> = emptyList()
+    val statementsLoaded = MutableLiveData<Boolean>()
 
     fun getAccountFromVirtualAccountId(vaId : String) {
         val clientId = sessionContext.currentSelectedClient.value?.client?.id.toString()
