@@ -59,7 +59,7 @@ public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
                 try {
                     // Exceptions from this call are discarded; the null check below is what stops
                     // construction when a4.b_2.D is still unset.
-                    a4.b_2.F(context2);
+                    TrustKit.initializeWithNetworkSecurityConfiguration(context2);
                 } catch (Exception e) {}
                 try {
                     // Only the host part of the configured URL is kept; scheme, port and path are

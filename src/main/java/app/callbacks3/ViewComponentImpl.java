@@ -12,7 +12,7 @@ public final class ViewComponentImpl extends ViewEntryPoints
     @Override
     public final dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder()
     {
-        return new androidx.fragment.app.W_2(9);
+        return new ViewWithFragmentComponentBuilderImpl(9);
     }
 
     public final AppComponentImpl appComponent;

@@ -44,8 +44,8 @@ import otp.OtpResponseCallback
  * Every method builds one request and hands it to RequestManager.addToQueue with requestQueue, so
  * nothing is returned and results arrive only through the listeners passed in.
  */
-class ApiService(
-    val context: Context, // context parameter
+open class ApiService(
+    @JvmField val context: Context, // context parameter
     val session: SessionContext,
     val requestQueue: RequestManager,
     val cache: LocalDataStore,
@@ -402,7 +402,7 @@ class ApiService(
      * Fetches the user, adding the SSO request id of the session when there is one.
      *
      */
-    fun fetchUser(
+    open fun fetchUser(
         payload: String,
         onSuccessListener: ActivityResponseHandler,
         onErrorListener: ActivityCallbackHandler
@@ -446,6 +446,11 @@ class ApiService(
         RequestManager.addToQueue(requestQueue, stringRequest)
     }
 
+    /** The notifications list (NotificationsList, the pound and euro entities decoded) at a URL. */
+    open fun fetchJsonStrict(endPoint: String, onSuccessListener: Response.Listener<Any>, onErrorListener: Response.ErrorListener) {
+        RequestManager.addToQueue(requestQueue, StringRequest(endPoint, JsonResponseParser(onSuccessListener, onErrorListener, 1), onErrorListener))
+    }
+
     /**
      * In-line response parsing for JSON list response.
      *
@@ -465,7 +470,7 @@ class ApiService(
     }
 
 
-    fun fetchByDate(
+    open fun fetchByDate(
         endPoint: String,
         responseListener: SummaryListener,
         errorListener: ResponseListener
@@ -558,7 +563,7 @@ class ApiService(
      * Supplies the OTP together with the request id.
      *
      */
-    fun verifyOtp(
+    open fun verifyOtp(
         OTP: Int,
         onErrorListener: Response.ErrorListener,
         onSuccessListener: Response.Listener<Any>,
@@ -589,7 +594,7 @@ class ApiService(
      * has been queued.
      *
      */
-    fun login(
+    open fun login(
         endPoint: String,
         username: String,
         password: String,
@@ -1038,7 +1043,7 @@ class ApiService(
      * Used for otps, sending the api request id.
      *
      */
-    fun submitRequestId(
+    open fun submitRequestId(
         endPoint: String, requestId: String,
         onSuccess: OtpResponseCallback,
         onError: OtpFailureCallback
@@ -1084,7 +1089,7 @@ class ApiService(
     /**
      * This overload takes no error listener; the error handler is built from the success listener.
      */
-    fun fetchRawBody(
+    open fun fetchRawBody(
         endPoint: String,
         onSuccessListener: Response.Listener<Any>
     ) {
@@ -1093,7 +1098,7 @@ class ApiService(
         RequestManager.addToQueue(requestQueue, callback)
     }
 
-    fun fetchWithAuthorization(endPoint: String, responseCallback: JsonResponseCallback, errorListener: PdfResponseHandler) {
+    open fun fetchWithAuthorization(endPoint: String, responseCallback: JsonResponseCallback, errorListener: PdfResponseHandler) {
         // errorListener serves both as part of the response router and as the request's own error
         // listener.
         val responseListener: ResponseCallbackRouter = ResponseCallbackRouter(
@@ -1143,7 +1148,7 @@ class ApiService(
      * fetches the top level group Id
      *
      */
-    fun fetchRootGroup(
+    open fun fetchRootGroup(
         clientId: String,
         onSuccessListener: Response.Listener<Any>,
         onErrorListener: Response.ErrorListener
@@ -1224,7 +1229,7 @@ class ApiService(
      *  A list of transactions
      *
      */
-    fun fetchTransactions(
+    open fun fetchTransactions(
         endPoint: String,
         responseListener: Response.Listener<Any>,
         errorListener: Response.ErrorListener

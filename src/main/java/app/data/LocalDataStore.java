@@ -132,7 +132,7 @@ public final class LocalDataStore {
 
             ReceiptRecord newReceiptRecord = new ReceiptRecord();
             newReceiptRecord.id = FilterBuilder.readString(cursor, "id");
-            newReceiptRecord.sortIndex = FilterBuilder.readLong(cursor, "sortIndex");
+            newReceiptRecord.sortIndex = FilterBuilder.readInt(cursor, "sortIndex");
             newReceiptRecord.clientId = FilterBuilder.readNullableString(cursor, "clientId");
             newReceiptRecord.displayName = FilterBuilder.readNullableString(cursor, "displayName");
             String imageUriString = FilterBuilder.readString(cursor, "imagePath");

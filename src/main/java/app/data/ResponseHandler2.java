@@ -187,7 +187,7 @@ public final class ResponseHandler2 implements Response.Listener {
                 // runs, so the cache is filled even if the listener throws.
                 values.put("url", (String) payload);
                 values.put("response", summary.toString());
-                cache.dbHandler.insert("RequestCache", null, values);
+                cache.database.insert("RequestCache", null, values);
                 ((SummaryListener) callback).onResponse(summary);
             }
         }

@@ -5,7 +5,7 @@ import com.android.volley.NetworkResponse;
 import app.creditlimit.update.ManageCardResultCallback;
 import app.dashboard.callbacks.SummaryListener;
 import app.feedback.FeedbackCallback;
-import app.results.ResultHolder;
+import kotlin.Result;
 import app.security.ui.SecurityQuesResponseCallback;
 import otp.OtpResponseCallback;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import kotlin.coroutines.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Success listener that hands a response on to the callback held in {@code target}.
@@ -93,8 +93,8 @@ public final class ResponseRouter implements Response.Listener {
             // with it.
             default: {
                 String requestURL = (String) response;
-                int marker = ResultHolder.initMarker;
-                ((a_2) target).resumeWith(requestURL);
+                Result.Companion marker = Result.Companion;
+                ((Continuation) target).resumeWith(requestURL);
                 return;
             }
         }

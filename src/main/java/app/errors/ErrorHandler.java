@@ -88,7 +88,7 @@ public final class ErrorHandler implements Response.ErrorListener {
                             String username = ((User) ((BaseActivity) this.activity).databaseService.getUsers().get(0)).getUsername();
                             ((BaseActivity) this.activity).fidoActions.clear(context);
                             String string = ((BaseActivity) this.activity).getString(2131952281);
-                            ActivateAccountFailureActivity.Companion companion = ActivateAccountFailureActivity.companion;
+                            ActivateAccountFailureActivity.Companion companion = ActivateAccountFailureActivity.Companion;
                             Context context2 = this.context;
                             companion.getClass();
                             ((BaseActivity) this.activity).startActivity(ActivateAccountFailureActivity.Companion.createIntent(context2, string, valueOf, null, username));
