@@ -81,7 +81,7 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
             ViewComponentImpl viewComponent = (ViewComponentImpl) injector;
             // ViewComponentImpl stores its activity component in a field named fragment;
             // activity-scoped helpers come from it, app-wide ones from appComponent.
-            ActivityComponentImpl activityComponent = viewComponent.fragment;
+            ActivityComponentImpl activityComponent = viewComponent.activityComponent;
             fragment.sfUtils = activityComponent.provideSfUtils();
             fragment.utils = activityComponent.provideUtils();
             fragment.uiUtils = activityComponent.provideUiUtils();

@@ -6,7 +6,7 @@ public final class ViewComponentImpl extends ViewEntryPoints
     public ViewComponentImpl(AppComponentImpl appcomponentimpl, ActivityRetainedComponentImpl activityretainedcomponentimpl, ActivityComponentImpl activitycomponentimpl)
     {
         appComponent = appcomponentimpl;
-        fragment = activitycomponentimpl;
+        activityComponent = activitycomponentimpl;
     }
 
     @Override
@@ -16,9 +16,6 @@ public final class ViewComponentImpl extends ViewEntryPoints
     }
 
     public final AppComponentImpl appComponent;
-    /**
-     * Holds the activity component despite its name; HiltViewModelFragment reads activity-scoped
-     * helpers from it.
-     */
-    public final ActivityComponentImpl fragment;
+    /** The activity component, whose activity-scoped helpers the fragments and views read. */
+    public final ActivityComponentImpl activityComponent;
 }

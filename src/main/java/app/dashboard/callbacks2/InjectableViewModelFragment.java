@@ -96,7 +96,7 @@ public abstract class InjectableViewModelFragment<T extends BindingViewModel, V 
             // ClassCastException.
             BaseFragment spendingCategoryFragment = (SpendingCategoryFragment) this;
             ViewComponentImpl viewComponentImpl = (ViewComponentImpl) accountsQueryFactory;
-            ActivityComponentImpl activityComponentImpl = viewComponentImpl.fragment;
+            ActivityComponentImpl activityComponentImpl = viewComponentImpl.activityComponent;
             spendingCategoryFragment.sfUtils = activityComponentImpl.sfUtils();
             spendingCategoryFragment.utils = activityComponentImpl.utils();
             spendingCategoryFragment.uiUtils = activityComponentImpl.uiUtils();

@@ -315,5 +315,4 @@ class AddReceiptView(
 }
 
 /** The view component's parts as the view's injection reads them. */
-private val ViewComponentImpl.activityComponent get() = fragment
 private val ViewComponentImpl.singletonComponent get() = appComponent

@@ -84,7 +84,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             val appComponent = viewComponent.appComponent
             sessionContext = appComponent.sessionContextProvider.get() as SessionContext
             networkService = appComponent.networkService()
-            val activityComponent = viewComponent.fragment
+            val activityComponent = viewComponent.activityComponent
             sfUtils = activityComponent.sfUtils()
             errorUtils = activityComponent.errorUtils()
         }

@@ -8,7 +8,7 @@ import app.terms.ViewClickDispatcher
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.R
-import com.renlavex.ui.base.BaseViewModelActivity as BaseActivity
+import com.renlavex.ui.dashboard.transactions.Hilt_ReviewTransactionsActivity as BaseActivity
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ActivityReviewTransactionsBinding
