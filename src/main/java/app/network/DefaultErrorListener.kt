@@ -1,14 +1,12 @@
 package app.network
 
+import android.util.Log
 import com.android.volley.Response
 import com.android.volley.VolleyError
 
-/**
- * The error listener of a request whose screen shows no failure (the passcode change's user
- * lookup): the error's trace is printed, as BaseFragment.lockUnlockCard's listener does.
- */
+/** An error listener for a request whose caller shows nothing on failure: the error is logged. */
 class DefaultErrorListener : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
-        error?.printStackTrace()
+        Log.e("DefaultErrorListener", "Request failed", error)
     }
 }

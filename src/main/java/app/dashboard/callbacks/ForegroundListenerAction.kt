@@ -2,6 +2,7 @@ package app.dashboard.callbacks
 
 import android.app.Activity
 import app.callbacks3.LifecycleEvent
+import app.callbacks3.NamedValueMap
 import com.evravex.renlavex.Foreground
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
