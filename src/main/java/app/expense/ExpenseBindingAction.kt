@@ -60,7 +60,7 @@ class ExpenseBindingAction(
                 // The full receipt view and info are hidden before rootLayout is shown, so only
                 // the compact receipt stays visible.
                 binding.receiptView.visibility = View.GONE
-                binding.receiptInfo.visibility = View.GONE
+                binding.receiptInfo.root.visibility = View.GONE
                 val f = fragment
                 (f.viewModel as AddExpenseViewModel).expenseHelper.loadReceipt(
                     text,

@@ -1589,7 +1589,7 @@ abstract class d : GlideComponent {
         fun y(
             uri: Uri,
             context : Context,
-            onError : (Exception) -> Unit,
+            onError : (Exception) -> Any?,
             onSuccess : (Bitmap) -> Unit
         ) {
             var startTime = 0L

@@ -100,4 +100,16 @@ class RenlaVexButton @JvmOverloads constructor(
         super.setEnabled(enabled)
         if (postInit) applyStyle()
     }
+
+    /** Set by a screen while its save runs (the profile update screen); the button stays off then. */
+    var wasProcessing = false
+
+    /** The label the button was inflated with. */
+    private val defaultText: CharSequence = text
+
+    /** Shows the inflated label again and turns the button back on, unless a save is still running. */
+    fun enableWithDefaultText() {
+        text = defaultText
+        isEnabled = !wasProcessing
+    }
 }

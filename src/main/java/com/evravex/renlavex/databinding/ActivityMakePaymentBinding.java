@@ -49,6 +49,9 @@ public abstract class ActivityMakePaymentBinding extends ViewDataBinding {
 
   public final RenlaVexTextView tvTopStatusMessage;
 
+  /** The payment cut-off disclaimer, found under the root by id. */
+  public final android.widget.TextView disclaimerText;
+
   /**
    * The subclass passes 0 local fields because nothing here is observed.
    */
@@ -71,6 +74,7 @@ public abstract class ActivityMakePaymentBinding extends ViewDataBinding {
     this.tvActiveSchedulePaymentInfo = tvActiveSchedulePaymentInfo;
     this.tvPaymentInfo = tvPaymentInfo;
     this.tvTopStatusMessage = tvTopStatusMessage;
+    this.disclaimerText = _root.findViewById(com.evravex.renlavex.R.id.disclaimerText);
   }
 
   /**

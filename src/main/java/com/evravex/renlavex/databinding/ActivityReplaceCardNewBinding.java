@@ -68,6 +68,13 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
   @NonNull
   public final TextView textViewReason;
 
+  /** The card choice and the reasons group, found under the root by id. */
+  @NonNull
+  public final android.widget.RadioGroup radioGroup;
+
+  @NonNull
+  public final android.widget.RadioGroup radioGroupReasons;
+
   public ActivityReplaceCardNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView primaryCard, @NonNull CardView secondaryCard,
       @NonNull RenlaVexTextView subtitleText, @NonNull RenlaVexTextView titleText,
@@ -88,6 +95,8 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
     this.layoutLostOrDamaged = layoutLostOrDamaged;
     this.buttonRequestNewCard = buttonRequestNewCard;
     this.textViewReason = textViewReason;
+    this.radioGroup = rootView.findViewById(R.id.radioGroup);
+    this.radioGroupReasons = rootView.findViewById(R.id.radioGroupReasons);
   }
 
   @Override

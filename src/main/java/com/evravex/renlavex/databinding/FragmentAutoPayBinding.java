@@ -241,7 +241,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
     public final TextView payerNameTextView;
 
-    public final Button deactivatePaymentBtn;
+    public final android.widget.CompoundButton deactivatePaymentBtn;
 
     public final TextView tcTextView;
 
@@ -259,6 +259,9 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final android.view.View editAmountCardLayout;
     public final android.widget.CompoundButton frequencyToggleButton;
     public final android.widget.CompoundButton scheduleToggleButton;
+    /** The set-up switch and the autopay panel, found under the root by id. */
+    public final android.widget.CompoundButton setupAutoPay;
+    public final View viewAutopay;
     public final android.widget.CompoundButton dateToggleButton;
     public final android.widget.CompoundButton customizeAmountRadioBtn;
     public final android.widget.CompoundButton sameAsDueAmountRadioBtn;
@@ -311,7 +314,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             RenlaVexTextView tvAutoReloadSetupTop,
             RenlaVexTextView tvAutoReloadSetupUpArrow,
             RenlaVexTextView tvAutoReloadSpendCap,
-            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView, SwitchCompat amountToggleButton, ConstraintLayout clOptionContainer, SpendlabsEditText etAmount, TextView payerNameTextView, Button deactivatePaymentBtn, TextView tcTextView, Button cancelBtn, Button customizeOrdoneBtn, Button okBtn, LinearLayout paymentEditLayout) {
+            RenlaVexTextView tvAutoReloadSpendCapSubs, TextView amountErrorText, TextView autoPayDescription, RenlaVexCheckBox checkBox, TextView eighteenthTextView, RadioButton eighthRadioButton, TextView eighthTextView, TextView eleventhTextView, RenlaVexEditTextView etAccountName, EditText etAccountNumber, EditText etSortCode, TextView fifteenthTextView, RadioButton fifthRadioButton, RenlaVexButton firstButton, RenlaVexEditTextView firstEditText, LinearLayout firstLayout, RenlaVexRadioButton firstRadioButton, RenlaVexTextView firstTextView, TextView fourteenthTextView, RadioButton fourthRadioButton, RenlaVexTextView fourthTextView, LinearLayout llCurrentBalance, LinearLayout llLastStatement, LinearLayout llMinimumAmount, LinearLayout llOtherAmount, TextView nineteenthTextView, TextView ninthTextView, CheckBox otherAmountCheck, RenlaVexRadioButton rbDueDate, RenlaVexEditTextView secondEditText, RenlaVexRadioButton secondRadioButton, RenlaVexTextView secondTextView, TextView seventeenthTextView, LinearLayout seventhLayout, RadioButton seventhRadioButton, TextView seventhTextView, TextView sixteenthTextView, LinearLayout sixthLayout, RadioButton sixthRadioButton, EditText spendlabsEditText, TextView tenthTextView, RenlaVexButton thirdButton, EditText thirdEditText, RenlaVexRadioButton thirdRadioButton, RenlaVexTextView thirdTextView, TextView thirteenthTextView, TextView tvAccountNameError, TextView tvAccountNumberError, TextView tvSortCodeError, TextView twelfthTextView, TextView twentiethTextView, SwitchCompat amountToggleButton, ConstraintLayout clOptionContainer, SpendlabsEditText etAmount, TextView payerNameTextView, android.widget.CompoundButton deactivatePaymentBtn, TextView tcTextView, Button cancelBtn, Button customizeOrdoneBtn, Button okBtn, LinearLayout paymentEditLayout) {
         this.rootView = rootView;
         this.autopayCancel = autopayCancel;
         this.autopayReview = autopayReview;
@@ -424,6 +427,8 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.editAmountCardLayout = rootView.findViewById(R.id.editAmountCardLayout);
         this.frequencyToggleButton = rootView.findViewById(R.id.frequencyToggleButton);
         this.scheduleToggleButton = rootView.findViewById(R.id.scheduleToggleButton);
+        this.setupAutoPay = rootView.findViewById(R.id.setupAutoPay);
+        this.viewAutopay = rootView.findViewById(R.id.viewAutopay);
         this.dateToggleButton = rootView.findViewById(R.id.dateToggleButton);
         this.customizeAmountRadioBtn = rootView.findViewById(R.id.customizeAmountRadioBtn);
         this.sameAsDueAmountRadioBtn = rootView.findViewById(R.id.sameAsDueAmountRadioBtn);
@@ -1152,7 +1157,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             }
 
             id = R.id.deactivatePaymentBtn;
-            Button deactivatePaymentBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            android.widget.CompoundButton deactivatePaymentBtn = (android.widget.CompoundButton) ViewBindings.findChildViewById(rootView, id);
             if (deactivatePaymentBtn == null) {
               break missingId;
             }

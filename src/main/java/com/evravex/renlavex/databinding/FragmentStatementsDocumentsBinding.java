@@ -39,6 +39,9 @@ public final class FragmentStatementsDocumentsBinding implements ViewBinding {
     /** Found under the root by id, under the names their callers use. */
     public final android.widget.TextView errorText;
 
+    /** Whether the list may offer bulk statements; the parent screen sets it from its policy check. */
+    public Boolean bulkEnable;
+
     /**
      * contentLayout comes before frameContainer here, unlike the field declarations. Callers must
      * follow this order.

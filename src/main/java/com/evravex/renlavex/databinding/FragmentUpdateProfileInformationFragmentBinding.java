@@ -164,7 +164,7 @@ public abstract class FragmentUpdateProfileInformationFragmentBinding extends Vi
   public final EditText titleTxtInput;
 
   @NonNull
-  public final Button updatePersonalDetailBtn;
+  public final RenlaVexButton updatePersonalDetailBtn;
 
   @NonNull
   public final EditText editTextDateOfBirth;
@@ -203,7 +203,7 @@ public abstract class FragmentUpdateProfileInformationFragmentBinding extends Vi
       RenlaVexTextView ssnTaxIdErrorAlert, RenlaVexTextView ssnTaxIdTypeError,
       FontAwesomeTextView tvDatePicker, RenlaVexTextView tvSelectSsnTaxid,
       RenlaVexTextView updateProfileInformation, RenlaVexTextView userRoleDropDown,
-      RenlaVexTextView userRoleLabel, EditText employeeTxtInput, EditText firstNameTxtInput, EditText lastNameTxtInput, EditText socialNumberTxtInput, EditText taxIdTxtInput, TextView tilUserTitle, EditText titleTxtInput, Button updatePersonalDetailBtn, EditText editTextDateOfBirth, EditText editTxtUserRole) {
+      RenlaVexTextView userRoleLabel, EditText employeeTxtInput, EditText firstNameTxtInput, EditText lastNameTxtInput, EditText socialNumberTxtInput, EditText taxIdTxtInput, TextView tilUserTitle, EditText titleTxtInput, RenlaVexButton updatePersonalDetailBtn, EditText editTextDateOfBirth, EditText editTxtUserRole) {
     // _localFieldCount is the number of observable slots the concrete subclass tracks for its
     // binding expressions. It must match what that subclass registers.
     super(_bindingComponent, _root, _localFieldCount);

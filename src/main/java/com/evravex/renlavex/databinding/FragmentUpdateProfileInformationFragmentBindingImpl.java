@@ -146,7 +146,7 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
             , (android.widget.EditText) bindings[43]
             , (android.widget.TextView) bindings[44]
             , (android.widget.EditText) bindings[45]
-            , (android.widget.Button) bindings[46]
+            , (com.renlavex.clearspendviews.RenlaVexButton) bindings[46]
             , (android.widget.EditText) bindings[47]
             , (android.widget.EditText) bindings[48]);
         // Clears the tags the mapping step used to find these views, leaving the views untagged

@@ -1,6 +1,7 @@
 package com.renlavex.ui.dashboard.management.replacecard
 
 import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 
@@ -13,3 +14,6 @@ fun TextView.fromHtml(html: String?) {
 fun View.disable() {
     isEnabled = false
 }
+
+/** The checked button's id as text; null while none is checked. */
+fun RadioGroup.getCheckedId(): String? = checkedRadioButtonId.takeIf { it != View.NO_ID }?.toString()
