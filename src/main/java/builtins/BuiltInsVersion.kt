@@ -1,6 +1,8 @@
 package builtins
 
-class BuiltInsVersion(vararg numbers: Int): Z8.a_2(*numbers) {
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+
+class BuiltInsVersion(vararg numbers: Int): BinaryVersion(*numbers) {
 
     companion object {
         /**

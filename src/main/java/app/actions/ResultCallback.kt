@@ -1,7 +1,7 @@
 package app.actions
 
 import com.android.volley.Response
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity as I_2
 import app.callbacks.MultiCallback
 import app.callbacks3.CompletionCallback
 import app.ui.ViewToggler

@@ -2,7 +2,7 @@ package app.dashboard.callbacks3
 
 import android.content.ComponentName
 import android.content.Intent
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity as I_2
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.renlavex.data.enums.ResponseResults

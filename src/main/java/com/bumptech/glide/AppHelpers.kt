@@ -1547,12 +1547,12 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun v(context: Context, requestCode: Int, handleResult: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> {
+        fun v(context: Context, requestCode: Int, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
             return w(context, requestCode.toString(), handleResult)
         }
 
         @JvmStatic
-        fun w(context: Context, requestCode: String, handleResult: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> {
+        fun w(context: Context, requestCode: String, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
             val unregister = Ref.ObjectRef<Any?>()
             unregister.element = LaunchPlaceholders.register
             val activity = ViewUtils.fromContext(context)
@@ -1580,7 +1580,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun x(context: Context, handleResult: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> {
+        fun x(context: Context, handleResult: (ActivityResult) -> Any?): ActivityResultLauncher<Intent> {
             // A random key gives each call its own registry entry.
             return w(context, Random.nextInt().toString(), handleResult)
         }
