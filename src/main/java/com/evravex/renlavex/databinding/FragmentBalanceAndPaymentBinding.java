@@ -85,6 +85,15 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
     @NonNull
     public final TextView updatedAtText;
 
+    /** The refresh control, the AutoPay badge and its frequency rows, found under the root by id. */
+    public final View refresh;
+
+    public final TextView autoPayOnLabel;
+
+    public final TextView autopayOnFrequency;
+
+    public final View autopayOnFrequencyBody;
+
     /**
      * The root must be the layout's top-level ConstraintLayout, because getRoot hands it out as
      * the binding's view.
@@ -122,6 +131,10 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
         this.footerSwitch = footerSwitch;
         this.scheduleText = scheduleText;
         this.updatedAtText = updatedAtText;
+        this.refresh = rootLayout.findViewById(R.id.refresh);
+        this.autoPayOnLabel = rootLayout.findViewById(R.id.autoPayOnLabel);
+        this.autopayOnFrequency = rootLayout.findViewById(R.id.autopayOnFrequency);
+        this.autopayOnFrequencyBody = rootLayout.findViewById(R.id.autopayOnFrequencyBody);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
 
     public final View noCardView;
 
-    public final ProgressBar pbCurrentBalance;
+    public final com.google.android.material.progressindicator.LinearProgressIndicator pbCurrentBalance;
 
     public FragmentManageCardNewBinding(NestedScrollView rootView,
         RenlaVexTextView headerText, ConstraintLayout cardHeaderLayout,
@@ -99,7 +99,7 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
         RecyclerView transactionList, RenlaVexTextView detailLabelText,
         RenlaVexTextView detailValueText, RenlaVexTextView detailAmountText,
         RenlaVexTextView detailDateText, RenlaVexTextView detailStatusText,
-        RenlaVexTextView footerNoteText, LinearLayout cardDetailsLayout, TextView headerDescription, View noCardView, ProgressBar pbCurrentBalance) {
+        RenlaVexTextView footerNoteText, LinearLayout cardDetailsLayout, TextView headerDescription, View noCardView, com.google.android.material.progressindicator.LinearProgressIndicator pbCurrentBalance) {
         this.scrollView = rootView;
         this.headerText = headerText;
         this.cardHeaderLayout = cardHeaderLayout;
@@ -385,7 +385,7 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             }
 
             id = R.id.pbCurrentBalance;
-            ProgressBar pbCurrentBalance = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            com.google.android.material.progressindicator.LinearProgressIndicator pbCurrentBalance = (com.google.android.material.progressindicator.LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (pbCurrentBalance == null) {
               break missingId;
             }

@@ -63,34 +63,34 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
   public final RenlaVexSwitch vhsPurchase;
 
   @NonNull
-  public final SwitchCompat eighthSwitch;
+  public final RenlaVexSwitch eighthSwitch;
 
   @NonNull
-  public final SwitchCompat fifthSwitch;
+  public final RenlaVexSwitch fifthSwitch;
 
   @NonNull
-  public final SwitchCompat firstSwitch;
+  public final RenlaVexSwitch firstSwitch;
 
   @NonNull
-  public final SwitchCompat fourthSwitch;
+  public final RenlaVexSwitch fourthSwitch;
 
   @NonNull
-  public final SwitchCompat ninthSwitch;
+  public final RenlaVexSwitch ninthSwitch;
 
   @NonNull
-  public final SwitchCompat secondSwitch;
+  public final RenlaVexSwitch secondSwitch;
 
   @NonNull
-  public final SwitchCompat seventhSwitch;
+  public final RenlaVexSwitch seventhSwitch;
 
   @NonNull
-  public final SwitchCompat sixthSwitch;
+  public final RenlaVexSwitch sixthSwitch;
 
   @NonNull
-  public final SwitchCompat tenthSwitch;
+  public final RenlaVexSwitch tenthSwitch;
 
   @NonNull
-  public final SwitchCompat thirdSwitch;
+  public final RenlaVexSwitch thirdSwitch;
 
   /** The same views under the names their callers use. */
   public final android.widget.RelativeLayout firstLayout;
@@ -103,7 +103,7 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
       @NonNull RelativeLayout coreLayout2, @NonNull RelativeLayout coreLayout3,
       @NonNull RenlaVexSwitch liveTransactionSwitch, @NonNull RenlaVexSwitch onlinePurchaseSwitch,
       @NonNull RenlaVexTextView titleText, @NonNull RenlaVexSwitch vhsExstPurchase,
-      @NonNull RenlaVexSwitch vhsPurchase, @NonNull SwitchCompat eighthSwitch, @NonNull SwitchCompat fifthSwitch, @NonNull SwitchCompat firstSwitch, @NonNull SwitchCompat fourthSwitch, @NonNull SwitchCompat ninthSwitch, @NonNull SwitchCompat secondSwitch, @NonNull SwitchCompat seventhSwitch, @NonNull SwitchCompat sixthSwitch, @NonNull SwitchCompat tenthSwitch, @NonNull SwitchCompat thirdSwitch) {
+      @NonNull RenlaVexSwitch vhsPurchase, @NonNull RenlaVexSwitch eighthSwitch, @NonNull RenlaVexSwitch fifthSwitch, @NonNull RenlaVexSwitch firstSwitch, @NonNull RenlaVexSwitch fourthSwitch, @NonNull RenlaVexSwitch ninthSwitch, @NonNull RenlaVexSwitch secondSwitch, @NonNull RenlaVexSwitch seventhSwitch, @NonNull RenlaVexSwitch sixthSwitch, @NonNull RenlaVexSwitch tenthSwitch, @NonNull RenlaVexSwitch thirdSwitch) {
     this.rootView = rootView;
     this.atmWithdrawSwitch = atmWithdrawSwitch;
     this.clexstPurchase = clexstPurchase;
@@ -316,61 +316,61 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
       // rootView must itself be a RelativeLayout, or this cast throws ClassCastException after
       // every lookup has passed.
       id = R.id.eighthSwitch;
-      SwitchCompat eighthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch eighthSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (eighthSwitch == null) {
         break missingId;
       }
 
       id = R.id.fifthSwitch;
-      SwitchCompat fifthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch fifthSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (fifthSwitch == null) {
         break missingId;
       }
 
       id = R.id.firstSwitch;
-      SwitchCompat firstSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch firstSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
       id = R.id.fourthSwitch;
-      SwitchCompat fourthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch fourthSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (fourthSwitch == null) {
         break missingId;
       }
 
       id = R.id.ninthSwitch;
-      SwitchCompat ninthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch ninthSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (ninthSwitch == null) {
         break missingId;
       }
 
       id = R.id.secondSwitch;
-      SwitchCompat secondSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch secondSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
       id = R.id.seventhSwitch;
-      SwitchCompat seventhSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch seventhSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (seventhSwitch == null) {
         break missingId;
       }
 
       id = R.id.sixthSwitch;
-      SwitchCompat sixthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch sixthSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (sixthSwitch == null) {
         break missingId;
       }
 
       id = R.id.tenthSwitch;
-      SwitchCompat tenthSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch tenthSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (tenthSwitch == null) {
         break missingId;
       }
 
       id = R.id.thirdSwitch;
-      SwitchCompat thirdSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexSwitch thirdSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (thirdSwitch == null) {
         break missingId;
       }
