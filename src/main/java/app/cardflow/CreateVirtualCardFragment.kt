@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter
 
 class CreateVirtualCardFragment(
     val operationType: VirtualCardOperationType,
-    val onResult: (String) -> Unit,
+    val onResult: (String) -> Any?,
 ) : BaseViewModelFragment<CreateVirtualCardViewModel, ViewBinding>() {
     var contentSheet: ContentBottomSheet? = null
 
