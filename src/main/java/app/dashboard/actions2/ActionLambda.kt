@@ -273,15 +273,15 @@ class ActionLambda(
                 val viewModel = fragment.viewModel as CreateVirtualCardViewModel
                 // The state must hold a VirtualCardStates; a null or other value throws before the
                 // sheet is built.
-                val cardState = viewModel.state.value as VirtualCardStates
+                val cardState = viewModel.formState.value
                 val fundingAccount = cardState.fundingAccount
                 val profileViewModel = fragment.viewModel as CreateVirtualCardViewModel
-                val userProfile = profileViewModel.userProfile
+                val userProfile = profileViewModel.selectedUser
                 val actionHandler = ActionHandler(fragment, activity, fundingAccount, virtualCardDetails, userProfile, 8)
                 val sheet = ContentBottomSheet(1, actionHandler)
                 // The sheet is stored on the fragment before it is shown, so the fragment can
                 // reach it once it is visible.
-                fragment.bottomSheet = sheet
+                fragment.contentSheet = sheet
                 val ctx = fragment.requireActivity()
                 sheet.show(ctx, null as String?)
                 // Created-or-updated is flagged only after the sheet has been shown.

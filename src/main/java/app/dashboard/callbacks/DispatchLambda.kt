@@ -212,7 +212,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 else
                     (aux2 as Fields).addlink
 
-                val mccFragment = MerchantCategoryCodeFragment((aux3 as List<*>), vcViewModel.isSaveEnabled.value as Boolean, (aux2 as Fields))
+                val mccFragment = MerchantCategoryCodeFragment((aux3 as List<com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails>), vcViewModel.isSaveEnabled.value as Boolean, (aux2 as Fields))
                 bsController.state.isHidden = true
                 val content = bsController.dataRequest
                 content.config.setExpanded(true)
@@ -223,7 +223,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 val selectionRef = aux4 as Ref.ObjectRef<*>
                 mccFragment.onSelectionChanged = MultiActionLambda(vcViewModel, 4, selectionRef)
-                mccFragment.onDismiss = SelectionRefLambda(selectionRef, 0)
+                mccFragment.dismiss = SelectionRefLambda(selectionRef, 0)
                 return unit
             }
             6 -> {

@@ -241,7 +241,7 @@ class ActionHandler(
 
             9 -> {
                 val binding = item as FragmentVirtualCardFilterBinding
-                val listState = receiver as java.util.ArrayList<Any>
+                val listState = receiver as java.util.ArrayList<VirtualCardFilterItem>
                 val self = owner as VirtualCardFilterFragment
                 val adapter = LastAdapter(listState, 3)
                 val selectedFilterLambda = SelectedFilterLambda(listState, self, binding, 1)

@@ -439,7 +439,7 @@ public class GeneratedFragmentComponent(
                     ItemTypeProvider(items, 2),
                     composableLambdaInstance(-632812321, true, ItemContent(items, 1, fragment))
                 )
-                val state = (fragment.viewModel as ActiveFundingAccountsViewModel).listState.value as ListState
+                val state = (fragment.viewModel as ActiveFundingAccountsViewModel).listState
                 // The footer's key is the current ListState, so a state change gives the footer a
                 // new item identity rather than reusing the old one.
                 scope.item(
@@ -451,7 +451,7 @@ public class GeneratedFragmentComponent(
                 // typed.
                 if ((third as String).length > 0 &&
                     items.isEmpty() &&
-                    ((fragment.viewModel as ActiveFundingAccountsViewModel).listState.value as ListState).name == "IDLE"
+                    (fragment.viewModel as ActiveFundingAccountsViewModel).listState.name == "IDLE"
                 ) {
                     scope.item(content = FundingAccountsContent.noResults)
                 }
