@@ -105,6 +105,13 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
   @NonNull
   public final View loadingView;
 
+  /** The summary highlight row (its container, text and rewards icon), found under the root by id. */
+  public final View highlightContainer;
+
+  public final TextView highlightText;
+
+  public final ImageView rewardsIcon;
+
   /**
    * Twenty views are taken by position and eleven are RenlaVexTextView. Swapping two of them
    * compiles but binds the wrong view, so this order must match the call at the end of bind.
@@ -147,6 +154,9 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
     this.valueView = valueView;
     this.actionView = actionView;
     this.loadingView = loadingView;
+    this.highlightContainer = rootView.findViewById(R.id.highlightContainer);
+    this.highlightText = rootView.findViewById(R.id.highlightText);
+    this.rewardsIcon = rootView.findViewById(R.id.rewardsIcon);
   }
 
   @Override
