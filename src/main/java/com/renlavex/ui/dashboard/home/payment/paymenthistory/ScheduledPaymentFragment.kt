@@ -21,7 +21,7 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
 
     override val retainOnDestroy: Boolean = true
     var isEditable = false
-    private var selectedPayment: PaymentHistoryModel? = null
+    lateinit var selectedPayment: PaymentHistoryModel
     val handler = Handler(Looper.getMainLooper())
     private val adapter: Lazy<PaymentHistoryAdapter> = lazy {
         PaymentHistoryAdapter(sessionContext) {
@@ -29,7 +29,7 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
         }
     }
 
-    var refreshAction: () -> Unit = {}
+    var refreshAction: () -> Any? = {}
 
     /**
      * Copies the status of [model] onto the matching loaded payment, then shows the autopay note
