@@ -25,6 +25,7 @@ import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import java.util.Calendar
 import java.util.Date
 import app.binding.withViewBinding
+import app.binding.BooleanBindingAction
 
 // The branch index selects which of the fragment's callbacks this instance runs.
 class MakePaymentFragmentAction(
@@ -197,7 +198,7 @@ class MakePaymentFragmentAction(
                 fragment.endingRequest("MakePayment.cancelPayment")
                 when (viewBinding as ResponseResults) {
                     ResponseResults.OK -> {
-                        MakePaymentFragment.onPaymentCancelled(fragment)
+                        fragment.makePayment()
                     }
                     ResponseResults.ERROR -> {
                         val context = fragment.context
@@ -267,7 +268,7 @@ class MakePaymentFragmentAction(
                 // The cast checks only that the value is a Pair; its element types are unchecked
                 // until used.
                 val bottomSheetPair = viewBinding as Pair<ContentBottomSheet, BottomSheetController>
-                bottomSheetPair.second.loadContent(
+                bottomSheetPair.second.loadResource(
                     R.layout.bottom_sheet_content,
                     CallbackLambda(fragment, 22, bottomSheetPair.first)
                 )

@@ -15,7 +15,7 @@ fun Context.showConfirmCancelDialogWithDefaults(
 
 /** Confirm/cancel dialog; [onConfirm] gets the dialog and the button's result. */
 fun Context.showConfirmCancelDialog(
-    title: Any?, message: Any?, confirmButtonText: Any?, cancelButtonText: Any? = null, onConfirm: Function2<*, *, *>,
+    title: Any?, message: Any?, confirmButtonText: Any? = null, cancelButtonText: Any? = null, onConfirm: Function2<*, *, *>,
 ): Dialog = showConfirmCancelDialogWithDefaults(title, message, confirmButtonText, cancelButtonText, onConfirm)
 
 /** One-button dialog that only informs; the button closes it. */

@@ -13,7 +13,7 @@ import android.app.Dialog
 import androidx.lifecycle.MutableLiveData
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import app.cardtransaction.VirtualCardHostLambda
-import app.dashboard.lambdas.DashboardActivity_NewLambda
+import app.dashboard.actions3.DashboardInitializer as DashboardActivity_NewLambda
 import app.dialogs.DialogCallbacks
 import app.expense.CardHolderExpenseReportLambda
 import app.expense.CardHolderSubmittedApprovedFragment

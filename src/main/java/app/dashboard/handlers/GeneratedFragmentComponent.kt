@@ -3,6 +3,7 @@ package app.dashboard.handlers
 import app.dashboard.handlers.FunctionObserver as ObserverAdapter
 import app.dashboard.handlers.ClickDispatcher as StatusClickListener
 import cardprofile.ExpenseScreenLambda as WorkflowCallback
+import com.evravex.renlavex.data.Expense
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -442,7 +443,7 @@ public class GeneratedFragmentComponent(
                     ItemTypeProvider(items, 2),
                     composableLambdaInstance(-632812321, true, ItemContent(items, 1, fragment))
                 )
-                val state = (fragment.viewModel as ActiveFundingAccountsViewModel).listState.value as ListState
+                val state = (fragment.viewModel as ActiveFundingAccountsViewModel).listState
                 // The footer's key is the current ListState, so a state change gives the footer a
                 // new item identity rather than reusing the old one.
                 scope.item(
@@ -454,7 +455,7 @@ public class GeneratedFragmentComponent(
                 // typed.
                 if ((third as String).length > 0 &&
                     items.isEmpty() &&
-                    ((fragment.viewModel as ActiveFundingAccountsViewModel).listState.value as ListState).name == "IDLE"
+                    (fragment.viewModel as ActiveFundingAccountsViewModel).listState.name == "IDLE"
                 ) {
                     scope.item(content = FundingAccountsContent.noResults)
                 }
@@ -638,7 +639,7 @@ public class GeneratedFragmentComponent(
 
             17 -> {
                 val binding = p1 as FragmentCreateExpenseReportDetailsBottomSheetBinding
-                binding.statusText.apply {
+                binding.textLabel12.apply {
                     visibility = View.VISIBLE
                     text = first as String
                     (second as Handler).postDelayed(ViewTask(23, binding), 8000L)
@@ -735,10 +736,10 @@ public class GeneratedFragmentComponent(
             19 -> {
                 val results = p1 as ResponseResults
                 val fragment = first as CreateExpenseReportDetailsFragment
-                // On OK the report name and dialog go to onReportCreated. On any other result the
-                // response's toString() is shown as a long toast.
+                // On OK (its expenses detached) the report is deleted with the dialog. On any other
+                // result the response's toString() is shown as a long toast.
                 if (results == ResponseResults.OK) {
-                    fragment.onReportCreated(
+                    CreateExpenseReportDetailsFragment.deleteExpenseReport(fragment,
                         second as String,
                         third as Dialog
                     )
@@ -807,10 +808,10 @@ public class GeneratedFragmentComponent(
                             as? CreateExpenseReportResponse)
                         ?.reportId?.let { reportId ->
                             val expenseIds = third as List<String>
-                            // Saving the report passes a kind-21 component, so the expenses are
-                            // attached to the returned reportId after the save.
-                            fragment.viewModel.saveReport(
-                                fragment.reportName ?: "",
+                            // Detaching them from this report passes a kind-21 component, so the
+                            // expenses are attached to the returned reportId afterwards.
+                            fragment.viewModel.detachExpenses(
+                                fragment.reportId ?: "",
                                 expenseIds,
                                 GeneratedFragmentComponent(fragment, reportId, expenseIds, 21)
                             )
@@ -924,13 +925,13 @@ public class GeneratedFragmentComponent(
                     activity.isApproved = true
                     activity.viewModel.takeActionOnExpense(
                         null, action, comments.getNoteText(), true,
-                        activity.expenseReport, activity.expenses
+                        activity.expenseReport, activity.expenseSource.items as List<Expense>
                     )
                 } else if (!comments.shouldShowExpenseHint()) {
                     activity.isApproved = false
                     activity.viewModel.takeActionOnExpense(
                         null, action, comments.getNoteText(), true,
-                        activity.expenseReport, activity.expenses
+                        activity.expenseReport, activity.expenseSource.items as List<Expense>
                     )
                 }
                 return Unit

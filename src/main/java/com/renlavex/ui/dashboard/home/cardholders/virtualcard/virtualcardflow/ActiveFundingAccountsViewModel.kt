@@ -23,7 +23,7 @@ import com.evravex.renlavex.data.SessionContext
 class ActiveFundingAccountsViewModel(
     val errorHandler: ErrorHandler,
     private val endpointConfig: EndpointConfig,
-    private val currentClientInfo: CurrentClientInfo,
+    val currentClientInfo: CurrentClientInfo,
     val sessionContext: SessionContext,
     private val networkServiceCoroutines: DataFetcher,
     ) : BindingViewModel() {
