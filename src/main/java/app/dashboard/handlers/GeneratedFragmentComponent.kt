@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bottomsheet.SheetAction2 as HeaderButton
@@ -90,22 +90,22 @@ import app.expense.ExpenseType
 import app.expense.LoadingVisibilityBinder as NotificationObserver
 import app.expense.SplitDetailsFragment2 as SplitSheetFragment
 import app.expense.ExpenseDetailsAction as WorkflowErrorCallback
-import fundingselection.FundingAccountsContent
+import app.cardflow.LazyItemContent as FundingAccountsContent
 import app.cardflow.FundingAccountsFragment
-import fundingselection.UserSelectionContent
+import app.cardflow.LazyItemContent as UserSelectionContent
 import app.cardflow.UserSelectionFragment
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
-import listcontent.FooterContent
+import app.ui.cardflow.MultiCaseLambda as FooterContent
 import app.dashboard.callbacks3.ActionCallback as ErrorCallback
 import json.Converters as JsonSerializer
 import app.feedback.SplitDetailsFragment
 import app.dispatch.ActionRunnable as ViewTask
 import app.annotations.SwitchLambda as ToolbarActions
-import uicallbacks.ItemContent
+import app.renlavex.ui.ListItemRenderer as ItemContent
 import uicallbacks.ItemTypeProvider
 import uicallbacks.SheetSetup
 
@@ -441,14 +441,14 @@ public class GeneratedFragmentComponent(
                     items.size,
                     null,
                     ItemTypeProvider(items, 2),
-                    composableLambdaInstance(-632812321, true, ItemContent(items, 1, fragment))
+                    { index -> ItemContent(items, 1, fragment)(this, index, currentComposer, 0) }
                 )
                 val state = (fragment.viewModel as ActiveFundingAccountsViewModel).listState
                 // The footer's key is the current ListState, so a state change gives the footer a
                 // new item identity rather than reusing the old one.
                 scope.item(
                     key = state,
-                    content = composableLambdaInstance(-2108190101, true, FooterContent(9, fragment))
+                    content = { FooterContent(9, fragment)(this, currentComposer, 0) }
                 )
                 // "No results" appears only when a search text is present, the list is empty and
                 // loading is IDLE. Nothing shows while a load is running or before anything is
@@ -457,7 +457,7 @@ public class GeneratedFragmentComponent(
                     items.isEmpty() &&
                     (fragment.viewModel as ActiveFundingAccountsViewModel).listState.name == "IDLE"
                 ) {
-                    scope.item(content = FundingAccountsContent.noResults)
+                    scope.item(content = FundingAccountsContent.emptyItem)
                 }
                 return Unit
             }
@@ -479,13 +479,13 @@ public class GeneratedFragmentComponent(
                     items.size,
                     null,
                     ItemTypeProvider(items, 4),
-                    composableLambdaInstance(-632812321, true, ItemContent(items, 3, fragment))
+                    { index -> ItemContent(items, 3, fragment)(this, index, currentComposer, 0) }
                 )
                 val state = (fragment.viewModel as UsersViewModel).listState.value as ListState
                 // Same footer rule as kind 9: the key follows the UsersViewModel list state.
                 scope.item(
                     key = state,
-                    content = composableLambdaInstance(-879421798, true, FooterContent(11, fragment))
+                    content = { FooterContent(11, fragment)(this, currentComposer, 0) }
                 )
                 // Same rule as kind 9: needs a non-empty search text, an empty list and an IDLE
                 // state.
@@ -493,7 +493,7 @@ public class GeneratedFragmentComponent(
                     items.isEmpty() &&
                     ((fragment.viewModel as UsersViewModel).listState.value as ListState).name == "IDLE"
                 ) {
-                    scope.item(content = UserSelectionContent.noResults)
+                    scope.item(content = UserSelectionContent.emptyItem)
                 }
                 return Unit
             }
