@@ -237,7 +237,7 @@ class ActionHandler(
                 val self = owner as VirtualCardFilterFragment
                 // Stays enabled when filters were applied earlier, so they can still be cleared
                 // even with nothing visible.
-                binding.applyButton.isEnabled = visible || self.hasAppliedFilters
+                binding.applyButton.isEnabled = visible || self.hasSelection
             }
 
             9 -> {
@@ -251,10 +251,10 @@ class ActionHandler(
                 adapter.map(VirtualCardFilterItem::class.java, itemType)
                     .into((self.getViewBinding() as FragmentVirtualCardFilterBinding).selectedFilterRecyclerView)
 
-                binding.filterVisibility.visibility = if (self.selectedFilters.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.filterVisibility.visibility = if (self.selectedItems.isNotEmpty()) View.VISIBLE else View.GONE
                 // Shows the selection count, e.g. three selected filters give reset_selection
                 // filled with "3".
-                binding.resetText.text = self.getString(R.string.reset_selection, self.selectedFilters.size.toString())
+                binding.resetText.text = self.getString(R.string.reset_selection, self.selectedItems.size.toString())
             }
 
             10 -> {
@@ -294,7 +294,7 @@ class ActionHandler(
                     binding.viewPager.post(ActionRunnable(16, binding))
                     // Old selections are cleared before DateLambda rebuilds from the current
                     // statement date list, so dates from a previous account don't carry over.
-                    self.selectedDates.clear()
+                    self.statementDateOptions.clear()
                     val allDates = self.sessionContext.currentSelectedAccountStatementDateList
                     self.withViewBinding(DateLambda(self, allDates))
                 }

@@ -67,6 +67,7 @@ import app.notification.ProcessRequestFragment as CommentsFragment
 import app.dashboard.callbacks.AppStateHolder as AppEvents
 import app.dashboard.callbacks.CallbackDispatcher as ResponseCallback
 import dates.DateUtils
+import app.text.MutablePair
 import app.statement.StatementDateOption
 import app.phone.DashboardCallback as DisputeCommentCallback
 import app.dashboard.handlers.TransactionFragmentHandler as TransactionSheetCallback
@@ -369,11 +370,12 @@ public class GeneratedFragmentComponent(
                 textViewBinding.dateRangeText.text = String.format("%s - %s", from, to)
 
                 val fragment = second as GarbeLiaViewFragment
-                fragment.transactionsFragment?.applyFilter(
-                    fragment.currentFilter(), textViewBinding.dateRangeText.text.toString()
+                fragment.transactionsFragment?.applyDateRange(
+                    fragment.currentSelection() as MutablePair<String, Pair<Long, Long?>>, textViewBinding.dateRangeText.text.toString()
                 )
-                // Hides the filter after the list has been refiltered with the new label text.
-                fragment.filterVisible.value = false
+                // A picked range has no statement summary: the tabs go back to transactions only
+                // (ActionHandler kind 11), after the list has been refiltered with the new label text.
+                fragment.statementPeriodChanged.value = false
                 return Unit
             }
 
@@ -387,12 +389,12 @@ public class GeneratedFragmentComponent(
                 textViewBind.dateRangeText.text = String.format("%s - %s", from, to)
 
                 val fragment = second as VirtualCardTransactionHostFragment
-                fragment.transactionsFragment?.applyFilter(
-                    fragment.currentFilter(), fragment.currentFilter().name,
+                fragment.viewTransactionFragment?.loadTransactions(
+                    fragment.currentPeriod, fragment.currentPeriod.first,
                     0
                 )
-                // pendingFragment is used without a null check, so it must exist when this runs.
-                fragment.pendingFragment.applyFilter(fragment.currentFilter())
+                // The breakdown page takes the same period.
+                fragment.categoryBreakdownFragment.updateStmtDate(fragment.currentPeriod)
 
                 return Unit
             }
@@ -421,8 +423,8 @@ public class GeneratedFragmentComponent(
                 // reads currentFilter() when it applies the filter.
                 val fragment = first as VirtualCardTransactionHostFragment
                 val title = second as String
-                fragment.currentFilter().name = title
-                fragment.currentFilter().range = Pair(fromDate, toDateComparer)
+                fragment.currentPeriod.first = title
+                fragment.currentPeriod.second = Pair(fromDate, toDateComparer)
                 // The kind-7 component gets the picked range as passed in, not the day-normalised
                 // one. The label shows the picked days, while the filter uses the widened bounds
                 // set above.

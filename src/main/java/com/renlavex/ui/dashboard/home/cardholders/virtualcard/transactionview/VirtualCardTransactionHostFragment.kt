@@ -21,13 +21,13 @@ class VirtualCardTransactionHostFragment :
 
     private var virtualAccount: VirtualAccount? = null
     private var accountResponse: AccountResponse? = null
-    private var viewTransactionFragment : ViewTransactionFragment? = null
+    var viewTransactionFragment : ViewTransactionFragment? = null
     /**
      * Computed once on first use, so both tabs built below start from the same period.
      */
-    private val currentPeriod: MutablePair<String, Pair<Long, Long?>> by lazy { DateUtils.getCurrentMonthFirstAndLastDays() }
+    val currentPeriod: MutablePair<String, Pair<Long, Long?>> by lazy { DateUtils.getCurrentMonthFirstAndLastDays() }
 
-    private var categoryBreakdownFragment : CategoryBreakdownFragment = CategoryBreakdownFragment()
+    var categoryBreakdownFragment : CategoryBreakdownFragment = CategoryBreakdownFragment()
     private val resultLiveData = MutableLiveData<Any?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
