@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
+import com.evravex.renlavex.data.SummaryResponse
 import androidx.lifecycle.Observer
 
 class VirtualCardTransactionHostFragment :
@@ -29,6 +30,10 @@ class VirtualCardTransactionHostFragment :
 
     var categoryBreakdownFragment : CategoryBreakdownFragment = CategoryBreakdownFragment()
     private val resultLiveData = MutableLiveData<Any?>()
+    /** The date sheet's options, label to statement date (ActionHandler kind 15 fills it, kind 17 shows it). */
+    val dateTotals = LinkedHashMap<String, Long?>()
+    /** The period summary that the transactions page loads (TransactionListActions kind 2). */
+    val summaryLiveData = MutableLiveData<SummaryResponse?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
