@@ -171,7 +171,7 @@ class TransactionFragmentHandler(
 
             10 -> {
                 // The list is cached on the view model so the screen can reuse it.
-                p1 as ArrayList<Transaction>
+                p1 as ArrayList<DisputeReasons>
                 (fragment.viewModel as TransactionViewModel).cachedItems = p1
             }
 
