@@ -10,7 +10,7 @@ import app.network2.JsonRequest2
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentMakePaymentBinding
 import com.evravex.renlavex.termsandconditions.TermsAndConditionsActivity_New
-import dialogs.showBottomSheet
+import app.dialogs.showBottomSheet
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import payments.accounts.ErrorResponseCallback

@@ -34,3 +34,7 @@ fun Context.showCustomDialog(
 /** Date picker: [setUp] prepares its DatePicker, [onDateSet] gets the chosen Date. */
 fun Context.showDateChooser(setUp: Function1<*, *>, onDateSet: Function1<*, *>) =
     AppUtils.showDateChooser(this, setUp, onDateSet)
+
+/** A content sheet: [content] fills it, [onResult] gets its result. */
+fun Context.showBottomSheet(content: Function1<*, *>?, onResult: Function1<*, *>) =
+    AppUtils.showBottomSheet(this, content, onResult)
