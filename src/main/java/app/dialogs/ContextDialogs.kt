@@ -15,8 +15,8 @@ fun Context.showConfirmCancelDialogWithDefaults(
 
 /** Confirm/cancel dialog; [onConfirm] gets the dialog and the button's result. */
 fun Context.showConfirmCancelDialog(
-    title: Any?, message: Any?, confirmText: Any? = null, cancelText: Any? = null, onConfirm: Function2<*, *, *>,
-): Dialog = showConfirmCancelDialogWithDefaults(title, message, confirmText, cancelText, onConfirm)
+    title: Any?, message: Any?, confirmButtonText: Any? = null, cancelButtonText: Any? = null, onConfirm: Function2<*, *, *>,
+): Dialog = showConfirmCancelDialogWithDefaults(title, message, confirmButtonText, cancelButtonText, onConfirm)
 
 /** One-button dialog that only informs; the button closes it. */
 fun Context.showInfoDialog(title: Any?, message: Any?, buttonText: String?): Dialog =
@@ -34,7 +34,3 @@ fun Context.showCustomDialog(
 /** Date picker: [setUp] prepares its DatePicker, [onDateSet] gets the chosen Date. */
 fun Context.showDateChooser(setUp: Function1<*, *>, onDateSet: Function1<*, *>) =
     AppUtils.showDateChooser(this, setUp, onDateSet)
-
-/** A content sheet: [content] fills it, [onResult] gets its result. */
-fun Context.showBottomSheet(content: Function1<*, *>?, onResult: Function1<*, *>) =
-    AppUtils.showBottomSheet(this, content, onResult)

@@ -1,7 +1,9 @@
 package app.dashboard.handlers
 
 import app.dashboard.handlers.FunctionObserver as ObserverAdapter
+import app.dashboard.handlers.ClickDispatcher as StatusClickListener
 import cardprofile.ExpenseScreenLambda as WorkflowCallback
+import com.evravex.renlavex.data.Expense
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -65,6 +67,7 @@ import app.notification.ProcessRequestFragment as CommentsFragment
 import app.dashboard.callbacks.AppStateHolder as AppEvents
 import app.dashboard.callbacks.CallbackDispatcher as ResponseCallback
 import dates.DateUtils
+import app.statement.StatementDateOption
 import app.phone.DashboardCallback as DisputeCommentCallback
 import app.dashboard.handlers.TransactionFragmentHandler as TransactionSheetCallback
 import app.dashboard.handlers.DisputeSheetHandler as DisputeSubmitListener
@@ -80,7 +83,8 @@ import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
 import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
 import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
 import app.expense.ExpenseLibraryFragment as ExpenseListFragment
-import expenseflow.ExpenseListSheetCallback
+import app.expense.ExpenseLibraryHandler as ExpenseListSheetCallback
+import app.expense.ExpenseHandlerType
 import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
 import app.expense.LoadingVisibilityBinder as NotificationObserver
@@ -100,7 +104,7 @@ import app.dashboard.callbacks3.ActionCallback as ErrorCallback
 import json.Converters as JsonSerializer
 import app.feedback.SplitDetailsFragment
 import app.dispatch.ActionRunnable as ViewTask
-import toolbar.ToolbarActions
+import app.annotations.SwitchLambda as ToolbarActions
 import uicallbacks.ItemContent
 import uicallbacks.ItemTypeProvider
 import uicallbacks.SheetSetup
@@ -178,7 +182,7 @@ public class GeneratedFragmentComponent(
             config.attachToFragment(details)
         }
         // The title callback runs after the content fragment is added, whichever branch ran.
-        ExpenseListSheetCallback(third as ExpenseListFragment, 3).invoke(config.options)
+        ExpenseListSheetCallback(third as ExpenseListFragment, ExpenseHandlerType.EXPENSE_DETAIL).invoke(config.options)
         return Unit
     }
 
@@ -314,7 +318,7 @@ public class GeneratedFragmentComponent(
                 // listener is notified before the loading view is hidden.
                 fragment.pendingFragment?.applyFilter(fragment.filter)
 
-                fragment.filterListener.onFilterChanged(fragment.filter)
+                fragment.dateOptionsHolder?.updateStmtDate(fragment.dateSpinner as StatementDateOption)
                 textView.loadingView.visibility = View.GONE
 
                 return Unit
@@ -439,7 +443,7 @@ public class GeneratedFragmentComponent(
                     ItemTypeProvider(items, 2),
                     composableLambdaInstance(-632812321, true, ItemContent(items, 1, fragment))
                 )
-                val state = (fragment.viewModel as ActiveFundingAccountsViewModel).listState.value as ListState
+                val state = (fragment.viewModel as ActiveFundingAccountsViewModel).listState
                 // The footer's key is the current ListState, so a state change gives the footer a
                 // new item identity rather than reusing the old one.
                 scope.item(
@@ -451,7 +455,7 @@ public class GeneratedFragmentComponent(
                 // typed.
                 if ((third as String).length > 0 &&
                     items.isEmpty() &&
-                    ((fragment.viewModel as ActiveFundingAccountsViewModel).listState.value as ListState).name == "IDLE"
+                    (fragment.viewModel as ActiveFundingAccountsViewModel).listState.name == "IDLE"
                 ) {
                     scope.item(content = FundingAccountsContent.noResults)
                 }
@@ -635,7 +639,7 @@ public class GeneratedFragmentComponent(
 
             17 -> {
                 val binding = p1 as FragmentCreateExpenseReportDetailsBottomSheetBinding
-                binding.statusText.apply {
+                binding.textLabel12.apply {
                     visibility = View.VISIBLE
                     text = first as String
                     (second as Handler).postDelayed(ViewTask(23, binding), 8000L)
@@ -732,10 +736,10 @@ public class GeneratedFragmentComponent(
             19 -> {
                 val results = p1 as ResponseResults
                 val fragment = first as CreateExpenseReportDetailsFragment
-                // On OK the report name and dialog go to onReportCreated. On any other result the
-                // response's toString() is shown as a long toast.
+                // On OK (its expenses detached) the report is deleted with the dialog. On any other
+                // result the response's toString() is shown as a long toast.
                 if (results == ResponseResults.OK) {
-                    fragment.onReportCreated(
+                    CreateExpenseReportDetailsFragment.deleteExpenseReport(fragment,
                         second as String,
                         third as Dialog
                     )
@@ -804,10 +808,10 @@ public class GeneratedFragmentComponent(
                             as? CreateExpenseReportResponse)
                         ?.reportId?.let { reportId ->
                             val expenseIds = third as List<String>
-                            // Saving the report passes a kind-21 component, so the expenses are
-                            // attached to the returned reportId after the save.
-                            fragment.viewModel.saveReport(
-                                fragment.reportName ?: "",
+                            // Detaching them from this report passes a kind-21 component, so the
+                            // expenses are attached to the returned reportId afterwards.
+                            fragment.viewModel.detachExpenses(
+                                fragment.reportId ?: "",
                                 expenseIds,
                                 GeneratedFragmentComponent(fragment, reportId, expenseIds, 21)
                             )
@@ -921,13 +925,13 @@ public class GeneratedFragmentComponent(
                     activity.isApproved = true
                     activity.viewModel.takeActionOnExpense(
                         null, action, comments.getNoteText(), true,
-                        activity.expenseReport, activity.expenses
+                        activity.expenseReport, activity.expenseSource.items as List<Expense>
                     )
                 } else if (!comments.shouldShowExpenseHint()) {
                     activity.isApproved = false
                     activity.viewModel.takeActionOnExpense(
                         null, action, comments.getNoteText(), true,
-                        activity.expenseReport, activity.expenses
+                        activity.expenseReport, activity.expenseSource.items as List<Expense>
                     )
                 }
                 return Unit

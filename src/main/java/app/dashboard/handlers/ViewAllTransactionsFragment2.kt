@@ -3,10 +3,14 @@ package app.dashboard.handlers
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.SummayAccountViewModel
 import com.evravex.renlavex.R
+import app.backbutton.BackAction
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
+import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
 import app.network.callbacks.ResultCallback as JsonErrorListener
@@ -27,6 +31,22 @@ class ViewAllTransactionsFragment2 :
 
     var account: AccountResponse? = null
     var selectedDate: String? = null
+
+    /** The bank's currency symbol, stripped from the amounts that SummaryObserver (kinds 11, 12) passes on. */
+    val currencySymbol get() = utils.currencySymbol()
+
+    /**
+     * The back step that SummaryClickListener registers before it opens the statements tab, in
+     * the form of the transactions screen's back step: the bar reads "Dashboard", and back checks
+     * the home tab and returns to it.
+     */
+    fun completeBackAction(action: BackAction): Any? =
+        (action as BackAction_Dashboard).apply { title = getString(R.string.dashboard); userIcon = true }
+
+    fun completeBackAction(clicked: Boolean) {
+        (dashBoardActivity.viewBinding as ActivityDashboardNewBinding).bottomNavigationView.menu.getItem(0).isChecked = true
+        navController?.navigate(R.id.dashboardFragment_home)
+    }
     /**
      * Lazy, so the popup is built on first tap, when requireContext() is available; picking an
      * entry calls onDateRangeSelected.
@@ -53,17 +73,17 @@ class ViewAllTransactionsFragment2 :
             // Results on this path go to SummaryUpdateFunction kind 1, which fills the statement
             // fields and sets statementLoaded.
             val onStatements = SummaryUpdateFunction(vm, 1)
-            val repository = vm.accountRepository
+            val repository = vm.rewardsTracker
             val clientId = repository.sessionContext.currentSelectedClient.value?.client?.id
             // Without a selected client no request is sent and the list keeps what it shows.
             if (clientId != null) {
                 // Shape:
                 // baseUrl/{clientId}/controlaccounts/{accountId}/statement?fromDate={from}&toDate={to}.
-                url = repository.apiConfig.baseUrl() + "/" + clientId + "/controlaccounts/" + response.id.toString() +
+                url = repository.endpoints.baseUrl() + "/" + clientId + "/controlaccounts/" + response.id.toString() +
                     "/statement?fromDate=" + from + "&toDate=" + to
             }
             if (url != null) {
-                repository.networkClient.getJson(url, JsonResponseListener(3, onStatements), JsonErrorListener(3, repository))
+                repository.network.getJson(url, JsonResponseListener(3, onStatements), JsonErrorListener(3, repository))
             }
         } else {
             if (from.isEmpty()) {
@@ -76,11 +96,11 @@ class ViewAllTransactionsFragment2 :
             if (clientId != null) {
                 val groupId = session.currentSelectedClient.value?.group?.id
                 if (groupId != null) {
-                    url = vm.apiUrls.corporateStatementUrl(clientId, groupId, from, to)
+                    url = vm.endpoints.corporateStatementUrl(clientId, groupId, from, to)
                 }
             }
             if (url != null) {
-                vm.networkClient.getJson(url, JsonResponseListener(15, vm), JsonErrorListener(14, vm))
+                vm.networkManager.getJson(url, JsonResponseListener(15, vm), JsonErrorListener(14, vm))
             }
         }
     }

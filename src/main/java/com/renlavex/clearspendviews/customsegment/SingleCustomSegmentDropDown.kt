@@ -66,8 +66,6 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
 
     var selectedIndex: Int = -1
     var refreshPending = false
-    /** Set once a page came back empty or failed: there is no further page of values. */
-    var lastPageLoaded = false
     var lastUpdated = 0L;
     var currentSegment: CustomSegments? = null
     @JvmField val codeTypes = listOf(SegmentCodeType.CODE_VALUE, SegmentCodeType.CODE_DESCRIPTION)
@@ -86,7 +84,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             val appComponent = viewComponent.appComponent
             sessionContext = appComponent.sessionContextProvider.get() as SessionContext
             networkService = appComponent.networkService()
-            val activityComponent = viewComponent.fragment
+            val activityComponent = viewComponent.activityComponent
             sfUtils = activityComponent.sfUtils()
             errorUtils = activityComponent.errorUtils()
         }

@@ -30,7 +30,7 @@ class ScheduledPaymentViewModel(
      */
     val historyList = MutableLiveData<Pair<Int, List<PaymentHistoryModel>?>>()
 
-    /** The page asked for and the answer with the rows so far, as the history answer (CallbackDispatcher kind 12) keeps them. */
+    /** The paged list's state as its load-more callbacks read it: the page asked for, and the last answer with the payments so far. */
     var requestedPage = 0
     val paymentsLiveData = MutableLiveData<Pair<*, *>?>()
 
