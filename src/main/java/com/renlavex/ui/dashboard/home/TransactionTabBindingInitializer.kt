@@ -6,7 +6,7 @@ import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewF
 import com.evravex.renlavex.databinding.FragmentTransactionTabBinding
 import app.dashboard.handlers.DashboardViewActions
 import app.dashboard.handlers.TransactionTab
-import app.dashboard.handlers.TransactionTabAction
+import handlers.TransactionTabAction
 import handlers.TransactionTabCallback
 import app.dashboard.handlers.TransactionTabFragment
 import app.renlavex.ui.StatefulTabAdapter
