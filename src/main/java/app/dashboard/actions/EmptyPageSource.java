@@ -10,12 +10,12 @@ public final class EmptyPageSource implements PageSource {
 
     // Touches the companion so that it is initialized together with this class
     static {
-        L0.i_2.b.getClass();
+        androidx.compose.ui.unit.IntSize.Companion.getClass();
     }
 
     @Override
     public List getItems() {
-        return c8.u_2.A;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override

@@ -8,9 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * B and h require target to be a List of Characters. onResult requires the per-mode types below.
+ * sourceIterator and keyOf require target to be a List of Characters. onResult requires the per-mode types below.
  */
-public final class ChangePasswordActions implements c8.x_2, ResultCallback {
+public final class ChangePasswordActions implements kotlin.collections.Grouping, ResultCallback {
     public final int mode;
     public final Object target;
 
@@ -20,12 +20,12 @@ public final class ChangePasswordActions implements c8.x_2, ResultCallback {
     }
 
     @Override
-    public Iterator B() {
+    public Iterator sourceIterator() {
         return ((List) this.target).iterator();
     }
 
     @Override
-    public Character h(Object obj) {
+    public Character keyOf(Object obj) {
         Character ch = (Character) obj;
         ch.getClass();
         return ch;
