@@ -17,6 +17,6 @@ public final class CompanyItemViewHolder extends RecyclerView.ViewHolder {
     public CompanyItemViewHolder(CompanyItemRecyclerviewRowBinding binding) {
         super(binding.getRoot());
         titleView = binding.label;
-        rowLayout = binding.rowLayout;
+        rowLayout = binding.root;
     }
 }

@@ -54,9 +54,9 @@ public final class CountryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CountrySearchRvItemRowBinding binding = (CountrySearchRvItemRowBinding) UiHelpers.inflateBinding(CountrySearchRvItemRowBinding.class, LayoutInflater.from(parent.getContext()));
         CountryViewHolder holder = new CountryViewHolder(binding.getRoot());
-        holder.titleText = binding.titleText;
-        holder.subtitleText = binding.subtitleText;
-        holder.rowLayout = binding.rowLayout;
+        holder.titleText = binding.firstText;
+        holder.subtitleText = binding.secondText;
+        holder.rowLayout = binding.container;
         return holder;
     }
 

@@ -31,14 +31,14 @@ public final class ToggleConfirmationListener implements View.OnClickListener {
         if (!button.getText().toString().contains("Disable") && !button.getText().toString().contains("off")) {
             // The label has neither word, so the handler gets 1. Matching is case-sensitive, so
             // "disable" or "OFF" also land here.
-            AppUtils.showConfirmationDialog(parentFragment.requireContext(), "Confirmation",
+            AppUtils.showConfirmDialog(parentFragment.requireContext(), "Confirmation",
                     parentFragment.getString(2131951687), parentFragment.getString(2131951873),
                     parentFragment.getString(2131951848), new EmptyDialogAction(0),
                     new DialogResultHandler(1, parentFragment));
         } else {
             // The label contains "Disable" or "off" (for example "Turn off"), so the handler gets
             // 0.
-            AppUtils.showConfirmationDialog(parentFragment.requireContext(), "Confirmation",
+            AppUtils.showConfirmDialog(parentFragment.requireContext(), "Confirmation",
                     parentFragment.getString(2131952196), parentFragment.getString(2131951850),
                     parentFragment.getString(2131951848), new EmptyDialogAction(0),
                     new DialogResultHandler(0, parentFragment));

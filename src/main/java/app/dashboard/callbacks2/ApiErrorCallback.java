@@ -44,9 +44,9 @@ public final class ApiErrorCallback implements Response.ErrorListener {
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.fragment;
                 // All three inputs are cleared before the body is read, even when there is no
                 // body.
-                changePasswordFragment.currentPasswordInput.setText("");
-                changePasswordFragment.confirmPasswordInput.setText("");
-                changePasswordFragment.newPasswordInput.setText("");
+                changePasswordFragment.passwordField.setText("");
+                changePasswordFragment.confirmPasswordField.setText("");
+                changePasswordFragment.newPasswordField.setText("");
                 NetworkResponse responseBody = apiResult.networkResponse;
                 // Without responseBody or its byte array, the method returns with no alert.
                 if (responseBody != null) {

@@ -21,8 +21,8 @@ public final class ConsentWebViewClient extends WebViewClient {
         // Ends the request tracked under this tag once the page has loaded.
         enablePaperlessFragment.endingRequest("EnablePaperlessFrag.loadConsent");
         // Restyles the page background to #EBEBEB. The view stays hidden until this point.
-        enablePaperlessFragment.consentWebView.loadUrl("javascript:(function() { document.body.style = document.body.style.cssText + \";background: #EBEBEB !important;\" })()");
-        enablePaperlessFragment.consentWebView.setVisibility(View.VISIBLE);
+        enablePaperlessFragment.webView.loadUrl("javascript:(function() { document.body.style = document.body.style.cssText + \";background: #EBEBEB !important;\" })()");
+        enablePaperlessFragment.webView.setVisibility(View.VISIBLE);
     }
 
     @Override // android.webkit.WebViewClient

@@ -16,8 +16,8 @@ public final class NextPageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ActivateCardControlRuleFragment activateCardControlRuleFragment = this.fragment;
-        // e.g. with lastPageIndex 2, taps move from page 0 to 1 to 2 and then stop.
-        if (activateCardControlRuleFragment.viewPager.getCurrentItem() < activateCardControlRuleFragment.lastPageIndex) {
+        // e.g. with 3 pages, taps move from page 0 to 1 to 2 and then stop.
+        if (activateCardControlRuleFragment.viewPager.getCurrentItem() < activateCardControlRuleFragment.pageCount - 1) {
             ViewPager viewPager = activateCardControlRuleFragment.viewPager;
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }

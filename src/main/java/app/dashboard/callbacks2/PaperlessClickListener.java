@@ -24,7 +24,7 @@ public final class PaperlessClickListener implements View.OnClickListener {
         if (fragment.selectionFlag) {
             // Paperless is already on: ask for confirmation before turning it off
             AppUtils
-                    .showConfirmCancelDialog(fragment.requireContext(),
+                    .showConfirmDialog(fragment.requireContext(),
                             fragment.getString(2131951731),
                             fragment.getString(2131951745),
                             fragment.getString(2131951890),

@@ -25,29 +25,29 @@ public final class PaperlessOptionClickListener implements View.OnClickListener 
                 EnablePaperlessFragment enablePaperlessFragment = this.fragment;
                 // With neither option checked nothing is sent. If both were checked, enableOption
                 // wins.
-                if (!enablePaperlessFragment.enableOption.isChecked() && !enablePaperlessFragment.disableOption.isChecked()) {
+                if (!enablePaperlessFragment.firstRadioButton.isChecked() && !enablePaperlessFragment.secondRadioButton.isChecked()) {
                     enablePaperlessFragment.showAlertOk(enablePaperlessFragment.getString(R.string.error), "Please choose an option.");
                     return;
-                } else if (enablePaperlessFragment.enableOption.isChecked()) {
-                    enablePaperlessFragment.submitPaperlessChoice(true);
+                } else if (enablePaperlessFragment.firstRadioButton.isChecked()) {
+                    enablePaperlessFragment.updatePaperlessSettings(true);
                     return;
                 } else {
-                    enablePaperlessFragment.submitPaperlessChoice(false);
+                    enablePaperlessFragment.updatePaperlessSettings(false);
                     return;
                 }
             case 1:
                 EnablePaperlessFragment enablePaperlessFragment2 = this.fragment;
                 // Unchecking the other option keeps the two choices mutually exclusive.
-                if (enablePaperlessFragment2.enableOption.isChecked()) {
-                    enablePaperlessFragment2.disableOption.setChecked(false);
+                if (enablePaperlessFragment2.firstRadioButton.isChecked()) {
+                    enablePaperlessFragment2.secondRadioButton.setChecked(false);
                     return;
                 }
                 return;
             default:
                 EnablePaperlessFragment enablePaperlessFragment3 = this.fragment;
                 // Mirror of mode 1, for disableOption.
-                if (enablePaperlessFragment3.disableOption.isChecked()) {
-                    enablePaperlessFragment3.enableOption.setChecked(false);
+                if (enablePaperlessFragment3.secondRadioButton.isChecked()) {
+                    enablePaperlessFragment3.firstRadioButton.setChecked(false);
                     return;
                 }
                 return;

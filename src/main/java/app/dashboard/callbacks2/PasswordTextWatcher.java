@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import com.renlavex.ui.dashboard.more.ChangePasswordFragment;
 
 /**
- * One watcher per field: mode 0 watches currentPasswordInput, mode 1 newPasswordInput, others
- * confirmPasswordInput. editable is the watched field's text, so only the other two fields are
+ * One watcher per field: mode 0 watches passwordField, mode 1 newPasswordField, others
+ * confirmPasswordField. editable is the watched field's text, so only the other two fields are
  * read from the fragment.
  */
 public final class PasswordTextWatcher implements TextWatcher {
@@ -25,7 +25,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             case 0:
                 // Submit is enabled only while all three fields hold at least 9 characters; e.g.
                 // lengths 9, 9 and 8 keep it disabled.
-                if (editable.toString().length() >= 9 && this.fragment.newPasswordInput.getText() != null && this.fragment.newPasswordInput.getText().toString().length() >= 9 && this.fragment.confirmPasswordInput.getText() != null && this.fragment.confirmPasswordInput.getText().toString().length() >= 9) {
+                if (editable.toString().length() >= 9 && this.fragment.newPasswordField.getText() != null && this.fragment.newPasswordField.getText().toString().length() >= 9 && this.fragment.confirmPasswordField.getText() != null && this.fragment.confirmPasswordField.getText().toString().length() >= 9) {
                     ChangePasswordFragment.setSubmitEnabled(this.fragment, true);
                     return;
                 } else {
@@ -33,7 +33,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     return;
                 }
             case 1:
-                if (editable.toString().length() >= 9 && this.fragment.currentPasswordInput.getText() != null && this.fragment.currentPasswordInput.getText().toString().length() >= 9 && this.fragment.confirmPasswordInput.getText() != null && this.fragment.confirmPasswordInput.getText().toString().length() >= 9) {
+                if (editable.toString().length() >= 9 && this.fragment.passwordField.getText() != null && this.fragment.passwordField.getText().toString().length() >= 9 && this.fragment.confirmPasswordField.getText() != null && this.fragment.confirmPasswordField.getText().toString().length() >= 9) {
                     ChangePasswordFragment.setSubmitEnabled(this.fragment, true);
                     return;
                 } else {
@@ -41,7 +41,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     return;
                 }
             default:
-                ChangePasswordFragment.setSubmitEnabled(this.fragment, editable.toString().length() >= 9 && this.fragment.currentPasswordInput.getText() != null && this.fragment.currentPasswordInput.getText().toString().length() >= 9 && this.fragment.newPasswordInput.getText() != null && this.fragment.newPasswordInput.getText().toString().length() >= 9);
+                ChangePasswordFragment.setSubmitEnabled(this.fragment, editable.toString().length() >= 9 && this.fragment.passwordField.getText() != null && this.fragment.passwordField.getText().toString().length() >= 9 && this.fragment.newPasswordField.getText() != null && this.fragment.newPasswordField.getText().toString().length() >= 9);
                 return;
         }
     }

@@ -26,6 +26,8 @@ import com.evravex.renlavex.databinding.FragmentActivateCardControlRuleBinding;
  * move through the pages.
  */
 public class ActivateCardControlRuleFragment extends BaseViewModelFragment<BindingViewModel, FragmentActivateCardControlRuleBinding> {
+    /** The screen's first state, as its sibling screens name it (read by their dialog and title callbacks). */
+    public static final int INITIAL_STATE = 0;
     public ActivateCardControlRuleState adapter;
     public ImageView[] dotViews;
     public ViewPager viewPager;

@@ -41,6 +41,8 @@ import app.data.ResponseHandler2;
  * checked locally before any request is sent.
  */
 public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewModel, FragmentChangePasswordBinding> implements View.OnClickListener {
+    /** The screen's first state, as its sibling screens name it (read by their dialog and title callbacks). */
+    public static final int INITIAL_STATE = 0;
     public RenlaVexEditTextView newPasswordField;
     public RenlaVexEditTextView confirmPasswordField;
     public RenlaVexEditTextView passwordField;

@@ -26,6 +26,8 @@ import com.evravex.renlavex.databinding.FragmentEnablePaperlessBinding;
  * PaperlessOptionClickListener, which is told apart by index.
  */
 public class EnablePaperlessFragment extends BaseViewModelFragment<BindingViewModel, FragmentEnablePaperlessBinding> {
+    /** The screen's first state, as its sibling screens name it (read by their dialog and title callbacks). */
+    public static final int INITIAL_STATE = 0;
     public RenlaVexRadioButton firstRadioButton;
     public RenlaVexRadioButton secondRadioButton;
     public WebView webView;
