@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextPaint
 import android.view.WindowManager
-import app.foreground.ForegroundTarget
+import app.dashboard.callbacks.ActionLambda2 as StatusUpdateLambda
 import com.evravex.renlavex.Foreground
 import com.evravex.renlavex.data.ErrorResponse
 import com.evravex.renlavex.utils.SharedResources
@@ -49,7 +49,7 @@ class ScreenActionLambda(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?
             // Sum of both counts of the status pair
             val total = (status.second as Number).toInt() + first
 
-            Foreground.runOnForegroundActivity(ForegroundTarget.CURRENT, StatusUpdateLambda(total, status, 0))
+            Foreground.runOnForegroundActivity { StatusUpdateLambda(total, status, 0)(it) }
             Unit
         }
         /**

@@ -84,7 +84,7 @@ class SummaryListener private constructor(
                 val summaryUrl = owner.urls.buildSummaryUrl(clientId, groupId, dateStr, dateStr)
                 val responseCallback = SummaryListener(callback, owner)
                 val errorCallback = ResponseListener(owner, callback, 3)
-                owner.requestQueue.enqueue(summaryUrl, responseCallback, errorCallback)
+                owner.requestQueue.fetchByDate(summaryUrl, responseCallback, errorCallback)
             }
             else -> {
                 o as kotlin.collections.List<AccountStatement>
