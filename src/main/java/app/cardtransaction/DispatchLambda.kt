@@ -49,7 +49,7 @@ class DispatchLambda(
                 MutablePair(description, Pair(0L, 0L))
             }
             2 -> {
-                ((target as MerchantCategoryCodeFragment).onDismissAction as () -> Any?).invoke()
+                ((target as MerchantCategoryCodeFragment).dismiss as () -> Any?).invoke()
                 Unit
             }
             3 -> {

@@ -26,30 +26,30 @@ class ContactFieldObserver(
                 // stored number is passed through withPrefix with "+" first.
                 val mobile = viewModel.userProfileData?.contactInfo?.firstOrNull()?.mobileNumber
                     ?.let { StringUtils.withPrefix(it, "+") }.orEmpty()
-                val normalized = viewModel.phoneValidator.normalize(mobile, "MOBILE").second
+                val normalized = viewModel.phoneValidator.parseNumber(mobile, "MOBILE").second
                 viewModel.cellPhoneChanged = newValue!! != normalized
             }
             2 -> {
                 val mobile = viewModel.userProfileData?.contactInfo?.firstOrNull()?.mobileNumber
                     ?.let { StringUtils.withPrefix(it, "+") }.orEmpty()
-                val digits = viewModel.phoneValidator.normalize(mobile, "MOBILE").first
+                val digits = viewModel.phoneValidator.parseNumber(mobile, "MOBILE").first.orEmpty()
                 // When normalizing yields no digits, the edited text itself is formatted, so the
                 // comparison is against a formatted copy of the input.
                 val current = if (digits.isNotEmpty()) digits else newValue
-                viewModel.workPhoneChanged = newValue!! != StringUtils.formatPhone(current, PhoneNumberType.MOBILE)
+                viewModel.workPhoneChanged = newValue!! != viewModel.phoneValidator.formatNumber(current, "MOBILE")
             }
             3 -> {
                 val phone = viewModel.userProfileData?.contactInfo?.firstOrNull()?.phoneNumber
                     ?.let { StringUtils.withPrefix(it, "+") }.orEmpty()
-                val normalized = viewModel.phoneValidator.normalize(phone, "WORK").second
+                val normalized = viewModel.phoneValidator.parseNumber(phone, "WORK").second
                 viewModel.homePhoneChanged = newValue!! != normalized
             }
             4 -> {
                 val phone = viewModel.userProfileData?.contactInfo?.firstOrNull()?.phoneNumber
                     ?.let { StringUtils.withPrefix(it, "+") }.orEmpty()
-                val digits = viewModel.phoneValidator.normalize(phone, "WORK").first
+                val digits = viewModel.phoneValidator.parseNumber(phone, "WORK").first.orEmpty()
                 val current = if (digits.isNotEmpty()) digits else newValue
-                viewModel.emailValid = newValue!! != StringUtils.formatPhone(current, PhoneNumberType.WORK)
+                viewModel.emailValid = newValue!! != viewModel.phoneValidator.formatNumber(current, "WORK")
             }
             5 -> {
                 // The extension is read from the last contact entry, while every other index reads
@@ -59,15 +59,15 @@ class ContactFieldObserver(
             6 -> {
                 val altPhone = viewModel.userProfileData?.contactInfo?.firstOrNull()?.altPhoneNumber
                     ?.let { StringUtils.withPrefix(it, "+") }.orEmpty()
-                val normalized = viewModel.phoneValidator.normalize(altPhone, "HOME").second
+                val normalized = viewModel.phoneValidator.parseNumber(altPhone, "HOME").second
                 viewModel.workPhoneValid = newValue!! != normalized
             }
             else -> {
                 val altPhone = viewModel.userProfileData?.contactInfo?.firstOrNull()?.altPhoneNumber
                     ?.let { StringUtils.withPrefix(it, "+") }.orEmpty()
-                val digits = viewModel.phoneValidator.normalize(altPhone, "HOME").first
+                val digits = viewModel.phoneValidator.parseNumber(altPhone, "HOME").first.orEmpty()
                 val current = if (digits.isNotEmpty()) digits else newValue
-                viewModel.homePhoneValid = newValue!! != StringUtils.formatPhone(current, PhoneNumberType.HOME)
+                viewModel.homePhoneValid = newValue!! != viewModel.phoneValidator.formatNumber(current, "HOME")
             }
         }
     }

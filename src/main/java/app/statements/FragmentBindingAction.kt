@@ -29,7 +29,7 @@ class FragmentBindingAction(
                 viewBinding.cardDetailInfo.showAdditionalInfo(true)
                 viewBinding.cardDetailInfo.visibility = View.VISIBLE
                 viewBinding.cardDetailInfo.binding.ivRightCarat.visibility = View.VISIBLE
-                viewBinding.cardDetailInfo.clickListener = ClickDispatcher(12, fragment)
+                viewBinding.cardDetailInfo.setClickListener(ClickDispatcher(12, fragment))
             }
 
             1 -> {

@@ -272,7 +272,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 				val executor = receiver as NotificationDetailsViewModel
 				val decision = payload as String
 				BindingViewModel.postError("NotifDetailsVM.updateUserChoice")
-				executor.decisionLive.value = decision
+				executor.workflowLiveData.value = decision
 			}
 			6 -> {
 				val callModel = ret1 as ApprovalWorkFlowResponse
@@ -347,7 +347,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 							}?.let { mutableList.remove(it) }
 						}
 					}
-					executor.approvalStepsLive.value = mutableList
+					executor.dataLoaded.value = mutableList
 					if (mutableList.size >= 2) {
 						UrlBuilder.elementAt(mutableList, 2).mAction.equals("Awaiting approval", true)
 					}

@@ -52,7 +52,7 @@ class ChangePasscodeFragment : BaseFragment() {
         val storedPin = PreferenceUtils.getPreference(context, PreferenceKey.FIDO_PIN_CREDENTIAL) as String? ?: ""
         return context.getSharedPreferences("FIDO_ASM_PREFERENCE", Context.MODE_PRIVATE)
             .all.asSequence()
-            .filter(ConfigurableLambda(storedPin, 9))
+            .filter { ConfigurableLambda(storedPin, 9)(it) as Boolean }
             .map(EntryMapper.SECOND_PART_OF)
             .firstOrNull() as String? ?: ""
     }
@@ -71,7 +71,7 @@ class ChangePasscodeFragment : BaseFragment() {
         // the fragment itself may live on.
         AppStateHolder.stateLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver(PasscodeValidator(this, 2))
+            FunctionObserver { PasscodeValidator(this, 2).invoke(it as Any) }
         )
         val pinValidator = this.binding.rootLayout
         setupBackButton(pinValidator)
@@ -179,8 +179,8 @@ class ChangePasscodeFragment : BaseFragment() {
         val array = arrayOf(getNewField(), getConfirmField())
         val duplicates = array.asSequence()
             .map(InputFieldLambda.TextToCharList)
-            .filter(ViewToggler(1, areOrdered))
-            .map(InputFieldLambda.PairToEditTextAlt)
+            .filter { ViewToggler(1, areOrdered)(it) as Boolean }
+            .map { InputFieldLambda.PairToEditTextAlt(it) as RenlaVexEditTextView }
             .toList()
         val result = if (duplicates.isEmpty()) PasscodeError.OK else {
             if (areOrdered) PasscodeError.Ascending

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import app.dashboard.callbacks.AppStateHolder
-import callbacks.WorkflowResponseListener
+import app.dashboard.callbacks.CallbackDispatcher as WorkflowResponseListener
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BaseViewModelActivity

@@ -3,6 +3,9 @@ package com.renlavex.ui.dashboard.home.statements
 import android.os.Bundle
 import android.view.View
 import app.backbutton.BackButtonManager
+import app.backbutton.ActionCallbacks
+import app.cardtransaction.DispatchLambda
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.util.firebase.FirebaseLogEvents
@@ -25,7 +28,7 @@ class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel
     var statementDateMillis: Long? = null
     var userLevel: FirebaseLogEvents.UserLevels? = null
 
-    val lazyPdfViewer by lazy { viewBinding.pdfView }
+    val lazyPdfViewer = lazy { DispatchLambda(20, this)() as BottomSheetDialog }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,9 +48,9 @@ class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel
         }
         // Back pops this fragment. The cast throws if the manager returns anything other than a
         // BackAction_Dashboard.
-        backAction = BackButtonManager.addBackButton(DashboardActivity_New.backActionStack) {
+        backAction = BackButtonManager.addBackButton(DashboardActivity_New.backActionStack, ActionCallbacks.IGNORE_BACK, {
             parentFragmentManager.popBackStack()
-        } as BackAction_Dashboard
+        }) as BackAction_Dashboard
 
     }
     override fun onPause() {

@@ -3,7 +3,8 @@ package com.renlavex.ui.dashboard.more.profileandpreference
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renlavex.ui.dashboard.adapters.UserProfileDropDownListAdapter
+import app.dashboard.adapters.DropDownAdapter as UserProfileDropDownListAdapter
+import com.evravex.renlavex.data.Group
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentBottomSheetDropDownBinding
 import listeners.DropDownListener
@@ -15,8 +16,8 @@ class UserProfileDropDownFragment : BaseViewModelFragment<UpdateProfileInformati
      * UninitializedPropertyAccessException.
      */
     lateinit var listener: DropDownListener
-    private var dropDownList: List<DropDownModel>? = null
-    private var ssnOrUserRoleList: ArrayList<DropDownModel>? = null
+    private var dropDownList: List<Any?>? = null
+    private var ssnOrUserRoleList: ArrayList<String>? = null
     private lateinit var dropDownType: String
     /**
      * A fixed choice list, passed to the adapter unchanged.
@@ -29,9 +30,9 @@ class UserProfileDropDownFragment : BaseViewModelFragment<UpdateProfileInformati
         const val EXTRA_SSN_OR_USER_ROLE_LIST = "ssnOrUserRoleList"
 
         fun newInstance(
-            ssnOrUserRoleList: ArrayList<DropDownModel>?,
+            ssnOrUserRoleList: ArrayList<String>?,
             dropDownType: String,
-            dropDownList: List<DropDownModel>?
+            dropDownList: List<Any?>?
         ): UserProfileDropDownFragment {
             val fragment = UserProfileDropDownFragment()
             val bundle = Bundle().apply {
@@ -51,14 +52,14 @@ class UserProfileDropDownFragment : BaseViewModelFragment<UpdateProfileInformati
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Falls back to "" when no type was supplied.
         dropDownType = arguments?.getString(EXTRA_DROP_DOWN_TYPE) ?: ""
-        dropDownList = arguments?.getSerializable(EXTRA_DROP_DOWN_LIST) as List<DropDownModel>?
+        dropDownList = arguments?.getSerializable(EXTRA_DROP_DOWN_LIST) as List<Any?>?
         ssnOrUserRoleList =
-            arguments?.getSerializable(EXTRA_SSN_OR_USER_ROLE_LIST) as ArrayList<DropDownModel>?
+            arguments?.getSerializable(EXTRA_SSN_OR_USER_ROLE_LIST) as ArrayList<String>?
 
         with(viewBinding.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter =
-                UserProfileDropDownListAdapter(dropDownList, ssnOrUserRoleList, dropDownOptions, dropDownType, listener)
+                UserProfileDropDownListAdapter(dropDownList as MutableList<Group>?, ssnOrUserRoleList, dropDownOptions, dropDownType, listener)
             val dropDownAdapter = adapter as UserProfileDropDownListAdapter
         }
     }

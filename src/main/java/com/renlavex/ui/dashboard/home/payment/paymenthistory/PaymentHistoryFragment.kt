@@ -9,8 +9,8 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentPaymentHistoryBinding
 import app.dashboard.callbacks.AppStateHolder
-import schedule.DatabaseFunction
-import schedule.TempLimitTextWatcher
+import ui.payment.schedule.DatabaseFunction
+import ui.payment.schedule.TempLimitTextWatcher
 import app.ui.ViewToggler
 
 class PaymentHistoryFragment :

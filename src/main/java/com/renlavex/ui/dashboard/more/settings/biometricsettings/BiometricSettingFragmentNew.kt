@@ -41,12 +41,12 @@ class BiometricSettingFragmentNew :
         val viewModel = getViewModel()
         // Identity check against the empty string
         viewModel.isBiometricEnabled = PreferenceUtils.getPreference(
-            viewModel.activityRef.get(),
+            viewModel.activityReference.get(),
             PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL
         ) !== "" && viewModel.databaseService.getLoginCredential() != null
         // The status text is set only while the activity is still reachable. Otherwise
         // errorMessage keeps its earlier value.
-        val resources = viewModel.activityRef.get()?.resources
+        val resources = viewModel.activityReference.get()?.resources
         if (resources != null) {
             viewModel.errorMessage.value = if (viewModel.isBiometricEnabled) {
                 resources.getString(R.string.biometric_authentication_unlocked)
@@ -64,7 +64,7 @@ class BiometricSettingFragmentNew :
             DashboardActivity_New.backActionStack,
             MultiCaseLambda(11, this))
 
-        getViewModel().alertMessage.observe(
+        getViewModel().statusMessage.observe(
             viewLifecycleOwner, Observer(ActionClickListener(this))
         )
     }
