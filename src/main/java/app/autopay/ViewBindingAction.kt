@@ -104,7 +104,7 @@ import app.ui.cardprofile.CorrespondenceAddressAction
 import payment.PaymentAccountsAdapter
 import payments.accounts.PaymentAccountsAdapter as AccountsAdapter
 import payments.accounts.PaymentAccountsFragment
-import com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryFragment
+import ui.payment.schedule.ScheduleFragment
 import java.util.Date
 import org.json.JSONObject
 
@@ -388,7 +388,7 @@ class ViewBindingAction(
             4 -> {
                 val scheduledBinding = p1 as FragmentScheduledPaymentBinding
                 val payments = payload as List<*>
-                val historyFragment = target as PaymentHistoryFragment
+                val historyFragment = target as ScheduleFragment
                 val emptyImage = scheduledBinding.imageView
                 val titleView = scheduledBinding.titleView
                 val recyclerView = scheduledBinding.recyclerView

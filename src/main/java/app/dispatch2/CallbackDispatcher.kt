@@ -360,13 +360,13 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                         val paymentModel = fragment.selectedPayment
                         val receiptId = paymentModel.confirmationNumber ?: ""
                         BindingViewModel.logCall("ScheduledPaymentVM.cancelPayment")
-                        val url = viewModel.queryBuilder.cancelPaymentUrl(
+                        val url = viewModel.urlBuilder.cancelOrDeleteRecurPaymentUrl(
                             billPaymentId,
                             receiptId
                         )
                         val action = PaymentCallback(viewModel, 1)
                         val errorHandler = ScheduledPaymentResultHandler(viewModel, 2)
-                        val service = viewModel.networkService
+                        val service = viewModel.apiClient
                         val request = JsonRequest2(2, url, null as JSONObject?, action, errorHandler)
                         RequestManager.addToQueue(service.requestQueue, request)
                     } else {
@@ -379,13 +379,13 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                             BindingViewModel.logCall("ScheduledPaymentFrag.removeAutoPay")
                             val billPaymentId = sessionContext.getBillPaymentIdInContext()
                                 .getValue().toString()
-                            val url = viewModel.queryBuilder.removeAutoPayUrl(
+                            val url = viewModel.urlBuilder.recurringScheduleItemUrl(
                                 billPaymentId,
                                 templateId
                             )
                             val action = PaymentCallback(viewModel, 2)
                             val errorHandler = ScheduledPaymentResultHandler(viewModel, 3)
-                            val service = viewModel.networkService
+                            val service = viewModel.apiClient
                             val request = JsonRequest2(3, url, null as JSONObject?, action, errorHandler)
                             RequestManager.addToQueue(service.requestQueue, request)
                         }

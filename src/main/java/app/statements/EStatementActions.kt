@@ -8,6 +8,7 @@ import app.data.ApiResponseCallback as ApiResponseListener
 import app.errors.RequestManager
 import app.network2.JsonRequest2
 import app.network2.PdfRequest
+import app.statements.GenerateStatementCallback as GenerateEStatementListener
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 import com.renlavex.ui.base.BindingViewModel
@@ -113,7 +114,7 @@ class EStatementActions(private val fragment: StatementFragment, private val mod
                     val onError = ErrorResponseCallback(2, fragment)
                     val request = PdfRequest(
                         url,
-                        ApiResponseCallback(onSuccess, 2),
+                        onSuccess,
                         onError,
                         headers
                     )

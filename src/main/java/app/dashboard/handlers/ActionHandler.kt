@@ -64,9 +64,9 @@ import app.autopay.DashboardLinkClickHandler
 import app.autopay.MakePaymentBindingAction
 import app.autopay.PaymentViewResetter
 import app.autopay.MakePaymentFragment
-import app.autopay.PaymentErrorSpec
-import app.text.addClickableText
-import app.text.highlightText
+import app.autopay.PaymentTab as PaymentErrorSpec
+import adapters.BindingAdapters
+import app.text.spans.SpanUtils
 import garbelia.lambdas.DateLambda
 import app.dashboard.handlers.OcrResponseHandler as GroupRequestHandler
 import app.dashboard.handlers.ObserverWrapper as SectionKey
@@ -518,8 +518,8 @@ class ActionHandler(
                 // resource.
                 val description = self.getString(R.string.make_payment_pending_schedule_pay_message, self.getString(R.string.dashBoard))
                 val descriptionLink = SpannableString(description)
-                descriptionLink.highlightText(self.getString(R.string.dashBoard))
-                descriptionLink.addClickableText(self.getString(R.string.dashBoard), null, DashboardLinkClickHandler(self, 2), 30)
+                SpanUtils.highlight(descriptionLink, self.getString(R.string.dashBoard))
+                BindingAdapters.setClickableSpan(descriptionLink, self.getString(R.string.dashBoard), null, DashboardLinkClickHandler(self, 2))
                 if (isActivePaymentScheduled) {
                     binding.tvActiveSchedulePaymentInfo.visibility = View.VISIBLE
                     e.B(binding.tvActiveSchedulePaymentInfo)

@@ -626,6 +626,7 @@ class NotificationDetailsViewModel(
         authMethod: String
     ) {
         BindingViewModel.trace("NotifDetailsVM.updateUserChoice")
+        lastUserChoice = userDecision
         // The body carries the card hash and transaction id of the current authTxnResponse, plus
         // the user's decision and the auth method.
         val url = apiUrls.apiV2Url() + "/txn/approval/userDecision"
@@ -666,6 +667,11 @@ class NotificationDetailsViewModel(
     val transactionDetails get() = authTxnResponse
     var authMethod: String? = null
     val transactionId: String? get() = authTxnResponse.value?.transactionId
+
+    /** The failed decision request's retry (its error dialog): the last decision is sent again. */
+    fun updateUserChoice(retry: Boolean) {
+        if (retry) lastUserChoice?.let { updateUserChoice(it, authMethod ?: "") }
+    }
 
     /** updateUserChoice in the form the approve and decline buttons call it: the shown transaction gets the status. */
     fun updateTransactionStatus(status: String, transactionId: String) = updateUserChoice(status, authMethod ?: "")

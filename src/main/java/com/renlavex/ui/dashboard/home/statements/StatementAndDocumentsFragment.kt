@@ -29,7 +29,7 @@ class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumen
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        dashBoardActivity.withViewBinding { toolbar.visibility = View.GONE }
+        dashBoardActivity.withViewBinding { topbar.root.visibility = View.GONE }
 
         val args = arguments
         if (args != null) {

@@ -12,6 +12,7 @@ import app.phone.PolicyFeature
 import app.dashboard.callbacks.CreditLimitEvents
 import app.statements.FragmentRef
 import app.statements.StatementsAdapter
+import app.statements.StatementsFragmentActions
 
 class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentStatementsDocumentsBinding>(),
     Injectable {
@@ -79,6 +80,7 @@ class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentSta
             viewBinding.run { promoteRecycler(it) }
         }
 
+        viewModel.generatedStatement.observe(viewLifecycleOwner) { StatementsFragmentActions(this, 3).invoke(it) }
         viewModel.errorState.observe(viewLifecycleOwner) {
             viewBinding.run { toggleError(it, requireContext(), errorText, this.emptyToailimit) }
         }

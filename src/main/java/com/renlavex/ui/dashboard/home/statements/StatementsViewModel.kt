@@ -19,6 +19,8 @@ class StatementsViewModel
     val documents = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
     val tabPosition = MutableLiveData(0)
+    /** The latest e-statement generation answer, with the row it was asked for. */
+    val generatedStatement = MutableLiveData<Any?>()
 
     var useClientFilter:Boolean = false
     var accountId:String = ""

@@ -21,7 +21,7 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
 
     override val retainOnDestroy: Boolean = true
     var isEditable = false
-    private var selectedPayment: PaymentHistoryModel? = null
+    lateinit var selectedPayment: PaymentHistoryModel
     val handler = Handler(Looper.getMainLooper())
     private val adapter: Lazy<PaymentHistoryAdapter> = lazy {
         PaymentHistoryAdapter(sessionContext) {
