@@ -22,12 +22,10 @@ import app.dashboard.items.NotificationItem as DashboardSection
 import app.phone.DashboardCallback as SectionToggleCallback
 import app.notification.InboxFragment
 import app.notification.InboxFragment2
-import app.composables.ComposableContent
-import app.content.ContentModel
 import app.ui.ViewToggler
 import app.dashboard.callbacks.DispatchLambda
-import app.expenses.ui.TravelPlanLambda
-import app.expenses.ui.TravelPlanResultCallback
+import app.expenses.ui.CardLimitCallback as TravelPlanLambda
+import app.expenses.ui.TravelPlanLambda as TravelPlanResultCallback
 import app.expenses.ui.CardLimitErrorCallback
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.profile.ProfileAndPreferenceBindingAction
@@ -165,22 +163,6 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                     composer.runComposable {
                         Text(label, modifier, textColor, textSize)
                     }
-                } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            7 -> {
-                val composer = p1 as Composer
-                val bits = p2 as Int
-                if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    ComposableContent.render(
-                        Modifier,
-                        receiver as ContentModel,
-                        composer,
-                        6
-                    )
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }
@@ -360,7 +342,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                         val paymentModel = fragment.selectedPayment
                         val receiptId = paymentModel.confirmationNumber ?: ""
                         BindingViewModel.logCall("ScheduledPaymentVM.cancelPayment")
-                        val url = viewModel.urlBuilder.cancelOrDeleteRecurPaymentUrl(
+                        val url = viewModel.urlBuilder.paymentUrl(
                             billPaymentId,
                             receiptId
                         )
@@ -410,14 +392,14 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val included = (p2 as Boolean? ?: false)
                 val fragment = receiver as ApplyForOtherCardsFragment
                 if (included) {
-                    fragment.accountResponses.add(
+                    fragment.accountCache.add(
                         Accounts(
                             account?.id.toString(),
                             account?.lastFour.toString()
                         )
                     )
                 } else {
-                    fragment.accountResponses.remove(
+                    fragment.accountCache.remove(
                         Accounts(
                             account?.id.toString(),
                             account?.lastFour.toString()

@@ -57,7 +57,7 @@ class ActionLambda(
                 if (backAction != null) {
                     // The reload action is replaced before it is run, so the new SwitchLambda is
                     // what executes. A null argument does nothing.
-                    backAction.reloadAction = SwitchLambda(target as ActionLambda, 20, backAction)
+                    backAction.reloadAction = { SwitchLambda(target as ActionLambda, 20, backAction)() }
                     backAction.reloadAction.invoke()
                 }
                 Unit
@@ -190,7 +190,7 @@ class ActionLambda(
             11 -> {
                 val binding = p1 as FragmentCategoryBreakdownBinding
                 val fragment = target as CategoryBreakdownFragment
-                val showText = fragment.showBreakdownText
+                val showText = fragment.hasStmtDates
                 val breakdownView = binding.categoryBreakdownView
                 breakdownView.shownBreakdownTextView = showText
                 breakdownView.selectedPeriod.value = fragment.selectedPeriod
@@ -255,9 +255,9 @@ class ActionLambda(
             21 -> {
                 val query = p1 as QueryBuilder
                 val model = target as ActiveFundingAccountsViewModel
-                val clientId = model.clientStore.clientId
+                val clientId = model.currentClientInfo.clientId
                 query.addClause(clientId, "data.clientId")
-                val userStore = model.userStore
+                val userStore = model.sessionContext
                 val loggedInUser = userStore.loggedInUser
                 val userId = loggedInUser?.id
                 // A missing logged-in user sends an empty string for the user id, while the client
@@ -273,15 +273,15 @@ class ActionLambda(
                 val viewModel = fragment.viewModel as CreateVirtualCardViewModel
                 // The state must hold a VirtualCardStates; a null or other value throws before the
                 // sheet is built.
-                val cardState = viewModel.state.value as VirtualCardStates
+                val cardState = viewModel.formState.value as VirtualCardStates
                 val fundingAccount = cardState.fundingAccount
                 val profileViewModel = fragment.viewModel as CreateVirtualCardViewModel
-                val userProfile = profileViewModel.userProfile
+                val userProfile = profileViewModel.formState.value.userData
                 val actionHandler = ActionHandler(fragment, activity, fundingAccount, virtualCardDetails, userProfile, 8)
                 val sheet = ContentBottomSheet(1, actionHandler)
                 // The sheet is stored on the fragment before it is shown, so the fragment can
                 // reach it once it is visible.
-                fragment.bottomSheet = sheet
+                fragment.contentSheet = sheet
                 val ctx = fragment.requireActivity()
                 sheet.show(ctx, null as String?)
                 // Created-or-updated is flagged only after the sheet has been shown.
@@ -380,28 +380,28 @@ class ActionLambda(
                 // An empty list leaves every field unchanged. Only the first account is used, even
                 // when several are passed.
                 if (accounts.isNotEmpty()) {
-                    val liveLastStatement = model.lastStatementBalance
+                    val liveLastStatement = model._statementBalanceLiveData
                     val account = accounts[0]
                     val statementBalance = account.statementBalance
-                    val fVal = model.amountFormatter
-                    val statementStr = fVal.format(statementBalance)
+                    val fVal = model.paymentRepository
+                    val statementStr = fVal.formatAmount(statementBalance)
                     liveLastStatement.value = statementStr
-                    model.paymentDueDate.value = account.paymentDueDate
+                    model._paymentDueDateLiveData.value = account.paymentDueDate
 
                     val minDue = account.minimumPaymentDue
-                    val fv1 = model.amountFormatter
-                    val minDueStr = fv1.format(minDue)
-                    model.minimumPaymentDue.value = minDueStr
+                    val fv1 = model.paymentRepository
+                    val minDueStr = fv1.formatAmount(minDue)
+                    model._minimumDueLiveData.value = minDueStr
 
                     val delinq = account.delinquencyAmount
-                    val fv2 = model.amountFormatter
-                    val delinqStr = fv2.format(delinq)
-                    model.delinquencyAmount.value = delinqStr
+                    val fv2 = model.paymentRepository
+                    val delinqStr = fv2.formatAmount(delinq)
+                    model._delinquencyLiveData.value = delinqStr
 
                     val balance = account.balanceAmount
-                    val fv3 = model.amountFormatter
-                    val balStr = fv3.format(balance)
-                    model.currentBalance.value = balStr
+                    val fv3 = model.paymentRepository
+                    val balStr = fv3.formatAmount(balance)
+                    model._balanceAmountLiveData.value = balStr
                 }
                 Unit
             }

@@ -258,10 +258,10 @@ class CallbackDispatcher : Response.Listener<Any> {
 					val existingData = Gson().fromJson(callModel.requestJson, UserProfileData::class.java)
 					val requestData = Gson().fromJson(callModel.priorStateJson, UserProfileData::class.java)
 
-					val changesList = executor.buildChanges(requestData, existingData)
+					val changesList = executor.findChangedFields(requestData, existingData)
 
-					executor.existingDetailsLive.value = executor.buildSummary(requestData, changesList, "exist", context)
-					executor.requestDetailsLive.value = executor.buildSummary(existingData, changesList, "request", context)
+					executor.oldChangesLive.value = executor.buildChangeRequests(requestData, changesList, "exist", context)
+					executor.newChangesLive.value = executor.buildChangeRequests(existingData, changesList, "request", context)
 
 				} catch (e : Exception) {
 					e.printStackTrace()

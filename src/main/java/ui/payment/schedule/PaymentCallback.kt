@@ -6,12 +6,12 @@ import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentVie
 import org.json.JSONObject
 
 /**
- * The answers of the scheduled-payment changes that the cancel dialog sends (CallbackDispatcher 21):
- * kind 1 a cancelled payment, kind 2 a removed AutoPay schedule. Either way the request ends and the
- * list is loaded again.
+ * A scheduled payment changed from the payment sheet's cancel dialog: [kind] 1 the payment
+ * cancelled, 2 its AutoPay removed. The request's loader ends and the scheduled payments are
+ * loaded again.
  */
-class PaymentCallback(private val viewModel: ScheduledPaymentViewModel, private val kind: Int) : Response.Listener<JSONObject> {
-    override fun onResponse(response: JSONObject?) {
+class PaymentCallback(val viewModel: ScheduledPaymentViewModel, val kind: Int) : Response.Listener<JSONObject> {
+    override fun onResponse(response: JSONObject) {
         BindingViewModel.postError(if (kind == 1) "ScheduledPaymentVM.cancelPayment" else "ScheduledPaymentFrag.removeAutoPay")
         viewModel.getHistory()
     }

@@ -260,9 +260,10 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final android.view.View editAutoPayCardLayout;
     public final android.view.View editAmountCardLayout;
     public final android.widget.CompoundButton frequencyToggleButton;
-    /** The switch that sets up AutoPay. */
-    public final android.widget.CompoundButton setupAutoPay;
     public final android.widget.CompoundButton scheduleToggleButton;
+    /** The set-up switch and the autopay panel, found under the root by id. */
+    public final android.widget.CompoundButton setupAutoPay;
+    public final View viewAutopay;
     public final android.widget.CompoundButton dateToggleButton;
     public final android.widget.CompoundButton customizeAmountRadioBtn;
     public final android.widget.CompoundButton sameAsDueAmountRadioBtn;
@@ -428,8 +429,9 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.editAutoPayCardLayout = rootView.findViewById(R.id.editAutoPayCardLayout);
         this.editAmountCardLayout = rootView.findViewById(R.id.editAmountCardLayout);
         this.frequencyToggleButton = rootView.findViewById(R.id.frequencyToggleButton);
-        this.setupAutoPay = rootView.findViewById(R.id.setupAutoPay);
         this.scheduleToggleButton = rootView.findViewById(R.id.scheduleToggleButton);
+        this.setupAutoPay = rootView.findViewById(R.id.setupAutoPay);
+        this.viewAutopay = rootView.findViewById(R.id.viewAutopay);
         this.dateToggleButton = rootView.findViewById(R.id.dateToggleButton);
         this.customizeAmountRadioBtn = rootView.findViewById(R.id.customizeAmountRadioBtn);
         this.sameAsDueAmountRadioBtn = rootView.findViewById(R.id.sameAsDueAmountRadioBtn);
@@ -1158,7 +1160,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             }
 
             id = R.id.deactivatePaymentBtn;
-            android.widget.CompoundButton deactivatePaymentBtn = ViewBindings.findChildViewById(rootView, id);
+            android.widget.CompoundButton deactivatePaymentBtn = (android.widget.CompoundButton) ViewBindings.findChildViewById(rootView, id);
             if (deactivatePaymentBtn == null) {
               break missingId;
             }

@@ -4,24 +4,26 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.fragment.app.Fragment
+import app.dashboard.injection.DependencyInjector
+import app.screens.ScreenRefresher
 
 /** The amount and text fields of the limit and AutoPay screens. */
 class SpendlabsEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs) {
 
-    private var backPressScreen: Fragment? = null
+    /** Run when the back key closes the keyboard over this field (the payment screens reformat the amount). */
+    private var onBackPress: (() -> Unit)? = null
 
-    /**
-     * The screen whose amount field this is: closing the keyboard with back then ends the entry (the
-     * field gives up its focus, so its focus listener checks the amount).
-     */
-    fun setOnBackPressListener(screen: Fragment) {
-        backPressScreen = screen
+    fun setOnBackPressListener(listener: DependencyInjector) {
+        onBackPress = listener::refreshView
+    }
+
+    fun setOnBackPressListener(listener: ScreenRefresher) {
+        onBackPress = listener::refreshScreen
     }
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
-        if (backPressScreen != null && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) clearFocus()
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) onBackPress?.invoke()
         return super.onKeyPreIme(keyCode, event)
     }
 }
