@@ -10,7 +10,7 @@ import app.dashboard.handlers.ClickDispatcher
 import app.dashboard.handlers.ClickDispatcher2
 import app.renlavex.ui.ActionClickListener
 import app.dashboard.actions2.ConfigurableLambda
-import app.dashboard.callbacks.ScreenActionLambda
+import app.binding.BooleanBindingAction as ScreenActionLambda
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.databinding.FragmentPaymentBinding

@@ -6,8 +6,8 @@ import app.dashboard.actions2.ActionLambda
 import app.dashboard.handlers.ActionHandler
 import app.dashboard.handlers.ClickDispatcher
 import app.limits.SheetButtonLambda
-import app.text.formatCardName
-import app.text.formatExpiry
+import app.text.toSentenceCase as formatCardName
+import app.text.swapHyphenParts as formatExpiry
 import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
@@ -99,15 +99,15 @@ class VirtualCardHostLambda(
                 // The cancel action is tied to this sheet, and the sheet stays draggable.
                 controller.state.apply {
                     sheetState = SheetAction2.Cancel
-                    cancelAction = SheetButtonLambda(sheet, 10)
-                    draggable = true
+                    stateListener = SheetButtonLambda(sheet, 10)
+                    isDraggable = true
                 }
                 controller.options.apply {
-                    secret = false
-                    title = fragment.getString(2131953255)
+                    isSecret = false
+                    key = fragment.getString(2131953255)
                 }
 
-                controller.dataRequest.subscribe(CallbackLambda(fragment, 20, sheet))
+                controller.dataRequest.setRecyclerContent(CallbackLambda(fragment, 20, sheet))
             }
         }
         return Unit

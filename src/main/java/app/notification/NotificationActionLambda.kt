@@ -132,8 +132,7 @@ class NotificationActionLambda(
                             receiptList.removeIf(AmountFormatter(12))
                             // On the first page new receipts go in front of the ones already listed
                             val mutableList2 = page == 0 && !receiptList.isEmpty()
-                            val flowableInfo = F9.m_2.m0(
-                                receiptItemResponse.getReceipts().asSequence(),
+                            val flowableInfo = receiptItemResponse.getReceipts().asSequence().filter(
                                 ReceiptMapper(libraryFragment)
                             ).map(ReceiptInfoMapper(libraryFragment))
                             // Inserting each item at index 0 reverses the batch. Incoming A, B, C

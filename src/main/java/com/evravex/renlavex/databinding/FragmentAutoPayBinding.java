@@ -42,8 +42,6 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final RenlaVexCheckBox autopayTermsCheck;
 
     public final RenlaVexTextView autopayTermsCheckTv;
-    /** The autopay section shown when the payment screen's own setup view is hidden. */
-    public final android.view.View viewAutopay;
 
     public final ImageView downArrow;
 
@@ -323,7 +321,6 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.autopayReviewBottom = autopayReviewBottom;
         this.autopayTermsCheck = autopayTermsCheck;
         this.autopayTermsCheckTv = autopayTermsCheckTv;
-        this.viewAutopay = rootView.findViewById(R.id.viewAutopay);
         this.downArrow = downArrow;
         this.etAutoReloadDayVal = etAutoReloadDayVal;
         this.etAutoReloadMonthlySpendCapVal = etAutoReloadMonthlySpendCapVal;

@@ -23,8 +23,6 @@ import com.evravex.renlavex.R;
  */
 public final class FragmentStatementsDocumentsBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    /** The layout's bulk-statement flag, set by the statements screen from its view model. */
-    public Boolean bulkEnable;
 
     public final View dividerView;
 

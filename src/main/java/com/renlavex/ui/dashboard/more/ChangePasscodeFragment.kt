@@ -180,7 +180,7 @@ class ChangePasscodeFragment : BaseFragment() {
         val duplicates = array.asSequence()
             .map(InputFieldLambda.TextToCharList)
             .filter { ViewToggler(1, areOrdered)(it) as Boolean }
-            .map { InputFieldLambda.PairToEditTextAlt(it) as RenlaVexEditTextView }
+            .map { InputFieldLambda.PairToEditTextAlt(it as Any) as RenlaVexEditTextView }
             .toList()
         val result = if (duplicates.isEmpty()) PasscodeError.OK else {
             if (areOrdered) PasscodeError.Ascending
