@@ -36,16 +36,16 @@ class VirtualCardHostLambda(
         when (caseIndex) {
             0 -> {
                 val isUMWSwitchOn = input as Boolean
-                val hostData = (fragment.viewModel as VirtualCardTransactionHostViewModel).hostData
+                val hostData = (fragment.viewModel as VirtualCardTransactionHostViewModel).statementDates
                 fragment.withViewBinding(ActionHandler(fragment, 15, hostData))
             }
             1 -> {
                 val summaryResponse = input as SummaryResponse
                 // Does nothing when no breakdown fragment is attached.
-                fragment.breakdownFragment?.apply {
+                fragment.categoryBreakdownFragment?.apply {
                     val activeClientId = (fragment.viewModel as VirtualCardTransactionHostViewModel)
-                        .userSession.currentSelectedClient.value?.client?.id
-                    summary = summaryResponse
+                        .sessionContext.currentSelectedClient.value?.client?.id
+                    this.summaryResponse = summaryResponse
                     withViewBinding(ActionLambda(11, this))
                 }
             }
@@ -79,7 +79,7 @@ class VirtualCardHostLambda(
                 // is bound to.
                 fragment.accountResponse = account
 
-                binding.cardDetailsView.bindAccount(
+                binding.cardDetailsView.loadCardDetails(
                     account, fragment.sfUtils, fragment.sessionContext, fragment.networkService, true
                 )
             }

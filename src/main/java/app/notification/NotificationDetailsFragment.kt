@@ -21,6 +21,8 @@ import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.enums.RuleType
 import com.evravex.renlavex.databinding.FragmentNotificationDetailsBinding
+import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
+import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
 import java.util.Date
 
@@ -90,7 +92,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
                             0,
                             url,
                             null,
-                            ResponseHandler2(requestManager, { response -> viewModel.onUserDetails(response, context) }, onError, 2),
+                            ResponseHandler2(requestManager, { response: Any? -> viewModel.onUserDetails(response, context) }, onError, 2),
                             onError
                         )
                         RequestQueues.add(requestManager.requestQueue, request)
@@ -118,7 +120,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
                         val requestManager = viewModel.requestManager
                         val request = TextRequest(
                             url,
-                            ResponseHandler2(requestManager, { response -> viewModel.onNotificationDetails(response) }, onError, 0),
+                            ResponseHandler2(requestManager, { response: Any? -> viewModel.onNotificationDetails(response) }, onError, 0),
                             onError
                         )
                         RequestQueues.add(requestManager.requestQueue, request)
@@ -226,4 +228,24 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
             }
         }
     }
+}
+
+/**
+ * A notice of the notification, shown on the details' message line (as NotificationDetailsBindingAction
+ * 0 shows its message); a given click makes the line tappable.
+ */
+private fun FragmentNotificationDetailsBinding.notice(text: String?, onClick: View.OnClickListener?) {
+    valueText.visibility = View.VISIBLE
+    valueText.text = text
+    if (onClick != null) valueText.setOnClickListener(onClick)
+}
+
+/** A message for the user, as a snackbar over the details screen. */
+private fun ActivityNotificationDetailsBinding.showUserSnackbar(message: String?) =
+    Snackbar.make(getRoot(), message.orEmpty(), Snackbar.LENGTH_LONG).show()
+
+/** A notice on the details screen's status line. */
+private fun ActivityNotificationDetailsBinding.showNotice(text: String?) {
+    statusText.visibility = View.VISIBLE
+    statusText.text = text
 }

@@ -236,7 +236,7 @@ class StatementsAdapter(
                 "UTC"
             )
             holder.itemView.setOnClickListener(
-                androidx.navigation.a_2(
+                StatementRowClickListener(
                     this,
                     position,
                     6

@@ -574,7 +574,7 @@ class ActionHandler(
                 val payers = item as Payers
                 val self = receiver as MakePaymentFragment
                 val bottomSheet = owner as ContentBottomSheet
-                self.viewModel.payerNicknameLive.value = payers.nickName
+                self.viewModel.nameLive.value = payers.nickName
                 // The payer is stored before the sheet is dismissed, then the payment-account
                 // error is hidden.
                 self.payerRegistrationId = payers.registrationId

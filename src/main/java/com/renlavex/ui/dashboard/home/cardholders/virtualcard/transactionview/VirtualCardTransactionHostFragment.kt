@@ -27,8 +27,10 @@ class VirtualCardTransactionHostFragment :
      */
     private val currentPeriod: MutablePair<String, Pair<Long, Long?>> by lazy { DateUtils.getCurrentMonthFirstAndLastDays() }
 
-    private var categoryBreakdownFragment : CategoryBreakdownFragment = CategoryBreakdownFragment()
+    var categoryBreakdownFragment : CategoryBreakdownFragment = CategoryBreakdownFragment()
     private val resultLiveData = MutableLiveData<Any?>()
+    /** The date sheet's entries: each label with its statement date ("All" 0, a specific date null); ActionHandler 15 fills it. */
+    val dateTotals = LinkedHashMap<String, Long?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

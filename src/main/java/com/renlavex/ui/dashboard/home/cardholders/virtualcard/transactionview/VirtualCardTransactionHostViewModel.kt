@@ -23,7 +23,7 @@ class VirtualCardTransactionHostViewModel(
 
     val errorHandler : ErrorHandler = errorHandler
     private val endpointConfig: EndpointConfig = endpointConfig
-    private val sessionContext: SessionContext = sessionContext
+    val sessionContext: SessionContext = sessionContext
     private val apiService: ApiService = apiService
     val accountsLiveData = MutableLiveData<Any>()
     var accounts: List<AccountResponse> = emptyList()
