@@ -192,7 +192,7 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                 // time the sheet is set up.
                 val (sheet: ContentBottomSheet, sheetData: BottomSheetController) = it as Pair<ContentBottomSheet, BottomSheetController>
                 sheetData.state.isDraggable = true
-                val filteredExp = mutableMapOf<String, LinkedHashMap<String, Any>>()
+                val filteredExp = linkedMapOf<ExpenseFilter, Boolean>()
                 sheetData.state.stateListener = FilterStateHandler(filteredExp, 2)
                 sheetData.dataRequest.setResourceContent(
                     2131558699,

@@ -239,7 +239,7 @@ class ClickDispatcher2(
                     // an empty list.
                     val selected = frag.expenseItems.asSequence()
                         .filter { it.isChecked }
-                        .map { it.expenseId }
+                        .mapNotNull { it.transaction.meta.expense?.id }
                         .toList()
                     val cb = ExpenseActionLambda(dialog, 23, frag)
                     frag.viewModel.submitExpenses(reportId, selected, cb)

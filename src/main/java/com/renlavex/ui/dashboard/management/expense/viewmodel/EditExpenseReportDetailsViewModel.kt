@@ -12,6 +12,9 @@ import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AttachExpenseToExpenseReportRequest
 import com.evravex.renlavex.data.SessionContext
+import com.renlavex.data.enums.ResponseResults
+import org.json.JSONArray
+import org.json.JSONObject
 
 class EditExpenseReportDetailsViewModel(
     val requestFactory: ErrorHandler,
@@ -47,6 +50,25 @@ class EditExpenseReportDetailsViewModel(
         // The view model prefix lets observers tell this screen's loading events from those of
         // other screens.
         loadingState.value = true to "EditExpenseReportDetailsVM.$operationName"
+    }
+
+    /**
+     * Submits the report [reportId] for approval with the chosen [expenseIds], as the dashboard
+     * submits a report (PUT process_one, entity ExpenseReport); [listener] gets OK or the error.
+     */
+    fun submitExpenses(reportId: String, expenseIds: List<String>, listener: Listener) {
+        addPendingOperation("submitExpenseReport")
+        val body = JSONObject().apply {
+            put("action", "Submit")
+            put("entityType", "ExpenseReport")
+            put("clientId", clientInfo.clientId ?: "")
+            put("expenseIdsAttachedToExpenseReport", JSONArray(expenseIds))
+        }
+        networkClient.put(
+            "${repository.apiV2Url()}/expense-management/process_one/$reportId", body,
+            { response -> removePendingOperation("submitExpenseReport"); listener(ResponseResults.ok(response)) },
+            { error -> removePendingOperation("submitExpenseReport"); listener(ResponseResults.error(error)) }
+        )
     }
 
     fun detachExpenses(expenseReportId: String, expenseIds: List<Any>, listener: Listener) {
