@@ -226,6 +226,8 @@ class CreateExpenseReportDetailsFragment :
     private val errorState = MutableLiveData<Any>()
     val successState = MutableLiveData<Any>()
     val emptyState = MutableLiveData<Any>()
+    /** True once the report exists (created in this sheet): the sheet's submit-for-approval button follows it. */
+    val reportCreated = MutableLiveData<Boolean>()
 
     /**
      * The bottom sheet hands itself in here. onViewCreated later uses it for updateBuilder.
