@@ -53,6 +53,8 @@ class AddExpenseFragment(val dismissBottomSheet: () -> Any?) : BaseViewModelFrag
     var reportName: String? = null
     var reportId: String? = null
     var isEditing = false
+    /** Set once the form passed its segment checks and is sent (ExpenseScreenLambda 6). */
+    var isSubmitting = false
     var expense: Expenses? = null
     var expenseId: String? = null
     var receiptAnalysis: ReceiptRecord? = null

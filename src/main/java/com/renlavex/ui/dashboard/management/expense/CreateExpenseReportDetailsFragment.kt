@@ -228,6 +228,8 @@ class CreateExpenseReportDetailsFragment :
     val emptyState = MutableLiveData<Any>()
     /** True once the report exists (created in this sheet): the sheet's submit-for-approval button follows it. */
     val reportCreated = MutableLiveData<Boolean>()
+    /** Whether the loaded report can still be changed (its status is Ready to submit or Rejected). */
+    val isEditable = MutableLiveData<Boolean>()
 
     /**
      * The bottom sheet hands itself in here. onViewCreated later uses it for updateBuilder.
