@@ -201,7 +201,7 @@ class CardScreenAction(
                     fragment.confirmMessage = fragment.getString(2131952119)
                     binding.creditUpdateComments.visibility = View.GONE
                     binding.commentsHeading.visibility = View.GONE
-                    val value = (fragment.viewModel as EditCreditLimitViewModel).pendingRequests.value as Int?
+                    val value = (fragment.viewModel as EditCreditLimitViewModel).tempCreditLimit.value as Int?
                     if (value == null || value != 0) {
                         // A null pending count takes the same label as a non-zero one; only an
                         // exact 0 restores the default.
