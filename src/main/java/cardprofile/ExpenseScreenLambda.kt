@@ -78,8 +78,7 @@ import expensehandlers.ExpenseDetailsCardHolderClickListener
 import app.expense.ExpenseDetailsHandler2 as ExpenseDetailsCardHolderLambda
 import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
-import expensehandlers.ExpenseReportInitializers
-import expensehandlers.ExpenseSheetCallbacks
+import app.expense.MainHandlerSupplier as ExpenseReportInitializers
 import app.expense.ExpenseDialogAction
 import app.expense.ExpenseActions
 import app.expense.state
@@ -619,11 +618,11 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 (first as Dialog).dismiss()
                 val fragment = second as EditExpenseReportDetailsFragment
                 val string = fragment.getString(2131952426)
-                val banner = lazyValue(ExpenseReportInitializers.reportDeletedBanner)
+                val banner = lazyValue(ExpenseReportInitializers.MAIN_HANDLER)
                 fragment.withViewBinding(MessageBindingLambda(string, fragment, banner, 20))
                 // The loading state is set before the delayed runnable is posted, so it covers the
                 // whole wait.
-                fragment.viewModel.setLoadingState("delete await")
+                fragment.viewModel.addPendingOperation("delete await")
                 val mainLooper = Looper.getMainLooper()
                 // The runnable runs 5000 ms later on the main thread. It keeps a reference to the
                 // fragment for that time, whether or not the fragment is still shown.
