@@ -56,7 +56,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as SwitchObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -65,7 +65,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as CardActionObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as CardStatusObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as ResultObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -92,7 +92,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as CardStatusObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -101,7 +101,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as VirtualAccountObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -110,7 +110,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as VirtualAccountObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -119,7 +119,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as CardStatusObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
@@ -128,7 +128,7 @@ class VersionGuardObserver : Observer<Any?> {
                 if (observer != null) {
                     if (target.valueVersion != version) {
                         target.removeObserver(observer)
-                        (delegate as CardStatusObserver).onChanged(value)
+                        (delegate as Observer<Any?>).onChanged(value)
                     }
                 }
             }
