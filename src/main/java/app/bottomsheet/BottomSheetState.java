@@ -15,4 +15,6 @@ public final class BottomSheetState {
     public kotlin.jvm.functions.Function1 stateListener = SheetAction.DEFAULT_SHEET_ACTION;
     public final FalseSupplier defaultConfig = FalseSupplier.FALSE;
     public Float peekHeight;
+    /** Whether a divider runs under the header (the virtual-card flow's pick sheets turn it on). */
+    public boolean showDivider;
 }

@@ -10,4 +10,6 @@ public final class ConfigEntry {
 
     public String value;
     public boolean isSecret;
+    /** Whether the title is centred (the virtual-card flow's pick sheets turn it off). */
+    public boolean isCentered = true;
 }

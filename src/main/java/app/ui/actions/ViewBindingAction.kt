@@ -12,6 +12,7 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +53,6 @@ import com.evravex.renlavex.databinding.FragmentUpdateContactInformationFragment
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 import com.evravex.renlavex.databinding.FragmentVirtualCardNotificationBinding
 import app.dashboard.callbacks.ApiUrls
-import common.CameraCallbacks
 import common.TitleBuilder
 import dialogs.DashboardDialogCallback
 import app.dashboard.actions3.DashboardActions
@@ -69,7 +69,6 @@ import app.notification.ProcessRequestFragment
 import app.notification.RequestObserver
 import app.notification.NotificationResponseHandler as ResponseObserver
 import org.json.JSONObject
-import photo.PhotoResultCallback
 import app.profile.AlphanumericInputFilter
 import dynamicloader.BiometricChecker
 import app.network2.JsonRequest2
@@ -79,7 +78,7 @@ import app.transactions.dispute.ReviewListener
 import app.transactions.dispute.ReviewTransactionsHandler
 import app.segment.ui.SheetActionLambdas as SegmentCallbacks
 import app.segment.ui.SegmentActionLambda as SegmentFooterBuilder
-import app.bottomsheet.BottomSheetBuilder
+import app.bottomsheet.ContentItem
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentMode
 import app.bottomsheet.SheetAction2
@@ -140,7 +139,7 @@ class ViewBindingAction(
         when (caseIndex) {
             1 -> {
                 val grants = value as Map<*, *>
-                val callback = tertiary as PhotoResultCallback
+                val callback = tertiary as (Uri?) -> Unit
                 // An empty grant map counts as refused, as does any single false entry. In either
                 // case the callback gets null and TakePicture is not started.
                 if (grants.isEmpty() || !grants.values.all { it as Boolean }) {
@@ -149,11 +148,11 @@ class ViewBindingAction(
                 }
                 val uri = secondary as Uri
                 com.bumptech.glide.d.J(
-                    ActivityResultContracts.TakePicture(),
+                    ActivityResultContracts.TakePicture() as ActivityResultContract<Any?, Any?>,
                     (primary as Activity) as ComponentActivity,
                     uri,
-                    CameraCallbacks.DEFAULT,
-                    A.y_2(callback, 8, uri)
+                    {},
+                    { taken -> callback.invoke(if (taken == true) uri else null) }
                 )
                 return Unit
             }
@@ -267,17 +266,17 @@ class ViewBindingAction(
                 val pair = value as Pair<*, *>
                 val sheet = pair.first as ContentBottomSheet
                 val controller = pair.second as BottomSheetController
-                val header = controller.header
-                header.action = SheetAction2.Back
-                header.onIconClick = SegmentCallbacks.CLOSE_SHEET
+                val header = controller.state
+                header.sheetState = SheetAction2.Back
+                header.stateListener = SegmentCallbacks.CLOSE_SHEET
                 val title = primary as String
-                TitleBuilder(title, 5).invoke(controller.title)
-                val content = controller.content
+                TitleBuilder(title, 5).invoke(controller.options)
+                val content = controller.dataRequest
                 content.config.setExpanded(true)
                 val dropDown = secondary as SingleCustomSegmentDropDown
                 val segments = tertiary as CustomSegments
-                SegmentFooterBuilder(dropDown, sheet, segments, 2).invoke(controller.footer)
-                content.inflate(2131558700, null, ContentSheetCallback(dropDown, sheet, segments, 1))
+                SegmentFooterBuilder(dropDown, sheet, segments, 2).invoke(controller.eventHandler)
+                content.setResourceContent(2131558700, null, ContentSheetCallback(dropDown, sheet, segments, 1))
                 return Unit
             }
             12 -> {
@@ -585,36 +584,36 @@ class ViewBindingAction(
             }
             17 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
-                val header = controller.header
-                header.action = SheetAction2.Back
-                header.onIconClick = CardFlowCallbacks.CARDHOLDER_HEADER
+                val header = controller.state
+                header.sheetState = SheetAction2.Back
+                header.stateListener = CardFlowCallbacks.CARDHOLDER_HEADER
                 header.showDivider = true
-                val content = controller.content
+                val content = controller.dataRequest
                 content.config.setExpanded(true)
-                val title = controller.title
+                val title = controller.options
                 title.isCentered = false
                 val activity = primary as FragmentActivity?
-                title.text = String.format(activity?.getString(2131953632).toString(), "")
+                title.key = String.format(activity?.getString(2131953632).toString(), "")
                 val fragment = secondary as UserSelectionFragment
-                SheetContentBuilder.setFragment(content, fragment)
+                SheetContentBuilder.setFragmentContent(content, fragment)
                 val viewModel = tertiary as CreateVirtualCardViewModel
                 fragment.onSelected = CardFlowSelection(viewModel, 1)
                 return Unit
             }
             18 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
-                val header = controller.header
-                header.action = SheetAction2.Back
-                header.onIconClick = CardFlowCallbacks.ACCOUNT_HEADER
+                val header = controller.state
+                header.sheetState = SheetAction2.Back
+                header.stateListener = CardFlowCallbacks.ACCOUNT_HEADER
                 header.showDivider = true
-                val content = controller.content
+                val content = controller.dataRequest
                 content.config.setExpanded(true)
-                val title = controller.title
+                val title = controller.options
                 title.isCentered = false
                 val activity = primary as FragmentActivity?
-                title.text = activity?.getString(2131953697).toString()
+                title.key = activity?.getString(2131953697).toString()
                 val fragment = secondary as FundingAccountsFragment
-                SheetContentBuilder.setFragment(content, fragment)
+                SheetContentBuilder.setFragmentContent(content, fragment)
                 val viewModel = tertiary as CreateVirtualCardViewModel
                 fragment.onAccountSelected = CardFlowSelection(viewModel, 2)
                 return Unit
@@ -774,8 +773,8 @@ class ViewBindingAction(
             }
             23 -> {
                 val content = value as SheetContentBuilder
-                content.config.setMode(ContentMode.Content)
-                content.inflate(
+                content.config.mode = ContentMode.Content
+                content.setResourceContent(
                     2131558512,
                     null,
                     ContentSheetCallback(
@@ -788,10 +787,10 @@ class ViewBindingAction(
             }
             24 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
-                val header = controller.header
-                header.action = SheetAction2.Cancel
-                controller.setCloseAction(ReviewActions.DISMISS_SHEET)
-                controller.setDismissible(true)
+                val header = controller.state
+                header.sheetState = SheetAction2.Cancel
+                controller.setOnDismissAction(ReviewActions.DISMISS_SHEET)
+                controller.dataRequest.config.isCancelable = true
                 val disputeFragment = ProcessRequestFragment()
                 val arguments = Bundle()
                 arguments.putBoolean("is_dispute_transaction", true)
@@ -799,8 +798,8 @@ class ViewBindingAction(
                 arguments.putSerializable("dispute_reason_list", activity.disputeReasons)
                 // The fragment gets its arguments before it is handed to the controller.
                 disputeFragment.arguments = arguments
-                controller.setFragment(disputeFragment)
-                val footer = controller.footer
+                controller.attachToFragment(disputeFragment)
+                val footer = controller.eventHandler
                 footer.addAction(ReviewTransactionsHandler(activity, 0))
                 // The same ObjectRef goes to DisputeFileAction and to the fragment's
                 // ReviewListener, so both work on one element.
@@ -814,15 +813,15 @@ class ViewBindingAction(
                     )
                 )
                 disputeFragment.reasonSelectedCallback = ReviewListener(selectedReason, activity)
-                ReviewTransactionsHandler(activity, 1).invoke(controller.title)
+                ReviewTransactionsHandler(activity, 1).invoke(controller.options)
                 return Unit
             }
             25 -> {
                 val content = value as SheetContentBuilder
                 val config = content.config
                 config.setExpanded(true)
-                config.isFullHeight = true
-                content.inflate(
+                config.mode = ContentMode.FullScreen
+                content.setResourceContent(
                     2131558768,
                     null,
                     ContentSheetCallback(
@@ -882,9 +881,9 @@ class ViewBindingAction(
                 return Unit
             }
             28 -> {
-                val builder = value as BottomSheetBuilder
-                builder.isCancelable = true
-                builder.tag = "submit_for_approval"
+                val builder = value as ContentItem
+                builder.isVisible = true
+                builder.id = "submit_for_approval"
                 val status = primary as String?
                 val context: Context = secondary as DashboardActivity_New
                 // Only "Rejected" and "Declined" select the second title; null and any other
@@ -894,13 +893,13 @@ class ViewBindingAction(
                 } else {
                     context.getString(2131952100)
                 }
-                builder.theme = 2132017152
-                builder.arguments = mapOf(
+                builder.iconRes = 2132017152
+                builder.extras = mapOf(
                     "isPrimaryAction" to true,
                     "isNegativeAction" to false
                 )
-                builder.onDismiss = DashboardActions.NO_OP
-                builder.onAction = DashboardDialogCallback(context, 12, tertiary as String?)
+                builder.onLongClick = DashboardActions.NO_OP
+                builder.onClick = DashboardDialogCallback(context, 12, tertiary as String?)
                 return Unit
             }
             else -> {

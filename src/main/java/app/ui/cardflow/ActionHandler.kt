@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.bottomsheet.ContentItem as BottomSheetState
 import app.bottomsheet.SheetAction2 as NavigationIcon
-import app.bottomsheet.SheetContentBuilder
+import app.bottomsheet.BottomSheetController as SheetContentBuilder
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.cardflow.VirtualCardStates as AmountInputState
 import app.cardflow.CreateVirtualCardFragment
@@ -155,9 +155,9 @@ class ActionHandler(
             }
             5 -> {
                 val content = (dataRequest as Pair<*, *>).second as SheetContentBuilder
-                val toolbar = content.toolbar
-                toolbar.navigationIcon = NavigationIcon.Back
-                toolbar.onNavigationClick = DismissAction.INSTANCE
+                val toolbar = content.state
+                toolbar.sheetState = NavigationIcon.Back
+                toolbar.stateListener = DismissAction.INSTANCE
                 val fieldType = this.first as FieldType
                 val model = this.second as CreateVirtualCardViewModel
                 val fields = this.third as Fields
@@ -174,12 +174,10 @@ class ActionHandler(
                 val options = this.fourth as List<*>
                 // The third argument is true only when there are options to show.
                 val optionsFragment = FieldOptionsFragment(fieldType, options, !options.isEmpty(), fields)
-                toolbar.showNavigation = true
-                val navigator = content.navigator
-                navigator.backHandler.setEnabled(true)
-                val header = content.header
-                header.closeVisible = false
-                header.title = title
+                val navigator = content.dataRequest
+                toolbar.isHidden = true
+                val header = content.options
+                header.key = title
                 SheetNavigator.setFragmentContentChecked(navigator, optionsFragment)
                 val sheetRef = this.fifth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 optionsFragment.onOptionSelected = ViewModelLambda(model, 9, sheetRef)
@@ -229,11 +227,11 @@ class ActionHandler(
                 val fragment = this.first as CreateVirtualCardFragment
                 val activity = this.second as androidx.fragment.app.FragmentActivity?
                 val detailsFragment = CardDetailsFragment(fragment.operationType, activity, FragmentLambda(fragment, 27, activity))
-                val toolbar = content.toolbar
-                toolbar.navigationIcon = NavigationIcon.Back
-                toolbar.onNavigationClick = DashboardActionHandler(fragment, 19, activity)
-                val navigator = content.navigator
-                navigator.backHandler.setEnabled(true)
+                val toolbar = content.state
+                toolbar.sheetState = NavigationIcon.Back
+                toolbar.stateListener = DashboardActionHandler(fragment, 19, activity)
+                val navigator = content.dataRequest
+                toolbar.isHidden = true
                 val bundle = Bundle()
                 // third and fifth are stored as Serializable and fourth as Parcelable. Each cast
                 // fails if the slot holds another type.
@@ -244,11 +242,8 @@ class ActionHandler(
                 // replaced once its state is saved.
                 detailsFragment.arguments = bundle
                 SheetNavigator.setFragmentContentChecked(navigator, detailsFragment)
-                // The menu click handler is cleared while the details page is shown.
-                toolbar.menu.onMenuClick = null
-                val header = content.header
-                header.closeVisible = false
-                header.title = fragment.getString(2131953670)
+                val header = content.options
+                header.key = fragment.getString(2131953670)
                 return Unit
             }
         }

@@ -6,6 +6,7 @@ import app.changes.AssignedUserChanged
 import app.changes.FundingAccountChanged
 import app.util.DatePickerUtils
 import com.android.volley.VolleyError
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCr
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 import com.google.gson.Gson
@@ -100,5 +101,11 @@ class CardFlowCallbacks(
                 model.creditRequest.value = cr!!
             }
         }
+    }
+
+    companion object {
+        /** The back buttons of the card flow's cardholder and funding-account pick sheets: the sheet closes. */
+        val CARDHOLDER_HEADER = { sheet: ContentBottomSheet -> sheet.dismissSheet() }
+        val ACCOUNT_HEADER = { sheet: ContentBottomSheet -> sheet.dismissSheet() }
     }
 }
