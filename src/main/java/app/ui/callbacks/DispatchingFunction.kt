@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import actions.PendingAction
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.widget.PopupMenu
@@ -20,8 +19,6 @@ import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.FilterBindingLambda
 import app.dashboard.handlers.ViewAllTransactionsFragment2
 import app.allanor.inflater.LayoutInflaterWrapper
-import interop.AppIdentity
-import interop.Event
 import java.math.BigInteger
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
@@ -43,10 +40,8 @@ import app.allanor.InflaterContextWrapper
 class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> { val it = payload as ConsentSuccessCallback; val res = it.density; return ConsentErrorCallback(res) }
             1 -> { (payload as CardDetailsClickLambda).invoke(); return Unit }
             2 -> { (payload as CardDetailsClickLambda).invoke(); return Unit }
-            3 -> { val evt = payload as PendingAction; evt.invoke(); return Unit }
             5 -> { val ctx = (payload as NotificationDetailsFragment).activity; return ctx as NotificationDetailsActivity }
             6 -> { val ctx = payload as InflaterContextWrapper; val original = LayoutInflater.from(ctx.baseContext); return LayoutInflaterWrapper(original, ctx, false) }
             // This resets paging to the first page and marks a load as in progress, so nothing
@@ -79,10 +74,6 @@ class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) 
             // long as minor and patch fit in 32 unsigned bits.
             24 -> { val cls = payload as Version2; return BigInteger.valueOf(cls.major.toLong()).shiftLeft(32).or(BigInteger.valueOf(cls.minor.toLong())).shiftLeft(32).or(BigInteger.valueOf(cls.patch.toLong())) }
             25 -> { val ctx = payload as GarbeLiaViewFragment; return MutablePair(ctx.resources.getString(2131952178), Pair(0L, 0L)) }
-            // The event is marked handled before its action runs, so it stays handled even if the
-            // action throws.
-            27 -> { val evt = payload as Event; evt.handled = true; (evt.action as () -> Any?).invoke(); return Unit }
-            28 -> { val mod = payload as AppIdentity; mod.shown.value = true; return Unit }
             else -> { val cls = payload as ServiceClient; return cls.type }
         }
     }

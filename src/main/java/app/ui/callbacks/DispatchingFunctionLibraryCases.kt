@@ -25,6 +25,11 @@ import settings.ConfigEntry
 import settings.SettingsHolder
 import snapshot.ObservedScopes
 import app.cache.SnapshotObserverHolder
+// from line 3
+import actions.PendingAction
+// from line 28
+import interop.AppIdentity
+import interop.Event
 
 // from line 72
             // Parts for which createPartScope returns null are left out of the returned array.
@@ -402,3 +407,15 @@ import app.cache.SnapshotObserverHolder
                 copy.frozen = true
                 return SettingsHolder(copy)
             }
+
+// from line 68
+            0 -> { val it = payload as ConsentSuccessCallback; val res = it.density; return ConsentErrorCallback(res) }
+
+// from line 71
+            3 -> { val evt = payload as PendingAction; evt.invoke(); return Unit }
+
+// from line 475
+            // The event is marked handled before its action runs, so it stays handled even if the
+            // action throws.
+            27 -> { val evt = payload as Event; evt.handled = true; (evt.action as () -> Any?).invoke(); return Unit }
+            28 -> { val mod = payload as AppIdentity; mod.shown.value = true; return Unit }
