@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity as I_2
 import com.renlavex.clearspendviews.AddReceiptView
-import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
 import com.renlavex.ui.dashboard.BaseFragment
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFragment
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
@@ -46,12 +45,6 @@ class ActionRunnable(
                 val view = target as AddReceiptView
                 view.binding.dropZoneLayout.visibility = View.VISIBLE
                 view.binding.progressBar.visibility = View.GONE
-            }
-            5 -> {
-                val view = target as CategoryBreakdownView
-                // The range is inclusive, so four indices are passed: 0, 1, 2 and 3.
-                view.showCategories((0..3).toList(), K2.a_2.E)
-                view.binding.progressBar.visibility = View.INVISIBLE
             }
             6 -> (target as TextView).sendAccessibilityEvent(
                 AccessibilityEvent.TYPE_VIEW_FOCUSED,

@@ -67,7 +67,7 @@ import app.autopay.MakePaymentFragment
 import app.autopay.PaymentErrorSpec
 import app.text.addClickableText
 import app.text.highlightText
-import garbelia.lambdas.DateLambda
+import garbelia.lambdas.FragmentLambda
 import app.dashboard.handlers.OcrResponseHandler as GroupRequestHandler
 import app.dashboard.handlers.ObserverWrapper as SectionKey
 import kotlin.jvm.internal.Lambda
@@ -291,11 +291,11 @@ class ActionHandler(
                     // Posted to the pager's message queue, so it runs after this branch returns
                     // rather than immediately.
                     binding.viewPager.post(ActionRunnable(16, binding))
-                    // Old selections are cleared before DateLambda rebuilds from the current
+                    // Old selections are cleared before FragmentLambda 4 rebuilds from the current
                     // statement date list, so dates from a previous account don't carry over.
-                    self.selectedDates.clear()
+                    self.statementDates.clear()
                     val allDates = self.sessionContext.currentSelectedAccountStatementDateList
-                    self.withViewBinding(DateLambda(self, allDates))
+                    FragmentLambda(self, 4)(show)
                 }
                 self.endingRequest("CHPaViewFrag.observe.showTransactions-$show")
             }

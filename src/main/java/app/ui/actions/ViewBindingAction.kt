@@ -919,10 +919,10 @@ class ViewBindingAction(
                 // text.
                 dateRange.setText(String.format("%s - %s", startText, endText))
                 val homeFragment = secondary as HomeFragment_New
-                val listener = homeFragment.dateRangeListener
-                // Without a dateRangeListener, only the view is updated.
+                val listener = homeFragment.transactionTabFragment
+                // Without the transactions tab, only the view is updated.
                 if (listener != null) {
-                    listener.onDateRangeChanged(homeFragment.getFilterState(), dateRange.getText().toString())
+                    listener.applyDateRange(homeFragment.homeController as app.text.MutablePair<String, Pair<Long, Long?>>, dateRange.getText().toString())
                 }
                 return Unit
             }
