@@ -12,10 +12,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import bindinglambdas.MessageBindingLambda
+import app.dashboard.handlers.GeneratedFragmentComponent as MessageBindingLambda
 import app.bottomsheet.Orientation as ActionOrientation
 import app.bottomsheet.SheetAction2 as HeaderType
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.ContentItem as SheetAction
+import app.ui.cardprofile.ApplyCardsCallback as CorrespondenceAddressClick
+import app.ui.cardprofile.ApplyForOtherCardsFragment as CorrespondenceAddressLambda
 import app.bottomsheet.BottomSheetController as SheetConfig
 import app.bottomsheet.SheetContentBuilder as SheetContent
 
@@ -26,7 +28,7 @@ import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressCha
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment as AddExpensesFragment
 import com.renlavex.ui.dashboard.management.expense.CardHolderExpenseReportFragment
-import com.renlavex.ui.dashboard.management.expense.CardHolderReportEnrichmentCallback
+import com.renlavex.ui.dashboard.management.expense.ApprovalResultLambda as CardHolderReportEnrichmentCallback
 import com.renlavex.ui.dashboard.management.expense.CardHolderSubmittedApprovedViewModel
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
@@ -34,7 +36,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
-import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptAttachment
+import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord as ReceiptAttachment
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
@@ -56,11 +58,11 @@ import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
 
-import delayed.FragmentRunnable
+import app.dispatch.ActionRunnable as FragmentRunnable
 
-import dialogs.buildInfoDialog
+import app.keys.AppUtils.Companion.showOKDialog
 import app.dialogs.showConfirmCancelDialog as showConfirmationDialog
-import dialogs.showSafely
+import app.keys.AppUtils.Companion.setupDialogDismiss as showSafely
 
 import app.expense.ExpenseDialogCallback as AddExpenseDialogCallback
 import app.expense.ExpenseFragmentAction as AddExpenseFragmentLambda
@@ -68,7 +70,7 @@ import app.expense.CardHolderExpenseReportLambda
 import expensehandlers.CardHolderReceiptLoadedCallback
 import app.expense.CardHolderSubmittedApprovedFragment
 import app.expense.ExpenseReportDetailsAction as CreateExpenseReportLambda
-import expensehandlers.CreateReportSheetAction
+import app.expense.ExpenseReportLambda as CreateReportSheetAction
 import app.expense.CommentsTypeToken2 as DetailsCommentsTypeToken
 import app.expense.ExpenseDetailsAction as ExpenseDetailsActivityLambda
 import expensehandlers.ExpenseDetailsCallbacks
@@ -78,23 +80,28 @@ import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
 import expensehandlers.ExpenseReportInitializers
 import expensehandlers.ExpenseSheetCallbacks
-import expensehandlers.ReceiptClickListener
+import app.expense.ExpenseDialogAction
+import app.expense.ExpenseActions
+import app.expense.state
+import app.expense.stateColor
+import app.expense.stateTextColor
+import app.expense.BottomSheetClickListener as ReceiptClickListener
 import app.expense.CommentsTypeToken as ReportCommentsTypeToken
-import expensehandlers.SubmitExpensesSheetAction
+import app.expense.CardDetailsSwitchMap as SubmitExpensesSheetAction
 
 import kotlin.jvm.internal.Ref
 
-import lazyinit.lazyValue
+import kotlin.lazy as lazyValue
 
 import com.github.nitrico.lastadapter.Holder as BindingViewHolder
 import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import com.github.nitrico.lastadapter.LastAdapter as ListAdapterBuilder
 
-import segments.SegmentAssignCallback
+import app.annotations.SwitchLambda as SegmentAssignCallback
 
 import app.feedback.SplitDetailsFragment
 
-import textformat.formatStatus
+import app.text.StringUtils.toSentenceCase as formatStatus
 
 
 /**
@@ -117,10 +124,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 action.id = "save"
                 // The button text is read from the fragment when this action is configured, so
                 // later changes to saveButtonText do not reach it.
-                action.text = (first as CorrespondenceAddressChangeRequestFragment).saveButtonText.toString()
+                action.title = (first as CorrespondenceAddressChangeRequestFragment).saveButtonText.toString()
                 action.isEnabled = true
-                action.styleRes = 2132017152
-                action.attributes = mapOf("isPrimaryAction" to true)
+                action.iconRes = 2132017152
+                action.extras = mapOf("isPrimaryAction" to true)
                 // The click handler gets the second capture together with index 3.
                 action.onClick = CorrespondenceAddressClick(second as CorrespondenceAddressLambda, 3)
                 Unit
@@ -175,7 +182,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                         val string = fragment.getString(2131953310, expenseType)
                         HtmlData("$sequence $string")
                     }
-                    val editExpenseId = fragment.editExpenseId
+                    val editExpenseId = fragment.expenseId
                     // Editing an existing expense asks for confirmation, and the dialog is skipped
                     // when the fragment has no context. A new expense uses requireContext, which
                     // throws if the fragment is detached.
@@ -190,9 +197,9 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     } else {
                         val context = fragment.requireContext()
                         showSafely(
-                            context.buildInfoDialog(
+                            showOKDialog(context,
                                 model.resourceString(2131952760), message, 2131951873,
-                                ExpenseSheetCallbacks.afterExpenseErrorDialog
+                                ExpenseDialogAction.DISMISS_DIALOG_D
                             )
                         )
                     }
@@ -210,9 +217,9 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                             }
                             val context = fragment.requireContext()
                             showSafely(
-                                context.buildInfoDialog(
+                                showOKDialog(context,
                                     fragment.getString(2131952760), fragment.getString(2131952759), 2131951873,
-                                    ExpenseSheetCallbacks.afterMandatorySegmentsDialog
+                                    ExpenseActions.MISSING_VALUES_OK
                                 )
                             )
                             return Unit
@@ -231,7 +238,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 binding.filterText.setText(displayText)
                 val fragment = second as AddExpensesFragment
                 fragment.sessionContext.processSegmentsDefaultAndAssign(
-                    fragment.selectedFilterKey, SegmentAssignCallback(10, binding)
+                    fragment.selectedFilterKey, SegmentAssignCallback(10, binding)::invoke
                 )
                 Unit
             }
@@ -239,11 +246,11 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val filter = argument as ExpenseFilter
                 // Every filter ends unchecked, including the chosen one. The selection is carried
                 // only by selectedFilterKey. A null filters value fails the cast and throws.
-                filter.isChecked = false
+                filter.checked = false
                 val fragment = first as AddExpensesFragment
                 for (other in fragment.filters.value as List<ExpenseFilter>) {
                     if (other != filter) {
-                        other.isChecked = false
+                        other.checked = false
                     }
                 }
                 // The key must be stored before the case-7 binding runs, because that case passes
@@ -290,10 +297,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             10 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
-                config.header.headerType = HeaderType.None
-                config.header.onDismiss = ExpenseSheetCallbacks.cardHolderReportEnrichmentClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.None
+                config.state.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val transaction = first as Transaction
                 val fragment = second as CardHolderExpenseReportFragment
                 val enrichment: Fragment =
@@ -306,7 +313,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Arguments are attached before the fragment reaches the sheet, because
                 // Fragment.setArguments throws once the fragment's state is saved.
                 enrichment.arguments = bundle
-                SheetContent.setFragment(content, enrichment)
+                SheetContent.setFragmentContentChecked(content, enrichment)
                 Unit
             }
             11 -> {
@@ -342,10 +349,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             13 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
-                config.header.headerType = HeaderType.Cancel
-                config.header.onDismiss = ExpenseSheetCallbacks.splitDetailsClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.Cancel
+                config.state.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val splitDetails: Fragment = SplitDetailsFragment()
                 val bundle = Bundle()
                 bundle.putSerializable(
@@ -362,7 +369,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     com.bumptech.glide.e.n0(context, fragment.expenses?.transactionDate, null)
                 )
                 splitDetails.arguments = bundle
-                SheetContent.setFragment(content, splitDetails)
+                SheetContent.setFragmentContentChecked(content, splitDetails)
                 Unit
             }
             14 -> {
@@ -383,7 +390,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val binding = argument as FragmentCardHolderSubmittedApprovedExpenseBinding
                 // The ref starts empty and is shared with both click listeners below. Clicks made
                 // before the loader calls case 14 see a null element.
-                val receipt = Ref.ObjectRef<Any?>()
+                val receipt = Ref.ObjectRef<ReceiptAttachment>()
                 val receiptView = binding.receiptView
                 receiptView.receiptContainer.visibility = View.VISIBLE
                 receiptView.receiptProgress.visibility = View.VISIBLE
@@ -411,24 +418,24 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val pair = argument as Pair<*, *>
                 val sheet = pair.first as ContentBottomSheet
                 val config = pair.second as SheetConfig
-                config.header.headerType = HeaderType.Back
-                val header = config.header
-                header.showBackButton = true
-                header.onDismiss = ExpenseSheetCallbacks.submitExpensesClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.Back
+                val header = config.state
+                header.isHidden = true
+                header.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val submitFragment = first as SubmitMultipleExpensesFragment
-                SheetContent.setFragment(content, submitFragment)
+                SheetContent.setFragmentContentChecked(content, submitFragment)
                 val fragment = second as CreateExpenseReportDetailsFragment
                 // The title is configured only after the submit fragment has been placed in the
                 // content.
-                CreateExpenseReportLambda(fragment, 0).invoke(config.title)
-                val actions = config.actions
+                CreateExpenseReportLambda(fragment, 0).invoke(config.options)
+                val actions = config.eventHandler
                 actions.orientation = ActionOrientation.VERTICAL
                 // The create-report action is added before the submit action, so it appears first
                 // in the vertical list.
-                actions.add(CreateReportSheetAction(fragment, sheet))
-                actions.add(SubmitExpensesSheetAction(fragment, submitFragment, sheet))
+                actions.addItem(CreateReportSheetAction(fragment, sheet))
+                actions.addItem(SubmitExpensesSheetAction(fragment, submitFragment, sheet))
                 Unit
             }
             18 -> {
@@ -454,7 +461,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 if (summary != null) {
                     val fragment = second as CreateExpenseReportDetailsFragment
                     binding.totalAmount.setText(fragment.getString(2131952091, summary.totalAmount))
-                    val hasReimbursable = CreateExpenseReportDetailsFragment.hasReimbursableAmount(summary)
+                    val hasReimbursable = CreateExpenseReportDetailsFragment.hasExpenseAmount(summary)
                     // Strictly positive only, so a zero or negative personal total hides its row.
                     val hasPersonal = summary.totalAmountByPersonalExpense > 0.0
                     binding.amountSummaryGroup.visibility =
@@ -498,7 +505,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             20 -> {
                 val binding = argument as FragmentCreateExpenseReportDetailsBottomSheetBinding
                 val response = first as ExpenseReportResponse
-                binding.reportName.setText(response.report?.reportName ?: "")
+                binding.reportName.lineEdit.setText(response.report?.reportName ?: "")
                 val descriptionText = binding.descriptionText
                 descriptionText.setText(response.report?.description ?: "")
                 val descriptionInput = binding.descriptionInput
@@ -589,23 +596,23 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             22 -> {
                 val config = (argument as Pair<*, *>).second as SheetConfig
-                config.header.headerType = HeaderType.None
-                config.header.onDismiss = ExpenseSheetCallbacks.createReportEnrichmentClose
-                val content = config.content
-                content.expandState.set(true)
+                config.state.sheetState = HeaderType.None
+                config.state.stateListener = ExpenseDialogAction.DISMISS_SHEET_R
+                val content = config.dataRequest
+                content.config.setExpanded(true)
                 val transaction = first as Transaction
                 val fragment = second as CreateExpenseReportDetailsFragment
                 val onResult = CreateExpenseReportLambda(fragment, 15)
                 val enrichment: Fragment = TransactionEnrichmentDetailTabFragment(transaction, onResult)
                 val bundle = Bundle()
-                bundle.putSerializable("expense_report", fragment.expenseReport)
+                bundle.putSerializable("expense_report", fragment.expenseReportResponse)
                 bundle.putSerializable("report_id", fragment.reportId)
                 bundle.putBoolean("is_from_report", true)
                 bundle.putBoolean("show_cardholder", true)
                 // Arguments are attached before the fragment reaches the sheet. The keys match the
                 // ones case 10 sends from the cardholder report screen.
                 enrichment.arguments = bundle
-                SheetContent.setFragment(content, enrichment)
+                SheetContent.setFragmentContentChecked(content, enrichment)
                 Unit
             }
             23 -> {
@@ -626,13 +633,13 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             24 -> {
                 val action = argument as SheetAction
                 val string = (first as ExpenseDetailsActivity).getString(2131951848)
-                action.text = string
+                action.title = string
                 action.isEnabled = true
-                action.isHighlighted = true
-                action.styleRes = 2132017152
+                action.isVisible = true
+                action.iconRes = 2132017152
                 // The map is cast without a check, so its keys and values must already be String
                 // to Any.
-                action.attributes = second as Map<String, Any>
+                action.extras = second as Map<String, Any>
                 action.onClick = ExpenseDetailsCallbacks.approvalActionClick
                 Unit
             }
@@ -643,10 +650,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // An empty workflow leaves approvalWorkFlow and its views untouched. The details
                 // fetch and endingRequest happen in both cases.
                 if (!empty) {
-                    activity.approvalWorkFlow = list
+                    activity.expenseList = list as List<com.renlavex.data.model.ApprovalStepDetails>
                     activity.withViewBinding(ExpenseDetailsActivityLambda(activity, 8))
                 }
-                activity.viewModel.fetchExpenseDetails(second as String)
+                activity.viewModel.loadSingleExpense(second as String)
                 activity.endingRequest("ExpenseDetailsActivity.getApprovalWorkFlow")
                 Unit
             }
@@ -689,7 +696,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val sessionContext = fragment.sessionContext
                 val networkService = fragment.networkService
                 // The final false is passed through to bind unchanged.
-                cardDetails.bind(first as AccountResponse, sfUtils, sessionContext, networkService, false)
+                cardDetails.loadCardDetails(first as AccountResponse, sfUtils, sessionContext, networkService, false)
                 Unit
             }
             else -> {
@@ -708,7 +715,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val fragment = second as ExpenseDetailsFragment
                 // The attachment can be null, and the image click listener is attached whatever
                 // the value is.
-                fragment.receipt = result.second as ReceiptAttachment?
+                fragment.receiptItem = result.second as ReceiptAttachment?
                 binding.addReceiptView.binding.receiptImage.setOnClickListener(ExpenseDetailsClickListener(fragment, 4))
                 val managerInSelectedComp = fragment.sessionContext.isManagerInSelectedComp()
                 val receiptView = binding.addReceiptView
@@ -716,7 +723,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // deleteReceipt's visibility unchanged.
                 if (managerInSelectedComp) {
                     val loggedInUserId = fragment.sessionContext.loggedInUser?.id
-                    val expenses = (fragment.viewModel as ExpenseViewModel).expenseDetails.value as Expenses?
+                    val expenses = (fragment.viewModel as ExpenseViewModel).expenseDetailsData.value as Expenses?
                     val ownerId = expenses?.userId ?: fragment.sessionContext.loggedInUser?.id ?: ""
                     // Managers may only delete receipts of their own expenses.
                     if (loggedInUserId != ownerId) {

@@ -6,19 +6,16 @@ public final class ViewComponentImpl extends ViewEntryPoints
     public ViewComponentImpl(AppComponentImpl appcomponentimpl, ActivityRetainedComponentImpl activityretainedcomponentimpl, ActivityComponentImpl activitycomponentimpl)
     {
         appComponent = appcomponentimpl;
-        fragment = activitycomponentimpl;
+        activityComponent = activitycomponentimpl;
     }
 
     @Override
     public final dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder()
     {
-        return new androidx.fragment.app.W_2(9);
+        return new ViewWithFragmentComponentBuilderImpl(9);
     }
 
     public final AppComponentImpl appComponent;
-    /**
-     * Holds the activity component despite its name; HiltViewModelFragment reads activity-scoped
-     * helpers from it.
-     */
-    public final ActivityComponentImpl fragment;
+    /** The activity component, whose activity-scoped helpers the fragments and views read. */
+    public final ActivityComponentImpl activityComponent;
 }
