@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import app.cardtransaction.VirtualCardHostLambda
 import app.dashboard.actions3.DashboardInitializer as DashboardActivity_NewLambda
-import app.dialogs.DialogCallbacks
+import app.dispatch2.CallbackDispatcher as DialogCallbacks
 import app.expense.CardHolderExpenseReportLambda
 import app.expense.CardHolderSubmittedApprovedFragment
 import app.expense.CardHolderSubmittedApprovedLambda

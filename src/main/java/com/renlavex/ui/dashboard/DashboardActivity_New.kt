@@ -292,7 +292,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         val sheet = ContentBottomSheet(1, ReportSheetContent(fragment, this, reportTitle, reportId, 6))
         fragment.reportCreated.observe(this, LiveDataObserver(28, SheetCallback(sheet, 5)))
         sheet.showIn(this, null)
-        sheet.resultLiveData.observe(this, LiveDataObserver(28, FeatureAction(fragment, 13, this)))
+        sheet.dismissState.observe(this, LiveDataObserver(28, FeatureAction(fragment, 13, this)))
         reportSheet = sheet
     }
 
