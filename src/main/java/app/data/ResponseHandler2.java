@@ -59,7 +59,7 @@ public final class ResponseHandler2 implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        // Field roles change by kind: errors go to callback as a RequestObserver in kinds 0 to 2,
+        // Field roles change by kind: errors go to callback as an error listener in kinds 0 to 2,
         // to callback as an Response.ErrorListener in kind 4, and to owner in kind 3.
         switch (kind) {
             case 0: {
@@ -71,9 +71,9 @@ public final class ResponseHandler2 implements Response.Listener {
                 Type type = new NotificationType().getType();
                 try {
                     Notification obj = new Gson().fromJson(newNotificationData, type);
-                    ((NotificationResponseHandler) payload).onResponse(obj);
+                    ((Response.Listener) payload).onResponse(obj);
                 } catch (Exception e) {
-                    ((RequestObserver) callback).onErrorResponse(new VolleyError(e));
+                    ((Response.ErrorListener) callback).onErrorResponse(new VolleyError(e));
                 }
                 return;
             }
@@ -97,9 +97,9 @@ public final class ResponseHandler2 implements Response.Listener {
                 Type type = new UserProfileChangeRequestToken().getType();
                 try {
                     UserProfileChangeRequestData obj = new Gson().fromJson(response2.toString(), type);
-                    ((CallbackDispatcher) payload).onResponse(obj);
+                    ((Response.Listener) payload).onResponse(obj);
                 } catch (Exception e) {
-                    ((RequestObserver) callback).onErrorResponse(new VolleyError(e));
+                    ((Response.ErrorListener) callback).onErrorResponse(new VolleyError(e));
                 }
                 return;
             }

@@ -90,7 +90,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
                             0,
                             url,
                             null,
-                            ResponseHandler2(requestManager, { response -> viewModel.onUserDetails(response, context) }, onError, 2),
+                            ResponseHandler2(requestManager, Response.Listener<Any> { response -> viewModel.onUserDetails(response, context) }, onError, 2),
                             onError
                         )
                         RequestQueues.add(requestManager.requestQueue, request)
@@ -118,7 +118,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
                         val requestManager = viewModel.requestManager
                         val request = TextRequest(
                             url,
-                            ResponseHandler2(requestManager, { response -> viewModel.onNotificationDetails(response) }, onError, 0),
+                            ResponseHandler2(requestManager, Response.Listener<Any> { response -> viewModel.onNotificationDetails(response) }, onError, 0),
                             onError
                         )
                         RequestQueues.add(requestManager.requestQueue, request)
