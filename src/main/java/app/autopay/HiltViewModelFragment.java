@@ -79,8 +79,8 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
             MakePaymentFragment_GeneratedInjector injector = (MakePaymentFragment_GeneratedInjector) this.generatedComponent();
             MakePaymentFragment fragment = (MakePaymentFragment) this;
             ViewComponentImpl viewComponent = (ViewComponentImpl) injector;
-            // ViewComponentImpl stores its activity component in a field named fragment;
-            // activity-scoped helpers come from it, app-wide ones from appComponent.
+            // Activity-scoped helpers come from the view component's activity component, app-wide
+            // ones from appComponent.
             ActivityComponentImpl activityComponent = viewComponent.activityComponent;
             fragment.sfUtils = activityComponent.provideSfUtils();
             fragment.utils = activityComponent.provideUtils();
@@ -97,7 +97,7 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
             fragment.errorUtils = activityComponent.provideErrorUtils();
             fragment.currentClient = activityComponent.provideCurrentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneFormatterProvider.get();
-            fragment.activityUtils = activityComponent.provideActivityUtils();
+            fragment.expenseOptions = activityComponent.expenseUtils();
         }
     }
 

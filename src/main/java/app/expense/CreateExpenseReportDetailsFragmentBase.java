@@ -116,7 +116,7 @@ public abstract class CreateExpenseReportDetailsFragmentBase<T extends BindingVi
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
-            fragment.expenseUtils = activityComponent.expenseUtils();
+            fragment.expenseHelper = activityComponent.expenseUtils();
         }
     }
     @Override

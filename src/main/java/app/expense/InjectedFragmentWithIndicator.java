@@ -115,7 +115,7 @@ public abstract class InjectedFragmentWithIndicator<T extends BindingViewModel,
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
-            fragment.expenseUtils = activityComponent.expenseUtils();
+            fragment.expenseReceiptManager = activityComponent.expenseUtils();
         }
     }
     @Override

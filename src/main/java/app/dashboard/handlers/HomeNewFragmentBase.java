@@ -92,7 +92,7 @@ public abstract class HomeNewFragmentBase<T extends BindingViewModel, V extends 
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
             // Runs only after every field above has been assigned.
-            activityComponent.provideFragmentDependency();
+            activityComponent.expenseUtils();
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class ViewAllTransactionsFragmentBase<T extends BindingViewModel
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
             // Runs only after every field above has been assigned.
-            activityComponent.provideFragmentDependency();
+            activityComponent.expenseUtils();
         }
     }
 
