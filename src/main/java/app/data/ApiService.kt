@@ -47,15 +47,15 @@ import otp.OtpResponseCallback
 open class ApiService(
     @JvmField val context: Context, // context parameter
     val session: SessionContext,
-    val requestQueue: RequestManager,
-    val cache: LocalDataStore,
-    val endpoints: ApiUrls
+    @JvmField val requestQueue: RequestManager,
+    @JvmField val cache: LocalDataStore,
+    @JvmField val endpoints: ApiUrls
 
 ) {
     /**
      * Holds the runtime class name, so a subclass reports its own name.
      */
-    val tag = javaClass.name
+    @JvmField val tag = javaClass.name
 
     /** The session and the URL helpers under the names that BaseActivity reads them by. */
     val sessionContext: SessionContext get() = session

@@ -34,7 +34,7 @@ public final class DialogResultHandler implements kotlin.jvm.functions.Function2
                     // stay equal.
                     activateCardControlRuleFragment.startingRequest("ActivateCardCtrlRuleFrag.deActivateApi");
                     String clientId = activateCardControlRuleFragment.sessionContext.getClientId();
-                    activateCardControlRuleFragment.networkService.setCardRulesEnabled(clientId, false, new RulesToggleCallback(activateCardControlRuleFragment, 0), new ErrorHandler(activateCardControlRuleFragment.requireActivity()));
+                    activateCardControlRuleFragment.networkService.updateClientRules(clientId, false, new RulesToggleCallback(activateCardControlRuleFragment, 0), new ErrorHandler(activateCardControlRuleFragment.requireActivity()));
                     return null;
                 }
                 return null;
@@ -47,7 +47,7 @@ public final class DialogResultHandler implements kotlin.jvm.functions.Function2
                     // Paired with RulesToggleCallback mode 1 through this same tag.
                     activateCardControlRuleFragment2.startingRequest("ActivateCardCtrlRuleFrag.activateApi");
                     String clientId2 = activateCardControlRuleFragment2.sessionContext.getClientId();
-                    activateCardControlRuleFragment2.networkService.setCardRulesEnabled(clientId2, true, new RulesToggleCallback(activateCardControlRuleFragment2, 1), new ErrorHandler(activateCardControlRuleFragment2.requireActivity()));
+                    activateCardControlRuleFragment2.networkService.updateClientRules(clientId2, true, new RulesToggleCallback(activateCardControlRuleFragment2, 1), new ErrorHandler(activateCardControlRuleFragment2.requireActivity()));
                     return null;
                 }
                 return null;
@@ -59,7 +59,7 @@ public final class DialogResultHandler implements kotlin.jvm.functions.Function2
                     // On failure, ApiErrorCallback mode 2 ends this same tag.
                     paperlessClickListener.fragment.startingRequest("CmpySettingsFrag.onClick.enablePaperless");
                     int i3 = CompanySettingFragment.INITIAL_STATE;
-                    paperlessClickListener.fragment.networkService.updatePaperlessSetting(paperlessClickListener.fragment.sfUtils.buildPaperlessUrl(paperlessClickListener.fragment.sessionContext.getClientId(), paperlessClickListener.fragment.currentUser.getId(), false), new PaperlessResponseCallback(paperlessClickListener.fragment, 1), new ApiErrorCallback(paperlessClickListener.fragment, 2));
+                    paperlessClickListener.fragment.networkService.patch(paperlessClickListener.fragment.sfUtils.buildPaperlessUrl(paperlessClickListener.fragment.sessionContext.getClientId(), paperlessClickListener.fragment.currentUser.getId(), false), new PaperlessResponseCallback(paperlessClickListener.fragment, 1), new ApiErrorCallback(paperlessClickListener.fragment, 2));
                     return null;
                 }
                 // Any answer but OK turns the switch back on, because the disable was not

@@ -151,7 +151,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewMod
                     ApiService service = this.networkService;
                     ChangePasswordSuccessCallback successCallback = new ChangePasswordSuccessCallback(this, 0);
                     ApiErrorCallback errorCallback = new ApiErrorCallback(this, 0);
-                    String url = StringUtils.concat(service.environment.getBaseUrl(), "/changepwd");
+                    String url = StringUtils.concat(service.endpoints.getBaseUrl(), "/changepwd");
                     String json = new Gson().toJson(changePasswordData);
                     try {
                         // The Gson output is reparsed into a JSONObject for the body. On

@@ -61,7 +61,7 @@ public class EnablePaperlessFragment extends BaseViewModelFragment<BindingViewMo
      */
     public final void updatePaperlessSettings(boolean paperLessOn) {
         startingRequest("EnablePaperlessFrag.updatePaperlessSettings");
-        String json = sfUtils.buildPaperlessSettings(sessionContext.currentSelectedClient.getValue().getClient().getId(), sessionContext.getLoggedInUser().getId(), paperLessOn);
-        networkService.updatePaperlessSettings(json, new ResponseHandler(9, this), new ErrorHandler(requireActivity()));
+        String json = sfUtils.buildPaperlessUrl(sessionContext.currentSelectedClient.getValue().getClient().getId(), sessionContext.getLoggedInUser().getId(), paperLessOn);
+        networkService.patch(json, new ResponseHandler(9, this), new ErrorHandler(requireActivity()));
     }
 }

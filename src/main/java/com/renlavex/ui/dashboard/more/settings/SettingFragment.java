@@ -89,7 +89,7 @@ public class SettingFragment extends BaseViewModelFragment<BindingViewModel, Fra
         rlChangePcd.setOnClickListener(this);
         rlSetTouchId.setOnClickListener(this);
         rlOnlinePurchase.setOnClickListener(this);
-        String url = sfUtils.getUserUrl(sessionContext.getUserId());
+        String url = sfUtils.userPreferencesUrl(sessionContext.getUserId());
         ApiService service = this.networkService;
         SettingsResponseListener responseListener = new SettingsResponseListener(this);
         ErrorHandler errorHandler = new ErrorHandler(requireActivity());
