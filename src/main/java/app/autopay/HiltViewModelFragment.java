@@ -97,7 +97,7 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
             fragment.errorUtils = activityComponent.provideErrorUtils();
             fragment.currentClient = activityComponent.provideCurrentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneFormatterProvider.get();
-            fragment.expenseOptions = activityComponent.expenseUtils();
+            fragment.setExpenseOptions(activityComponent.expenseUtils());
         }
     }
 

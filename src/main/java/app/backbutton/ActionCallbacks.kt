@@ -14,7 +14,7 @@ object ActionCallbacks {
 
     val ON_BOOLEAN: (Boolean) -> Unit = {}
 
-    val ON_DIALOG_DISMISS: Dialog.() -> Unit = {}
+    @JvmField val ON_DIALOG_DISMISS: Dialog.() -> Unit = {}
 
     val ON_TEXT_VIEW: (RenlaVexTextView) -> Unit = {}
 

@@ -118,7 +118,7 @@ public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
             }
 
             case 5 -> {
-                Object obj = PhoneNumberFormatter.companion;
+                Object obj = PhoneNumberFormatter.Companion;
                 Context context = component.applicationModule.context;
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 LocalDataStore localDataStore = (LocalDataStore) component.databaseServiceProvider.get();

@@ -83,7 +83,7 @@ public abstract class HiltInjectableFragment<T extends BindingViewModel, V exten
       fragment.errorUtils = activityComponent.errorUtils();
       fragment.currentClient = activityComponent.currentClient();
       fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
-      fragment.reportDependency = activityComponent.expenseUtils();
+      fragment.setReportDependency(activityComponent.expenseUtils());
     }
   }
 

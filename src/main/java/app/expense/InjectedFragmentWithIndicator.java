@@ -115,7 +115,7 @@ public abstract class InjectedFragmentWithIndicator<T extends BindingViewModel,
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();
-            fragment.expenseReceiptManager = activityComponent.expenseUtils();
+            fragment.setExpenseReceiptManager(activityComponent.expenseUtils());
         }
     }
     @Override

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.backbutton.ActionCallbacks;
 import app.callbacks3.ResultCallback;
 import app.dashboard.actions2.UrlBuilder;
-import app.dialogs.AlertDialogs;
+import dialogs.AlertDialogs;
 import app.expenses.ui.PredicateAdapter;
 
 public abstract class AppUtils {

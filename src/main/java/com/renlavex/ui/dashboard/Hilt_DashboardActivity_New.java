@@ -56,7 +56,7 @@ public abstract class Hilt_DashboardActivity_New<T extends BindingViewModel, V e
     dashboardActivity_New.errorUtils = activityComponentImpl.errorUtils();
     dashboardActivity_New.accountNetworkUtils = activityComponentImpl.accountNetworkUtils();
     dashboardActivity_New.phoneUtils = activityComponentImpl.appComponentImpl.stateStoreProvider.get();
-    dashboardActivity_New.expenseDataManager = activityComponentImpl.expenseUtils();
+    dashboardActivity_New.setExpenseDataManager(activityComponentImpl.expenseUtils());
     Context context = activityComponentImpl.appComponentImpl.applicationContextModule.a;
     Preconditions.checkNotNullFromProvides(context);
     // BottomNavigation is built anew on each injection. It takes the context checked just
