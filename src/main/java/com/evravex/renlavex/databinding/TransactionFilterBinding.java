@@ -19,9 +19,9 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.evravex.renlavex.R;
 
 /**
- * Holds direct references to the views of R.layout.transaction_filter. It declares no model
- * variable, so checkbox state, texts and the selected-filter list are all set by code that holds
- * this binding.
+ * Holds direct references to the views of R.layout.transaction_filter. Its two values, the amount
+ * ranges and the checked filters' names, show in their views when set; checkbox state and the
+ * selected-filter list are set by code that holds this binding.
  */
 public abstract class TransactionFilterBinding extends ViewDataBinding {
     public final RenlaVexButton btnApplyFilter;
@@ -112,6 +112,48 @@ public abstract class TransactionFilterBinding extends ViewDataBinding {
         this.txnRangeLayout = txnRangeLayout;
         this.view = view;
         this.view1 = view1;
+        this.amountRange1 = _root.findViewById(R.id.amountRange1);
+        this.amountRange2 = _root.findViewById(R.id.amountRange2);
+        this.amountRange3 = _root.findViewById(R.id.amountRange3);
+        this.filtersTextView = _root.findViewById(R.id.filtersText);
+    }
+
+    /** The three amount range boxes (the account's metadata ranges), found under the root by id. */
+    public final RenlaVexCheckBox amountRange1;
+
+    public final RenlaVexCheckBox amountRange2;
+
+    public final RenlaVexCheckBox amountRange3;
+
+    private final android.widget.TextView filtersTextView;
+
+    private java.util.List<com.evravex.renlavex.data.TransactionAmountFilter> amountList;
+
+    private String filtersText;
+
+    public java.util.List<com.evravex.renlavex.data.TransactionAmountFilter> getAmountList() {
+        return amountList;
+    }
+
+    /** Each box shows one range, in the list's order ("$1000 - $5000", or "> $5000" with no upper bound); a box without a range is hidden. */
+    public void setAmountList(java.util.List<com.evravex.renlavex.data.TransactionAmountFilter> amountList) {
+        this.amountList = amountList;
+        RenlaVexCheckBox[] boxes = {amountRange1, amountRange2, amountRange3};
+        for (int i = 0; i < boxes.length; i++) {
+            boolean shown = amountList != null && i < amountList.size();
+            boxes[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) boxes[i].setText(amountList.get(i).currencyRange("$"));
+        }
+    }
+
+    public String getFiltersText() {
+        return filtersText;
+    }
+
+    /** The names of the checked filters, comma separated. */
+    public void setFiltersText(String filtersText) {
+        this.filtersText = filtersText;
+        filtersTextView.setText(filtersText);
     }
 
     /**
