@@ -49,6 +49,13 @@ public final class FragmentRecentTransactionBinding implements ViewBinding {
     @NonNull
     public final RenlaVexTextView textViewTwo;
 
+    /** The status info row, the dispute panel the sheet shows and its dispute button, found under the root by id. */
+    public final View statusInfo;
+
+    public final View disputeView;
+
+    public final View dispute;
+
     /**
      * Stores the given views without any check. Only bind guarantees they are non-null.
      */
@@ -65,6 +72,9 @@ public final class FragmentRecentTransactionBinding implements ViewBinding {
         this.editTextView = editTextView;
         this.textViewOne = textViewOne;
         this.textViewTwo = textViewTwo;
+        this.statusInfo = rootView.findViewById(com.evravex.renlavex.R.id.statusInfo);
+        this.disputeView = rootView.findViewById(com.evravex.renlavex.R.id.disputeView);
+        this.dispute = rootView.findViewById(com.evravex.renlavex.R.id.dispute);
     }
 
     @Override
