@@ -107,7 +107,7 @@ class ActionCallback(
                         putExtra("CUSTOM_PIN", null as String?)
                     }.let { intent ->
                         com.bumptech.glide.d.v(fragmentHost, 6000, ActionHandler(callback, 14,
-                            invoke)).launch(intent)
+                            invoke)::invoke).launch(intent)
                     }
                 } catch (e: Exception) {
                     invoke.extra = e
@@ -155,7 +155,7 @@ class ActionCallback(
             }
             8 -> {
                 (target as ChooseReportHandler).invoke(ResponseResults.ERROR)
-                (argument as ChooseReportViewModel).errorUtils.handleLoginError(error!!, ScreenActionLambda.DEFAULT)
+                (argument as ChooseReportViewModel).requestFactory.handleLoginError(error!!, ScreenActionLambda.DEFAULT)
                 return
             }
             9 -> {
