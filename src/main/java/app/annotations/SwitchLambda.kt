@@ -45,7 +45,7 @@ class SwitchLambda(
             }
             10 -> {
                 val u = captured as FragmentAddExpensesBinding
-                u.codingSegments.reset()
+                u.codingSegments.refreshSegments()
                 Unit
             }
             11 -> {

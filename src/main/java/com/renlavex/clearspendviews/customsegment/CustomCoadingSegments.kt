@@ -72,7 +72,7 @@ class CustomCoadingSegments(
         }
     }
 
-    private fun refreshSegments() {
+    fun refreshSegments() {
         val customSegments = sessionContext.activeCustomSegments
         // Segments hidden by isShowSegment stay in this list so getCustomCoadingSegmentValues can
         // still report their defaults.
