@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +31,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.components.SearchTextField
+import app.renlavex.ui.ListItemRenderer
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import androidx.viewbinding.ViewBinding
@@ -79,11 +81,8 @@ class FundingAccountsFragment(
         ) {
             // The lambda reads onAccountSelected at click time, so later reassignment takes
             // effect.
-            items(accountItems) { account ->
-                Text(
-                    text = account.toString(),
-                    modifier = Modifier.clickable { onAccountSelected(account) }
-                )
+            items(accountItems.size) { index ->
+                ListItemRenderer(accountItems, 1, this@FundingAccountsFragment)(this, index, currentComposer, 0)
             }
         }
     }
