@@ -65,10 +65,10 @@ import app.autopay.DashboardLinkClickHandler
 import app.autopay.MakePaymentBindingAction
 import app.autopay.PaymentViewResetter
 import app.autopay.MakePaymentFragment
-import app.autopay.PaymentErrorSpec
-import app.text.addClickableText
-import app.text.highlightText
-import garbelia.lambdas.DateLambda
+import app.autopay.PaymentTab as PaymentErrorSpec
+import adapters.BindingAdapters
+import app.text.spans.SpanUtils
+import garbelia.lambdas.FragmentLambda
 import app.dashboard.handlers.OcrResponseHandler as GroupRequestHandler
 import app.dashboard.handlers.ObserverWrapper as SectionKey
 import kotlin.jvm.internal.Lambda
@@ -237,7 +237,7 @@ class ActionHandler(
                 val self = owner as VirtualCardFilterFragment
                 // Stays enabled when filters were applied earlier, so they can still be cleared
                 // even with nothing visible.
-                binding.applyButton.isEnabled = visible || self.hasAppliedFilters
+                binding.applyButton.isEnabled = visible || self.hasSelection
             }
 
             9 -> {
@@ -251,10 +251,10 @@ class ActionHandler(
                 adapter.map(VirtualCardFilterItem::class.java, itemType)
                     .into((self.getViewBinding() as FragmentVirtualCardFilterBinding).selectedFilterRecyclerView)
 
-                binding.filterVisibility.visibility = if (self.selectedFilters.isNotEmpty()) View.VISIBLE else View.GONE
+                binding.filterVisibility.visibility = if (self.selectedItems.isNotEmpty()) View.VISIBLE else View.GONE
                 // Shows the selection count, e.g. three selected filters give reset_selection
                 // filled with "3".
-                binding.resetText.text = self.getString(R.string.reset_selection, self.selectedFilters.size.toString())
+                binding.resetText.text = self.getString(R.string.reset_selection, self.selectedItems.size.toString())
             }
 
             10 -> {
@@ -292,11 +292,11 @@ class ActionHandler(
                     // Posted to the pager's message queue, so it runs after this branch returns
                     // rather than immediately.
                     binding.viewPager.post(ActionRunnable(16, binding))
-                    // Old selections are cleared before DateLambda rebuilds from the current
+                    // Old selections are cleared before FragmentLambda 4 rebuilds from the current
                     // statement date list, so dates from a previous account don't carry over.
-                    self.selectedDates.clear()
+                    self.statementDateOptions.clear()
                     val allDates = self.sessionContext.currentSelectedAccountStatementDateList
-                    self.withViewBinding(DateLambda(self, allDates))
+                    FragmentLambda(self, 4)(show)
                 }
                 self.endingRequest("CHPaViewFrag.observe.showTransactions-$show")
             }
@@ -519,8 +519,8 @@ class ActionHandler(
                 // resource.
                 val description = self.getString(R.string.make_payment_pending_schedule_pay_message, self.getString(R.string.dashBoard))
                 val descriptionLink = SpannableString(description)
-                descriptionLink.highlightText(self.getString(R.string.dashBoard))
-                descriptionLink.addClickableText(self.getString(R.string.dashBoard), null, DashboardLinkClickHandler(self, 2), 30)
+                SpanUtils.highlight(descriptionLink, self.getString(R.string.dashBoard))
+                BindingAdapters.setClickableSpan(descriptionLink, self.getString(R.string.dashBoard), null, DashboardLinkClickHandler(self, 2))
                 if (isActivePaymentScheduled) {
                     binding.tvActiveSchedulePaymentInfo.visibility = View.VISIBLE
                     e.B(binding.tvActiveSchedulePaymentInfo)
@@ -574,7 +574,7 @@ class ActionHandler(
                 val payers = item as Payers
                 val self = receiver as MakePaymentFragment
                 val bottomSheet = owner as ContentBottomSheet
-                self.viewModel.payerNicknameLive.value = payers.nickName
+                self.viewModel.nameLive.value = payers.nickName
                 // The payer is stored before the sheet is dismissed, then the payment-account
                 // error is hidden.
                 self.payerRegistrationId = payers.registrationId

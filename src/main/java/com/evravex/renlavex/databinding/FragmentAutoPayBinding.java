@@ -42,8 +42,6 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final RenlaVexCheckBox autopayTermsCheck;
 
     public final RenlaVexTextView autopayTermsCheckTv;
-    /** The autopay section shown when the payment screen's own setup view is hidden. */
-    public final android.view.View viewAutopay;
 
     public final ImageView downArrow;
 
@@ -261,9 +259,8 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final android.view.View editAmountCardLayout;
     public final android.widget.CompoundButton frequencyToggleButton;
     public final android.widget.CompoundButton scheduleToggleButton;
-    /** The set-up switch and the autopay panel, found under the root by id. */
+    /** The set-up switch, found under the root by id. */
     public final android.widget.CompoundButton setupAutoPay;
-    public final View viewAutopay;
     public final android.widget.CompoundButton dateToggleButton;
     public final android.widget.CompoundButton customizeAmountRadioBtn;
     public final android.widget.CompoundButton sameAsDueAmountRadioBtn;
@@ -323,7 +320,6 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.autopayReviewBottom = autopayReviewBottom;
         this.autopayTermsCheck = autopayTermsCheck;
         this.autopayTermsCheckTv = autopayTermsCheckTv;
-        this.viewAutopay = rootView.findViewById(R.id.viewAutopay);
         this.downArrow = downArrow;
         this.etAutoReloadDayVal = etAutoReloadDayVal;
         this.etAutoReloadMonthlySpendCapVal = etAutoReloadMonthlySpendCapVal;
@@ -431,7 +427,6 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.frequencyToggleButton = rootView.findViewById(R.id.frequencyToggleButton);
         this.scheduleToggleButton = rootView.findViewById(R.id.scheduleToggleButton);
         this.setupAutoPay = rootView.findViewById(R.id.setupAutoPay);
-        this.viewAutopay = rootView.findViewById(R.id.viewAutopay);
         this.dateToggleButton = rootView.findViewById(R.id.dateToggleButton);
         this.customizeAmountRadioBtn = rootView.findViewById(R.id.customizeAmountRadioBtn);
         this.sameAsDueAmountRadioBtn = rootView.findViewById(R.id.sameAsDueAmountRadioBtn);
