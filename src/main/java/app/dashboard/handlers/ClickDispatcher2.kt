@@ -105,7 +105,7 @@ class ClickDispatcher2(
                 // The filter group is hidden once the selection is cleared.
                 binding.filterGroup.visibility = View.GONE
                 frag.filterAdapter?.let { adapter ->
-                    for (item in adapter.items) {
+                    for (item in adapter.virtualCardFilterList) {
                         item.data?.isChecked = false
                         adapter.notifyDataSetChanged()
                     }
