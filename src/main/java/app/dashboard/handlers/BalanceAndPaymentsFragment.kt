@@ -22,7 +22,7 @@ import java.io.Serializable
 class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewModel,
         FragmentBalanceAndPaymentBinding>() {
 
-    val viewModelLazy = LazyFactory.create { viewModelFactory }
+    val viewModelLazy = LazyFactory.create { viewModel }
 
     /**
      * Read by click action 0. When it is null or empty, that action shows a toast.
@@ -31,6 +31,9 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
 
     /** The bank's currency symbol, stripped from the amounts that SummaryObserverLambda (kind 3) passes on. */
     val currencyLambda = lazy { utils.currencySymbol() }
+
+    /** Runs [action] on this screen's view model. */
+    fun withViewModel(action: (BalanceAndPaymentsViewModel) -> Unit) = action(viewModelLazy.value)
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.approvals.ExpenseModel
 import app.autopay.BundleAction
-import app.autopay.PaymentDashboardAction
+import app.autopay.CardDetailsSwitchMap as PaymentDashboardAction
 import app.autopay.PaymentDashboardFragment
 import app.dashboard.handlers.ActivityHelper
 import app.dashboard.handlers.ViewAllTransactionsAction as DashboardCallbacks

@@ -159,6 +159,16 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
     this.rewardsIcon = rootView.findViewById(R.id.rewardsIcon);
   }
 
+  /** Shows [text] in the value view (the balance screen's title, "" while it loads). */
+  public void setValueText(CharSequence text) {
+    valueText.setText(text);
+  }
+
+  /** Shows or hides the loading view (View.VISIBLE or View.GONE). */
+  public void setLoadingView(int visibility) {
+    loadingView.setVisibility(visibility);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

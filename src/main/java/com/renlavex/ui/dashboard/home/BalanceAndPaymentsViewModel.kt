@@ -59,6 +59,10 @@ class BalanceAndPaymentsViewModel(
     val recurringScheduleLiveData = MutableLiveData<Any?>()
     val refreshLiveData = MutableLiveData<Any?>()
 
+    /** Cleared when the dashboard turns ready (BalanceAndPaymentsFragment). */
+    val reloadShown = MutableLiveData<Boolean>()
+    val reloadSummaryShown = MutableLiveData<Boolean>()
+
     // What the payment answers set (BalancePaymentsResponseHandler): the default payer, the
     // recurring schedules and their amount text, and whether the pay button shows.
     val defaultPayer = MutableLiveData<Payers?>()

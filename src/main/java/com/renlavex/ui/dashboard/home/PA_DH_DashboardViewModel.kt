@@ -6,6 +6,7 @@ import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
 import app.lazy.LazyFactory
+import app.dashboard.handlers.DashboardLabelProvider
 import app.dashboard.callbacks.AccountDataLoader
 import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
@@ -40,5 +41,9 @@ class PA_DH_DashboardViewModel(
     val transactionsLiveData = MutableLiveData<Any>()
     val systemMessageLiveData = MutableLiveData<Any?>()
     val clientLiveData = MutableLiveData<Any?>()
+
+    /** The selected client's name for the company button (DashboardLabelProvider kind 0), made on first read. */
+    @Suppress("UNCHECKED_CAST")
+    val companyName = LazyFactory.createLazy(DashboardLabelProvider(this, 0) as () -> MutableLiveData<String>)
 
 }
