@@ -56,6 +56,8 @@ class TransactionViewModel(
      */
     private var pathValue: Any? = "---"
     val detailText = MutableLiveData<String>()
+    /** The text the summary's rewards answer sets (ViewAllTransactionsAction kind 5). */
+    val enterText = MutableLiveData<String?>()
 
     // The names the transaction screens and their callbacks use for the members above.
     /** The loaded page and the list so far (see ResultCallback), or the list's empty state. */
