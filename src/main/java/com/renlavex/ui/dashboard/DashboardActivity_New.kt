@@ -46,6 +46,7 @@ import com.evravex.renlavex.utils.SharedResources
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ExpenseActionFunction as ExpenseSheetContent
 import app.dashboard.callbacks.DispatchLambda as ReportSheetContent
+import com.renlavex.ui.dashboard.UnreadNotificationsHandler as ProviderModule
 import payments.accounts.ErrorResponseCallback as ErrorForwarder
 import app.phone.DashboardCallback as FeatureAction
 import features.NotificationFlags
