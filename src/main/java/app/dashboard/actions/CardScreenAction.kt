@@ -336,7 +336,7 @@ class CardScreenAction(
             26 -> {
                 val action = p1 as ContentItem
                 action.key = "save"
-                action.title = (params as ManageCardFragment).actionLabel.toString()
+                action.title = (context as UpdateCreditLimitFragment).actionLabel.toString()
                 action.enabled = true
                 action.selected = false
                 action.textAppearance = 2132017152
