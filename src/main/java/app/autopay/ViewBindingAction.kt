@@ -712,7 +712,7 @@ class ViewBindingAction(
                             }.toInt()
                         )
 
-                        cStatementFragment.statementsAdapter = statementsAdapter
+                        cStatementFragment.parentListener = statementsAdapter
 
                         statements.forEach { statementsData ->
                             statementsData.apply {
@@ -734,7 +734,7 @@ class ViewBindingAction(
                             cStatementFragment.selectedAccount,
                             0
                         )
-                        cStatementFragment.statementsAdapter = statementsAdapter1
+                        cStatementFragment.parentListener = statementsAdapter1
                         statementsAdapter1.setStatements(statements)
 
                     }
@@ -742,7 +742,7 @@ class ViewBindingAction(
                     binding.secondRecyclerView.visibility = View.VISIBLE
                     binding.contentLayout.visibility = View.GONE
                     binding.secondRecyclerView.adapter =
-                        cStatementFragment.statementsAdapter
+                        cStatementFragment.parentListener
 
                     val list2: List<String> = statements.map { statement ->
                         val statementDate = statement.statementDate

@@ -4,7 +4,8 @@ import android.view.View
 
 /**
  * Kind 6: a tap on a statement row (single-account list) hands the row's statement and position
- * to the adapter's statement action, as its download button does (ClickHandler 5).
+ * to the adapter's statement action, as its download button does (ClickHandler 5), unless the list
+ * is not selectable now.
  */
 class StatementRowClickListener(
     private val adapter: StatementsAdapter,
@@ -12,6 +13,6 @@ class StatementRowClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        adapter.context(adapter.statements[position], position)
+        if (adapter.isSelectable) adapter.context(adapter.statements[position], position)
     }
 }

@@ -17,6 +17,7 @@ import com.evravex.renlavex.data.GenerateEStatementDetails
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.StatementReference
 import com.evravex.renlavex.databinding.StatementsDocsRowBinding
+import com.renlavex.ui.dashboard.home.statements.StatementFragment
 import java.util.Calendar
 import java.util.Date
 
@@ -41,6 +42,30 @@ class StatementsAdapter(
      * button text) is stored on these items, so it survives rebinding a recycled view.
      */
     val statements = ArrayList<GenerateEStatementDetails>()
+
+    /** While false (the statement viewer is in front), taps on rows are ignored. */
+    var isSelectable = true
+
+    /** The statements screen this list belongs to, when built by it (see the constructor below). */
+    private var host: StatementFragment? = null
+
+    /** The statements screen's list before anything has loaded, built as ViewBindingAction 12 builds it for a single account. */
+    constructor(fragment: StatementFragment) : this(
+        EStatementActions(fragment, 1), fragment.requireContext(), fragment.sessionContext,
+        fragment.viewModel.userId, fragment.viewModel.accountId, fragment.viewModel.useClientFilter,
+        fragment.selectedAccount, 0
+    ) {
+        host = fragment
+    }
+
+    /** The loaded statements: the screen lays them out (StatementsFragmentActions 1, which builds the shown list). */
+    fun submitList(loaded: Any?) {
+        host?.let { StatementsFragmentActions(it, 1).invoke(loaded) }
+    }
+
+    /** The loaded documents, shown as this list's rows. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateList(documents: Any?) = setStatements(documents as List<GenerateEStatementDetails>? ?: emptyList())
 
     /**
      * HIDE collapses the row; any other action expands it. `position` must be a valid index into

@@ -1,7 +1,10 @@
 package com.renlavex.ui.dashboard.home.statements
 
 import android.os.Bundle
+import android.content.Context
 import android.view.View
+import android.widget.TextView
+import com.evravex.renlavex.data.ErrorMessage
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
@@ -20,8 +23,6 @@ class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentSta
     lateinit var parentListener: StatementsAdapter
     var parentCallback: FragmentRef? = null
     var selectedAccount: AccountResponse? = null
-    /** The statements list's adapter once the statements have loaded (ViewBindingAction's statement cases build it). */
-    var statementsAdapter: StatementsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,8 +83,21 @@ class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentSta
 
         viewModel.generatedStatement.observe(viewLifecycleOwner) { StatementsFragmentActions(this, 3).invoke(it) }
         viewModel.errorState.observe(viewLifecycleOwner) {
-            viewBinding.run { toggleError(it, requireContext(), errorText, this.emptyToailimit) }
+            viewBinding.run { toggleError(it, requireContext(), errorText, this.contentLayout) }
         }
     }
 
+}
+
+/** Brings the statement at [position] of the list into view (the screen's tab position). */
+private fun FragmentStatementsDocumentsBinding.promoteRecycler(position: Int) = secondRecyclerView.scrollToPosition(position)
+
+/**
+ * The statements' error state: a generation error (ErrorMessage) shows its message on [errorText];
+ * a failed load (true) shows [emptyView] as well; no error hides the line.
+ */
+private fun FragmentStatementsDocumentsBinding.toggleError(error: Any?, context: Context, errorText: TextView, emptyView: View) {
+    errorText.visibility = if (error is ErrorMessage || error == true) View.VISIBLE else View.GONE
+    if (error is ErrorMessage) errorText.text = error.errorMsg
+    if (error == true) emptyView.visibility = View.VISIBLE
 }
