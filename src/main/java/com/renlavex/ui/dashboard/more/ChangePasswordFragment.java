@@ -41,6 +41,8 @@ import app.data.ResponseHandler2;
  * checked locally before any request is sent.
  */
 public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewModel, FragmentChangePasswordBinding> implements View.OnClickListener {
+    /** The screen's first state, as its sibling screens name it (read by their dialog and title callbacks). */
+    public static final int INITIAL_STATE = 0;
     public RenlaVexEditTextView newPasswordField;
     public RenlaVexEditTextView confirmPasswordField;
     public RenlaVexEditTextView passwordField;
@@ -151,7 +153,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewMod
                     ApiService service = this.networkService;
                     ChangePasswordSuccessCallback successCallback = new ChangePasswordSuccessCallback(this, 0);
                     ApiErrorCallback errorCallback = new ApiErrorCallback(this, 0);
-                    String url = StringUtils.concat(service.environment.getBaseUrl(), "/changepwd");
+                    String url = StringUtils.concat(service.endpoints.getBaseUrl(), "/changepwd");
                     String json = new Gson().toJson(changePasswordData);
                     try {
                         // The Gson output is reparsed into a JSONObject for the body. On
