@@ -4,7 +4,6 @@ import app.callbacks3.ActivityStateMapper
 import app.dashboard.handlers.BalanceAndPaymentsCallback
 import app.dashboard.handlers.DashboardViewActions
 import app.expense.FilterPredicates
-import app.filters.ListPredicates
 import app.transactions.dispute.ReviewActions
 import com.evravex.renlavex.data.InfoFlags
 import com.evravex.renlavex.data.ReportListItem
@@ -44,7 +43,7 @@ class NotificationFilterPredicate(@JvmField val id: Int) : Predicate<Any?> {
             // Casts to Transaction, so any other input type throws ClassCastException. Any id
             // above 18 runs this same check.
             17 -> (o as Transaction).infoFlag != InfoFlags.Data
-            18 -> ListPredicates.PREDICATE.invoke(o) as Boolean
+            18 -> FilterPredicates.transactionEndFlagAlt.invoke(o) as Boolean
             else -> (o as Transaction).infoFlag != InfoFlags.Data
         }
     }
