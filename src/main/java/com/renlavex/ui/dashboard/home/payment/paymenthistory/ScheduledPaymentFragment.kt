@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Html
 import android.view.View
+import app.cardtransaction.DispatchLambda
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.core.view.isVisible
 import com.bumptech.glide.e
 import com.renlavex.data.enums.UserTypes
@@ -22,6 +24,8 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
     override val retainOnDestroy: Boolean = true
     var isEditable = false
     lateinit var selectedPayment: PaymentHistoryModel
+    /** The picked payment's options sheet (cancel, edit details; DispatchLambda 11, its rows on ClickDispatcher 10). */
+    val bottomSheetDiag = lazy { DispatchLambda(11, this)() as BottomSheetDialog }
     val handler = Handler(Looper.getMainLooper())
     private val adapter: Lazy<PaymentHistoryAdapter> = lazy {
         PaymentHistoryAdapter(sessionContext) {
@@ -85,6 +89,7 @@ class ScheduledPaymentFragment : BaseViewModelFragment<ScheduledPaymentViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val paymentAdapter = PaymentHistoryAdapter(sessionContext) {
             selectedPayment = it
+            bottomSheetDiag.value.show()
         }
         BindingViewModel.trace("PaymentDashboardVM.getPayerList")
         val payerListUrl = viewModel.urlBuilder.payerListUrl(viewModel.sessionContext.billPaymentIdInContext.value.toString())
