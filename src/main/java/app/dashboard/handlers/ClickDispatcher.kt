@@ -3,8 +3,8 @@ package app.dashboard.handlers
 import android.content.Intent
 import android.view.View
 import app.approvals.ExpenseModel
-import app.autopay.BundleAction
-import app.autopay.PaymentDashboardAction
+import app.autopay.ViewBindingAction as BundleAction
+import app.autopay.CardDetailsSwitchMap as PaymentDashboardAction
 import app.autopay.PaymentDashboardFragment
 import app.dashboard.handlers.ActivityHelper
 import app.dashboard.handlers.ViewAllTransactionsAction as DashboardCallbacks

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.setSendValue
 import androidx.recyclerview.widget.RecyclerView
-import app.autopay.PaymentDashboardAction
+import app.autopay.CardDetailsSwitchMap as PaymentDashboardAction
 import app.autopay.PaymentDashboardFragment
 import app.autopay.ViewBindingAction
 import app.bottomsheet.SheetAction as SheetElementType
