@@ -6,6 +6,7 @@ import com.renlavex.ui.dashboard.management.expense.CardHolderSubmittedApprovedV
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.SplitTxnDetails
 import com.evravex.renlavex.databinding.FragmentCardHolderSplitDetailsBinding
+import app.dashboard.handlers.ActionLambda
 
 class SplitDetailsFragment :
     BaseViewModelFragment<CardHolderSubmittedApprovedViewModel, FragmentCardHolderSplitDetailsBinding>() {
@@ -16,9 +17,7 @@ class SplitDetailsFragment :
         val splitAllocationList = arguments?.getSerializable("split_details") as SplitTxnDetails
         // This is null when the fragment has no arguments.
         val isExpenseApproved = arguments?.getBoolean("is_expense_approved")
-        withViewBinding {
-            bindSplitAllocationList(splitAllocationList, fragmentSplitListContainer, viewModel,
-                isExpenseApproved, activity)
-        }
+        // The split's amount, date, category, tax and segments (GeneratedFragmentComponent 12).
+        withViewBinding(ActionLambda(this, splitAllocationList, isExpenseApproved, 12))
     }
 }

@@ -515,8 +515,8 @@ public class GeneratedFragmentComponent(
                             .getSelectedCategory(details.categoryId)?.displayName
                             ?: getString(2131951977)
                     binding.taxText.text = uiUtils.formatAmount(details.tax)
-                    (viewBinding as FragmentCardHolderSplitDetailsBinding).segmentsView
-                        .setSegments(details.segments, (third as Boolean?) ?: false)
+                    (viewBinding as FragmentCardHolderSplitDetailsBinding).segmentDisplay
+                        .updateSegments(details.segments, (third as Boolean?) ?: false)
                 }
                 return Unit
             }
