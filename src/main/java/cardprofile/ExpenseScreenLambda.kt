@@ -197,7 +197,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                         val context = fragment.requireContext()
                         showSafely(
                             showOKDialog(context,
-                                model.resourceString(2131952760), message, 2131951873,
+                                model.getStringOrThrow(2131952760), message, 2131951873,
                                 ExpenseDialogAction.DISMISS_DIALOG_D
                             )
                         )
@@ -237,7 +237,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 binding.filterText.setText(displayText)
                 val fragment = second as AddExpensesFragment
                 fragment.sessionContext.processSegmentsDefaultAndAssign(
-                    fragment.selectedFilterKey, SegmentAssignCallback(10, binding)::invoke
+                    fragment.extraText, SegmentAssignCallback(10, binding)::invoke
                 )
                 Unit
             }
@@ -254,7 +254,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 }
                 // The key must be stored before the case-7 binding runs, because that case passes
                 // fragment.selectedFilterKey to segment assignment.
-                fragment.selectedFilterKey = filter.apiKey
+                fragment.extraText = filter.apiKey
                 fragment.withViewBinding(ExpenseScreenLambda(filter, 7, fragment))
                 // The sheet is dismissed only after the binding update and the reload have been
                 // started.
@@ -396,10 +396,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val receiptAction = receiptView.receiptAction
                 receiptAction.visibility = View.GONE
                 val fragment = first as CardHolderSubmittedApprovedFragment
-                val loader = (fragment.viewModel as CardHolderSubmittedApprovedViewModel).receiptLoader
+                val loader = (fragment.viewModel as CardHolderSubmittedApprovedViewModel).expenseRepository
                 // The binding and the shared ref travel to case 14, which fills in the image and
                 // the attachment when loading completes.
-                loader.load(second as String, ExpenseScreenLambda(binding, 14, receipt))
+                loader.loadReceipt(second as String, ExpenseScreenLambda(binding, 14, receipt))
                 receiptView.receiptImage.setOnClickListener(ReceiptClickListener(receipt, fragment, 0))
                 receiptAction.setOnClickListener(ReceiptClickListener(receipt, fragment, 1))
                 Unit
@@ -443,7 +443,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // Any result other than OK keeps the dialog open and shows the response text in a
                 // long toast.
                 if (results == ResponseResults.OK) {
-                    fragment.reportSaved.value = true
+                    fragment.reportCreated.value = true
                     // Both report flags are set before the dialog and the parent sheet close.
                     // parentSheet may be null, and then only the dialog is dismissed.
                     fragment.isReportCreated = true
@@ -677,10 +677,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 binding.addReceiptButton.visibility = View.GONE
                 binding.addReceiptHint.visibility = View.GONE
                 val fragment = first as ExpenseDetailsCardHolderFragment
-                val loader = (fragment.viewModel as AddExpenseViewModel).receiptLoader
+                val loader = (fragment.viewModel as AddExpenseViewModel).expenseHelper
                 // The binding and the fragment are handed to the callback, which fills in the
                 // receipt when loading finishes.
-                loader.load(second as String, CardHolderReceiptLoadedCallback(binding, fragment))
+                loader.loadReceipt(second as String, CardHolderReceiptLoadedCallback(binding, fragment))
                 val receiptView = binding.receiptView
                 receiptView.receiptImage.setOnClickListener(ExpenseDetailsCardHolderClickListener(fragment, 3))
                 receiptView.receiptAction.setOnClickListener(ExpenseDetailsCardHolderClickListener(fragment, 4))

@@ -73,7 +73,7 @@ class CardholderClickListener(
             else -> {
                 val message = fragment.getString(R.string.cardholder_icon)
                 // The popup is anchored to the header info icon, and no words are made bold.
-                showBoldTextPopup(message, binding.headerEditView.headerInfoIcon, listOf())
+                showBoldTextPopup(message, binding.headerEditView.headerInfoIcon, listOf<String>())
             }
         }
     }

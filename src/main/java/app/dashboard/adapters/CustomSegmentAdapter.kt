@@ -29,6 +29,8 @@ class CustomSegmentAdapter(
     var initiallyExpanded: Boolean
         get() = isExpanded
         set(value) { isExpanded = value }
+    /** Lets a save pass with mandatory segments missing (the cardholder split details read it); off unless set. */
+    var collapsible = false
     /** Set on every expand and never cleared. */
     var expandedOnce = false
     /** A value change is in progress (the row's watcher set it). */

@@ -14,6 +14,8 @@ import app.callbacks3.ResourceCache
  */
 class RenlaVexSwitch : SwitchCompat {
     val actColor: Int
+    /** True while the switch's change is being applied; taps that act on it wait for false. */
+    val loadingState = androidx.lifecycle.MutableLiveData(false)
 
     /**
      * ResourceCache is initialized before actionButtonColor is read, because every checked-state

@@ -106,6 +106,11 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
     val logoutReceiver = ConnectivityReceiver()
     val moreMenuLazy = lazy(DashboardInfoSheet(this, 1))
     val headerLazy = lazy(DashboardInfoSheet(this, 0))
+    /** The expense options sheet (headerLazy's dialog); the report flow shows it again after a save. */
+    val bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog?
+        get() = headerLazy.value as com.google.android.material.bottomsheet.BottomSheetDialog
+    /** The saved expense id of an add-expense run that no report takes. */
+    val dashboardResult = MutableLiveData<String?>()
 
     fun getNavController(): NavController = navControllerLazy.value as NavController
     /** Ends the loader that a fragment's data change left open (BaseFragment.hideDataChangedLoader). */
