@@ -120,7 +120,7 @@ class SwitchObserver : Observer<Any?> {
                 }
                 val selectedView = sessionContext.dashboardSelectedViewBy.value
                 if (selectedView != null) {
-                    val formatter = viewModel.formatter
+                    val formatter = viewModel.amountFormatter
                     if (selectedView is AccountResponse) {
                         val id = selectedView.id
                         val userId = selectedView.userId
