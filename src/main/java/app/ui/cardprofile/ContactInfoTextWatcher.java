@@ -34,20 +34,20 @@ public final class ContactInfoTextWatcher implements TextWatcher {
         // Mode 2 and every other value also store the text and tag it with a FieldLabel, so any
         // unknown mode is handled as the home phone field.
         switch (mode) {
-            case 0 -> fragment.getViewModel().e();
+            case 0 -> fragment.getViewModel().validateEmail();
             case 1 -> {
-                fragment.I.invoke(editable);
-                fragment.getViewModel().d();
+                fragment.getOnPhoneChanged().invoke(editable);
+                fragment.getViewModel().validateCellPhone();
             }
             case 2 -> {
-                fragment.I.invoke(editable);
-                fragment.getViewModel().t.setValue(String.valueOf(editable));
-                fragment.getViewModel().f(FieldLabel.WORK_NUM_AND_EXT);
+                fragment.getOnPhoneChanged().invoke(editable);
+                fragment.getViewModel().getWorkPhoneNumber().setValue(String.valueOf(editable));
+                fragment.getViewModel().validatePhoneField(FieldLabel.WORK_NUM_AND_EXT);
             }
             default -> {
-                fragment.I.invoke(editable);
-                fragment.getViewModel().v.setValue(String.valueOf(editable));
-                fragment.getViewModel().f(FieldLabel.HOME_PHONE_NO);
+                fragment.getOnPhoneChanged().invoke(editable);
+                fragment.getViewModel().getHomePhoneNumber().setValue(String.valueOf(editable));
+                fragment.getViewModel().validatePhoneField(FieldLabel.HOME_PHONE_NO);
             }
         }
     }
