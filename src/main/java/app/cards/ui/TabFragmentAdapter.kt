@@ -52,7 +52,7 @@ class TabFragmentAdapter(
                 // mVirtualCardTransactionsFragment must be set before paging starts or the !!
                 // throws.
                 return if (title == host.getString(
-                                    2131952635)) host.mVirtualCardTransactionsFragment!! else if (title == host.getString(
+                                    2131952635)) host.viewTransactionFragment!! else if (title == host.getString(
                                     2131953319)) host.autoReloadBalanceContainerFragment else Fragment()
             }
         }
