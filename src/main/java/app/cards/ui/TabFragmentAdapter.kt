@@ -49,7 +49,7 @@ class TabFragmentAdapter(
                 val title = titles.getOrNull(position) as String?
                 val host = fragment as VirtualCardTransactionHostFragment
                 // These are existing host-owned instances, not new ones.
-                // mVirtualCardTransactionsFragment must be set before paging starts or the !!
+                // viewTransactionFragment must be set before paging starts or the !!
                 // throws.
                 return if (title == host.getString(
                                     2131952635)) host.viewTransactionFragment!! else if (title == host.getString(
