@@ -58,10 +58,11 @@ class ApplyForOtherCardsFragment :
             onCheckedChange = { account, checked -> CallbackDispatcher(24, this)(account, checked) }
         )
         cardAdapter = cardList.adapter as CardSelectAdapter
-        // The observer is tied to the view lifecycle. Each emission is appended to accountCache
-        // rather than replacing it.
+        // The observer is tied to the view lifecycle. "Select all" flips the rows: they bind again
+        // with the new state and report each change (CallbackDispatcher 24), which keeps
+        // accountCache, so an account is never counted twice.
         cardAdapter?.checkedState?.observe(viewLifecycleOwner) {
-            if (it) accountCache.addAll(visibleAccounts.map { account -> Accounts(account.id.toString(), account.lastFour.toString()) })
+            cardAdapter?.notifyDataSetChanged()
             println("cache value.. $accountCache")
         }
     }
