@@ -19,8 +19,8 @@ import androidx.lifecycle.Observer
 class VirtualCardTransactionHostFragment :
     BaseViewModelFragment<VirtualCardTransactionHostViewModel, FragmentVirtualCardTransactionViewBinding>() {
 
-    private var virtualAccount: VirtualAccount? = null
-    private var accountResponse: AccountResponse? = null
+    var virtualAccount: VirtualAccount? = null
+    var accountResponse: AccountResponse? = null
     private var viewTransactionFragment : ViewTransactionFragment? = null
     /**
      * Computed once on first use, so both tabs built below start from the same period.
