@@ -26,6 +26,8 @@ import com.evravex.renlavex.databinding.FragmentEnablePaperlessBinding;
  * PaperlessOptionClickListener, which is told apart by index.
  */
 public class EnablePaperlessFragment extends BaseViewModelFragment<BindingViewModel, FragmentEnablePaperlessBinding> {
+    /** The screen's first state, as its sibling screens name it (read by their dialog and title callbacks). */
+    public static final int INITIAL_STATE = 0;
     public RenlaVexRadioButton firstRadioButton;
     public RenlaVexRadioButton secondRadioButton;
     public WebView webView;
@@ -61,7 +63,7 @@ public class EnablePaperlessFragment extends BaseViewModelFragment<BindingViewMo
      */
     public final void updatePaperlessSettings(boolean paperLessOn) {
         startingRequest("EnablePaperlessFrag.updatePaperlessSettings");
-        String json = sfUtils.buildPaperlessSettings(sessionContext.currentSelectedClient.getValue().getClient().getId(), sessionContext.getLoggedInUser().getId(), paperLessOn);
-        networkService.updatePaperlessSettings(json, new ResponseHandler(9, this), new ErrorHandler(requireActivity()));
+        String json = sfUtils.buildPaperlessUrl(sessionContext.currentSelectedClient.getValue().getClient().getId(), sessionContext.getLoggedInUser().getId(), paperLessOn);
+        networkService.patch(json, new ResponseHandler(9, this), new ErrorHandler(requireActivity()));
     }
 }
