@@ -18,8 +18,8 @@ class DatabaseFunction(private val fragment: PaymentHistoryFragment, private val
             (p1 as BackAction_Dashboard).setTitle(fragment.getString(R.string.payment_history))
         } else {
             val binding = p1 as FragmentPaymentHistoryBinding
-            binding.fragmentPaymentHistoryViewPager2.adapter = PagerStateAdapter(fragment, 5)
-            TabLayoutMediator(binding.tabLayout, binding.fragmentPaymentHistoryViewPager2) { tab, position ->
+            binding.viewPager.adapter = PagerStateAdapter(fragment, 5)
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = fragment.statusLabels[position]
             }.attach()
         }

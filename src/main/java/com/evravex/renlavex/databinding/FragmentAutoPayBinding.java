@@ -259,8 +259,9 @@ public final class FragmentAutoPayBinding implements ViewBinding {
     public final android.view.View editAmountCardLayout;
     public final android.widget.CompoundButton frequencyToggleButton;
     public final android.widget.CompoundButton scheduleToggleButton;
-    /** The set-up switch, found under the root by id. */
+    /** The set-up switch and the autopay panel, found under the root by id. */
     public final android.widget.CompoundButton setupAutoPay;
+    public final View viewAutopay;
     public final android.widget.CompoundButton dateToggleButton;
     public final android.widget.CompoundButton customizeAmountRadioBtn;
     public final android.widget.CompoundButton sameAsDueAmountRadioBtn;
@@ -427,6 +428,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.frequencyToggleButton = rootView.findViewById(R.id.frequencyToggleButton);
         this.scheduleToggleButton = rootView.findViewById(R.id.scheduleToggleButton);
         this.setupAutoPay = rootView.findViewById(R.id.setupAutoPay);
+        this.viewAutopay = rootView.findViewById(R.id.viewAutopay);
         this.dateToggleButton = rootView.findViewById(R.id.dateToggleButton);
         this.customizeAmountRadioBtn = rootView.findViewById(R.id.customizeAmountRadioBtn);
         this.sameAsDueAmountRadioBtn = rootView.findViewById(R.id.sameAsDueAmountRadioBtn);
