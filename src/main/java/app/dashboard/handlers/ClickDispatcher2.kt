@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.setSendValue
 import androidx.recyclerview.widget.RecyclerView
-import app.autopay.PaymentDashboardAction
+import app.autopay.CardDetailsSwitchMap as PaymentDashboardAction
 import app.autopay.PaymentDashboardFragment
 import app.autopay.ViewBindingAction
 import app.bottomsheet.SheetAction as SheetElementType
@@ -105,7 +105,7 @@ class ClickDispatcher2(
                 // The filter group is hidden once the selection is cleared.
                 binding.filterGroup.visibility = View.GONE
                 frag.filterAdapter?.let { adapter ->
-                    for (item in adapter.items) {
+                    for (item in adapter.virtualCardFilterList) {
                         item.data?.isChecked = false
                         adapter.notifyDataSetChanged()
                     }
