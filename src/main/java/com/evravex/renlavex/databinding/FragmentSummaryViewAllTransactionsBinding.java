@@ -66,11 +66,26 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   @NonNull
   public final LinearLayout vGroupDate;
 
+  @NonNull
+  public final View vCardBalance;
+
+  @NonNull
+  public final View vCardMore;
+
+  @NonNull
+  public final View vDownload;
+
+  @NonNull
+  public final View vPay;
+
+  @NonNull
+  public final TextView txtMessage;
+
   public FragmentSummaryViewAllTransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
       @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
       @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
-      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull SummaryAllTransactionsHeaderBinding headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate) {
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull SummaryAllTransactionsHeaderBinding headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate, @NonNull View vCardBalance, @NonNull View vCardMore, @NonNull View vDownload, @NonNull View vPay, @NonNull TextView txtMessage) {
     this.rootView = rootView;
     this.divider = divider;
     this.disclaimer = disclaimer;
@@ -86,6 +101,11 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
     this.txtCurrentDate = txtCurrentDate;
     this.txtDate = txtDate;
     this.vGroupDate = vGroupDate;
+    this.vCardBalance = vCardBalance;
+    this.vCardMore = vCardMore;
+    this.vDownload = vDownload;
+    this.vPay = vPay;
+    this.txtMessage = txtMessage;
   }
 
   @Override
@@ -229,8 +249,38 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
         break missingId;
       }
 
+      id = R.id.vCardBalance;
+      View vCardBalance = ViewBindings.findChildViewById(rootView, id);
+      if (vCardBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.vCardMore;
+      View vCardMore = ViewBindings.findChildViewById(rootView, id);
+      if (vCardMore == null) {
+        break missingId;
+      }
+
+      id = R.id.vDownload;
+      View vDownload = ViewBindings.findChildViewById(rootView, id);
+      if (vDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.vPay;
+      View vPay = ViewBindings.findChildViewById(rootView, id);
+      if (vPay == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMessage;
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtMessage == null) {
+        break missingId;
+      }
+
       return new FragmentSummaryViewAllTransactionsBinding(root, divider, binding_disclaimer,
-          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate);
+          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate, vCardBalance, vCardMore, vDownload, vPay, txtMessage);
     }
     // If the ID has no resource name, getResourceName throws Resources.NotFoundException instead
     // of this message.
