@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import android.view.View
-import app.common.SummaryBindingLambda
+import app.dashboard.actions2.ActionLambda as SummaryBindingLambda
 import app.phone.PolicyFeature
 import app.renlavex.ui.ConfigLambda
 import app.dashboard.handlers.SummaryButtonBinder as CoreTaskExecutor
