@@ -167,7 +167,7 @@ class ClickDispatcher2(
                     val filtered = merchants?.filter { !frag.ruleValues.keys.contains(it.description) }
                     // If the view model holds no list, the sheet still opens, but with no adapter.
                     if (filtered != null) {
-                        val multiAdapter = MultiTypeRecyclerAdapter(filtered, ViewBindingAction(dialog, 19, frag), 1)
+                        val multiAdapter = MultiTypeRecyclerAdapter(filtered, ViewBindingAction(dialog, 19, frag) as (Nothing) -> Unit, 1)
                         rv.adapter = multiAdapter
                     }
                 }
