@@ -3,6 +3,7 @@ package app.dashboard.callbacks
 import app.phone.PolicyFeature
 import app.executors.ComposeModifierMerger.formatDate
 import com.android.volley.Response
+import app.dashboard.callbacks.CallbackDispatcher as ProfileInformationFragment
 import com.renlavex.data.model.SummeryResponse
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountStatement
@@ -120,7 +121,7 @@ class SummaryListener private constructor(
                     val summaryUrl = owner.urls.buildSummaryUrl(clientId, groupId, dateStr, dateStr)
                     val responseCallback = ProfileInformationFragment(owner, 0, account)
                     val errorCallback = ResponseListener(owner, callback, 1)
-                    owner.requestQueue.enqueue(summaryUrl, responseCallback, errorCallback)
+                    owner.requestQueue.fetchTransactions(summaryUrl, responseCallback, errorCallback)
                 } else
                     summaryData.value =
                         if (sessionContext.isManagerInSelectedComp()) {

@@ -26,6 +26,7 @@ import kotlin.Pair as QueryParam
 import app.errors.RequestManager as RequestQueueHelper
 import selection.ClientSelectionHelper
 import app.callbacks3.ResourceCache as AppColors
+import app.dashboard.handlers.DashboardTabLambda
 
 /**
  * Dashboard home for the selected company. Which tabs are shown and which requests start depend on
@@ -267,6 +268,11 @@ class PA_DH_DashboardFragment :
      */
     fun buildClientTitle(): String {
         return "${sessionContext.currentSelectedClient.value?.client?.name} ( ${getString(R.string.client_id_title)} )"
+    }
+
+    /** Builds the tab pager and its tabs for the user's role (DashboardTabLambda case 8). */
+    fun setupTabs() {
+        DashboardTabLambda(this, 8).invoke(viewBinding)
     }
 
 }
