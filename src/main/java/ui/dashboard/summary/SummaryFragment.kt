@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.handlers.FunctionObserver
-import app.initializers.LazyInitializer
+import app.cardtransaction.DispatchLambda as LazyInitializer
 import app.lazy.LazyFactory
 import app.phone.PolicyFeature
 import app.callbacks3.ResourceCache
