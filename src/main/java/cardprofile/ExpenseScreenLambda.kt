@@ -67,14 +67,14 @@ import app.keys.AppUtils.Companion.setupDialogDismiss as showSafely
 import app.expense.ExpenseDialogCallback as AddExpenseDialogCallback
 import app.expense.ExpenseFragmentAction as AddExpenseFragmentLambda
 import app.expense.CardHolderExpenseReportLambda
-import expensehandlers.CardHolderReceiptLoadedCallback
+import app.expense.CardHolderReceiptLoadedCallback
 import app.expense.CardHolderSubmittedApprovedFragment
 import app.expense.ExpenseReportDetailsAction as CreateExpenseReportLambda
 import app.expense.ExpenseReportLambda as CreateReportSheetAction
 import app.expense.CommentsTypeToken2 as DetailsCommentsTypeToken
 import app.expense.ExpenseDetailsAction as ExpenseDetailsActivityLambda
-import expensehandlers.ExpenseDetailsCallbacks
-import expensehandlers.ExpenseDetailsCardHolderClickListener
+import app.expense.ExpenseDetailsActions
+import app.expense.ExpenseDetailsCardHolderClickListener
 import app.expense.ExpenseDetailsHandler2 as ExpenseDetailsCardHolderLambda
 import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
@@ -247,7 +247,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // only by selectedFilterKey. A null filters value fails the cast and throws.
                 filter.checked = false
                 val fragment = first as AddExpensesFragment
-                for (other in fragment.filters.value as List<ExpenseFilter>) {
+                for (other in fragment.clickHandlerLazy.value as List<ExpenseFilter>) {
                     if (other != filter) {
                         other.checked = false
                     }
@@ -258,7 +258,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 fragment.withViewBinding(ExpenseScreenLambda(filter, 7, fragment))
                 // The sheet is dismissed only after the binding update and the reload have been
                 // started.
-                AddExpensesFragment.reloadExpenses(fragment)
+                AddExpensesFragment.resetBinding(fragment)
                 (second as ContentBottomSheet).dismiss()
                 Unit
             }
@@ -374,15 +374,15 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             14 -> {
                 val result = argument as Pair<*, *>
                 val binding = first as FragmentCardHolderSubmittedApprovedExpenseBinding
-                binding.receiptView.receiptImage.visibility = View.VISIBLE
+                binding.receiptView.binding.receiptImage.visibility = View.VISIBLE
                 val image = result.first
                 val receiptView = binding.receiptView
                 if (image is Bitmap) {
-                    receiptView.receiptImage.setImageBitmap(image)
+                    receiptView.binding.receiptImage.setImageBitmap(image)
                 }
                 (second as Ref.ObjectRef<Any?>).element = result.second
-                receiptView.receiptProgress.visibility = View.GONE
-                receiptView.receiptAction.visibility = View.VISIBLE
+                receiptView.binding.progressBar.visibility = View.GONE
+                receiptView.binding.receiptActionsLayout.visibility = View.VISIBLE
                 Unit
             }
             15 -> {
@@ -391,16 +391,16 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // before the loader calls case 14 see a null element.
                 val receipt = Ref.ObjectRef<ReceiptAttachment>()
                 val receiptView = binding.receiptView
-                receiptView.receiptContainer.visibility = View.VISIBLE
-                receiptView.receiptProgress.visibility = View.VISIBLE
-                val receiptAction = receiptView.receiptAction
+                receiptView.binding.receiptLayout.visibility = View.VISIBLE
+                receiptView.binding.progressBar.visibility = View.VISIBLE
+                val receiptAction = receiptView.binding.receiptActionsLayout
                 receiptAction.visibility = View.GONE
                 val fragment = first as CardHolderSubmittedApprovedFragment
                 val loader = (fragment.viewModel as CardHolderSubmittedApprovedViewModel).expenseRepository
                 // The binding and the shared ref travel to case 14, which fills in the image and
                 // the attachment when loading completes.
                 loader.loadReceipt(second as String, ExpenseScreenLambda(binding, 14, receipt))
-                receiptView.receiptImage.setOnClickListener(ReceiptClickListener(receipt, fragment, 0))
+                receiptView.binding.receiptImage.setOnClickListener(ReceiptClickListener(receipt, fragment, 0))
                 receiptAction.setOnClickListener(ReceiptClickListener(receipt, fragment, 1))
                 Unit
             }
@@ -446,9 +446,9 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     fragment.reportCreated.value = true
                     // Both report flags are set before the dialog and the parent sheet close.
                     // parentSheet may be null, and then only the dialog is dismissed.
-                    fragment.isReportCreated = true
+                    fragment.isReportLoaded = true
                     (second as Dialog).dismiss()
-                    fragment.parentSheet?.dismiss()
+                    fragment.contentBottomSheet?.dismiss()
                 } else {
                     Toast.makeText(fragment.requireContext(), results.response.toString(), Toast.LENGTH_LONG).show()
                 }
@@ -639,7 +639,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // The map is cast without a check, so its keys and values must already be String
                 // to Any.
                 action.extras = second as Map<String, Any>
-                action.onClick = ExpenseDetailsCallbacks.approvalActionClick
+                action.onClick = ExpenseDetailsActions.onCancel
                 Unit
             }
             25 -> {
@@ -682,9 +682,9 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // receipt when loading finishes.
                 loader.loadReceipt(second as String, CardHolderReceiptLoadedCallback(binding, fragment))
                 val receiptView = binding.receiptView
-                receiptView.receiptImage.setOnClickListener(ExpenseDetailsCardHolderClickListener(fragment, 3))
-                receiptView.receiptAction.setOnClickListener(ExpenseDetailsCardHolderClickListener(fragment, 4))
-                receiptView.receiptContainer.visibility = View.VISIBLE
+                receiptView.binding.receiptImage.setOnClickListener(ExpenseDetailsCardHolderClickListener(fragment, 3))
+                receiptView.binding.receiptActionsLayout.setOnClickListener(ExpenseDetailsCardHolderClickListener(fragment, 4))
+                receiptView.binding.receiptLayout.visibility = View.VISIBLE
                 Unit
             }
             28 -> {
