@@ -18,7 +18,7 @@ class ExpenseResultCallback(val viewModel: ExpenseViewModel, val callback: Int) 
         when (callback) {
             0 -> {
                 val data = response as OCRResponse.OCRAnalysis?
-                viewModel.ocrAnalysis.value = data
+                viewModel.ocrLiveData.value = data
             }
             1 -> {
                 val list = response as List<*>?
@@ -29,7 +29,7 @@ class ExpenseResultCallback(val viewModel: ExpenseViewModel, val callback: Int) 
                 if (list != null && list.isNotEmpty()) {
                     hasAccount.value = true
                     val accountDetails = list[0] as AccountResponse
-                    viewModel.accountDetails.value = accountDetails
+                    viewModel.expenseLiveData.value = accountDetails
                 } else {
                     hasAccount.value = false
                 }
@@ -38,7 +38,7 @@ class ExpenseResultCallback(val viewModel: ExpenseViewModel, val callback: Int) 
                 // A response that is not a JSONObject throws here, before OCR is launched.
                 response as JSONObject?
                 viewModel.viewModelScope.launch{
-                    viewModel.performOCR()
+                    takeActionOnExpenseCoroutine(viewModel)
                 }
             }
         }

@@ -54,6 +54,8 @@ class ExpenseViewModel(
     val expenseData get() = actionResultData
     /** The card account the expense was paid with (ViewModelSuccessCallback). */
     val expenseLiveData = MutableLiveData<Any?>()
+    /** Whether the expense's cardholder has a card account (ExpenseResultCallback 1). */
+    val hasAccount = MutableLiveData<Boolean>()
     /** The OCR analysis of the receipt attached on the details (OcrSuccessListener). */
     val ocrLiveData = MutableLiveData<Any?>()
     /** The custom segments that the details show. */
