@@ -3,6 +3,7 @@ package com.evravex.renlavex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -162,6 +163,21 @@ public abstract class FragmentCardProfileBinding extends ViewDataBinding {
   @NonNull
   public final RenlaVexTextView workAddressValue;
 
+  /** The spend and security options and the five address rows that the card profile screen clicks. */
+  public final RenlaVexTextView addCardSpend;
+
+  public final RenlaVexTextView changeSecurityInfo;
+
+  public final FrameLayout flHomeAddressContainer;
+
+  public final FrameLayout flAlternateAddressContainer;
+
+  public final FrameLayout flBusinessAddressContainer;
+
+  public final FrameLayout flCardAddressContainer;
+
+  public final FrameLayout flStatementAddressContainer;
+
   /**
    * The binding component, root and local field count go unchanged to ViewDataBinding. Every other
    * argument is only stored.
@@ -236,6 +252,13 @@ public abstract class FragmentCardProfileBinding extends ViewDataBinding {
     this.workAddress = workAddress;
     this.workAddressChangeRequest = workAddressChangeRequest;
     this.workAddressValue = workAddressValue;
+    this.addCardSpend = _root.findViewById(R.id.addCardSpend);
+    this.changeSecurityInfo = _root.findViewById(R.id.changeSecurityInfo);
+    this.flHomeAddressContainer = _root.findViewById(R.id.fl_home_address_container);
+    this.flAlternateAddressContainer = _root.findViewById(R.id.fl_alternate_address_container);
+    this.flBusinessAddressContainer = _root.findViewById(R.id.fl_business_address_container);
+    this.flCardAddressContainer = _root.findViewById(R.id.fl_card_address_container);
+    this.flStatementAddressContainer = _root.findViewById(R.id.fl_statement_address_container);
   }
 
   /**

@@ -9,6 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.backbutton.addBackButton
 import app.errors.RequestManager
 import app.autopay.ViewBindingAction
+import app.ui.cardprofile.CardProfileBindingAction
 import requests.TextRequest
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -144,6 +145,12 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
                         onCardActionCardInfoStateCallback()
                     })
             }
+
+        // The profile's own views: the loaded profile (mode 0), the edit wording (mode 1), and the
+        // role rules and click listeners of the change requests (modes 2 and 3).
+        it.cardProfileForAccount.observe(viewLifecycleOwner) { response -> CardProfileBindingAction(this, 0)(response) }
+        it.canEdit.observe(viewLifecycleOwner) { canEdit -> CardProfileBindingAction(this, 1)(canEdit) }
+        withViewBinding { CardProfileBindingAction(this@CardProfileFragment, 2)(this); CardProfileBindingAction(this@CardProfileFragment, 3)(this) }
 
         val currentClientId = it.sessionContext.currentSelectedClient.value?.client?.id.toString()
         val userId = it.selectedUser?.id
