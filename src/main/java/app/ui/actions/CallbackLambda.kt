@@ -13,6 +13,8 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import garbelia.lambdas.DatePickerClickHandler
+import app.dashboard.handlers.ActionHandler as DateRowBinder
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.AlertdialogFlatthemeBinding
 import com.renlavex.data.enums.ResponseResults
@@ -68,6 +70,19 @@ class CallbackLambda(
                 val rowType = ItemType(R.layout.view_text)
                 DatePickerClickHandler(fragment, sheet, sheet).invoke(rowType)
                 LastAdapter(fragment.statementDates.keys.toList(), BR.item)
+                    .map(String::class.java, rowType)
+                    .into(list)
+            }
+            20 -> {
+                // The virtual card host's date sheet: one text row per date option (dateTotals'
+                // labels), each bound by the dashboard ActionHandler's kind 17.
+                val fragment = first as VirtualCardTransactionHostFragment
+                val sheet = second as ContentBottomSheet
+                val list = p2 as RecyclerView
+                list.layoutManager = LinearLayoutManager(fragment.requireContext())
+                val rowType = ItemType(R.layout.view_text)
+                rowType.onBind = DateRowBinder(fragment, 17, sheet)
+                LastAdapter(fragment.dateTotals.keys.toList(), BR.item)
                     .map(String::class.java, rowType)
                     .into(list)
             }

@@ -8,8 +8,9 @@ import app.bottomsheet.BottomSheetController as SheetContentBuilder
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.cardflow.VirtualCardStates as AmountInputState
 import app.cardflow.CreateVirtualCardFragment
-import app.cardflow.FieldOptionsFragment
-import app.cardflow.FieldType
+import app.cardflow.NameIdCollectionFragment as FieldOptionsFragment
+import app.cardflow.NameIdCollectionConfig
+import app.cardflow.AccountsQueryFactory as FieldType
 import app.lorrirel.CardDetailsFragment
 import app.changes.AmountChanged
 import app.dashboard.callbacks.DispatchLambda as CallbackDispatch
@@ -18,10 +19,9 @@ import app.notification.ProcessRequestFragment
 import app.ui.actions.SwitchLambda as FragmentLambda
 import app.ui.actions.ViewBindingAction as RequestActionLambda
 import app.ui.actions.SwitchLambda
-import app.ui.actions.ViewModelLambda
 import app.virtualcard.flow.VirtualCardFlowAction as CardSheetContent
-import app.virtualcard.sheet.DismissAction
-import app.virtualcard.sheet.RefLambda
+import app.bravavia.SheetCallbacks
+import app.virtualcard.sheet.SheetContent
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields
@@ -157,15 +157,15 @@ class ActionHandler(
                 val content = (dataRequest as Pair<*, *>).second as SheetContentBuilder
                 val toolbar = content.state
                 toolbar.sheetState = NavigationIcon.Back
-                toolbar.stateListener = DismissAction.INSTANCE
+                toolbar.stateListener = SheetCallbacks.CLOSE_SHEET
                 val fieldType = this.first as FieldType
                 val model = this.second as CreateVirtualCardViewModel
                 val fields = this.third as Fields
                 // The update title is used once the invoice number or custom field is already set,
                 // otherwise the add title. A null title becomes an empty string.
-                val updateTitle = if (fieldType == FieldType.INVOICE_NUMBER) {
-                    if (model.invoiceNumberSet.value as Boolean) fields.updateTitle else fields.addTitle
-                } else if (model.customFieldSet.value as Boolean) {
+                val updateTitle = if (fieldType == FieldType.INVOICE) {
+                    if (model.invoices.isNotEmpty()) fields.updateTitle else fields.addTitle
+                } else if (model.merchantDetailsList.isNotEmpty()) {
                     fields.updateTitle
                 } else {
                     fields.addTitle
@@ -180,8 +180,11 @@ class ActionHandler(
                 header.key = title
                 SheetNavigator.setFragmentContentChecked(navigator, optionsFragment)
                 val sheetRef = this.fifth as kotlin.jvm.internal.Ref.ObjectRef<Any?>
-                optionsFragment.onOptionSelected = ViewModelLambda(model, 9, sheetRef)
-                optionsFragment.onCleared = RefLambda(sheetRef, 1)
+                // A confirm replaces the form's list (as the form's own list sheet does) and closes the sheet;
+                // clear only closes it.
+                val listSheet = SheetContent(fieldType, model, fields, options, sheetRef as kotlin.jvm.internal.Ref.ObjectRef<ContentBottomSheet?>, 5)
+                optionsFragment.config = NameIdCollectionConfig { rows -> listSheet.replace(rows); (sheetRef.element as ContentBottomSheet?)?.dismiss() }
+                optionsFragment.onCloseAction = { (sheetRef.element as ContentBottomSheet?)?.dismiss() }
                 return Unit
             }
             6 -> {

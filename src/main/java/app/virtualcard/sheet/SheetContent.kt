@@ -45,7 +45,7 @@ class SheetContent(
         controller.attachToFragment(fragment)
     }
 
-    private fun replace(rows: List<Pair<String, String>>) {
+    fun replace(rows: List<Pair<String, String>>) {
         if (screenType == AccountsQueryFactory.INVOICE) {
             model.invoices.clear()
             model.invoices.addAll(rows.mapIndexed { i, (name, number) -> Invoice(i, name, number) })
