@@ -80,11 +80,6 @@ open class ApiService(
     fun getCardHolderAccounts(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
     fun postJson(endPoint: String, body: JSONObject?, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
         post(endPoint, body, onSuccess, onError)
-    fun requestObject(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
-    fun fetchJsonDirect(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
-
-    /** The expenses of a search (TransactionExpenseResponse, see fetchJsonArray). */
-    fun requestList(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) = fetchJsonArray(endPoint, onSuccess, onError)
 
     /** A user's directory profile (GET /directory/user/{id}) as the profile screens read it. */
     fun getRequest(endPoint: String, onSuccess: (UserProfileData?) -> Unit, onError: (VolleyError) -> Unit) =
@@ -100,9 +95,6 @@ open class ApiService(
     /* The requests below under the names that the notification, card and transaction screens call them by. */
     fun getApprovalWorkflow(requestData: JSONObject, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
         fetchPendingApprovals(requestData, onSuccess, onError)
-
-    fun getTransactionList(endPoint: String, onSuccess: Response.Listener<Any>, onError: Response.ErrorListener) =
-        fetchTransactions(endPoint, onSuccess, onError)
 
     /** The user's notification channel settings (GET {v1}/{client}/users/{user}/notificationsettings). */
     fun fetchNotificationSettings(

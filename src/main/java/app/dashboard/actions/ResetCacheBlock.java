@@ -9,7 +9,7 @@ import app.util.CryptoUtils;
  * Moves the controller to a new page and drops every cached measurement, so the next measure pass
  * starts fresh.
  */
-public final class ResetCacheBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetCacheBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int pageCount;
     public final int pageIndex;
     public final LazyScrollController owner;
