@@ -147,7 +147,7 @@ class ActivityResultHandler(
                     }
 
                     false -> {
-                        activity.sessionContext.loggedInUser?.isFirstLogin = true
+                        activity.sessionContext.loggedInUser?.firstLogin = true
                         val intent = Intent(activity, TermsConditions::class.java)
                         activity.startActivity(intent)
                         activity.finish()

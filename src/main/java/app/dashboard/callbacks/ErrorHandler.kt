@@ -55,9 +55,8 @@ class ErrorHandler(
     fun execute(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun trackResult(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
     fun reportFailure(error: VolleyError, errorRes: Any?) = handle(error, errorRes)
-    fun handleLoginError(error: VolleyError, errorRes: Function1<*, *>) = handle(error, errorRes)
 
-    fun handleLoginError(error: VolleyError, errorRes: (ErrorResponse_base) -> Unit) {
+    fun handleLoginError(error: VolleyError, errorRes: (ErrorResponse_base) -> Any?) {
         var errorMessage: CharSequence
         if (error.networkResponse?.data != null) {
 

@@ -36,6 +36,7 @@ class RenlaVexButton @JvmOverloads constructor(
     /**
      * Defaults to the style of the typeface in use at construction.
      */
+    @get:JvmName("typefaceStyleValue")
     var typefaceStyle: Int = typeface.style
         set(value) {
             field = value

@@ -104,8 +104,6 @@ class User(
         return userRoleMappings.firstOrNull { it.clientId == clientId }
     }
 
-    /** Set when the user has yet to accept the terms (the terms screen follows sign-in). */
-    var isFirstLogin: Boolean = false
 
     val defaultUserClient: UserClients? @JvmName("defaultUserClient") get() = getDefaultUserClient()
     val defaultUserRoleMapping: UserRoleMapping? @JvmName("defaultUserRoleMapping") get() = getDefaultUserRoleMapping()

@@ -85,7 +85,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
     var mfaStatusChecked = false
     var isMfaOptInHandled by this::mfaStatusChecked
     /** Set when the user picked another company; the company data it reloads then refreshes the dashboard. */
-    var companyChanged by this::isCompanyChanged
+    @set:JvmName("setCompanyChangedValue") var companyChanged by this::isCompanyChanged
     var bottomSheet: ContentBottomSheet? = null
     var submitExpensesFragment: SubmitMultipleExpensesFragment? = null
     var expenseSheet: ContentBottomSheet? = null

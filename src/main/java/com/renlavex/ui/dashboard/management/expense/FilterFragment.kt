@@ -29,7 +29,7 @@ import java.util.Date
  */
 class FilterFragment : BaseViewModelFragment<FilterViewModel, FragmentFilterBinding>(),
     CompoundButton.OnCheckedChangeListener, ContentBottomSheetListener {
-    override fun setBottomSheet(contentBottomSheet: ContentBottomSheet?) {
+    override fun onContentBottomSheet(contentBottomSheet: ContentBottomSheet?) {
         bottomSheet = contentBottomSheet
     }
 
@@ -187,7 +187,6 @@ class FilterFragment : BaseViewModelFragment<FilterViewModel, FragmentFilterBind
             fragment.addOrToggleFilter(checked, code, title, group)
 
         /** [date] parsed with [inputPattern] and formatted with [outputPattern] (see String.formatDate). */
-        @JvmStatic
         fun formatDate(date: String, inputPattern: String, outputPattern: String): String =
             SimpleDateFormat(outputPattern).format(SimpleDateFormat(inputPattern).parse(date))
 

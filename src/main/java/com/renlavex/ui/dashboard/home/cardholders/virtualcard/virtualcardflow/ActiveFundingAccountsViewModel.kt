@@ -118,7 +118,7 @@ class ActiveFundingAccountsViewModel(
     var initialAccounts by ::allAccounts
     var totalCount by ::totalAccounts
     val pageCount get() = page
-    fun setListState(state: ListState) { listState = state }
+    @JvmName("setListStateValue") fun setListState(state: ListState) { listState = state }
     fun updateListState(state: ListState) = setListState(state)
     suspend fun loadMore(searchValue: String, filterKey: String) = loadPage(searchValue, filterKey)
     suspend fun search(searchValue: String, filterKey: String) {

@@ -66,6 +66,7 @@ class CreateVirtualCardViewModel(
     val merchantDetailsList = mutableStateListOf<MerchantDetails>()
     val isSubmitting = mutableStateOf(false)
     val showError = mutableStateOf(false)
+    @get:JvmName("formStateValue")
     val formState = mutableStateOf(
         VirtualCardStates(
             amount = "",
