@@ -110,7 +110,7 @@ public final class GsonResponseCallback implements Response.Listener {
                         // The parsed config is stored on the service session before the delegate
                         // runs. On a parse failure the session keeps its previous value.
                         PaymentConfigMeta config = gson.fromJson(text, token);
-                        context.session.paymentConfigurationMeta = config;
+                        context.getSession().paymentConfigurationMeta = config;
                         delegate.onResponse(config);
                     } catch (Exception ex) {
                         VolleyError error = new VolleyError(ex);

@@ -161,7 +161,7 @@ public final class ResponseHandler2 implements Response.Listener {
                 // Flag 2 is Base64.NO_WRAP, so no line break is appended; "a:b" encodes to "YTpi"
                 // and is stored as "Basic YTpi".
                 final String encodeToString = Base64.encodeToString(bytes, 2);
-                ((ApiService) this.owner).session.networkToken = "Basic " + encodeToString;
+                ((ApiService) this.owner).getSession().networkToken = "Basic " + encodeToString;
                 ((Response.Listener) this.callback).onResponse(jsonResponse);
                 return;
             }
@@ -172,7 +172,7 @@ public final class ResponseHandler2 implements Response.Listener {
                 final String str = email + ":" + changePasswordData.getNewPassword();
                 final byte[] bytes = str.getBytes();
                 final String encodeToString = Base64.encodeToString(bytes, 2);
-                ((ApiService) this.owner).session.networkToken = "Basic " + encodeToString;
+                ((ApiService) this.owner).getSession().networkToken = "Basic " + encodeToString;
                 ((ChangePasswordSuccessCallback) this.callback).onResponse(jsonResponse);
                 return;
             }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.NetworkResponse;
 import app.creditlimit.update.ManageCardResultCallback;
 import app.dashboard.callbacks.SummaryListener;
-import app.feedback.FeedbackCallback;
+import app.feedback.FeedbackResponseListener;
 import kotlin.Result;
 import app.security.ui.SecurityQuesResponseCallback;
 import otp.OtpResponseCallback;
@@ -85,8 +85,8 @@ public final class ResponseRouter implements Response.Listener {
                 return;
             }
             case 6: {
-                NetworkResponse body = (NetworkResponse) response;
-                ((FeedbackCallback) target).onResult(body);
+                Object body = response;
+                ((FeedbackResponseListener) target).onResponse(body);
                 return;
             }
             // Any kind outside 0 to 6 lands here; it expects a String URL and resumes the target

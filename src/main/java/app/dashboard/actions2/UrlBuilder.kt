@@ -57,4 +57,11 @@ object UrlBuilder {
     /** One step of a hash over several fields: (base + value's hash) * factor. */
     @JvmStatic
     fun combineHash(base: Int, factor: Int, value: Any?): Int = (base + value.hashCode()) * factor
+
+    /** Two entries of AppUtils' error-message table at once: [firstKey] to [firstRes], [secondKey] to [secondRes]. */
+    @JvmStatic
+    fun putPair(firstRes: Int, map: HashMap<String, Int>, firstKey: String, secondRes: Int, secondKey: String) {
+        map[firstKey] = firstRes
+        map[secondKey] = secondRes
+    }
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_DashboardActivity_New<T extends BindingViewModel, V e
     dashboardActivity_New.accountNetworkUtils = activityComponentImpl.accountNetworkUtils();
     dashboardActivity_New.phoneUtils = activityComponentImpl.appComponentImpl.stateStoreProvider.get();
     dashboardActivity_New.setExpenseDataManager(activityComponentImpl.expenseUtils());
-    Context context = activityComponentImpl.appComponentImpl.applicationContextModule.a;
+    Context context = activityComponentImpl.appComponentImpl.applicationContextModule.context;
     Preconditions.checkNotNullFromProvides(context);
     // BottomNavigation is built anew on each injection. It takes the context checked just
     // above and reads sessionContextProvider again rather than reusing the field set earlier.
