@@ -2,6 +2,7 @@ package app.dashboard.handlers
 
 import android.os.Bundle
 import android.view.View
+import app.dashboard.actions2.ActionLambda
 import app.statement.StatementDateOption
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
@@ -30,14 +31,14 @@ class CategoryBreakdownFragment : BaseViewModelFragment<PA_DH_DashboardViewModel
         val (from, to) = stmtDate.second
         selectedPeriod = from to to
         withViewBinding {
-            transactionUiUtils.configureCategoryChart(summaryResponse, requireContext(), binding.categoryChartFrg, null)
+            ActionLambda(11, this@CategoryBreakdownFragment)(this)
         }
     }
 
     override fun onResume() {
         super.onResume()
         withViewBinding {
-            transactionUiUtils.configureCategoryChart(summaryResponse, requireContext(), binding.categoryChartFrg, null)
+            ActionLambda(11, this@CategoryBreakdownFragment)(this)
         }
     }
 
@@ -65,7 +66,7 @@ class CategoryBreakdownFragment : BaseViewModelFragment<PA_DH_DashboardViewModel
         }
 
         withViewBinding {
-            transactionUiUtils.configureCategoryChart(summaryResponse, requireContext(), binding.categoryChartFrg, null)
+            ActionLambda(11, this@CategoryBreakdownFragment)(this)
         }
     }
 }

@@ -179,7 +179,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                         intent.putExtra("IS_AUTOPAY_VISIBLE", target.isEditable)
                         intent.putExtra(
                             "SELECTED_PAYER",
-                            target.getViewModel().pendingLiveData.value,
+                            (target.getViewModel().payerList.value as com.evravex.renlavex.data.PayersResponse?)?.payers?.find { it.default },
                         )
                         intent.putExtra("PAYMENT_HISTORY_MODEL", target.selectedPayment)
                         com.bumptech.glide.d.x(target.requireContext(), ScheduledPaymentCallbacks(target, 0)).launch(intent)
@@ -252,7 +252,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             17 -> {
                 target as AlternateAddressChangeRequestActivity
-                val newFragment = ContentBottomSheet(1, CardProfileActions.FILTER_CONTENT)
+                val newFragment = ContentBottomSheet(1, CardProfileActions.Variant2)
                 newFragment.showFromFragmentActivity(target, "FilterFragment")
             }
             18 -> {

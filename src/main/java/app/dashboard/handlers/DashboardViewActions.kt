@@ -14,6 +14,7 @@ import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import com.evravex.renlavex.databinding.FragmentRecentTransactionBinding
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
 import com.evravex.renlavex.databinding.TransactionFilterBinding
+import app.dashboard.handlers.TransactionTab as ValueHolder
 
 /**
  * Each instance runs one small view action chosen by caseIndex, and the companion holds one shared
@@ -47,7 +48,7 @@ class DashboardViewActions(private val caseIndex: Int) : (Any?) -> Any? {
             ResourceCache.cache
             tabLayout.setSelectedTabIndicatorColor(ResourceCache.getActionButtonColor())
         }
-        6 -> (input as TransactionTab).value
+        6 -> (input as ObserverWrapper).value
         7 -> (input as ContentBottomSheet).dismiss()
         8 -> (input as FragmentPADHDashboardBinding).run {
             companyandcontrolaccountview.visibility = View.VISIBLE
@@ -164,7 +165,7 @@ class DashboardViewActions(private val caseIndex: Int) : (Any?) -> Any? {
         val updateHeader get() = applyTabIndicatorColor
         val TAB_BINDING_UPDATE get() = showTabsAndIndicator
         val TAB_LABEL_RESOLVER get() = extractValue
-        val readTransactionTabValue get() = readFieldValue
+        val readTransactionTabValue get() = readZValue
         val TAB_RESELECTED get() = readTypedValue
         val ACCOUNTS_LOADED get() = showCompanyAccountView
         val SHEET_STATE_LISTENER get() = dismissSheet

@@ -86,24 +86,24 @@ class FilterBindingLambda(
                 }
                 else -> {
                     (param as Pair<ContentBottomSheet, BottomSheetController>).let { (sheet, controller) ->
-                        controller.state.loadingState = true
+                        controller.setLoading(true)
 
                         // Sheet edits are staged here as filter to new checked state, in insertion
                         // order.
                         val updatedFilters = LinkedHashMap<ExpenseFilter, Boolean>()
                         // Staged states are written to the filters only when the sheet is
                         // dismissed.
-                        controller.onDismiss = {
+                        controller.setOnDismissAction {
                             updatedFilters.forEach { update ->
                                 update.key.checked = update.value
                             }
                         }
 
-                        controller.loadLayout(
+                        controller.loadResource(
                             R.layout.layout_select_transaction_category,
                             CategoryState(this, updatedFilters, sheet, controller, 2)
                         )
-                        controller.eventHandler.setBehavior(
+                        controller.eventHandler.addItem(
                             TransactionFilterHandler(
                                 this,
                                 updatedFilters,

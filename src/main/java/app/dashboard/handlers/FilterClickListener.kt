@@ -20,10 +20,10 @@ class FilterClickListener(
                 BaseViewModelFragment.selectedFilterList.value = fragment.expenseFilters
                 TransactionFilterFragment.Companion.publishFilterString()
 
-                fragment.bottomSheet?.dismiss()
+                fragment.bottomSheetDialog?.dismiss()
             }
             else -> {
-                fragment.bottomSheet?.dismiss()
+                fragment.bottomSheetDialog?.dismiss()
             }
         }
     }

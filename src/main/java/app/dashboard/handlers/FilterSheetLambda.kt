@@ -89,7 +89,7 @@ class FilterSheetLambda(
                             "isPrimaryAction" to true,
                             "isNegativeAction" to false
                         )
-                        onClick = ContentBottomSheetListener(
+                        onClick = GeneratedFragmentComponent(
                             this,
                             this@apply,
                             activity as BottomSheetController,
@@ -131,7 +131,7 @@ class FilterSheetLambda(
             else -> {
                 with(param as ActivityNotificationDetailsBinding) {
                     com.bumptech.glide.e.o0(
-                        statusView, (expenseFilters
+                        statusText, (expenseFilters
                                 as Settings), this@FilterSheetLambda.invoke,
                         activity as ExpenseDetailsActivity
                     )

@@ -108,7 +108,7 @@ import app.dispatch.ActionRunnable as ViewTask
 import app.annotations.SwitchLambda as ToolbarActions
 import app.renlavex.ui.ListItemRenderer as ItemContent
 import uicallbacks.ItemTypeProvider
-import uicallbacks.SheetSetup
+import app.renlavex.ui.ContentSheetCallback as SheetSetup
 
 // One callback class for many screens; [kind] selects the behaviour.
 public class GeneratedFragmentComponent(
@@ -215,7 +215,7 @@ public class GeneratedFragmentComponent(
         when (kind) {
             0 -> {
                 val fragment = first as HomeFragment_New
-                fragment.sheetLauncher.launch(
+                fragment.headerAdapter.advanceMessage(
                     SheetSetup(
                         second as SheetRequest, fragment,
                         third as SheetConfig, 5
@@ -226,7 +226,7 @@ public class GeneratedFragmentComponent(
 
             1 -> {
                 val fragment = first as PA_DH_DashboardFragment
-                fragment.sheetLauncher.launch(
+                fragment.clientSelectionHelper.advanceMessage(
                     SheetSetup(
                         second as SheetRequest, fragment,
                         third as SheetConfig, 6
@@ -317,7 +317,7 @@ public class GeneratedFragmentComponent(
 
                 // Each filter is applied to both the full list and the pending list, and the
                 // listener is notified before the loading view is hidden.
-                fragment.pendingFragment?.applyFilter(fragment.filter)
+                fragment.transactionsFragment.applyFilter(fragment.dateSpinner)
 
                 fragment.dateOptionsHolder?.updateStmtDate(fragment.dateSpinner as StatementDateOption)
                 textView.loadingView.visibility = View.GONE
@@ -869,12 +869,12 @@ public class GeneratedFragmentComponent(
                 binding.actionsView.visibility = View.GONE
                 binding.historyButton.setOnClickListener(ExpenseClickListener(activity, 0))
                 AppEvents.loadingState.observe(activity, ObserverAdapter(6, NotificationObserver(binding, 0)))
-                val approveReject = binding.approveRejectLayout
-                approveReject.approveButton.setOnClickListener(ExpenseClickListener(activity, 1))
-                approveReject.rejectButton.setOnClickListener(ExpenseClickListener(activity, 2))
-                val addComments = binding.addCommentsLayout
-                addComments.addButton.setOnClickListener(ExpenseClickListener(activity, 3))
-                addComments.cancelButton.setOnClickListener(ExpenseClickListener(activity, 4))
+                val approveReject = binding.approveRejectionBinding
+                approveReject.firstButton.setOnClickListener(ExpenseClickListener(activity, 1))
+                approveReject.secondButton.setOnClickListener(ExpenseClickListener(activity, 2))
+                val addComments = binding.addCommentsBinding
+                addComments.btnAddComments.setOnClickListener(ExpenseClickListener(activity, 3))
+                addComments.btnSkip.setOnClickListener(ExpenseClickListener(activity, 4))
                 return Unit
             }
 

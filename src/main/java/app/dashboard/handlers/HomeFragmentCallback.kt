@@ -26,7 +26,7 @@ import com.renlavex.ui.dashboard.home.HomeBindingInitializer
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.HomeViewModel
 import com.evravex.renlavex.R
-import com.evravex.renlavex.data.UserClients
+import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import org.json.JSONObject
 import ui.dashboard.summary.SummaryFragment
@@ -88,7 +88,7 @@ class HomeFragmentCallback(
                     HomeFragmentCallback(homeFragment, 1)
                 )
             3 -> {
-                input as UserClients
+                input as AccountResponse?
                 homeFragment.dashBoardActivity.companyChanged = true
                 // Card program info is fetched only when policy data for the selected client is
                 // present. Otherwise the policies are requested again first.
@@ -112,7 +112,7 @@ class HomeFragmentCallback(
                         val text = it.binding.companySelector
                         com.bumptech.glide.e.h0(text, true)
                         com.bumptech.glide.e.h(text, 32)
-                        it.setOnCompanySelected(HomeFragmentCallback(homeFragment, 3))
+                        it.onCompanySelected = { account -> HomeFragmentCallback(homeFragment, 3)(account) }
                         text.setOnClickListener(ClickDispatcher(0, b))
                     }
                 }

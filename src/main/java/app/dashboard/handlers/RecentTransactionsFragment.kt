@@ -83,10 +83,10 @@ class RecentTransactionsFragment :
         sessionContext.dashboardSelectedViewBy.observe(viewLifecycleOwner) { it?.let { refreshTransactions(); } }
         // Reads pendingAction when each value arrives, so the handler assigned at the end of
         // onViewCreated applies, not the no-op.
-        viewModel.listState.observe(viewLifecycleOwner) { pendingAction.invoke(it) }
+        viewModel.listState.observe(viewLifecycleOwner) { it?.let(TransactionFragmentHandler(this, 3)); pendingAction.invoke(it != null) }
         viewModel.statusLiveData.observe(viewLifecycleOwner) {
             withViewBinding {
-                statusInfo.isClickable = it
+                statusInfo.isClickable = !it.isNullOrEmpty()
             }
         }
         try {
@@ -106,15 +106,24 @@ class RecentTransactionsFragment :
             if (viewModel.cachedItems.isNullOrEmpty()) viewModel.loadDisputeReasons()
             viewModel.categoryLiveData.observe(viewLifecycleOwner) {
                 withViewBinding {
-                    defaultBottomSheet.supportView = disputeView
-                    defaultBottomSheet.headerText.text =
-                        dashBoardActivity.getString(R.string.dispute_tell_us_what_went_wrong)
+                    disputeView.visibility = View.VISIBLE
+                    defaultBottomSheet.updateBuilder { options.key =
+                        dashBoardActivity.getString(R.string.dispute_tell_us_what_went_wrong) }
                 }
             }
         }
         // The dispute button is only ever enabled here, never disabled again.
         pendingAction =
             { if (it) withViewBinding { dispute.isEnabled = true } }
+    }
+
+    /**
+     * The list's setup: its divider, with the search row hidden (TransactionFragmentHandler 9),
+     * and the taps of its two links (TransactionFragmentHandler 2).
+     */
+    private fun FragmentRecentTransactionBinding.setUpSearch() {
+        TransactionFragmentHandler(this@RecentTransactionsFragment, 9)(this)
+        TransactionFragmentHandler(this@RecentTransactionsFragment, 2)(this)
     }
 
     companion object {

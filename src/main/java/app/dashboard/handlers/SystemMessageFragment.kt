@@ -33,7 +33,7 @@ class SystemMessageFragment :
         showMessageAt(0)
     }
 
-    fun advanceMessage(callback: (Boolean, Boolean) -> Unit) {
+    fun advanceMessage(callback: (Boolean, Boolean) -> Any?) {
         val shouldOptOut = optOutEnabled
         // Requires a message to have been shown; with currentIndex 0 the lookup below throws.
         if (shouldOptOut) {

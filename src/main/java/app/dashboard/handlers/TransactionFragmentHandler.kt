@@ -139,7 +139,7 @@ class TransactionFragmentHandler(
                 p1.iconRes = 2132017152
                 p1.isVisible = true
                 p1.extras = mapOf("isPrimaryAction" to false, "isNegativeAction" to false)
-                p1.onClick = BalanceAndPaymentsCallback.OPEN_FILTER
+                p1.onClick = { _: Any? -> ContentBottomSheet(1, BalanceAndPaymentsCallback.OPEN_TRANSACTION_FILTER).showSheet(fragment, "FilterFragment") }
             }
 
             // for toolbar back

@@ -7,14 +7,13 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2 as SheetAction
 import app.network2.JsonRequest2 as JsonRequest
 import app.errors.RequestManager as RequestQueues
-import app.renlavex.observers.ObserverAdapter
+import app.cards.ui.ObserverFunctionAdapter as ObserverAdapter
 import filters.FilterBuilder as QueryFilters
 import adapters.AdapterConfig as TabConfig
 import app.dashboard.handlers.BalanceAndPaymentsCallback as TabLabels
 import app.dashboard.handlers.ActionHandler as BindingStateAction
 import app.dashboard.handlers.TransactionResponseConsumer as BillingAccountsListener
 import app.dashboard.handlers.TransactionResultCallback as BillingAccountsErrorListener
-import app.renlavex.team.TeamRepository
 import app.callbacks3.ResourceCache
 import app.renlavex.ui.ActionClickListener
 import app.renlavex.ui.StatefulTabAdapter
@@ -192,9 +191,9 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                     fragment.sessionContext.isManagerInSelectedComp -> {
                         fragment.withViewBinding(ViewAllTransactionsAction(fragment, 9))
                         val viewModel = fragment.viewModel
-                        val teamRepository = viewModel.teamRepository
-                        teamRepository.teamDetails.observeForever(ObserverAdapter(TeamDetailsObserver(viewModel, 0), 18))
-                        TeamRepository.fetchTeamMembers(teamRepository, TeamLoadCallback(viewModel, 1), 1)
+                        val teamRepository = viewModel.groupNetworkUtils
+                        teamRepository.accountData.observeForever(ObserverAdapter(TransactionGroupHandler(viewModel, 0), 18))
+                        teamRepository.loadGroupSummary()
                     }
                 }
                 p1.tabLayout.setSelectedTabIndicatorColor(ResourceCache.getActionButtonColor())

@@ -14,6 +14,7 @@ import app.network.callbacks.ResultCallback as JsonErrorListener
 import app.network.callbacks.ResponseHandler as JsonResponseListener
 import app.phone.PolicyFeature as AvailabilityPolicy
 import app.ui.daterange.DateRange
+import app.text.MutablePair
 import com.evravex.renlavex.base.BaseViewModelFragment as BaseBindingFragment
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -186,7 +187,7 @@ class ViewAllTransactionsFragment2 :
         if (account != null) {
             withViewBinding {
                 vCardMore.visible()
-                vCardMore.bind {
+                vCardMore.setOnClickListener {
                     dateRangeLazy.value.showAtAnchorView(vCardMore, 0, 15, Gravity.CENTER_VERTICAL)
                 }
             }
@@ -243,6 +244,18 @@ class ViewAllTransactionsFragment2 :
                 }
                 loadStatementForDateRange(dateRange)
             }
+        }
+    }
+
+    /**
+     * The period picked on the transactions screen that holds this page (TransactionPeriodLambda,
+     * GeneratedFragmentComponent kind 4). The page's figures are the account's balances, which no
+     * request here takes a period for, so it reloads them as its pull to refresh does; before its
+     * view exists there is nothing to reload.
+     */
+    fun applyFilter(period: MutablePair<String, Pair<Long?, Long?>>) {
+        if (view != null) {
+            viewModel.populateBalances(account)
         }
     }
 

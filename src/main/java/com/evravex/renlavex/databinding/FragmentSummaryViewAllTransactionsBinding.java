@@ -16,6 +16,7 @@ import com.renlavex.clearspendviews.MakePaymentInfoView;
 import androidx.viewbinding.ViewBindings;
 import android.widget.TextView;
 import com.evravex.renlavex.R;
+import app.dashboard.handlers.TransactionListView;
 
 /**
  * A view binding class for the binding FragmentSummaryViewAllTransactions.
@@ -81,11 +82,18 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   @NonNull
   public final TextView txtMessage;
 
+  @NonNull
+  public final TransactionListView revTransactionsSummary;
+
+  @NonNull
+  public final TransactionListView revTransactionsStatement;
+
   public FragmentSummaryViewAllTransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
       @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
       @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
-      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull SummaryAllTransactionsHeaderBinding headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate, @NonNull View vCardBalance, @NonNull View vCardMore, @NonNull View vDownload, @NonNull View vPay, @NonNull TextView txtMessage) {
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull SummaryAllTransactionsHeaderBinding headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate, @NonNull View vCardBalance, @NonNull View vCardMore, @NonNull View vDownload, @NonNull View vPay, @NonNull TextView txtMessage,
+      @NonNull TransactionListView revTransactionsSummary, @NonNull TransactionListView revTransactionsStatement) {
     this.rootView = rootView;
     this.divider = divider;
     this.disclaimer = disclaimer;
@@ -106,6 +114,8 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
     this.vDownload = vDownload;
     this.vPay = vPay;
     this.txtMessage = txtMessage;
+    this.revTransactionsSummary = revTransactionsSummary;
+    this.revTransactionsStatement = revTransactionsStatement;
   }
 
   @Override
@@ -279,8 +289,21 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
         break missingId;
       }
 
+      id = R.id.revTransactionsSummary;
+      TransactionListView revTransactionsSummary = (TransactionListView) ViewBindings.findChildViewById(rootView, id);
+      if (revTransactionsSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.revTransactionsStatement;
+      TransactionListView revTransactionsStatement = (TransactionListView) ViewBindings.findChildViewById(rootView, id);
+      if (revTransactionsStatement == null) {
+        break missingId;
+      }
+
       return new FragmentSummaryViewAllTransactionsBinding(root, divider, binding_disclaimer,
-          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate, vCardBalance, vCardMore, vDownload, vPay, txtMessage);
+          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate, vCardBalance, vCardMore, vDownload, vPay, txtMessage,
+          revTransactionsSummary, revTransactionsStatement);
     }
     // If the ID has no resource name, getResourceName throws Resources.NotFoundException instead
     // of this message.

@@ -11,11 +11,14 @@ import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.databinding.TransactionFilterBinding
 import app.bottomsheet.ContentBottomSheetListener as ExpenseListener
 import app.expense.FilterType
+import app.ui.callbacks.DispatchingFunction
 
 class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, TransactionFilterBinding>(),
     CompoundButton.OnCheckedChangeListener, ExpenseListener {
 
-    var bottomSheet: ContentBottomSheet? = null
+    var bottomSheetDialog: ContentBottomSheet? = null
+    /** The category sheet that the category row opens (FilterBindingLambda kind 3 fills it). */
+    val bottomSheet = lazy { DispatchingFunction(21, this).invoke() as ContentBottomSheet }
     val TAG: String = TransactionFilterFragment::class.java.name
     /**
      * Skips leading non-digits, then captures one or two amounts with thousands commas and drops
@@ -147,7 +150,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
     }
 
     override fun onContentBottomSheet(sheet: ContentBottomSheet?) {
-        bottomSheet = sheet
+        bottomSheetDialog = sheet
     }
 
     /**

@@ -33,8 +33,8 @@ class TransactionViewModel(
     private val settingsStore: SettingsStore,
     private val apiUrls: ApiUrls,
     uiUtils: UiUtils,
-    private val accountRewardsRepository: AccountRewardsRepository,
-    private val groupNetworkUtils: AccountDataLoader,
+    val accountRewardsRepository: AccountRewardsRepository,
+    val groupNetworkUtils: AccountDataLoader,
     val currentClientInfo: CurrentClientInfo
 ) : BindingViewModel() {
 
