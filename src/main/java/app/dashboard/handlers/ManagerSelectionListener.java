@@ -22,20 +22,20 @@ public final class ManagerSelectionListener extends androidx.viewpager2.widget.V
             // skipReload is set even when cardholderFragment is null. Each nested field is
             // null-checked on its own, so a missing piece is skipped without throwing.
             CardholderFragment.skipReload = true;
-            if (this.fragment.cardholderFragment != null) {
-                CardholderFilterFragment cardholderFilterFragment = this.fragment.cardholderFragment.listState;
+            if (this.fragment.getCardholderFragment() != null) {
+                CardholderFilterFragment cardholderFilterFragment = this.fragment.getCardholderFragment().getListState();
                 if (cardholderFilterFragment != null) {
-                    if (cardholderFilterFragment.filterItems != null) {
-                        cardholderFilterFragment.filterItems.clear();
+                    if (cardholderFilterFragment.getFilterItems() != null) {
+                        cardholderFilterFragment.getFilterItems().clear();
                     }
                 }
             }
-            if (!(this.fragment.cardholderFragment == null || this.fragment.cardholderFragment.cardholders == null)) {
-                this.fragment.cardholderFragment.cardholders.clear();
+            if (!(this.fragment.getCardholderFragment() == null || this.fragment.getCardholderFragment().getCardholders() == null)) {
+                this.fragment.getCardholderFragment().getCardholders().clear();
             }
-            if (this.fragment.cardholderFragment != null) {
+            if (this.fragment.getCardholderFragment() != null) {
                 // Reset to an empty string rather than null.
-                this.fragment.cardholderFragment.searchQuery = "";
+                this.fragment.getCardholderFragment().setSearchQuery("");
             }
         }
     }
