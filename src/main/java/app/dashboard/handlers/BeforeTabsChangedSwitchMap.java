@@ -1,12 +1,12 @@
 package app.dashboard.handlers;
 
-import app.renlavex.ui.AppIdentity;
+import app.renlavex.ui.TabChangeType;
 
 public abstract class BeforeTabsChangedSwitchMap {
     /**
-     * Indexed by AppIdentity (the tab change type) ordinal. Ordinal 2 maps to case 1, and every other ordinal stays 0.
+     * Indexed by TabChangeType ordinal. Ordinal 2 maps to case 1, and every other ordinal stays 0.
      */
-    public static final int[] $SwitchMap$app$renlavex$ui$TabChangeType = new int[AppIdentity.values().length];
+    public static final int[] $SwitchMap$app$renlavex$ui$TabChangeType = new int[TabChangeType.values().length];
 
     static {
         try {

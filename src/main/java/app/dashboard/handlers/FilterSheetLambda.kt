@@ -1,6 +1,7 @@
 package app.dashboard.handlers
 
 import android.widget.CompoundButton
+import com.bumptech.glide.o0
 import app.bottomsheet.ContentItem as BottomSheetBuilder
 import app.bottomsheet.BottomSheetController
 import app.expense.FilterType

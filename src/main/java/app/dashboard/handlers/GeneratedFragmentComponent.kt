@@ -226,7 +226,7 @@ public class GeneratedFragmentComponent(
 
             1 -> {
                 val fragment = first as PA_DH_DashboardFragment
-                fragment.clientSelectionHelper.advanceMessage(
+                fragment.systemMessageAdapter.advanceMessage(
                     SheetSetup(
                         second as SheetRequest, fragment,
                         third as SheetConfig, 6

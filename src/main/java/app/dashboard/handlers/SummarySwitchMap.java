@@ -2,9 +2,9 @@ package app.dashboard.handlers;
 
 public abstract class SummarySwitchMap {
     /**
-     * Indexed by the Home tab (ObserverWrapper) ordinal. Only ordinal 2 gets a nonzero case number (1).
+     * Indexed by DashboardTab ordinal. Only ordinal 2 gets a nonzero case number (1).
      */
-    public static final int[] $SwitchMap$app$dashboard$handlers$DashboardTab = new int[ObserverWrapper.values().length];
+    public static final int[] $SwitchMap$app$dashboard$handlers$DashboardTab = new int[DashboardTab.values().length];
 
     static {
         try {
