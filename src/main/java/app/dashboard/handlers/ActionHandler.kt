@@ -147,7 +147,7 @@ class ActionHandler(
                                     // Cashback categories are only requested when a user id was
                                     // resolved and the REWARDS policy is enabled.
                                     if (viewModel.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REWARDS)) {
-                                        viewModel.accountRewardsRepository.fetchRewardPoints(accountId, userId)
+                                        viewModel.groupRepository.fetchRewardPoints(accountId, userId)
                                     }
                                 }
                             }

@@ -33,7 +33,7 @@ class TransactionViewModel(
     private val settingsStore: SettingsStore,
     private val apiUrls: ApiUrls,
     uiUtils: UiUtils,
-    val accountRewardsRepository: AccountRewardsRepository,
+    private val accountRewardsRepository: AccountRewardsRepository,
     val groupNetworkUtils: AccountDataLoader,
     val currentClientInfo: CurrentClientInfo
 ) : BindingViewModel() {
