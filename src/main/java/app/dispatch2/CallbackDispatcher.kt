@@ -223,7 +223,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val entry = p1 as Transaction
                 // The logos argument is cast but not used, and a non-MerchantLogos value still
                 // throws.
-                val unused = p2 as MerchantLogos
+                val unused = p2 as MerchantLogos?
                 val fragment = receiver as TransactionFragmentActions
                 fragment.defaultBottomSheet.setContent(TransactionTapLambda(fragment, entry))
                 val sheet = fragment.defaultBottomSheet

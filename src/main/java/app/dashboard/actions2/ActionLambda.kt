@@ -181,9 +181,9 @@ class ActionLambda(
                 // The loaded flag is set last, so anything reacting to it already finds balance,
                 // available credit and limit updated.
                 model.balance.value = highlight.balance
-                model.availableCredit.value = highlight.availableCredit
+                model.availableBalance.value = highlight.availableCredit
                 model.creditLimit.value = highlight.creditLimit
-                model.isHighlightLoaded.value = true
+                model.isBalanceLoaded.value = true
                 Unit
             }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.lazy.LazyFactory
+import app.cards.ui.SwitchObserver
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
 import com.renlavex.ui.dashboard.home.payment.MakePaymentActivity
@@ -85,10 +86,10 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
             } }
         }
         // Due and minimum both feed setHighlight, so whichever emits last is shown.
-        viewModel.clientService.dueLiveData.observe(viewLifecycleOwner) {
+        viewModel.paymentDueDate.observe(viewLifecycleOwner) {
             withViewBinding { binding -> binding.summaryHighlight.setHighlight(it) }
         }
-        viewModel.clientService.minimumLiveData.observe(viewLifecycleOwner) {
+        viewModel.minimumPaymentDue.observe(viewLifecycleOwner) {
             withViewBinding { binding -> binding.summaryHighlight.setHighlight(it) }
         }
         // true clears the value and label text and shows the spinner. false hides it. null changes
@@ -111,7 +112,7 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
         viewModel.titleLiveData.observe(viewLifecycleOwner) { title ->
             withViewBinding { it -> it.summaryHighlight.setValueText(title) }
         }
-        viewModel.clientService.creditLiveData.observe(viewLifecycleOwner) { credit ->
+        viewModel.creditLimit.observe(viewLifecycleOwner) { credit ->
             withViewBinding { it -> it.summaryHighlight.setLabelHighlight(credit) }
         }
 
@@ -123,6 +124,7 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
                 }
             }
         )
+        viewModel.selectedAccount.observe(viewLifecycleOwner, SwitchObserver(this, 2))
 
         // Sets readyLiveData back to false at once, so this block runs once for each true emitted.
         DashboardActivity_New.readyLiveData.observe(viewLifecycleOwner) { firstTime ->

@@ -108,6 +108,9 @@ class SessionContext : Serializable {
     var isCompanyHasCorporationAccount: AccountResponse? = null
     var uiRulesBeforeLogin: List<String> = emptyList()
     var companyPaList: ArrayList<String> = ArrayList()
+    /** The control account ids of the selected company that the dashboard loaded (PA_DH_DashboardFragment). */
+    val accountStrings: ArrayList<String> = ArrayList()
+    fun addAccountString(ids: List<String>) { accountStrings.addAll(ids) }
     @JvmField
     var currentSelectedClient: MutableLiveData<UserClients> = MutableLiveData()
     @JvmField
@@ -537,6 +540,7 @@ class SessionContext : Serializable {
         fromVirtualCardCount = false
         controlAccountList = null
         companyPaList = ArrayList()
+        accountStrings.clear()
     }
 
     /**

@@ -183,11 +183,11 @@ class PA_DH_DashboardFragment :
             // Existing tabs are removed first so the new set does not append to the old one.
             // Position 1 shows the DBok tabs, position 0 the standard tabs, and any other position
             // leaves the tabs as they are.
-            viewBinding.companyandcontrolaccountview.setOnCompanySelected {
-                when(it.position){
+            viewBinding.companyandcontrolaccountview.onCompanySelected = {
+                when(viewBinding.companyandcontrolaccountview.accountList.indexOf(it)){
                     1 -> {
                         viewBinding.tabLayout.removeAllTabs()
-                        setupDBokTabs()
+                        setupTabs()
                     }
                     0 -> {
                         viewBinding.tabLayout.removeAllTabs()
@@ -253,7 +253,7 @@ class PA_DH_DashboardFragment :
             )
             RequestQueueHelper.enqueue(networkManager.requestQueue, request)
         } else if (sessionContext.isManagerInSelectedComp()) {
-            withViewBinding { setupDBokTabs() }
+            withViewBinding { setupTabs() }
             // The policy check happens only here. fetchSystemMessage repeats just the shown flag
             // check.
             if (!sessionContext.systemMessageShownasPa && sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.APP_MESSAGES)) {

@@ -42,6 +42,8 @@ class SummayAccountViewModel(
     val labelLiveData = MutableLiveData<String>("")
     val loadedLiveData = MutableLiveData<Boolean>()
     val corporateAccountLiveData = MutableLiveData<Boolean>()
+    /** Whether the group summary's account is the control (primary) account; primaryAccountLiveData carries the due date. */
+    val primaryAccountTabLiveData = MutableLiveData<Boolean>()
 
     // The summary figures and the picked statement's figures that SummaryUpdateFunction fills
     // (kind 0 and kind 1); each loaded flag is set after its figures.
@@ -97,8 +99,8 @@ class SummayAccountViewModel(
                     if (it is AccountResponse) {
                         // The account kind sets the tab flags. Any kind other than these two
                         // leaves both false.
-                        primaryAccountLiveData.postValue( it.kind == Tab.PRIMARY.label)
-                        corporateAccountLiveData.postValue( it.kind == Tab.CORP_PAY_ACCOUNT.label)
+                        primaryAccountTabLiveData.postValue( it.accountType == AccountResponse.AccountType.Control.toString())
+                        corporateAccountLiveData.postValue( it.accountType == AccountResponse.AccountType.Corporate.toString())
                     }
                 })
                 groupNetworkUtils.lastPageIndex = -1

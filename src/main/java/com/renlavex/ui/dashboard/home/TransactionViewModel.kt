@@ -87,7 +87,8 @@ class TransactionViewModel(
     val transactionRepository get() = apiService
     val serviceBuilder get() = apiService
     val repository get() = apiService
-    val groupRepository get() = groupNetworkUtils
+    /** The rewards repository; its loadingLiveData carries the vested reward points (ViewAllTransactionsAction kind 5). */
+    val groupRepository get() = accountRewardsRepository
     fun fetchDisputeReasons() = loadDisputeReasons()
     fun extractJsonValues(rawJson: String, dataPath: List<String?>) = readDataPath(rawJson, dataPath)
 

@@ -105,7 +105,7 @@ class ViewAllTransactionsFragment : ViewAllTransactionsFragmentBase<TransactionV
             viewLifecycleOwner, FunctionObserver(4, ViewAllTransactionsCallback(this, 4))
         )
 
-        getViewModel().groupRepository.liveData.observe(
+        getViewModel().groupRepository.loadingLiveData.observe(
             viewLifecycleOwner, FunctionObserver(4, ViewAllTransactionsCallback(this, 5))
         )
         withViewBinding(ViewAllTransactionsCallback(this, 0))
