@@ -526,9 +526,9 @@ class DashboardCallback(
                 val item = p1 as ContentItem
                 val fragment = second as PA_DH_DashboardFragment
 
-                // The singular title is used only for exactly one selected client. Zero or several
-                // use the plural.
-                val titleText = if (fragment.clientSelectionHelper.selectedClients.size == 1) {
+                // The singular title is used only for exactly one system message in the sheet
+                // (the PA dashboard's systemMessageAdapter). Zero or several use the plural.
+                val titleText = if (fragment.systemMessageAdapter.messages.size == 1) {
                     fragment.getString(R.string.delete_client)
                 } else {
                     fragment.getString(R.string.delete_clients)

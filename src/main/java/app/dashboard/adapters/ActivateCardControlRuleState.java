@@ -12,6 +12,6 @@ public final class ActivateCardControlRuleState extends BaseState {
     public String[] ruleNames;
     public String[] ruleDescriptions;
     public int position;
-    public androidx.fragment.app.FragmentActivity fragmentManager;
+    public androidx.fragment.app.I_2 fragmentManager;
     public ActivateCardControlRuleFragment fragment;
 }
