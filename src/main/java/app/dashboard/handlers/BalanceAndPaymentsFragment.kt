@@ -125,6 +125,12 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
             }
         )
         viewModel.selectedAccount.observe(viewLifecycleOwner, SwitchObserver(this, 2))
+        // The selected account's figures (SwitchObserver 2) bound to their views, and the rewards
+        // answers: the points, the issuer's program and the SSO link.
+        withViewBinding(SummaryObserverLambda(this, 2))
+        viewModel.clientService.loadingLiveData.observe(viewLifecycleOwner, FunctionObserver(29, SummaryObserverLambda(this, 9)))
+        viewModel.clientService.errorLiveData.observe(viewLifecycleOwner, FunctionObserver(29, SummaryObserverLambda(this, 6)))
+        viewModel.clientService.resultLiveData.observe(viewLifecycleOwner, FunctionObserver(29, SummaryObserverLambda(this, 7)))
 
         // Sets readyLiveData back to false at once, so this block runs once for each true emitted.
         DashboardActivity_New.readyLiveData.observe(viewLifecycleOwner) { firstTime ->
