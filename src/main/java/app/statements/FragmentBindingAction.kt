@@ -26,7 +26,7 @@ class FragmentBindingAction(
         when (switchingId) {
             0 -> {
                 viewBinding as FragmentStatementsAndDocumentsBinding
-                viewBinding.cardDetailInfo.showAdditionalInfo(true)
+                viewBinding.cardDetailInfo.setProgressVisible(true)
                 viewBinding.cardDetailInfo.visibility = View.VISIBLE
                 viewBinding.cardDetailInfo.binding.ivRightCarat.visibility = View.VISIBLE
                 viewBinding.cardDetailInfo.setClickListener(ClickDispatcher(12, fragment))

@@ -182,11 +182,11 @@ class MultiActionClickListener(
             4 -> {
                 val activity = this.first as NotificationDetailsActivity
                 val heading = this.third as String
-                // Status, message and progress all come from the activity's view model and are
-                // handed to the sheet's lambda.
-                val status = (activity.getViewModel() as NotificationDetailsViewModel).operationStatus
-                val message = (activity.getViewModel() as NotificationDetailsViewModel).operationMessage
-                val progress = (activity.getViewModel() as NotificationDetailsViewModel).operationProgress
+                // The card, account and user that the notification's intent carried (the view
+                // model's copies) are handed to the sheet's lambda.
+                val status = (activity.getViewModel() as NotificationDetailsViewModel).virtualCardDetails.value
+                val message = (activity.getViewModel() as NotificationDetailsViewModel).preSelectedAccounts.value
+                val progress = (activity.getViewModel() as NotificationDetailsViewModel).selectedUserData.value
                 val operationType = this.second as VirtualCardOperationType
                 val sheet = ContentBottomSheet(
                     1,

@@ -309,6 +309,17 @@ class ProfilePreferenceNotificationsFragment :
         return true
     }
 
+    /**
+     * The contact method picked in the fraud alert sheet ("sms" or "email", NavigationResultHandler
+     * kind 0) goes to the view model's channel state, whose observers above check its switch.
+     */
+    fun notificationSelectionVMObserverLambda(method: String) {
+        when (method) {
+            "sms" -> viewModel.smsChannelState.value = true
+            "email" -> viewModel.emailChannelState.value = true
+        }
+    }
+
     fun showOtpDisclosure(isFraudAlert: Boolean) {
         if (!ContentBottomSheet.isShowing(requireContext(), "OtpDisclosure")) {
             val fragment = UserNotificationsOtpSettingsFragment()
