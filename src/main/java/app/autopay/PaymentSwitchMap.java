@@ -8,15 +8,15 @@ public abstract class PaymentSwitchMap {
     public static final int[] $SwitchMap$app$autopay$PaymentOption;
 
     static {
-        int[] ordinals = new int[PaymentOption.values().length];
+        int[] ordinals = new int[PaymentTab.values().length];
         // NoSuchFieldError is swallowed, so a constant missing at run time leaves its slot at zero
         // instead of failing class initialisation.
         try {
-            PaymentOption option = PaymentOption.MakePayment;
+            PaymentTab option = PaymentTab.MakePayment;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PaymentOption option = PaymentOption.MakePayment;
+            PaymentTab option = PaymentTab.MakePayment;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$autopay$PaymentOption = ordinals;

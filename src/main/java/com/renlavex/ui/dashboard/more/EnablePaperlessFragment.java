@@ -49,11 +49,11 @@ public class EnablePaperlessFragment extends BaseViewModelFragment<BindingViewMo
         // Requires a selected client. If currentSelectedClient holds null, getClient() throws
         // here.
         if (sessionContext.currentSelectedClient.getValue().getClient().isConsCreditEligibility()) {
-            consCreditText = sfUtils.consCreditEligibleContent;
+            consCreditText = sfUtils.getCcaMessageUrl();
         } else {
-            consCreditText = sfUtils.consCreditDefaultContent;
+            consCreditText = sfUtils.getNonCcaMessageUrl();
         }
-        webView.loadUrl("https://service.example/ccaMessage");
+        webView.loadUrl(consCreditText);
         webView.setWebViewClient(new ConsentWebViewClient(this));
     }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.phone.PolicyFeature;
 
-import app.profile.ProfileInformationFragment;
+import profile.ProfileInformationFragment;
 
 import app.data.ApiService;
 
