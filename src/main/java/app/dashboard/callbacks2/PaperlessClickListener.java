@@ -38,7 +38,7 @@ public final class PaperlessClickListener implements View.OnClickListener {
             // either side drops the value silently.
             intent.putExtra("RESPONSE_TO_COMPANY_SETTINGS", true);
             // Carries the fragment's enabledFlag as last set from the account response.
-            intent.putExtra("IS_CCA_PA", fragment.enabledFlag);
+            intent.putExtra("IS_CCA_PA", fragment.getEnabledFlag());
             com.bumptech.glide.d.v(fragment.requireContext(), AppDependencies
                     .Companion.getInstance()
                     .getBankRepository(), new CompanySettingConfigurer(fragment, 1)).launch(intent);

@@ -23,7 +23,7 @@ public final class PaperlessResponseCallback implements Response.Listener {
         switch (this.type) {
             case 0:
               AccountResponse response = (AccountResponse) obj;
-                fragment.enabledFlag = response.getConsumerCreditEligibility();
+                fragment.setEnabledFlag(response.getConsumerCreditEligibility());
                 // Only the exact text "false", in any letter case, turns the switch off; any other
                 // non-null value turns it on.
                 if (response.getPaperless() == null) {

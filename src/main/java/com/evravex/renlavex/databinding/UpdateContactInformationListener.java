@@ -44,7 +44,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
             // The text is already read. With a null model it is discarded and nothing throws.
             BindingmModelCellExtensionDropDown = binding.mModel;
             if (BindingmModelCellExtensionDropDown != null) {
-              BindingmModelCellPhoneCountryCodeCellExtensionDropDown = BindingmModelCellExtensionDropDown.cellPhoneCountryCode;
+              BindingmModelCellPhoneCountryCodeCellExtensionDropDown = BindingmModelCellExtensionDropDown.getCellPhoneCountryCode();
               // A null LiveData on the model also discards the value.
               if (BindingmModelCellPhoneCountryCodeCellExtensionDropDown != null) {
                 // binding.mModel.cellPhoneCountryCode
@@ -64,7 +64,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
             androidx.lifecycle.MutableLiveData<java.lang.String> BindingmModelCellPhoneNumberCellNoEdit = null;
             BindingmModelCellNoEdit = binding.mModel;
             if (BindingmModelCellNoEdit != null) {
-              BindingmModelCellPhoneNumberCellNoEdit = BindingmModelCellNoEdit.cellPhoneNumber;
+              BindingmModelCellPhoneNumberCellNoEdit = BindingmModelCellNoEdit.getCellPhoneNumber();
               if (BindingmModelCellPhoneNumberCellNoEdit != null) {
                 // binding.mModel.cellPhoneNumber
                 BindingmModelCellPhoneNumberCellNoEdit.setValue(((java.lang.String) BindingadapterpushTextToModelCellNoEdit));
@@ -83,7 +83,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
             androidx.lifecycle.MutableLiveData<java.lang.String> BindingmModelEmailInputEmailEdit = null;
             BindingmModelEmailEdit = binding.mModel;
             if (BindingmModelEmailEdit != null) {
-              BindingmModelEmailInputEmailEdit = BindingmModelEmailEdit.emailInput;
+              BindingmModelEmailInputEmailEdit = BindingmModelEmailEdit.getEmailInput();
               if (BindingmModelEmailInputEmailEdit != null) {
                 // binding.mModel.emailInput
                 BindingmModelEmailInputEmailEdit.setValue(((java.lang.String) BindingadapterpushTextToModelEmailEdit));
@@ -104,7 +104,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
             if (BindingmModelHomeCellExtensionDropDown != null) {
               // homeCellExtensionDropDown feeds the home country code, matching the cell dropdown
               // in case 0.
-              BindingmModelHomePhoneCountryCodeHomeCellExtensionDropDown = BindingmModelHomeCellExtensionDropDown.homePhoneCountryCode;
+              BindingmModelHomePhoneCountryCodeHomeCellExtensionDropDown = BindingmModelHomeCellExtensionDropDown.getHomePhoneCountryCode();
               if (BindingmModelHomePhoneCountryCodeHomeCellExtensionDropDown != null) {
                 // binding.mModel.homePhoneCountryCode
                 BindingmModelHomePhoneCountryCodeHomeCellExtensionDropDown.setValue(((java.lang.String) BindingadapterpushTextToModelHomeCellExtensionDropDown));
@@ -123,7 +123,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
             androidx.lifecycle.MutableLiveData<java.lang.String> BindingmModelHomePhoneNumberHomeNoEdit = null;
             BindingmModelHomeNoEdit = binding.mModel;
             if (BindingmModelHomeNoEdit != null) {
-              BindingmModelHomePhoneNumberHomeNoEdit = BindingmModelHomeNoEdit.homePhoneNumber;
+              BindingmModelHomePhoneNumberHomeNoEdit = BindingmModelHomeNoEdit.getHomePhoneNumber();
               if (BindingmModelHomePhoneNumberHomeNoEdit != null) {
                 // binding.mModel.homePhoneNumber
                 BindingmModelHomePhoneNumberHomeNoEdit.setValue(((java.lang.String) BindingadapterpushTextToModelHomeNoEdit));
@@ -145,7 +145,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
               // workCellExtensionDropDown writes workPhoneCountry. The default branch writes the
               // separate workPhoneCountryCode field, so the two work dropdown values never
               // overwrite each other.
-              BindingmModelWorkPhoneCountryWorkCellExtensionDropDown = BindingmModelWorkCellExtensionDropDown.workPhoneCountry;
+              BindingmModelWorkPhoneCountryWorkCellExtensionDropDown = BindingmModelWorkCellExtensionDropDown.getWorkPhoneCountry();
               if (BindingmModelWorkPhoneCountryWorkCellExtensionDropDown != null) {
                 // binding.mModel.workPhoneCountry
                 BindingmModelWorkPhoneCountryWorkCellExtensionDropDown.setValue(((java.lang.String) BindingadapterpushTextToModelWorkCellExtensionDropDown));
@@ -164,7 +164,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
             androidx.lifecycle.MutableLiveData<java.lang.String> BindingmModelWorkPhoneNumberWorkNo = null;
             BindingmModelWorkNo = binding.mModel;
             if (BindingmModelWorkNo != null) {
-              BindingmModelWorkPhoneNumberWorkNo = BindingmModelWorkNo.workPhoneNumber;
+              BindingmModelWorkPhoneNumberWorkNo = BindingmModelWorkNo.getWorkPhoneNumber();
               if (BindingmModelWorkPhoneNumberWorkNo != null) {
                 // binding.mModel.workPhoneNumber
                 BindingmModelWorkPhoneNumberWorkNo.setValue(((java.lang.String) BindingadapterpushTextToModelWorkNo));
@@ -186,7 +186,7 @@ public final class UpdateContactInformationListener implements InverseBindingLis
             BindingmModelWorkNoExtension = binding.mModel;
             if (BindingmModelWorkNoExtension != null) {
               // Null model or null LiveData drops the text, as in the other branches.
-              BindingmModelWorkPhoneCountryCodeWorkNoExtension = BindingmModelWorkNoExtension.workPhoneCountryCode;
+              BindingmModelWorkPhoneCountryCodeWorkNoExtension = BindingmModelWorkNoExtension.getWorkPhoneCountryCode();
               if (BindingmModelWorkPhoneCountryCodeWorkNoExtension != null) {
                 // binding.mModel.workPhoneCountryCode
                 BindingmModelWorkPhoneCountryCodeWorkNoExtension.setValue(((java.lang.String) BindingadapterpushTextToModelWorkNoExtension));
