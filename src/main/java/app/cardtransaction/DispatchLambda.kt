@@ -133,7 +133,7 @@ class DispatchLambda(
                     }
                 }
             }
-            else -> (target as SummaryFragment).utils.snapshot()
+            else -> (target as SummaryFragment).utils.currencySymbol()
         }
     }
 }
