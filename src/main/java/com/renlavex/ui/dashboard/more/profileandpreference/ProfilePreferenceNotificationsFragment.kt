@@ -19,6 +19,7 @@ import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFr
 import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
 import app.profile.FraudAlertNotificationsSettingsFragment
+import app.profile.NavigationResultHandler
 import requests.GetRequest as AlertSettingsRequest
 import requests.GetRequest
 import app.network2.JsonRequest2
@@ -345,6 +346,8 @@ class ProfilePreferenceNotificationsFragment :
                     loadFraudAlertSettings()
                 }
             }
+            // A legal link tapped on the sheet ("terms" or "privacy") opens its page.
+            fragment.resultLiveData.observe(requireActivity()) { NavigationResultHandler(this, sheet, 1).invoke(it) }
             // This dismisses whatever bottomSheet holds when it runs. It is assigned to this sheet
             // below.
             fragment.onDismiss = { bottomSheet?.dismiss() }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.bottomsheet.ContentBottomSheetListener
+import app.profile.NotificationsOtpBindingAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentUserNotificationsOtpSettingsBinding
@@ -35,6 +36,8 @@ class UserNotificationsOtpSettingsFragment :
         withViewBinding {
 
         }
+        // The sheet's radios, button, legal links and footer (NotificationsOtpBindingAction's set-up kind).
+        withViewBinding(NotificationsOtpBindingAction(this, 2))
     }
 
     var bottomSheet: ContentBottomSheet? = null
