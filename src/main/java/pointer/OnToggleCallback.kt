@@ -39,6 +39,8 @@ import com.evravex.renlavex.forgotpassword.ForgotPasswordExpiredLinkViewModel
 import com.evravex.renlavex.forgotpassword.ForgotPasswordSecurityQuesActivity
 import com.evravex.renlavex.login.LoginScreenViewModel
 import dates.DateFormats
+import dynamicloader.findActivity
+import com.evravex.renlavex.BaseActivity
 import errors.ErrorContext
 import app.login.LoginDataHandler
 import app.login.LoginResultHandler
@@ -115,14 +117,14 @@ class OnToggleCallback(
             7 -> {
                 val dialog = p1 as Dialog
                 val viewModel = this.target as ChangePasswordViewModel
-                val alertBuilder = viewModel.logoutHandler
-                // Logout uses the dialog's context before navigation starts.
+                val alertBuilder = viewModel.passwordApi!!
+                // Logout uses the dialog's activity before navigation starts.
                 val context = dialog.context
-                alertBuilder.logout(context)
+                alertBuilder.logout(context.findActivity()!!)
                 val wr = viewModel.activityRef
-                // The activity may be null here, and navigate receives it as is.
+                // The activity may be null here; then nothing navigates.
                 val activity = wr.get() as Activity?
-                viewModel.navigator.navigate(activity)
+                (activity as BaseActivity?)?.navigateToLoggedOutScreen()
                 return Unit
             }
             8 -> {
@@ -241,7 +243,7 @@ class OnToggleCallback(
             22 -> {
                 p1 as RuleDefinitionList
                 // The rule list is ignored; the result only says whether a selection exists.
-                return (this.target as CategoryGroupsViewModel).selection != null
+                return (this.target as CategoryGroupsViewModel).selectedAccount != null
             }
             26 -> {
                 val attrs = p1 as AnimationVector4D

@@ -115,6 +115,20 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
         parentFragmentManager.beginTransaction().add(android.R.id.content, editor, "split:$title").addToBackStack(null).commit()
     }
 
+    /**
+     * The split summary's action: the split editor on a new, empty split, numbered after the
+     * others; the base amount is what the last split holds (its remainder).
+     */
+    fun showAddCategoryDialog() {
+        val baseSplitAmount = splitDetails.lastOrNull()?.amount ?: 0.0
+        val args = Bundle().apply {
+            putDouble("base_split_amount", baseSplitAmount)
+            putSerializable("split_item", SplitTxnDetails().apply { amount = 0.0; tax = 0.0 })
+            putBoolean("is_base_split", false)
+        }
+        showSplitDialog(args, (splitDetails.size + 1).toString(), false, baseSplitAmount, splitDetails.size)
+    }
+
     /** The expense's receipt ([receiptId], the expense's own) is shown (case 10) and the buttons follow it. */
     fun handleReceiptChange(receiptId: String?) {
         withViewBinding(ExpenseDetailsHandler2(this, 10))
@@ -127,6 +141,23 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
         fun createSplitAdapter(fragment: ExpenseDetailsCardHolderFragment): RecyclerView.Adapter<*> {
             val rows = ItemType(R.layout.adapter_split_item, null).also { ExpenseDetailsHandler2(fragment, 18).invoke(it) }
             return LastAdapter(fragment.splitDetails, 3).map(SplitTxnDetails::class.java, rows).into(fragment.viewBinding.recyclerview)
+        }
+
+        /** The split rows are shown again after the list changed in place. */
+        @JvmStatic
+        fun updateSplitViews(fragment: ExpenseDetailsCardHolderFragment) {
+            fragment.splitExpenseAdapter?.notifyDataSetChanged()
+        }
+
+        /**
+         * The split summary and the buttons follow the split list (SplitSummaryBinder):
+         * [selectDefault] after the splits were merged into the default one, false when the split
+         * view stays; [flags] is not read.
+         */
+        @JvmStatic
+        fun updateSplitMode(fragment: ExpenseDetailsCardHolderFragment, selectDefault: Boolean, flags: Int) {
+            fragment.withViewBinding(app.expense.SplitSummaryBinder(fragment, selectDefault, false))
+            fragment.updateViewState()
         }
 
         /** A copy of the split rows, to go back to when an edit is cancelled. */

@@ -3,6 +3,8 @@ package com.renlavex.ui.dashboard.management.expense
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.Observer
+import app.creditlimit.update.DispatchingTextWatcher
+import app.dashboard.callbacks2.SwitchCheckedListener
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 
@@ -47,16 +49,16 @@ class ExpenseDetailsCardholderBindingLambda(val hostFragment: ExpenseDetailsCard
                         R.string.tax_amount
                     )
                 binding.descriptionEditText.doOnTextChanged { text, start, before, count ->
-                    onTextChanged(text.toString())
+                    DispatchingTextWatcher(13, this).afterTextChanged(null)
                 }
                 receipt.fileNameError.observe(
                     viewLifecycleOwner,
                     Observer {
-                        // Any non-empty fileNameError value is reported as a photo being added.
-                        onPhotoAdded(!it.isNullOrEmpty())
+                        // A change of the file-name error sets the buttons again (case 23 reads it).
+                        updateViewState()
                     })
                 binding.switchView.setOnCheckedChangeListener { buttonView, isChecked ->
-                    addToPrivate(isChecked)
+                    SwitchCheckedListener(3, this).onCheckedChanged(buttonView, isChecked)
                 }
 
                 binding.splitSummaryBinding.actionButton.setOnClickListener {

@@ -37,8 +37,8 @@ class ExpenseReportDetailsActivity : BaseViewModelActivity<ExpenseViewModel, Act
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         withViewBinding(ExpenseReportDetailsLambda(this, 6))
-        // Results of singleExpenseData are handled by ExpenseDetailsHandler for as long as this
-        // activity's lifecycle lasts.
-        viewModel.singleExpenseData.observe(this, Observer(ExpenseDetailsHandler(this)))
+        // The result of an approve or decline (expenseDetailsData, true once sent) closes the
+        // screen through ReportDetailsCloseCallback for as long as this activity's lifecycle lasts.
+        viewModel.expenseDetailsData.observe(this, Observer { ReportDetailsCloseCallback(this).invoke(it == true) })
     }
 }

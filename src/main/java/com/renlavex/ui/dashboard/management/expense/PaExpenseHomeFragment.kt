@@ -7,6 +7,7 @@ import com.evravex.renlavex.databinding.FragmentPaExpenseHomeBinding
 import app.expense.PaExpenseHomeBindingLambda
 import app.expense.PaExpenseHomeLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
+import com.bumptech.glide.o0
 
 class PaExpenseHomeFragment :
     BaseViewModelFragment<ExpensePendingTabViewModel, FragmentPaExpenseHomeBinding>() {
@@ -24,7 +25,7 @@ class PaExpenseHomeFragment :
         ExpenseMgmtFragment.searchQuery.observe(viewLifecycleOwner, LiveDataObserver(14, PaExpenseHomeLambda(this, 4)))
 
         startingRequest("PaExpenseHomeFragment")
-        viewModel.loadHomeData()
+        viewModel.loadPendingApprovals(0)
         // Only the exact mode "EXPENSE_REPORT" loads reports. A missing setting response falls
         // through to loadDraftReports.
         if ( sessionContext.settingResponse?.expenseManagementModeType == "EXPENSE_REPORT" ) {
