@@ -9,4 +9,5 @@ import dagger.hilt.internal.GeneratedComponent
  */
 abstract class ViewEntryPoints : ViewComponent, GeneratedComponent,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, viewsupport.MakePaymentInfoViewEntryPoint,
-    app.ui.cardprofile.GeneratedFragmentComponent
+    app.ui.cardprofile.GeneratedFragmentComponent, app.expense.ReportEntryComponent, app.expense.SelectExpenseTypeComponent,
+    app.expense.CreateExpenseReportDetailsFragment_GeneratedInjector

@@ -12,7 +12,7 @@ import app.bridge.DelegatingWrapper;
  * Requests the report's receipt bytes for the currently selected client and hands the response to
  * the given callback.
  */
-public final class ClientIdLookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClientIdLookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager viewModel;
     public final String reportId;
     public final ExpenseActionLambda callback;

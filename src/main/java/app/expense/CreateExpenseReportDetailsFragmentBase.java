@@ -12,7 +12,7 @@ import app.callbacks3.ViewComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
-import app.groups.GroupNetworkUtils;
+import app.dashboard.callbacks.AccountDataLoader;
 import app.errors.RequestManager;
 import app.phone.PhoneNumberFormatter;
 
@@ -61,7 +61,7 @@ public abstract class CreateExpenseReportDetailsFragmentBase<T extends BindingVi
         super.onAttach(activity);
         // This condition holds on the first attach, or on reattaching to the same activity.
         // ensureContextWrapper keeps the wrapper from the first attach.
-        k0.d.f(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -112,7 +112,7 @@ public abstract class CreateExpenseReportDetailsFragmentBase<T extends BindingVi
             fragment.dataSyncService = (SyncStore) appComponent.dataSyncServiceProvider.get();
             fragment.fidoActions = (FidoCredentialManager) appComponent.fidoActionsProvider.get();
             fragment.accountNetworkUtils = activityComponent.accountNetworkUtils();
-            fragment.groupNetworkUtils = (GroupNetworkUtils) appComponent.groupNetworkUtilsProvider.get();
+            fragment.groupNetworkUtils = (AccountDataLoader) appComponent.groupNetworkUtilsProvider.get();
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();

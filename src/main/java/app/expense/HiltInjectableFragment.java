@@ -100,7 +100,7 @@ public abstract class HiltInjectableFragment<T extends BindingViewModel, V exten
     super.onAttach(activity);
     // The condition holds on first attach, or when the existing wrapper belongs to this same
     // activity.
-    k0.d.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -12,7 +12,7 @@ import app.callbacks3.ViewComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
-import app.groups.GroupNetworkUtils;
+import app.dashboard.callbacks.AccountDataLoader;
 import app.errors.RequestManager;
 import app.phone.PhoneNumberFormatter;
 
@@ -60,7 +60,7 @@ public abstract class InjectedFragmentWithIndicator<T extends BindingViewModel,
         super.onAttach(activity);
         // This condition passes on the first attach, or when reattaching to the same activity. The
         // wrapper from the first attach is kept and never rebuilt.
-        k0.d.f(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -111,7 +111,7 @@ public abstract class InjectedFragmentWithIndicator<T extends BindingViewModel,
             fragment.dataSyncService = (SyncStore) appComponent.dataSyncServiceProvider.get();
             fragment.fidoActions = (FidoCredentialManager) appComponent.fidoActionsProvider.get();
             fragment.accountNetworkUtils = activityComponent.accountNetworkUtils();
-            fragment.groupNetworkUtils = (GroupNetworkUtils) appComponent.groupNetworkUtilsProvider.get();
+            fragment.groupNetworkUtils = (AccountDataLoader) appComponent.groupNetworkUtilsProvider.get();
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();

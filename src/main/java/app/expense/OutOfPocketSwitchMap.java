@@ -7,9 +7,9 @@ public abstract class OutOfPocketSwitchMap {
     static {
         // Only index 3 gets a label, so PaymentType needs at least four constants or
         // initialization throws.
-        int[] mapping = new int[PaymentType.values().length];
+        int[] mapping = new int[ExpenseSheetType.values().length];
         try {
-            PaymentType type = PaymentType.OutOfPocket;
+            ExpenseSheetType type = ExpenseSheetType.OutOfPocket;
             mapping[3] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$v3$PaymentType = mapping;

@@ -9,7 +9,7 @@ import java.io.OutputStream;
  * Writes the receipt bytes to a PDF under the app's files directory and records its content URI on
  * the receipt.
  */
-public final class ReceiptFileWriteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReceiptFileWriteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager viewModel;
     public final String reportId;
     public final String receiptName;
@@ -59,10 +59,10 @@ public final class ReceiptFileWriteCoroutine extends kotlin.coroutines.jvm.inter
                     } finally {
                         // On failure the original error is passed along with the stream, then
                         // rethrown after this call.
-                        F6.n0_2.l(openOutputStream, error);
+                        kotlin.io.CloseableKt.closeFinally(openOutputStream, error);
                     }
                 }
-                F6.n0_2.l(openOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
             }
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {

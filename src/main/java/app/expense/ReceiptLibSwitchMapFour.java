@@ -7,29 +7,29 @@ public abstract class ReceiptLibSwitchMapFour {
     static {
         // Six slots get labels 1 to 6. Index 8 means ReceiptSource must have at least nine
         // constants, or ArrayIndexOutOfBoundsException escapes class initialization.
-        int[] mapping = new int[ReceiptSource.values().length];
+        int[] mapping = new int[ExpenseTab.values().length];
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[5] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[7] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[8] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$v3$ReceiptSource = mapping;

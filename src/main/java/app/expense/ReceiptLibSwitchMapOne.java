@@ -11,25 +11,25 @@ public abstract class ReceiptLibSwitchMapOne {
     static {
         // The fixed indices below need at least eight ReceiptSource constants. Index 7 on a
         // shorter enum throws ArrayIndexOutOfBoundsException, which these catches do not handle.
-        int[] mapping = new int[ReceiptSource.values().length];
+        int[] mapping = new int[ExpenseTab.values().length];
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[7] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$v3$ReceiptSource = mapping;

@@ -8,25 +8,25 @@ public abstract class ReceiptLibSwitchMapThree {
         // Index 8 needs at least nine ReceiptSource constants. Otherwise
         // ArrayIndexOutOfBoundsException escapes class initialization, because only
         // NoSuchFieldError is caught.
-        int[] mapping = new int[ReceiptSource.values().length];
+        int[] mapping = new int[ExpenseTab.values().length];
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[8] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[5] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[7] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$v3$ReceiptSource = mapping;

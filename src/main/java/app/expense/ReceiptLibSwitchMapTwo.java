@@ -12,29 +12,29 @@ public abstract class ReceiptLibSwitchMapTwo {
         // Index 7 requires at least eight ReceiptSource constants. A shorter enum throws
         // ArrayIndexOutOfBoundsException during class initialization, and the catches do not stop
         // it.
-        int[] mapping = new int[ReceiptSource.values().length];
+        int[] mapping = new int[ExpenseTab.values().length];
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[5] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[7] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ReceiptSource source = ReceiptSource.Receipt_Lib;
+            ExpenseTab source = ExpenseTab.Receipt_Lib;
             mapping[3] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$v3$ReceiptSource = mapping;

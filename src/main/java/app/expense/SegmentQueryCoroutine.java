@@ -14,13 +14,13 @@ import app.dashboard.actions2.ActionLambda;
 import app.data.ApiService;
 import app.data.SegmentValueCallback;
 import filters.FilterBuilder;
-import requests.RequestSubmitter;
+import app.errors.RequestManager;
 
 /**
  * Builds a segment-values query from the segment's current value and queues it. Nothing here
  * suspends; results arrive later through the two collectors.
  */
-public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AddExpenseViewModel model;
     public final CustomSegments segments;
     public final List values;
@@ -96,7 +96,7 @@ public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.
             apiService.getClass();
             StringRequest stringRequest = new StringRequest(0, segmentValuesUrl, new SegmentValueCallback(jsonResponseCallback, errorResponseCallback, 0), errorResponseCallback);
             // This only queues the request, so the method returns before any response arrives.
-            RequestSubmitter.submit(apiService.requestQueue, stringRequest);
+            RequestManager.addToQueue(apiService.requestQueue, stringRequest);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // URLEncoder.encode declares the checked UnsupportedEncodingException. It is rethrown

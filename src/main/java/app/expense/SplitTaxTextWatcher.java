@@ -45,12 +45,12 @@ public final class SplitTaxTextWatcher implements TextWatcher {
                 // getClass() throws NullPointerException if owner is null, before any update is
                 // built.
                 splitDetailsFragment2.getClass();
-                splitDetailsFragment2.withViewBinding(new DeferredUpdate("split", splitDetailsFragment2, s, 1));
+                splitDetailsFragment2.withViewBinding(new ExpenseScreenAction("split", splitDetailsFragment2, s, 1));
                 return;
             case 1:
                 int i2 = SplitDetailsFragment2.DEFAULT_INDEX;
                 splitDetailsFragment2.getClass();
-                splitDetailsFragment2.withViewBinding(new DeferredUpdate("tax", splitDetailsFragment2, s, 1));
+                splitDetailsFragment2.withViewBinding(new ExpenseScreenAction("tax", splitDetailsFragment2, s, 1));
                 return;
             default:
                 SplitDetailsFragment2.refreshBinding(splitDetailsFragment2);

@@ -31,12 +31,12 @@ public abstract class WorkFlowStageSwitchMapOne {
             mapping[WorkFlowStage.Extracted.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$evravex$renlavex$data$WorkFlowStage = mapping;
-        int[] paymentMapping = new int[PaymentType.values().length];
+        int[] paymentMapping = new int[ExpenseSheetType.values().length];
         try {
             paymentMapping[4] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PaymentType type = PaymentType.OutOfPocket;
+            ExpenseSheetType type = ExpenseSheetType.OutOfPocket;
             paymentMapping[3] = 2;
         } catch (NoSuchFieldError e) {}
     }

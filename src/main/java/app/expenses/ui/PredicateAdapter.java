@@ -47,7 +47,7 @@ public final class PredicateAdapter implements Predicate {
             default:
                 // Any other kind expects an ActivityRefMatcher target; another type throws
                 // ClassCastException.
-                result = (boolean)((ActivityRefMatcher) target).invoke(item);
+                result = (boolean)((ActivityRefMatcher) (Object) target).invoke(item);
         }
 
         return result;

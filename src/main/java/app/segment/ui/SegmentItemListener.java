@@ -36,7 +36,7 @@ public final class SegmentItemListener implements AdapterView.OnItemSelectedList
         binding.etFilterType.setHint(dropDown.codeTypes.get(position) == CodeType.CODE_VALUE ?
                 "Search by code value" : "Search by description");
         // The apply button may be missing from the sheet; a null result is skipped.
-        View applyButton = sheet.findActionView("apply", SheetAction.SECOND_BUTTON_ACTION);
+        View applyButton = sheet.findActionButton("apply", SheetAction.Companion.getSECOND_BUTTON_ACTION());
         if (applyButton != null) {
             applyButton.setEnabled(false);
         }

@@ -31,7 +31,7 @@ public final class SegmentTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Disables apply before fetching; a missing button is tolerated.
-        View applyButton = sheet.findActionView("apply", SheetAction.SECOND_BUTTON_ACTION);
+        View applyButton = sheet.findActionButton("apply", SheetAction.Companion.getSECOND_BUTTON_ACTION());
         if (applyButton != null) {
             applyButton.setEnabled(false);
         }
