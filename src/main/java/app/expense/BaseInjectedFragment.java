@@ -24,9 +24,9 @@ import com.evravex.renlavex.data.SessionContext;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for a Hilt-injected fragment. inject() works only when this instance is a
- * MakePaymentFragment, because any other subclass fails the cast there. The lifecycle methods are
- * final, so a subclass cannot skip the wrapper or the injection.
+ * Base for a Hilt-injected fragment (CardHolderSubmittedApprovedFragment): inject() fills the
+ * BaseFragment fields from the view component. The lifecycle methods are final, so a subclass
+ * cannot skip the wrapper or the injection.
  */
 public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
 
@@ -95,8 +95,8 @@ public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends
             // The flag is set before any field, so a nested or repeated call does nothing. Fields
             // left unset by a failed run stay unset.
             injected = true;
-            MakePaymentFragment_GeneratedInjector injector = (MakePaymentFragment_GeneratedInjector) generatedComponent();
-            BaseFragment fragment = (MakePaymentFragment) this;
+            Object injector = generatedComponent();
+            BaseFragment fragment = (BaseFragment) this;
             ViewComponentImpl component = (ViewComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();

@@ -26,7 +26,6 @@ import filters.FilterBuilder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.expenses.ui.BindingUpdateAction
-import com.bumptech.glide.o0
 
 class SubmitMultipleExpensesFragment :
     BaseViewModelFragment<SubmitExpensesViewModel, FragmentSubmitMultipleExpensesBinding>() {
