@@ -3,7 +3,11 @@ package com.renlavex.ui.dashboard.management.expense
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import app.bottomsheet.BottomSheetController
+import app.dashboard.handlers.GeneratedFragmentComponent
+import app.expense.SplitDetailsAction
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expense.ExpenseDetailsHandler2
 import app.expense.SplitDetailsFragment2
@@ -106,13 +110,20 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     }
 
     /**
-     * Opens the split editor (SplitDetailsFragment2) on one split; [args] carry the split, the
-     * base amount and whether it is the base split. The rows as they were are kept in splitSnapshot.
+     * Opens the split editor (SplitDetailsFragment2) on one split in the split sheet titled with
+     * [title] (GeneratedFragmentComponent 25); [args] carry the split, the base amount and whether it
+     * is the base split. The split it gives back replaces the one at [position] ([isEdit]) or goes
+     * first, and the last split keeps what is left of [baseSplitAmount] (SplitDetailsAction). The
+     * rows as they were are kept in splitSnapshot.
      */
     fun showSplitDialog(args: Bundle, title: String, isEdit: Boolean, baseSplitAmount: Double, position: Int) {
         splitSnapshot = createSplitSnapshot(this)
-        val editor = SplitDetailsFragment2().apply { arguments = args }
-        parentFragmentManager.beginTransaction().add(android.R.id.content, editor, "split:$title").addToBackStack(null).commit()
+        val sheet = ContentBottomSheet(1) { pair: Pair<ContentBottomSheet, BottomSheetController> ->
+            GeneratedFragmentComponent(this, args, title, 25).invoke(pair)
+            splitSheet.amountLiveData.observe(viewLifecycleOwner, Observer(SplitDetailsAction(this, isEdit, position, baseSplitAmount)))
+        }
+        bottomSheet = sheet
+        sheet.show(this, null)
     }
 
     /**
