@@ -39,11 +39,11 @@ public final class ClientIdLookupCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager expenseReceiptManager = this.viewModel;
-        ApiService apiService = expenseReceiptManager.apiClient;
-        DelegatingWrapper delegatingWrapper = new DelegatingWrapper(expenseReceiptManager.urlProvider);
+        ApiService apiService = expenseReceiptManager.getApiClient();
+        DelegatingWrapper delegatingWrapper = new DelegatingWrapper(expenseReceiptManager.getUrlProvider());
         // With no selected client, or a client without an id, the id falls back to an empty string
         // in the URL.
-        UserClients value = expenseReceiptManager.sessionContext.currentSelectedClient.getValue();
+        UserClients value = expenseReceiptManager.getSessionContext().getCurrentSelectedClient().getValue();
         String str = null;
         if (value != null) {
             Client client = value.getClient();

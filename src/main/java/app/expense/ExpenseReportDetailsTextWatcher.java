@@ -46,7 +46,7 @@ public final class ExpenseReportDetailsTextWatcher implements TextWatcher {
                 // getClass() throws NullPointerException if the fragment is null, before the field
                 // is written.
                 editExpenseReportDetailsFragment.getClass();
-                editExpenseReportDetailsFragment.searchQuery = string;
+                editExpenseReportDetailsFragment.setSearchQuery(string);
                 return;
             default:
                 String string2 = s != null ? s.toString() : null;
@@ -55,7 +55,7 @@ public final class ExpenseReportDetailsTextWatcher implements TextWatcher {
                 }
                 EditExpenseReportDetailsFragment editExpenseReportDetailsFragment2 = this.fragment;
                 editExpenseReportDetailsFragment2.getClass();
-                editExpenseReportDetailsFragment2.sortOrder = string2;
+                editExpenseReportDetailsFragment2.setSortOrder(string2);
                 return;
         }
     }

@@ -79,7 +79,7 @@ public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.
                 description = "".concat("*");
             }
             // Throws NullPointerException if no user role mapping is currently selected.
-            String clientId = addExpenseViewModel.sessionData.currentSelectedUserRoleMapping.getClientId();
+            String clientId = addExpenseViewModel.getSessionData().getCurrentSelectedUserRoleMapping().getClientId();
             kotlin.Pair companyPair = new kotlin.Pair("companyId", clientId);
             String id = customSegments.getId();
             kotlin.Pair segmentPair = new kotlin.Pair("segmentId", id);
@@ -89,10 +89,10 @@ public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.
             // URLEncoder turns spaces into "+" and leaves "*" unchanged, so "a b*" is sent as
             // "a+b*". A null value is passed as null without encoding.
             String query = FilterBuilder.buildQuery(new ActionLambda(3, new kotlin.Pair[]{companyPair, segmentPair, new kotlin.Pair("segmentValue", segmentValue != null ? URLEncoder.encode(segmentValue, "UTF-8") : null), new kotlin.Pair("segmentValueDescription", description), new kotlin.Pair("active", Boolean.TRUE)}));
-            String segmentValuesUrl = ApiUrls.segmentValuesUrl(addExpenseViewModel.urlProvider, query, null, 6);
+            String segmentValuesUrl = addExpenseViewModel.getUrlProvider().segmentValuesUrl(query, "1");
             JsonResponseCallback jsonResponseCallback = new JsonResponseCallback(9, segmentResultCollector);
             ErrorResponseCallback errorResponseCallback = new ErrorResponseCallback(8, segmentResultCollector2);
-            ApiService apiService = addExpenseViewModel.apiService;
+            ApiService apiService = addExpenseViewModel.getApiService();
             apiService.getClass();
             StringRequest stringRequest = new StringRequest(0, segmentValuesUrl, new SegmentValueCallback(jsonResponseCallback, errorResponseCallback, 0), errorResponseCallback);
             // This only queues the request, so the method returns before any response arrives.

@@ -23,15 +23,15 @@ public final class SegmentItemListener implements AdapterView.OnItemSelectedList
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
         // Resets the drop-down flags before fetching, in the same order as SegmentTextWatcher.
-        dropDown.mode = 1;
-        dropDown.refreshPending = false;
+        dropDown.setCurrentPage(1);
+        dropDown.setRefreshPending(false);
         // The spinner position indexes codeTypes directly, so the list must be in spinner order.
         CodeType type = (CodeType) dropDown.codeTypes.get(position);
         var filter = binding.etFilterType.getText();
         String filterInput = filter == null ? null : filter.toString();
         // Null text becomes an empty string, so filterAndFetch always receives a non-null filter.
         if (filterInput == null) filterInput = "";
-        SingleCustomSegmentDropDown.filterAndFetch(dropDown, segments, type, filterInput);
+        dropDown.filterAndFetch(segments, type, filterInput);
         // The hint follows the type just selected: code value or description.
         binding.etFilterType.setHint(dropDown.codeTypes.get(position) == CodeType.CODE_VALUE ?
                 "Search by code value" : "Search by description");

@@ -36,8 +36,8 @@ public final class SegmentTextWatcher implements TextWatcher {
             applyButton.setEnabled(false);
         }
         // Flags are reset exactly as in SegmentItemListener before each fetch.
-        dropDown.mode = 1;
-        dropDown.refreshPending = false;
+        dropDown.setCurrentPage(1);
+        dropDown.setRefreshPending(false);
         // The selected spinner position is used as an index into codeTypes.
         int selectedFilterType = binding.spFilterType.getSelectedItemPosition();
         CodeType type = (CodeType) dropDown.codeTypes.get(selectedFilterType);
@@ -45,7 +45,7 @@ public final class SegmentTextWatcher implements TextWatcher {
         String filterInput = filter == null ? null : filter.toString();
         // Null text is treated as an empty filter.
         if (filterInput == null) { filterInput = ""; }
-        SingleCustomSegmentDropDown.filterAndFetch(dropDown, segments, type, filterInput);
+        dropDown.filterAndFetch(segments, type, filterInput);
     }
 
     @Override
