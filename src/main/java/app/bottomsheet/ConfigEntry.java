@@ -12,4 +12,6 @@ public final class ConfigEntry {
     public boolean isSecret;
     /** Whether the title is centred (the virtual-card flow's pick sheets turn it off). */
     public boolean isCentered = true;
+    /** The back button's label (its description), where a sheet names it; null keeps the default. */
+    public String doneButtonLabel;
 }

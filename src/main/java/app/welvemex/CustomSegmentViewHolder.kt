@@ -3,6 +3,7 @@ package app.welvemex
 import app.text.StringUtils
 import kotlin.Pair as f_2
 import android.text.InputFilter
+import app.profile.AlphanumericInputFilter
 import android.util.TypedValue
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -63,7 +64,7 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
                     // Text is set before the filter and watcher are attached, so this value passes
                     // neither SegmentInputFilter nor the CustomSegmentEditWatcher from this bind.
                     inputField.setText(if(dataModel.valueToShow.isNullOrEmpty()) dataModel.defaultValue else dataModel.valueToShow)
-                    val lengthFilter = SegmentInputFilter(detailText, inputField)
+                    val lengthFilter = AlphanumericInputFilter()
                     // Assigning the array replaces any filters already on the view.
                     inputField.filters = arrayOf<InputFilter>(lengthFilter)
                     inputField.setOnTouchListener(MandatorySegmentTouchListener(this, inputField, detailText, titleText, dataModel))

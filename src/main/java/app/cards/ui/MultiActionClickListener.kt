@@ -184,9 +184,9 @@ class MultiActionClickListener(
                 val heading = this.third as String
                 // Status, message and progress all come from the activity's view model and are
                 // handed to the sheet's lambda.
-                val status = (activity.getViewModel() as NotificationDetailsViewModel).operationStatus
-                val message = (activity.getViewModel() as NotificationDetailsViewModel).operationMessage
-                val progress = (activity.getViewModel() as NotificationDetailsViewModel).operationProgress
+                val status = (activity.getViewModel() as NotificationDetailsViewModel).approvalResult
+                val message = (activity.getViewModel() as NotificationDetailsViewModel).statusMessage
+                val progress = (activity.getViewModel() as NotificationDetailsViewModel).loadingState
                 val operationType = this.second as VirtualCardOperationType
                 val sheet = ContentBottomSheet(
                     1,

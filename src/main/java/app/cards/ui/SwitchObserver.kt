@@ -17,7 +17,7 @@ import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.profile.ProfileUpdateOkDialogAction
 import app.profile.ProfileUpdateOkDialogRetryAction
-import app.sheets.SystemMessageSheetAction
+import app.expenses.ui.BindingUpdateAction as SystemMessageSheetAction
 import app.text.ObserveWithObj
 import app.ui.cardprofile.AddressInfoRequestCallback
 import app.ui.cardprofile.CorrespondenceAddressAction
@@ -112,11 +112,11 @@ class SwitchObserver : Observer<Any?> {
                 val fragment = target as BalanceAndPaymentsFragment
                 val viewModel = fragment.viewModel
                 val sessionContext = viewModel.sessionContext
-                val loader = viewModel.dataLoader
+                val loader = viewModel.groupNetworkUtils
                 // An empty balance string triggers a load, but the rest of this branch still runs
                 // with the currently selected view.
                 if (sessionContext.currentSelectedClientCurrentBalance == "") {
-                    loader.load()
+                    loader.loadGroupSummary()
                 }
                 val selectedView = sessionContext.dashboardSelectedViewBy.value
                 if (selectedView != null) {
@@ -126,13 +126,13 @@ class SwitchObserver : Observer<Any?> {
                         val userId = selectedView.userId
                         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REWARDS)) {
                             val bankName = sessionContext.currentSelectedClient.value?.client?.bank?.dsBankName
-                            val rewardsRepository = viewModel.rewardsRepository
+                            val rewardsRepository = viewModel.clientService
                             // A missing bank name is passed as "".
-                            rewardsRepository.setBankName(bankName ?: "")
-                            rewardsRepository.fetchRewards(id, userId)
+                            rewardsRepository.fetchIssuerRewardProgram(bankName ?: "")
+                            rewardsRepository.fetchRewardPoints(id, userId)
                         }
                         viewModel.balance.value = formatter.formatAmount(selectedView.balanceAmount)
-                        viewModel.availableBalance.value = formatter.formatAmount(selectedView.availableAmount)
+                        viewModel.availableCredit.value = formatter.formatAmount(selectedView.availableAmount)
                         viewModel.statementBalance.value = formatter.formatAmount(selectedView.statementBalance)
                         viewModel.paymentDueDate.value = selectedView.paymentDueDate
                         viewModel.minimumPaymentDue.value = formatter.formatAmount(selectedView.minimumPaymentDue)
@@ -149,7 +149,7 @@ class SwitchObserver : Observer<Any?> {
                         if (sessionContext.isCompanyHasCorporationAccount() != null) {
                             val corporationAccount = sessionContext.isCompanyHasCorporationAccount()
                             viewModel.balance.value = formatter.formatAmount(corporationAccount?.balanceAmount)
-                            viewModel.availableBalance.value = formatter.formatAmount(corporationAccount?.availableAmount)
+                            viewModel.availableCredit.value = formatter.formatAmount(corporationAccount?.availableAmount)
                             viewModel.statementBalance.value = formatter.formatAmount(corporationAccount?.statementBalance)
                             viewModel.paymentDueDate.value = corporationAccount?.paymentDueDate
                             viewModel.minimumPaymentDue.value = formatter.formatAmount(corporationAccount?.minimumPaymentDue)
@@ -162,9 +162,9 @@ class SwitchObserver : Observer<Any?> {
                         } else {
                             // The observer is added before load starts, so state changes from this
                             // load reach it. observeForever ignores the fragment lifecycle.
-                            loader.state.observeForever(LambdaObserver(ActionLambda(10, viewModel), 15))
-                            loader.lastRequestId = -1
-                            loader.load(onLoaded = SummaryRefreshAction(viewModel, 0))
+                            loader.summaryData.observeForever(LambdaObserver(ActionLambda(10, viewModel), 15))
+                            loader.lastPageIndex = -1
+                            loader.loadGroupSummary(SummaryRefreshAction(viewModel, 0))
                         }
                     } else {
                         // If the selection is neither type, the earlier balance values stay as
@@ -199,10 +199,10 @@ class SwitchObserver : Observer<Any?> {
                 @Suppress("NAME_SHADOWING") val messages = (value as List<*>)
 
                 val fragment = target as PA_DH_DashboardFragment
-                val adapter = fragment.systemMessageAdapter
-                adapter.messages = messages
+                val adapter = fragment.clientSelectionHelper
+                adapter.messages = messages as List<com.evravex.renlavex.data.WebNotificationData>
                 val sheet = ContentBottomSheet(1, DashboardTabLambda(fragment, 0))
-                fragment.systemMessageSheet = sheet
+                fragment.contentBottomSheet = sheet
                 sheet.show(fragment, null)
                 fragment.sessionContext.systemMessageShownasPa = true
             }

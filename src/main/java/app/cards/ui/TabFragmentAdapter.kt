@@ -53,7 +53,7 @@ class TabFragmentAdapter(
                 // throws.
                 return if (title == host.getString(
                                     2131952635)) host.viewTransactionFragment!! else if (title == host.getString(
-                                    2131953319)) host.autoReloadBalanceContainerFragment else Fragment()
+                                    2131953319)) host.categoryBreakdownFragment else Fragment()
             }
         }
     }

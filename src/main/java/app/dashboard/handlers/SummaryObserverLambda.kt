@@ -61,7 +61,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                 val viewModel = fragment.getViewModel()
                 // Every observer is tied to viewLifecycleOwner, so it stops with the view and is
                 // added again when kind 2 runs for a new view.
-                viewModel.balanceLiveData.observe(
+                viewModel.balance.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, LabelWatcherSetter(binding, 0)),
                 )
@@ -73,19 +73,19 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, DashboardCallback(binding, 17, fragment)),
                 )
-                viewModel.availableCreditLiveData.observe(
+                viewModel.availableCredit.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, BalanceDateBinder(binding, viewModel, fragment)),
                 )
-                viewModel.minimumPaymentLiveData.observe(
+                viewModel.minimumPaymentDue.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, LabelWatcherSetter(binding, 1)),
                 )
-                viewModel.dueDateLiveData.observe(
+                viewModel.paymentDueDate.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, LabelWatcherSetter(binding, 2)),
                 )
-                viewModel.statementBalanceLiveData.observe(
+                viewModel.statementBalance.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, LabelWatcherSetter(binding, 3)),
                 )
@@ -99,7 +99,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
             3 -> {
                 // Strips the currency text and the commas before binding. For example, "£1,234.50"
                 // becomes "1234.50" when currencyLambda holds "£". Null values stay null.
-                val balanceValue = fragment.getViewModel().balanceLiveData.value as String?
+                val balanceValue = fragment.getViewModel().balance.value as String?
                 val balance = if (balanceValue != null) {
                     StringUtils2.replace(StringUtils2.replace(balanceValue, fragment.currencyLambda.value, ""), ",", "")
                 } else {

@@ -32,6 +32,9 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
     public final RecyclerView secondList;
 
     @NonNull
+    public final com.renlavex.clearspendviews.LockCardView lockCard;
+
+    @NonNull
     public static FragmentMyCardLimitNewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -53,6 +56,7 @@ public final class FragmentMyCardLimitNewBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.loader = loader;
         this.secondList = secondList;
+        this.lockCard = rootView.findViewById(R.id.lockCard);
     }
 
     @Override

@@ -301,7 +301,7 @@ class ContentBottomSheet(
             1 -> {
                 binding.closeButton.apply {
                     setImageResource(2131230990)
-                    contentDescription = getString(2131951724)
+                    contentDescription = settings.options.doneButtonLabel ?: getString(2131951724)
                     setOnClickListener(ActionClickListener(state, this@ContentBottomSheet, 1))
                 }
             }

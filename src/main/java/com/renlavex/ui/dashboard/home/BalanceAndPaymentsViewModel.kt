@@ -80,6 +80,16 @@ class BalanceAndPaymentsViewModel(
     val creditLimit = MutableLiveData<String?>()
     val isHighlightLoaded = MutableLiveData<Boolean>()
 
+    // The selected account's figures (SwitchObserver 2); isBalanceLoaded is set last. The summary
+    // binds them (SummaryObserverLambda 2).
+    val statementBalance = MutableLiveData<String?>("-")
+    val paymentDueDate = MutableLiveData<String?>("-")
+    val minimumPaymentDue = MutableLiveData<String?>("-")
+    val delinquencyAmount = MutableLiveData<String?>()
+    val isDelinquent = MutableLiveData<Boolean>()
+    val isBalanceLoaded = MutableLiveData<Boolean>()
+    val selectedAccountLabel = MutableLiveData<String?>()
+
     fun loadRecurringScheduleData() {
         BindingViewModel.logCall("BalanceAndPaymentVM.getRecurringScheduleData")
         // If the session holds no bill-payment id, toString() turns the null into the text "null",

@@ -20,6 +20,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Accounts
 import com.evravex.renlavex.data.Address
 import com.evravex.renlavex.data.CardProfileResponse
+import com.evravex.renlavex.data.CardProfileForAccountResponse
 import com.evravex.renlavex.data.FieldLabel
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.FragmentCardProfileBinding
@@ -33,6 +34,16 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
 
     /** The binding block under the parameter name this screen passes it by. */
     override fun withViewBinding(invoke: FragmentCardProfileBinding.() -> Any?) = super.withViewBinding(invoke)
+
+    // The result card of a change request (llActionLayout, filled by DispatchLambda 11/12) under
+    // the names onViewCreated's blocks use: it starts hidden, as a tap on it hides it, and its card
+    // line (cardLastFourText) holds the profile's cards' last four digits, shown only when it has text.
+    private fun FragmentCardProfileBinding.hideUserActionCardInfo() { llActionLayout.visibility = View.GONE }
+    private val FragmentCardProfileBinding.cardDisplay get() = cardLastFourText
+    private val CardProfileForAccountResponse.card get() = accounts.joinToString(",") { it.cardLastFour }
+    private fun RenlaVexTextView.updateCard(lastFour: String) { text = lastFour }
+    private fun RenlaVexTextView.onCardActionCardInfoStateCallback() { visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE }
+    private fun FragmentCardProfileBinding.onCardActionCardInfoStateCallback() = cardDisplay.onCardActionCardInfoStateCallback()
 
     init {
         // Registered in init because activity-result launchers must be registered before the

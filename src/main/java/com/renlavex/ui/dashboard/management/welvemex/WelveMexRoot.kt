@@ -14,4 +14,10 @@ class WelveMexRoot : BaseViewModelFragment<BindingViewModel, FragmentWelveMexOpt
         getViewBinding().cardSpendingLimits.setOnClickListener(WelveMexClickListener(this, 0))
         getViewBinding().cardMerchantGroups.setOnClickListener(WelveMexClickListener(this, 1))
     }
+
+    /**
+     * The back action's set-up when the merchant category groups open (WelveMexClickListener 1):
+     * the view models this screen keeps are dropped; nothing else shows what the model holds.
+     */
+    fun destroyCategoryModel() = viewModelStore.clear()
 }

@@ -21,6 +21,7 @@ import org.json.JSONObject
 import app.phone.PolicyFeature
 import app.errors.RequestManager as RequestQueueHelper
 import app.text.StringUtils
+import app.cards.ui.MultiActionClickListener
 
 /**
  * Shows the fields of txnItem, plus enriched fields fetched from the server when isTxnEnriched is
@@ -30,6 +31,25 @@ class TransactionEnrichmentDetailFragment (
     private val isTxnEnriched: Boolean = false,
     val txnItem: Transaction,
     val onClick:(Transaction) -> Unit) : BaseViewModelFragment<TransactionViewModel, FragmentTransactionEnrichmentDetailBinding>() {
+
+    companion object {
+        /** The static map's click (MultiActionClickListener 9): the map screen at [latitude], [longitude]. */
+        @JvmStatic
+        fun onStaticMapClick(fragment: TransactionEnrichmentDetailFragment, latitude: String?, longitude: String?, view: View) = with(fragment) {
+            val intent = Intent(requireContext(), TransactionEnrichmentMapActivity::class.java).apply {
+                putExtra("latitude", latitude)
+                putExtra("longitude", longitude)
+                putExtra("address", transactionEnrichmentDetailsList.find { it.name == "MERCHANT_LOCATION" }?.value)
+                // The phone extra is only added when non-empty, so the map screen sees it as
+                // absent rather than blank; address and website are passed even when null.
+                if(!transactionEnrichmentDetailsList.find { it.name == "MERCHANT_PHONE" }?.value.isNullOrEmpty()){
+                    putExtra("phoneNumber", transactionEnrichmentDetailsList.find { it.name == "MERCHANT_PHONE" }?.value)
+                }
+                putExtra("website", transactionEnrichmentDetailsList.find { it.name == "MERCHANT_WEBSITE" }?.value ?: null)
+            }
+            getResult.launch(intent)
+        }
+    }
 
     private var enrichTxnMetaConfig: TransactionEnrichmentMetaConfigResponse? = null
     private var transactionEnrichmentDetailsList: MutableList<TransactionEnrichmentDetails> = mutableListOf()
@@ -52,20 +72,7 @@ class TransactionEnrichmentDetailFragment (
 
             Glide.with(requireContext()).load(mapUrl).into(staticMapView)
 
-            staticMapView.setOnClickListener {
-                val intent = Intent(requireContext(), TransactionEnrichmentMapActivity::class.java).apply {
-                    putExtra("latitude", latitude)
-                    putExtra("longitude", longitude)
-                    putExtra("address", transactionEnrichmentDetailsList.find { it.name == "MERCHANT_LOCATION" }?.value)
-                    // The phone extra is only added when non-empty, so the map screen sees it as
-                    // absent rather than blank; address and website are passed even when null.
-                    if(!transactionEnrichmentDetailsList.find { it.name == "MERCHANT_PHONE" }?.value.isNullOrEmpty()){
-                        putExtra("phoneNumber", transactionEnrichmentDetailsList.find { it.name == "MERCHANT_PHONE" }?.value)
-                    }
-                    putExtra("website", transactionEnrichmentDetailsList.find { it.name == "MERCHANT_WEBSITE" }?.value ?: null)
-                }
-                getResult.launch(intent)
-            }
+            staticMapView.setOnClickListener(MultiActionClickListener(this, latitude, longitude, 9))
         }
     }
     override fun onResume() {

@@ -94,7 +94,7 @@ class MyCardLimitFragment :
         viewModel.loading.observe(viewLifecycleOwner, Observer { LoadingUtil.toggleVisibility(viewBinding.loader, it)
         })
 
-        viewModel.closedState.observe(viewLifecycleOwner, Observer { viewBinding.lockCard.toggleState(it.first, it.second)
+        viewModel.closedState.observe(viewLifecycleOwner, Observer { viewBinding.lockCard.toggleState(it)
         })
 
         resultLiveData.observe(viewLifecycleOwner, Observer { result ->

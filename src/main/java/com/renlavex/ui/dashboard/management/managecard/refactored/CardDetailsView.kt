@@ -179,4 +179,9 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
     }
 
     fun setVirtualCardCountClick(onClickListener: OnClickListener) = binding.footerText.setOnClickListener(onClickListener)
+
+    /** Shows or hides the line under the card's label that holds the name on the card (the statements screen shows it). */
+    fun showAdditionalInfo(show: Boolean) {
+        binding.detailText.visibility = if (show) VISIBLE else GONE
+    }
 }
