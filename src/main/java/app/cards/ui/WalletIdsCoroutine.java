@@ -86,10 +86,10 @@ public final class WalletIdsCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 userId = loggedInUser.getId();
             }
             body.put("userId", userId == null ? "" : userId);
-            final String url = viewModel.endpoints.getBaseUrl() + "/mobile/walletIds";
+            final String url = viewModel.getEnvironmentConfig().getBaseUrl() + "/mobile/walletIds";
             final ManageCardResultCallback onResult = new ManageCardResultCallback(viewModel, 8);
             final ManageCardFailureCallback onFailure = new ManageCardFailureCallback(viewModel, 9);
-            final ApiService apiService = viewModel.apiService;
+            final ApiService apiService = viewModel.getNetworkService();
             final JsonRequest2 request = new JsonRequest2(1, url, body, onResult, onFailure);
             // Returns as soon as the request is queued, without waiting for a reply.
             RequestManager.enqueue(apiService.requestQueue, request);

@@ -40,6 +40,7 @@ import filters.FilterBuilder
  */
 class ManageCardViewModel(
         @param:ApplicationContext private val context: Context,
+        @JvmField
         val sessionContext: SessionContext,
         val environmentConfig: ApiUrls,
         val appConfig: UiUtils,
@@ -52,10 +53,12 @@ class ManageCardViewModel(
     /**
      * Set once in init from the session and not re-read by later calls.
      */
+    @JvmField
     var account: AccountResponse?
 
     var searchFilter: String = ""
 
+    @JvmField
     var user: User?
 
     val cardLockedState = MutableLiveData(false)

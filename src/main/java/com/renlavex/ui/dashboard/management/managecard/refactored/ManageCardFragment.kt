@@ -103,6 +103,7 @@ class ManageCardFragment @JvmOverloads constructor(
     /** The running wallet-information load, cancelled once a wallet call succeeds. */
     var job: Job = Job()
 
+    @JvmField
     val wallet = Wallet()
 
     val lostStolenLiveData: MutableLiveData<Any?> = MutableLiveData()
@@ -118,6 +119,7 @@ class ManageCardFragment @JvmOverloads constructor(
     val defaultScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Default)
     val ioScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
 
+    @JvmField
     val walletCallback = ManageCardWalletListener(this)
 
     /**
