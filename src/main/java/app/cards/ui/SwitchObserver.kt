@@ -132,7 +132,7 @@ class SwitchObserver : Observer<Any?> {
                             rewardsRepository.fetchRewardPoints(id, userId)
                         }
                         viewModel.balance.value = formatter.formatAmount(selectedView.balanceAmount)
-                        viewModel.availableCredit.value = formatter.formatAmount(selectedView.availableAmount)
+                        viewModel.availableBalance.value = formatter.formatAmount(selectedView.availableAmount)
                         viewModel.statementBalance.value = formatter.formatAmount(selectedView.statementBalance)
                         viewModel.paymentDueDate.value = selectedView.paymentDueDate
                         viewModel.minimumPaymentDue.value = formatter.formatAmount(selectedView.minimumPaymentDue)
@@ -149,7 +149,7 @@ class SwitchObserver : Observer<Any?> {
                         if (sessionContext.isCompanyHasCorporationAccount() != null) {
                             val corporationAccount = sessionContext.isCompanyHasCorporationAccount()
                             viewModel.balance.value = formatter.formatAmount(corporationAccount?.balanceAmount)
-                            viewModel.availableCredit.value = formatter.formatAmount(corporationAccount?.availableAmount)
+                            viewModel.availableBalance.value = formatter.formatAmount(corporationAccount?.availableAmount)
                             viewModel.statementBalance.value = formatter.formatAmount(corporationAccount?.statementBalance)
                             viewModel.paymentDueDate.value = corporationAccount?.paymentDueDate
                             viewModel.minimumPaymentDue.value = formatter.formatAmount(corporationAccount?.minimumPaymentDue)
@@ -199,7 +199,7 @@ class SwitchObserver : Observer<Any?> {
                 @Suppress("NAME_SHADOWING") val messages = (value as List<*>)
 
                 val fragment = target as PA_DH_DashboardFragment
-                val adapter = fragment.clientSelectionHelper
+                val adapter = fragment.systemMessageAdapter
                 adapter.messages = messages as List<com.evravex.renlavex.data.WebNotificationData>
                 val sheet = ContentBottomSheet(1, DashboardTabLambda(fragment, 0))
                 fragment.contentBottomSheet = sheet

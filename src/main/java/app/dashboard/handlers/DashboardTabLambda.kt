@@ -37,7 +37,7 @@ class DashboardTabLambda(
             controller.setBehavior(SheetAction.Cancel)
             controller.setOnDismissAction(ConsentErrorCallback.DISMISS_ACTION)
             controller.dataRequest.settings.setExpanded(true)
-            controller.attachToFragment(dashboardFragment.clientSelectionHelper)
+            controller.attachToFragment(dashboardFragment.systemMessageAdapter)
             val d = DashboardCallback(dashboardFragment, 21, controller)
             controller.eventHandler.addItem(d)
             Unit

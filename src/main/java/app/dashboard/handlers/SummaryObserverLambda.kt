@@ -73,7 +73,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, DashboardCallback(binding, 17, fragment)),
                 )
-                viewModel.availableCredit.observe(
+                viewModel.availableCreditLiveData.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, BalanceDateBinder(binding, viewModel, fragment)),
                 )
@@ -99,7 +99,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
             3 -> {
                 // Strips the currency text and the commas before binding. For example, "£1,234.50"
                 // becomes "1234.50" when currencyLambda holds "£". Null values stay null.
-                val balanceValue = fragment.getViewModel().balance.value as String?
+                val balanceValue = fragment.getViewModel().balance.value
                 val balance = if (balanceValue != null) {
                     StringUtils2.replace(StringUtils2.replace(balanceValue, fragment.currencyLambda.value, ""), ",", "")
                 } else {

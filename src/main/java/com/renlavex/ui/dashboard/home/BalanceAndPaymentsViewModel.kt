@@ -1,8 +1,11 @@
 package com.renlavex.ui.dashboard.home
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.Payers
+import com.evravex.renlavex.data.PaymentHistory
+import com.evravex.renlavex.data.RecurringSchedule
 import com.evravex.renlavex.data.RecurringSchedules
 import com.evravex.renlavex.data.SessionContext
 import app.dashboard.handlers.BalancePaymentsErrorHandler
@@ -10,6 +13,7 @@ import app.dashboard.handlers.BalancePaymentsResponseHandler
 import app.dashboard.callbacks.UiUtils as AccountService
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
+import utils.AppUtils
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.AccountRewardsRepository as ClientService
 import app.dashboard.callbacks.AccountDataLoader as GroupNetworkUtils
@@ -32,7 +36,7 @@ class BalanceAndPaymentsViewModel(
     val errorHandler get() = apiService
 
     val loadingLiveData = MutableLiveData<Any?>()
-    val paymentHistoryLiveData = MutableLiveData<Any?>()
+    val paymentHistoryLiveData = MutableLiveData<PaymentHistory?>()
     val titleLiveData = MutableLiveData("")
 
     /**
@@ -56,7 +60,7 @@ class BalanceAndPaymentsViewModel(
     val errorLiveData = MutableLiveData<Any?>()
     val descriptionLiveData = MutableLiveData("")
     var scheduleList: List<Any?> = ArrayList()
-    val recurringScheduleLiveData = MutableLiveData<Any?>()
+    val recurringScheduleLiveData = MutableLiveData<RecurringSchedule?>()
     val refreshLiveData = MutableLiveData<Any?>()
 
     /** Cleared when the dashboard turns ready (BalanceAndPaymentsFragment). */
@@ -74,21 +78,35 @@ class BalanceAndPaymentsViewModel(
     /** The payer the payment screen opens with (SELECTED_PAYER): the default payer. */
     val navigationLiveData get() = defaultPayer
 
-    // The highlight figures of the selected account (ActionLambda kind 10); isHighlightLoaded is set last.
+    // The figures of the selected account (SwitchObserver kind 2, or ActionLambda kind 10 from the
+    // group summary); isBalanceLoaded is set last. BalanceAndPaymentsFragment and
+    // SummaryObserverLambda kind 2 show them.
     val balance = MutableLiveData<String?>()
-    val availableCredit = MutableLiveData<String?>()
-    val creditLimit = MutableLiveData<String?>()
-    val isHighlightLoaded = MutableLiveData<Boolean>()
-
-    // The selected account's figures (SwitchObserver 2); isBalanceLoaded is set last. The summary
-    // binds them (SummaryObserverLambda 2).
-    val statementBalance = MutableLiveData<String?>("-")
-    val paymentDueDate = MutableLiveData<String?>("-")
-    val minimumPaymentDue = MutableLiveData<String?>("-")
+    val availableBalance = MutableLiveData<String?>()
+    val statementBalance = MutableLiveData<String?>()
+    val paymentDueDate = MutableLiveData<String?>()
+    val minimumPaymentDue = MutableLiveData<String?>()
     val delinquencyAmount = MutableLiveData<String?>()
+    val creditLimit = MutableLiveData<String?>()
     val isDelinquent = MutableLiveData<Boolean>()
     val isBalanceLoaded = MutableLiveData<Boolean>()
     val selectedAccountLabel = MutableLiveData<String?>()
+
+    /** The dashboard's selection (an AccountResponse or UserClients) whose figures SwitchObserver kind 2 fills in. */
+    val selectedAccount = MutableLiveData<Any?>()
+
+    fun setSelectedAccount(selection: Any?) {
+        selectedAccount.value = selection
+    }
+
+    /** The payment screen returned a result: the recurring schedule is loaded again. */
+    fun dataHasChanged() = loadRecurringScheduleData()
+
+    /** Opens the app's store page, where the user rates the app (as Splashscreen.openPlayStore does). */
+    fun openAppRating() {
+        val context = activityRef.get() as? Context ?: return
+        AppUtils.openUrl(context, "market://details?id=" + context.packageName, true)
+    }
 
     fun loadRecurringScheduleData() {
         BindingViewModel.logCall("BalanceAndPaymentVM.getRecurringScheduleData")

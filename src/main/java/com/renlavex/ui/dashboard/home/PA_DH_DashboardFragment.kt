@@ -44,6 +44,9 @@ class PA_DH_DashboardFragment :
 
     val cardholderFragment = CardholderFragment()
 
+    /** The system messages' sheet content (SwitchObserver 4 fills it, DashboardTabLambda 0 shows it), as Home's headerAdapter. */
+    val systemMessageAdapter = app.dashboard.handlers.SystemMessageFragment()
+
     val clientSelectionHelper = ClientSelectionHelper()
 
     /**
