@@ -2,7 +2,7 @@ package app.expense
 
 import app.bottomsheet.BottomSheetController
 import app.renlavex.ui.indexOfCategoryFilter
-import app.renlavex.ui.refreshCategoryState
+import app.renlavex.ui.ExpenseSelectionAction.Companion.refreshCategoryState
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import com.evravex.renlavex.data.ExpenseFilter

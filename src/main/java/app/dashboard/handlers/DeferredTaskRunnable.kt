@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import android.view.View
 import app.bottomsheet.BottomSheetController
-import app.dashboard.category.CategoryState
+import app.renlavex.ui.ExpenseSelectionAction as CategoryState
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.databinding.LayoutSelectTransactionCategoryBinding
 import java.util.LinkedHashMap

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.BottomSheetController
 import app.dashboard.adapters.SelectedFilterAdapter
-import app.dashboard.category.CategoryState
+import app.renlavex.ui.ExpenseSelectionAction as CategoryState
 import app.expense.FilterType
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.TransactionFilterFragment

@@ -54,7 +54,7 @@ import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragment
 import com.evravex.renlavex.databinding.FragmentVirtualCardNotificationBinding
 import app.dashboard.callbacks.ApiUrls
 import common.TitleBuilder
-import dialogs.DashboardDialogCallback
+import app.phone.DashboardCallback as DashboardDialogCallback
 import app.dashboard.actions3.DashboardActions
 import app.executors.ComposeModifierMerger as AppHelpers
 import java.util.Date

@@ -55,12 +55,12 @@ class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) 
             // This throws NullPointerException when the connection has no handshake. Every peer
             // certificate is cast to X509Certificate.
             13 -> { val ctx = (payload as SecureConnection).handshake()!!; val certs = ctx.peerCertificates.map { it as X509Certificate }; return certs }
-            16 -> { val obs = payload as BalanceAndPaymentsFragment; return obs.utils.provide() }
+            16 -> { val obs = payload as BalanceAndPaymentsFragment; return obs.utils.currencySymbol() }
             17 -> { val ctx = payload as FragmentHomeNewCollapsingBinding; ctx.swipeRefresh.setRefreshing(false); return Unit }
             // The text comes from a fixed string resource, paired with a zero pair of longs. Kind
             // 25 builds the same value for its own fragment.
             18 -> { val res = payload as HomeFragment_New; return MutablePair(res.resources.getString(2131952178), Pair(0L, 0L)) }
-            19 -> { val ctx = payload as ViewAllTransactionsFragment2; return ctx.utils.provide() }
+            19 -> { val ctx = payload as ViewAllTransactionsFragment2; return ctx.utils.currencySymbol() }
             // The view model is only type-checked here. The call just records a trace label.
             20 -> { payload as SummayAccountViewModel; BindingViewModel.trace("SummaryVM.getGroupSpentSummaryForCurrentPeriod"); return Unit }
             21 -> { val ctx = payload as TransactionFilterFragment; return ContentBottomSheet(1, FilterBindingLambda(ctx, 3)) }

@@ -1,0 +1,73 @@
+package app.ui.common
+
+import android.os.Bundle
+import android.view.View
+import app.bottomsheet.BottomSheetController
+import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetContent
+import app.lorrirel.CardDetailsFragment
+import com.evravex.renlavex.databinding.DialogLocationListBinding
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
+import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
+import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
+import com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel
+import kotlin.jvm.internal.Ref
+import travel.LocationType
+
+/**
+ * One callback for two sheets, chosen by [kind]; the six slots are cast per kind.
+ * - 2, the travel plan's location list (sheet, shown-type flag, location type, activity, list
+ *   binding, sheet): gets the checked locations. While the flag shows this type, the count shows
+ *   their number; the limit message shows once they and the other type's locations reach the plan's
+ *   maximum, as on the plan's own screen.
+ * - 3, a virtual card notification's card sheet (operation type, heading, activity, status,
+ *   message, progress): gets the sheet's (sheet, controller) pair and shows the notification's card
+ *   in the card details screen for the operation, under the heading.
+ */
+class MultiActionLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val sixth: Any?,
+    val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            2 -> {
+                val selected = value as List<*>
+                val type = third as LocationType
+                val activity = fourth as NewTravelPlanActivity
+                val binding = fifth as DialogLocationListBinding
+                if ((second as Ref.BooleanRef).element) {
+                    binding.tvCount.text = selected.size.toString()
+                }
+                val model = activity.viewModel
+                val others = if (type == LocationType.DOMESTIC) model.internationalCount else model.domesticCount
+                if (selected.size + others == model.maxLocations) {
+                    binding.errorMessageMaxLimit.visibility = View.VISIBLE
+                    binding.errorMessageMaxLimit.text = activity.getString(app.components.cas.R.string.you_can_save_up_to_max_location)
+                } else {
+                    binding.errorMessageMaxLimit.visibility = View.GONE
+                }
+            }
+            else -> {
+                val controller = (value as Pair<*, *>).second as BottomSheetController
+                val activity = third as NotificationDetailsActivity
+                val viewModel = activity.viewModel as NotificationDetailsViewModel
+                controller.state.sheetState = SheetAction2.Cancel
+                controller.dataRequest.config.setExpanded(true)
+                val fragment = CardDetailsFragment(first as VirtualCardOperationType, activity) { activity.bottomSheet?.dismiss() }
+                val arguments = Bundle()
+                arguments.putSerializable("PreSelectedAccounts", viewModel.preSelectedAccount.value)
+                arguments.putParcelable("CardNumberDetails", viewModel.cardDetails.value?.virtualCard)
+                arguments.putSerializable("selectedUserData", viewModel.selectedUserData.value)
+                fragment.arguments = arguments
+                SheetContent.attachToFragment(controller.dataRequest, fragment)
+                controller.options.isSecret = false
+                controller.options.key = second as String?
+            }
+        }
+    }
+}
