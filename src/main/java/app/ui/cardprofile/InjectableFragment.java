@@ -26,7 +26,7 @@ import app.dashboard.callbacks.ErrorHandler;
 import app.errors.RequestManager;
 import app.fido.FidoCredentialManager;
 import app.phone.PhoneNumberFormatter;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dynamicloader.BiometricChecker;
 
 import androidx.viewbinding.ViewBinding;
