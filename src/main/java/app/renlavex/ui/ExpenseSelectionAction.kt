@@ -45,10 +45,12 @@ class ExpenseSelectionAction(
         val categories = if (kind == 2) (host as TransactionFilterFragment).expenseFilters else (host as FilterFragment).filterOptions
         categories.filter { it.group == FilterType.Category }.forEach { filters[it] = it.checked }
         if (kind == 2) {
-            binding.rvExpenseTransactionCategory.adapter = FilterSelectableAdapter(FilterType.Category, categories, false,
-                CategorySelectionHandler(binding, filters, sheet, controller, 1))
-            binding.rvSelectedTxnCategory.adapter = FilterSelectableAdapter(FilterType.Category, categories, true,
-                CategorySelectionHandler(binding, filters, sheet, controller, 0))
+            val toSelected = CategorySelectionHandler(binding, filters, sheet, controller, 1)
+            val toUnselected = CategorySelectionHandler(binding, filters, sheet, controller, 0)
+            binding.rvExpenseTransactionCategory.adapter =
+                FilterSelectableAdapter(FilterType.Category, categories, false) { toSelected(it) }
+            binding.rvSelectedTxnCategory.adapter =
+                FilterSelectableAdapter(FilterType.Category, categories, true) { toUnselected(it) }
             binding.tvClearSelection.setOnClickListener(ClearCategoriesClickListener(binding, filters, 0))
             binding.root.post(DeferredTaskRunnable(binding, filters, sheet, controller, 0))
         } else {
