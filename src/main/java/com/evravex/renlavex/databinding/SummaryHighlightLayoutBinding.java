@@ -169,6 +169,22 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
     loadingView.setVisibility(visibility);
   }
 
+  /** Shows [text] in the highlight row (the balance screen's amount due or minimum payment). */
+  public void setHighlight(CharSequence text) {
+    highlightText.setText(text);
+    highlightContainer.setVisibility(View.VISIBLE);
+  }
+
+  /** Shows [text] in the first label ("" while the balance screen loads). */
+  public void setLabelText(CharSequence text) {
+    primaryLabel.setText(text);
+  }
+
+  /** Shows [text] in the second label (the balance screen's credit). */
+  public void setLabelHighlight(CharSequence text) {
+    secondaryLabel.setText(text);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -249,4 +249,12 @@ object a_2 {
     @JvmStatic
     fun y(tabLayout: com.google.android.material.tabs.TabLayout): List<com.google.android.material.tabs.TabLayout.Tab> =
         (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }
+
+    /**
+     * Whether payments are enabled on [account]: an individual or a control account, as the
+     * payment dashboard's hasPaymentEnabled; the summary shows its payment fields only then.
+     */
+    @JvmStatic
+    fun D(account: com.evravex.renlavex.data.AccountResponse): Boolean =
+        account.accountType == "Individual" || account.accountType == "ControlAccount"
 }
