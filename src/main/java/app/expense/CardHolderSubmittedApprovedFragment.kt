@@ -21,6 +21,7 @@ import app.cards.ui.VersionGuardObserver
 import app.dashboard.actions2.ConfigurableLambda
 import app.dashboard.handlers.ClickDispatcher
 import kotlin.jvm.internal.Ref
+import com.bumptech.glide.o0
 
 /**
  * Arguments: EXPENSE_INFO supplies the expense id, and an optional expense_report_response

@@ -12,6 +12,7 @@ import com.evravex.renlavex.data.Settings
 import com.evravex.renlavex.databinding.ActivityNotificationDetailsBinding
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import com.evravex.renlavex.databinding.TransactionFilterBinding
+import com.bumptech.glide.o0
 
 /**
  * Fields are reused by action. In 0 they hold the home fragment and a list of statement dates. In

@@ -9,6 +9,7 @@ import app.dashboard.callbacks.UiUtils
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
 import java.util.Locale
+import com.bumptech.glide.o0
 
 /** Configures the expense form view after the main layout is inflated. */
 class ExpenseFormBindingLambda(private val fragment: AddExpenseFragment) : Function1<FragmentAddExpensesBinding, Unit> {

@@ -7,6 +7,7 @@ import com.evravex.renlavex.databinding.FragmentPaExpenseHomeBinding
 import app.expense.PaExpenseHomeBindingLambda
 import app.expense.PaExpenseHomeLambda
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
+import com.bumptech.glide.o0
 
 class PaExpenseHomeFragment :
     BaseViewModelFragment<ExpensePendingTabViewModel, FragmentPaExpenseHomeBinding>() {

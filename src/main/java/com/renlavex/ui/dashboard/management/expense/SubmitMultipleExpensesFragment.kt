@@ -26,6 +26,7 @@ import filters.FilterBuilder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.expenses.ui.BindingUpdateAction
+import com.bumptech.glide.o0
 
 class SubmitMultipleExpensesFragment :
     BaseViewModelFragment<SubmitExpensesViewModel, FragmentSubmitMultipleExpensesBinding>() {
