@@ -55,21 +55,21 @@ public final class NameIdListLoader extends SuspendLambda implements Function2<O
             int ordinal = this.queryFactory.ordinal();
             List list;
             if (ordinal == 0) {
-                if (((NameIdCollectionViewModel) this.model).names.isEmpty()) {
+                if (((NameIdCollectionViewModel) this.model).getNames().isEmpty()) {
                     // An empty source still produces an entry, built from one blank ("", "") pair.
                     list = java.util.Collections.singletonList(new Pair("", ""));
                 } else {
-                    Iterable<Invoice> iterable = ((NameIdCollectionViewModel) this.model).names;
+                    Iterable<Invoice> iterable = ((NameIdCollectionViewModel) this.model).getNames();
                     list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Invoice invoice : iterable) {
                         list.add(new Pair(invoice.getInvoiceName(), invoice.getInvoiceNumber()));
                     }
                 }
             } else if (ordinal == 1) {
-                if (((NameIdCollectionViewModel) this.model).ids.isEmpty()) {
+                if (((NameIdCollectionViewModel) this.model).getIds().isEmpty()) {
                     list = java.util.Collections.singletonList(new Pair("", ""));
                 } else {
-                    Iterable<MerchantDetails> iterable2 = ((NameIdCollectionViewModel) this.model).ids;
+                    Iterable<MerchantDetails> iterable2 = ((NameIdCollectionViewModel) this.model).getIds();
                     list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for (MerchantDetails merchantDetails : iterable2) {
                         list.add(new Pair(merchantDetails.getMerchantName(), merchantDetails.getMerchantID()));
@@ -82,8 +82,8 @@ public final class NameIdListLoader extends SuspendLambda implements Function2<O
             // Both sources are cleared once the list is published, so their contents are handed
             // over only once.
             List emptyList = EmptyList.INSTANCE;
-            ((NameIdCollectionViewModel) this.model).names = emptyList;
-            ((NameIdCollectionViewModel) this.model).ids = emptyList;
+            ((NameIdCollectionViewModel) this.model).setNames(emptyList);
+            ((NameIdCollectionViewModel) this.model).setIds(emptyList);
             // With 10 or more items, limitState is set to false. With fewer, it keeps its previous
             // value.
             if (((List) this.itemsState.getValue()).size() >= 10) {
