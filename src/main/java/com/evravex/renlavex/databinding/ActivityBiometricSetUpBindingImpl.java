@@ -225,7 +225,7 @@ public class ActivityBiometricSetUpBindingImpl extends ActivityBiometricSetUpBin
         // next button: start biometric enrolment
         final BiometricScreenViewModel biometricScreenViewModel = this.mModel;
         if (biometricScreenViewModel != null) {
-            BaseActivity activity = (BaseActivity)biometricScreenViewModel.activityRef.get();
+            BaseActivity activity = (BaseActivity)biometricScreenViewModel.getActivityRef().get();
             if (activity != null) {
                 // Clearing nextBtnState disables btnNext through the binding before the prompt
                 // starts.

@@ -180,7 +180,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             if ((dirtyFlags & 193) != 0) {
                 MutableLiveData<Integer> tempCreditLimit;
                 if (editCreditLimitViewModel != null) {
-                    tempCreditLimit = editCreditLimitViewModel.tempCreditLimit;
+                    tempCreditLimit = editCreditLimitViewModel.getTempCreditLimit();
                 } else {
                     tempCreditLimit = null;
                 }
@@ -195,7 +195,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             if ((dirtyFlags & 194) != 0) {
                 MutableLiveData<Boolean> isTemCreditHasValue;
                 if (editCreditLimitViewModel != null) {
-                    isTemCreditHasValue = editCreditLimitViewModel.isTemCreditHasValue;
+                    isTemCreditHasValue = editCreditLimitViewModel.getHasTempLimit();
                 } else {
                     isTemCreditHasValue = null;
                 }
@@ -244,7 +244,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             if ((dirtyFlags & 196) != 0) {
                 MutableLiveData<Integer> fixedLimit;
                 if (editCreditLimitViewModel != null) {
-                    fixedLimit = editCreditLimitViewModel.fixedLimit;
+                    fixedLimit = editCreditLimitViewModel.getFixedCreditLimit();
                 } else {
                     fixedLimit = null;
                 }
@@ -258,7 +258,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             if ((dirtyFlags & 200) != 0) {
                 MutableLiveData<String> tempCreditLimitDate;
                 if (editCreditLimitViewModel != null) {
-                    tempCreditLimitDate = editCreditLimitViewModel.tempCreditLimitDate;
+                    tempCreditLimitDate = editCreditLimitViewModel.getTempLimitEndDate();
                 } else {
                     tempCreditLimitDate = null;
                 }
@@ -270,7 +270,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             if ((dirtyFlags & 208) != 0) {
                 MutableLiveData<Boolean> isSubmitBtnEnabled;
                 if (editCreditLimitViewModel != null) {
-                    isSubmitBtnEnabled = editCreditLimitViewModel.isSubmitBtnEnabled;
+                    isSubmitBtnEnabled = editCreditLimitViewModel.getPermanentEditable();
                 } else {
                     isSubmitBtnEnabled = null;
                 }
@@ -282,7 +282,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
             if ((dirtyFlags & 224) != 0) {
                 MutableLiveData<Boolean> isTempCreditEnabled;
                 if (editCreditLimitViewModel != null) {
-                    isTempCreditEnabled = editCreditLimitViewModel.isTempCreditEnabled;
+                    isTempCreditEnabled = editCreditLimitViewModel.getTempLimitEditable();
                 } else {
                     isTempCreditEnabled = null;
                 }

@@ -163,7 +163,7 @@ public class ActivityLostOrStolenCardBindingImpl extends ActivityLostOrStolenCar
         if ((dirtyFlags & 0x7L) != 0) {
                 if (model != null) {
                     // read model.isLostOrStolenCard
-                    modelIsLostOrStolenCard = model.isLostOrStolenCard;
+                    modelIsLostOrStolenCard = model.getLostOrStolenCard();
                 }
                 // Registered again on every such pass, so after setModel it is the new model's
                 // LiveData that is observed in slot 0.
@@ -197,7 +197,7 @@ public class ActivityLostOrStolenCardBindingImpl extends ActivityLostOrStolenCar
         if ((dirtyFlags & 0x6L) != 0) {
                 if (model != null) {
                     // read model.message
-                    modelMessage = model.message;
+                    modelMessage = model.getMessage();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

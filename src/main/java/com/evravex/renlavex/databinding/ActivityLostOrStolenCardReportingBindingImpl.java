@@ -196,7 +196,7 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
             if ((dirtyFlags & 0xdL) != 0) {
                         if (model != null) {
                             // read model.cardAutomaticallyShipped
-                            modelIsCardAutomaticallyShipped = model.cardAutomaticallyShipped;
+                            modelIsCardAutomaticallyShipped = model.getCardAutomaticallyShipped();
                         }
                         // This runs even when the LiveData is null, so slot 0 always follows the
                         // current model.
@@ -237,7 +237,7 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
                         // variable names.
                         if (model != null) {
                             // read model.message
-                            modelBtntext = model.message;
+                            modelBtntext = model.getMessage();
                         }
                         updateLiveDataRegistration(1, modelBtntext);
 

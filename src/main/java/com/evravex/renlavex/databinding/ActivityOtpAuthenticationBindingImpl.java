@@ -230,7 +230,7 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
 
                     if (model != null) {
                         // read model.ErrorMessage
-                        modelErrorMessage = model.errorMessage;
+                        modelErrorMessage = model.getErrorMessage();
                     }
                     updateLiveDataRegistration(1, modelErrorMessage);
 

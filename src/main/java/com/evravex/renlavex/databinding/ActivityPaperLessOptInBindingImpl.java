@@ -155,7 +155,7 @@ public class ActivityPaperLessOptInBindingImpl extends ActivityPaperLessOptInBin
 
                     if (model != null) {
                         // read model.IsPaperlessBtnEnabled
-                        modelIsPaperlessBtnEnabled = model.isPaperlessBtnEnabled;
+                        modelIsPaperlessBtnEnabled = model.isLoading();
                     }
                     // Runs even when the model is null, so slot 0 always tracks the current
                     // model's LiveData.

@@ -136,7 +136,7 @@ public class EditExpensesRowItemBindingImpl extends EditExpensesRowItemBinding {
                 // Any null link in the chain leaves the status text null rather than throwing.
                 if (transaction != null) {
                     // read item.transaction.meta
-                    metaTransaction = transaction.meta;
+                    metaTransaction = transaction.getMeta();
                 }
 
 

@@ -138,7 +138,7 @@ public class ExpenseReceiptSelectItemBindingImpl extends ExpenseReceiptSelectIte
         // A null item binds a null label to the radio button.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
-                    itemLabel = item.label;
+                    itemLabel = item.displayName;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -171,7 +171,7 @@ public class ExpensesRowItemBindingImpl extends ExpensesRowItemBinding  {
                 // A null item or null item.data leaves the name null and the alpha at 0.0F.
                 if (item != null) {
                     // read item.data
-                    androidxDatabindingViewDataBindingSafeUnboxTransactionData = item.data;
+                    androidxDatabindingViewDataBindingSafeUnboxTransactionData = item.getData();
                 }
 
                 if (androidxDatabindingViewDataBindingSafeUnboxTransactionData != null) {

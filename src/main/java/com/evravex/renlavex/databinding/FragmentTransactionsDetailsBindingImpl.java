@@ -208,13 +208,13 @@ public class FragmentTransactionsDetailsBindingImpl extends FragmentTransactions
                     // read item.projectCode
                     itemProjectCode = item.getProjectCode();
                     // read item.data
-                    itemData = item.data;
+                    itemData = item.getData();
                     // read item.costCentre
                     itemCostCentre = item.getCostCentre();
                     // read item.glCode
                     itemGlCode = item.getGlCode();
                     // read item.meta
-                    itemMeta = item.meta;
+                    itemMeta = item.getMeta();
                 }
 
                 if (itemData != null) {

@@ -127,7 +127,7 @@ public class ReviewTransactionRowItemBindingImpl extends ReviewTransactionRowIte
 
                 if (mItem != null) {
                     // read mItem.data
-                    itemData = mItem.data;
+                    itemData = mItem.getData();
                 }
 
 

@@ -163,15 +163,15 @@ public class SubmitexpensesRowItemBindingImpl extends SubmitexpensesRowItemBindi
                 // whose meta is null gives transPrimary the merchant name and transStatus null.
                 if (item != null) {
                     // read item.transaction
-                    itemTransaction = item.transaction;
+                    itemTransaction = item.getTransaction();
                 }
 
 
                 if (itemTransaction != null) {
                     // read transaction.data
-                    transactionData = itemTransaction.data;
+                    transactionData = itemTransaction.getData();
                     // read transaction.meta
-                    transactionMeta = itemTransaction.meta;
+                    transactionMeta = itemTransaction.getMeta();
                 }
 
 

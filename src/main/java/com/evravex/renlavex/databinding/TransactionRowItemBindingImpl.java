@@ -152,7 +152,7 @@ public class TransactionRowItemBindingImpl extends TransactionRowItemBinding  {
                 // GONE and alpha 0 on the dispute icon.
                 if (item != null) {
                     // read item.data
-                    itemData = item.data;
+                    itemData = item.getData();
                 }
                 if (itemData != null) {
                     // read item.data.fullMerchAddress
