@@ -8,9 +8,10 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
 /**
  * Closes the page shown over the dashboard (the cardholder filter page) and gives accessibility
  * focus back to the view [focusViewId] of the screen below (the list's filter icon), as the
- * filter page's close, apply and clear buttons call it. A page shown in a sheet is closed by the
- * sheet's own buttons (FragmentClickListener); the activity's back stack is then empty and this
- * only moves the focus.
+ * filter page's close, apply and clear buttons call it. The cardholder list shows the page in a
+ * sheet (CardholderLambda 12), which is not on the activity's back stack: there this only moves
+ * the focus and the sheet stays open (FragmentClickListener, which dismisses it, is set only by
+ * CardholderFilterLambda, which nothing starts).
  */
 fun DashboardActivity_New.popBackStack(activity: FragmentActivity, focusViewId: Int) {
     activity.supportFragmentManager.popBackStack()

@@ -15,8 +15,11 @@ import org.json.JSONObject
 /**
  * The confirming action of the virtual card review sheet (VirtualCardFlowAction mode 0): the
  * reviewer's decision on the card request under review ([CreateVirtualCardViewModel.pendingName],
- * the request id of a Review or UpdateReview), with the note typed in [fragment], sent as the
- * notification's process step sends a decision: PATCH directory/rtc/{id} with status and message.
+ * the request id of a Review or UpdateReview), with the note typed in [fragment], sent in the
+ * notification process step's profile-change form: PATCH directory/rtc/{id} with status and
+ * message. That step sends the other categories (a virtual card request's) to changeRequestUrl
+ * with the notification id, which the form does not hold; which endpoint decides a virtual card
+ * request is not shown by the code (review item).
  * A decline needs a note: without one the note's hint shows and nothing is sent. The answer marks
  * [flowState] decided and closes the sheet; an error ends the loader and is shown. Both review
  * kinds ([VirtualCardOperationType] Review, UpdateReview) decide the same way.
