@@ -132,6 +132,8 @@ class CardholderFilterFragment :
                 )
             }
         }
+        // The options list's adapter (CardholderFilterLambda's list kind, which nothing started).
+        withViewBinding(CardholderFilterLambda(this, 2))
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.evravex.renlavex.views.RefreshableListView;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MakePaymentInfoView;
@@ -82,17 +81,11 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   @NonNull
   public final TextView txtMessage;
 
-  @NonNull
-  public final RefreshableListView revTransactionsSummary;
-
-  @NonNull
-  public final RefreshableListView revTransactionsStatement;
-
   public FragmentSummaryViewAllTransactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View divider, @NonNull LayoutDisclaimerNewBinding disclaimer,
       @NonNull LinearLayout transactionsLayout, @NonNull MakePaymentInfoView paymentInfo,
       @NonNull SummaryHighlightLayoutBinding highlight, @NonNull RenlaVexTextView footerText,
-      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull SummaryAllTransactionsHeaderBinding headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate, @NonNull View vCardBalance, @NonNull View vCardMore, @NonNull View vDownload, @NonNull View vPay, @NonNull TextView txtMessage, @NonNull RefreshableListView revTransactionsSummary, @NonNull RefreshableListView revTransactionsStatement) {
+      @NonNull RenlaVexTextView labelText, @NonNull RenlaVexTextView valueText, @NonNull SummaryAllTransactionsHeaderBinding headerLayout, @NonNull TextView tvGoPaperless, @NonNull View div1, @NonNull TextView txtCurrentDate, @NonNull TextView txtDate, @NonNull LinearLayout vGroupDate, @NonNull View vCardBalance, @NonNull View vCardMore, @NonNull View vDownload, @NonNull View vPay, @NonNull TextView txtMessage) {
     this.rootView = rootView;
     this.divider = divider;
     this.disclaimer = disclaimer;
@@ -113,8 +106,6 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
     this.vDownload = vDownload;
     this.vPay = vPay;
     this.txtMessage = txtMessage;
-    this.revTransactionsSummary = revTransactionsSummary;
-    this.revTransactionsStatement = revTransactionsStatement;
   }
 
   @Override
@@ -288,20 +279,8 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.revTransactionsSummary;
-      RefreshableListView revTransactionsSummary = (RefreshableListView) ViewBindings.findChildViewById(rootView, id);
-      if (revTransactionsSummary == null) {
-        break missingId;
-      }
-
-      id = R.id.revTransactionsStatement;
-      RefreshableListView revTransactionsStatement = (RefreshableListView) ViewBindings.findChildViewById(rootView, id);
-      if (revTransactionsStatement == null) {
-        break missingId;
-      }
-
       return new FragmentSummaryViewAllTransactionsBinding(root, divider, binding_disclaimer,
-          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate, vCardBalance, vCardMore, vDownload, vPay, txtMessage, revTransactionsSummary, revTransactionsStatement);
+          transactionsLayout, paymentInfo, binding_highlight, footerText, labelText, valueText, headerLayout, tvGoPaperless, div1, txtCurrentDate, txtDate, vGroupDate, vCardBalance, vCardMore, vDownload, vPay, txtMessage);
     }
     // If the ID has no resource name, getResourceName throws Resources.NotFoundException instead
     // of this message.
