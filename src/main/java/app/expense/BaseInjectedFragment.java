@@ -12,7 +12,7 @@ import app.callbacks3.ViewComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
-import app.groups.GroupNetworkUtils;
+import app.dashboard.callbacks.AccountDataLoader;
 import app.errors.RequestManager;
 import app.phone.PhoneNumberFormatter;
 
@@ -24,9 +24,9 @@ import com.evravex.renlavex.data.SessionContext;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for a Hilt-injected fragment. inject() works only when this instance is a
- * MakePaymentFragment, because any other subclass fails the cast there. The lifecycle methods are
- * final, so a subclass cannot skip the wrapper or the injection.
+ * Base for a Hilt-injected fragment (CardHolderSubmittedApprovedFragment): inject() fills the
+ * BaseFragment fields from the view component. The lifecycle methods are final, so a subclass
+ * cannot skip the wrapper or the injection.
  */
 public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends androidx.viewbinding.ViewBinding> extends BaseViewModelFragment<T, V> {
 
@@ -60,7 +60,7 @@ public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends
         super.onAttach(activity);
         // This condition holds on the first attach, or on a later attach to the same activity. A
         // wrapper built for an earlier activity is kept and never rebuilt.
-        k0.d.f(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -95,8 +95,8 @@ public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends
             // The flag is set before any field, so a nested or repeated call does nothing. Fields
             // left unset by a failed run stay unset.
             injected = true;
-            MakePaymentFragment_GeneratedInjector injector = (MakePaymentFragment_GeneratedInjector) generatedComponent();
-            BaseFragment fragment = (MakePaymentFragment) this;
+            Object injector = generatedComponent();
+            BaseFragment fragment = (BaseFragment) this;
             ViewComponentImpl component = (ViewComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
@@ -110,7 +110,7 @@ public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends
             fragment.dataSyncService = (SyncStore) appComponent.dataSyncServiceProvider.get();
             fragment.fidoActions = (FidoCredentialManager) appComponent.fidoActionsProvider.get();
             fragment.accountNetworkUtils = activityComponent.accountNetworkUtils();
-            fragment.groupNetworkUtils = (GroupNetworkUtils) appComponent.groupNetworkUtilsProvider.get();
+            fragment.groupNetworkUtils = (AccountDataLoader) appComponent.groupNetworkUtilsProvider.get();
             fragment.errorUtils = activityComponent.errorUtils();
             fragment.currentClient = activityComponent.currentClient();
             fragment.phoneUtils = (PhoneNumberFormatter) appComponent.phoneUtilsProvider.get();

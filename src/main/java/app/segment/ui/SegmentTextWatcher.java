@@ -31,13 +31,13 @@ public final class SegmentTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Disables apply before fetching; a missing button is tolerated.
-        View applyButton = sheet.findActionView("apply", SheetAction.SECOND_BUTTON_ACTION);
+        View applyButton = sheet.findActionButton("apply", SheetAction.Companion.getSECOND_BUTTON_ACTION());
         if (applyButton != null) {
             applyButton.setEnabled(false);
         }
         // Flags are reset exactly as in SegmentItemListener before each fetch.
-        dropDown.mode = 1;
-        dropDown.refreshPending = false;
+        dropDown.setCurrentPage(1);
+        dropDown.setRefreshPending(false);
         // The selected spinner position is used as an index into codeTypes.
         int selectedFilterType = binding.spFilterType.getSelectedItemPosition();
         CodeType type = (CodeType) dropDown.codeTypes.get(selectedFilterType);
@@ -45,7 +45,7 @@ public final class SegmentTextWatcher implements TextWatcher {
         String filterInput = filter == null ? null : filter.toString();
         // Null text is treated as an empty filter.
         if (filterInput == null) { filterInput = ""; }
-        SingleCustomSegmentDropDown.filterAndFetch(dropDown, segments, type, filterInput);
+        dropDown.filterAndFetch(segments, type, filterInput);
     }
 
     @Override
