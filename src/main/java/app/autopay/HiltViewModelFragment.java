@@ -12,7 +12,7 @@ import com.evravex.renlavex.data.SessionContext;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.dashboard.callbacks.AccountDataLoader;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
@@ -46,14 +46,14 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
         dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before injection runs, and only on the first attach, since
         // componentContext stays non-null afterwards.
-        ensureComponentContext();
+        ensureContextWrapper();
         this.inject();
     }
 
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        this.ensureComponentContext();
+        this.ensureContextWrapper();
         this.inject();
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
         if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
-        this.ensureComponentContext();
+        this.ensureContextWrapper();
         return this.componentContext;
     }
 
@@ -76,9 +76,9 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
             this.injectedOnce = true;
             // These casts assume this instance is a MakePaymentFragment and its component a
             // ViewComponentImpl; anything else throws ClassCastException.
-            MakePaymentFragment_GeneratedInjector injector = (MakePaymentFragment_GeneratedInjector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             MakePaymentFragment fragment = (MakePaymentFragment) this;
-            ViewComponentImpl viewComponent = (ViewComponentImpl) injector;
+            FragmentComponentImpl viewComponent = (FragmentComponentImpl) injector;
             // Activity-scoped helpers come from the view component's activity component, app-wide
             // ones from appComponent.
             ActivityComponentImpl activityComponent = viewComponent.activityComponent;
@@ -101,7 +101,7 @@ public abstract class HiltViewModelFragment<T extends BindingViewModel, V extend
         }
     }
 
-    public final void ensureComponentContext() {
+    public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             // Built once from the host context; later calls reuse it even if the host context is
             // different.

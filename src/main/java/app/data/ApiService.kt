@@ -75,11 +75,6 @@ open class ApiService(
         RequestManager.addToQueue(requestQueue, JsonRequest2(2, endPoint, body, onSuccess, onError))
 
     fun getJson(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
-    fun getRequest(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
-    fun fetchResponse(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
-    fun getCardHolderAccounts(endPoint: String, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) = get(endPoint, onSuccess, onError)
-    fun postJson(endPoint: String, body: JSONObject?, onSuccess: Response.Listener<in JSONObject>, onError: Response.ErrorListener) =
-        post(endPoint, body, onSuccess, onError)
 
     /** A user's directory profile (GET /directory/user/{id}) as the profile screens read it. */
     fun getRequest(endPoint: String, onSuccess: (UserProfileData?) -> Unit, onError: (VolleyError) -> Unit) =

@@ -17,13 +17,13 @@ class PaExpenseHomeClickListener(private val f: PaExpenseHomeFragment, private v
                         f.navController?.navigate(R.id.cardHolderCreateExpenseFragment)
                         // A back handler holding the same index is pushed after each navigation
                         // request.
-                        DashboardActivity_New.backButtonManager.addBackButton(PaExpenseHomeLambda(f,0))
+                        DashboardActivity_New.backActionStack.addBackButton(PaExpenseHomeLambda(f,0))
                     }
                     else -> {
                         val args = Bundle()
                         args.putBoolean("IS_MY_EXPENSES", true)
                         f.navController?.navigate(R.id.cardHolderCreateExpenseFragment, args)
-                        DashboardActivity_New.backButtonManager.addBackButton(PaExpenseHomeLambda(f,1))
+                        DashboardActivity_New.backActionStack.addBackButton(PaExpenseHomeLambda(f,1))
                     }
                 }
             }

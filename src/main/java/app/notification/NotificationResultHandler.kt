@@ -91,7 +91,7 @@ class NotificationResultHandler(
                     "/directory/user/",
                     cardHolderId,
                 )
-                viewModel.apiService.getJson(
+                viewModel.apiService.get(
                     url,
                     NotificationResponseHandler2(viewModel, 2),
                     NotificationErrorHandler(viewModel, 1),

@@ -49,7 +49,7 @@ class VirtualCardCrDetailsResultLoader(
             val filter = FilterBuilder.build(MultiActionLambda(fragmentViewModel, 17, selectedAccountId)) +
                 "_AND_data.accountStatus.derivedStatus.code_IN_active,locked"
             val url = fragmentViewModel.urlBuilder.filterUrl(0, 1, filter)
-            fragmentViewModel.apiService.getCardHolderAccounts(
+            fragmentViewModel.apiService.get(
                 url,
                 NotificationResponseHandler2(fragmentViewModel, 1),
                 NotificationErrorHandler(fragmentViewModel, 0),

@@ -24,6 +24,6 @@ class UpdateContactInformationBinder(
             )
         // The lambda reads result.element when invoked rather than now, so later reassignments by
         // the caller are what the back button returns.
-        BackButtonManager.addBackButton(DashboardActivity_New.instance, { result.element })
+        BackButtonManager.addBackButton(DashboardActivity_New.backActionStack, { result.element })
     }
 }

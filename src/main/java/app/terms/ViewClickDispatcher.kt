@@ -338,7 +338,7 @@ class ViewClickDispatcher(
                 }
                 // Added after either branch, so the back callback is registered for own and other
                 // accounts alike.
-                DashboardActivity_New.backButtonState.addBackButton(ProfileAndPreferenceCallback(fragment, 2))
+                DashboardActivity_New.backActionStack.addBackButton(ProfileAndPreferenceCallback(fragment, 2))
             }
             15 -> {
                 val binding = target as FragmentProfileAndPreferenceBinding

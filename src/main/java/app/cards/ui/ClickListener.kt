@@ -402,7 +402,7 @@ class ClickListener(
                         val s4 = EndpointBuilder(5, viewModel.urlProvider).build(0, s3, null)
                         val a_ = DashboardResultConsumer(viewModel, 5)
                         val b_ = DashboardErrorConsumer(viewModel, 6)
-                        viewModel.networkService.getRequest(s4, a_, b_)
+                        viewModel.networkService.get(s4, a_, b_)
                     }
                     R.id.llOption3 -> {
                         x_.dismiss()

@@ -56,7 +56,7 @@ class DashboardInitializer(
                 // activity is destroyed.
                 DashboardActivity_New.stackVisibleLiveData.observe(activity, LiveDataObserver(28, DashboardActionHandler(activity, liveDataID = 14)))
                 DashboardActivity_New.progressVisibleLiveData.observe(activity, LiveDataObserver(28, UnreadNotificationsHandler(activity)))
-                DashboardActivity_New.emptyStateLiveData.observe(activity, LiveDataObserver(28, DashboardActionHandler(activity, liveDataID = 15)))
+                DashboardActivity_New.emptyViewVisible.observe(activity, LiveDataObserver(28, DashboardActionHandler(activity, liveDataID = 15)))
                 activity.withViewBinding(DashboardActionHandler(activity, liveDataID = 16))
             }
             2 -> {

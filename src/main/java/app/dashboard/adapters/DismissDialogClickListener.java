@@ -16,6 +16,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((Dialog) this.owner.listener).dismiss();
+        ((Dialog) this.owner.getListener()).dismiss();
     }
 }

@@ -16,6 +16,6 @@ public final class DismissDialogListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((Dialog) this.dialogOwner.extra).dismiss();
+        ((Dialog) this.dialogOwner.getExtra()).dismiss();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.dashboard.callbacks.AccountDataLoader;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
@@ -91,11 +91,11 @@ public abstract class InjectableViewModelFragment<T extends BindingViewModel, V 
         // Runs once per instance; a second attach skips injection.
         if (!this.injected) {
             this.injected = true;
-            AccountsQueryFactory accountsQueryFactory = (AccountsQueryFactory) generatedComponent();
+            Object accountsQueryFactory = generatedComponent();
             // The cast requires this instance to be a SpendingCategoryFragment, or it throws
             // ClassCastException.
             BaseFragment spendingCategoryFragment = (SpendingCategoryFragment) this;
-            ViewComponentImpl viewComponentImpl = (ViewComponentImpl) accountsQueryFactory;
+            FragmentComponentImpl viewComponentImpl = (FragmentComponentImpl) accountsQueryFactory;
             ActivityComponentImpl activityComponentImpl = viewComponentImpl.activityComponent;
             spendingCategoryFragment.sfUtils = activityComponentImpl.sfUtils();
             spendingCategoryFragment.utils = activityComponentImpl.utils();

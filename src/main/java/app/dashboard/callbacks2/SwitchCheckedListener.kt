@@ -178,7 +178,7 @@ class SwitchCheckedListener(
                 body.put("domain", domain)
                 val success = AccountResponseCallback(viewModel, 1)
                 val failure = AccountErrorCallback(viewModel, 1)
-                viewModel.apiService.postJson(url, body, success, failure)
+                viewModel.apiService.post(url, body, success, failure)
             }
         }
     }

@@ -92,7 +92,7 @@ class DashboardResultConsumer(
 
                 // The count is published before the policy check, so it updates even when the
                 // virtual card policy is unavailable.
-                DashboardActivity_New.notificationCount.value = totalRecords
+                DashboardActivity_New.overlayVisibleLiveData.value = totalRecords
 
                 val targetStatus = PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS
                 val ctx = vm.sessionContext

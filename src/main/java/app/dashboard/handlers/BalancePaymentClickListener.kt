@@ -68,7 +68,7 @@ class BalancePaymentClickListener(val fragment: BalanceAndPaymentsFragment, val 
 
                 // Both back callbacks are the fragment's completeBackAction. They are registered
                 // before navigating.
-                DashboardActivity_New.backButtonManager.addBackButton(
+                DashboardActivity_New.backActionStack.addBackButton(
                     SummaryObserverLambda(fragment, 14),
                     SummaryObserverLambda(fragment, 15)
                 )

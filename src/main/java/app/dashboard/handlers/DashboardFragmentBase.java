@@ -13,7 +13,7 @@ import com.evravex.renlavex.data.SessionContext;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.dashboard.callbacks.AccountDataLoader;
 import app.errors.RequestManager;
 import app.data.LocalDataStore;
@@ -69,11 +69,11 @@ public abstract class DashboardFragmentBase<T extends BindingViewModel, V extend
         if (!this.injected) {
             // The flag is set before any work, so a second onAttach skips injection entirely.
             this.injected = true;
-            ExpenseDetailsActions injector = (ExpenseDetailsActions) generatedComponent();
+            Object injector = generatedComponent();
             // Assumes the concrete subclass is ReportTextWatcher. Any other subclass throws
             // ClassCastException here.
             BaseFragment fragment = (ReportTextWatcher) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

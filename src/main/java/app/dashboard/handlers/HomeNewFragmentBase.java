@@ -14,7 +14,7 @@ import com.evravex.renlavex.data.SessionContext;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.dashboard.callbacks.AccountDataLoader;
 import app.errors.RequestManager;
 import app.data.LocalDataStore;
@@ -70,11 +70,11 @@ public abstract class HomeNewFragmentBase<T extends BindingViewModel, V extends 
         if (!this.injected) {
             // The flag is set before any work, so a second onAttach skips injection entirely.
             this.injected = true;
-            CreditLimitEvents injector = (CreditLimitEvents) generatedComponent();
+            Object injector = generatedComponent();
             // Assumes the concrete subclass is HomeFragment_New. Any other subclass throws
             // ClassCastException here.
             BaseFragment fragment = (HomeFragment_New) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

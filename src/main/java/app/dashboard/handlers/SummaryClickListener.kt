@@ -62,7 +62,7 @@ class SummaryClickListener(val fragment: ViewAllTransactionsFragment2, val index
                     bundle.putString("USER_ID", "-1")
                 }
 
-                DashboardActivity_New.backButtonManager.addBackButton(
+                DashboardActivity_New.backActionStack.addBackButton(
                     SummaryObserver(fragment, 14),
                     SummaryObserver(fragment, 15)
                 )

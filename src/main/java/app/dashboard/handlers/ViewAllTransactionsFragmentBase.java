@@ -14,7 +14,7 @@ import com.evravex.renlavex.data.SessionContext;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.dashboard.callbacks.AccountDataLoader;
 import app.errors.RequestManager;
 import app.data.LocalDataStore;
@@ -70,11 +70,11 @@ public abstract class ViewAllTransactionsFragmentBase<T extends BindingViewModel
         if (!this.injected) {
             // The flag is set before any work, so a second onAttach skips injection entirely.
             this.injected = true;
-            ViewAllTransactionsComponent injector = (ViewAllTransactionsComponent) generatedComponent();
+            Object injector = generatedComponent();
             // Assumes the concrete subclass is ViewAllTransactionsFragment. Any other subclass
             // throws ClassCastException here.
             BaseFragment fragment = (ViewAllTransactionsFragment) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

@@ -37,7 +37,7 @@ class ActionClickListener(private val action: Int) : View.OnClickListener {
       // Value 6 does nothing.
       ACTION_SETTINGS_3 -> {}
       ACTION_SETTINGS_4 -> {
-        DashboardActivity_New.emptyStateLiveData.value = true
+        DashboardActivity_New.emptyViewVisible.value = true
       }
       else -> {
         Navigation.findNavController(view!!).navigate(R.id.action_nav_to_settings)

@@ -447,13 +447,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         val viewOverlay get() = overlayVisibleLiveData
         val stackVisibleLiveData get() = isStackVisible
         val progressVisibleLiveData get() = viewProgress
-        val emptyStateLiveData get() = emptyViewVisible
-        val backButtonManager get() = backActionStack
-        val backButtonState get() = backActionStack
         val backPressAction get() = backActionStack
-        val instance get() = backActionStack
         val activeInstance get() = backActionStack
-        val notificationCount get() = overlayVisibleLiveData
         val hasNonCorporateAccounts = MutableLiveData<Boolean>()
         val isManageCardVisible = MutableLiveData<Boolean>()
 

@@ -122,7 +122,7 @@ class MakePaymentActivity: Hilt_MakePaymentActivity<MakePaymentViewModel, Activi
             // A missing bill-payment id becomes an empty path segment.
             val billPaymentId = sessionContext.billPaymentIdInContext.value ?: ""
             val url = apiClient.billPaymentHistoryUrl(billPaymentId, filter, pageSize = 20)
-            networkManager.fetchResponse(url, ResultListener(26, this), ResultCallback(25, this))
+            networkManager.get(url, ResultListener(26, this), ResultCallback(25, this))
             autoPayLoadedLive.observe(
                 this@MakePaymentActivity,
                 Observer(MakePaymentBindingAction(this@MakePaymentActivity, 3))
