@@ -30,7 +30,7 @@ public interface BindingOwner<T extends ViewModel, V extends ViewBinding> extend
 
     boolean isViewSet();
 
-    void withViewBinding(Function1<V, Object> action);
+    void withViewBinding(Function1<? super V, ?> action);
 
     /** The view model of the type given as the owner's first type argument, from its store. */
     @SuppressWarnings("unchecked")
