@@ -4,7 +4,7 @@ public abstract class SummarySwitchMap {
     /**
      * Indexed by DashboardTab ordinal. Only ordinal 2 gets a nonzero case number (1).
      */
-    public static final int[] $SwitchMap$app$dashboard$handlers$DashboardTab = new int[DashboardTab.values().length];
+    public static final int[] $SwitchMap$app$dashboard$handlers$DashboardTab = new int[ObserverWrapper.values().length];
 
     static {
         try {

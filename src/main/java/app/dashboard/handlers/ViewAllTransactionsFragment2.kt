@@ -15,7 +15,7 @@ import app.network.callbacks.ResponseHandler as JsonResponseListener
 import app.phone.PolicyFeature as AvailabilityPolicy
 import app.ui.daterange.DateRange
 import app.text.MutablePair
-import com.evravex.renlavex.base.BaseViewModelFragment as BaseBindingFragment
+import app.dashboard.handlers.DashboardFragmentBase as BaseBindingFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
