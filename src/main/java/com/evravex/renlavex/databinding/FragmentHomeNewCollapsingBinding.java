@@ -320,9 +320,23 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
         break missingId;
       }
 
+      // The header and content views the callers bind (R.id.headerLayout, R.id.contentLayout); the
+      // LinearLayouts looked up above under those local names are other views.
+      id = R.id.headerLayout;
+      ConstraintLayout headerLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (headerLayoutView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayoutView == null) {
+        break missingId;
+      }
+
       return new FragmentHomeNewCollapsingBinding(swipeRefreshLayout, cardDetailsView,
           coordinatorLayout, customSpinnerLayout, linearLayout, homeContainer, searchView,
-          swipeRefreshLayout, tabLayout, viewPager, titleView, accountSelectionView, contentContainer, dateRange, footerText, headerLayout, headerText, selectedPeriodText, swipeRefresh, contentLayout);
+          swipeRefreshLayout, tabLayout, viewPager, titleView, accountSelectionView, contentContainer, dateRange, footerText, headerLayoutView, headerText, selectedPeriodText, swipeRefresh, contentLayoutView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
