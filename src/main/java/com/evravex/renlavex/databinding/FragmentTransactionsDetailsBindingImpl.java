@@ -378,24 +378,24 @@ public class FragmentTransactionsDetailsBindingImpl extends FragmentTransactions
         // lastFour, glCode, projectCode and the clearing type name have no fallback, so null goes
         // straight to bindText.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.address.getTextBottom(), itemDataHasMerchAddressItemDataFullMerchAddress);
-            BindingAdapters.bindText(this.card.getTextBottom(), itemDataLastFour);
-            BindingAdapters.bindText(this.cardholderName.getTextBottom(), cardholderNameAndroidStringDashDash);
-            BindingAdapters.bindText(this.category.getTextBottom(), itemDataTransactionCategoryToDisplay);
+            BindingAdapters.bindText(this.address, itemDataHasMerchAddressItemDataFullMerchAddress);
+            BindingAdapters.bindText(this.card, itemDataLastFour);
+            BindingAdapters.bindText(this.cardholderName, cardholderNameAndroidStringDashDash);
+            BindingAdapters.bindText(this.category, itemDataTransactionCategoryToDisplay);
             // showApprovedItems is passed raw to setVisibility. It must therefore be one of
             // View.VISIBLE, INVISIBLE or GONE, and it controls these five views together.
             this.customSegmentLabel1.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.customSegmentLabel1.getTextBottom(), itemCostCentre);
+            BindingAdapters.bindText(this.customSegmentLabel1, itemCostCentre);
             this.customSegmentLabel2.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.customSegmentLabel2.getTextBottom(), itemGlCode);
+            BindingAdapters.bindText(this.customSegmentLabel2, itemGlCode);
             this.customSegmentLabel3.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.customSegmentLabel3.getTextBottom(), itemProjectCode);
-            BindingAdapters.bindText(this.description.getTextBottom(), itemDataDescription);
+            BindingAdapters.bindText(this.customSegmentLabel3, itemProjectCode);
+            BindingAdapters.bindText(this.description, itemDataDescription);
             this.pendingStatus.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.pendingStatus.getTextBottom(), itemDataStatus);
-            BindingAdapters.bindText(this.postedDate.getTextBottom(), itemDataTxnPostedDate);
+            BindingAdapters.bindText(this.pendingStatus, itemDataStatus);
+            BindingAdapters.bindText(this.postedDate, itemDataTxnPostedDate);
             this.reason.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.reason.getTextBottom(), itemDataClearingTypeName);
+            BindingAdapters.bindText(this.reason, itemDataClearingTypeName);
         }
     }
     // dirty flag
