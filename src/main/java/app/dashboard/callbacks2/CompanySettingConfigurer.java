@@ -45,7 +45,7 @@ public final class CompanySettingConfigurer implements kotlin.jvm.functions.Func
                     boolean z = activityResult.getData().getExtras().getBoolean("IS_PAPERLESS_ENABLE");
                     // getData() must be non-null on OK. selectionFlag is updated with the switch,
                     // so error paths later restore this value.
-                    companySettingFragment.selectionFlag = z;
+                    companySettingFragment.setSelectionFlag(z);
                     companySettingFragment.paperlessSwitch.setChecked(z);
                     return unit;
                 }

@@ -29,10 +29,10 @@ public final class PaperlessResponseCallback implements Response.Listener {
                 if (response.getPaperless() == null) {
                     fragment.paperlessSwitch.setChecked(false);
                 } else if (response.getPaperless().equalsIgnoreCase("false")) {
-                    fragment.selectionFlag = false;
+                    fragment.setSelectionFlag(false);
                     fragment.paperlessSwitch.setChecked(false);
                 } else {
-                    fragment.selectionFlag = true;
+                    fragment.setSelectionFlag(true);
                     fragment.paperlessSwitch.setChecked(true);
                 }
                 break;
@@ -40,7 +40,7 @@ public final class PaperlessResponseCallback implements Response.Listener {
               // The result object is not read here; switch and flag always end up off.
               fragment.endingRequest("CmpySettingsFrag.onClick.enablePaperless");
                 fragment.paperlessSwitch.setChecked(false);
-                fragment.selectionFlag = false;
+                fragment.setSelectionFlag(false);
         }
     }
 }

@@ -165,7 +165,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelHomeNumber = null;
                 if (Model != null) {
                     // read model.homeNumber
-                    ModelHomeNumber = Model.homeNumber;
+                    ModelHomeNumber = Model.getHomePhoneNumber();
                 }
                 // Registration runs even when the LiveData is null, so slot 0 always follows
                 // whatever the current model holds.
@@ -180,7 +180,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelCellPhone = null;
                 if (Model != null) {
                     // read model.cellPhone
-                    ModelCellPhone = Model.cellPhone;
+                    ModelCellPhone = Model.getCellPhoneNumber();
                 }
                 updateLiveDataRegistration(1, ModelCellPhone);
 
@@ -193,7 +193,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelWorkNumber = null;
                 if (Model != null) {
                     // read model.workNumber
-                    ModelWorkNumber = Model.workNumber;
+                    ModelWorkNumber = Model.getWorkPhoneNumber();
                 }
                 updateLiveDataRegistration(2, ModelWorkNumber);
 
@@ -206,7 +206,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelEmailField = null;
                 if (Model != null) {
                     // read model.emailField
-                    ModelEmailField = Model.emailField;
+                    ModelEmailField = Model.getEmailInput();
                 }
                 updateLiveDataRegistration(3, ModelEmailField);
 
@@ -219,7 +219,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelHomeNumberCountryCode = null;
                 if (Model != null) {
                     // read model.homeNumberCountryCode
-                    ModelHomeNumberCountryCode = Model.homeNumberCountryCode;
+                    ModelHomeNumberCountryCode = Model.getHomePhoneCountryCode();
                 }
                 updateLiveDataRegistration(4, ModelHomeNumberCountryCode);
 
@@ -232,7 +232,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelCellPhoneExtn = null;
                 if (Model != null) {
                     // read model.cellPhoneExtn
-                    ModelCellPhoneExtn = Model.cellPhoneExtn;
+                    ModelCellPhoneExtn = Model.getCellPhoneCountryCode();
                 }
                 updateLiveDataRegistration(5, ModelCellPhoneExtn);
 
@@ -245,7 +245,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelWorkNumberCountryCode = null;
                 if (Model != null) {
                     // read model.workNumberCountryCode
-                    ModelWorkNumberCountryCode = Model.workNumberCountryCode;
+                    ModelWorkNumberCountryCode = Model.getWorkPhoneCountry();
                 }
                 updateLiveDataRegistration(6, ModelWorkNumberCountryCode);
 
@@ -258,7 +258,7 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
                 androidx.lifecycle.MutableLiveData<java.lang.String> ModelWorkNumberExtn = null;
                 if (Model != null) {
                     // read model.workNumberExtn
-                    ModelWorkNumberExtn = Model.workNumberExtn;
+                    ModelWorkNumberExtn = Model.getWorkPhoneCountryCode();
                 }
                 updateLiveDataRegistration(7, ModelWorkNumberExtn);
 

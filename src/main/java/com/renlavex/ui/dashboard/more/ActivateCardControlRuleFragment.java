@@ -42,9 +42,9 @@ public class ActivateCardControlRuleFragment extends BaseViewModelFragment<Bindi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         viewPager = getViewBinding().viewPager;
-        contentLayout = getViewBinding().dotsLayout;
-        secondIconView = getViewBinding().secondIcon;
-        firstIconView = getViewBinding().firstIcon;
+        contentLayout = getViewBinding().contentLayout;
+        secondIconView = getViewBinding().secondIconView;
+        firstIconView = getViewBinding().firstIconView;
         adapter = new ActivateCardControlRuleState();
         // pageCount is read back from this count below, so the number of dots always equals the
         // number of pages.

@@ -58,14 +58,14 @@ public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewMod
         // Field names and bindings differ. newPasswordField is etCurrentPassword and is sent as
         // the old password. confirmPasswordField is etNewPassword and holds the new password.
         // passwordField is etConfirmPassword and holds the repeat.
-        newPasswordField = getViewBinding().etCurrentPassword;
-        confirmPasswordField = getViewBinding().etNewPassword;
-        passwordField = getViewBinding().etConfirmPassword;
-        secondButton = getViewBinding().btnSubmit;
-        firstButton = getViewBinding().btnBack;
-        titleTextView = getViewBinding().tvError;
-        messageTextView = getViewBinding().tvMessage;
-        hintTextView = getViewBinding().tvHint;
+        newPasswordField = getViewBinding().newPasswordField;
+        confirmPasswordField = getViewBinding().confirmPasswordField;
+        passwordField = getViewBinding().passwordField;
+        secondButton = getViewBinding().secondButton;
+        firstButton = getViewBinding().firstButton;
+        titleTextView = getViewBinding().titleTextView;
+        messageTextView = getViewBinding().messageTextView;
+        hintTextView = getViewBinding().hintTextView;
         // matches() anchors the pattern to the whole string. The string needs a digit, a lowercase
         // letter, an uppercase letter and a character outside A-Z, a-z and 0-9, with 8 to 20
         // characters in total. "Abcdef1!" passes. "abcdef1!" fails because it has no uppercase

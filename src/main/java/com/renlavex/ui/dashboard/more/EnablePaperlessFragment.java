@@ -36,11 +36,11 @@ public class EnablePaperlessFragment extends BaseViewModelFragment<BindingViewMo
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         FirebaseLogEvents.Feature.Cards.Paperless.invoke("Screen");
         webView = getViewBinding().webView;
-        firstRadioButton = getViewBinding().rbFirst;
-        secondRadioButton = getViewBinding().rbSecond;
-        getViewBinding().btnContinue.setOnClickListener(new PaperlessOptionClickListener(this, 0));
-        getViewBinding().rbFirst.setOnClickListener(new PaperlessOptionClickListener(this, 1));
-        getViewBinding().rbSecond.setOnClickListener(new PaperlessOptionClickListener(this, 2));
+        firstRadioButton = getViewBinding().firstRadioButton;
+        secondRadioButton = getViewBinding().secondRadioButton;
+        getViewBinding().actionButton.setOnClickListener(new PaperlessOptionClickListener(this, 0));
+        getViewBinding().firstRadioButton.setOnClickListener(new PaperlessOptionClickListener(this, 1));
+        getViewBinding().secondRadioButton.setOnClickListener(new PaperlessOptionClickListener(this, 2));
         BackButtonManager.addBackButton(DashboardActivity_New.getBackActionStack(), new FragmentTitleConfigurer(this, 2), null, null, 6);
         startingRequest("EnablePaperlessFrag.loadConsent");
         // JavaScript is enabled for the page loaded below.
