@@ -107,7 +107,7 @@ public final class ApiErrorCallback implements Response.ErrorListener {
                 companySettingFragment.endingRequest("CmpySettingsFrag.onClick.enablePaperless");
                 // Restores the switch to selectionFlag, the last confirmed value, then hands the
                 // error to ErrorHandler.
-                companySettingFragment.paperlessSwitch.setChecked(companySettingFragment.selectionFlag);
+                companySettingFragment.paperlessSwitch.setChecked(companySettingFragment.getSelectionFlag());
                 new ErrorHandler(companySettingFragment.requireActivity()).onErrorResponse(new VolleyError(apiResult));
                 return;
         }

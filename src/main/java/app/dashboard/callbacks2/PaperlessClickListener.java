@@ -21,7 +21,7 @@ public final class PaperlessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (fragment.selectionFlag) {
+        if (fragment.getSelectionFlag()) {
             // Paperless is already on: ask for confirmation before turning it off
             AppUtils
                     .showConfirmDialog(fragment.requireContext(),
