@@ -16,7 +16,7 @@ import app.segment.ui.SegmentTabInjector;
  * Declares no methods while implementing every listed injector interface, so none of those
  * interfaces can add an abstract method without this class failing to compile.
  */
-public final class FragmentComponentImpl implements FormFieldInjector, FormButtonInjector, FormLabelInjector, FormSwitchInjector, CardViewInjector, SegmentButtonInjector, SegmentGroupInjector, SegmentTabInjector, SegmentIndicatorInjector, SegmentLabelInjector, SegmentBarInjector, app.dashboard.actions3.BaseFragment_GeneratedInjector, app.expense.CardHolderExpenseReportFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+public final class FragmentComponentImpl implements FormFieldInjector, FormButtonInjector, FormLabelInjector, FormSwitchInjector, CardViewInjector, SegmentButtonInjector, SegmentGroupInjector, SegmentTabInjector, SegmentIndicatorInjector, SegmentLabelInjector, SegmentBarInjector, app.dashboard.actions3.BaseFragment_GeneratedInjector, app.expense.CardHolderExpenseReportFragment_GeneratedInjector, app.expense.CreateExpenseReportDetailsFragment_GeneratedInjector, app.expense.ExpenseDetailsFragment_GeneratedInjector, app.expense.ChooseReportFragment_GeneratedInjector, app.expense.ReportEntryComponent, app.expense.SelectExpenseTypeComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl appComponent;
     /**
      * Holds the activity component, named fragment just as in ViewComponentImpl.

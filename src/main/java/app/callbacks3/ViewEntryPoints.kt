@@ -9,5 +9,4 @@ import dagger.hilt.internal.GeneratedComponent
  */
 abstract class ViewEntryPoints : ViewComponent, GeneratedComponent,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, viewsupport.MakePaymentInfoViewEntryPoint,
-    app.ui.cardprofile.GeneratedFragmentComponent, app.expense.ReportEntryComponent, app.expense.SelectExpenseTypeComponent,
-    app.expense.CreateExpenseReportDetailsFragment_GeneratedInjector
+    app.ui.cardprofile.GeneratedFragmentComponent

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
@@ -97,7 +97,7 @@ public abstract class BaseInjectedFragment<T extends BindingViewModel, V extends
             injected = true;
             Object injector = generatedComponent();
             BaseFragment fragment = (BaseFragment) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
@@ -97,10 +97,10 @@ public abstract class ChooseReportFragmentBase<T extends BindingViewModel,
             // partway is never retried.
             injected = true;
             // The generated component must be both a ChooseReportFragment_GeneratedInjector and a
-            // ViewComponentImpl for these casts to pass.
+            // FragmentComponentImpl for these casts to pass.
             ChooseReportFragment_GeneratedInjector injector = (ChooseReportFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (ChooseReportFragment) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
@@ -95,11 +95,11 @@ public abstract class CreateExpenseReportDetailsFragmentBase<T extends BindingVi
             // The flag is set before any assignment, so reentrant or repeated calls do nothing. A
             // failure midway leaves the remaining fields unset for good.
             injected = true;
-            // The generated component must be both this injector type and a ViewComponentImpl, or
+            // The generated component must be both this injector type and a FragmentComponentImpl, or
             // a cast here throws.
             CreateExpenseReportDetailsFragment_GeneratedInjector injector = (CreateExpenseReportDetailsFragment_GeneratedInjector) generatedComponent();
             CreateExpenseReportDetailsFragment fragment = (CreateExpenseReportDetailsFragment) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

@@ -39,10 +39,10 @@ public final class ExpenseTextWatcher implements TextWatcher {
     // Mode 0 and every other value, including unknown ones, call onTextEdited once per change.
     switch (mode) {
       case 0:
-        AddExpenseFragment.onTextEdited(owner);
+        AddExpenseFragment.resetBinding(owner);
         break;
       default:
-        AddExpenseFragment.onTextEdited(owner);
+        AddExpenseFragment.resetBinding(owner);
         break;
     }
   }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
@@ -95,10 +95,10 @@ public abstract class InjectedFragmentWithDetails<T extends BindingViewModel,
             // failure partway is not retried.
             injected = true;
             // The generated component has to implement ReportEntryComponent and also be a
-            // ViewComponentImpl, or a cast here throws.
+            // FragmentComponentImpl, or a cast here throws.
             ReportEntryComponent injector = (ReportEntryComponent) generatedComponent();
             ExpenseLibraryFragment fragment = (ExpenseLibraryFragment) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

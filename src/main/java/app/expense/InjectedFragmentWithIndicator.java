@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
@@ -95,10 +95,10 @@ public abstract class InjectedFragmentWithIndicator<T extends BindingViewModel,
             // Fields missed by a failed run are never filled in.
             injected = true;
             // The generated component must implement ExpenseDetailsFragment_GeneratedInjector and
-            // be a ViewComponentImpl.
+            // be a FragmentComponentImpl.
             ExpenseDetailsFragment_GeneratedInjector injector = (ExpenseDetailsFragment_GeneratedInjector) generatedComponent();
             ExpenseDetailsFragment fragment = (ExpenseDetailsFragment) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

@@ -34,10 +34,10 @@ public final class SegmentValueTextWatcher implements TextWatcher {
         // Editable posts null, not an empty string.
         switch (this.index) {
             case 0:
-                this.owner.nameLiveData.setValue(s != null ? s.toString() : null);
+                this.owner.getNameLiveData().setValue(s != null ? s.toString() : null);
                 return;
             default:
-                this.owner.descriptionLiveData.setValue(s != null ? s.toString() : null);
+                this.owner.getDescriptionLiveData().setValue(s != null ? s.toString() : null);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
 import app.fido.FidoCredentialManager;
@@ -97,10 +97,10 @@ public abstract class SelectExpenseTypeFragmentBase<T extends BindingViewModel,
             // A run that fails partway leaves later fields unset.
             injected = true;
             // The generated component must implement SelectExpenseTypeComponent and be a
-            // ViewComponentImpl.
+            // FragmentComponentImpl.
             SelectExpenseTypeComponent injector = (SelectExpenseTypeComponent) generatedComponent();
             BaseFragment fragment = (SelectExpenseTypeFragment) this;
-            ViewComponentImpl component = (ViewComponentImpl) injector;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();
