@@ -17,7 +17,7 @@ import app.phone.DashboardCallback
 import app.phone.PolicyFeature
 import app.profile.ProfileUpdateOkDialogAction
 import app.profile.ProfileUpdateOkDialogRetryAction
-import app.sheets.SystemMessageSheetAction
+import app.expenses.ui.BindingUpdateAction as SystemMessageSheetAction
 import app.text.ObserveWithObj
 import app.ui.cardprofile.AddressInfoRequestCallback
 import app.ui.cardprofile.CorrespondenceAddressAction
@@ -112,11 +112,11 @@ class SwitchObserver : Observer<Any?> {
                 val fragment = target as BalanceAndPaymentsFragment
                 val viewModel = fragment.viewModel
                 val sessionContext = viewModel.sessionContext
-                val loader = viewModel.dataLoader
+                val loader = viewModel.groupNetworkUtils
                 // An empty balance string triggers a load, but the rest of this branch still runs
                 // with the currently selected view.
                 if (sessionContext.currentSelectedClientCurrentBalance == "") {
-                    loader.load()
+                    loader.loadGroupSummary()
                 }
                 val selectedView = sessionContext.dashboardSelectedViewBy.value
                 if (selectedView != null) {
@@ -126,10 +126,10 @@ class SwitchObserver : Observer<Any?> {
                         val userId = selectedView.userId
                         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REWARDS)) {
                             val bankName = sessionContext.currentSelectedClient.value?.client?.bank?.dsBankName
-                            val rewardsRepository = viewModel.rewardsRepository
+                            val rewardsRepository = viewModel.clientService
                             // A missing bank name is passed as "".
-                            rewardsRepository.setBankName(bankName ?: "")
-                            rewardsRepository.fetchRewards(id, userId)
+                            rewardsRepository.fetchIssuerRewardProgram(bankName ?: "")
+                            rewardsRepository.fetchRewardPoints(id, userId)
                         }
                         viewModel.balance.value = formatter.formatAmount(selectedView.balanceAmount)
                         viewModel.availableBalance.value = formatter.formatAmount(selectedView.availableAmount)
@@ -162,9 +162,9 @@ class SwitchObserver : Observer<Any?> {
                         } else {
                             // The observer is added before load starts, so state changes from this
                             // load reach it. observeForever ignores the fragment lifecycle.
-                            loader.state.observeForever(LambdaObserver(ActionLambda(10, viewModel), 15))
-                            loader.lastRequestId = -1
-                            loader.load(onLoaded = SummaryRefreshAction(viewModel, 0))
+                            loader.summaryData.observeForever(LambdaObserver(ActionLambda(10, viewModel), 15))
+                            loader.lastPageIndex = -1
+                            loader.loadGroupSummary(SummaryRefreshAction(viewModel, 0))
                         }
                     } else {
                         // If the selection is neither type, the earlier balance values stay as
@@ -200,9 +200,9 @@ class SwitchObserver : Observer<Any?> {
 
                 val fragment = target as PA_DH_DashboardFragment
                 val adapter = fragment.systemMessageAdapter
-                adapter.messages = messages
+                adapter.messages = messages as List<com.evravex.renlavex.data.WebNotificationData>
                 val sheet = ContentBottomSheet(1, DashboardTabLambda(fragment, 0))
-                fragment.systemMessageSheet = sheet
+                fragment.contentBottomSheet = sheet
                 sheet.show(fragment, null)
                 fragment.sessionContext.systemMessageShownasPa = true
             }
