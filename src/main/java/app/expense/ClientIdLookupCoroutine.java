@@ -43,7 +43,7 @@ public final class ClientIdLookupCoroutine extends kotlin.coroutines.jvm.interna
         DelegatingWrapper delegatingWrapper = new DelegatingWrapper(expenseReceiptManager.getUrlProvider());
         // With no selected client, or a client without an id, the id falls back to an empty string
         // in the URL.
-        UserClients value = expenseReceiptManager.getSessionContext().getCurrentSelectedClient().getValue();
+        UserClients value = expenseReceiptManager.getSessionContext().currentSelectedClient.getValue();
         String str = null;
         if (value != null) {
             Client client = value.getClient();

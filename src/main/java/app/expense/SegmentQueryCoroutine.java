@@ -79,7 +79,7 @@ public final class SegmentQueryCoroutine extends kotlin.coroutines.jvm.internal.
                 description = "".concat("*");
             }
             // Throws NullPointerException if no user role mapping is currently selected.
-            String clientId = addExpenseViewModel.getSessionData().getCurrentSelectedUserRoleMapping().getClientId();
+            String clientId = addExpenseViewModel.getSessionData().currentSelectedUserRoleMapping.getClientId();
             kotlin.Pair companyPair = new kotlin.Pair("companyId", clientId);
             String id = customSegments.getId();
             kotlin.Pair segmentPair = new kotlin.Pair("segmentId", id);
