@@ -177,7 +177,7 @@ class ExpenseDetailsHandler2(
                         fragment.getString(R.string.label_edit_text_okay),
                         null,
                         null,
-                        ExpenseDetailsDialogButtonBinder(fragment),
+                        { dialog, button -> button.setOnClickListener(DialogClickListener2(dialog, fragment, 0)) },
                         DialogHideAction.HIDE_VIEW_4
                     )
                 }

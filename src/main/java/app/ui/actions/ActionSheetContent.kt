@@ -12,9 +12,10 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 
 /**
  * The approve or decline sheet of an expense report (ReportActionClickListener): the request
- * fragment takes the note, the sheet shows [iconRes] and is titled [titleRes], and its one button,
- * titled the same, submits [action] for the report (GeneratedFragmentComponent's report case; a
- * decline needs a note). The argument is the sheet's (sheet, controller) pair.
+ * fragment takes the note, the sheet shows [iconRes] and is titled [titleRes]; beside the cancel
+ * item (ExpenseReportDetailsLambda 1), its button, titled the same, submits [action] for the report
+ * (GeneratedFragmentComponent's report case; a decline needs a note). The argument is the sheet's
+ * (sheet, controller) pair.
  */
 class ActionSheetContent(
     val activity: ExpenseReportDetailsActivity,
@@ -33,6 +34,7 @@ class ActionSheetContent(
         sheet.arguments = bundle
         SheetContent.attachToFragment(controller.dataRequest, sheet)
         controller.state.dragTracker.delegate = ContextCompat.getDrawable(activity, iconRes)
+        controller.eventHandler.addItem(app.expense.ExpenseReportDetailsLambda(activity, 1))
         controller.eventHandler.addAction {
             id = action
             title = activity.getString(titleRes)
