@@ -176,9 +176,13 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
         fun createSplitSnapshot(fragment: ExpenseDetailsCardHolderFragment): List<SplitTxnDetails> =
             fragment.splitDetails.map { Gson().fromJson(Gson().toJson(it), SplitTxnDetails::class.java) }
 
-        /** Saves the expense with its splits (PATCH {v2}/expense-management); case 5 follows. */
+        /**
+         * Saves the expense with its splits (PATCH {v2}/expense-management); case 5 follows. An
+         * unsplit expense first takes the form's amount, tax, note, payer and segments (case 21).
+         */
         @JvmStatic
         fun submitExpense(fragment: ExpenseDetailsCardHolderFragment) {
+            if (fragment.splitDetails.size == 1) fragment.withViewBinding(ExpenseDetailsHandler2(fragment, 21))
             fragment.startingRequest("ExpenseDetailsCHFrag.observe.transactionId")
             val params = JSONObject().apply {
                 put("expenseId", fragment.expense?.id ?: fragment.expenseInfo?.expenseId)
