@@ -1,6 +1,7 @@
 package com.renlavex.ui.dashboard.management.expense
 
 import app.binding.withViewBinding
+import app.expense.PendingTabActions
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -105,6 +106,15 @@ class ExpensePendingTabFragment : BaseViewModelFragment<ExpensePendingTabViewMod
 
         viewModel.filterLiveData.observe(viewLifecycleOwner, Observer {
             viewBinding.transactionRecycler.visibility = View.INVISIBLE
+        })
+
+        // The tab's views (filter drop-down, summary header, clear link, next page on scroll,
+        // search) and, for each loaded page, its rows in the list and its summary: PendingTabActions
+        // 2, 0 and 10, which nothing started.
+        withViewBinding(PendingTabActions(this, 2))
+        viewModel.filterLiveData.observe(viewLifecycleOwner, Observer {
+            withViewBinding(PendingTabActions(this, 0))
+            PendingTabActions(this, 10).invoke(it)
         })
 
         ExpenseMgmtFragment.statusFilter.observeEvent(viewLifecycleOwner) {
