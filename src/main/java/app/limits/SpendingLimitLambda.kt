@@ -283,7 +283,7 @@ class SpendingLimitLambda(
                     // Any kind not listed above, including kinds above 8, expects a
                     // BottomSheetController.
                     it.eventHandler.addItem(SpendingLimitLambda(fragment, 8))
-                    it.options.value = fragment.getString(R.string.back)
+                    it.options.doneButtonLabel = fragment.getString(R.string.back)
                 }
             }
         }

@@ -340,7 +340,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x301L) != 0) {
                 if (Model != null) {
                     // read Model.homePhoneCountryCode
-                    ModelHomePhoneCountryCode = Model.homePhoneCountryCode;
+                    ModelHomePhoneCountryCode = Model.getHomeCountryCode();
                 }
                 // This runs even when Model is null, so slot 0 is re-pointed at null and stops
                 // following the previous model's LiveData. The view then receives a null text.
@@ -355,7 +355,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x302L) != 0) {
                 if (Model != null) {
                     // read Model.homeNumber
-                    ModelHomeNumber = Model.homeNumber;
+                    ModelHomeNumber = Model.getHomePhoneNumber();
                 }
                 updateLiveDataRegistration(1, ModelHomeNumber);
 
@@ -368,7 +368,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x304L) != 0) {
                 if (Model != null) {
                     // read Model.cellPhoneCountryCode
-                    ModelCellPhoneCountryCode = Model.cellPhoneCountryCode;
+                    ModelCellPhoneCountryCode = Model.getCellCountryCode();
                 }
                 updateLiveDataRegistration(2, ModelCellPhoneCountryCode);
 
@@ -381,7 +381,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x308L) != 0) {
                 if (Model != null) {
                     // read Model.cellPhone
-                    ModelCellPhone = Model.cellPhone;
+                    ModelCellPhone = Model.getCellPhoneNumber();
                 }
                 updateLiveDataRegistration(3, ModelCellPhone);
 
@@ -394,7 +394,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x310L) != 0) {
                 if (Model != null) {
                     // read Model.workNumber
-                    ModelWorkNumber = Model.workNumber;
+                    ModelWorkNumber = Model.getWorkPhoneNumber();
                 }
                 updateLiveDataRegistration(4, ModelWorkNumber);
 
@@ -407,7 +407,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x320L) != 0) {
                 if (Model != null) {
                     // read Model.emailField
-                    ModelEmailField = Model.emailField;
+                    ModelEmailField = Model.getEmail();
                 }
                 updateLiveDataRegistration(5, ModelEmailField);
 
@@ -420,7 +420,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x340L) != 0) {
                 if (Model != null) {
                     // read Model.workPhoneCountryCode
-                    ModelWorkPhoneCountryCode = Model.workPhoneCountryCode;
+                    ModelWorkPhoneCountryCode = Model.getWorkCountryCode();
                 }
                 updateLiveDataRegistration(6, ModelWorkPhoneCountryCode);
 
@@ -433,7 +433,7 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
             if ((dirtyFlags & 0x380L) != 0) {
                 if (Model != null) {
                     // read Model.workNumberExtn
-                    ModelWorkNumberExtn = Model.workNumberExtn;
+                    ModelWorkNumberExtn = Model.getExtraValue();
                 }
                 updateLiveDataRegistration(7, ModelWorkNumberExtn);
 

@@ -45,7 +45,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
             // then dropped without an exception.
             BindingmModelCellExtensionDropDown = binding.mModel;
             if (BindingmModelCellExtensionDropDown != null) {
-              BindingmModelSetCellExtensionMutableLiveDataCellExtensionDropDown = BindingmModelCellExtensionDropDown.setCellExtensionMutableLiveData;
+              BindingmModelSetCellExtensionMutableLiveDataCellExtensionDropDown = BindingmModelCellExtensionDropDown.getCellCountryCode();
               // A null LiveData field on the model also drops the value silently.
               if (BindingmModelSetCellExtensionMutableLiveDataCellExtensionDropDown != null) {
                 // binding.mModel.setCellExtensionMutableLiveData
@@ -67,7 +67,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
             if (BindingmModelCellExtensionDropDownHomePhone != null) {
               // The home phone extension dropdown writes the model's home extension field, not a
               // country code field.
-              BindingmModelSetHomePhoneExtMutableLiveDataCellExtensionDropDownHomePhone = BindingmModelCellExtensionDropDownHomePhone.setHomePhoneExtMutableLiveData;
+              BindingmModelSetHomePhoneExtMutableLiveDataCellExtensionDropDownHomePhone = BindingmModelCellExtensionDropDownHomePhone.getHomeCountryCode();
               if (BindingmModelSetHomePhoneExtMutableLiveDataCellExtensionDropDownHomePhone != null) {
                 // binding.mModel.setHomePhoneExtMutableLiveData
                 BindingmModelSetHomePhoneExtMutableLiveDataCellExtensionDropDownHomePhone.setValue(((java.lang.String) BindingadapterpushTextToModelCellExtensionDropDownHomePhone));
@@ -89,7 +89,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
               // cellExtensionDropDownWrkPhone writes setWorkPhoneCountryCodeMutableLiveData. It is
               // kept separate from setWorkPhoneNumberExtMutableLiveData, which the default branch
               // writes.
-              BindingmModelSetWorkPhoneCountryCodeMutableLiveDataCellExtensionDropDownWrkPhone = BindingmModelCellExtensionDropDownWrkPhone.setWorkPhoneCountryCodeMutableLiveData;
+              BindingmModelSetWorkPhoneCountryCodeMutableLiveDataCellExtensionDropDownWrkPhone = BindingmModelCellExtensionDropDownWrkPhone.getWorkCountryCode();
               if (BindingmModelSetWorkPhoneCountryCodeMutableLiveDataCellExtensionDropDownWrkPhone != null) {
                 // binding.mModel.setWorkPhoneCountryCodeMutableLiveData
                 BindingmModelSetWorkPhoneCountryCodeMutableLiveDataCellExtensionDropDownWrkPhone.setValue(((java.lang.String) BindingadapterpushTextToModelCellExtensionDropDownWrkPhone));
@@ -110,7 +110,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
             if (BindingmModelCellNoEdit != null) {
               // The cell number field is the plain setCellPhoneNumber, unlike the other
               // MutableLiveData-suffixed targets.
-              BindingmModelSetCellPhoneNumberCellNoEdit = BindingmModelCellNoEdit.setCellPhoneNumber;
+              BindingmModelSetCellPhoneNumberCellNoEdit = BindingmModelCellNoEdit.getCellPhoneNumber();
               if (BindingmModelSetCellPhoneNumberCellNoEdit != null) {
                 // binding.mModel.setCellPhoneNumber
                 BindingmModelSetCellPhoneNumberCellNoEdit.setValue(((java.lang.String) BindingadapterpushTextToModelCellNoEdit));
@@ -129,7 +129,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
             androidx.lifecycle.MutableLiveData<java.lang.String> BindingmModelSetEmailInputMutableLiveDataEmailEdit = null;
             BindingmModelEmailEdit = binding.mModel;
             if (BindingmModelEmailEdit != null) {
-              BindingmModelSetEmailInputMutableLiveDataEmailEdit = BindingmModelEmailEdit.setEmailInputMutableLiveData;
+              BindingmModelSetEmailInputMutableLiveDataEmailEdit = BindingmModelEmailEdit.getEmail();
               if (BindingmModelSetEmailInputMutableLiveDataEmailEdit != null) {
                 // binding.mModel.setEmailInputMutableLiveData
                 BindingmModelSetEmailInputMutableLiveDataEmailEdit.setValue(((java.lang.String) BindingadapterpushTextToModelEmailEdit));
@@ -148,7 +148,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
             androidx.lifecycle.MutableLiveData<java.lang.String> BindingmModelSetHomePhoneNumberMutableLiveDataHomeNoEdit = null;
             BindingmModelHomeNoEdit = binding.mModel;
             if (BindingmModelHomeNoEdit != null) {
-              BindingmModelSetHomePhoneNumberMutableLiveDataHomeNoEdit = BindingmModelHomeNoEdit.setHomePhoneNumberMutableLiveData;
+              BindingmModelSetHomePhoneNumberMutableLiveDataHomeNoEdit = BindingmModelHomeNoEdit.getHomePhoneNumber();
               if (BindingmModelSetHomePhoneNumberMutableLiveDataHomeNoEdit != null) {
                 // binding.mModel.setHomePhoneNumberMutableLiveData
                 BindingmModelSetHomePhoneNumberMutableLiveDataHomeNoEdit.setValue(((java.lang.String) BindingadapterpushTextToModelHomeNoEdit));
@@ -167,7 +167,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
             androidx.lifecycle.MutableLiveData<java.lang.String> BindingmModelSetWorkPhoneNumberMutableLiveDataWorkNoEdit = null;
             BindingmModelWorkNoEdit = binding.mModel;
             if (BindingmModelWorkNoEdit != null) {
-              BindingmModelSetWorkPhoneNumberMutableLiveDataWorkNoEdit = BindingmModelWorkNoEdit.setWorkPhoneNumberMutableLiveData;
+              BindingmModelSetWorkPhoneNumberMutableLiveDataWorkNoEdit = BindingmModelWorkNoEdit.getWorkPhoneNumber();
               if (BindingmModelSetWorkPhoneNumberMutableLiveDataWorkNoEdit != null) {
                 // binding.mModel.setWorkPhoneNumberMutableLiveData
                 BindingmModelSetWorkPhoneNumberMutableLiveDataWorkNoEdit.setValue(((java.lang.String) BindingadapterpushTextToModelWorkNoEdit));
@@ -189,7 +189,7 @@ public final class ContactInfoChangeRequestListener implements InverseBindingLis
             BindingmModelWorkNoExtension = binding.mModel;
             // Same rule as the other branches: a null model or null LiveData discards the text.
             if (BindingmModelWorkNoExtension != null) {
-              BindingmModelSetWorkPhoneNumberExtMutableLiveDataWorkNoExtension = BindingmModelWorkNoExtension.setWorkPhoneNumberExtMutableLiveData;
+              BindingmModelSetWorkPhoneNumberExtMutableLiveDataWorkNoExtension = BindingmModelWorkNoExtension.getExtraValue();
               if (BindingmModelSetWorkPhoneNumberExtMutableLiveDataWorkNoExtension != null) {
                 // binding.mModel.setWorkPhoneNumberExtMutableLiveData
                 BindingmModelSetWorkPhoneNumberExtMutableLiveDataWorkNoExtension.setValue(((java.lang.String) BindingadapterpushTextToModelWorkNoExtension));

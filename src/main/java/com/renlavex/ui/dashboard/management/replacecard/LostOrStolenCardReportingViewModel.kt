@@ -14,9 +14,7 @@ import javax.inject.Inject
 @HiltViewModel
 class LostOrStolenCardReportingViewModel @Inject constructor() : BindingViewModel() {
 
-     @JvmField
      var message = MutableLiveData<String>()
-     @JvmField
      var cardAutomaticallyShipped = MutableLiveData<Boolean>()
 
     var user: User? = null
