@@ -35,8 +35,10 @@ class AddressInformationChangeRequestViewModel(
     /**
      * Its element type is non-null, unlike errorState and successState.
      */
+    @JvmField
     val loadingState: MutableLiveData<Any> = MutableLiveData()
 
+    @JvmField
     val errorState: MutableLiveData<Any?> = MutableLiveData()
 
     val successState: MutableLiveData<Any?> = MutableLiveData()
@@ -57,7 +59,9 @@ class AddressInformationChangeRequestViewModel(
     var alternateAddresses: MutableList<Any?> = ArrayList()
 
     /** The country and state choices of the address form. */
+    @JvmField
     val countryListData: MutableLiveData<Any?> = MutableLiveData()
+    @JvmField
     val stateListData: MutableLiveData<Any?> = MutableLiveData()
 
     /** Whether the user may change the address directly rather than send a request. */
