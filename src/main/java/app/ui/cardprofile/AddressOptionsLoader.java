@@ -301,7 +301,7 @@ public final class AddressOptionsLoader implements Response.ErrorListener {
                 // A JSONException here is outside the inner try. It goes to the outer catch, so
                 // countryListData keeps its previous value and nothing is logged.
                 JSONObject object = new JSONObject(json);
-                MutableLiveData countryList = viewModel.getCountryListData();
+                MutableLiveData countryList = viewModel.countryListData;
                 Gson gson = new Gson();
                 // optString turns the array back into JSON text so Gson can read it. If the key
                 // were absent, optString yields "" and Gson returns null for empty input, so null
@@ -379,7 +379,7 @@ public final class AddressOptionsLoader implements Response.ErrorListener {
                 // Same failure path as the country branch: a JSONException here leaves
                 // stateListData unchanged and skips the log call.
                 JSONObject object = new JSONObject(json);
-                MutableLiveData stateList = viewModel.getStateListData();
+                MutableLiveData stateList = viewModel.stateListData;
                 Gson gson = new Gson();
                 // An absent key gives "" here too, which Gson turns into a null list rather than
                 // an exception.
