@@ -108,8 +108,8 @@ public abstract class InjectableFragment<T extends BindingViewModel, V extends V
 
             // The CardProfileUpdater is built from the same components the fields above were
             // filled from.
-            Context applicationContext = appComponent.applicationContextModule.applicationContext;
-            BiometricChecker.check(applicationContext);
+            Context applicationContext = appComponent.applicationContextModule.context;
+            dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
             RequestManager networkUtils = (RequestManager) appComponent.networkUtilsProvider.get();
             ApiService apiService = appComponent.networkService();
             ApiUrls utils = activityComponent.sfUtils();

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import bindingadapters.BindingUtils;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.TwoLineTextView;
@@ -378,24 +378,24 @@ public class FragmentTransactionsDetailsBindingImpl extends FragmentTransactions
         // lastFour, glCode, projectCode and the clearing type name have no fallback, so null goes
         // straight to bindText.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindText(this.address, itemDataHasMerchAddressItemDataFullMerchAddress);
-            BindingAdapters.bindText(this.card, itemDataLastFour);
-            BindingAdapters.bindText(this.cardholderName, cardholderNameAndroidStringDashDash);
-            BindingAdapters.bindText(this.category, itemDataTransactionCategoryToDisplay);
+            BindingUtils.bindText(this.address, itemDataHasMerchAddressItemDataFullMerchAddress);
+            BindingUtils.bindText(this.card, itemDataLastFour);
+            BindingUtils.bindText(this.cardholderName, cardholderNameAndroidStringDashDash);
+            BindingUtils.bindText(this.category, itemDataTransactionCategoryToDisplay);
             // showApprovedItems is passed raw to setVisibility. It must therefore be one of
             // View.VISIBLE, INVISIBLE or GONE, and it controls these five views together.
             this.customSegmentLabel1.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.customSegmentLabel1, itemCostCentre);
+            BindingUtils.bindText(this.customSegmentLabel1, itemCostCentre);
             this.customSegmentLabel2.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.customSegmentLabel2, itemGlCode);
+            BindingUtils.bindText(this.customSegmentLabel2, itemGlCode);
             this.customSegmentLabel3.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.customSegmentLabel3, itemProjectCode);
-            BindingAdapters.bindText(this.description, itemDataDescription);
+            BindingUtils.bindText(this.customSegmentLabel3, itemProjectCode);
+            BindingUtils.bindText(this.description, itemDataDescription);
             this.pendingStatus.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.pendingStatus, itemDataStatus);
-            BindingAdapters.bindText(this.postedDate, itemDataTxnPostedDate);
+            BindingUtils.bindText(this.pendingStatus, itemDataStatus);
+            BindingUtils.bindText(this.postedDate, itemDataTxnPostedDate);
             this.reason.setVisibility(itemDataShowApprovedItems);
-            BindingAdapters.bindText(this.reason, itemDataClearingTypeName);
+            BindingUtils.bindText(this.reason, itemDataClearingTypeName);
         }
     }
     // dirty flag
