@@ -51,7 +51,7 @@ public abstract class InjectableViewModelFragment<T extends BindingViewModel, V 
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Re-attaching to a different activity is rejected; the message states that Hilt fragments
         // must not be retained.
-        k0.d.f(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
