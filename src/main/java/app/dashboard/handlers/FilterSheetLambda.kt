@@ -1,6 +1,7 @@
 package app.dashboard.handlers
 
 import android.widget.CompoundButton
+import com.bumptech.glide.o0
 import app.bottomsheet.ContentItem as BottomSheetBuilder
 import app.bottomsheet.BottomSheetController
 import app.expense.FilterType
@@ -90,7 +91,7 @@ class FilterSheetLambda(
                             "isPrimaryAction" to true,
                             "isNegativeAction" to false
                         )
-                        onClick = ContentBottomSheetListener(
+                        onClick = GeneratedFragmentComponent(
                             this,
                             this@apply,
                             activity as BottomSheetController,
@@ -132,7 +133,7 @@ class FilterSheetLambda(
             else -> {
                 with(param as ActivityNotificationDetailsBinding) {
                     com.bumptech.glide.e.o0(
-                        statusView, (expenseFilters
+                        statusText, (expenseFilters
                                 as Settings), this@FilterSheetLambda.invoke,
                         activity as ExpenseDetailsActivity
                     )

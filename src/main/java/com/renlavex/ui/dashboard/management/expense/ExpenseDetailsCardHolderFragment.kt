@@ -3,7 +3,11 @@ package com.renlavex.ui.dashboard.management.expense
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import app.bottomsheet.BottomSheetController
+import app.dashboard.handlers.GeneratedFragmentComponent
+import app.expense.SplitDetailsAction
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expense.ExpenseDetailsHandler2
 import app.expense.SplitDetailsFragment2
@@ -106,13 +110,34 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     }
 
     /**
-     * Opens the split editor (SplitDetailsFragment2) on one split; [args] carry the split, the
-     * base amount and whether it is the base split. The rows as they were are kept in splitSnapshot.
+     * Opens the split editor (SplitDetailsFragment2) on one split in the split sheet titled with
+     * [title] (GeneratedFragmentComponent 25); [args] carry the split, the base amount and whether it
+     * is the base split. The split it gives back replaces the one at [position] ([isEdit]) or goes
+     * first, and the last split keeps what is left of [baseSplitAmount] (SplitDetailsAction). The
+     * rows as they were are kept in splitSnapshot.
      */
     fun showSplitDialog(args: Bundle, title: String, isEdit: Boolean, baseSplitAmount: Double, position: Int) {
         splitSnapshot = createSplitSnapshot(this)
-        val editor = SplitDetailsFragment2().apply { arguments = args }
-        parentFragmentManager.beginTransaction().add(android.R.id.content, editor, "split:$title").addToBackStack(null).commit()
+        val sheet = ContentBottomSheet(1) { pair: Pair<ContentBottomSheet, BottomSheetController> ->
+            GeneratedFragmentComponent(this, args, title, 25).invoke(pair)
+            splitSheet.amountLiveData.observe(viewLifecycleOwner, Observer(SplitDetailsAction(this, isEdit, position, baseSplitAmount)))
+        }
+        bottomSheet = sheet
+        sheet.show(this, null)
+    }
+
+    /**
+     * The split summary's action: the split editor on a new, empty split, numbered after the
+     * others; the base amount is what the last split holds (its remainder).
+     */
+    fun showAddCategoryDialog() {
+        val baseSplitAmount = splitDetails.lastOrNull()?.amount ?: 0.0
+        val args = Bundle().apply {
+            putDouble("base_split_amount", baseSplitAmount)
+            putSerializable("split_item", SplitTxnDetails().apply { amount = 0.0; tax = 0.0 })
+            putBoolean("is_base_split", false)
+        }
+        showSplitDialog(args, (splitDetails.size + 1).toString(), false, baseSplitAmount, splitDetails.size)
     }
 
     /** The expense's receipt ([receiptId], the expense's own) is shown (case 10) and the buttons follow it. */
@@ -127,6 +152,23 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
         fun createSplitAdapter(fragment: ExpenseDetailsCardHolderFragment): RecyclerView.Adapter<*> {
             val rows = ItemType(R.layout.adapter_split_item, null).also { ExpenseDetailsHandler2(fragment, 18).invoke(it) }
             return LastAdapter(fragment.splitDetails, 3).map(SplitTxnDetails::class.java, rows).into(fragment.viewBinding.recyclerview)
+        }
+
+        /** The split rows are shown again after the list changed in place. */
+        @JvmStatic
+        fun updateSplitViews(fragment: ExpenseDetailsCardHolderFragment) {
+            fragment.splitExpenseAdapter?.notifyDataSetChanged()
+        }
+
+        /**
+         * The split summary and the buttons follow the split list (SplitSummaryBinder):
+         * [selectDefault] after the splits were merged into the default one, false when the split
+         * view stays; [flags] is not read.
+         */
+        @JvmStatic
+        fun updateSplitMode(fragment: ExpenseDetailsCardHolderFragment, selectDefault: Boolean, flags: Int) {
+            fragment.withViewBinding(app.expense.SplitSummaryBinder(fragment, selectDefault, false))
+            fragment.updateViewState()
         }
 
         /** A copy of the split rows, to go back to when an edit is cancelled. */

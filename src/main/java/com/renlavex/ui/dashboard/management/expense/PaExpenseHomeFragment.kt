@@ -25,7 +25,7 @@ class PaExpenseHomeFragment :
         ExpenseMgmtFragment.searchQuery.observe(viewLifecycleOwner, LiveDataObserver(14, PaExpenseHomeLambda(this, 4)))
 
         startingRequest("PaExpenseHomeFragment")
-        viewModel.loadHomeData()
+        viewModel.loadPendingApprovals(0)
         // Only the exact mode "EXPENSE_REPORT" loads reports. A missing setting response falls
         // through to loadDraftReports.
         if ( sessionContext.settingResponse?.expenseManagementModeType == "EXPENSE_REPORT" ) {

@@ -19,6 +19,7 @@ import com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFr
 import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
 import app.profile.FraudAlertNotificationsSettingsFragment
+import app.profile.NavigationResultHandler
 import requests.GetRequest as AlertSettingsRequest
 import requests.GetRequest
 import app.network2.JsonRequest2
@@ -309,6 +310,17 @@ class ProfilePreferenceNotificationsFragment :
         return true
     }
 
+    /**
+     * The contact method picked in the fraud alert sheet ("sms" or "email", NavigationResultHandler
+     * kind 0) goes to the view model's channel state, whose observers above check its switch.
+     */
+    fun notificationSelectionVMObserverLambda(method: String) {
+        when (method) {
+            "sms" -> viewModel.smsChannelState.value = true
+            "email" -> viewModel.emailChannelState.value = true
+        }
+    }
+
     fun showOtpDisclosure(isFraudAlert: Boolean) {
         if (!ContentBottomSheet.isShowing(requireContext(), "OtpDisclosure")) {
             val fragment = UserNotificationsOtpSettingsFragment()
@@ -334,6 +346,8 @@ class ProfilePreferenceNotificationsFragment :
                     loadFraudAlertSettings()
                 }
             }
+            // A legal link tapped on the sheet ("terms" or "privacy") opens its page.
+            fragment.resultLiveData.observe(requireActivity()) { NavigationResultHandler(this, sheet, 1).invoke(it) }
             // This dismisses whatever bottomSheet holds when it runs. It is assigned to this sheet
             // below.
             fragment.onDismiss = { bottomSheet?.dismiss() }
