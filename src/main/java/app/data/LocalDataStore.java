@@ -335,6 +335,11 @@ public final class LocalDataStore {
         context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("BiometricEnabled", enabled).apply();
     }
 
+    /** Marks the biometric set-up screen as shown (its "not now" goes on to the dashboard). */
+    public final void setBiometricSetupShown(Boolean shown) {
+        context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("BiometricSetupShown", shown).apply();
+    }
+
     /** Empties the local database: the tables hold copies of the server's data. */
     public final void clearAll() {
         for (String table : new String[]{"categories", "ExpenseReceipt", "RequestCache", "CategorySummary"}) {

@@ -196,7 +196,7 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
             if ((dirtyFlags & 0xdL) != 0) {
                         if (model != null) {
                             // read model.cardAutomaticallyShipped
-                            modelIsCardAutomaticallyShipped = model.getCardAutomaticallyShipped();
+                            modelIsCardAutomaticallyShipped = model.cardAutomaticallyShipped;
                         }
                         // This runs even when the LiveData is null, so slot 0 always follows the
                         // current model.
@@ -237,7 +237,7 @@ public class ActivityLostOrStolenCardReportingBindingImpl extends ActivityLostOr
                         // variable names.
                         if (model != null) {
                             // read model.message
-                            modelBtntext = model.getMessage();
+                            modelBtntext = model.message;
                         }
                         updateLiveDataRegistration(1, modelBtntext);
 

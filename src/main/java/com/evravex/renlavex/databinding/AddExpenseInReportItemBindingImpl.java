@@ -153,9 +153,9 @@ public class AddExpenseInReportItemBindingImpl extends AddExpenseInReportItemBin
                 // null anywhere leaves that text null, and setText still receives it.
                 if (Item != null) {
                     // read Item.data
-                    TransactionData = Item.data;
+                    TransactionData = Item.getData();
                     // read Item.meta
-                    TransactionMeta = Item.meta;
+                    TransactionMeta = Item.getMeta();
                 }
 
 
