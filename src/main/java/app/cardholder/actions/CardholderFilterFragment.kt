@@ -132,7 +132,12 @@ class CardholderFilterFragment :
                 )
             }
         }
-        // The options list's adapter (CardholderFilterLambda's list kind, which nothing started).
+        // The sheet form that nothing started (CardholderLambda 12 shows this page in a sheet, with
+        // the selection in its arguments and filterCallback): CardholderFilterLambda 1 rebuilds the
+        // options (cleared first, as the reset does), restores the selection and sets the layout's
+        // reset, apply (filterCallback, then dismiss) and close buttons; its list kind the adapter.
+        filterItems.clear()
+        withViewBinding(CardholderFilterLambda(this, 1))
         withViewBinding(CardholderFilterLambda(this, 2))
     }
 
