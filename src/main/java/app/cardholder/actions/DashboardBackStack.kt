@@ -10,8 +10,8 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
  * focus back to the view [focusViewId] of the screen below (the list's filter icon), as the
  * filter page's close, apply and clear buttons call it. The cardholder list shows the page in a
  * sheet (CardholderLambda 12), which is not on the activity's back stack: there this only moves
- * the focus and the sheet stays open (FragmentClickListener, which dismisses it, is set only by
- * CardholderFilterLambda, which nothing starts).
+ * the focus; the sheet's own apply and close (FragmentClickListener, set by the page's
+ * CardholderFilterLambda 1) dismiss it.
  */
 fun DashboardActivity_New.popBackStack(activity: FragmentActivity, focusViewId: Int) {
     activity.supportFragmentManager.popBackStack()
