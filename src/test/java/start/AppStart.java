@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +40,7 @@ import stubserver.StubServer;
  * activity name and the texts, fields and buttons it shows. Run with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SandboxResourcesShadow.class)
 public class AppStart {
     /** How long a screen may wait on the server or its timers before it counts as settled. */
     static final long SETTLE_MS = Long.getLong("start.settleMs", 8000);

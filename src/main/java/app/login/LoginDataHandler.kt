@@ -43,7 +43,7 @@ class LoginDataHandler(
             }
             2 -> {
                 val returnFlowKey = response as String
-                viewModel.navigationEvent.value = returnFlowKey
+                viewModel.databaseService.saveValue(returnFlowKey)
             }
             3 -> {
                 val verifyPasswordResponse = response as JSONObject
@@ -64,8 +64,8 @@ class LoginDataHandler(
                     val disclosureUrl = viewModel.apiUrl.baseUrl() + "/dynamic-assets/compliance-disclosure.txt"
                     viewModel.networkUtils.setDisclosureUrl(disclosureUrl)
                     val requestUrl = viewModel.apiUrl.baseUrl() + "/dynamic-assets/compliance-disclosure.txt"
-                    // The fetched disclosure text goes through handler tag 2, which posts it as
-                    // the navigation event. A failure goes to result handler tag 1, which saves an
+                    // The fetched disclosure text goes through handler tag 2, which stores it as
+                    // the disclaimer. A failure goes to result handler tag 1, which saves an
                     // empty value.
                     val successListener = ForwardingCallback(LoginDataHandler(viewModel, 2), 1)
 
