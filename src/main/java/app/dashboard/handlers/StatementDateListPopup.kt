@@ -7,13 +7,14 @@ import androidx.appcompat.widget.ListPopupWindow
 import app.ui.daterange.DateRange
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * The summary page's statement-date list (ViewAllTransactionsFragment2's More card): the default
  * option (back to recent transactions) and the company's statement dates, each shown as a date in
  * UTC. Picking an entry closes the list and hands [onSelected] a DateRange whose range is a Pair
  * with the statement date first, the form loadStatementForDateRange looks up; the default option
- * has no range. [context] is the screen's activity, whose session holds the statement dates.
+ * has no range. [context] is the screen's context, whose activity's session holds the statement dates.
  */
 class StatementDateListPopup(private val context: Context, private val onSelected: (DateRange) -> Unit) {
 
@@ -21,7 +22,8 @@ class StatementDateListPopup(private val context: Context, private val onSelecte
 
     /** Fills the list from the session's statement dates and shows it at [anchor]. */
     fun showAtAnchorView(anchor: View, xOffset: Int, yOffset: Int, gravity: Int) {
-        val dates = (context as BaseActivity).sessionContext.getCorporateStatementDateList()
+        // A Hilt fragment's context wraps the activity.
+        val dates = (FragmentComponentManager.findActivity(context) as BaseActivity).sessionContext.getCorporateStatementDateList()
         val entries = listOf(DateRange(context.getString(R.string.statement_date_list_default_option), null)) +
             dates.map { DateRange(com.bumptech.glide.e.J(context, it, "UTC"), Pair(it, null)) }
         popup.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, entries.map { it.label }))
