@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.management.expense
 
+import app.expense.ExpenseReportBinder
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -164,6 +165,12 @@ class ExpenseReportItemFragment :
                     // Any reports result clears the local loading flag.
                     loading.value = false
                 })
+
+            // The report's expenses, kept in items (what an approve or decline sends), the report
+            // screen's state and buttons, and the count (ExpenseReportBinder 1 and 0, which nothing
+            // started).
+            reportsLiveData.observe(viewLifecycleOwner, Observer(ExpenseReportBinder(this@ExpenseReportItemFragment, 1)))
+            itemCount.observe(viewLifecycleOwner, Observer(ExpenseReportBinder(this@ExpenseReportItemFragment, 0)))
         }
 
         // Requests the expenses that belong to this report

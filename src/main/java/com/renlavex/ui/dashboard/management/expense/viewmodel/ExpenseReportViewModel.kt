@@ -48,7 +48,7 @@ class ExpenseReportViewModel(
         val page = Gson().fromJson(response.toString(), TransactionExpenseResponse::class.java)
         itemCount.value = page.totalCount
         totalAmount.value = page.transactions.sumOf { it.data.transactionAmount.amount }
-        reportsLiveData.value = page.transactions
+        reportsLiveData.value = Pair(page, page.transactions)
     }
 
     fun onCommentsLoaded(response: Any?) {
