@@ -171,6 +171,8 @@ class ExpenseReportItemFragment :
             // started).
             reportsLiveData.observe(viewLifecycleOwner, Observer(ExpenseReportBinder(this@ExpenseReportItemFragment, 1)))
             itemCount.observe(viewLifecycleOwner, Observer(ExpenseReportBinder(this@ExpenseReportItemFragment, 0)))
+            // The report's comments in their list (ExpenseReportBinder 6); a null answer shows none.
+            commentsLiveData.observe(viewLifecycleOwner, Observer { if (it != null) ExpenseReportBinder(this@ExpenseReportItemFragment, 6).invoke(it) })
         }
 
         // Requests the expenses that belong to this report

@@ -7,6 +7,8 @@ import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
 import com.android.volley.VolleyError
 import com.google.gson.Gson
+import app.expense.CommentsToken
+import com.evravex.renlavex.data.Comments
 import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
@@ -52,7 +54,7 @@ class ExpenseReportViewModel(
     }
 
     fun onCommentsLoaded(response: Any?) {
-        commentsLiveData.value = response
+        commentsLiveData.value = Gson().fromJson<Comments>(response.toString(), CommentsToken().type)
     }
 
     fun onCommentsError(error: VolleyError) {
