@@ -14,7 +14,9 @@ import javax.inject.Inject
 @HiltViewModel
 class LostOrStolenCardReportingViewModel @Inject constructor() : BindingViewModel() {
 
+     @JvmField
      var message = MutableLiveData<String>()
+     @JvmField
      var cardAutomaticallyShipped = MutableLiveData<Boolean>()
 
     var user: User? = null
