@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +42,7 @@ class BindingLayoutsTest {
             try {
                 inflateAndCheck(Class.forName("com.evravex.renlavex.databinding.$name")); null
             } catch (e: Throwable) {
-                "$name: ${(if (e is InvocationTargetException) e.cause else e)}"
+                "$name: ${generateSequence<Throwable>(e) { it.cause }.last()}"
             }
         }
         assertEquals(emptyList<String>(), failures)
