@@ -7,6 +7,8 @@ import app.dashboard.callbacks.UiUtils
 import app.data.ApiService
 import com.android.volley.VolleyError
 import com.google.gson.Gson
+import app.expense.CommentsToken
+import com.evravex.renlavex.data.Comments
 import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.SessionContext
@@ -48,11 +50,11 @@ class ExpenseReportViewModel(
         val page = Gson().fromJson(response.toString(), TransactionExpenseResponse::class.java)
         itemCount.value = page.totalCount
         totalAmount.value = page.transactions.sumOf { it.data.transactionAmount.amount }
-        reportsLiveData.value = page.transactions
+        reportsLiveData.value = Pair(page, page.transactions)
     }
 
     fun onCommentsLoaded(response: Any?) {
-        commentsLiveData.value = response
+        commentsLiveData.value = Gson().fromJson<Comments>(response.toString(), CommentsToken().type)
     }
 
     fun onCommentsError(error: VolleyError) {
