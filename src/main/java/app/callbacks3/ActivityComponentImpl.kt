@@ -116,6 +116,6 @@ class ActivityComponentImpl(
     override fun viewComponentBuilder(): ViewComponentBuilder = object : ViewComponentBuilder {
         override fun view(view: View): ViewComponentBuilder = this
 
-        override fun build() = ViewComponentImpl(appComponent, retainedComponent, this@ActivityComponentImpl)
+        override fun build() = FragmentComponentImpl(appComponent, this@ActivityComponentImpl)
     }
 }

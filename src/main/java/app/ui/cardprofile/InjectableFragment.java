@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.callbacks3.ActivityComponentImpl;
 import app.callbacks3.AppComponentImpl;
-import app.callbacks3.ViewComponentImpl;
+import app.callbacks3.FragmentComponentImpl;
 import app.data.ApiService;
 import app.data.LocalDataStore;
 import app.data.SyncStore;
@@ -88,7 +88,7 @@ public abstract class InjectableFragment<T extends BindingViewModel, V extends V
             injected = true;
             GeneratedFragmentComponent generatedFragmentComponent = (GeneratedFragmentComponent) generatedComponent();
             AddressInformationChangeRequestFragment fragment = (AddressInformationChangeRequestFragment) this;
-            ViewComponentImpl fragmentComponent = (ViewComponentImpl) generatedFragmentComponent;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedFragmentComponent;
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();
             fragment.utils = activityComponent.utils();

@@ -11,10 +11,10 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.callbacks3.StyleableIds
-import app.callbacks3.ViewComponentImpl
+import app.callbacks3.FragmentComponentImpl
 import app.cards.ui.ClickListener
 import app.cards.ui.MultiActionClickListener
-import app.callbacks3.ViewComponentImpl as AddReceiptViewComponent
+import app.callbacks3.FragmentComponentImpl as AddReceiptViewComponent
 import app.renlavex.ui.CapturePhotoAction
 import app.renlavex.ui.ImageSource
 import app.renlavex.ui.ImageStatus
@@ -77,7 +77,7 @@ class AddReceiptView(
         // Hilt field injection
         if (!initialized) {
             initialized = true
-            val component = (generatedComponent() as AddReceiptViewComponent) as ViewComponentImpl
+            val component = (generatedComponent() as AddReceiptViewComponent) as FragmentComponentImpl
             val activityComponent = component.activityComponent
             clientInfo = activityComponent.currentClientInfo()
             expenseHelper = activityComponent.expenseHelper()
@@ -314,5 +314,3 @@ class AddReceiptView(
     }
 }
 
-/** The view component's parts as the view's injection reads them. */
-private val ViewComponentImpl.singletonComponent get() = appComponent

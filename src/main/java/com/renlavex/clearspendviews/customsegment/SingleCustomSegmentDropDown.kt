@@ -18,7 +18,7 @@ import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.FragmentSingleExpenseDetailsDropdownBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.callbacks3.ViewComponentImpl
+import app.callbacks3.FragmentComponentImpl
 import filters.FilterBuilder
 import app.cards.ui.MultiActionClickListener
 import app.network2.StringRequest
@@ -80,7 +80,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
         if (!injected) {
             injected = true
             // Field injection from the Hilt view component
-            val viewComponent = (generatedComponent() as SegmentComponent) as ViewComponentImpl
+            val viewComponent = (generatedComponent() as SegmentComponent) as FragmentComponentImpl
             val appComponent = viewComponent.appComponent
             sessionContext = appComponent.sessionContextProvider.get() as SessionContext
             networkService = appComponent.networkService()

@@ -1,6 +1,5 @@
 package com.evravex.renlavex.databinding
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,6 +8,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
+import app.callbacks3.ActivityComponentImpl
+import app.callbacks3.ActivityRetainedComponentImpl
+import app.callbacks3.AppComponentImpl
+import com.evravex.renlavex.MyApplication
+import dagger.hilt.internal.GeneratedComponentManager
 import com.evravex.renlavex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +25,24 @@ import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = MyApplication::class)
 class BindingLayoutsTest {
-    // an activity: a FragmentContainerView that names its fragment (the dashboard's nav host) inflates only in one
+    /**
+     * An activity of the app's graph, as the app's Hilt activities are: the Hilt views of the layouts
+     * take their component from it, and a FragmentContainerView that names its fragment (the
+     * dashboard's nav host) inflates only in an activity.
+     */
+    class GraphActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+        private val component by lazy {
+            val app = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl
+            ActivityComponentImpl(app, ActivityRetainedComponentImpl(app), this)
+        }
+
+        override fun generatedComponent(): Any = component
+    }
+
     private val context by lazy {
-        Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        Robolectric.buildActivity(GraphActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
     }
 
     /**
