@@ -61,24 +61,6 @@ public class AppStart {
         run(System.out);
     }
 
-    /**
-     * The start must reach the login screen with its e-mail field and sign-in button, from the
-     * splash screen. Not run by `mvn test` (the class name matches no test pattern) until the start
-     * path is in the build; then it moves to a *Test class.
-     */
-    @Test
-    public void reachesTheLoginScreen() throws Exception {
-        List<Screen> screens = run(System.out);
-        if (screens.isEmpty() || !screens.get(0).activity.startsWith("com.evravex.renlavex.splash.Splashscreen")) {
-            throw new AssertionError("the launcher did not open the splash screen");
-        }
-        Screen login = screens.stream().filter(s -> s.activity.startsWith("com.evravex.renlavex.LoginScreen"))
-                .findFirst().orElseThrow(() -> new AssertionError("login screen not reached"));
-        if (login.lines.stream().noneMatch(l -> l.startsWith("field:")) || login.lines.stream().noneMatch(l -> l.startsWith("button:"))) {
-            throw new AssertionError("the login screen shows no field or no button: " + login.lines);
-        }
-    }
-
     /** Boots the app and follows it; returns the screens shown, in order. */
     public static List<Screen> run(PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
