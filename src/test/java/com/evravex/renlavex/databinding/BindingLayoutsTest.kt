@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
-import androidx.databinding.ViewDataBinding
 import app.callbacks3.ActivityComponentImpl
 import app.callbacks3.ActivityRetainedComponentImpl
 import app.callbacks3.AppComponentImpl
@@ -46,14 +45,13 @@ class BindingLayoutsTest {
     }
 
     /**
-     * Every view-binding class of the build inflates its layout and finds each view that it binds.
-     * (The data-binding classes go through DataBinderMapperImpl, which is not in the build yet.)
+     * Every binding class of the build inflates its layout (a data-binding class through
+     * DataBinderMapperImpl) and finds each view that it binds.
      */
     @Test
     fun everyBindingFindsItsViews() {
         val names = File("target/classes/com/evravex/renlavex/databinding").list()!!
             .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
-            .filter { !ViewDataBinding::class.java.isAssignableFrom(Class.forName("com.evravex.renlavex.databinding.$it")) }
         assertTrue(names.isNotEmpty())
         val failures = names.mapNotNull { name ->
             try {
