@@ -1862,10 +1862,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         val errorListener = ActivityCallbackHandler(this, 17)
         RequestManager.addToQueue(
             networkService.requestQueue,
-            TextRequest(
+            // Handler 14 reads a JSONObject and error 17 goes on after a JSONException: a JSON
+            // request (the notification-list parser handed 14 a NotificationsList).
+            JsonRequest2(
                 Request.Method.GET,
                 appIssuerCustomConfigUrl,
-                JsonResponseParser(listener, errorListener, 1),
+                null,
+                listener,
                 errorListener
             )
         )

@@ -1,0 +1,150 @@
+package testing
+
+import android.content.Intent
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import app.callbacks3.ActivityTracker
+import app.callbacks3.CurrentSession
+import app.callbacks3.ResourceCache
+import app.phone.AppUtils
+import app.phone.PreferenceKey
+import com.evravex.renlavex.otp.OtpAuthenticationActivity
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.json.JSONObject
+import requests.TextRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.OutputStream
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The tests' stand-in server (stubs/server) and a signed-in session of its seeded users
+ * (admin@acme.example, holder@acme.example; password [PASSWORD]).
+ */
+object StandIn {
+    /** The seeded users' password. */
+    const val PASSWORD = "Passw0rd!"
+
+    private var server: StubServer? = null
+
+    /** The latest one-time passcode that the server sent, by requestId (it prints each one). */
+    private val passcodes = ConcurrentHashMap<String, String>()
+    private val passcodeLine = Regex("OTP for (\\S+) \\(requestId ([^)]+)\\): (\\d+)")
+
+    /**
+     * Stops the previous test's server, starts StubServer on a free port and points the app at it
+     * the way the app itself moves to a tenant's server: ResourceCache.setStagingUrl (base_url;
+     * it drops RequestManager's shared queue) and the stored server of the financial institution,
+     * which the splash and the policy step of the sign-in point base_url at. The static state that
+     * a previous test's session left (branding, tracked activities, session, sid) is reset first.
+     */
+    @JvmStatic
+    fun start(): StubServer {
+        server?.stop()
+        passcodes.clear()
+        val app = RuntimeEnvironment.getApplication()
+        ResourceCache.cache.clear()
+        CurrentSession.context = null
+        TextRequest.sidValue = ""
+        // A phone starts a process per run: the tracker that MyApplication registers once per
+        // process is registered with this test's application.
+        ActivityTracker.instance?.let { app.unregisterActivityLifecycleCallbacks(it) }
+        ActivityTracker.activityRefs.clear()
+        ActivityTracker.instance = ActivityTracker().also { app.registerActivityLifecycleCallbacks(it) }
+        if (System.out !is PasscodeTee) System.setOut(PasscodeTee(System.out))
+        val s = StubServer.start(0)
+        server = s
+        val url = "http://localhost:" + s.port()
+        ResourceCache.setStagingUrl(url)
+        app.getSharedPreferences("fiserv_fi_details", 0).edit()
+            .putString("fiserv_fi_details", url).commit()
+        return s
+    }
+
+    /** The passcode that the server sent last for [requestId], or null. */
+    @JvmStatic
+    fun passcodeOf(requestId: String): String? = passcodes[requestId]
+
+    /**
+     * Signs [email] in as a returning user whose passcode (PIN) is set up: the password step on
+     * the server, then the app's own passcode screen (OtpAuthenticationActivity with the extras
+     * that LoginScreen gives it) with the passcode typed and submitted, whose answer starts the
+     * app's session chain (policies, branding, /user, consent, groups, card programs, expense
+     * settings, account meta, billing cycles, accounts, categories) into SessionContext. Returns
+     * the dashboard intent that the chain ends with; the test may start it.
+     */
+    @JvmStatic
+    fun signIn(email: String): Intent {
+        val base = ResourceCache.stagingUrl
+        val app = RuntimeEnvironment.getApplication()
+        // This phone has signed in before: its device is registered for push, as a first
+        // sign-in's chain registers it, and the passcode (PIN) is set up.
+        val first = passwordStep(base, email)
+        val token = call("POST", "$base/api/v1/auth/otp", JSONObject().put("requestId", first).put("otp", passcodes[first])).getString("id_token")
+        val userId = call("GET", "$base/user", null, token).getString("id")
+        call("POST", "$base/userAuth/$userId/device", JSONObject().put("clientDeviceId", AppUtils.getUniqueId(app))
+            .put("deviceType", "ANDROID").put("notificationToken", "stand-in-push-token"), token)
+        val requestId = passwordStep(base, email)
+        passcodes.remove(requestId)
+        val screen = Robolectric.buildActivity(OtpAuthenticationActivity::class.java,
+            Intent(app, OtpAuthenticationActivity::class.java).putExtra("REQUEST_ID", requestId).putExtra("EMAIL_ID", email)).setup().get()
+        // The screen clears the stored credentials when it opens; the PIN of this phone stays.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(PreferenceKey.LOGIN_PIN_SIGNATURE.code.toString(), "stand-in").commit()
+        idleUntil { passcodes[requestId] != null }
+        screen.viewBinding.etOtpcode.setText(passcodes[requestId])
+        screen.viewBinding.btnSubmit.performClick()
+        var started: Intent? = null
+        idleUntil {
+            shadowOf(app).nextStartedActivity?.let { started = it }
+            started?.component?.className == DashboardActivity_New::class.java.name
+        }
+        return started!!
+    }
+
+    /**
+     * Runs the main looper (where Volley delivers the server's answers) until [condition] holds;
+     * fails after [timeoutMs].
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached within $timeoutMs ms")
+            Thread.sleep(10)
+        }
+    }
+
+    /** The server's password step: the request id of the passcode that it sends. */
+    private fun passwordStep(base: String, email: String): String =
+        call("POST", "$base/auth/password", JSONObject().put("username", email).put("password", PASSWORD)).getString("requestId")
+
+    /** One request to the server, as JSON in and out. */
+    private fun call(method: String, url: String, body: JSONObject?, token: String? = null): JSONObject {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** System.out, reading the passcodes that the server prints. */
+    private class PasscodeTee(out: OutputStream) : PrintStream(out, true) {
+        override fun println(x: String?) {
+            super.println(x)
+            passcodeLine.find(x ?: "")?.let { passcodes[it.groupValues[2]] = it.groupValues[3] }
+        }
+    }
+}
