@@ -1,0 +1,127 @@
+package app.network2
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.callbacks3.AppComponentImpl
+import app.callbacks3.CurrentSession
+import app.callbacks3.InjectableApplication
+import app.callbacks3.ResourceCache
+import app.data.BearerRequest
+import app.data.UserRequest
+import app.errors.ErrorHandler
+import app.errors.RequestManager
+import com.android.volley.ParseError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.evravex.renlavex.data.Category
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import requests.ListRequest
+import requests.PdfRequest
+import testing.StandIn
+
+/**
+ * Issue 6: one request of each kind of the request layer, sent through the app's own queue
+ * (RequestManager.addToQueue on the manager that the app's graph hands out), and what reaches its
+ * callbacks; one case per error path that differs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RequestKindsTest {
+    private lateinit var base: String
+    private var answer: Any? = null
+    private val onAnswer = Response.Listener<Any> { answer = it }
+    private val onError = Response.ErrorListener { answer = it }
+
+    @Before
+    fun start() {
+        StandIn.start()
+        base = ResourceCache.stagingUrl
+    }
+
+    private fun send(request: Request<*>): Any? {
+        val app = RuntimeEnvironment.getApplication() as InjectableApplication
+        val manager: RequestManager = (app.generatedComponent() as AppComponentImpl).networkProvider.get()
+        RequestManager.addToQueue(manager, request)
+        StandIn.idleUntil { answer != null }
+        return answer
+    }
+
+    /** ListRequest: the JSON array read as the client's category list. */
+    @Test
+    fun listRequestDeliversTheCategories() {
+        StandIn.signIn("holder@acme.example")
+        val list = send(ListRequest("$base/api/v1/1001/clients/1001/transactioncategories", onAnswer, onError, 2)) as List<*>
+        assertEquals("Travel", (list.first() as Category).displayName)
+    }
+
+    /** ListRequest: an answer that is no list reaches the error listener as a ParseError. */
+    @Test
+    fun listRequestParseFailureReachesTheErrorListener() {
+        assertTrue(send(ListRequest("$base/asset-server/dynamic-assets/issuer-custom-config.json", onAnswer, onError, 2)) is ParseError)
+    }
+
+    /** UserRequest: /user with the session's token (Bearer), the user as text. */
+    @Test
+    fun userRequestSendsTheTokenAndDeliversTheUser() {
+        StandIn.signIn("holder@acme.example")
+        val token = CurrentSession.context!!.authToken!!
+        val text = send(UserRequest("$base/user", onAnswer, onError, token)) as String
+        assertEquals("holder@acme.example", JSONObject(text).getString("email"))
+    }
+
+    /** A 401 reaching app.errors.ErrorHandler broadcasts the logout that the dashboard listens for. */
+    @Test
+    fun unauthorizedAnswerThroughErrorHandlerBroadcastsLogout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var logouts = 0
+        LocalBroadcastManager.getInstance(activity.baseContext).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { logouts++ }
+        }, IntentFilter("com.evravex.renlavex.action.logout"))
+        val handler = ErrorHandler(activity)
+        send(UserRequest("$base/user", onAnswer, { handler.onErrorResponse(it); answer = it }, "stale-token"))
+        assertEquals(1, logouts)
+    }
+
+    /** BearerRequest: the token in its own header map, the answer as text. */
+    @Test
+    fun bearerRequestSendsTheToken() {
+        StandIn.signIn("admin@acme.example")
+        val text = send(BearerRequest("$base/user", onAnswer, onError, CurrentSession.context!!.authToken)) as String
+        assertEquals("admin@acme.example", JSONObject(text).getString("email"))
+    }
+
+    /** JsonRequest: the answer parsed into the class asked for (here a JSONObject). */
+    @Test
+    fun jsonRequestParsesIntoTheAskedClass() {
+        StandIn.signIn("admin@acme.example")
+        val group = send(JsonRequest(JSONObject::class.java, "$base/1001/groups/root", onAnswer, onError)) as JSONObject
+        assertEquals("1001", group.getString("clientId"))
+    }
+
+    /** CardControlType: a JSON array answer (the billing cycles' statement dates). */
+    @Test
+    fun arrayRequestDeliversTheArray() {
+        StandIn.signIn("admin@acme.example")
+        val cycles = send(CardControlType("$base/1001/clients/1001/billingcyles", onAnswer, onError)) as JSONArray
+        assertTrue(cycles.getLong(0) > cycles.getLong(1))
+    }
+
+    /** PdfRequest: the document's bytes. */
+    @Test
+    fun pdfRequestDeliversTheBytes() {
+        val bytes = send(PdfRequest("$base/dynamic-assets/privacy.pdf", onAnswer, onError, emptyMap())) as ByteArray
+        assertEquals("%PDF", String(bytes, 0, 4))
+    }
+}
