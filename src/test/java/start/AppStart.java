@@ -68,31 +68,36 @@ public class AppStart {
         String baseUrl = app.getString(app.getResources().getIdentifier("base_url", "string", app.getPackageName()));
         StubServer server = StubServer.start(Uri.parse(baseUrl).getPort());
         out.println("stand-in server: " + baseUrl);
-        List<Screen> screens = new ArrayList<>();
         try {
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-            ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
-            if (launcher == null) throw new AssertionError("no launcher activity in the manifest");
-            launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
-            Intent next = launch;
-            while (next != null && screens.size() < MAX_SCREENS) {
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-                Activity activity = controller.setup().get();
-                next = settle(activity, app);
-                Screen screen = describe(activity);
-                screens.add(screen);
-                out.println("== " + screen.activity);
-                for (String line : screen.lines) out.println("   " + line);
-                if (next != null && next.getComponent() == null) {
-                    ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
-                    out.println("   -> starts " + next + (target == null ? " (outside the app)" : ""));
-                    if (target == null) break;
-                    next.setComponent(new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
-                }
-            }
+            return follow(app, out);
         } finally {
             server.stop();
+        }
+    }
+
+    /** Starts the launcher activity and follows the screens that the app opens, with a server already up. */
+    public static List<Screen> follow(Application app, PrintStream out) throws Exception {
+        List<Screen> screens = new ArrayList<>();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+        if (launcher == null) throw new AssertionError("no launcher activity in the manifest");
+        launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
+        Intent next = launch;
+        while (next != null && screens.size() < MAX_SCREENS) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            Activity activity = controller.setup().get();
+            next = settle(activity, app);
+            Screen screen = describe(activity);
+            screens.add(screen);
+            out.println("== " + screen.activity);
+            for (String line : screen.lines) out.println("   " + line);
+            if (next != null && next.getComponent() == null) {
+                ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+                out.println("   -> starts " + next + (target == null ? " (outside the app)" : ""));
+                if (target == null) break;
+                next.setComponent(new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
+            }
         }
         return screens;
     }

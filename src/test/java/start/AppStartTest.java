@@ -5,7 +5,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import testing.StandIn;
 
 /** The start command's run, as `mvn test` runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,7 +20,9 @@ public class AppStartTest {
      */
     @Test
     public void reachesTheLoginScreen() throws Exception {
-        List<AppStart.Screen> screens = AppStart.run(System.out);
+        // The stand-in server on a free port (several suites may run at once), the app pointed at it.
+        StandIn.start();
+        List<AppStart.Screen> screens = AppStart.follow(RuntimeEnvironment.getApplication(), System.out);
         if (screens.isEmpty() || !screens.get(0).activity.startsWith("com.evravex.renlavex.splash.Splashscreen")) {
             throw new AssertionError("the launcher did not open the splash screen");
         }

@@ -9,6 +9,7 @@ import app.callbacks3.ResourceCache
 import app.phone.AppUtils
 import app.phone.PreferenceKey
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
+import com.evravex.renlavex.utils.SharedResources
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
 import requests.TextRequest
@@ -41,7 +42,8 @@ object StandIn {
      * the way the app itself moves to a tenant's server: ResourceCache.setStagingUrl (base_url;
      * it drops RequestManager's shared queue) and the stored server of the financial institution,
      * which the splash and the policy step of the sign-in point base_url at. The static state that
-     * a previous test's session left (branding, tracked activities, session, sid) is reset first.
+     * a previous test's session left (branding, tracked activities, session, sid, the events that a
+     * screen's onPause resets) is reset first.
      */
     @JvmStatic
     fun start(): StubServer {
@@ -51,6 +53,10 @@ object StandIn {
         ResourceCache.cache.clear()
         CurrentSession.context = null
         TextRequest.sidValue = ""
+        // What a screen's onPause (BaseActivity) resets for the next screen.
+        SharedResources.messageEvent.value = ""
+        SharedResources.payloadEvent.value = null
+        SharedResources.flagEvent.value = false
         // A phone starts a process per run: the tracker that MyApplication registers once per
         // process is registered with this test's application.
         ActivityTracker.instance?.let { app.unregisterActivityLifecycleCallbacks(it) }
@@ -91,8 +97,9 @@ object StandIn {
             .put("deviceType", "ANDROID").put("notificationToken", "stand-in-push-token"), token)
         val requestId = passwordStep(base, email)
         passcodes.remove(requestId)
-        val screen = Robolectric.buildActivity(OtpAuthenticationActivity::class.java,
-            Intent(app, OtpAuthenticationActivity::class.java).putExtra("REQUEST_ID", requestId).putExtra("EMAIL_ID", email)).setup().get()
+        val controller = Robolectric.buildActivity(OtpAuthenticationActivity::class.java,
+            Intent(app, OtpAuthenticationActivity::class.java).putExtra("REQUEST_ID", requestId).putExtra("EMAIL_ID", email)).setup()
+        val screen = controller.get()
         // The screen clears the stored credentials when it opens; the PIN of this phone stays.
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString(PreferenceKey.LOGIN_PIN_SIGNATURE.code.toString(), "stand-in").commit()
@@ -104,6 +111,8 @@ object StandIn {
             shadowOf(app).nextStartedActivity?.let { started = it }
             started?.component?.className == DashboardActivity_New::class.java.name
         }
+        // The passcode screen has finished: a phone destroys it (and its session timers).
+        controller.pause().stop().destroy()
         return started!!
     }
 

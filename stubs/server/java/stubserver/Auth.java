@@ -250,18 +250,27 @@ final class Auth {
             u.put("credentialsExpired", false);
             return r.obj();
         });
+        // A single sign-on link: the identity provider has signed the user in and redirects to
+        // the tenant's server with the session token (jwt) and its request id.
+        s.open("GET", "/sso/start", r -> {
+            Map<String, Object> u = userByName(r.q("user"));
+            if (u == null) throw new StubServer.Fail(404, "No such user");
+            SessionInfo si = issue(str(u.get("id")));
+            return StubServer.Res.redirect("http://" + r.header("Host") + "//sso?jwt=" + si.token() + "&requestId=" + si.authSessionId());
+        });
         s.open("POST", "/auth/refresh-token", r -> {
             SessionInfo si = lookup(String.valueOf(r.str("authSessionId")));
             if (si == null || !si.live() || !sessions.containsKey(si.token())) throw refused(217, "Session expired");
-            sessions.remove(si.token());
+            // The new token joins the session; an earlier one stays good until it expires (a JWT),
+            // as the screens that hold it (create password) still send it.
             SessionInfo n = new SessionInfo(jwt(si.userId()), si.authSessionId(), si.userId(), System.currentTimeMillis() + TTL);
             sessions.put(n.token(), n);
-            if (latest == si) latest = n;
+            if (latest != null && latest.authSessionId().equals(si.authSessionId())) latest = n;
             return m("id_token", n.token(), "authSessionId", n.authSessionId(), "expires_in", TTL / 1000);
         });
         s.on("POST", "/c2id/logoutSession", r -> {
-            sessions.remove(r.session.token());
-            if (latest == r.session) latest = null;
+            sessions.values().removeIf(x -> x.authSessionId().equals(r.session.authSessionId()));
+            if (latest != null && latest.authSessionId().equals(r.session.authSessionId())) latest = null;
             return m("status", "SUCCESS", "authSessionId", r.session.authSessionId());
         });
         s.open("PUT", "/c2id/logoutSessionConfirm", r -> m("status", "SUCCESS"));

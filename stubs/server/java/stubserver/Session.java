@@ -133,7 +133,10 @@ final class Session {
         s.open("GET", "/dynamic-assets/compliance-disclosure.txt", r -> StubServer.Res.text(str(d.obj("issuer").get("complianceDisclosure"))));
         s.open("GET", "/asset-server/dynamic-assets/{file}", r -> asset(d, r.var("file")));
         s.open("GET", "/dynamic-assets/{file}", r -> asset(d, r.var("file")));
-        s.on("GET", "/user", r -> fullUser(d, r.user()));
+        // After a single sign-on (requestId) the answer carries the session id as the sid cookie.
+        s.on("GET", "/user", r -> r.q("requestId") == null ? fullUser(d, r.user())
+                : new StubServer.Res(200, "application/json; charset=utf-8", Json.write(fullUser(d, r.user())).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                        Map.of("Set-Cookie", "sid=" + r.session.authSessionId() + "; Path=/")));
 
         // Terms and consent.
         s.on("GET", "/tnc/consent", r -> {

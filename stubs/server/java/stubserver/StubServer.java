@@ -38,8 +38,10 @@ public final class StubServer {
         Fail(int status, String message) { this(status, status, message); }
     }
 
-    /** A raw answer: status, content type and bytes. */
-    record Res(int status, String type, byte[] bytes) {
+    /** A raw answer: status, content type, bytes and the headers that it adds. */
+    record Res(int status, String type, byte[] bytes, Map<String, String> headers) {
+        Res(int status, String type, byte[] bytes) { this(status, type, bytes, Map.of()); }
+        static Res redirect(String location) { return new Res(302, "text/plain", new byte[0], Map.of("Location", location)); }
         static Res text(String s) { return new Res(200, "text/plain; charset=utf-8", s.getBytes(StandardCharsets.UTF_8)); }
         static Res empty() { return new Res(200, "application/json", new byte[0]); }
 
@@ -206,10 +208,12 @@ public final class StubServer {
         int status;
         String type = "application/json; charset=utf-8";
         byte[] out;
+        StringBuilder extra = new StringBuilder();
         try {
             Object result = dispatch(r);
             if (result instanceof Res res) {
                 status = res.status(); type = res.type(); out = res.bytes();
+                res.headers().forEach((k, v) -> extra.append("\r\n").append(k).append(": ").append(v));
             } else {
                 status = 200;
                 out = Json.write(result).getBytes(StandardCharsets.UTF_8);
@@ -223,7 +227,7 @@ public final class StubServer {
             out = Json.write(error(500, 500, "Internal error: " + e, r.path)).getBytes(StandardCharsets.UTF_8);
         }
         System.out.println(r.method + " " + r.target + " -> " + status);
-        String head = "HTTP/1.1 " + status + (status < 400 ? " OK" : " Error") + "\r\nContent-Type: " + type
+        String head = "HTTP/1.1 " + status + (status < 400 ? " OK" : " Error") + "\r\nContent-Type: " + type + extra
                 + "\r\nContent-Length: " + out.length + "\r\nConnection: " + (close ? "close" : "keep-alive") + "\r\n\r\n";
         os.write(head.getBytes(StandardCharsets.ISO_8859_1));
         os.write(out);

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.components.SingletonComponent
@@ -11,4 +12,8 @@ import dagger.hilt.internal.GeneratedComponent
  */
 abstract class AppComponent : SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    /** Hilt fragments ask the application whether to disable their getContext fix: nothing binds it. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+}

@@ -34,7 +34,10 @@ class LoginResultCallback(val screen: LoginScreen, val kind: Int) : ResultCallba
                         vmLoginScreenVM.fidoActions.userAuthBaseUrl(),
                         "/userAuth/forgotpwd"
                     )
-                    val successHandler = ViewModelResponseHandler(vmLoginScreenVM, 0)
+                    // Handler 3 reads the answer's requestId and next step (authMethod) into the
+                    // screen's dialog event (security questions or the passcode); 0 posted the
+                    // FIDO text, which the screen starts as an Intent.
+                    val successHandler = ViewModelResponseHandler(vmLoginScreenVM, 3)
                     val errorHandler = ViewModelErrorHandler(vmLoginScreenVM, 2)
                     val authService = vmLoginScreenVM.authService
                     val jsonRequest = JsonRequest2(
@@ -44,7 +47,7 @@ class LoginResultCallback(val screen: LoginScreen, val kind: Int) : ResultCallba
                         JsonListenerAdapter(successHandler, 0),
                         errorHandler
                     )
-                    // A response goes to handler 0 of the view model and an error to handler 2.
+                    // A response goes to handler 3 of the view model and an error to handler 2.
                     RequestManager.addToQueue(authService.requestQueue, jsonRequest)
                 }
             }

@@ -156,14 +156,16 @@ public abstract class AppUtils {
         dialog.requestWindowFeature(1);
         // Back and outside taps do nothing, so only the buttons close this dialog.
         dialog.setCancelable(false);
+        // The views of that layout (alertdialog_flattheme, AlertdialogFlatthemeBinding); the ids
+        // looked up before (ok, remove, title, txt_msg, ll_button_container) are not in it.
         dialog.setContentView(2131558470);
-        TextView okButton = (TextView) dialog.findViewById(R.id.ok);
+        TextView okButton = (TextView) dialog.findViewById(R.id.tvOk);
         okButton.setText(okText);
-        TextView cancelButton = (TextView) dialog.findViewById(R.id.remove);
+        TextView cancelButton = (TextView) dialog.findViewById(R.id.tvCancel);
         cancelButton.setText(cancelText);
-        TextView titleView = (TextView) dialog.findViewById(R.id.title);
-        TextView messageView = (TextView) dialog.findViewById(R.id.txt_msg);
-        View divider = dialog.findViewById(R.id.ll_button_container);
+        TextView titleView = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView messageView = (TextView) dialog.findViewById(R.id.tvMessage);
+        View divider = dialog.findViewById(R.id.viewBtnSeparator);
         titleView.setText(title);
         messageView.setText(message);
         // An empty cancelText hides both the cancel button and the ll_button_container view,

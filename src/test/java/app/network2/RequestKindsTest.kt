@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import requests.ListRequest
 import requests.PdfRequest
+import requests.TextRequest
 import testing.StandIn
 
 /**
@@ -56,6 +57,15 @@ class RequestKindsTest {
         RequestManager.addToQueue(manager, request)
         StandIn.idleUntil { answer != null }
         return answer
+    }
+
+    /** TextRequest: the text answer, and the session cookie (sid) that it sets kept as sidValue. */
+    @Test
+    fun textRequestKeepsTheSessionCookie() {
+        StandIn.signIn("holder@acme.example")
+        val text = send(TextRequest("$base/user?requestId=r1", onAnswer, onError)) as String
+        assertEquals("holder@acme.example", JSONObject(text).getString("email"))
+        assertEquals(CurrentSession.context!!.authSessionId + "; Path=/", TextRequest.sidValue)
     }
 
     /** ListRequest: the JSON array read as the client's category list. */
