@@ -157,6 +157,7 @@ final class Auth {
             Map<String, Object> u = userByName(r.str("username"));
             if (u == null) throw refused(200, "Validation error: invalid credentials");
             if (!String.valueOf(u.get("password")).equals(r.str("password"))) throw refused(211, "Incorrect password");
+            if (Data.bool(u.get("locked"))) throw refused(709, "Your account is locked");
             String id = newRequest(str(u.get("id")), "OTP");
             sendOtp(id, pending.get(id));
             return m("requestId", id, "authMethod", "OTP", "username", u.get("email"));
@@ -224,7 +225,11 @@ final class Auth {
             if (u == null) throw new StubServer.Fail(400, 205, "The reset link is expired");
             String pw = r.str("password") != null ? r.str("password") : r.str("newPassword");
             if (pw != null) u.put("password", pw);
-            return m("status", "SUCCESS", "requestId", newRequest(str(u.get("id")), "OTP"));
+            // The link goes on as a forgotten password: the user proves himself as forgotpwd asks.
+            String method = "QUESTIONNAIRE".equals(u.get("resetMethod")) ? "QUESTIONNAIRE" : "OTP";
+            String id = newRequest(str(u.get("id")), method);
+            if (method.equals("OTP")) sendOtp(id, pending.get(id));
+            return m("status", "SUCCESS", "requestId", id, "authMethod", method, "username", u.get("email"));
         });
         s.open("GET", "/enroll/banks/{bank}", r -> {
             Map<String, Object> b = Data.first(s.data.list("banks"), x -> r.var("bank").equalsIgnoreCase(str(x.get("dsBankName"))) || r.var("bank").equals(str(x.get("id"))));

@@ -75,9 +75,8 @@ object AppStateHolder {
     @JvmField
     val sessionExpired = MutableLiveData<Any?>()
 
-    /** The error message to show. */
-    @JvmField
-    val errorMessage = MutableLiveData<CharSequence?>()
+    /** The error message to show: the message dialog that every activity shows (SharedResources.messageEvent). */
+    val errorMessage get() = com.evravex.renlavex.utils.SharedResources.messageEvent
 
     /** A request to open another screen. */
     @JvmField

@@ -160,8 +160,9 @@ class LoginScreen : BaseViewModelActivity<LoginScreenViewModel, LoginScreenBindi
                         if (getString(R.string.isProjectOpenbank) == "true") intent.data?.pathSegments?.get(
                             0
                         ) else ""
+                    // The link's authority keeps a port that it carries: the host alone would point at another server.
                     val distinctUrl =
-                        if (orgCode.isNullOrEmpty()) intent.data?.scheme + "://" + intent.data?.host else intent.data?.scheme + "://" + intent.data?.host + "/" + orgCode
+                        if (orgCode.isNullOrEmpty()) intent.data?.scheme + "://" + intent.data?.authority else intent.data?.scheme + "://" + intent.data?.authority + "/" + orgCode
                     ResourceCache.stagingUrl = distinctUrl
                     databaseService.financialInstitutionUrl = distinctUrl
                 } else {

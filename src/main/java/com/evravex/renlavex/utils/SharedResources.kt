@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
  * ended, and the loader flag with the tag of the request that set it.
  */
 object SharedResources {
-    val messageEvent = MutableLiveData<String>()
+    val messageEvent = MutableLiveData<CharSequence?>()
     val payloadEvent = MutableLiveData<Any?>()
     val flagEvent = MutableLiveData<Boolean>()
     /** The loader flag is AppStateHolder's, which the screens observe. */

@@ -1,0 +1,80 @@
+package com.evravex.renlavex.forgotpassword
+
+import android.content.Intent
+import android.net.Uri
+import com.evravex.renlavex.AuthTestSupport.dialogTexts
+import com.evravex.renlavex.AuthTestSupport.idleUntil
+import com.evravex.renlavex.AuthTestSupport.startServer
+import com.evravex.renlavex.LoginScreen
+import com.evravex.renlavex.otp.OtpAuthenticationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.SandboxResourcesShadow
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SandboxResourcesShadow::class])
+class ResetLinkJobsTest {
+    private lateinit var server: StubServer
+
+    /** The stand-in server, its seeded users given the reset tokens that the e-mailed links carry. */
+    @Before
+    fun start() {
+        server = startServer { seed ->
+            val users = seed.getJSONArray("users")
+            for (i in 0 until users.length()) users.getJSONObject(i).let { it.put("resetToken", "reset-" + it.getString("id")) }
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The login screen as a reset link opens it (ACTION_VIEW, the token as the last path segment). */
+    private fun openLink(token: String): LoginScreen {
+        val link = Uri.parse("http://localhost:" + server.port() + "/reset-password/" + token)
+        val intent = Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), LoginScreen::class.java)
+        return Robolectric.buildActivity(LoginScreen::class.java, intent).setup().get()
+    }
+
+    private fun nextStarted(screen: LoginScreen): Intent? {
+        var next: Intent? = null
+        idleUntil { next = shadowOf(screen).nextStartedActivity; next != null }
+        return next
+    }
+
+    /** B5 Reset the password from an e-mailed link */
+    @Test
+    fun b5_resetLinkLeadsToThePasscodeStep() {
+        val next = nextStarted(openLink("reset-2001"))
+        assertEquals(OtpAuthenticationActivity::class.java.name, next?.component?.className)
+        assertEquals("Forget password flow", next?.getStringExtra("GENERATEOTP_FORGOTPASSWORD"))
+        assertFalse(next?.getStringExtra("REQUEST_ID").isNullOrEmpty())
+    }
+
+    /** B5: the link of a user who proves himself by questions opens the security questions. */
+    @Test
+    fun b5_resetLinkOfQuestionnaireUserOpensTheQuestions() {
+        val next = nextStarted(openLink("reset-2002"))
+        assertEquals(ForgotPasswordSecurityQuesActivity::class.java.name, next?.component?.className)
+        assertFalse(next?.getStringExtra("request_id").isNullOrEmpty())
+    }
+
+    /** B5: an expired link's refusal reaches the screen as the server's message. */
+    @Test
+    fun b5_expiredLinkShowsTheServersMessage() {
+        openLink("no-such-token")
+        idleUntil { dialogTexts() != null }
+        val shown = dialogTexts() ?: emptyList()
+        assertTrue(shown.toString(), shown.any { it.contains("The reset link is expired") })
+    }
+}
