@@ -22,7 +22,7 @@ class AddPayerClickListener(
             binding.llBankAccount.visibility = View.VISIBLE
         } else {
             val isValid = Ref.BooleanRef().apply { element = true }
-            DispatchLambda(activity, null, null, isValid, 8).invoke(binding)
+            DispatchLambda(activity, binding.etBankAccount.text?.toString(), binding.etConfirmBank.text?.toString(), isValid, 8).invoke(binding)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityAddPayerBinding
 import util2.ContextCompatHelper
 import app.dashboard.callbacks.CreditLimitEvents
+import app.autopay.ViewBindingAction
 
 class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPayerBinding>() , TextWatcher{
   var searchQuery: String? = ""
@@ -31,6 +32,8 @@ class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPay
       // editMode is true whenever the launch intent carries any extras, whatever their keys.
       editMode = launchIntent.extras != null
     }
+    // The form's setup (add or edit mode from the intent, its buttons), which nothing ran.
+    withViewBinding(ViewBindingAction(this, 10, launchIntent))
     withViewBinding {
       val builder = SpannableStringBuilder(privacyPolicyTV.text)
       appendIcon(builder, privacyPolicyTV)
