@@ -20,7 +20,8 @@ private val travelRequestTags = listOf(
 )
 
 /**
- * A travel-plan request answered: [kind] 0 the meta info (the most locations a plan may exempt),
+ * A travel-plan request answered: [kind] 0 the meta info (the most locations a plan may exempt
+ * and the most plans),
  * 1 a plan updated, 2 a plan added, 3 the country list, 4 the account's plans, 5 a plan deleted,
  * 6 the state list.
  * The request's loader ends, and the screens' live data get the result: the countries go to
@@ -37,6 +38,8 @@ class CardLimitCallback(val viewModel: TravelPlanModel, val kind: Int) : Respons
                 BindingViewModel.postError(travelRequestTags[2])
                 val metaInfo = gson.fromJson(response.toString(), MetaInfo::class.java)
                 viewModel.maxLocations = metaInfo?.maxExemptionAllowed?.toDoubleOrNull()?.toInt() ?: 0
+                // The most plans an account may hold: the saved list's add button opens below it.
+                viewModel.totalCount = metaInfo?.maxTravelPlans?.toDoubleOrNull()?.toInt() ?: 0
             }
             1, 2 -> {
                 BindingViewModel.postError(travelRequestTags[kind - 1])

@@ -66,9 +66,10 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
         viewModel.totalSelectedData.observe(this, LiveDataObserver(14, TravelPlanLambda(this, 11)))
     }
 
+    // The form's views (TravelPlanLambda 12 hands their clicks here) go with the ids each case names.
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btnCancel -> {
+            R.id.btnCancel, R.id.btnDelete -> {
                 AppUtils.showConfirmCancelDialogWithDefaults(
                     this,
                     confirmText = R.string.quit,
@@ -81,12 +82,12 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
             R.id.btnSave -> {
                 withViewBinding(TravelPlanSubmitter(this))
             }
-            R.id.fb_send -> {
+            R.id.fb_send, R.id.btnUpdate -> {
                 withViewBinding(TravelPlanSubmitter(this))
             }
             // Each picker gets the selection list and the companion location list for its own
             // type, plus the matching action.
-            R.id.fb_international_location -> {
+            R.id.fb_international_location, R.id.etInternational -> {
                 showLocationPicker(
                     internationalSelection,
                     internationalLocations,
@@ -94,7 +95,7 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
                     TravelPlanAction(this, 2)
                 )
             }
-            R.id.fb_domestic_location -> {
+            R.id.fb_domestic_location, R.id.etDomestic -> {
                 showLocationPicker(
                     domesticSelection,
                     domesticLocations,
@@ -102,10 +103,10 @@ class NewTravelPlanActivity: Hilt_NewTravelPlanActivity<TravelPlanModel, Activit
                     TravelPlanAction(this, 1)
                 )
             }
-            R.id.fbStartDate -> {
+            R.id.fbStartDate, R.id.etDeparture -> {
                 AppUtils.showBottomSheet(this, TravelPlanLambda(this, 0), TravelPlanLambda(this, 2))
             }
-            R.id.fbEndDate -> {
+            R.id.fbEndDate, R.id.etReturn -> {
                 AppUtils.showBottomSheet(this, TravelPlanLambda(this, 13), TravelPlanLambda(this, 15))
             }
         }
