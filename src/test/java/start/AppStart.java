@@ -61,43 +61,43 @@ public class AppStart {
         run(System.out);
     }
 
-    /** Boots the app and follows it; returns the screens shown, in order. */
+    /** Boots the app and follows it, with the stand-in server on base_url's port; returns the screens shown, in order. */
     public static List<Screen> run(PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        out.println("application: " + app.getClass().getName());
         String baseUrl = app.getString(app.getResources().getIdentifier("base_url", "string", app.getPackageName()));
-        StubServer server = StubServer.start(Uri.parse(baseUrl).getPort());
-        out.println("stand-in server: " + baseUrl);
-        try {
-            return follow(app, out);
-        } finally {
-            server.stop();
-        }
+        return run(out, StubServer.start(Uri.parse(baseUrl).getPort()));
     }
 
-    /** Starts the launcher activity and follows the screens that the app opens, with a server already up. */
-    public static List<Screen> follow(Application app, PrintStream out) throws Exception {
+    /** The same with the given server, which the app is pointed at (tests: testing.StandIn.start()); it is stopped at the end. */
+    public static List<Screen> run(PrintStream out, StubServer server) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        out.println("application: " + app.getClass().getName());
+        out.println("stand-in server: port " + server.port());
         List<Screen> screens = new ArrayList<>();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
-        if (launcher == null) throw new AssertionError("no launcher activity in the manifest");
-        launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
-        Intent next = launch;
-        while (next != null && screens.size() < MAX_SCREENS) {
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-            Activity activity = controller.setup().get();
-            next = settle(activity, app);
-            Screen screen = describe(activity);
-            screens.add(screen);
-            out.println("== " + screen.activity);
-            for (String line : screen.lines) out.println("   " + line);
-            if (next != null && next.getComponent() == null) {
-                ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
-                out.println("   -> starts " + next + (target == null ? " (outside the app)" : ""));
-                if (target == null) break;
-                next.setComponent(new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
+        try {
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
+            if (launcher == null) throw new AssertionError("no launcher activity in the manifest");
+            launch.setComponent(new ComponentName(app.getPackageName(), launcher.activityInfo.name));
+            Intent next = launch;
+            while (next != null && screens.size() < MAX_SCREENS) {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                Activity activity = controller.setup().get();
+                next = settle(activity, app);
+                Screen screen = describe(activity);
+                screens.add(screen);
+                out.println("== " + screen.activity);
+                for (String line : screen.lines) out.println("   " + line);
+                if (next != null && next.getComponent() == null) {
+                    ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+                    out.println("   -> starts " + next + (target == null ? " (outside the app)" : ""));
+                    if (target == null) break;
+                    next.setComponent(new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
+                }
             }
+        } finally {
+            server.stop();
         }
         return screens;
     }

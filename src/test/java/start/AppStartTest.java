@@ -5,7 +5,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import testing.StandIn;
@@ -16,13 +15,11 @@ import testing.StandIn;
 public class AppStartTest {
     /**
      * The start must reach the login screen with its e-mail field and sign-in button, from the
-     * splash screen.
+     * splash screen (the stand-in server on a free port: other builds on this machine may hold base_url's).
      */
     @Test
     public void reachesTheLoginScreen() throws Exception {
-        // The stand-in server on a free port (several suites may run at once), the app pointed at it.
-        StandIn.start();
-        List<AppStart.Screen> screens = AppStart.follow(RuntimeEnvironment.getApplication(), System.out);
+        List<AppStart.Screen> screens = AppStart.run(System.out, StandIn.start());
         if (screens.isEmpty() || !screens.get(0).activity.startsWith("com.evravex.renlavex.splash.Splashscreen")) {
             throw new AssertionError("the launcher did not open the splash screen");
         }
