@@ -73,7 +73,7 @@ class OtpJobsTest {
         screen.viewBinding.etOtpcode.setText(if (right == "111111") "222222" else "111111")
         screen.viewBinding.btnSubmit.performClick()
         StandIn.idleUntil { screen.viewModel.errorMessage.value != null }
-        assertEquals(screen.getString(R.string.error_e212), screen.viewModel.errorMessage.value)
+        assertEquals(screen.getString(R.string.e212), screen.viewModel.errorMessage.value)
     }
 
     /** B3 Activate an account from an invitation link and create a password. */

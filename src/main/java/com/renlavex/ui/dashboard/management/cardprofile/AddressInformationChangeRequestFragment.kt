@@ -44,7 +44,7 @@ class AddressInformationChangeRequestFragment :
     var otherCards: Boolean = false
     /** The texts of the dialogs that follow a submitted or a failed change request. */
     val successMessage get() = getString(R.string.request_submitted)
-    val failureMessage get() = getString(R.string.error_e200)
+    val failureMessage get() = getString(R.string.e200)
 
     //BottomSheet shown for the apply button
     var locationSheet: ContentBottomSheet? = null

@@ -28,7 +28,7 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
     var bottomSheet: ContentBottomSheet? = null
     /** The texts of the dialogs that follow a submitted or a failed change request. */
     val successMessage get() = getString(R.string.request_submitted)
-    val failureMessage get() = getString(R.string.error_e200)
+    val failureMessage get() = getString(R.string.e200)
     var selectedAddressType: String? = null
     private var hasBusinessAddress: Boolean = false
     private var hasAlternateAddress: Boolean = false
