@@ -2,6 +2,7 @@ package com.evravex.renlavex
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -81,5 +82,14 @@ class SessionJobsTest {
         assertEquals(LoggedoutSuccessActivity::class.java.name, nextScreen().component?.className)
         assertNull(screen.sessionContext.authToken)
         assertEquals(401, userStatus(token))
+    }
+
+    /** A5 ... and log back in: the logged-out screen's action opens the email sign-in on a phone without a passcode. */
+    @Test
+    fun a5_loggedOutScreenLeadsBackToTheSignIn() {
+        StandIn.start()
+        val screen = Robolectric.buildActivity(LoggedoutSuccessActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.activityLoggedoutSuccessRenlaVexButton)!!.performClick()
+        assertEquals(LoginScreen::class.java.name, nextScreen().component?.className)
     }
 }
