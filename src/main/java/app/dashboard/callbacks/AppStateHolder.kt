@@ -136,9 +136,11 @@ object AppStateHolder {
     @JvmName("appStates")
     fun getStateLiveData(): MutableLiveData<Any> = appStates
 
-    /** Whether the device is online. */
-    @JvmField
-    val isConnected = MutableLiveData<Boolean>()
+    /**
+     * The logout flag that every activity observes (SharedResources.flagEvent: true logs out),
+     * which the logout broadcast of a 401 sets (ConnectivityReceiver).
+     */
+    val isConnected get() = com.evravex.renlavex.utils.SharedResources.flagEvent
 
     /** Flags that screens set for each other. */
     @JvmField

@@ -1,9 +1,15 @@
 package com.evravex.renlavex
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks3.CurrentSession
+import app.dashboard.actions3.ConnectivityReceiver
+import app.errors.ErrorHandler
+import com.android.volley.AuthFailureError
+import com.android.volley.NetworkResponse
 import app.callbacks3.ResourceCache
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Assert.assertEquals
@@ -69,6 +75,22 @@ class SessionJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(271))
         StandIn.idleUntil { screen.sessionContext.authToken != old }
         assertEquals(200, userStatus(screen.sessionContext.authToken))
+    }
+
+    /** A4: a 401 answer logs the user out (app.errors.ErrorHandler's logout broadcast, the logout flag of every screen). */
+    @Test
+    fun a4_unauthorizedAnswerLogsOut() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val screen = signedInScreen()
+        // The dashboard's receiver of the logout broadcast, registered as its onStart does.
+        LocalBroadcastManager.getInstance(screen).registerReceiver(ConnectivityReceiver(), IntentFilter("com.evravex.renlavex.action.logout"))
+        val c = URL(ResourceCache.stagingUrl + "/user").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer stale-token")
+        val unauthorized = AuthFailureError(NetworkResponse(c.responseCode, c.errorStream.readBytes(), false, 0L, emptyList()))
+        ErrorHandler(screen).onErrorResponse(unauthorized)
+        assertEquals(LoggedoutSuccessActivity::class.java.name, nextScreen().component?.className)
+        assertNull(screen.sessionContext.authToken)
     }
 
     /** A5 Log out: the server's session ends, the token is dropped and the logged-out screen opens. */
