@@ -169,7 +169,9 @@ final class Inbox {
         // Fraud alerts and alert settings.
         s.on("GET", "/financial-alert/{id}", r -> d.need("fraudAlerts", r.var("id")));
         s.on("POST", "/api/v2/financial-alert/{id}/record-user-response", r -> {
-            Map<String, Object> fa = d.need("fraudAlerts", r.var("id"));
+            // The app names the alert by its idHash (the details' id field is not sent).
+            Map<String, Object> fa = Data.first(d.list("fraudAlerts"), x -> r.var("id").equals(str(x.get("idHash"))));
+            if (fa == null) fa = d.need("fraudAlerts", r.var("id"));
             if (fa.get("response") != null) throw new StubServer.Fail(400, 400, "A response was already recorded");
             String resp = String.valueOf(r.obj().getOrDefault("response", r.obj().getOrDefault("userResponse", "")));
             fa.put("response", resp);
@@ -180,7 +182,7 @@ final class Inbox {
                 Map<String, Object> a = d.find("accounts", str(fa.get("dsAccountId")));
                 if (a != null) Cards.setStatus(a, "locked");
             }
-            settle(d, r.var("id"), fraud ? "DECLINED" : "APPROVED");
+            settle(d, str(fa.get("id")), fraud ? "DECLINED" : "APPROVED");
             return Cards.ok("Response recorded", "cardLocked", fraud);
         });
         s.on("GET", "/financial-alert/settings", r -> copyAll(d.filter("alertSettings", r.q("filter"), null)));

@@ -281,7 +281,7 @@ class ViewBindingAction(
             }
             12 -> {
                 val binding = value as FragmentHelpFaqWebViewBinding
-                val webPageUrl = primary as String
+                val webPageUrl = primary as String?
                 val linkText = binding.faqLinkText
                 val fragment = secondary as HelpFaqHostFragment
                 if (StringUtils.isUrl(webPageUrl)) {

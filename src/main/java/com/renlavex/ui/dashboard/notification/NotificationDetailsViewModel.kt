@@ -735,7 +735,7 @@ class NotificationDetailsViewModel(
 
     /** The text of the notification's details. */
     fun onNotificationDetails(response: Any?) {
-        notificationDetails.value = response?.toString()
+        notificationDetails.value = (response as? com.evravex.renlavex.data.Notification)?.notification?.args?.appMessage
     }
 
     /** The profile of the user that a notification is about. */

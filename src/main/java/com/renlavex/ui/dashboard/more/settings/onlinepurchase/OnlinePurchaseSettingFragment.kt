@@ -77,7 +77,7 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
      * ResponseHandler and ErrorListener receive the outcome.
      */
     fun updateOnlinePurchaseStatus(enabled: Boolean) {
-        val sfId = sfUtils.userPreferencesUrl(sessionContext.userId)
+        val sfId = sessionContext.userId
         if (dashBoardActivity.biometricSuccess()) {
             val fidoCredential = PreferenceUtils.getPreference(
                 requireContext(),
@@ -108,12 +108,3 @@ class OnlinePurchaseSettingFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 }
-
-/** Saves the online-purchase approval (transaction authentication) preference at url. */
-@Suppress("UNCHECKED_CAST")
-private fun app.data.ApiService.onlinePurchaseSettings(
-    enabled: Boolean,
-    url: String,
-    onSuccess: com.android.volley.Response.Listener<*>,
-    onError: com.android.volley.Response.ErrorListener
-) = sendPost(url, org.json.JSONObject().put("txnAuthEnabled", enabled), onSuccess as com.android.volley.Response.Listener<Any>, onError)

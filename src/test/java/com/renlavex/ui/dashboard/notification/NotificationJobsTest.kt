@@ -1,0 +1,67 @@
+package com.renlavex.ui.dashboard.notification
+
+import android.content.Intent
+import app.callbacks3.ResourceCache
+import app.notification.FraudAlertDetailFragment
+import com.evravex.renlavex.data.NotificationData
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobsTest {
+    /** The answer of a GET of the stand-in server, for the signed-in user. */
+    private fun get(path: String): JSONObject =
+        JSONObject((URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText())
+
+    /** [email]'s notification [id] as his inbox lists it, in the form the inbox hands it on. */
+    private fun inboxItem(email: String, id: String): NotificationData {
+        StandIn.start()
+        StandIn.signIn(email)
+        val list = get("/api/v3/notifications?pageNum=1&pageSize=20&filter=all").getJSONArray("notifications")
+        val item = (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("id") == id }
+        return Gson().fromJson(item.toString(), NotificationData::class.java)
+    }
+
+    /** M5 Review a fraud alert ("was this you?"): the answer "not me" is recorded and the alert is read. */
+    @Test
+    fun m5_holderReportsAFraudAlert() {
+        val alert = inboxItem("holder@acme.example", "n-02")
+        val screen = Robolectric.buildActivity(FraudAlertDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FraudAlertDetailActivity::class.java).putExtra("NOTIFICATION", alert)).setup().get()
+        var fragment: FraudAlertDetailFragment? = null
+        StandIn.idleUntil { fragment = screen.supportFragmentManager.fragments.filterIsInstance<FraudAlertDetailFragment>().firstOrNull(); fragment?.details != null }
+        with(fragment!!.viewBinding) {
+            assertEquals("A purchase of 899.00 USD at Electro Outlet was declined", merchantText.text.toString())
+            primaryButton.performClick()
+        }
+        StandIn.idleUntil { get("/financial-alert/fa-01").optString("response") == "FRAUD" }
+        assertEquals(true, get("/notifications/n-02").getJSONObject("notification").getBoolean("isRead"))
+    }
+
+    /** M2 Open a notification and mark it read: its message shows and the server holds it read. */
+    @Test
+    fun m2_adminOpensANotification() {
+        val item = inboxItem("admin@acme.example", "n-04")
+        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotificationDetailsActivity::class.java)
+                .putExtra("NOTIFICATION", item).putExtra("NOTIFICATION_DETAILS_CALL", true)
+                .putExtra("IS_ACTIONABLE_PENDING_ITEM", item.isActionablePendingItem)).setup().get()
+        StandIn.idleUntil { texts(screen.window.decorView).contains("A payment of 500.00 USD was received") }
+        assertEquals(true, get("/notifications/n-04").getJSONObject("notification").getBoolean("isRead"))
+    }
+
+    private fun texts(v: android.view.View?): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).filter { v.getChildAt(it).visibility == android.view.View.VISIBLE }.flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
