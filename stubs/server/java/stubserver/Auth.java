@@ -311,7 +311,9 @@ final class Auth {
             if (!(r.obj().get("assertion") instanceof Map)) throw new StubServer.Fail(400, 213, "No registration assertion");
             String type = String.valueOf(r.obj().get("fidoCredentialType")), device = String.valueOf(r.obj().get("clientDeviceId"));
             s.data.list("fidoCredentials").removeIf(c -> r.var("u").equals(c.get("userId")) && type.equals(c.get("fidoCredentialType")) && device.equals(c.get("clientDeviceId")));
-            Map<String, Object> c = m("id", s.data.newId(), "userId", r.var("u"), "fidoCredentialType", type,
+            String id = s.data.newId();
+            // The app keeps clientCredentialId as the device's credential (FIDO_PIN/BIOMETRIC_CREDENTIAL).
+            Map<String, Object> c = m("id", id, "clientCredentialId", id, "userId", r.var("u"), "fidoCredentialType", type,
                     "clientDeviceId", device, "protocol", "UAF", "status", "ACTIVE", "createdDtm", System.currentTimeMillis());
             s.data.list("fidoCredentials").add(c);
             return c;

@@ -1,6 +1,7 @@
 package app.callbacks3
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
@@ -11,4 +12,8 @@ import dagger.hilt.internal.GeneratedComponent
  */
 abstract class AppComponent : SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    /** What the Hilt fragments read on attach: no module turns their getContext fix off. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+}

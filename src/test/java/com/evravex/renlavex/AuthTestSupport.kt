@@ -1,5 +1,7 @@
 package com.evravex.renlavex
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,17 +9,24 @@ import android.widget.TextView
 import app.callbacks3.ActivityTracker
 import app.callbacks3.ResourceCache
 import org.json.JSONObject
+import com.evravex.renlavex.data.enums.UafOperation
+import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
+import com.evravex.renlavex.utils.SharedResources
+import io.soldedor.fidouafclient.FidoUafClient
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
+import testing.StandIn
 import java.io.File
+import java.net.URL
 
 /** What the sign-in screens' tests share. */
 object AuthTestSupport {
     /**
      * As at a process start: ActivityTracker (the app's current activity, UiUtils.currentActivity)
-     * follows this test's Application and none of an earlier test's activities.
+     * follows this test's Application and none of an earlier test's activities or events.
      */
     fun freshProcess() {
         val app = RuntimeEnvironment.getApplication()
@@ -25,19 +34,26 @@ object AuthTestSupport {
         ActivityTracker.activityRefs.clear()
         ActivityTracker.resumedActivityHashes.clear()
         ActivityTracker.instance = ActivityTracker().also { app.registerActivityLifecycleCallbacks(it) }
+        // The app-wide events that every screen observes start empty, as BaseActivity.onPause leaves them.
+        SharedResources.reset()
+    }
+
+    /** Runs [start] (a start of the stand-in server) with the server's seed changed by [edit]. */
+    fun <T> seeded(edit: (JSONObject) -> Unit, start: () -> T): T {
+        val seed = JSONObject(File("stubs/server/seed.json").readText()).also(edit)
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("stub.seed", file.path)
+        try {
+            return start()
+        } finally {
+            System.clearProperty("stub.seed")
+        }
     }
 
     /** The stand-in server on a free port, its seed changed by [edit], and the app pointed at it. */
     fun startServer(edit: (JSONObject) -> Unit = {}): StubServer {
         freshProcess()
-        val seed = JSONObject(File("stubs/server/seed.json").readText()).also(edit)
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
-        System.setProperty("stub.seed", file.path)
-        try {
-            return StubServer.start(0).also { ResourceCache.setStagingUrl("http://localhost:" + it.port()) }
-        } finally {
-            System.clearProperty("stub.seed")
-        }
+        return seeded(edit) { StubServer.start(0) }.also { ResourceCache.setStagingUrl("http://localhost:" + it.port()) }
     }
 
     /** Runs the main looper (where Volley hands over the server's answers) until [condition] holds or 15 s pass. */
@@ -58,4 +74,55 @@ object AuthTestSupport {
 
     /** The texts of the dialog on screen, or null when none shows. */
     fun dialogTexts(): List<String>? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts)
+
+    /**
+     * The FIDO UAF client (the stand-in) answers what [screen] asked of it, and the system hands
+     * the answer back to [screen].
+     */
+    fun answerFido(screen: Activity) {
+        var asked: Intent? = null
+        idleUntil {
+            asked = shadowOf(screen).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == FidoUafClient::class.java.name }
+            asked != null
+        }
+        val client = Robolectric.buildActivity(FidoUafClient::class.java, asked ?: throw AssertionError("the FIDO client was not asked")).setup().get()
+        shadowOf(screen).receiveResult(asked, shadowOf(client).resultCode, shadowOf(client).resultIntent)
+    }
+
+    /** Waits until [screen] (an activity or service) starts an activity of [screenClass]; returns its intent, or null. */
+    fun started(screen: android.content.ContextWrapper, screenClass: Class<*>): Intent? {
+        var found: Intent? = null
+        idleUntil {
+            found = generateSequence { shadowOf(screen).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == screenClass.name }
+            found != null
+        }
+        return found
+    }
+
+    /** The types of the FIDO credentials that the stand-in server holds for user [userId]. */
+    fun fidoCredentialTypes(userId: String): List<String> {
+        val list = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/userAuth/$userId/fidoCred").readText()).getJSONArray("data")
+        return (0 until list.length()).map { list.getJSONObject(it).getString("fidoCredentialType") }
+    }
+
+    /** The passcode screen in [flow] as the app opens it; [pin] and [confirm] typed, confirm tapped. */
+    fun enterPasscode(flow: UafOperation, pin: String, confirm: String = ""): PinAuthenticationActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PinAuthenticationActivity::class.java)
+            .putExtra("FLOW_TYPE", flow)
+        val screen = Robolectric.buildActivity(PinAuthenticationActivity::class.java, intent).setup().get()
+        screen.viewBinding.etNewpc.setText(pin)
+        screen.viewBinding.etConpc.setText(confirm)
+        screen.viewBinding.btnPinConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    /** Signs the program admin in and sets up his passcode [pin] (B8's path); returns the set-up screen. */
+    fun signInAndSetUpPasscode(pin: String): PinAuthenticationActivity {
+        StandIn.start()
+        freshProcess()
+        StandIn.signIn("admin@acme.example")
+        return enterPasscode(UafOperation.Registration, pin, pin).also { answerFido(it) }
+    }
 }

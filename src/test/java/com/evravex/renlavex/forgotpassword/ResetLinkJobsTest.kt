@@ -2,6 +2,7 @@ package com.evravex.renlavex.forgotpassword
 
 import android.content.Intent
 import android.net.Uri
+import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.AuthTestSupport.dialogTexts
 import com.evravex.renlavex.AuthTestSupport.idleUntil
 import com.evravex.renlavex.AuthTestSupport.startServer
@@ -76,5 +77,18 @@ class ResetLinkJobsTest {
         idleUntil { dialogTexts() != null }
         val shown = dialogTexts() ?: emptyList()
         assertTrue(shown.toString(), shown.any { it.contains("The reset link is expired") })
+    }
+
+    /** B5: an expired activation link (the passcode screen's token refused, 204) opens the expired-link screen with the bank's contact. */
+    @Test
+    fun b5_expiredActivationLinkShowsTheBanksContact() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Uri.parse("http://localhost:" + server.port() + "/activate?token=stale-token")
+        val otp = Robolectric.buildActivity(OtpAuthenticationActivity::class.java, Intent(Intent.ACTION_VIEW, link).setClass(app, OtpAuthenticationActivity::class.java)).setup().get()
+        val next = AuthTestSupport.started(otp, ForgotPasswordExpiredLinkActivity::class.java)
+        assertEquals(true, next?.getBooleanExtra("activation_token_expired", false))
+        val expired = Robolectric.buildActivity(ForgotPasswordExpiredLinkActivity::class.java, next).setup().get()
+        idleUntil { expired.viewBinding.tvMessage.text.contains("1-800-555-0100") }
+        assertTrue(expired.viewBinding.tvMessage.text.toString(), expired.viewBinding.tvMessage.text.contains("1-800-555-0100"))
     }
 }

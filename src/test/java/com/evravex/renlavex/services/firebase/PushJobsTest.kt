@@ -3,8 +3,11 @@ package com.evravex.renlavex.services.firebase
 import android.app.Notification
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import com.evravex.renlavex.AuthTestSupport
+import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.ValidateUserForWebLoginActivity
+import com.evravex.renlavex.splash.Splashscreen
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.SandboxResourcesShadow
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +41,27 @@ class PushJobsTest {
         assertEquals("weblogin-1", tap.getStringExtra("REQUEST_ID"))
         // The app version that the push carries is kept.
         assertEquals("7.1", service.getSharedPreferences("spendlabs_app_version", Context.MODE_PRIVATE).getString("spendlabs_app_version", null))
+    }
+
+    /**
+     * M7: a notification that comes while a screen without a session is on (the login screen)
+     * shows as a toast and as a notification that opens the app from its start.
+     */
+    @Test
+    fun m7_notificationOverASignedOutScreenOpensTheApp() {
+        val server = AuthTestSupport.startServer()
+        try {
+            Robolectric.buildActivity(LoginScreen::class.java).setup()
+            val service = Robolectric.setupService(SpendfitFirebaseMessagingService::class.java)
+            service.onMessageReceived(push("gcm.n.e" to "1", "gcm.n.title" to "Statement", "gcm.n.body" to "Your statement is ready"))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals("Your statement is ready", ShadowToast.getTextOfLatestToast())
+            val notification = shadowOf(service.notificationManager).allNotifications.single()
+            assertEquals("Your statement is ready", notification.extras.getString(Notification.EXTRA_TEXT))
+            assertEquals(Splashscreen::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+        } finally {
+            server.stop()
+        }
     }
 }

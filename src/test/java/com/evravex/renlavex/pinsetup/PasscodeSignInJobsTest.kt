@@ -1,0 +1,53 @@
+package com.evravex.renlavex.pinsetup
+
+import android.view.View
+import com.evravex.renlavex.AuthTestSupport
+import com.evravex.renlavex.AuthTestSupport.answerFido
+import com.evravex.renlavex.AuthTestSupport.enterPasscode
+import com.evravex.renlavex.AuthTestSupport.signInAndSetUpPasscode
+import com.evravex.renlavex.AuthTestSupport.started
+import com.evravex.renlavex.LoginScreen
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.enums.UafOperation
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import start.SandboxResourcesShadow
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SandboxResourcesShadow::class])
+class PasscodeSignInJobsTest {
+    private var server: StubServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+    }
+
+    /** B11 Sign in with the passcode */
+    @Test
+    fun b11_userSignsInWithHisPasscode() {
+        signInAndSetUpPasscode("2749")
+        val login = enterPasscode(UafOperation.Login, "2749")
+        answerFido(login)
+        assertNotNull(started(login, DashboardActivity_New::class.java))
+    }
+
+    /** B11: a blocked passcode is recovered through "forgot passcode": once confirmed, the e-mail sign-in opens. */
+    @Test
+    fun b11_forgotPasscodeLeadsToTheEmailSignIn() {
+        server = AuthTestSupport.startServer()
+        val login = enterPasscode(UafOperation.Login, "")
+        login.viewBinding.forgotPasscode.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        assertEquals(LoginScreen::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
+    }
+}

@@ -1,0 +1,45 @@
+package com.evravex.renlavex.termsandconditions
+
+import android.content.Intent
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.AuthTestSupport
+import com.evravex.renlavex.AuthTestSupport.idleUntil
+import com.evravex.renlavex.AuthTestSupport.started
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.json.JSONObject
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.SandboxResourcesShadow
+import testing.StandIn
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SandboxResourcesShadow::class])
+class TermsJobsTest {
+    /** When the stand-in server holds the signed-in user's consent to the registration terms. */
+    private fun registrationConsent() =
+        JSONObject(URL(ResourceCache.stagingUrl + "/tnc/consent?type=Registration").readText()).getString("consent")
+
+    /** B14 Accept terms & conditions at first sign-in */
+    @Test
+    fun b14_userAcceptsTheTermsAndGoesOn() {
+        StandIn.start()
+        AuthTestSupport.freshProcess()
+        StandIn.signIn("admin@acme.example")
+        val before = registrationConsent()
+        val app = RuntimeEnvironment.getApplication()
+        // The screen as the session chain opens it when the registration consent is missing.
+        val screen = Robolectric.buildActivity(TermsConditions::class.java, Intent(app, TermsConditions::class.java)).setup().get()
+        idleUntil { screen.viewModel.termsBytes != null }
+        assertNotNull("the terms document was not loaded", screen.viewModel.termsBytes)
+        screen.viewBinding.btnAgree.performClick()
+        assertNotNull(started(screen, DashboardActivity_New::class.java))
+        assertNotEquals(before, registrationConsent())
+    }
+}
