@@ -26,6 +26,7 @@ final class Auth {
         final String userId;
         String stage; // PASSWORD, OTP, VERIFIED
         String otp;
+        String query; // another app's sign-in request (app-to-app), handed back after the sign-in
         Pending(String userId, String stage) { this.userId = userId; this.stage = stage; }
     }
 
@@ -329,6 +330,7 @@ final class Auth {
             Map<String, Object> cred = u == null ? null : credential(str(u.get("id")), r.str("fidoCredentialType"), r.str("clientDeviceId"));
             if (cred == null) throw refused(213, "Incorrect deviceId");
             String requestId = newRequest(str(u.get("id")), "FIDO");
+            pending.get(requestId).query = r.str("query");
             return m("userAuthId", u.get("id"), "requestId", requestId, "credentialType", "DEVICE",
                     "credentialOptions", m("protocol", "UAF", "options", uafOptions("Auth", str(u.get("email")))));
         });
@@ -347,6 +349,9 @@ final class Auth {
             Pending p = pending(r);
             if (!"VERIFIED".equals(p.stage) || !p.userId.equals(r.var("id"))) throw refused(224, "The credential was not verified");
             pending.remove(r.str("requestId"));
+            // A sign-in for another app ends at its return address, with the request's query.
+            if (p.query != null && !p.query.isEmpty())
+                return m("redirectUrl", "http://" + r.header("Host") + "/app-to-app/return?" + p.query);
             SessionInfo si = issue(p.userId);
             return m("jwt", si.token(), "authSessionId", si.authSessionId(), "id_token", si.token());
         });

@@ -2,14 +2,13 @@ package com.evravex.renlavex
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import app.phone.PreferenceKey
-import app.phone.PreferenceUtils
-import com.evravex.renlavex.data.enums.UafOperation
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.AuthTestSupport.answerFido
+import com.evravex.renlavex.AuthTestSupport.idleUntil
+import com.evravex.renlavex.AuthTestSupport.signInAndSetUpPasscode
+import com.evravex.renlavex.AuthTestSupport.started
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,34 +17,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SandboxResourcesShadow
-import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SandboxResourcesShadow::class])
 class AppToAppJobsTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = AuthTestSupport.startServer()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    /** B13 Authenticate for another app: its link opens the passcode sign-in, which carries the request's query. */
+    /** B13 Authenticate for another app (app-to-app): its link, the passcode sign-in, and back to the other app's address. */
     @Test
-    fun b13_otherAppsRequestOpensThePasscodeSignInWithItsQuery() {
+    fun b13_userSignsInForAnotherApp() {
+        signInAndSetUpPasscode("2749")
         val app = RuntimeEnvironment.getApplication()
-        // A passcode was set up on this device (B8).
-        PreferenceUtils.putPreference(app, PreferenceKey.LOGIN_PIN_SIGNATURE, "passcode-signature")
-        val request = Uri.parse("http://localhost:" + server.port() + "/consent?client_id=partner-app&state=s1")
+        val request = Uri.parse(ResourceCache.stagingUrl + "/consent?client_id=partner-app&state=s1")
         val login = Robolectric.buildActivity(LoginScreen::class.java, Intent(Intent.ACTION_VIEW, request).setClass(app, LoginScreen::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val passcode = started(login, PinAuthenticationActivity::class.java)
+        assertEquals("client_id=partner-app&state=s1", passcode?.getStringExtra("APP_TO_APP_QUERY"))
 
-        val next = shadowOf(login).nextStartedActivity
-        assertEquals(PinAuthenticationActivity::class.java.name, next?.component?.className)
-        assertEquals("client_id=partner-app&state=s1", next?.getStringExtra("APP_TO_APP_QUERY"))
-        assertEquals(UafOperation.Login, next?.getSerializableExtra("FLOW_TYPE"))
+        val screen = Robolectric.buildActivity(PinAuthenticationActivity::class.java, passcode).setup().get()
+        screen.viewBinding.etNewpc.setText("2749")
+        screen.viewBinding.btnPinConfirm.performClick()
+        answerFido(screen)
+        // The server's answer is the other app's return address, which opens outside the app.
+        var back: Intent? = null
+        idleUntil { back = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; back != null }
+        assertEquals("client_id=partner-app&state=s1", back?.data?.query)
     }
 }

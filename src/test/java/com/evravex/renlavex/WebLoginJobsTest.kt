@@ -43,4 +43,14 @@ class WebLoginJobsTest {
         val approved = screen.getString(R.string.validate_user_web_success_message, screen.getString(R.string.bank_name))
         assertEquals(true, dialogTexts()?.contains(approved))
     }
+
+    /** B12: the user denies the web sign-in; the refusal goes to the server and the screen confirms it. */
+    @Test
+    fun b12_userDeniesTheWebSignIn() {
+        val screen = approvalScreenFor("weblogin-1")
+        screen.webloginMfaScreenBinding.secondaryButton.performClick()
+        idleUntil { dialogTexts() != null }
+        val denied = screen.getString(R.string.biometric_validate_user_web_success_message, screen.getString(R.string.bank_name))
+        assertEquals(true, dialogTexts()?.contains(denied))
+    }
 }

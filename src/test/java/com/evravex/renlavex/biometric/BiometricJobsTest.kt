@@ -2,11 +2,14 @@ package com.evravex.renlavex.biometric
 
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import app.phone.PreferenceKey
+import app.phone.PreferenceUtils
 import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.AuthTestSupport.answerFido
 import com.evravex.renlavex.AuthTestSupport.idleUntil
 import com.evravex.renlavex.AuthTestSupport.started
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +62,20 @@ class BiometricJobsTest {
         val login = Robolectric.buildActivity(BiometricLoginActivity::class.java, Intent(app, BiometricLoginActivity::class.java)).setup().get()
         answerFido(login)
         assertNotNull(started(login, DashboardActivity_New::class.java))
+    }
+
+    /** B10: a biometric credential that the server no longer holds (213, "Incorrect deviceId") is dropped from the phone. */
+    @Test
+    fun b10_credentialUnknownToTheServerIsDropped() {
+        val server = AuthTestSupport.startServer()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            PreferenceUtils.putPreference(app, PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL, "credential-removed-elsewhere")
+            Robolectric.buildActivity(BiometricLoginActivity::class.java, Intent(app, BiometricLoginActivity::class.java)).setup()
+            idleUntil { PreferenceUtils.getPreference(app, PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL) == "" }
+            assertEquals("", PreferenceUtils.getPreference(app, PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL))
+        } finally {
+            server.stop()
+        }
     }
 }

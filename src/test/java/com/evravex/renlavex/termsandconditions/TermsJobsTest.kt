@@ -5,15 +5,19 @@ import app.callbacks3.ResourceCache
 import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.AuthTestSupport.idleUntil
 import com.evravex.renlavex.AuthTestSupport.started
+import com.evravex.renlavex.splash.Splashscreen
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SandboxResourcesShadow
 import testing.StandIn
@@ -41,5 +45,20 @@ class TermsJobsTest {
         screen.viewBinding.btnAgree.performClick()
         assertNotNull(started(screen, DashboardActivity_New::class.java))
         assertNotEquals(before, registrationConsent())
+    }
+
+    /** B14: a user who goes back from the terms without agreeing returns to the app's start. */
+    @Test
+    fun b14_backFromTheTermsReturnsToTheStart() {
+        val server = AuthTestSupport.startServer()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val screen = Robolectric.buildActivity(TermsConditions::class.java, Intent(app, TermsConditions::class.java)).setup().get()
+            screen.onBackPressed()
+            assertEquals(Splashscreen::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+            assertTrue(screen.isFinishing)
+        } finally {
+            server.stop()
+        }
     }
 }
