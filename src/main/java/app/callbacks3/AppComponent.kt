@@ -1,7 +1,6 @@
 package app.callbacks3
 
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
-import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.components.SingletonComponent
 import dagger.hilt.internal.GeneratedComponent
@@ -13,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent
 abstract class AppComponent : SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-    /** What the Hilt fragments read on attach: no module turns their getContext fix off. */
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    /** The Hilt fragments' getContext() flag: none bound, so Hilt's default holds. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }
