@@ -184,10 +184,14 @@ final class Money {
             Map<String, Object> a = d.need("accounts", r.str("accountId"));
             double spent = 0;
             for (Map<String, Object> t : txns(d, t -> str(a.get("id")).equals(str(Data.get(t, "data.accountId"))), null, null)) spent += Math.max(0, amount(t));
-            return m("accountId", a.get("id"), "pointsBalance", Math.round(spent), "pointsEarned", Math.round(spent), "status", "SUCCESS");
+            return m("accountId", a.get("id"), "pointsBalance", Math.round(spent), "pointsEarned", Math.round(spent), "status", "SUCCESS",
+                    "rewardDetails", m("vestedPoints", String.valueOf(Math.round(spent))));
         });
         s.on("GET", "/rewards/issuerRewardProgram/{id}", r -> d.obj("rewardsConfig"));
-        s.on("POST", "/rewards/ssoDetails", r -> m("ssoUrl", "http://" + r.header("Host") + "/rewards/sso?user=" + r.session.userId(), "status", "SUCCESS"));
+        s.on("POST", "/rewards/ssoDetails", r -> {
+            String url = "http://" + r.header("Host") + "/rewards/sso?user=" + r.session.userId();
+            return m("ssoUrl", url, "status", "SUCCESS", "rewardDetails", m("ssoUrl", url));
+        });
 
         // Bank messages shown on the dashboard.
         s.on("GET", "/api/v1/bank/{b}/appmessages/client/{c}/user/{u}", r -> {

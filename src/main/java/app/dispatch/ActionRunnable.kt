@@ -46,6 +46,9 @@ class ActionRunnable(
                 view.binding.dropZoneLayout.visibility = View.VISIBLE
                 view.binding.progressBar.visibility = View.GONE
             }
+            // The category chart's post (CategoryBreakdownView's init): its loader hides; the chart's
+            // showCategories with an unidentified constant stays in ActionRunnableLibraryCases.kt.
+            5 -> (target as com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView).binding.progressBar.visibility = View.INVISIBLE
             6 -> (target as TextView).sendAccessibilityEvent(
                 AccessibilityEvent.TYPE_VIEW_FOCUSED,
             )

@@ -518,7 +518,8 @@ class DashboardCallback(
                     fragment.statementDateSelections.clear()
                     HomeFragment_New.refreshStatementDates(
                         fragment,
-                        (fragment.childFragmentManager.fragments[binding.viewPager.currentItem] is TransactionTabFragment)
+                        // none before the pager has made its pages (an answer may come first)
+                        (fragment.childFragmentManager.fragments.getOrNull(binding.viewPager.currentItem) is TransactionTabFragment)
                     )
                 }
             }

@@ -176,10 +176,10 @@ class HomeFragmentCallback(
                 val fragmentValue = homeFragment.accountLiveData.value ?: true
 
                 val fragments = homeFragment.childFragmentManager.fragments
-                // This assumes the child fragment list is in pager order and has at least
-                // currentItem + 1 entries. Otherwise it throws IndexOutOfBoundsException.
+                // The child fragment list is in pager order; before the pager has made its pages
+                // (the reload event may come before the first layout) there is none: Summary.
                 val tabFragment =
-                    fragments[b.viewPager.currentItem] as Fragment
+                    fragments.getOrNull(b.viewPager.currentItem) as Fragment?
 
                 val selectedItem = when (tabFragment) {
                     is TransactionTabFragment -> ObserverWrapper.Transaction

@@ -108,7 +108,7 @@ import app.ui.compose.ComposeRowLambda
 import app.virtualcard.flow.ComposableInvoker as ErrorTextRestart
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager as ImageRequestManager
-import com.bumptech.glide.module.RegistersComponents as GlideComponent
+import com.bumptech.glide.module.GlideModule as GlideComponent
 import com.bumptech.glide.util.Preconditions as Checks
 import com.google.firebase.FirebaseApp as AppInstance
 import com.google.firebase.analytics.connector.AnalyticsConnector

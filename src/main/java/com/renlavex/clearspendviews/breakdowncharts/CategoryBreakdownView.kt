@@ -54,6 +54,14 @@ class CategoryBreakdownView(
   @Inject
   internal lateinit var databaseService: DatabaseService
 
+  // The injection that its Hilt view gets, from the fragment component of the screen that holds it.
+  init {
+    val component = dagger.hilt.android.internal.managers.ViewComponentManager(this, false).generatedComponent() as app.callbacks3.FragmentComponentImpl
+    uiUtils = component.activityComponent.uiUtils()
+    utils = component.activityComponent.utils()
+    databaseService = component.appComponent.databaseServiceProvider.get() as DatabaseService
+  }
+
   val binding : CategoryBreakdownViewBinding =
     CategoryBreakdownViewBinding.inflate(e.T(this), this, true)
   internal val categoryItems = MutableLiveData<List<CategoryItem>>()

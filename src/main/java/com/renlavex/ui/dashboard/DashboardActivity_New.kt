@@ -510,7 +510,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
                 }
             val notificationsUrl = notificationsViewModel.apiUrls.getNotificationsBaseUrl() +
                 "/notifications?pageNum=0&filter=" + notificationsFilter
-            notificationsViewModel.requestManager.get(
+            // Handler 3 reads a NotificationsList: the notification-list parser, not a JSON request.
+            notificationsViewModel.requestManager.fetchJsonStrict(
                 notificationsUrl,
                 ViewModelResponseHandler(notificationsViewModel, 3),
                 ErrorLogCallback(4)

@@ -76,7 +76,9 @@ class HomeFragment_New :
         dashBoardActivity.withViewBinding(ConfigurableLambda(6, hasUnreadNotifications))
         // The observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // and are not stacked when it is recreated.
-        AppStateHolder.events.observe(
+        // Home reloads once the company data is fetched again after a company change (BaseActivity
+        // tells its observers so); the loading state, which `events` is too, reloaded it on every request.
+        AppStateHolder.companyDataFetched.observe(
             viewLifecycleOwner,
             FunctionObserver(0, HomeFragmentCallback(this, 6)))
         viewModel.cardsLiveData.observe(

@@ -1,0 +1,39 @@
+package com.renlavex.ui.dashboard
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.home.HomeFragment_New
+import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobsTest {
+    /** The dashboard's screen as the user sees it: the nav host's current fragment. */
+    private fun shown(dash: DashboardActivity_New) =
+        (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** One display frame: the clock moves on, so layout passes run as on a device. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** C1 Open the dashboard and move between sections */
+    @Test
+    fun c1_holderOpensHomeAndMovesToTransactions() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        StandIn.idleUntil { frame(); shown(dash) is HomeFragment_New }
+        val menu = dash.viewBinding.bottomNavigationView.menu
+        // a cardholder's tabs (his company keeps expenses off): Home, Card, Transactions, Menu
+        assertEquals(listOf(R.id.nav_home, R.id.nav_my_card, R.id.nav_transactions, R.id.nav_menu),
+            (0 until menu.size()).map { menu.getItem(it).itemId })
+        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+        StandIn.idleUntil { frame(); shown(dash) is ViewAllTransactionsFragment }
+    }
+}
