@@ -74,7 +74,7 @@ final class Payments {
                     "dateType", str(pick(b, "due")), "scheduleType", "ONE_TIME", "initiationSource", "MOBILE", "billPaymentId", bp.get("id"));
             d.list("payments").add(p);
             if (!scheduled) pay(d, bp, amount);
-            return Cards.ok("Payment accepted", "confirmationNumber", p.get("confirmationNumber"), "payment", p);
+            return Cards.ok("Payment accepted", "success", true, "confirmationNumber", p.get("confirmationNumber"), "payment", p);
         });
         s.on("GET", "/api/v2/billpayment/{t}/payments/history", r -> {
             List<Map<String, Object>> all = d.filter("payments", r.q("filter"), x -> r.var("t").equals(str(x.get("billPaymentId"))));

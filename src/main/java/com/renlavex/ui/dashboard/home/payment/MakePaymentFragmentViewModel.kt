@@ -63,7 +63,8 @@ class MakePaymentFragmentViewModel(
     val _paymentDueDateLiveData = MutableLiveData<String?>()
     val _minimumDueLiveData = MutableLiveData<String>()
     val _delinquencyLiveData = MutableLiveData<String>()
-    val _balanceAmountLiveData = MutableLiveData<String>()
+    // The current balance is the amount that the form's check reads (amountLive): no payment above it.
+    val _balanceAmountLiveData get() = amountLive
     val paymentMinimumDue get() = _minimumDueLiveData
     val paymentLastStatementBalance get() = _statementBalanceLiveData
     val paymentCurrentBalance get() = _balanceAmountLiveData

@@ -1,0 +1,167 @@
+package com.renlavex.ui.dashboard.home.payment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.callbacks3.CurrentSession
+import app.autopay.MakePaymentFragment
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.Payers
+import com.renlavex.data.enums.UserTypes
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+import payment.PaymentAccountViewHolder
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+
+/** Payments (J1-J4, J7): the payment screens against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentJobsTest {
+
+    /** The add-bank-account form as the payment-method screen's "add" button opens it. */
+    private fun openAddAccountForm(): AddPayerActivity {
+        val methods = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
+        methods.viewBinding.secondButton.performClick()
+        var next: Intent? = shadowOf(methods).nextStartedActivity
+        while (next != null && next.component?.className != AddPayerActivity::class.java.name) next = shadowOf(methods).nextStartedActivity
+        return Robolectric.buildActivity(AddPayerActivity::class.java, next!!).setup().get()
+    }
+
+    /**
+     * A signed-in cardholder with the state that the dashboard leaves for the payment screens: his
+     * user type (DashboardActivity_New.onCreate), the account picked on Home and the bill-payment
+     * account that the payments dashboard resolved.
+     */
+    private fun cardholderAtPayments() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val session = CurrentSession.context!!
+        session.userType = UserTypes.Cardholder
+        session.dashboardSelectedViewBy.value = session.loggedInUsersAccounts.first()
+        session.billPaymentIdInContext.value = "bp-3001"
+    }
+
+    /** The payment screen as the payments dashboard's "make a payment" button opens it. */
+    private fun openPaymentScreen(): MakePaymentActivity = Robolectric.buildActivity(MakePaymentActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MakePaymentActivity::class.java).putExtra("IS_AUTOPAY_VISIBLE", true)
+            .putExtra("SELECTED_PAYER", Payers(registrationId = "pr-01", nickName = "Operating account", default = true))).setup().get()
+
+    /** The bill-payment account's payments as the server holds them. */
+    private fun serverPayments() = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/bp-3001/payments/history?pageSize=50").readText())
+        .getJSONArray("existingPayment")
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** J2 Make a payment */
+    @Test
+    fun j2_minimumDuePaidOnTheDueDate() {
+        cardholderAtPayments()
+        val before = serverPayments().length()
+        val form = openPaymentScreen().supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
+        form.viewBinding.run {
+            StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() && tvMinPaymentDue.text.isNotEmpty() }
+            rbDueDate.performClick()
+            rbMinimumAmount.performClick()
+            cbPay.performClick()
+            StandIn.idleUntil { btnMakePayment.isEnabled }
+            btnMakePayment.performClick()
+        }
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(before + 1, serverPayments().length())
+        val paid = serverPayments().getJSONObject(0)
+        assertEquals("pr-01", paid.getString("payerRegistrationId"))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains(paid.getString("confirmationNumber")) })
+    }
+
+    /** J2 rules: a payment date is required; another amount may be neither zero nor above the current balance. */
+    @Test
+    fun j2_paymentFormRefusesNoDateAndAmountsOutsideTheBalance() {
+        cardholderAtPayments()
+        val before = serverPayments().length()
+        val form = openPaymentScreen().supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
+        form.viewBinding.run {
+            StandIn.idleUntil { tvCurrentBalance.text.isNotEmpty() }
+            rbOtherAmount.performClick()
+            etAmount.setText("999999")
+            cbPay.performClick()
+            StandIn.idleUntil { btnMakePayment.isEnabled }
+            btnMakePayment.performClick()
+            assertEquals(form.getString(R.string.select_payment_date), tvErrorDate.text.toString())
+            assertEquals(form.getString(R.string.payExceedingAmount, tvCurrentBalance.text.toString()), tvErrorAmount.text.toString())
+            rbDueDate.performClick()
+            etAmount.setText("0")
+            btnMakePayment.performClick()
+            assertEquals(View.GONE, tvErrorDate.visibility)
+            assertEquals(form.getString(R.string.enterValidAmount), tvErrorAmount.text.toString())
+        }
+        StandIn.idleUntil { true }
+        assertEquals(before, serverPayments().length())
+    }
+
+    /** J3 Choose the paying account */
+    @Test
+    fun j3_payerPickedFromTheListIsHandedBack() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        // The bill-payment account that the payments dashboard resolved.
+        CurrentSession.context!!.billPaymentIdInContext.value = "bp-3001"
+        val screen = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
+        val list = screen.viewBinding.recyclerView
+        StandIn.idleUntil { list.childCount == 2 }
+        (list.getChildViewHolder(list.getChildAt(1)) as PaymentAccountViewHolder).radioButton.performClick()
+        screen.viewBinding.firstButton.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("Reserve account", (shadowOf(screen).resultIntent.getSerializableExtra("SELECTED_PAYER") as Payers).nickName)
+    }
+
+    /** J4 Add a bank account to pay from */
+    @Test
+    fun j4_addAccountOpensTheBankAccountFormAndTakesAFilledOne() {
+        StandIn.start()
+        openAddAccountForm().viewBinding.run {
+            assertEquals(View.VISIBLE, llBankAccount.visibility)
+            assertEquals("Add bank account", btnAddPayment.text.toString())
+            etABARouting.setText("021000021")
+            etBankAccount.setText("12345678")
+            etConfirmBank.setText("12345678")
+            etAccountName.setText("Acme Logistics Ltd")
+            etAccountNickname.setText("Payroll")
+            btnAddPayment.performClick()
+            assertEquals(listOf(null, null, null, null, null),
+                listOf(tlABARouting.error, tlBankAccount.error, tlConfirmBankAccount.error, tlAccountName.error, tlAccountNickname.error))
+        }
+    }
+
+    /** J4 rules: every empty field is required; the routing number has 9 digits; the confirmation matches. */
+    @Test
+    fun j4_addAccountFormRefusesEmptyShortAndMismatchedFields() {
+        StandIn.start()
+        openAddAccountForm().viewBinding.run {
+            btnAddPayment.performClick()
+            for (error in listOf(tlABARouting.error, tlBankAccount.error, tlConfirmBankAccount.error, tlAccountName.error, tlAccountNickname.error))
+                assertEquals(true, error.toString().endsWith("is required"))
+            etABARouting.setText("02100")
+            etBankAccount.setText("12345678")
+            etConfirmBank.setText("12345670")
+            btnAddPayment.performClick()
+            assertEquals(true, tlABARouting.error.toString().endsWith("must be 9 digits"))
+            assertEquals(true, tlConfirmBankAccount.error.toString().endsWith("does not match the bank account number"))
+        }
+    }
+}

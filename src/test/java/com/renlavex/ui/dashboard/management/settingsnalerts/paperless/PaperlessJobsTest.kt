@@ -1,0 +1,80 @@
+package com.renlavex.ui.dashboard.management.settingsnalerts.paperless
+
+import android.app.Activity
+import android.content.Intent
+import com.evravex.renlavex.paperless.PaperLessOptInActivity
+import org.robolectric.Shadows.shadowOf
+import app.callbacks3.CurrentSession
+import app.callbacks3.ResourceCache
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.StandIn
+import java.net.URL
+
+/** Paperless statements (K4, K5) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PaperlessJobsTest {
+    /**
+     * The device's HttpURLConnection (under Volley's HurlStack) sends PATCH; the test JVM's refuses
+     * it before sending. Its list of methods takes PATCH in the place of TRACE, which the app never sends.
+     */
+    private fun acceptPatch() {
+        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        @Suppress("UNCHECKED_CAST")
+        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
+        if ("PATCH" !in methods) methods[methods.indexOf("TRACE")] = "PATCH"
+    }
+
+    /** What the server holds for one account of the signed-in user. */
+    private fun serverAccount(clientId: String, userId: String, accountId: String) =
+        JSONObject(URL(ResourceCache.stagingUrl + "/$clientId/users/$userId/accounts/$accountId").readText())
+
+    /** K5 Paperless setting of one card */
+    @Test
+    fun k5_cardPaperlessSwitchChangesTheAccountOnTheServer() {
+        StandIn.start()
+        acceptPatch()
+        StandIn.signIn("holder@acme.example")
+        val session = CurrentSession.context!!
+        val account = session.loggedInUsersAccounts.first()
+        val wasPaperless = account.paperless.equals("true", true)
+        val screen = Robolectric.buildActivity(PaperlessSettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaperlessSettingsActivity::class.java).putExtra("IS_ACCOUNT_LAVEL", account)).setup().get()
+        val switch = screen.viewBinding.paperlessSwitch
+        assertEquals(wasPaperless, switch.isChecked)
+        switch.performClick()
+        StandIn.idleUntil { screen.viewModel.paperlessResult.value != null }
+        assertEquals(!wasPaperless, switch.isChecked)
+        val held = serverAccount(session.currentSelectedClient.value!!.client!!.id!!, session.loggedInUser!!.id!!, account.id!!)
+        assertEquals((!wasPaperless).toString(), held.getString("paperless"))
+    }
+
+    /** K4 Opt in to paperless (sign-up flow or company setting) */
+    @Test
+    fun k4_companyOptsInToPaperlessFromItsSettings() {
+        StandIn.start()
+        acceptPatch()
+        StandIn.signIn("admin@acme.example")
+        val session = CurrentSession.context!!
+        val screen = Robolectric.buildActivity(PaperLessOptInActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaperLessOptInActivity::class.java)
+                .putExtra("RESPONSE_TO_COMPANY_SETTINGS", true).putExtra("IS_CCA_PA", false)).setup().get()
+        screen.viewBinding.run {
+            rbGopaperless.performClick()
+            cbPay.performClick()
+            StandIn.idleUntil { btnSubmit.isEnabled }
+            btnSubmit.performClick()
+        }
+        StandIn.idleUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(true, shadowOf(screen).resultIntent.getBooleanExtra("IS_PAPERLESS_ENABLE", false))
+        val account = session.loggedInUsersAccounts.first()
+        assertEquals("true", serverAccount(session.currentSelectedClient.value!!.client!!.id!!, session.loggedInUser!!.id!!, account.id!!).getString("paperless"))
+    }
+}
