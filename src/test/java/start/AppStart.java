@@ -61,13 +61,18 @@ public class AppStart {
         run(System.out);
     }
 
-    /** Boots the app and follows it; returns the screens shown, in order. */
+    /** Boots the app and follows it, with the stand-in server on base_url's port; returns the screens shown, in order. */
     public static List<Screen> run(PrintStream out) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        out.println("application: " + app.getClass().getName());
         String baseUrl = app.getString(app.getResources().getIdentifier("base_url", "string", app.getPackageName()));
-        StubServer server = StubServer.start(Uri.parse(baseUrl).getPort());
-        out.println("stand-in server: " + baseUrl);
+        return run(out, StubServer.start(Uri.parse(baseUrl).getPort()));
+    }
+
+    /** The same with the given server, which the app is pointed at (tests: testing.StandIn.start()); it is stopped at the end. */
+    public static List<Screen> run(PrintStream out, StubServer server) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        out.println("application: " + app.getClass().getName());
+        out.println("stand-in server: port " + server.port());
         List<Screen> screens = new ArrayList<>();
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
