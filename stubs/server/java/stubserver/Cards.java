@@ -82,7 +82,7 @@ final class Cards {
         s.on("POST", "/api/v2/processor-direct/{c}/users/{u}/accounts/{a}/activate-card", r -> {
             Map<String, Object> a = Session.account(d, r.var("c"), r.var("a"));
             if (!String.valueOf(a.getOrDefault("cvv", "123")).equals(r.str("cvv")))
-                throw new StubServer.Fail(400, 400, "The security code does not match the card");
+                throw new StubServer.Fail(400, 5004, "The security code does not match the card");
             status(a).put("activationRequired", false);
             setStatus(a, "active");
             return ok("Card activated", "accountId", a.get("id"));
@@ -105,7 +105,8 @@ final class Cards {
             status(a).put("lostStolen", true);
             setStatus(a, "closed");
             Map<String, Object> n = reissue(d, a, "LOST_STOLEN");
-            return ok("Card reported lost or stolen", "newAccountId", n.get("id"), "lastFour", n.get("lastFour"), "cardShipped", true);
+            return ok("Card reported lost or stolen", "newAccountId", n.get("id"), "lastFour", n.get("lastFour"), "cardShipped", true,
+                    "success", true, "codeParams", m("lastFour", n.get("lastFour")));
         });
 
         // Credit limit: a direct update (admin) and change requests (cardholder).

@@ -6,6 +6,7 @@ import com.renlavex.util.firebase.FirebaseLogEvents
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityReplaceCardNewBinding
 import app.dashboard.callbacks.AppStateHolder
+import app.replacecard.ReplaceCardBindingAction
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -19,6 +20,10 @@ class ReplaceCardActivityNew : Hilt_ReplaceCardActivityNew<ReplaceCardNewViewMod
         super.onCreate(savedInstanceState)
         // This event is logged each time onCreate runs, recreation included.
         FirebaseLogEvents.Feature.Cards.Replace("Screen")
+        // The screen's setup (options by policy, their listeners) and its result step (a reply
+        // opens the next page), which nothing started.
+        withViewBinding(ReplaceCardBindingAction(this, 1))
+        viewModel.resultLiveData.observe(this) { if (it is Boolean) ReplaceCardBindingAction(this, 2)(it) }
 
         // Every emission reaches this when. A String is shown as a popup title rather than hiding
         // the loader.

@@ -1092,11 +1092,22 @@ class ManageCardFragment @JvmOverloads constructor(
                 navController?.navigate(R.id.action_statement_documents, bundle)
             }
 
+            // The card profiles row, which no branch handled: CardProfileFragment reads these names.
+            CardAction.CARD_PROFILES -> {
+                val bundle = Bundle()
+                bundle.putSerializable("Accounts", viewModel.account)
+                bundle.putSerializable("UserToBeUsed", viewModel.user)
+                navController?.navigate(R.id.cardProfileFragment, bundle)
+            }
+
             CardAction.CARD_CONTROLS -> {
                 val bundle = Bundle()
                 bundle.putString("USER_ID", viewModel.user?.id)
                 bundle.putSerializable("SELECTED_ACCOUNT", viewModel.account)
                 bundle.putBoolean("SHOW_ACCOUNT_DATA", true)
+                // The card controls (MyCardLimitFragment) read the card and its user under these names.
+                bundle.putSerializable("AccountToBeUsed", viewModel.account)
+                bundle.putSerializable("UserToBeUsed", viewModel.user)
                 DashboardActivity_New.backPressAction.setBackAction(
                     ManageCardActions(
                         this,

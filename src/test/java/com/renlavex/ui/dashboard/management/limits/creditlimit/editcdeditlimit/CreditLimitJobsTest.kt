@@ -1,0 +1,48 @@
+package com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit
+
+import android.content.Intent
+import app.callbacks3.CurrentSession
+import com.renlavex.ui.dashboard.management.CardScreens
+import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testing.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class CreditLimitJobsTest {
+    /** The edit page as the credit-limit screen opens it, for the signed-in user's selected card. */
+    private fun openForOwnCard(email: String): EditCreditLimitActivity {
+        CardScreens.allowPatch()
+        StandIn.start()
+        StandIn.signIn(email)
+        val session = CurrentSession.context!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditCreditLimitActivity::class.java)
+            .putExtra("AccountToBeUsed", session.currentSelectedAccount).putExtra("UserToBeUsed", session.getLoggedInUser())
+        return Robolectric.buildActivity(EditCreditLimitActivity::class.java, intent).setup().get()
+    }
+
+    /** F4 View and change the credit limit: an admin sets a new permanent limit, which the server keeps. */
+    @Test
+    fun f4_adminChangesPermanentCreditLimit() {
+        val page = openForOwnCard("admin@acme.example")
+        val accountId = page.viewModel.account!!.id!!
+        page.viewBinding.etFixedAmount.setText("7500")
+        page.viewBinding.btnSubmit.performClick()
+        StandIn.idleUntil { serverAccount(accountId).getDouble("creditLimit") == 7500.0 }
+    }
+
+    /** F4 rule: a cardholder's new limit goes as a change request; the card's limit stays until approved. */
+    @Test
+    fun f4_holderLimitChangeIsRequested() {
+        val page = openForOwnCard("holder@acme.example")
+        val before = serverAccount("3001").getDouble("creditLimit")
+        page.viewBinding.etFixedAmount.setText("9000")
+        page.viewBinding.btnSubmit.performClick()
+        StandIn.idleUntil { page.viewModel.saveResult.value != null }
+        assertEquals(before, serverAccount("3001").getDouble("creditLimit"), 0.0)
+    }
+}
