@@ -110,7 +110,7 @@ final class Expenses {
         for (Map<String, Object> t : d.list("transactions")) {
             Map<String, Object> c = (Map<String, Object>) Json.copy(t);
             Map<String, Object> meta = (Map<String, Object>) c.computeIfAbsent("meta", k -> new LinkedHashMap<>());
-            meta.put("expense", Json.copy(forTxn(d, t)));
+            meta.put("expense", metaExpense(forTxn(d, t)));
             meta.put("user", user(d, str(Data.get(t, "data.userId"))));
             out.add(c);
         }
@@ -120,9 +120,24 @@ final class Expenses {
             out.add(m("data", m("id", e.get("id"), "clientId", e.get("clientId"), "userId", e.get("userId"), "accountId", e.get("accountId"),
                     "cardLastFour", a == null ? null : a.get("lastFour"), "dbaName", e.get("merchant"), "authTimestampMillis", e.get("authTimestampMillis"),
                     "transactionAmount", e.get("transactionAmount"), "status", "POSTED", "type", "DEBIT", "flags", m("isManual", true)),
-                    "meta", m("createdMillis", e.get("authTimestampMillis"), "expense", Json.copy(e), "user", user(d, str(e.get("userId"))))));
+                    "meta", m("createdMillis", e.get("authTimestampMillis"), "expense", metaExpense(e), "user", user(d, str(e.get("userId"))))));
         }
         return out;
+    }
+
+    /** An expense as the transaction list carries it, with the report it is in (expenseReport.reportId, null when none). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> metaExpense(Map<String, Object> e) {
+        Map<String, Object> c = (Map<String, Object>) Json.copy(e);
+        c.put("expenseReport", m("reportId", e.get("expenseReportId")));
+        // Its splits as amounts (transactionAmount, tax), which the app reads them as.
+        for (Object sp : (List<Object>) c.get("splits")) {
+            Map<String, Object> x = (Map<String, Object>) sp;
+            Object tax = x.get("tax");
+            x.put("transactionAmount", m("amount", splitAmount(sp), "currency", USD));
+            if (!(tax instanceof Map)) x.put("tax", m("amount", tax == null ? 0.0 : num(tax), "currency", USD));
+        }
+        return c;
     }
 
     static Map<String, Object> user(Data d, String id) {
@@ -150,6 +165,31 @@ final class Expenses {
         Map<String, Object> u = d.find("users", userId);
         return m("comment", text, "commentDateTime", System.currentTimeMillis(), "commentBy", userId,
                 "commentByFirstName", u == null ? null : u.get("firstName"), "commentByLastName", u == null ? null : u.get("lastName"));
+    }
+
+    /** The approval workflow of an expense or report: a step for each decision and one for the pending approver, sent by the submitter. */
+    @SuppressWarnings("unchecked")
+    static List<Object> workflow(Data d, String id) {
+        Map<String, Object> rp = d.find("expenseReports", id);
+        List<Map<String, Object>> es = rp != null ? inReport(d, id) : List.of(expense(d, id));
+        List<Object> steps = new ArrayList<>();
+        if (es.isEmpty()) return steps;
+        Map<String, Object> e = es.get(0);
+        String sender = null;
+        for (Object h : (List<Object>) e.get("actionHistory")) {
+            String by = str(Data.get(h, "actionByUserId")), action = String.valueOf(Data.get(h, "actionTaken")).toLowerCase();
+            if (action.startsWith("submit")) sender = by;
+            else steps.add(step(d, sender, by, action.startsWith("approv") ? "APPROVED" : "DECLINED", Data.get(h, "actionDtm")));
+        }
+        boolean pending = List.of("Review", "Escalated", "PartlyApproved").contains(str(e.get("workflowState")));
+        if (pending) steps.add(step(d, sender, str(e.get("nextApproverId")), "PENDING", ""));
+        return steps.isEmpty() ? steps : new ArrayList<>(List.of(m("notificationWorkflowId", id, "approvalsPending", pending ? 1 : 0, "approvalStepList", steps)));
+    }
+
+    private static Map<String, Object> step(Data d, String sender, String approver, String status, Object when) {
+        Map<String, Object> a = Inbox.person(d, approver), snd = Inbox.person(d, sender);
+        return m("approverId", approver, "approverFirstName", a.get("firstName"), "approverLastName", a.get("lastName"), "senderId", sender,
+                "senderFirstName", snd.get("firstName"), "senderLastName", snd.get("lastName"), "actionDate", String.valueOf(when), "status", status);
     }
 
     /** Moves an expense through the approval workflow. */

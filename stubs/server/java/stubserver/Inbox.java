@@ -153,6 +153,9 @@ final class Inbox {
         s.on("POST", "/workflow-service/workflows:getPendingApprovalsAndApproverList", r -> {
             List<Object> out = new ArrayList<>();
             Object ids = r.obj().get("notificationWorkflowIds");
+            // An expense or expense report (resource.resourceId): its submitter and approvers, once submitted.
+            Object resource = Data.get(r.obj(), "resource.resourceId");
+            if (ids == null && resource != null) return m("responseString", Expenses.workflow(d, str(resource)));
             for (Object id : ids instanceof List<?> l ? l : List.of()) {
                 Map<String, Object> n = d.find("notifications", str(id));
                 String st = n == null ? "NEW" : str(Data.get(n, "args.actionStatus"));

@@ -218,7 +218,10 @@ final class Money {
     }
 
     static Map<String, Object> txnPage(Data d, String filter, String search, int from, int size, String sortBy) {
-        List<Map<String, Object>> all = d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
+        // A filter on the expense (meta.expense.*, e.g. the expenses of a report) reads the transactions with their expenses.
+        List<Map<String, Object>> all = filter != null && filter.contains("meta.expense.")
+                ? Data.where(Expenses.expenseTxns(d), t -> Data.matches(t, filter) && Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search))
+                : d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
         String field = sortBy == null ? "data.authTimestampMillis" : sortBy.replaceAll("_ORDER_BY_.*$", "");
         boolean asc = sortBy != null && sortBy.toLowerCase().endsWith("asc");
         all.sort((a, b) -> {

@@ -11,4 +11,8 @@ import dagger.hilt.internal.GeneratedComponent
  */
 abstract class AppComponent : SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    /** The Hilt fragments' getContext() flag: none bound, so Hilt's default holds. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+}

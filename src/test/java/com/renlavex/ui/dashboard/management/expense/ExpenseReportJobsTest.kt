@@ -1,0 +1,114 @@
+package com.renlavex.ui.dashboard.management.expense
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** An approver's expense report screen (ExpenseReportDetailsActivity), as a report row opens it (ClickDispatcher2 14). */
+@RunWith(RobolectricTestRunner::class)
+class ExpenseReportJobsTest {
+    /** The program admin signed in; the cardholder's coded card expense (exp-t-001) in a report sent for approval with [note]. */
+    private fun submittedReport(note: String): String {
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        val id = JSONObject(call("POST", "/expense-management/reports", JSONObject().put("name", "Client visit"))).getString("reportId")
+        call("PUT", "/expense-management/reports/attach", JSONObject().put("expenseReportId", id).put("expenseIds", JSONArray().put("exp-t-001")))
+        call("PUT", "/api/v2/expense-management/process_one/$id", JSONObject().put("action", "Submit").put("entityType", "ExpenseReport").put("message", note))
+        return id
+    }
+
+    private fun open(reportId: String): ExpenseReportDetailsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ExpenseReportDetailsActivity::class.java,
+            Intent(app, ExpenseReportDetailsActivity::class.java).putExtra("report_id", reportId)).setup().get()
+        StandIn.idleUntil { screen.expenseSource.items.isNotEmpty() }
+        return screen
+    }
+
+    /** The report's stage as the stand-in server holds it. */
+    private fun stage(reportId: String) = JSONObject(call("GET", "/expense-management/reports/$reportId")).getJSONObject("report").getString("workFlowStage")
+
+    /** L11 Approve an expense report (manager/admin): its expenses are approved on the server and the screen closes. */
+    @Test
+    fun l11_approverApprovesAReport() {
+        val id = submittedReport("Fuel for the client visit")
+        val screen = open(id)
+        assertEquals(1, screen.expenseSource.items.size)
+        screen.viewBinding.approveRejectionBinding.firstButton.performClick()
+        StandIn.idleUntil { sheetButton("Approve") != null }
+        sheetButton("Approve")!!.performClick()
+        // The screen closes two seconds after the answer (takeActionOnExpenseCoroutine): the looper's clock is moved on.
+        StandIn.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); screen.isFinishing }
+        assertEquals("Approved", stage(id))
+    }
+
+    /** L12 Read the comments of a report: the note sent with it is listed on the report screen. */
+    @Test
+    fun l12_reportCommentsAreShown() {
+        val screen = open(submittedReport("Fuel for the client visit"))
+        StandIn.idleUntil { screen.findViewById<RecyclerView>(R.id.rvCommentsList)?.let { it.isShown && it.adapter?.itemCount == 1 } == true }
+        assertTrue(rowShows(screen.findViewById<RecyclerView>(R.id.rvCommentsList)!!, 0, "Fuel for the client visit"))
+    }
+
+    /** Declining a report needs a note: without one nothing is sent and the report still awaits approval. */
+    @Test
+    fun declineWithoutANoteSendsNothing() {
+        val id = submittedReport("Fuel for the client visit")
+        val screen = open(id)
+        screen.viewBinding.approveRejectionBinding.secondButton.performClick()
+        StandIn.idleUntil { sheetButton(screen.getString(R.string.decline_report)) != null }
+        sheetButton(screen.getString(R.string.decline_report))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(!screen.isFinishing)
+        assertEquals("Awaiting approval", stage(id))
+    }
+
+    private fun sheetButton(label: String): View? =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) { v -> v is TextView && v.isClickable && v.text.toString() == label } }
+
+    /** Whether row [position] of [list], as its adapter binds it, shows [text]. */
+    private fun rowShows(list: RecyclerView, position: Int, text: String): Boolean {
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return find(holder.itemView) { it is TextView && it.text.toString() == text } != null
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    /** A request to the stand-in server, for the signed-in session (as the app's own requests are). */
+    private fun call(method: String, path: String, body: JSONObject? = null): String {
+        val c = URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().readText()
+    }
+}
