@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.components.SingletonComponent
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponent
 abstract class AppComponent : SingletonComponent, GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-    /** The Hilt fragments' getContext() flag: none bound, so Hilt's default holds. */
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    /** Hilt fragments ask the application whether to disable their getContext fix: nothing binds it. */
     override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 }
