@@ -63,6 +63,7 @@ object StandIn {
         ActivityTracker.activityRefs.clear()
         ActivityTracker.instance = ActivityTracker().also { app.registerActivityLifecycleCallbacks(it) }
         if (System.out !is PasscodeTee) System.setOut(PasscodeTee(System.out))
+        acceptPatch()
         val s = StubServer.start(0)
         server = s
         val url = "http://localhost:" + s.port()
@@ -70,6 +71,20 @@ object StandIn {
         app.getSharedPreferences("fiserv_fi_details", 0).edit()
             .putString("fiserv_fi_details", url).commit()
         return s
+    }
+
+    /**
+     * The app sends PATCH requests (cards, accounts, paperless); the device's HttpURLConnection
+     * (under Volley's HurlStack) sends them, the test JVM's refuses the method name. Its list of
+     * methods takes PATCH in the place of TRACE, which the app never sends (in place: the JIT may
+     * hold the list's reference as a constant).
+     */
+    private fun acceptPatch() {
+        val field = HttpURLConnection::class.java.getDeclaredField("methods")
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        @Suppress("UNCHECKED_CAST")
+        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
+        if ("PATCH" !in methods) methods[methods.indexOf("TRACE")] = "PATCH"
     }
 
     /** The passcode that the server sent last for [requestId], or null. */
