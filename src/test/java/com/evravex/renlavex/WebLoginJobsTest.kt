@@ -1,6 +1,9 @@
 package com.evravex.renlavex
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Looper
 import com.evravex.renlavex.AuthTestSupport.dialogTexts
 import com.evravex.renlavex.AuthTestSupport.idleUntil
 import com.evravex.renlavex.services.firebase.SpendfitFirebaseMessagingService
@@ -8,14 +11,18 @@ import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.SandboxResourcesShadow
 import testing.StandIn
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SandboxResourcesShadow::class])
@@ -52,5 +59,15 @@ class WebLoginJobsTest {
         idleUntil { dialogTexts() != null }
         val denied = screen.getString(R.string.biometric_validate_user_web_success_message, screen.getString(R.string.bank_name))
         assertEquals(true, dialogTexts()?.contains(denied))
+    }
+
+    /** B12: a request left unanswered for its two minutes expires; its dialog leads back to the sign-in. */
+    @Test
+    fun b12_unansweredRequestExpiresAfterTwoMinutes() {
+        val screen = approvalScreenFor("weblogin-1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(122))
+        val expired = ShadowDialog.getShownDialogs().last { it.isShowing && AuthTestSupport.texts(it.window!!.decorView).contains(screen.getString(R.string.token_expired)) }
+        (expired as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertNotNull(AuthTestSupport.started(screen, LoginScreen::class.java))
     }
 }

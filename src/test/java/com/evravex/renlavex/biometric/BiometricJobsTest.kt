@@ -54,6 +54,18 @@ class BiometricJobsTest {
         assertTrue(AuthTestSupport.fidoCredentialTypes("2001").contains("BIOMETRIC"))
     }
 
+    /** B9: "not now" skips the biometric set-up and goes on to the dashboard. */
+    @Test
+    fun b9_notNowGoesOnToTheDashboard() {
+        StandIn.start()
+        AuthTestSupport.freshProcess()
+        StandIn.signIn("admin@acme.example")
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(BioMetricSetUpActivity::class.java, Intent(app, BioMetricSetUpActivity::class.java)).setup().get()
+        screen.viewBinding.tvNotnow.performClick()
+        assertNotNull(started(screen, DashboardActivity_New::class.java))
+    }
+
     /** B10 Sign in with biometrics */
     @Test
     fun b10_userSignsInWithBiometrics() {
