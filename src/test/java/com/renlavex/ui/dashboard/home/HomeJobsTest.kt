@@ -1,0 +1,66 @@
+package com.renlavex.ui.dashboard.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import java.time.Duration
+import ui.dashboard.summary.SummaryFragment
+
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    /** One display frame: the clock moves on, so layout passes run as on a device. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** The texts that [view] shows. */
+    private fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The cardholder's Home, once it is shown. */
+    private fun holderHome(): HomeFragment_New {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        var home: HomeFragment_New? = null
+        StandIn.idleUntil {
+            frame()
+            home = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as? HomeFragment_New
+            home?.view != null
+        }
+        return home!!
+    }
+
+    /** C2 See my card summary on Home (cardholder) */
+    @Test
+    fun c2_holderSeesCardSummary() {
+        val home = holderHome()
+        StandIn.idleUntil { frame(); texts(home.view).contains("$1,245.30") }
+        val shown = texts(home.view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Card ....4821", "CARL HOLDER", "Credit limit: $5,000.00")))
+    }
+
+    /** C5 Check reward points and open the rewards site */
+    @Test
+    fun c5_holderSeesRewardPoints() {
+        val home = holderHome()
+        var summary: SummaryFragment? = null
+        StandIn.idleUntil { frame(); summary = home.childFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull(); summary?.view != null }
+        // the points the server counts for the card's spending in its data
+        StandIn.idleUntil { frame(); summary!!.viewModel.rewardPoints.value == "2177" }
+        assertTrue(texts(summary!!.view).contains("2177"))
+    }
+}
