@@ -1,6 +1,7 @@
 package com.renlavex.ui.dashboard.transactions.enrichement
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.evravex.renlavex.R
 import org.junit.Assert.assertEquals
@@ -22,5 +23,19 @@ class TransactionDetailsJobsTest {
         val screen = Robolectric.buildActivity(TransactionEnrichmentMapActivity::class.java, intent).setup().get()
         assertEquals("11 Market Street", screen.findViewById<TextView>(R.id.mapTitle)!!.text.toString())
         assertEquals(app.getString(R.string.text_unavailable), screen.findViewById<TextView>(R.id.mapStatus)!!.text.toString())
+    }
+
+    /** D2 rule: a merchant phone number shows under the address, as a link to dial it; without one the website's line says so. */
+    @Test
+    fun d2_mapScreenShowsThePhoneNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, TransactionEnrichmentMapActivity::class.java).putExtra("address", "")
+            .putExtra("phoneNumber", "+1 555 0100").putExtra("website", "https://merchant.example")
+        val screen = Robolectric.buildActivity(TransactionEnrichmentMapActivity::class.java, intent).setup().get()
+        val subtitle = screen.findViewById<TextView>(R.id.mapSubtitle)!!
+        assertEquals(View.VISIBLE, subtitle.visibility)
+        assertEquals("+1 555 0100", subtitle.text.toString())
+        assertEquals(app.getString(R.string.text_unavailable), screen.findViewById<TextView>(R.id.mapTitle)!!.text.toString())
+        assertEquals("https://merchant.example", screen.findViewById<TextView>(R.id.mapStatus)!!.text.toString())
     }
 }
