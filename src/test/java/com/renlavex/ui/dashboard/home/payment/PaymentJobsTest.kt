@@ -82,11 +82,11 @@ class PaymentJobsTest {
             StandIn.idleUntil { btnMakePayment.isEnabled }
             btnMakePayment.performClick()
         }
-        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(before + 1, serverPayments().length())
+        StandIn.idleUntil { serverPayments().length() == before + 1 }
         val paid = serverPayments().getJSONObject(0)
         assertEquals("pr-01", paid.getString("payerRegistrationId"))
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains(paid.getString("confirmationNumber")) })
+        // The confirmation dialog names the payment's confirmation number.
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && texts(d.window!!.decorView).any { it.contains(paid.getString("confirmationNumber")) } } == true }
     }
 
     /** J2 rules: a payment date is required; another amount may be neither zero nor above the current balance. */
@@ -128,6 +128,27 @@ class PaymentJobsTest {
         screen.viewBinding.firstButton.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("Reserve account", (shadowOf(screen).resultIntent.getSerializableExtra("SELECTED_PAYER") as Payers).nickName)
+    }
+
+    /** J5 Manage payment accounts (the payment-method screen's "manage" opens the picked account's form) */
+    @Test
+    fun j5_manageOpensThePickedAccountForEditing() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        CurrentSession.context!!.billPaymentIdInContext.value = "bp-3001"
+        val screen = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
+        val list = screen.viewBinding.recyclerView
+        StandIn.idleUntil { list.childCount == 2 }
+        (list.getChildViewHolder(list.getChildAt(1)) as PaymentAccountViewHolder).radioButton.performClick()
+        screen.viewBinding.footerText.performClick()
+        val form = Robolectric.buildActivity(AddPayerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        form.viewBinding.run {
+            assertEquals("Update bank account", btnAddPayment.text.toString())
+            assertEquals(View.VISIBLE, llBankAccountEdit.visibility)
+            assertEquals("Reserve account", etAccountNickname.text.toString())
+            assertEquals("021000021", etABARouting.text.toString())
+            assertEquals("", etBankAccount.text.toString())
+        }
     }
 
     /** J4 Add a bank account to pay from */

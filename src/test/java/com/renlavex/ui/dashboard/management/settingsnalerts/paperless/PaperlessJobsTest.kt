@@ -2,6 +2,7 @@ package com.renlavex.ui.dashboard.management.settingsnalerts.paperless
 
 import android.app.Activity
 import android.content.Intent
+import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
 import org.robolectric.Shadows.shadowOf
 import app.callbacks3.CurrentSession
@@ -53,6 +54,22 @@ class PaperlessJobsTest {
         assertEquals(!wasPaperless, switch.isChecked)
         val held = serverAccount(session.currentSelectedClient.value!!.client!!.id!!, session.loggedInUser!!.id!!, account.id!!)
         assertEquals((!wasPaperless).toString(), held.getString("paperless"))
+    }
+
+    /** K5 error path: the server refuses the change (a card it does not hold); the switch shows the setting unchanged. */
+    @Test
+    fun k5_refusedChangeLeavesTheSwitchAsItWas() {
+        StandIn.start()
+        acceptPatch()
+        StandIn.signIn("holder@acme.example")
+        val unknown = AccountResponse().apply { id = "no-such-card"; paperless = "false" }
+        val screen = Robolectric.buildActivity(PaperlessSettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaperlessSettingsActivity::class.java).putExtra("IS_ACCOUNT_LAVEL", unknown)).setup().get()
+        val switch = screen.viewBinding.paperlessSwitch
+        switch.performClick()
+        assertEquals(true, switch.isChecked)
+        StandIn.idleUntil { screen.viewModel.paperlessResult.value != null }
+        assertEquals(false, switch.isChecked)
     }
 
     /** K4 Opt in to paperless (sign-up flow or company setting) */
