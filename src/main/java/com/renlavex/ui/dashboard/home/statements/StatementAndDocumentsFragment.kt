@@ -67,7 +67,8 @@ class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumen
         val userLevel = sessionContext.accountUserLevel(selectedAccount)?.replacePrefix()
         FirebaseLogEvents.Feature.Dashboard.ViewStatements.invoke(userLevel, "Screen")
         viewModel.bulkEnabled.observe(viewLifecycleOwner) {
-            statementFragment?.viewBinding?.bulkEnable = it
+            // The statements page may have no view yet (the pager builds it later): then it is skipped.
+            statementFragment?.withViewBinding { bulkEnable = it }
         }
         CreditLimitEvents.showAllAccountsStatements.observe(viewLifecycleOwner) {
             statementFragment?.injectDependencies {}
