@@ -20,18 +20,6 @@ import java.net.URL
 /** Paperless statements (K4, K5) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PaperlessJobsTest {
-    /**
-     * The device's HttpURLConnection (under Volley's HurlStack) sends PATCH; the test JVM's refuses
-     * it before sending. Its list of methods takes PATCH in the place of TRACE, which the app never sends.
-     */
-    private fun acceptPatch() {
-        val field = java.net.HttpURLConnection::class.java.getDeclaredField("methods")
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        @Suppress("UNCHECKED_CAST")
-        val methods = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as Array<String>
-        if ("PATCH" !in methods) methods[methods.indexOf("TRACE")] = "PATCH"
-    }
-
     /** What the server holds for one account of the signed-in user. */
     private fun serverAccount(clientId: String, userId: String, accountId: String) =
         JSONObject(URL(ResourceCache.stagingUrl + "/$clientId/users/$userId/accounts/$accountId").readText())
@@ -40,7 +28,6 @@ class PaperlessJobsTest {
     @Test
     fun k5_cardPaperlessSwitchChangesTheAccountOnTheServer() {
         StandIn.start()
-        acceptPatch()
         StandIn.signIn("holder@acme.example")
         val session = CurrentSession.context!!
         val account = session.loggedInUsersAccounts.first()
@@ -76,7 +63,6 @@ class PaperlessJobsTest {
     @Test
     fun k4_companyOptsInToPaperlessFromItsSettings() {
         StandIn.start()
-        acceptPatch()
         StandIn.signIn("admin@acme.example")
         val session = CurrentSession.context!!
         val screen = Robolectric.buildActivity(PaperLessOptInActivity::class.java,
