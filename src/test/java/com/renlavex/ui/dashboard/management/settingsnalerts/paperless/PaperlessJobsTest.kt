@@ -47,7 +47,6 @@ class PaperlessJobsTest {
     @Test
     fun k5_refusedChangeLeavesTheSwitchAsItWas() {
         StandIn.start()
-        acceptPatch()
         StandIn.signIn("holder@acme.example")
         val unknown = AccountResponse().apply { id = "no-such-card"; paperless = "false" }
         val screen = Robolectric.buildActivity(PaperlessSettingsActivity::class.java,
