@@ -16,7 +16,6 @@ import testing.StandIn
 class CreditLimitJobsTest {
     /** The edit page as the credit-limit screen opens it, for the signed-in user's selected card. */
     private fun openForOwnCard(email: String): EditCreditLimitActivity {
-        CardScreens.allowPatch()
         StandIn.start()
         StandIn.signIn(email)
         val session = CurrentSession.context!!
