@@ -2,7 +2,6 @@ package com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit
 
 import android.content.Intent
 import app.callbacks3.CurrentSession
-import com.renlavex.ui.dashboard.management.CardScreens
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
 import org.junit.Assert.assertEquals
 import org.junit.Test
