@@ -148,12 +148,9 @@ final class Cards {
         s.on("GET", "/api/v2/travel/{c}/accounts/{a}", r -> {
             Session.account(d, r.var("c"), r.var("a"));
             List<Map<String, Object>> plans = Data.where(d.list("travelPlans"), t -> r.var("a").equals(t.get("accountId")));
-            List<Object> cc = new ArrayList<>(), sc = new ArrayList<>();
-            for (Map<String, Object> t : plans) {
-                if (t.get("exemptedCountryCodes") instanceof List<?> l) cc.addAll(l);
-                if (t.get("exemptedStateCodes") instanceof List<?> l) sc.addAll(l);
-            }
-            return m("travelPlans", copyAll(plans), "excludedCountryCodes", cc, "excludedStateCodes", sc);
+            // The places that no plan may exempt (the screens drop them from the pickers and still
+            // name a plan's own places): none here.
+            return m("travelPlans", copyAll(plans), "excludedCountryCodes", List.of(), "excludedStateCodes", List.of());
         });
         s.on("POST", "/travel/{c}/accounts/{a}", r -> {
             Session.account(d, r.var("c"), r.var("a"));

@@ -15,7 +15,7 @@ import static stubserver.Data.str;
 final class VirtualCards {
     private VirtualCards() {}
 
-    static final Map<String, Object> OK = m("statusCode", "200", "statusDescription", "SUCCESS", "httpStatus", "OK");
+    static final Map<String, Object> OK = m("statusCode", "200", "statusDescription", "SUCCESS", "httpStatus", "200");
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> view(Map<String, Object> vc) {

@@ -1,0 +1,137 @@
+package com.renlavex.ui.dashboard.management.travelPlan
+
+import android.content.Intent
+import android.view.View
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks3.CurrentSession
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.R
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import java.net.URL
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class TravelPlanJobsTest {
+    /** The cardholder signed in, his saved travel plans screen as the card's "Travel plans" action opens it. */
+    private fun openSavedTravel(): SavedTravelActivity {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val account = CurrentSession.context!!.loggedInUsersAccounts.first { it.id == "3001" }
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(SavedTravelActivity::class.java,
+            Intent(app, SavedTravelActivity::class.java).putExtra("AccountToBeUsed", account)).setup().get()
+    }
+
+    /** The plans that the stand-in server holds for the cardholder's account. */
+    private fun serverPlans() =
+        JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/travel/1001/accounts/3001").readText()).getJSONArray("travelPlans")
+
+    /** The content of the bottom sheet that the screen shows last. */
+    private fun sheet(activity: FragmentActivity): View {
+        var sheet: ContentBottomSheet? = null
+        StandIn.idleUntil {
+            sheet = activity.supportFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?
+            sheet?.dialog?.isShowing == true
+        }
+        return sheet!!.dialog!!.window!!.decorView
+    }
+
+    /** Taps a date field of the form and saves [daysAhead] days from now in its calendar sheet. */
+    private fun pickDate(screen: NewTravelPlanActivity, field: Int, daysAhead: Int) {
+        screen.findViewById<View>(field)!!.performClick()
+        val sheet = sheet(screen)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
+        sheet.findViewById<DatePicker>(R.id.dateSelector)!!.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        sheet.findViewById<View>(R.id.btnSave)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** G1 See saved travel plans. */
+    @Test
+    fun g1_holderSeesSavedTravelPlans() {
+        val screen = openSavedTravel()
+        val list = screen.findViewById<RecyclerView>(R.id.rvTravelList)!!
+        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** G1 rule: at the plan limit (3 in the meta info) the add button tells the user so instead of opening the form. */
+    @Test
+    fun g1_addAtThePlanLimitShowsTheLimit() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        repeat(2) {
+            val c = URL(ResourceCache.stagingUrl + "/travel/1001/accounts/3001").openConnection() as java.net.HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write("""{"startDateTime":1,"endDateTime":2,"exemptedCountryCodes":[],"exemptedStateCodes":["NY"]}""".toByteArray()) }
+            assertEquals(200, c.responseCode)
+        }
+        val account = CurrentSession.context!!.loggedInUsersAccounts.first { it.id == "3001" }
+        val saved = Robolectric.buildActivity(SavedTravelActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SavedTravelActivity::class.java).putExtra("AccountToBeUsed", account)).setup().get()
+        StandIn.idleUntil { (saved.viewModel as TravelPlanModel).totalCount > 0 && saved.findViewById<RecyclerView>(R.id.rvTravelList)!!.adapter?.itemCount == 3 }
+        saved.findViewById<View>(R.id.btnAddTravel)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(saved).nextStartedActivity)
+        assertEquals(saved.getString(R.string.travel_plan_exceed_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** G2 Edit a travel plan: its row in the saved plans opens it, a later return date, update. */
+    @Test
+    fun g2_holderEditsATravelPlan() {
+        val saved = openSavedTravel()
+        val list = saved.findViewById<RecyclerView>(R.id.rvTravelList)!!
+        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.contentLayout)!!.performClick()
+        val screen = Robolectric.buildActivity(NewTravelPlanActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
+        StandIn.idleUntil { NewTravelPlanActivity.internationalLocations.any { it.code == "CA" } && screen.viewModel.maxLocations > 0 }
+        val before = serverPlans().getJSONObject(0).getLong("endDateTime")
+        pickDate(screen, R.id.etReturn, 30)
+        screen.findViewById<View>(R.id.btnUpdate)!!.performClick()
+        StandIn.idleUntil { serverPlans().getJSONObject(0).getLong("endDateTime") > before }
+        assertEquals("CA", serverPlans().getJSONObject(0).getJSONArray("exemptedCountryCodes").getString(0))
+    }
+
+    /** The add form opened from the saved plans, once the lists and limits it checks against have loaded. */
+    private fun openAddForm(): NewTravelPlanActivity {
+        val saved = openSavedTravel()
+        StandIn.idleUntil { (saved.viewModel as TravelPlanModel).totalCount > 0 }
+        saved.findViewById<View>(R.id.btnAddTravel)!!.performClick()
+        val screen = Robolectric.buildActivity(NewTravelPlanActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
+        StandIn.idleUntil { screen.domesticSelection.isNotEmpty() && screen.viewModel.maxLocations > 0 }
+        return screen
+    }
+
+    private fun shown(screen: NewTravelPlanActivity, id: Int) =
+        screen.findViewById<TextView>(id)!!.let { if (it.visibility == View.VISIBLE) it.text.toString() else null }
+
+    /** G2 rules of the form: save refuses a plan without dates, a return before the departure, and one without a place. */
+    @Test
+    fun g2_formRefusesAnIncompletePlan() {
+        val screen = openAddForm()
+        screen.findViewById<View>(R.id.btnSave)!!.performClick()
+        assertEquals(screen.getString(R.string.err_message_departure_date), shown(screen, R.id.errorMessageEmpty))
+        pickDate(screen, R.id.etDeparture, 20)
+        pickDate(screen, R.id.etReturn, 10)
+        assertEquals(screen.getString(R.string.return_date_invalid), shown(screen, R.id.errorMessageReturn))
+        pickDate(screen, R.id.etReturn, 25)
+        screen.findViewById<View>(R.id.btnSave)!!.performClick()
+        assertEquals(screen.getString(R.string.err_message_no_location_selected), shown(screen, R.id.errorMessageMaxLimit))
+        assertEquals(1, serverPlans().length())
+    }
+}
