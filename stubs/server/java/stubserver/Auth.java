@@ -26,6 +26,7 @@ final class Auth {
         final String userId;
         String stage; // PASSWORD, OTP, VERIFIED
         String otp;
+        String query; // another app's sign-in request (app-to-app), handed back after the sign-in
         Pending(String userId, String stage) { this.userId = userId; this.stage = stage; }
     }
 
@@ -255,18 +256,27 @@ final class Auth {
             u.put("credentialsExpired", false);
             return r.obj();
         });
+        // A single sign-on link: the identity provider has signed the user in and redirects to
+        // the tenant's server with the session token (jwt) and its request id.
+        s.open("GET", "/sso/start", r -> {
+            Map<String, Object> u = userByName(r.q("user"));
+            if (u == null) throw new StubServer.Fail(404, "No such user");
+            SessionInfo si = issue(str(u.get("id")));
+            return StubServer.Res.redirect("http://" + r.header("Host") + "//sso?jwt=" + si.token() + "&requestId=" + si.authSessionId());
+        });
         s.open("POST", "/auth/refresh-token", r -> {
             SessionInfo si = lookup(String.valueOf(r.str("authSessionId")));
             if (si == null || !si.live() || !sessions.containsKey(si.token())) throw refused(217, "Session expired");
-            sessions.remove(si.token());
+            // The new token joins the session; an earlier one stays good until it expires (a JWT),
+            // as the screens that hold it (create password) still send it.
             SessionInfo n = new SessionInfo(jwt(si.userId()), si.authSessionId(), si.userId(), System.currentTimeMillis() + TTL);
             sessions.put(n.token(), n);
-            if (latest == si) latest = n;
+            if (latest != null && latest.authSessionId().equals(si.authSessionId())) latest = n;
             return m("id_token", n.token(), "authSessionId", n.authSessionId(), "expires_in", TTL / 1000);
         });
         s.on("POST", "/c2id/logoutSession", r -> {
-            sessions.remove(r.session.token());
-            if (latest == r.session) latest = null;
+            sessions.values().removeIf(x -> x.authSessionId().equals(r.session.authSessionId()));
+            if (latest != null && latest.authSessionId().equals(r.session.authSessionId())) latest = null;
             return m("status", "SUCCESS", "authSessionId", r.session.authSessionId());
         });
         s.open("PUT", "/c2id/logoutSessionConfirm", r -> m("status", "SUCCESS"));
@@ -311,7 +321,9 @@ final class Auth {
             if (!(r.obj().get("assertion") instanceof Map)) throw new StubServer.Fail(400, 213, "No registration assertion");
             String type = String.valueOf(r.obj().get("fidoCredentialType")), device = String.valueOf(r.obj().get("clientDeviceId"));
             s.data.list("fidoCredentials").removeIf(c -> r.var("u").equals(c.get("userId")) && type.equals(c.get("fidoCredentialType")) && device.equals(c.get("clientDeviceId")));
-            Map<String, Object> c = m("id", s.data.newId(), "userId", r.var("u"), "fidoCredentialType", type,
+            String id = s.data.newId();
+            // The app keeps clientCredentialId as the device's credential (FIDO_PIN/BIOMETRIC_CREDENTIAL).
+            Map<String, Object> c = m("id", id, "clientCredentialId", id, "userId", r.var("u"), "fidoCredentialType", type,
                     "clientDeviceId", device, "protocol", "UAF", "status", "ACTIVE", "createdDtm", System.currentTimeMillis());
             s.data.list("fidoCredentials").add(c);
             return c;
@@ -327,6 +339,7 @@ final class Auth {
             Map<String, Object> cred = u == null ? null : credential(str(u.get("id")), r.str("fidoCredentialType"), r.str("clientDeviceId"));
             if (cred == null) throw refused(213, "Incorrect deviceId");
             String requestId = newRequest(str(u.get("id")), "FIDO");
+            pending.get(requestId).query = r.str("query");
             return m("userAuthId", u.get("id"), "requestId", requestId, "credentialType", "DEVICE",
                     "credentialOptions", m("protocol", "UAF", "options", uafOptions("Auth", str(u.get("email")))));
         });
@@ -345,6 +358,9 @@ final class Auth {
             Pending p = pending(r);
             if (!"VERIFIED".equals(p.stage) || !p.userId.equals(r.var("id"))) throw refused(224, "The credential was not verified");
             pending.remove(r.str("requestId"));
+            // A sign-in for another app ends at its return address, with the request's query.
+            if (p.query != null && !p.query.isEmpty())
+                return m("redirectUrl", "http://" + r.header("Host") + "/app-to-app/return?" + p.query);
             SessionInfo si = issue(p.userId);
             return m("jwt", si.token(), "authSessionId", si.authSessionId(), "id_token", si.token());
         });

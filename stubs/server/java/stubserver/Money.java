@@ -184,10 +184,14 @@ final class Money {
             Map<String, Object> a = d.need("accounts", r.str("accountId"));
             double spent = 0;
             for (Map<String, Object> t : txns(d, t -> str(a.get("id")).equals(str(Data.get(t, "data.accountId"))), null, null)) spent += Math.max(0, amount(t));
-            return m("accountId", a.get("id"), "pointsBalance", Math.round(spent), "pointsEarned", Math.round(spent), "status", "SUCCESS");
+            return m("accountId", a.get("id"), "pointsBalance", Math.round(spent), "pointsEarned", Math.round(spent), "status", "SUCCESS",
+                    "rewardDetails", m("vestedPoints", String.valueOf(Math.round(spent))));
         });
         s.on("GET", "/rewards/issuerRewardProgram/{id}", r -> d.obj("rewardsConfig"));
-        s.on("POST", "/rewards/ssoDetails", r -> m("ssoUrl", "http://" + r.header("Host") + "/rewards/sso?user=" + r.session.userId(), "status", "SUCCESS"));
+        s.on("POST", "/rewards/ssoDetails", r -> {
+            String url = "http://" + r.header("Host") + "/rewards/sso?user=" + r.session.userId();
+            return m("ssoUrl", url, "status", "SUCCESS", "rewardDetails", m("ssoUrl", url));
+        });
 
         // Bank messages shown on the dashboard.
         s.on("GET", "/api/v1/bank/{b}/appmessages/client/{c}/user/{u}", r -> {
@@ -218,7 +222,10 @@ final class Money {
     }
 
     static Map<String, Object> txnPage(Data d, String filter, String search, int from, int size, String sortBy) {
-        List<Map<String, Object>> all = d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
+        // A filter on the expense (meta.expense.*, e.g. the expenses of a report) reads the transactions with their expenses.
+        List<Map<String, Object>> all = filter != null && filter.contains("meta.expense.")
+                ? Data.where(Expenses.expenseTxns(d), t -> Data.matches(t, filter) && Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search))
+                : d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
         String field = sortBy == null ? "data.authTimestampMillis" : sortBy.replaceAll("_ORDER_BY_.*$", "");
         boolean asc = sortBy != null && sortBy.toLowerCase().endsWith("asc");
         all.sort((a, b) -> {
