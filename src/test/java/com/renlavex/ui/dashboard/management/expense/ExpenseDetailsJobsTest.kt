@@ -1,0 +1,68 @@
+package com.renlavex.ui.dashboard.management.expense
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.R
+import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** An approver's expense screen (ExpenseDetailsActivity), as an expense row opens it (TransactionClickHandler). */
+@RunWith(RobolectricTestRunner::class)
+class ExpenseDetailsJobsTest {
+    /**
+     * A refused approve reaches the screen's error message: the cardholder's expense, sent for
+     * approval, was approved by someone else while the screen was open (EXPMGMT_1425).
+     */
+    @Test
+    fun refusedApproveShowsTheServersReason() {
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Submit").put("expenseIds", JSONArray().put("exp-t-001")))
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent(app, ExpenseDetailsActivity::class.java)
+            .putExtra("EXPENSE_INFO", TransactionToExpenseNavigationdata("exp-t-001", null, "3001", "2002"))).setup().get()
+        StandIn.idleUntil { (screen.viewModel as ExpenseViewModel).actionResultData.value != null }
+        call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Approve").put("expenseIds", JSONArray().put("exp-t-001")))
+        screen.viewBinding.approveRejectionBinding.firstButton.performClick()
+        StandIn.idleUntil { dialogButton(screen.getString(R.string.approve)) != null }
+        dialogButton(screen.getString(R.string.approve))!!.performClick()
+        val reason = screen.getString(R.string.GE_CM_150006_00015)
+        StandIn.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && find(it.window!!.decorView) { v -> v is TextView && v.text.toString() == reason } != null } }
+        assertEquals(false, screen.isFinishing)
+    }
+
+    private fun dialogButton(label: String): View? =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) { v -> v is TextView && v.isClickable && v.text.toString() == label } }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+
+    /** A request to the stand-in server, for the signed-in session (as the app's own requests are). */
+    private fun call(method: String, path: String, body: JSONObject? = null): String {
+        val c = URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().readText()
+    }
+}
