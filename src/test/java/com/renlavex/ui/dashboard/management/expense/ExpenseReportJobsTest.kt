@@ -83,6 +83,20 @@ class ExpenseReportJobsTest {
         assertEquals("Awaiting approval", stage(id))
     }
 
+    /** A decline with a note declines the report's expenses and keeps the note as their comment. */
+    @Test
+    fun declineSendsItsNote() {
+        val id = submittedReport("Fuel for the client visit")
+        val screen = open(id)
+        screen.viewBinding.approveRejectionBinding.secondButton.performClick()
+        val decline = screen.getString(R.string.decline_report)
+        StandIn.idleUntil { sheetButton(decline) != null }
+        (find(ShadowDialog.getLatestDialog().window!!.decorView) { it.id == R.id.et_comment } as TextView).text = "No receipt attached"
+        sheetButton(decline)!!.performClick()
+        StandIn.idleUntil { stage(id) == "Rejected" }
+        assertTrue(call("GET", "/expense-management/comments/$id").contains("No receipt attached"))
+    }
+
     private fun sheetButton(label: String): View? =
         ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) { v -> v is TextView && v.isClickable && v.text.toString() == label } }
 
