@@ -1,6 +1,7 @@
 package com.renlavex.ui.dashboard.management.expense
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,10 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** An approver's expense screen (ExpenseDetailsActivity), as an expense row opens it (TransactionClickHandler). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +32,7 @@ class ExpenseDetailsJobsTest {
      */
     @Test
     fun refusedApproveShowsTheServersReason() {
-        StandIn.start()
-        StandIn.signIn("admin@acme.example")
-        call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Submit").put("expenseIds", JSONArray().put("exp-t-001")))
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent(app, ExpenseDetailsActivity::class.java)
-            .putExtra("EXPENSE_INFO", TransactionToExpenseNavigationdata("exp-t-001", null, "3001", "2002"))).setup().get()
-        StandIn.idleUntil { (screen.viewModel as ExpenseViewModel).actionResultData.value != null }
+        val screen = submittedExpense()
         call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Approve").put("expenseIds", JSONArray().put("exp-t-001")))
         screen.viewBinding.approveRejectionBinding.firstButton.performClick()
         StandIn.idleUntil { dialogButton(screen.getString(R.string.approve)) != null }
@@ -43,6 +40,30 @@ class ExpenseDetailsJobsTest {
         val reason = screen.getString(R.string.GE_CM_150006_00015)
         StandIn.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && find(it.window!!.decorView) { v -> v is TextView && v.text.toString() == reason } != null } }
         assertEquals(false, screen.isFinishing)
+    }
+
+    /** Declining an expense needs a note: without one nothing is sent and the expense still awaits approval. */
+    @Test
+    fun expenseDeclineWithoutANoteSendsNothing() {
+        val screen = submittedExpense()
+        screen.viewBinding.approveRejectionBinding.secondButton.performClick()
+        val decline = screen.getString(R.string.decline_report)
+        StandIn.idleUntil { dialogButton(decline) != null }
+        dialogButton(decline)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("Awaiting approval", JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).getString("workFlowStage"))
+    }
+
+    /** The program admin signed in, on the screen of the cardholder's card expense (exp-t-001) sent for approval. */
+    private fun submittedExpense(): ExpenseDetailsActivity {
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Submit").put("expenseIds", JSONArray().put("exp-t-001")))
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent(app, ExpenseDetailsActivity::class.java)
+            .putExtra("EXPENSE_INFO", TransactionToExpenseNavigationdata("exp-t-001", null, "3001", "2002"))).setup().get()
+        StandIn.idleUntil { (screen.viewModel as ExpenseViewModel).actionResultData.value != null }
+        return screen
     }
 
     private fun dialogButton(label: String): View? =
