@@ -5,6 +5,7 @@ import app.callbacks3.ResourceCache
 import app.notification.FraudAlertDetailFragment
 import com.evravex.renlavex.data.NotificationData
 import com.google.gson.Gson
+import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,6 +30,30 @@ class NotificationJobsTest {
         val list = get("/api/v3/notifications?pageNum=1&pageSize=20&filter=all").getJSONArray("notifications")
         val item = (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("id") == id }
         return Gson().fromJson(item.toString(), NotificationData::class.java)
+    }
+
+    private lateinit var dashboard: DashboardActivity_New
+
+    /** The holder's dashboard, its notifications opened from the menu, once the inbox tab has its first page. */
+    private fun openInbox(): app.notification.InboxFragment2 {
+        StandIn.start()
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        dashboard.navigateToMenuItem(2131363122, false)
+        var inbox: app.notification.InboxFragment2? = null
+        StandIn.idleUntil {
+            inbox = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<app.notification.InboxFragment2>().firstOrNull()
+            inbox?.items.orEmpty().isNotEmpty()
+        }
+        return inbox!!
+    }
+
+    /** M1 Read the notifications inbox: the holder's notifications are listed, newest first. */
+    @Test
+    fun m1_holderReadsHisInbox() {
+        val inbox = openInbox()
+        val subjects = inbox.items.map { (it as NotificationData).args?.appSubject }
+        assertEquals(listOf("Approve online purchase", "Was this you?", "Statement ready"), subjects)
     }
 
     /** M5 Review a fraud alert ("was this you?"): the answer "not me" is recorded and the alert is read. */
@@ -63,5 +88,32 @@ class NotificationJobsTest {
         is android.widget.TextView -> listOf(v.text.toString())
         is android.view.ViewGroup -> (0 until v.childCount).filter { v.getChildAt(it).visibility == android.view.View.VISIBLE }.flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** M4 Approve or decline an online purchase (3-D Secure): tapping the purchase loads it and asks for the passcode (the step-up) before the decision. */
+    @Test
+    fun m4_holderOpensAPurchaseToApprove() {
+        val inbox = openInbox()
+        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
+        var stepUp: Intent? = null
+        StandIn.idleUntil { stepUp = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; stepUp != null }
+        assertEquals(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java.name, stepUp!!.component?.className)
+        assertEquals("TxnAuthentication", stepUp!!.getSerializableExtra("FLOW_TYPE").toString())
+        assertEquals("Gadget Store Online", (stepUp!!.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
+    }
+
+    /** M5 error path: answering an alert a second time is refused by the server, whose message shows instead of a confirmation. */
+    @Test
+    fun m5_secondAnswerIsRefused() {
+        val alert = inboxItem("holder@acme.example", "n-02")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FraudAlertDetailActivity::class.java).putExtra("NOTIFICATION", alert)
+        for (round in 1..2) {
+            val screen = Robolectric.buildActivity(FraudAlertDetailActivity::class.java, intent).setup().get()
+            var fragment: FraudAlertDetailFragment? = null
+            StandIn.idleUntil { fragment = screen.supportFragmentManager.fragments.filterIsInstance<FraudAlertDetailFragment>().firstOrNull(); fragment?.details != null }
+            fragment!!.viewBinding.secondaryButton.performClick()
+            if (round == 1) StandIn.idleUntil { screen.supportFragmentManager.fragments.any { it is app.notification.FraudAlertConfirmationFragment } }
+            else StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("A response was already recorded") }
+        }
     }
 }

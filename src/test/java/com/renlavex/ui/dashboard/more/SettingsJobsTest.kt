@@ -1,0 +1,117 @@
+package com.renlavex.ui.dashboard.more
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.more.settings.SettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private lateinit var dashboard: DashboardActivity_New
+
+    /** Signs [email] in and opens his dashboard's menu item [item] (by default the settings list). */
+    private fun open(email: String = "holder@acme.example", item: Int = 2131363124) {
+        StandIn.start()
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup().get()
+        dashboard.navigateToMenuItem(item, false)
+    }
+
+    private fun openSettings(): SettingFragment = open().let { shown() }
+
+    /** The fragment of type T that the dashboard shows, once its view is up. */
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        StandIn.idleUntil { found = all(dashboard.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }; found != null }
+        return found!!
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog()?.window?.decorView)
+
+    /** The answer of a GET of the stand-in server, for the signed-in user. */
+    private fun get(path: String): String =
+        (URL(app.callbacks3.ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+
+    /** N6 Change my password: the server takes the new password and the screen says so. */
+    @Test
+    fun n6_userChangesHisPassword() {
+        val screen = submitPassword(StandIn.PASSWORD, "N3w-Passw0rd", "N3w-Passw0rd")
+        StandIn.idleUntil { dialogTexts().contains(screen.getString(R.string.success)) }
+    }
+
+    /** The change-password form, filled in and submitted. */
+    private fun submitPassword(current: String, new: String, repeat: String): ChangePasswordFragment {
+        openSettings().rlChangePwd.performClick()
+        val screen = shown<ChangePasswordFragment>()
+        screen.newPasswordField.setText(current)
+        screen.confirmPasswordField.setText(new)
+        screen.passwordField.setText(repeat)
+        screen.secondButton.performClick()
+        return screen
+    }
+
+    /** N6 rules: a repeat that differs clears both new entries and says so, before anything is sent. */
+    @Test
+    fun n6_differentRepeatIsRefused() {
+        val screen = submitPassword(StandIn.PASSWORD, "N3w-Passw0rd", "N3w-Passw0rd!")
+        assertEquals("New password and confirm password does not match.", screen.titleTextView.text.toString())
+        assertEquals("", screen.confirmPasswordField.text.toString())
+    }
+
+    /** N6 rules: a new password without an upper-case letter, a digit and a sign is refused. */
+    @Test
+    fun n6_weakPasswordIsRefused() {
+        val screen = submitPassword(StandIn.PASSWORD, "newpassword", "newpassword")
+        assertTrue(screen.titleTextView.text.startsWith("New password needs to be"))
+    }
+
+    /** N6 error path: the server refusing the old password as the new one (code 207) shows its alert. */
+    @Test
+    fun n6_serverRefusalShowsItsAlert() {
+        val screen = submitPassword(StandIn.PASSWORD, StandIn.PASSWORD, StandIn.PASSWORD)
+        StandIn.idleUntil { dialogTexts().contains(screen.getString(R.string.password_char_error_title)) }
+    }
+
+    /** N5 Turn online-purchase approval on: the switch turned on is saved on the server. */
+    @Test
+    fun n5_holderTurnsOnlinePurchaseApprovalOn() {
+        val settings = openSettings()
+        StandIn.idleUntil { settings.tvOnlinepurchaseStatus.text.toString() == settings.getString(R.string.disabled) }
+        settings.rlOnlinePurchase.performClick()
+        val screen = shown<com.renlavex.ui.dashboard.more.settings.onlinepurchase.OnlinePurchaseSettingFragment>()
+        val switch = screen.fragmentOnlinePurchaseSettingBinding.scEnableOnlinepurchase
+        switch.performClick()
+        StandIn.idleUntil { get("/directory/user/2002/preferences").contains("\"txnAuthEnabled\":true") }
+        assertTrue(switch.isChecked)
+    }
+
+    /** O1 Get help (FAQ) and call customer service: the FAQ page of this server is loaded with the service number. */
+    @Test
+    fun o1_userOpensHelp() {
+        open(item = 2131363125)
+        val help = shown<HelpFaqHostFragment>()
+        val loaded = org.robolectric.Shadows.shadowOf(help.webView).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(app.callbacks3.ResourceCache.stagingUrl + "/mobileFaq?contactNumber="))
+    }
+}
