@@ -106,6 +106,21 @@ class SettingsJobsTest {
         assertTrue(switch.isChecked)
     }
 
+    /** N5 rule: turning approval off asks first; the switch stays on until the answer. */
+    @Test
+    fun n5_turningApprovalOffAsksFirst() {
+        val settings = openSettings()
+        StandIn.idleUntil { settings.tvOnlinepurchaseStatus.text.toString() == settings.getString(R.string.disabled) }
+        settings.rlOnlinePurchase.performClick()
+        val screen = shown<com.renlavex.ui.dashboard.more.settings.onlinepurchase.OnlinePurchaseSettingFragment>()
+        val switch = screen.fragmentOnlinePurchaseSettingBinding.scEnableOnlinepurchase
+        switch.performClick()
+        StandIn.idleUntil { get("/directory/user/2002/preferences").contains("\"txnAuthEnabled\":true") }
+        switch.performClick()
+        StandIn.idleUntil { dialogTexts().contains(screen.getString(R.string.online_purchase_warning_msg)) }
+        assertTrue(switch.isChecked)
+    }
+
     /** O1 Get help (FAQ) and call customer service: the FAQ page of this server is loaded with the service number. */
     @Test
     fun o1_userOpensHelp() {
