@@ -14,30 +14,12 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFrag
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import testing.StandIn
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** The card screens' way in for the tests: the Card tab of a signed-in user, and what the stand-in server holds. */
 object CardScreens {
-    /**
-     * The app's requests to lock, close and edit cards are PATCH requests; the device's HTTP stack
-     * sends them, the JVM's HttpURLConnection (which Volley uses under Robolectric) refuses the
-     * method name. This adds PATCH to the names it accepts.
-     */
-    fun allowPatch() {
-        val names = HttpURLConnection::class.java.getDeclaredField("methods")
-        val field = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }
-        val unsafe = field.get(null) as sun.misc.Unsafe
-        val base = unsafe.staticFieldBase(names)
-        val offset = unsafe.staticFieldOffset(names)
-        @Suppress("UNCHECKED_CAST")
-        val known = unsafe.getObject(base, offset) as Array<String>
-        if ("PATCH" !in known) unsafe.putObject(base, offset, known + "PATCH")
-    }
-
     /** Signs [email] in, opens the dashboard and its Card tab; returns both once the card's actions are listed. */
     fun openCardTab(email: String): Pair<DashboardActivity_New, ManageCardFragment> {
-        allowPatch()
         StandIn.start()
         val dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup().get()
         dashboard.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_my_card
