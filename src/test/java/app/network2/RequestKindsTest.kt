@@ -11,6 +11,7 @@ import app.callbacks3.CurrentSession
 import app.callbacks3.InjectableApplication
 import app.callbacks3.ResourceCache
 import app.data.BearerRequest
+import app.data.IssidJsonRequest
 import app.data.UserRequest
 import app.errors.ErrorHandler
 import app.errors.RequestManager
@@ -133,5 +134,13 @@ class RequestKindsTest {
     fun pdfRequestDeliversTheBytes() {
         val bytes = send(PdfRequest("$base/dynamic-assets/privacy.pdf", onAnswer, onError, emptyMap())) as ByteArray
         assertEquals("%PDF", String(bytes, 0, 4))
+    }
+
+    /** IssidJsonRequest: the wallet enrollment's issuer in the ISSID header (the push provisioning). */
+    @Test
+    fun issidRequestNamesTheIssuer() {
+        StandIn.signIn("holder@acme.example")
+        val answer = send(IssidJsonRequest("$base/mobile/wallet/provisions", JSONObject().put("uniqueWalletId", "w-1"), onAnswer, onError, "issuer-demobank")) as JSONObject
+        assertEquals("SUCCESS", answer.getString("status"))
     }
 }
