@@ -157,8 +157,8 @@ class MultipartUploadRequest(
                     // The boundary comes from each part's own request, so parts must be built with
                     // the request that writes them.
                     dos.writeBytes(dashes + request.boundary + lineEnd)
-                    dos.writeBytes(data.contentTypeHeader() + lineEnd)
-                    dos.writeBytes(data.buildHeader())
+                    dos.writeBytes(data.buildHeader() + lineEnd)
+                    dos.writeBytes(data.contentTypeHeader())
                     if (data.content.isNotEmpty()) {
                         dos.writeBytes(lineEnd)
                         val bis: InputStream = ByteArrayInputStream(data.content)
