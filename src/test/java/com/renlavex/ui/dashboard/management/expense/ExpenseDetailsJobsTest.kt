@@ -65,25 +65,4 @@ class ExpenseDetailsJobsTest {
         StandIn.idleUntil { (screen.viewModel as ExpenseViewModel).actionResultData.value != null }
         return screen
     }
-
-    private fun dialogButton(label: String): View? =
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) { v -> v is TextView && v.isClickable && v.text.toString() == label } }
-
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
-
-    /** A request to the stand-in server, for the signed-in session (as the app's own requests are). */
-    private fun call(method: String, path: String, body: JSONObject? = null): String {
-        val c = URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
 }

@@ -55,8 +55,8 @@ class ExpenseReportJobsTest {
         val screen = open(id)
         assertEquals(1, screen.expenseSource.items.size)
         screen.viewBinding.approveRejectionBinding.firstButton.performClick()
-        StandIn.idleUntil { sheetButton("Approve") != null }
-        sheetButton("Approve")!!.performClick()
+        StandIn.idleUntil { dialogButton("Approve") != null }
+        dialogButton("Approve")!!.performClick()
         // The screen closes two seconds after the answer (takeActionOnExpenseCoroutine): the looper's clock is moved on.
         StandIn.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); screen.isFinishing }
         assertEquals("Approved", stage(id))
@@ -76,8 +76,8 @@ class ExpenseReportJobsTest {
         val id = submittedReport("Fuel for the client visit")
         val screen = open(id)
         screen.viewBinding.approveRejectionBinding.secondButton.performClick()
-        StandIn.idleUntil { sheetButton(screen.getString(R.string.decline_report)) != null }
-        sheetButton(screen.getString(R.string.decline_report))!!.performClick()
+        StandIn.idleUntil { dialogButton(screen.getString(R.string.decline_report)) != null }
+        dialogButton(screen.getString(R.string.decline_report))!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(!screen.isFinishing)
         assertEquals("Awaiting approval", stage(id))
@@ -90,39 +90,17 @@ class ExpenseReportJobsTest {
         val screen = open(id)
         screen.viewBinding.approveRejectionBinding.secondButton.performClick()
         val decline = screen.getString(R.string.decline_report)
-        StandIn.idleUntil { sheetButton(decline) != null }
+        StandIn.idleUntil { dialogButton(decline) != null }
         (find(ShadowDialog.getLatestDialog().window!!.decorView) { it.id == R.id.et_comment } as TextView).text = "No receipt attached"
-        sheetButton(decline)!!.performClick()
+        dialogButton(decline)!!.performClick()
         StandIn.idleUntil { stage(id) == "Rejected" }
         assertTrue(call("GET", "/expense-management/comments/$id").contains("No receipt attached"))
     }
 
-    private fun sheetButton(label: String): View? =
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) { v -> v is TextView && v.isClickable && v.text.toString() == label } }
-
-    /** Whether row [position] of [list], as its adapter binds it, shows [text]. */
     private fun rowShows(list: RecyclerView, position: Int, text: String): Boolean {
         val adapter = list.adapter!!
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         return find(holder.itemView) { it is TextView && it.text.toString() == text } != null
-    }
-
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
-
-    /** A request to the stand-in server, for the signed-in session (as the app's own requests are). */
-    private fun call(method: String, path: String, body: JSONObject? = null): String {
-        val c = URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
     }
 }
