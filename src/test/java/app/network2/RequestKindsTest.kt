@@ -18,7 +18,10 @@ import app.errors.RequestManager
 import com.android.volley.ParseError
 import com.android.volley.Request
 import com.android.volley.Response
+import android.graphics.Bitmap
 import com.evravex.renlavex.data.Category
+import com.renlavex.data.enums.ResponseResults
+import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -142,5 +145,27 @@ class RequestKindsTest {
         StandIn.signIn("holder@acme.example")
         val answer = send(IssidJsonRequest("$base/mobile/wallet/provisions", JSONObject().put("uniqueWalletId", "w-1"), onAnswer, onError, "issuer-demobank")) as JSONObject
         assertEquals("SUCCESS", answer.getString("status"))
+    }
+
+    /**
+     * MultipartUploadRequest, as the expense screens send it (ExpenseReceiptManager.uploadReceipt):
+     * the image and its fields as parts; the receipt is stored for the user and attached to the expense.
+     */
+    @Test
+    fun multipartUploadAttachesTheReceipt() {
+        StandIn.signIn("holder@acme.example")
+        val app = RuntimeEnvironment.getApplication() as InjectableApplication
+        val graph = app.generatedComponent() as AppComponentImpl
+        val receipts = ExpenseReceiptManager(app, graph.networkProvider.get(), graph.buildDatabaseService(), graph.buildRouter(),
+            graph.sessionContextProvider.get(), AppComponentImpl.provideCurrentClientInfo(graph))
+        val image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        receipts.uploadReceipt("$base/expense-management/receipts", "fuel.jpg", "exp-t-001", null, "1001", "2002", image) { answer = it }
+        StandIn.idleUntil { answer != null }
+        assertEquals(ResponseResults.OK, answer)
+        answer = null
+        val listed = JSONObject(send(TextRequest("$base/expense-management/receipts?pageSize=50", onAnswer, onError)) as String)
+            .getJSONArray("receipts").let { it.getJSONObject(it.length() - 1) }
+        assertEquals("exp-t-001", listed.getString("expenseId"))
+        assertEquals("2002", listed.getString("userId"))
     }
 }

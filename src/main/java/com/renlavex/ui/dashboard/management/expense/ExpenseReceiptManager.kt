@@ -151,10 +151,10 @@ class ExpenseReceiptManager(
             this,
             bitmap,
             receiptName,
-            expenseId.orEmpty(),
-            reportId.orEmpty(),
+            receiptName,
+            clientId.orEmpty(),
             userID,
-            clientId,
+            expenseId,
             multipartListener,
             progressListener,
             errorListener
