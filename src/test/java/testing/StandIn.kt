@@ -21,6 +21,7 @@ import java.io.OutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -132,15 +133,15 @@ object StandIn {
     }
 
     /**
-     * Runs the main looper (where Volley delivers the server's answers) until [condition] holds;
-     * fails after [timeoutMs].
+     * Runs the main looper (where Volley delivers the server's answers), a 16 ms frame a tick so
+     * that layout passes and posted pages come, until [condition] holds; fails after [timeoutMs].
      */
     @JvmStatic
     @JvmOverloads
     fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("not reached within $timeoutMs ms")
             Thread.sleep(10)

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.databinding
 
+import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,6 +8,9 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
 import app.callbacks3.ActivityComponentImpl
 import app.callbacks3.ActivityRetainedComponentImpl
 import app.callbacks3.AppComponentImpl
@@ -38,6 +42,15 @@ class BindingLayoutsTest {
         }
 
         override fun generatedComponent(): Any = component
+
+        /** The layouts' own views only: the screen that a nav host starts (it needs its activity) stays an empty fragment. */
+        override fun onCreate(savedInstanceState: Bundle?) {
+            supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(loader: ClassLoader, name: String) =
+                    if (name == NavHostFragment::class.java.name) super.instantiate(loader, name) else Fragment()
+            }
+            super.onCreate(savedInstanceState)
+        }
     }
 
     private val context by lazy {

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.HomeFragment_New
+import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +36,13 @@ class DashboardJobsTest {
             (0 until menu.size()).map { menu.getItem(it).itemId })
         dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
         StandIn.idleUntil { frame(); shown(dash) is ViewAllTransactionsFragment }
+    }
+
+    /** C3 See the program-admin / manager dashboard */
+    @Test
+    fun c3_adminSeesTheAdminDashboard() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        StandIn.idleUntil { shown(dash) is PA_DH_DashboardFragment && shown(dash)!!.view != null }
     }
 }
