@@ -55,13 +55,12 @@ object StandIn {
         CurrentSession.context = null
         TextRequest.sidValue = ""
         // What a screen's onPause (BaseActivity) resets for the next screen.
-        SharedResources.messageEvent.value = ""
-        SharedResources.payloadEvent.value = null
-        SharedResources.flagEvent.value = false
+        SharedResources.reset()
         // A phone starts a process per run: the tracker that MyApplication registers once per
         // process is registered with this test's application.
         ActivityTracker.instance?.let { app.unregisterActivityLifecycleCallbacks(it) }
         ActivityTracker.activityRefs.clear()
+        ActivityTracker.resumedActivityHashes.clear()
         ActivityTracker.instance = ActivityTracker().also { app.registerActivityLifecycleCallbacks(it) }
         if (System.out !is PasscodeTee) System.setOut(PasscodeTee(System.out))
         acceptPatch()
@@ -102,16 +101,15 @@ object StandIn {
      */
     @JvmStatic
     fun signIn(email: String): Intent {
-        val base = ResourceCache.stagingUrl
         val app = RuntimeEnvironment.getApplication()
         // This phone has signed in before: its device is registered for push, as a first
         // sign-in's chain registers it, and the passcode (PIN) is set up.
-        val first = passwordStep(base, email)
-        val token = call("POST", "$base/api/v1/auth/otp", JSONObject().put("requestId", first).put("otp", passcodes[first])).getString("id_token")
-        val userId = call("GET", "$base/user", null, token).getString("id")
-        call("POST", "$base/userAuth/$userId/device", JSONObject().put("clientDeviceId", AppUtils.getUniqueId(app))
-            .put("deviceType", "ANDROID").put("notificationToken", "stand-in-push-token"), token)
-        val requestId = passwordStep(base, email)
+        val first = passwordStep(email)
+        val token = JSONObject(call("POST", "/api/v1/auth/otp", JSONObject().put("requestId", first).put("otp", passcodes[first])).inputStream.reader().readText()).getString("id_token")
+        val userId = JSONObject(call("GET", "/user", token = token).inputStream.reader().readText()).getString("id")
+        call("POST", "/userAuth/$userId/device", JSONObject().put("clientDeviceId", AppUtils.getUniqueId(app))
+            .put("deviceType", "ANDROID").put("notificationToken", "stand-in-push-token"), token).responseCode
+        val requestId = passwordStep(email)
         passcodes.remove(requestId)
         val controller = Robolectric.buildActivity(OtpAuthenticationActivity::class.java,
             Intent(app, OtpAuthenticationActivity::class.java).putExtra("REQUEST_ID", requestId).putExtra("EMAIL_ID", email)).setup()
@@ -149,12 +147,19 @@ object StandIn {
     }
 
     /** The server's password step: the request id of the passcode that it sends. */
-    private fun passwordStep(base: String, email: String): String =
-        call("POST", "$base/auth/password", JSONObject().put("username", email).put("password", PASSWORD)).getString("requestId")
+    private fun passwordStep(email: String): String =
+        JSONObject(call("POST", "/auth/password", JSONObject().put("username", email).put("password", PASSWORD)).inputStream.reader().readText()).getString("requestId")
 
-    /** One request to the server, as JSON in and out. */
-    private fun call(method: String, url: String, body: JSONObject?, token: String? = null): JSONObject {
-        val c = URL(url).openConnection() as HttpURLConnection
+    /**
+     * Sends one request to the server, as the tests send their own: [method] on [path] (after the
+     * server's address), [body] as JSON, [token] as the bearer token (without one the server takes
+     * the session signed in last). Returns the connection: reading its responseCode, inputStream or
+     * errorStream sends the request.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun call(method: String, path: String, body: JSONObject? = null, token: String? = null): HttpURLConnection {
+        val c = URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         if (body != null) {
@@ -162,7 +167,7 @@ object StandIn {
             c.setRequestProperty("Content-Type", "application/json")
             c.outputStream.use { it.write(body.toString().toByteArray()) }
         }
-        return JSONObject(c.inputStream.bufferedReader().readText())
+        return c
     }
 
     /** System.out, reading the passcodes that the server prints. */

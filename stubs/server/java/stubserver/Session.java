@@ -129,7 +129,12 @@ final class Session {
             else out.put(str(d.user(si.userId()).get("clientId")), List.of(m("uiRules", pol.get(str(d.user(si.userId()).get("clientId"))))));
             return m("policies", out);
         });
-        s.open("GET", "/asset-server/dynamic-assets/issuer-custom-config.json", r -> d.obj("issuerConfig"));
+        // The issuer's own privacy document (privacyContent, a path of this server) as the address the app fetches.
+        s.open("GET", "/asset-server/dynamic-assets/issuer-custom-config.json", r -> {
+            Map<String, Object> c = new LinkedHashMap<>(d.obj("issuerConfig"));
+            if (c.get("privacyContent") instanceof String path && !path.isEmpty()) c.put("privacyContent", "http://" + r.header("Host") + "/" + path);
+            return c;
+        });
         s.open("GET", "/dynamic-assets/compliance-disclosure.txt", r -> StubServer.Res.text(str(d.obj("issuer").get("complianceDisclosure"))));
         s.open("GET", "/asset-server/dynamic-assets/{file}", r -> asset(d, r.var("file")));
         s.open("GET", "/dynamic-assets/{file}", r -> asset(d, r.var("file")));

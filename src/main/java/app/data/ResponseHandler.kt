@@ -107,7 +107,8 @@ class ResponseHandler(
                 // A null body throws here, before any logging or forwarding.
                 val bytes = p as ByteArray
                 // The owner holds the requested url; the part after "receipts" names the source
-                val source = (owner as java.lang.String).split("receipts")[1]
+                // (the whole url when it has none, as the privacy policy's: [1] threw there)
+                val source = (owner as java.lang.String).split("receipts").last()
                 val text = com.bumptech.glide.d.E(bytes)
                 // Bytes are sign-extended: 0x0a prints as 0a, but 0xff prints as ffffffff.
                 val values = bytes.asIterable().map { it.toInt() }

@@ -6,12 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.callbacks3.ActivityTracker
 import app.callbacks3.ResourceCache
 import org.json.JSONObject
 import com.evravex.renlavex.data.enums.UafOperation
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
-import com.evravex.renlavex.utils.SharedResources
 import io.soldedor.fidouafclient.FidoUafClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,20 +22,6 @@ import java.net.URL
 
 /** What the sign-in screens' tests share. */
 object AuthTestSupport {
-    /**
-     * As at a process start: ActivityTracker (the app's current activity, UiUtils.currentActivity)
-     * follows this test's Application and none of an earlier test's activities or events.
-     */
-    fun freshProcess() {
-        val app = RuntimeEnvironment.getApplication()
-        ActivityTracker.instance?.let { app.unregisterActivityLifecycleCallbacks(it) }
-        ActivityTracker.activityRefs.clear()
-        ActivityTracker.resumedActivityHashes.clear()
-        ActivityTracker.instance = ActivityTracker().also { app.registerActivityLifecycleCallbacks(it) }
-        // The app-wide events that every screen observes start empty, as BaseActivity.onPause leaves them.
-        SharedResources.reset()
-    }
-
     /** Runs [start] (a start of the stand-in server) with the server's seed changed by [edit]. */
     fun <T> seeded(edit: (JSONObject) -> Unit, start: () -> T): T {
         val seed = JSONObject(File("stubs/server/seed.json").readText()).also(edit)
@@ -50,11 +34,8 @@ object AuthTestSupport {
         }
     }
 
-    /** The stand-in server on a free port, its seed changed by [edit], and the app pointed at it. */
-    fun startServer(edit: (JSONObject) -> Unit = {}): StubServer {
-        freshProcess()
-        return seeded(edit) { StubServer.start(0) }.also { ResourceCache.setStagingUrl("http://localhost:" + it.port()) }
-    }
+    /** The stand-in server (StandIn.start), its seed changed by [edit]. */
+    fun startServer(edit: (JSONObject) -> Unit = {}): StubServer = seeded(edit) { StandIn.start() }
 
     /** Runs the main looper (where Volley hands over the server's answers) until [condition] holds or 15 s pass. */
     fun idleUntil(condition: () -> Boolean) {
@@ -121,7 +102,6 @@ object AuthTestSupport {
     /** Signs the program admin in and sets up his passcode [pin] (B8's path); returns the set-up screen. */
     fun signInAndSetUpPasscode(pin: String): PinAuthenticationActivity {
         StandIn.start()
-        freshProcess()
         StandIn.signIn("admin@acme.example")
         return enterPasscode(UafOperation.Registration, pin, pin).also { answerFido(it) }
     }

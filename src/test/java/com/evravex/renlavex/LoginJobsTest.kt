@@ -3,7 +3,6 @@ package com.evravex.renlavex
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.callbacks3.ResourceCache
 import com.evravex.renlavex.createpassword.CreatePassword
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
 import org.junit.Assert.assertEquals
@@ -21,8 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
 import testing.StandIn
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
@@ -93,11 +90,7 @@ class LoginJobsTest {
         form.viewBinding.signon.performClick()
         assertEquals(LoginScreen::class.java.name, nextScreen().component?.className)
         // The new password now passes the server's password step.
-        val c = URL(ResourceCache.stagingUrl + "/auth/password").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write(JSONObject().put("username", "admin@acme.example").put("password", "N3w-Passw0rd").toString().toByteArray()) }
-        assertEquals(200, c.responseCode)
+        assertEquals(200, StandIn.call("POST", "/auth/password", JSONObject().put("username", "admin@acme.example").put("password", "N3w-Passw0rd")).responseCode)
     }
 
     /** Runs the main looper until the app starts an activity; returns its intent. */

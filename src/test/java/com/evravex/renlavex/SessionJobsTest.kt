@@ -10,7 +10,6 @@ import app.dashboard.actions3.ConnectivityReceiver
 import app.errors.ErrorHandler
 import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
-import app.callbacks3.ResourceCache
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +34,7 @@ class SessionJobsTest {
     }
 
     /** The server's status for /user with [token]: 200 while the session lives, 401 after. */
-    private fun userStatus(token: String?): Int {
-        val c = URL(ResourceCache.stagingUrl + "/user").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer $token")
-        return c.responseCode
-    }
+    private fun userStatus(token: String?): Int = StandIn.call("GET", "/user", token = token).responseCode
 
     /**
      * A screen of the signed-in app that runs BaseActivity's session code (the dashboard itself
@@ -85,8 +78,7 @@ class SessionJobsTest {
         val screen = signedInScreen()
         // The dashboard's receiver of the logout broadcast, registered as its onStart does.
         LocalBroadcastManager.getInstance(screen).registerReceiver(ConnectivityReceiver(), IntentFilter("com.evravex.renlavex.action.logout"))
-        val c = URL(ResourceCache.stagingUrl + "/user").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer stale-token")
+        val c = StandIn.call("GET", "/user", token = "stale-token")
         val unauthorized = AuthFailureError(NetworkResponse(c.responseCode, c.errorStream.readBytes(), false, 0L, emptyList()))
         ErrorHandler(screen).onErrorResponse(unauthorized)
         assertEquals(LoggedoutSuccessActivity::class.java.name, nextScreen().component?.className)

@@ -33,7 +33,6 @@ class WebLoginJobsTest {
      */
     private fun approvalScreenFor(requestId: String): ValidateUserForWebLoginActivity {
         AuthTestSupport.seeded({ it.put("webLogins", JSONArray().put(JSONObject().put("id", "weblogin-1").put("status", "PENDING"))) }) { StandIn.start() }
-        AuthTestSupport.freshProcess()
         StandIn.signIn("admin@acme.example")
         val service = Robolectric.setupService(SpendfitFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("requestId", requestId); putString("title", "Sign-in request") }))

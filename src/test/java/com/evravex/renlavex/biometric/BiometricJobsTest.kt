@@ -34,7 +34,6 @@ class BiometricJobsTest {
      */
     private fun signInAndSetUpBiometrics(): BioMetricSetUpActivity {
         StandIn.start()
-        AuthTestSupport.freshProcess()
         StandIn.signIn("admin@acme.example")
         val app = RuntimeEnvironment.getApplication()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
@@ -58,7 +57,6 @@ class BiometricJobsTest {
     @Test
     fun b9_notNowGoesOnToTheDashboard() {
         StandIn.start()
-        AuthTestSupport.freshProcess()
         StandIn.signIn("admin@acme.example")
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(BioMetricSetUpActivity::class.java, Intent(app, BioMetricSetUpActivity::class.java)).setup().get()

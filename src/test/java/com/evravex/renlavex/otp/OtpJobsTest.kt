@@ -2,7 +2,6 @@ package com.evravex.renlavex.otp
 
 import android.content.Intent
 import android.net.Uri
-import app.callbacks3.ResourceCache
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
 import com.evravex.renlavex.createpassword.CreatePassword
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class OtpJobsTest {
@@ -92,11 +89,7 @@ class OtpJobsTest {
         form.viewBinding.signon.performClick()
         assertEquals(LoginScreen::class.java.name, nextScreen().component?.className)
         // The new password now signs the invited user in.
-        val c = URL(ResourceCache.stagingUrl + "/auth/password").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write(JSONObject().put("username", "new@acme.example").put("password", "N3w-Passw0rd").toString().toByteArray()) }
-        assertEquals(200, c.responseCode)
+        assertEquals(200, StandIn.call("POST", "/auth/password", JSONObject().put("username", "new@acme.example").put("password", "N3w-Passw0rd")).responseCode)
     }
 
     /** B3: an invitation link that the server does not know opens the expired-link screen. */

@@ -1,10 +1,12 @@
 package com.evravex.renlavex.termsandconditions
 
 import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.AuthTestSupport.idleUntil
 import com.evravex.renlavex.AuthTestSupport.started
+import com.evravex.renlavex.R
 import com.evravex.renlavex.splash.Splashscreen
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
@@ -34,7 +36,6 @@ class TermsJobsTest {
     @Test
     fun b14_userAcceptsTheTermsAndGoesOn() {
         StandIn.start()
-        AuthTestSupport.freshProcess()
         StandIn.signIn("admin@acme.example")
         val before = registrationConsent()
         val app = RuntimeEnvironment.getApplication()
@@ -60,5 +61,22 @@ class TermsJobsTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** O3 Read the terms of use */
+    @Test
+    fun o3_userReadsTheTermsOfUse() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        // The page that the profile's "terms" link opens (NavigationResultHandler).
+        dash.getNavController().navigate(R.id.navigation_web_settings)
+        var page: TermsOfConditionFragment? = null
+        StandIn.idleUntil {
+            page = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as? TermsOfConditionFragment
+            page?.viewModel?.termsBytes != null
+        }
+        // The registration terms that the server holds, handed to the page's PDF view.
+        assertTrue(String(page!!.viewModel.termsBytes!!).contains("By using the card you agree to the cardholder agreement."))
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.SandboxResourcesShadow
+import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SandboxResourcesShadow::class])
@@ -29,7 +30,7 @@ class PushJobsTest {
     @Test
     fun m7_webSignInPushShowsANotificationThatOpensTheApproval() {
         // The app is in the background: no screen is on.
-        AuthTestSupport.freshProcess()
+        StandIn.start()
         val service = Robolectric.setupService(SpendfitFirebaseMessagingService::class.java)
         service.onMessageReceived(push("requestId" to "weblogin-1", "title" to "Sign-in request", "message" to "Approve the sign-in?", "version" to "7.1"))
 

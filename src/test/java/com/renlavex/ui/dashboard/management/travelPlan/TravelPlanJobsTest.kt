@@ -73,11 +73,8 @@ class TravelPlanJobsTest {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
         repeat(2) {
-            val c = URL(ResourceCache.stagingUrl + "/travel/1001/accounts/3001").openConnection() as java.net.HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { it.write("""{"startDateTime":1,"endDateTime":2,"exemptedCountryCodes":[],"exemptedStateCodes":["NY"]}""".toByteArray()) }
-            assertEquals(200, c.responseCode)
+            assertEquals(200, StandIn.call("POST", "/travel/1001/accounts/3001",
+                JSONObject("""{"startDateTime":1,"endDateTime":2,"exemptedCountryCodes":[],"exemptedStateCodes":["NY"]}""")).responseCode)
         }
         val account = CurrentSession.context!!.loggedInUsersAccounts.first { it.id == "3001" }
         val saved = Robolectric.buildActivity(SavedTravelActivity::class.java,
