@@ -155,6 +155,9 @@ final class Money {
             Map<String, Object> dispute = m("caseId", "CASE-" + d.newId(), "caseStatus", "OPEN", "disputeReason", r.str("disputeReason"),
                     "disputeNotes", r.str("disputeNotes"), "disputeAmount", num(Data.get(t, "data.transactionAmount.amount")), "disputeDateMillis", System.currentTimeMillis());
             Cards.castMap((Map<?, ?>) t.get("data")).put("dispute", dispute);
+            Map<String, Object> flags = Cards.castMap((Map<?, ?>) Data.get(t, "data.flags"));
+            flags.put("disputed", true);
+            flags.put("disputeAllowed", false);
             return Cards.ok("Dispute raised", "caseId", dispute.get("caseId"));
         });
         s.on("GET", "/txn-enrichment", r -> {

@@ -91,10 +91,11 @@ class FilterSheetLambda(
                             "isPrimaryAction" to true,
                             "isNegativeAction" to false
                         )
+                        // The controller handed in (this@FilterSheetLambda's), not the fragment's activity.
                         onClick = GeneratedFragmentComponent(
                             this,
                             this@apply,
-                            activity as BottomSheetController,
+                            this@FilterSheetLambda.activity as BottomSheetController,
                             0
                         )
                     }

@@ -45,7 +45,8 @@ class StatefulTabAdapter(val keyClass: KClass<*>) {
     /** Shows these keys, in this order; the selected key stays selected while it is shown. */
     fun setSelected(keys: Iterable<Any?>) {
         val previous = selectedItem
-        adapterConfig.action(null, previous, AppIdentity.BeforeTabsChanged)
+        // Only a tab that was selected is told the tabs change (the first set has none).
+        if (previous != null) adapterConfig.action(null, previous, AppIdentity.BeforeTabsChanged)
         selectedKeys = keys.toList()
         pager?.adapter?.notifyDataSetChanged()
         val index = selectedKeys.indexOf(previous).takeIf { it >= 0 } ?: DEFAULT_INDEX

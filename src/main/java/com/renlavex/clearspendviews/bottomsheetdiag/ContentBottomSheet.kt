@@ -883,12 +883,13 @@ private val DisplayInfo.textColor get() = height
 
 private val app.bottomsheet.BottomSheetBuilder.placement get() = anchor
 private val app.bottomsheet.BottomSheetBuilder.items get() = actions
-private fun app.bottomsheet.BottomSheetBuilder.hasActions() = hasEnabledAction()
+private fun app.bottomsheet.BottomSheetBuilder.hasActions() = actions.any { it.isButton }
 
 /** An action: its label, whether it goes to the drop-down or is a button, its style and flags. */
 private val ActionBuilder.text: CharSequence get() = title ?: ""
 private val ActionBuilder.inDropdown get() = isSelected
-private val ActionBuilder.isButton get() = isVisible
+// A button: an action its setup marks visible, or enabled (the message sheet's and the review's only action set only that).
+private val ActionBuilder.isButton get() = isVisible || isEnabled
 private val ActionBuilder.styleRes get() = iconRes
 @Suppress("UNCHECKED_CAST")
 private val ActionBuilder.attributes get() = (extras ?: emptyMap<String, Boolean>()) as Map<String, Boolean>

@@ -1,6 +1,5 @@
 package com.renlavex.ui.dashboard
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.HomeFragment_New
@@ -11,9 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.StandIn
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
@@ -21,21 +18,18 @@ class DashboardJobsTest {
     private fun shown(dash: DashboardActivity_New) =
         (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    /** One display frame: the clock moves on, so layout passes run as on a device. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-
     /** C1 Open the dashboard and move between sections */
     @Test
     fun c1_holderOpensHomeAndMovesToTransactions() {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
-        StandIn.idleUntil { frame(); shown(dash) is HomeFragment_New }
+        StandIn.idleUntil { shown(dash) is HomeFragment_New }
         val menu = dash.viewBinding.bottomNavigationView.menu
         // a cardholder's tabs (his company keeps expenses off): Home, Card, Transactions, Menu
         assertEquals(listOf(R.id.nav_home, R.id.nav_my_card, R.id.nav_transactions, R.id.nav_menu),
             (0 until menu.size()).map { menu.getItem(it).itemId })
         dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
-        StandIn.idleUntil { frame(); shown(dash) is ViewAllTransactionsFragment }
+        StandIn.idleUntil { shown(dash) is ViewAllTransactionsFragment }
     }
 
     /** C3 See the program-admin / manager dashboard */
@@ -44,5 +38,11 @@ class DashboardJobsTest {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
         StandIn.idleUntil { shown(dash) is PA_DH_DashboardFragment && shown(dash)!!.view != null }
+        val admin = (shown(dash) as PA_DH_DashboardFragment).viewBinding
+        // an admin's tabs (a manager gets no summary), under the company the server names him admin of
+        StandIn.idleUntil { admin.tabLayout.tabCount == 3 }
+        assertEquals(listOf("Summary and accounts", "Cardholders", "Recent transactions"),
+            (0 until 3).map { admin.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals("Acme Logistics Ltd", admin.companyandcontrolaccountview.binding.thirdOption.text.toString())
     }
 }

@@ -1,6 +1,5 @@
 package com.renlavex.ui.dashboard.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,16 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testing.StandIn
-import java.time.Duration
 import ui.dashboard.summary.SummaryFragment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
-    /** One display frame: the clock moves on, so layout passes run as on a device. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-
     /** The texts that [view] shows. */
     private fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()
@@ -36,7 +30,6 @@ class HomeJobsTest {
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
         var home: HomeFragment_New? = null
         StandIn.idleUntil {
-            frame()
             home = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment as? HomeFragment_New
             home?.view != null
@@ -48,7 +41,7 @@ class HomeJobsTest {
     @Test
     fun c2_holderSeesCardSummary() {
         val home = holderHome()
-        StandIn.idleUntil { frame(); texts(home.view).contains("$1,245.30") }
+        StandIn.idleUntil { texts(home.view).contains("$1,245.30") }
         val shown = texts(home.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Card ....4821", "CARL HOLDER", "Credit limit: $5,000.00")))
     }
@@ -58,9 +51,9 @@ class HomeJobsTest {
     fun c5_holderSeesRewardPoints() {
         val home = holderHome()
         var summary: SummaryFragment? = null
-        StandIn.idleUntil { frame(); summary = home.childFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull(); summary?.view != null }
+        StandIn.idleUntil { summary = home.childFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull(); summary?.view != null }
         // the points the server counts for the card's spending in its data
-        StandIn.idleUntil { frame(); summary!!.viewModel.rewardPoints.value == "2177" }
+        StandIn.idleUntil { summary!!.viewModel.rewardPoints.value == "2177" }
         assertTrue(texts(summary!!.view).contains("2177"))
     }
 }
