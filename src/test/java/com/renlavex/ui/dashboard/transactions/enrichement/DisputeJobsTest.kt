@@ -10,6 +10,9 @@ import app.callbacks3.ResourceCache
 import app.notification.ProcessRequestFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
+import app.phone.PolicyFeature
+import com.evravex.renlavex.data.SessionContext
+import com.renlavex.ui.dashboard.transactions.TransactionDetailsFragment
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -33,17 +36,24 @@ class DisputeJobsTest {
         val spinner get() = form.view!!.findViewById<Spinner>(R.id.spinner)!!
     }
 
-    /** The holder's transactions' review (as D4 opens it), his first transaction's sheet, its dispute button. */
-    private fun openDisputeForm(): DisputeForm {
+    /** The holder's transactions' review (as D4 opens it), with his first transaction tapped; [company] may change his company's policies first. */
+    private fun openFirstTransaction(company: (SessionContext) -> Unit = {}): ReviewTransactionsActivity {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
         val session = CurrentSession.context!!
+        company(session)
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ReviewTransactionsActivity::class.java)
             .putExtra("accountToBeUsed", session.loggedInUsersAccounts.first()).putExtra("userToBeUsed", session.loggedInUser)
         val screen = Robolectric.buildActivity(ReviewTransactionsActivity::class.java, intent).setup().get()
         StandIn.idleUntil { screen.viewBinding.transactions.childCount > 0 }
         screen.viewBinding.transactions.getChildAt(0).findViewById<View>(R.id.txn_cell)!!.performClick()
+        return screen
+    }
+
+    /** The holder's first transaction's sheet, its dispute button. */
+    private fun openDisputeForm(): DisputeForm {
+        val screen = openFirstTransaction()
         var details: TransactionEnrichmentDetailFragment? = null
         StandIn.idleUntil {
             val tabs = screen.infoBottomSheet.childFragmentManager.fragments.filterIsInstance<TransactionEnrichmentDetailTabFragment>().firstOrNull()
@@ -59,6 +69,10 @@ class DisputeJobsTest {
         }
         return DisputeForm(tabs, form!!, details!!.txnItem)
     }
+
+    /** The dispute as the server holds it for [transactionId]. */
+    private fun heldDispute(transactionId: String) = JSONObject(URL(ResourceCache.stagingUrl + "/txn?filter=data.id_EQ_" + transactionId).readText())
+        .getJSONArray("transactions").getJSONObject(0).getJSONObject("data").getJSONObject("dispute")
 
     /** The texts that [view] shows. */
     private fun texts(view: View?): List<String> = when (view) {
@@ -77,9 +91,7 @@ class DisputeJobsTest {
         d.fileButton.performClick()
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && d.transaction.data.status == "In Dispute" }
         // the server holds the dispute, with the reason picked and the note typed
-        val held = JSONObject(URL(ResourceCache.stagingUrl + "/txn?filter=data.id_EQ_" + d.transaction.data.id).readText())
-            .getJSONArray("transactions").getJSONObject(0).getJSONObject("data").getJSONObject("dispute")
-        assertEquals("Not my purchase", held.getString("disputeNotes"))
+        assertEquals("Not my purchase", heldDispute(d.transaction.data.id).getString("disputeNotes"))
     }
 
     /** D3 rule: the file button stays off while the form's reason is the "select a reason" entry (no reason code). */
@@ -110,5 +122,28 @@ class DisputeJobsTest {
         d.fileButton.performClick()
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && texts(ShadowDialog.getLatestDialog().window?.decorView).any { "already disputed" in it } }
         assertTrue(d.transaction.data.status != "In Dispute")
+    }
+
+    /** D3 for a company without transaction enrichment: the review's plain details sheet files the dispute (DisputeFileAction). */
+    @Test
+    fun d3_plainDetailsFileTheDispute() {
+        val screen = openFirstTransaction { it.selectedClientPolicyData -= PolicyFeature.TRANSACTION_ENRICHMENT.key }
+        var details: TransactionDetailsFragment? = null
+        StandIn.idleUntil {
+            details = screen.infoBottomSheet.childFragmentManager.fragments.filterIsInstance<TransactionDetailsFragment>().firstOrNull()
+            details?.view != null && details!!.viewBinding.fileDisputeBtn.visibility == View.VISIBLE
+        }
+        details!!.viewBinding.fileDisputeBtn.performClick()
+        var form: ProcessRequestFragment? = null
+        StandIn.idleUntil {
+            form = screen.bottomSheet?.childFragmentManager?.fragments?.filterIsInstance<ProcessRequestFragment>()?.firstOrNull()
+            (form?.view?.findViewById<Spinner>(R.id.spinner)?.adapter?.count ?: 0) > 1
+        }
+        form!!.view!!.findViewById<Spinner>(R.id.spinner)!!.setSelection(2, false)
+        StandIn.idleUntil { screen.bottomSheet!!.findActionButton("DisputeFile") {}?.isEnabled == true }
+        screen.bottomSheet!!.findActionButton("DisputeFile") {}!!.performClick()
+        val id = details!!.arguments!!.getSerializable("txn_item").let { (it as Transaction).data.id }
+        StandIn.idleUntil { runCatching { heldDispute(id) }.isSuccess }
+        assertEquals("NREC", heldDispute(id).getString("disputeReason"))
     }
 }
