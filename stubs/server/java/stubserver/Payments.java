@@ -110,9 +110,9 @@ final class Payments {
         });
 
         // E-statements.
-        s.on("GET", "/{c}/accounts/{a}/estatement", r -> estatements(d, x -> r.var("a").equals(str(x.get("accountId")))));
-        s.on("GET", "/{c}/companies/{c2}/estatement", r -> estatements(d, x -> r.var("c2").equals(str(x.get("clientId"))) && "CORPORATE".equals(x.get("typeOfAccount"))));
-        s.on("GET", "/estatement", r -> estatements(d, x -> Data.matches(x, r.q("filter"))));
+        s.on("GET", "/{c}/accounts/{a}/estatement", r -> m("eStatements", inMillis(estatements(d, x -> r.var("a").equals(str(x.get("accountId")))))));
+        s.on("GET", "/{c}/companies/{c2}/estatement", r -> m("eStatements", inMillis(estatements(d, x -> r.var("c2").equals(str(x.get("clientId"))) && "CORPORATE".equals(x.get("typeOfAccount"))))));
+        s.on("GET", "/estatement", r -> m("eStatements", estatements(d, x -> Data.matches(x, r.q("filter")))));
         s.on("GET", "/api/v2/{c}/accounts/{a}/estatement/{doc}/pdf", r -> pdf(d, r.var("doc")));
         s.on("GET", "/api/v2/{c}/companies/{c2}/estatement/{doc}/pdf", r -> pdf(d, r.var("doc")));
         s.on("POST", "/estatement_generate", r -> {
@@ -161,6 +161,18 @@ final class Payments {
         List<Map<String, Object>> l = new ArrayList<>(Data.where(d.list("estatements"), which));
         l.sort((a, b) -> Double.compare(num(b.get("createdAtMillis")), num(a.get("createdAtMillis"))));
         return copyAll(l);
+    }
+
+    /**
+     * An account's or company's statements carry their statementDate as epoch millis (the app's
+     * list parses it with toLong); the bulk list keeps "yyyy-MM-dd" (read as a server date).
+     */
+    private static List<Object> inMillis(List<Object> l) {
+        for (Object o : l) {
+            @SuppressWarnings("unchecked") Map<String, Object> e = (Map<String, Object>) o;
+            e.put("statementDate", String.valueOf(java.time.LocalDate.parse(str(e.get("statementDate"))).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()));
+        }
+        return l;
     }
 
     private static Object pdf(Data d, String doc) {

@@ -67,6 +67,8 @@ object CommonUtils {
     fun bindViewBinding(owner: BindingOwner<*, *>) {
         BaseViewModelContract.itemRegistry[owner] = owner.bindingLoader()
         addWatcher(owner, BindingOwnerWrapper(owner))
+        // What was asked before the binding existed runs now (and what that asks in turn).
+        while (true) pending.remove(owner)?.forEach { it(getBinding(owner)) } ?: break
     }
 
     @JvmStatic
@@ -93,9 +95,18 @@ object CommonUtils {
         else -> true
     }
 
-    /** Runs action on the owner's binding, if it has one and its view is alive. */
+    /** The actions asked of owners before they had a binding. */
+    private val pending = HashMap<BindingOwner<*, *>, MutableList<(ViewBinding) -> Any?>>()
+
+    /**
+     * Runs action on the owner's binding, if it has one and its view is alive; else once it is
+     * bound (as the first commit's ExpenseLibraryFragment.refreshAdapter relies on: it asks again
+     * through withViewBinding when the binding is not ready. Dropping the action lost, e.g., the
+     * statements request that the statements screen asks of its page before the pager builds it).
+     */
     @JvmStatic
     fun <V : ViewBinding> runWhenBound(owner: BindingOwner<*, V>, action: V.() -> Any?) {
-        if (owner.isViewBindingReady) action(owner.viewBinding)
+        @Suppress("UNCHECKED_CAST")
+        if (owner.isViewBindingReady) action(owner.viewBinding) else pending.getOrPut(owner) { mutableListOf() }.add { action(it as V) }
     }
 }

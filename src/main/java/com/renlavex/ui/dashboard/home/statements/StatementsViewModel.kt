@@ -6,6 +6,8 @@ import com.evravex.renlavex.data.SessionContext
 import app.data.ApiService
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
+import app.fido2.JsonResponseCallback
+import app.statements.PdfResponseHandler
 
 class StatementsViewModel
     (
@@ -45,10 +47,12 @@ class StatementsViewModel
         }
         // Success posts the raw response to statements. Failure sets errorState to true and then
         // calls onError.
-        networkService.fetch(
+        // The answer's eStatements list (ResponseCallbackRouter 2) reaches statements through
+        // JsonResponseCallback 2 (fetch handed on the raw JSONObject, which the list cannot take).
+        networkService.fetchWithAuthorization(
             url,
-            { response -> statements.postValue(response) },
-            { _ ->
+            JsonResponseCallback(2, this),
+            PdfResponseHandler(1, this) {
                 errorState.postValue(true)
                 onError()
             }
