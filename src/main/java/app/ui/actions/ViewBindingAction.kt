@@ -194,7 +194,7 @@ class ViewBindingAction(
                 val topBar = binding.topBar
                 activity.setUpToolbar(topBar, title) { app.compat.DispatchLambda(13, activity)() }
                 val header = binding.tvSendCardInfoHeader
-                val infoText = secondary as String
+                val infoText = secondary as String? // the contact's first URL: none in a contact without one
                 val spannableString: SpannableString
                 // A URL infoText becomes the target of a fixed link label. Anything else is
                 // formatted around tertiary, which is then passed to g5.a_2.g.

@@ -9,6 +9,7 @@ import com.evravex.renlavex.databinding.ActivityLostOrStolenCardBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.text.extractUrls
+import app.ui.actions.ViewBindingAction
 
 @AndroidEntryPoint
 class LostOrStolenCardActivity : Hilt_LostOrStolenCardActivity<LostOrStolenCardViewModel, ActivityLostOrStolenCardBinding>() {
@@ -67,6 +68,8 @@ class LostOrStolenCardActivity : Hilt_LostOrStolenCardActivity<LostOrStolenCardV
             val customerServiceContact = it.customerServiceContact
             val number =
                 customerServiceContact.extractUrls().getOrNull(0)
+            // The screen's title, contact line and buttons (nothing set them up).
+            withViewBinding(ViewBindingAction(this, number, customerServiceContact, 6))
 
             withViewBinding {
                 textViewMessage.fromHtml(customerServiceContact)

@@ -2,10 +2,13 @@ package com.renlavex.ui.dashboard.management.replacecard
 
 import android.content.Intent
 import app.callbacks3.CurrentSession
+import com.evravex.renlavex.databinding.ActivityLostOrStolenCardBinding
+import com.evravex.renlavex.databinding.ActivityLostOrStolenCardReportingBinding
 import com.evravex.renlavex.databinding.ActivityReplaceCardNewBinding
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,5 +35,28 @@ class ReplaceCardJobsTest {
         assertFalse(next!!.getBooleanExtra("isLostOrStolenCard", true))
         assertEquals("CLOSED", serverAccount(session.currentSelectedAccount!!.id!!).getString("status"))
         assertEquals(4, next!!.getStringExtra("lastFour")!!.length)
+    }
+
+    /** E7 Report a card lost or stolen: "lost or stolen", then "next", reports it; the server closes the card and the new card's page opens. */
+    @Test
+    fun e7_holderReportsCardLostOrStolen() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val session = CurrentSession.context!!
+        val account = session.currentSelectedAccount!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReplaceCardActivityNew::class.java)
+            .putExtra("accountToBeUsed", account).putExtra("userToBeUsed", session.getLoggedInUser())
+        val replace = Robolectric.buildActivity(ReplaceCardActivityNew::class.java, intent).setup().get()
+        (replace.viewBinding as ActivityReplaceCardNewBinding).cardviewLostOrStolen.performClick()
+        val report = Robolectric.buildActivity(LostOrStolenCardActivity::class.java, shadowOf(replace).nextStartedActivity).setup().get()
+        val binding = report.viewBinding as ActivityLostOrStolenCardBinding
+        assertTrue(binding.lostOrStolenCardInfo.text.toString(), binding.lostOrStolenCardInfo.text.endsWith(account.lastFour!!))
+        binding.nextBtn.performClick()
+        var next: Intent? = null
+        StandIn.idleUntil { next = shadowOf(report).nextStartedActivity; next != null }
+        assertEquals("CLOSED", serverAccount(account.id!!).getString("status"))
+        val reporting = Robolectric.buildActivity(LostOrStolenCardReportingActivity::class.java, next).setup().get()
+        val newLastFour = next!!.getStringExtra("lastFour")!!
+        assertTrue((reporting.viewBinding as ActivityLostOrStolenCardReportingBinding).tvNewCardLastfour.text.contains(newLastFour))
     }
 }
