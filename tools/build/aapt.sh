@@ -65,6 +65,8 @@ aapt2 compile --no-crunch --dir "$T/app-res" -o "$C/app.flata"
 
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
+# The AARs' assets too (libphonenumber-android's metadata), as an APK merges them.
+for dir in "$AARS"/*/; do [ -d "$dir/assets" ] && ASSETS+=(-A "${dir}assets"); done
 rm -rf "$GEN"; mkdir -p "$GEN"
 # Overlay order: later -R wins. Libraries first, the app last.
 aapt2 link -o "$RES_APK" -I "$FW" --manifest "$BASE/src/main/AndroidManifest.xml" \

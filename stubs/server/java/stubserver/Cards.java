@@ -275,7 +275,8 @@ final class Cards {
 
     private static void wallet(StubServer s) {
         Data d = s.data;
-        s.on("POST", "/mobile/walletIds", r -> m("networkType", "VISA", "walletIds", List.of(m("walletType", "GOOGLE", "walletId", "wallet-" + r.str("userId")))));
+        // The app reads the wallet ids under networkTypeWalletId and picks the "GooglePay" one.
+        s.on("POST", "/mobile/walletIds", r -> m("networkTypeWalletId", m("networkType", "VISA", "walletIds", List.of(m("walletPayType", "GooglePay", "walletId", "wallet-" + r.str("userId"))))));
         s.on("POST", "/mobile/wallet/provisions/getWalletProvisions", r ->
                 m("cardWalletProvisionDetails", copyAll(d.filter("walletProvisions", r.str("filter"), null)), "nextPageToken", null));
         s.on("POST", "/api/v2/mobile/wallet/enrollments/getWalletEnrollments", r -> d.obj("walletConfig"));
