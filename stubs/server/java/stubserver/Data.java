@@ -89,6 +89,8 @@ final class Data {
     static Object get(Object rec, String path) {
         Object cur = rec;
         for (String p : path.split("\\.")) {
+            // Through a list: the values of its records (an account's meta.groups.id).
+            if (cur instanceof List<?> l) { cur = where((List<Object>) l, x -> x instanceof Map<?, ?>).stream().map(x -> ((Map<String, Object>) x).get(p)).toList(); continue; }
             if (!(cur instanceof Map<?, ?> m)) return null;
             cur = ((Map<String, Object>) m).get(p);
         }

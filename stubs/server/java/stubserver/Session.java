@@ -93,6 +93,9 @@ final class Session {
     @SuppressWarnings("unchecked")
     static Map<String, Object> accountView(Data d, Map<String, Object> a) {
         Map<String, Object> r = (Map<String, Object>) Json.copy(a);
+        // The groups that hold the account: its own and those above it (the group's hierPath).
+        Map<String, Object> g = d.find("groups", str(a.get("groupId")));
+        if (g != null) r.put("meta", m("groups", Data.where(d.list("groups"), x -> str(g.get("hierPath")).contains("/" + x.get("id")))));
         Map<String, Object> u = d.find("users", str(a.get("userId")));
         if (u != null) {
             r.put("user", userPublic(u));

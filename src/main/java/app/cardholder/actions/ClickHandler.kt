@@ -37,7 +37,7 @@ class ClickHandler(
                 encodeQueryValue("data.currentBalanceAmount.amount desc")
             )
             val url = vm.repository.accountsUrl(0, 1, query)
-            vm.api.fetchRaw(
+            vm.api.fetchRawBody(
                 url,
                 ProvisioningAccountsCallback(vm, 1),
                 ProvisioningAccountsErrorCallback(vm, 1)

@@ -175,14 +175,15 @@ class CardholderFragment : BaseViewModelFragment<CardholderViewModel, FragmentCa
         fun getSearchQuery(arg: CardholderFragment): String {
             // Returns "" when the trimmed text is under two characters or reading the binding
             // throws. The text returned is untrimmed, so " ab " comes back with its spaces.
+            // The search field is searchEditText, the one the watchers of CardholderLambda 5 listen to.
             var searchQuery = ""
             try {
-                val editTextView = arg.viewBinding.editTextView.text
+                val editTextView = arg.viewBinding.searchEditText.text
                 if (editTextView != null) {
                     val trim = editTextView.trim()
                     // Only queries of at least two characters are used
                     if (trim.length >= 2) {
-                        searchQuery = arg.viewBinding.editTextView.text.toString()
+                        searchQuery = arg.viewBinding.searchEditText.text.toString()
                     }
                 }
             } catch (e: Exception) {

@@ -78,7 +78,8 @@ class CardholderViewModel(
             cq + "&orderBy=" + StringUtils.urlEncode("data.currentBalanceAmount.amount desc")
         )
 
-        api.fetchRaw(bg, CardholderDataListener(this, currentPage, 0), CardholderResultHandler(this, 0))
+        // fetchRawBody hands CardholderDataListener the CardHolderAccounts it takes (fetchRaw gave the raw JSONObject).
+        api.fetchRawBody(bg, CardholderDataListener(this, currentPage, 0), CardholderResultHandler(this, 0))
     }
 
     /** The filter screen's query (its checked options), kept for the list. */

@@ -123,7 +123,7 @@ class VirtualCardViewModel(
         val bv = repository.accountsUrl(0, 1, p)
 
         VirtualCardResponseHandler(this, 0)?.let { it ->
-            api.fetchRaw(
+            api.fetchRawBody(
                 bv,
                 it,
                 VirtualCardResultHandler(this, 3)

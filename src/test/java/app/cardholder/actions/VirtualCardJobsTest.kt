@@ -1,0 +1,154 @@
+package app.cardholder.actions
+
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import android.view.View
+import android.widget.TextView
+import app.callbacks3.ResourceCache
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import org.json.JSONObject
+import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.cardflow.CreateVirtualCardFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class VirtualCardJobsTest {
+    /** The admin's dashboard with the cardholders destination open on its virtual cards tab; that tab's page. */
+    private lateinit var home: DashboardActivity_New
+
+    private fun openVirtualCards(): VirtualCardFragment {
+        StandIn.start()
+        home = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        StandIn.idleUntil { home.viewBinding.bottomNavigationView.menu.findItem(R.id.nav_card_grid) != null }
+        home.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_card_grid
+        var tabs: CardholderTabsFragment? = null
+        StandIn.idleUntil { tabs = find(home.supportFragmentManager, CardholderTabsFragment::class.java); tabs?.view != null }
+        tabs!!.requireView().findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = 1
+        var page: VirtualCardFragment? = null
+        StandIn.idleUntil { page = find(home.supportFragmentManager, VirtualCardFragment::class.java); page?.view != null }
+        return page!!
+    }
+
+    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
+    }
+
+    /** I1 List and filter virtual cards. */
+    @Test
+    fun i1_adminSeesTheVirtualCards() {
+        val page = openVirtualCards()
+        StandIn.idleUntil { page.adapter.itemCount > 0 }
+        assertEquals(2, page.adapter.itemCount)
+    }
+
+    /** The row of the list that shows the card ending in [lastFour]. */
+    private fun row(page: VirtualCardFragment, lastFour: String): View {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.virtualCardsRecycler)!!
+        var row: View? = null
+        StandIn.idleUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.vcCardNumber)?.text?.toString() == lastFour }
+            row != null
+        }
+        return row!!
+    }
+
+    /** The card's data as the stand-in server holds it. */
+    private fun serverCard(id: String) =
+        JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/virtual-card/get-detail/1001/id/" + id).readText()).getJSONObject("virtualCard").getJSONObject("data")
+
+    /** Opens the menu of the card ending in [lastFour] and taps its [item]. */
+    private fun menu(page: VirtualCardFragment, lastFour: String, item: Int) {
+        row(page, lastFour).findViewById<View>(R.id.ivMoreMenu)!!.performClick()
+        var menu: ContentBottomSheet? = null
+        StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
+        menu!!.dialog!!.findViewById<View>(item)!!.performClick()
+    }
+
+    /** I5 Lock a virtual card from its menu. */
+    @Test
+    fun i5_adminLocksAVirtualCard() {
+        val page = openVirtualCards()
+        menu(page, "5511", R.id.tv_vc_lock_card)
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { serverCard("3101").getString("cardStatus") == "LOCKED" }
+    }
+
+    /** The texts that a view and its children show. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** I4 Reveal a virtual card's number from its row. */
+    @Test
+    fun i4_adminRevealsTheCardNumber() {
+        val page = openVirtualCards()
+        row(page, "5511").findViewById<View>(R.id.viewVcCardNumber)!!.performClick()
+        StandIn.idleUntil {
+            page.childFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().any { sheet ->
+                sheet.dialog?.isShowing == true && formNodes(sheet.dialog!!.window!!.decorView).flatMap { n ->
+                    listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) + n.texts() }.any { it.replace(" ", "").contains("4000001234565511") }
+            }
+        }
+    }
+
+    /** I6 See a virtual card's transactions: its menu's "view transactions" opens them for the card's account. */
+    @Test
+    fun i6_adminOpensAVirtualCardsTransactions() {
+        val page = openVirtualCards()
+        menu(page, "5511", R.id.tv_vcview_transaction)
+        var host: VirtualCardTransactionHostFragment? = null
+        StandIn.idleUntil { host = find(home.supportFragmentManager, VirtualCardTransactionHostFragment::class.java); host?.viewTransactionFragment?.view != null }
+        assertEquals("3101", host!!.virtualAccount!!.data.id)
+    }
+
+    /** The nodes of the compose form under [view] (its ComposeView's semantics, unmerged). */
+    private fun formNodes(view: View): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return root(view)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
+
+    /** I3 Edit a virtual card: its menu's "update card" form, a new limit, submit. */
+    @Test
+    fun i3_adminEditsAVirtualCardsLimit() {
+        val page = openVirtualCards()
+        menu(page, "5511", R.id.tv_vc_update_card)
+        var form: CreateVirtualCardFragment? = null
+        StandIn.idleUntil {
+            form = find(home.supportFragmentManager, CreateVirtualCardFragment::class.java)
+            form?.view?.let { v -> formNodes(v).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "1500.0" } } == true
+        }
+        val nodes = formNodes(form!!.requireView())
+        nodes.first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "1500.0" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("1800"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        formNodes(form!!.requireView()).first { it.config.contains(SemanticsActions.OnClick) && form!!.getString(R.string.submit) in it.texts() }
+            .config[SemanticsActions.OnClick].action!!()
+        StandIn.idleUntil { serverCard("3101").getJSONObject("creditLimit").getDouble("amount") == 1800.0 }
+    }
+}

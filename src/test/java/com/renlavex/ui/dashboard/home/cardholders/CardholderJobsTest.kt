@@ -1,0 +1,87 @@
+package com.renlavex.ui.dashboard.home.cardholders
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evravex.renlavex.R
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
+import com.renlavex.ui.dashboard.home.cardholders.createcardholder.CreateCardHolderActivity
+import com.renlavex.ui.dashboard.management.CardScreens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.StandIn
+
+@RunWith(RobolectricTestRunner::class)
+class CardholderJobsTest {
+    private lateinit var home: DashboardActivity_New
+
+    /** The admin's dashboard, its "Cards" tab tapped: the cardholder list page. */
+    private fun openCardholders(): CardholderFragment {
+        StandIn.start()
+        home = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        StandIn.idleUntil { home.viewBinding.bottomNavigationView.menu.findItem(R.id.nav_card_grid) != null }
+        home.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_card_grid
+        var page: CardholderFragment? = null
+        StandIn.idleUntil { page = find(home.supportFragmentManager, CardholderFragment::class.java); page?.view != null }
+        return page!!
+    }
+
+    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
+    }
+
+    private fun rows(page: CardholderFragment): List<View> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The names that the list's rows show. */
+    private fun names(page: CardholderFragment) = rows(page).map { it.findViewById<TextView>(R.id.detail_text)!!.text.toString() }
+
+    /** The row of the cardholder named [name]. */
+    private fun row(page: CardholderFragment, name: String): View {
+        StandIn.idleUntil { names(page).contains(name) }
+        return rows(page).first { it.findViewById<TextView>(R.id.detail_text)!!.text.toString() == name }
+    }
+
+    /** H1 Browse and filter cardholders */
+    @Test
+    fun h1_adminBrowsesTheCardholders() {
+        val page = openCardholders()
+        StandIn.idleUntil { names(page).isNotEmpty() }
+        page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "carl"
+        StandIn.idleUntil { names(page) == listOf("Carl Holder") }
+    }
+
+    /** H4 Add a cardholder: the list's "+" opens the create-cardholder screen. */
+    @Test
+    fun h4_plusOpensCreateCardholder() {
+        val page = openCardholders()
+        page.requireView().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CreateCardHolderActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(CreateCardHolderActivity::class.java, started).setup()
+    }
+
+    /** H3 Lock a cardholder's card from his row in the list. */
+    @Test
+    fun h3_adminLocksACardholdersCard() {
+        val page = openCardholders()
+        val toggle = row(page, "Carl Holder").findViewById<SwitchCompat>(R.id.toggle_switch)!!
+        toggle.isPressed = true
+        toggle.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { CardScreens.serverAccount("3001").getString("status") == "LOCKED" }
+    }
+}
