@@ -169,7 +169,8 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
             existingAdapter.notifyDataSetChanged()
         } else {
             val adapter = CategoryAdapter(receiptList, 3, true)
-            val itemBinder = FilterListItemBinder(R.layout.filter_list_item, null)
+            // The row layout that ExpenseLibraryHandler binds (ReceiptImageLayoutBinding); filter_list_item has no such binding.
+            val itemBinder = FilterListItemBinder(R.layout.receipt_image_layout, null)
             itemBinder.setOwner(this)
             adapter
                 .map(ReceiptRecord::class.java, itemBinder)

@@ -108,7 +108,8 @@ class PendingTabActions(
                             3,
                         )
                         val binder = StaticLambda(fragment, clickHandler, 1)
-                        val itemBinder = ItemBinder(R.layout.filter_list_item, null)
+                        // The row layout that ExpenseRowBinder binds (ExpensesRowItemBinding); filter_list_item has no such binding.
+                        val itemBinder = ItemBinder(R.layout.expenses_row_item, null)
                         // The binder has to configure the item layout before it is registered for
                         // Transaction rows.
                         binder.invoke(itemBinder)

@@ -31,8 +31,8 @@ class DashboardJobsTest {
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
         StandIn.idleUntil { frame(); shown(dash) is HomeFragment_New }
         val menu = dash.viewBinding.bottomNavigationView.menu
-        // a cardholder's tabs (his company keeps expenses off): Home, Card, Transactions, Menu
-        assertEquals(listOf(R.id.nav_home, R.id.nav_my_card, R.id.nav_transactions, R.id.nav_menu),
+        // a cardholder's tabs (his company's expense management is activated): Home, Card, Expenses, Transactions, Menu
+        assertEquals(listOf(R.id.nav_home, R.id.nav_my_card, R.id.nav_expenses, R.id.nav_transactions, R.id.nav_menu),
             (0 until menu.size()).map { menu.getItem(it).itemId })
         dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
         StandIn.idleUntil { frame(); shown(dash) is ViewAllTransactionsFragment }
