@@ -23,6 +23,63 @@ class NotificationJobsTest {
     private fun get(path: String): JSONObject =
         JSONObject((URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText())
 
+    /** A POST of [body] to the stand-in server, for the signed-in user. */
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val c = URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** The signed-in user's inbox item about [entity], in the form the inbox hands it on. */
+    private fun itemAbout(entity: String): NotificationData {
+        val list = get("/api/v3/notifications?pageNum=1&pageSize=20&filter=all").getJSONArray("notifications")
+        val item = (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("entity") == entity }
+        return Gson().fromJson(item.toString(), NotificationData::class.java)
+    }
+
+    /** The details screen of [item], opened as the inbox opens it. */
+    private fun openDetails(item: NotificationData): NotificationDetailsActivity =
+        Robolectric.buildActivity(NotificationDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotificationDetailsActivity::class.java)
+                .putExtra("NOTIFICATION", item).putExtra("NOTIFICATION_DETAILS_CALL", false)
+                .putExtra("IS_ACTIONABLE_PENDING_ITEM", item.isActionablePendingItem)).setup().get()
+
+    /** The button titled [text] of the bottom sheet that [screen] shows. */
+    private fun sheetButton(screen: androidx.fragment.app.FragmentActivity, text: String): android.view.View {
+        var button: android.view.View? = null
+        StandIn.idleUntil {
+            val sheet = screen.supportFragmentManager.fragments.lastOrNull { it is com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet }
+            button = views(sheet?.view).firstOrNull { it is android.widget.Button && it.text.toString() == text }
+            button != null
+        }
+        return button!!
+    }
+
+    private fun views(v: android.view.View?): List<android.widget.TextView> = when (v) {
+        is android.widget.TextView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** M3 Approve or reject a change request: the admin approves the holder's profile change, which the server applies. */
+    @Test
+    fun m3_adminApprovesAProfileChange() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/directory/rtc", JSONObject().put("type", "USER_PROFILE")
+            .put("requestJson", JSONObject().put("lastName", "Holder-Smith").toString()).put("message", "Name changed")).getString("id")
+        StandIn.signIn("admin@acme.example")
+        val screen = openDetails(itemAbout(request))
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
+        StandIn.idleUntil { get("/directory/rtc/$request").optString("status") == "APPROVED" }
+        assertEquals("Holder-Smith", get("/directory/user/2002").toString().let { Regex("\"lastName\":\"([^\"]*)").find(it)!!.groupValues[1] })
+    }
+
     /** [email]'s notification [id] as his inbox lists it, in the form the inbox hands it on. */
     private fun inboxItem(email: String, id: String): NotificationData {
         StandIn.start()
