@@ -121,6 +121,24 @@ class SettingsJobsTest {
         assertTrue(switch.isChecked)
     }
 
+    /** N9 Company settings (admin): the company's paperless billing shows as the server holds it; turning it off, confirmed, is saved. */
+    @Test
+    fun n9_adminTurnsCompanyPaperlessOff() {
+        StandIn.start()
+        val intent = StandIn.signIn("admin@acme.example")
+        val on = URL(app.callbacks3.ResourceCache.stagingUrl + "/api/v1/1001/users/2001/accounts/paperless?paperless=true").openConnection() as HttpURLConnection
+        on.requestMethod = "PATCH"
+        assertEquals(200, on.responseCode)
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, intent).setup().get()
+        dashboard.navigateToMenuItem(2131363119, false)
+        val screen = shown<CompanySettingFragment>()
+        StandIn.idleUntil { screen.paperlessOption.isShown && screen.paperlessSwitch.isChecked }
+        screen.paperlessSwitch.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { get("/api/v1/1001/users/2001/accounts/corpaccount").contains("\"paperless\":\"false\"") }
+    }
+
     /** O1 Get help (FAQ) and call customer service: the FAQ page of this server is loaded with the service number. */
     @Test
     fun o1_userOpensHelp() {

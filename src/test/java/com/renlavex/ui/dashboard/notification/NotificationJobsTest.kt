@@ -80,6 +80,42 @@ class NotificationJobsTest {
         assertEquals("Holder-Smith", get("/directory/user/2002").toString().let { Regex("\"lastName\":\"([^\"]*)").find(it)!!.groupValues[1] })
     }
 
+    /** M3 branch: declining a card's change request (credit limit) goes to the change-request decision, which the server holds rejected. */
+    @Test
+    fun m3_adminDeclinesACreditLimitRequest() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/api/v1/1001/users/2002/cr", JSONObject().put("type", "CREDIT_LIMIT").put("accountId", "3001").put("message", "Trade fair")
+            .put("crData", JSONObject().put("creditLimitType", "PERMANENT").put("creditLimit", JSONObject().put("amount", 9000.0)))).getString("id")
+        StandIn.signIn("admin@acme.example")
+        val screen = openDetails(itemAbout(request))
+        StandIn.idleUntil { screen.viewBinding.tertiaryButton.isShown }
+        screen.viewBinding.tertiaryButton.performClick()
+        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.decline)).performClick()
+        StandIn.idleUntil { get("/1001/users/2001/cr/$request").optString("status") == "REJECTED" }
+    }
+
+    /** M3 error path: a request that another approver decided meanwhile is refused by the server, whose message shows. */
+    @Test
+    fun m3_requestDecidedMeanwhileIsRefused() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/directory/rtc", JSONObject().put("type", "USER_PROFILE")
+            .put("requestJson", JSONObject().put("lastName", "Holder-Smith").toString())).getString("id")
+        StandIn.signIn("admin@acme.example")
+        val item = itemAbout(request)
+        val c = URL(ResourceCache.stagingUrl + "/directory/rtc/$request").openConnection() as HttpURLConnection
+        c.requestMethod = "PATCH"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"status":"REJECTED"}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        val screen = openDetails(item)
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
+        StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request was already REJECTED") }
+    }
+
     /** [email]'s notification [id] as his inbox lists it, in the form the inbox hands it on. */
     private fun inboxItem(email: String, id: String): NotificationData {
         StandIn.start()
@@ -91,10 +127,10 @@ class NotificationJobsTest {
 
     private lateinit var dashboard: DashboardActivity_New
 
-    /** The holder's dashboard, its notifications opened from the menu, once the inbox tab has its first page. */
-    private fun openInbox(): app.notification.InboxFragment2 {
-        StandIn.start()
-        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+    /** [email]'s dashboard (on a fresh server unless not [fresh]), its notifications opened from the menu, once the inbox tab has its first page. */
+    private fun openInbox(email: String = "holder@acme.example", fresh: Boolean = true): app.notification.InboxFragment2 {
+        if (fresh) StandIn.start()
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup().get()
         dashboard.navigateToMenuItem(2131363122, false)
         var inbox: app.notification.InboxFragment2? = null
         StandIn.idleUntil {
