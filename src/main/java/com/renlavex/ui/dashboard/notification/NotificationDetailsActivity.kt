@@ -228,9 +228,12 @@ class NotificationDetailsActivity : BaseViewModelActivity<NotificationDetailsVie
             activity.withViewBinding(StatusTextLambda(titleRes, subtitleRes, activity, message, status))
         }
 
-        /** showStatusText in the form the details' steps call it (the date may be missing). */
+        /**
+         * showStatusText in the form the details' steps call it: a missing date stays null, which
+         * StatusTextLambda shows as no date (it passed "", whose toLong failed: the screen crashed).
+         */
         @JvmStatic
         fun bindViewDetails(titleRes: Int, subtitleRes: Int, activity: NotificationDetailsActivity, status: String, message: String?) =
-            showStatusText(titleRes, subtitleRes, activity, status, message.orEmpty())
+            activity.withViewBinding(StatusTextLambda(titleRes, subtitleRes, activity, message, status))
     }
 }

@@ -121,6 +121,19 @@ class SettingsJobsTest {
         assertTrue(switch.isChecked)
     }
 
+    /** N7 rule: a current passcode that is not the one this phone holds is refused with its message, before anything is sent. */
+    @Test
+    fun n7_wrongCurrentPasscodeIsRefused() {
+        openSettings().rlChangePcd.performClick()
+        val screen = shown<ChangePasscodeFragment>()
+        screen.getCurrentField().setText("27491")
+        screen.getNewField().setText("38162")
+        screen.getConfirmField().setText("38162")
+        assertTrue(screen.getConfirmButton().isEnabled)
+        screen.getConfirmButton().performClick()
+        assertEquals(screen.getString(2131953040), screen.binding.passcodeSubtitle.text.toString())
+    }
+
     /** N9 Company settings (admin): the company's paperless billing shows as the server holds it; turning it off, confirmed, is saved. */
     @Test
     fun n9_adminTurnsCompanyPaperlessOff() {

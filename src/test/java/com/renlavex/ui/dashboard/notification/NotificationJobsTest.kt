@@ -195,6 +195,23 @@ class NotificationJobsTest {
         assertEquals("Gadget Store Online", (stepUp!!.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
     }
 
+    /**
+     * M4 decision: the purchase approved on its details screen, opened as openNotificationDetails opens it
+     * (with the loaded purchase), is recorded COMPLETE. (The passcode's result reaches no observer: gaps.)
+     */
+    @Test
+    fun m4_holderApprovesThePurchase() {
+        val inbox = openInbox()
+        val notifications = inbox.parentFragment as NotificationFragment_New
+        notifications.handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
+        StandIn.idleUntil { org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity != null }
+        NotificationFragment_New.openNotificationDetails(notifications)
+        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "COMPLETE" }
+    }
+
     /** M5 error path: answering an alert a second time is refused by the server, whose message shows instead of a confirmation. */
     @Test
     fun m5_secondAnswerIsRefused() {
