@@ -116,6 +116,22 @@ class NotificationJobsTest {
         StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request was already REJECTED") }
     }
 
+    /** M6 Review a virtual-card request: the admin taps the holder's request in his inbox and its details show the card asked for. */
+    @Test
+    fun m6_adminReviewsAVirtualCardRequest() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001")
+            .put("nameOnCard", "TRADE FAIR").put("singleUse", "N").put("creditLimit", JSONObject().put("amount", 750.0))
+            .put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getString("id")
+        val inbox = openInbox("admin@acme.example", fresh = false)
+        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.entity == request })
+        var opened: Intent? = null
+        StandIn.idleUntil { opened = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; opened != null }
+        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, opened).setup().get()
+        StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf("TRADE FAIR", "Mar 01, 2027")) }
+    }
+
     /** [email]'s notification [id] as his inbox lists it, in the form the inbox hands it on. */
     private fun inboxItem(email: String, id: String): NotificationData {
         StandIn.start()
