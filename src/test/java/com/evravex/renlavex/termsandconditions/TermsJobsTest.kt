@@ -1,6 +1,7 @@
 package com.evravex.renlavex.termsandconditions
 
 import android.content.Intent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.AuthTestSupport
@@ -9,10 +10,12 @@ import com.evravex.renlavex.AuthTestSupport.started
 import com.evravex.renlavex.R
 import com.evravex.renlavex.splash.Splashscreen
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.SandboxResourcesShadow
 import testing.StandIn
 import java.net.URL
@@ -63,20 +67,49 @@ class TermsJobsTest {
         }
     }
 
-    /** O3 Read the terms of use */
-    @Test
-    fun o3_userReadsTheTermsOfUse() {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
-        // The page that the profile's "terms" link opens (NavigationResultHandler).
+    /** The terms page, opened as the profile's "terms" link opens it, once its terms are answered; the server's seed changed by [edit]. */
+    private fun openTheTerms(edit: (JSONObject) -> Unit = {}): TermsOfConditionFragment {
+        AuthTestSupport.seeded(edit) { StandIn.start() }
+        dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        // The id that NavigationResultHandler opens for "terms".
         dash.getNavController().navigate(R.id.navigation_web_settings)
         var page: TermsOfConditionFragment? = null
         StandIn.idleUntil {
             page = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment as? TermsOfConditionFragment
-            page?.viewModel?.termsBytes != null
+            page?.viewModel?.let { it.termsBytes != null || it.errorState.value == true } == true
         }
+        return page!!
+    }
+
+    private lateinit var dash: DashboardActivity_New
+
+    /** O3 Read the terms of use */
+    @Test
+    fun o3_userReadsTheTermsOfUse() {
+        val page = openTheTerms()
         // The registration terms that the server holds, handed to the page's PDF view.
-        assertTrue(String(page!!.viewModel.termsBytes!!).contains("By using the card you agree to the cardholder agreement."))
+        assertTrue(String(page.viewModel.termsBytes!!).contains("By using the card you agree to the cardholder agreement."))
+    }
+
+    /** The download icon tapped: the listener that the terms page gives the top bar's icon (the bar does not bind it: gaps/auth.md). */
+    private fun tapDownload(page: TermsOfConditionFragment) = page.backAction.downloadIconClick!!.onClick(dash.findViewById<View>(R.id.ivDownload))
+
+    /** O3 rules: with no app to share with, the download icon says so. */
+    @Test
+    fun o3_downloadWithNoAppToShareSaysSo() {
+        tapDownload(openTheTerms())
+        assertEquals("No app available to share", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** O3 rules: a bank without registration terms gets no document: the page marks the error. */
+    @Test
+    fun o3_noTermsForTheBankLoadsNoDocument() {
+        val page = openTheTerms { seed ->
+            val tncs = seed.getJSONArray("tncs")
+            seed.put("tncs", JSONArray((0 until tncs.length()).map { tncs.getJSONObject(it) }.filter { it.getString("type") != "Registration" }))
+        }
+        assertEquals(true, page.viewModel.errorState.value)
+        assertNull(page.viewModel.termsBytes)
     }
 }
