@@ -3,17 +3,13 @@ package app.dashboard.handlers
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.navigation.fragment.NavHostFragment
 import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
-import com.evravex.renlavex.R
-import com.renlavex.ui.dashboard.DashboardActivity_New
-import com.renlavex.ui.dashboard.home.HomeFragment_New
+import com.renlavex.ui.dashboard.home.HomeJobsTest
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.StandIn
 import java.net.URL
@@ -36,21 +32,15 @@ class SystemMessageJobsTest {
     /** C4 Read and dismiss bank/system messages */
     @Test
     fun c4_holderReadsTheBankMessageAndTurnsItOff() {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
-        var home: HomeFragment_New? = null
-        StandIn.idleUntil {
-            home = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment as? HomeFragment_New
-            home?.headerAdapter?.view != null
-        }
-        val message = home!!.headerAdapter.viewBinding
+        val home = HomeJobsTest.holderHome()
+        StandIn.idleUntil { home.headerAdapter?.view != null }
+        val message = home.headerAdapter.viewBinding
         assertEquals("Scheduled maintenance", message.actionText.text.toString())
         // the server has it as shown to him
         StandIn.idleUntil { serverMessages().getJSONObject(0).optJSONArray("shownTo")?.length() == 1 }
         // "don't show this again", then the sheet's button
         message.checkBox.isChecked = true
-        buttons(home!!.contentBottomSheet!!.binding.actionContainer).single().performClick()
+        buttons(home.contentBottomSheet!!.binding.actionContainer).single().performClick()
         StandIn.idleUntil { serverMessages().length() == 0 }
     }
 }

@@ -24,17 +24,19 @@ class HomeJobsTest {
         else -> emptyList()
     }
 
-    /** The cardholder's Home, once it is shown. */
-    private fun holderHome(): HomeFragment_New {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
-        var home: HomeFragment_New? = null
-        StandIn.idleUntil {
-            home = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment as? HomeFragment_New
-            home?.view != null
+    companion object {
+        /** The cardholder's Home, once it is shown (SystemMessageJobsTest uses it too). */
+        fun holderHome(): HomeFragment_New {
+            StandIn.start()
+            val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+            var home: HomeFragment_New? = null
+            StandIn.idleUntil {
+                home = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
+                    .childFragmentManager.primaryNavigationFragment as? HomeFragment_New
+                home?.view != null
+            }
+            return home!!
         }
-        return home!!
     }
 
     /** C2 See my card summary on Home (cardholder) */
