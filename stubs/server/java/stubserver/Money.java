@@ -130,16 +130,19 @@ final class Money {
         });
         s.on("GET", "/api/v2/{c}/users/{u}/accounts/{a}/account-billingcycles", r -> Session.cycleDates(d, r.var("c")));
         s.on("GET", "/billing_accounts", r -> {
+            // The company's control accounts: its corporation account and its cash control ones.
             List<Object> l = new ArrayList<>();
+            List<Object> accounts = new ArrayList<>();
             for (Map<String, Object> a : d.list("accounts")) {
-                if (!"Corporation".equals(a.get("accountType"))) continue;
+                if (!"Corporation".equals(a.get("accountType")) && !"CashControl".equals(a.get("accountType"))) continue;
                 Map<String, Object> v = Session.accountView(d, a);
                 v.put("typeOfAccount", "ControlAccount");
                 v.put("accountStatus", m("derivedStatus", m("code", a.get("accountStatus")), "transferred", false));
                 Map<String, Object> rec = m("data", v);
-                if (Data.matches(rec, r.q("filter"))) l.add(rec);
+                if (Data.matches(rec, r.q("filter"))) { l.add(rec); accounts.add(v); }
             }
-            return m("data", l, "totalCount", l.size());
+            // The admin's transactions ("view by") read the accounts themselves under "accounts".
+            return m("data", l, "totalCount", l.size(), "accounts", accounts);
         });
 
         // Disputes and transaction enrichment.
