@@ -23,6 +23,115 @@ class NotificationJobsTest {
     private fun get(path: String): JSONObject =
         JSONObject((URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText())
 
+    /** A POST of [body] to the stand-in server, for the signed-in user. */
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val c = URL(ResourceCache.stagingUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText())
+    }
+
+    /** The signed-in user's inbox item about [entity], in the form the inbox hands it on. */
+    private fun itemAbout(entity: String): NotificationData {
+        val list = get("/api/v3/notifications?pageNum=1&pageSize=20&filter=all").getJSONArray("notifications")
+        val item = (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("entity") == entity }
+        return Gson().fromJson(item.toString(), NotificationData::class.java)
+    }
+
+    /** The details screen of [item], opened as the inbox opens it. */
+    private fun openDetails(item: NotificationData): NotificationDetailsActivity =
+        Robolectric.buildActivity(NotificationDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), NotificationDetailsActivity::class.java)
+                .putExtra("NOTIFICATION", item).putExtra("NOTIFICATION_DETAILS_CALL", false)
+                .putExtra("IS_ACTIONABLE_PENDING_ITEM", item.isActionablePendingItem)).setup().get()
+
+    /** The button titled [text] of the bottom sheet that [screen] shows. */
+    private fun sheetButton(screen: androidx.fragment.app.FragmentActivity, text: String): android.view.View {
+        var button: android.view.View? = null
+        StandIn.idleUntil {
+            val sheet = screen.supportFragmentManager.fragments.lastOrNull { it is com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet }
+            button = views(sheet?.view).firstOrNull { it is android.widget.Button && it.text.toString() == text }
+            button != null
+        }
+        return button!!
+    }
+
+    private fun views(v: android.view.View?): List<android.widget.TextView> = when (v) {
+        is android.widget.TextView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** M3 Approve or reject a change request: the admin approves the holder's profile change, which the server applies. */
+    @Test
+    fun m3_adminApprovesAProfileChange() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/directory/rtc", JSONObject().put("type", "USER_PROFILE")
+            .put("requestJson", JSONObject().put("lastName", "Holder-Smith").toString()).put("message", "Name changed")).getString("id")
+        StandIn.signIn("admin@acme.example")
+        val screen = openDetails(itemAbout(request))
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
+        StandIn.idleUntil { get("/directory/rtc/$request").optString("status") == "APPROVED" }
+        assertEquals("Holder-Smith", get("/directory/user/2002").toString().let { Regex("\"lastName\":\"([^\"]*)").find(it)!!.groupValues[1] })
+    }
+
+    /** M3 branch: declining a card's change request (credit limit) goes to the change-request decision, which the server holds rejected. */
+    @Test
+    fun m3_adminDeclinesACreditLimitRequest() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/api/v1/1001/users/2002/cr", JSONObject().put("type", "CREDIT_LIMIT").put("accountId", "3001").put("message", "Trade fair")
+            .put("crData", JSONObject().put("creditLimitType", "PERMANENT").put("creditLimit", JSONObject().put("amount", 9000.0)))).getString("id")
+        StandIn.signIn("admin@acme.example")
+        val screen = openDetails(itemAbout(request))
+        StandIn.idleUntil { screen.viewBinding.tertiaryButton.isShown }
+        screen.viewBinding.tertiaryButton.performClick()
+        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.decline)).performClick()
+        StandIn.idleUntil { get("/1001/users/2001/cr/$request").optString("status") == "REJECTED" }
+    }
+
+    /** M3 error path: a request that another approver decided meanwhile is refused by the server, whose message shows. */
+    @Test
+    fun m3_requestDecidedMeanwhileIsRefused() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/directory/rtc", JSONObject().put("type", "USER_PROFILE")
+            .put("requestJson", JSONObject().put("lastName", "Holder-Smith").toString())).getString("id")
+        StandIn.signIn("admin@acme.example")
+        val item = itemAbout(request)
+        val c = URL(ResourceCache.stagingUrl + "/directory/rtc/$request").openConnection() as HttpURLConnection
+        c.requestMethod = "PATCH"
+        c.doOutput = true
+        c.outputStream.use { it.write("""{"status":"REJECTED"}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        val screen = openDetails(item)
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
+        StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request was already REJECTED") }
+    }
+
+    /** M6 Review a virtual-card request: the admin taps the holder's request in his inbox and its details show the card asked for. */
+    @Test
+    fun m6_adminReviewsAVirtualCardRequest() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001")
+            .put("nameOnCard", "TRADE FAIR").put("singleUse", "N").put("creditLimit", JSONObject().put("amount", 750.0))
+            .put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getString("id")
+        val inbox = openInbox("admin@acme.example", fresh = false)
+        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.entity == request })
+        var opened: Intent? = null
+        StandIn.idleUntil { opened = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; opened != null }
+        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, opened).setup().get()
+        StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf("TRADE FAIR", "Mar 01, 2027")) }
+    }
+
     /** [email]'s notification [id] as his inbox lists it, in the form the inbox hands it on. */
     private fun inboxItem(email: String, id: String): NotificationData {
         StandIn.start()
@@ -34,10 +143,10 @@ class NotificationJobsTest {
 
     private lateinit var dashboard: DashboardActivity_New
 
-    /** The holder's dashboard, its notifications opened from the menu, once the inbox tab has its first page. */
-    private fun openInbox(): app.notification.InboxFragment2 {
-        StandIn.start()
-        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+    /** [email]'s dashboard (on a fresh server unless not [fresh]), its notifications opened from the menu, once the inbox tab has its first page. */
+    private fun openInbox(email: String = "holder@acme.example", fresh: Boolean = true): app.notification.InboxFragment2 {
+        if (fresh) StandIn.start()
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup().get()
         dashboard.navigateToMenuItem(2131363122, false)
         var inbox: app.notification.InboxFragment2? = null
         StandIn.idleUntil {
@@ -100,6 +209,23 @@ class NotificationJobsTest {
         assertEquals(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java.name, stepUp!!.component?.className)
         assertEquals("TxnAuthentication", stepUp!!.getSerializableExtra("FLOW_TYPE").toString())
         assertEquals("Gadget Store Online", (stepUp!!.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
+    }
+
+    /**
+     * M4 decision: the purchase approved on its details screen, opened as openNotificationDetails opens it
+     * (with the loaded purchase), is recorded COMPLETE. (The passcode's result reaches no observer: gaps.)
+     */
+    @Test
+    fun m4_holderApprovesThePurchase() {
+        val inbox = openInbox()
+        val notifications = inbox.parentFragment as NotificationFragment_New
+        notifications.handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
+        StandIn.idleUntil { org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity != null }
+        NotificationFragment_New.openNotificationDetails(notifications)
+        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "COMPLETE" }
     }
 
     /** M5 error path: answering an alert a second time is refused by the server, whose message shows instead of a confirmation. */
