@@ -40,7 +40,8 @@ object CardScreens {
     fun rowOf(list: RecyclerView, title: String): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        return rows.firstOrNull { title in texts(it) } ?: throw AssertionError("no row \"$title\" in " + rows.map { texts(it) })
     }
 
     private fun texts(v: View): List<String> =

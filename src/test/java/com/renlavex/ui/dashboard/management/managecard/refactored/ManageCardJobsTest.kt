@@ -1,21 +1,17 @@
 package com.renlavex.ui.dashboard.management.managecard.refactored
 
 import android.view.View
-import android.widget.Spinner
 import androidx.appcompat.widget.SwitchCompat
 import com.evravex.renlavex.R
-import com.renlavex.ui.dashboard.management.CardScreens.find
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
-import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +27,23 @@ class ManageCardJobsTest {
         val titles = card.actionItems.mapNotNull { it.title }
         assertTrue(titles.toString(), titles.containsAll(listOf(card.getString(R.string.card_lock_txt), card.getString(R.string.reset_pin), card.getString(R.string.replace_card))))
         assertEquals(View.VISIBLE, card.viewBinding.cardDetailsLayout.visibility)
+    }
+
+    /** E2 Lock / unlock (freeze) a card: the lock switch, confirmed, locks the card on the server. */
+    @Test
+    fun e2_holderLocksCard() {
+        val (_, card) = openCardTab("holder@acme.example")
+        card.row(R.string.card_lock_txt).findViewById<SwitchCompat>(R.id.firstSwitch)!!.performClick()
+        clickDialogOk()
+        StandIn.idleUntil { serverAccount("3001").getString("status") == "LOCKED" }
+    }
+
+    /** E5 Unblock the card PIN: the confirmed action unblocks the PIN on the server. */
+    @Test
+    fun e5_holderUnblocksPin() {
+        val (_, card) = openCardTab("holder@acme.example")
+        card.row(R.string.unblock_pin).performClick()
+        clickDialogOk()
+        StandIn.idleUntil { serverAccount("3001").optString("pinBlocked") == "false" }
     }
 }
