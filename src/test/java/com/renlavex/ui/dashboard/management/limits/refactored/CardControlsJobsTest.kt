@@ -13,6 +13,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFrag
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.SpendingLimitFragment
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,24 +49,27 @@ class CardControlsJobsTest {
         assertEquals(listOf("Spending limits", "Merchant category groups"), limits.items.map { it.title })
     }
 
-    /** F2 Set spending limits: "Spending limits" opens the card's limits with its rule from the server. */
+    /** F2 Set spending limits: "Spending limits" shows the card's limits from its rule on the server. */
     @Test
     fun f2_spendingLimitsOpenForTheCard() {
         val limits = openCardControls()
         rowOf(limits.viewBinding.secondList, "Spending limits").performClick()
         var spending: SpendingLimitFragment? = null
-        StandIn.idleUntil { spending = find(dashboard.supportFragmentManager, SpendingLimitFragment::class.java); spending?.viewModel?.rules != null }
+        StandIn.idleUntil { spending = find(dashboard.supportFragmentManager, SpendingLimitFragment::class.java); spending?.items?.size == 4 }
         assertEquals("3001", spending!!.viewModel.account?.id)
+        // The card's single-transaction and daily limits, as the server holds them.
+        assertTrue(shown(spending!!.viewBinding.recyclerView).containsAll(listOf("$ 500", "$ 1000")))
     }
 
-    /** F3 Allow/block merchant category groups: "Merchant category groups" opens the card's groups from its rules. */
+    /** F3 Allow/block merchant category groups: "Merchant category groups" lists the card's groups from its rules. */
     @Test
     fun f3_merchantGroupsOpenForTheCard() {
         val limits = openCardControls()
         rowOf(limits.viewBinding.secondList, "Merchant category groups").performClick()
         var groups: CategoryGroupsFragment? = null
-        StandIn.idleUntil { groups = find(dashboard.supportFragmentManager, CategoryGroupsFragment::class.java); groups?.getViewModel()?.ruleDefinitions?.value != null }
+        StandIn.idleUntil { groups = find(dashboard.supportFragmentManager, CategoryGroupsFragment::class.java); groups?.getViewModel()?.ruleDefinitions?.value?.isNotEmpty() == true }
         assertEquals("3001", groups!!.getViewModel().selectedAccount?.id)
+        assertTrue(shown(groups!!.viewBinding.merchantGroups).containsAll(listOf("Airlines", "Restaurants")))
     }
 
     /** The first fragment of [type] among [fm]'s fragments and theirs. */
@@ -77,6 +81,12 @@ class CardControlsJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
+    }
+
+    private fun shown(v: View): List<String> {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 20000)
+        return texts(v)
     }
 
     private fun texts(v: View): List<String> =
