@@ -93,6 +93,9 @@ final class Session {
     @SuppressWarnings("unchecked")
     static Map<String, Object> accountView(Data d, Map<String, Object> a) {
         Map<String, Object> r = (Map<String, Object>) Json.copy(a);
+        // The groups that hold the account: its own and those above it (the group's hierPath).
+        Map<String, Object> g = d.find("groups", str(a.get("groupId")));
+        if (g != null) r.put("meta", m("groups", Data.where(d.list("groups"), x -> str(g.get("hierPath")).contains("/" + x.get("id")))));
         Map<String, Object> u = d.find("users", str(a.get("userId")));
         if (u != null) {
             r.put("user", userPublic(u));
@@ -129,7 +132,12 @@ final class Session {
             else out.put(str(d.user(si.userId()).get("clientId")), List.of(m("uiRules", pol.get(str(d.user(si.userId()).get("clientId"))))));
             return m("policies", out);
         });
-        s.open("GET", "/asset-server/dynamic-assets/issuer-custom-config.json", r -> d.obj("issuerConfig"));
+        // The issuer's own privacy document (privacyContent, a path of this server) as the address the app fetches.
+        s.open("GET", "/asset-server/dynamic-assets/issuer-custom-config.json", r -> {
+            Map<String, Object> c = new LinkedHashMap<>(d.obj("issuerConfig"));
+            if (c.get("privacyContent") instanceof String path && !path.isEmpty()) c.put("privacyContent", "http://" + r.header("Host") + "/" + path);
+            return c;
+        });
         s.open("GET", "/dynamic-assets/compliance-disclosure.txt", r -> StubServer.Res.text(str(d.obj("issuer").get("complianceDisclosure"))));
         s.open("GET", "/asset-server/dynamic-assets/{file}", r -> asset(d, r.var("file")));
         s.open("GET", "/dynamic-assets/{file}", r -> asset(d, r.var("file")));
