@@ -1,22 +1,15 @@
 package com.renlavex.ui.dashboard.management.limits.refactored
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import app.cards.ui.CardAction
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
-import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
+import com.renlavex.ui.dashboard.management.CardScreens.find
+import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
+import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.SpendingLimitFragment
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.StandIn
 
@@ -26,16 +19,9 @@ class CardControlsJobsTest {
 
     /** The holder's card controls, opened from the Card tab's "Card controls", once the card's rules are loaded. */
     private fun openCardControls(): MyCardLimitFragment {
-        StandIn.start()
-        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
-        StandIn.idleUntil { dashboard.getNavController().currentDestination != null }
-        dashboard.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_my_card
-        var card: ManageCardFragment? = null
-        StandIn.idleUntil {
-            card = find(dashboard.supportFragmentManager, ManageCardFragment::class.java)
-            card?.actionItems?.any { it.action == CardAction.CARD_CONTROLS } == true
-        }
-        rowOf(card!!.viewBinding.transactionList, card!!.getString(R.string.card_controls_txt)).performClick()
+        val (dash, card) = openCardTab("holder@acme.example")
+        dashboard = dash
+        rowOf(card.viewBinding.transactionList, card.getString(R.string.card_controls_txt)).performClick()
         var limits: MyCardLimitFragment? = null
         StandIn.idleUntil { limits = find(dashboard.supportFragmentManager, MyCardLimitFragment::class.java); limits?.viewModel?.cardRules != null }
         return limits!!
@@ -51,44 +37,24 @@ class CardControlsJobsTest {
 
     /** F2 Set spending limits: "Spending limits" shows the card's limits from its rule on the server. */
     @Test
-    fun f2_spendingLimitsOpenForTheCard() {
+    fun f2_spendingLimitsShowTheCardsRule() {
         val limits = openCardControls()
         rowOf(limits.viewBinding.secondList, "Spending limits").performClick()
         var spending: SpendingLimitFragment? = null
         StandIn.idleUntil { spending = find(dashboard.supportFragmentManager, SpendingLimitFragment::class.java); spending?.items?.size == 4 }
         assertEquals("3001", spending!!.viewModel.account?.id)
-        // The card's single-transaction and daily limits, as the server holds them.
-        assertTrue(shown(spending!!.viewBinding.recyclerView).containsAll(listOf("$ 500", "$ 1000")))
+        // The single-transaction and daily limits as the server holds them; the monthly one is off.
+        for (shown in listOf("$ 500", "$ 1000", "Unlimited")) rowOf(spending!!.viewBinding.recyclerView, shown)
     }
 
     /** F3 Allow/block merchant category groups: "Merchant category groups" lists the card's groups from its rules. */
     @Test
-    fun f3_merchantGroupsOpenForTheCard() {
+    fun f3_merchantGroupsListTheCardsGroups() {
         val limits = openCardControls()
         rowOf(limits.viewBinding.secondList, "Merchant category groups").performClick()
         var groups: CategoryGroupsFragment? = null
         StandIn.idleUntil { groups = find(dashboard.supportFragmentManager, CategoryGroupsFragment::class.java); groups?.getViewModel()?.ruleDefinitions?.value?.isNotEmpty() == true }
         assertEquals("3001", groups!!.getViewModel().selectedAccount?.id)
-        assertTrue(shown(groups!!.viewBinding.merchantGroups).containsAll(listOf("Airlines", "Restaurants")))
+        for (shown in listOf("Airlines", "Restaurants")) rowOf(groups!!.viewBinding.merchantGroups, shown)
     }
-
-    /** The first fragment of [type] among [fm]'s fragments and theirs. */
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
-
-    /** The row of [list] that shows [title], the list laid out whole. */
-    private fun rowOf(list: RecyclerView, title: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }
-    }
-
-    private fun shown(v: View): List<String> {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 20000)
-        return texts(v)
-    }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 }
