@@ -32,7 +32,9 @@ class CardholderDashboardAction private constructor(
                 // type throws ClassCastException.
                 val (_, second) = input as Pair<*, *>
                 val controller = second as BottomSheetController
-                controller.loadResource(2131558666, CardholderDialogAction(fragment, response))
+                // The menu's items are wired on its binding: requestResource hands the callback the
+                // binding (loadResource hands a View only, so the items got no listeners).
+                controller.requestResource(2131558666, CardholderDialogAction(fragment, response))
             }
 
             else -> {

@@ -175,7 +175,7 @@ class VirtualCardFragment(
             s.clear()
             filterQuery = ""
             this.viewModel.selectedPosition = -1
-            viewBinding.searchInput.getText()?.clear()
+            viewBinding.searchEditText.getText()?.clear()
 
             // Empties the list before the page-0 reload so rows from the earlier query are not
             // shown while it loads.
@@ -190,9 +190,10 @@ class VirtualCardFragment(
     val currentSearchQuery: String
         get() = try {
             // Whitespace-only input counts as empty. Any exception while reading the field also
-            // yields an empty query.
-            if ((viewBinding.searchInput.getText()?.trim()?.length ?: 0) >= 1) {
-                StringUtils.urlEncode(viewBinding.searchInput.getText().toString())
+            // yields an empty query. The field is searchEditText, the one VirtualCardsBindingAction's
+            // watchers listen to and SEQ_3 fills. Unencoded: loadCards encodes it (it was encoded twice).
+            if ((viewBinding.searchEditText.getText()?.trim()?.length ?: 0) >= 1) {
+                viewBinding.searchEditText.getText().toString()
             } else ""
         } catch (e: Exception) {
             ""

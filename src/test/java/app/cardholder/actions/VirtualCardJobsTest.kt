@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.cardflow.CreateVirtualCardFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import org.junit.Test
@@ -50,12 +51,19 @@ class VirtualCardJobsTest {
         if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
     }
 
-    /** I1 List and filter virtual cards. */
+    /** The last four digits that the list's rows show. */
+    private fun shown(page: VirtualCardFragment): List<String> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.virtualCardsRecycler)!!
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.vcCardNumber)!!.text.toString() }
+    }
+
+    /** I1 List and filter virtual cards: both of the company's cards, newest first; a search keeps the one it names. */
     @Test
-    fun i1_adminSeesTheVirtualCards() {
+    fun i1_adminListsAndSearchesTheVirtualCards() {
         val page = openVirtualCards()
-        StandIn.idleUntil { page.adapter.itemCount > 0 }
-        assertEquals(2, page.adapter.itemCount)
+        StandIn.idleUntil { shown(page) == listOf("5522", "5511") }
+        page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "trade"
+        StandIn.idleUntil { shown(page) == listOf("5522") }
     }
 
     /** The row of the list that shows the card ending in [lastFour]. */
@@ -150,5 +158,47 @@ class VirtualCardJobsTest {
         formNodes(form!!.requireView()).first { it.config.contains(SemanticsActions.OnClick) && form!!.getString(R.string.submit) in it.texts() }
             .config[SemanticsActions.OnClick].action!!()
         StandIn.idleUntil { serverCard("3101").getJSONObject("creditLimit").getDouble("amount") == 1800.0 }
+    }
+
+    /** The form's node that shows [text] and takes a click; clicks it. */
+    private fun clickNode(view: View, text: String) {
+        formNodes(view).first { it.config.contains(SemanticsActions.OnClick) && text in it.texts() }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the form's field labelled [label]. */
+    private fun type(view: View, label: String, text: String) {
+        formNodes(view).first { it.config.contains(SemanticsActions.SetText) && label in it.texts() }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The create form that the list's add button opens. */
+    private fun openCreateForm(): CreateVirtualCardFragment {
+        val page = openVirtualCards()
+        page.requireView().findViewById<View>(R.id.addButton)!!.performClick()
+        var form: CreateVirtualCardFragment? = null
+        StandIn.idleUntil {
+            form = find(home.supportFragmentManager, CreateVirtualCardFragment::class.java)
+            form?.view?.let { v -> formNodes(v).any { "Name on card" in it.texts() } } == true
+        }
+        return form!!
+    }
+
+    /**
+     * I2 Create a virtual card: the list's add button opens the create form, which holds to the
+     * card metadata's rules (a name of letters only, a limit under its upper limit, a date): a form
+     * that breaks them shows the metadata's messages and sends nothing.
+     */
+    @Test
+    fun i2_createFormRefusesABadNameATooHighLimitAndNoDate() {
+        val form = openCreateForm()
+        type(form.requireView(), "Name on card", "TEAM 2")
+        type(form.requireView(), "Limit", "200000")
+        clickNode(form.requireView(), form.getString(R.string.submit))
+        val texts = formNodes(form.requireView()).flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Letters only", "Above the funding account's limit", "Choose a date")))
+        assertEquals(2, JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/virtual-card/1001").readText()).getJSONArray("virtualCard").length())
     }
 }

@@ -84,4 +84,20 @@ class CardholderJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         StandIn.idleUntil { CardScreens.serverAccount("3001").getString("status") == "LOCKED" }
     }
+
+    /** H2 Open a cardholder: his row's menu, "view transactions", shows his account. */
+    @Test
+    fun h2_adminOpensACardholder() {
+        val page = openCardholders()
+        row(page, "Carl Holder").performClick()
+        var menu: ContentBottomSheet? = null
+        StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
+        menu!!.dialog!!.findViewById<View>(R.id.tv_view_transaction)!!.performClick()
+        var account: GarbeLiaViewFragment? = null
+        StandIn.idleUntil {
+            account = find(home.supportFragmentManager, GarbeLiaViewFragment::class.java)
+            account?.viewModel?.accountDetails?.value != null
+        }
+        assertEquals("3001", account!!.selectedAccount?.id)
+    }
 }
