@@ -121,6 +121,37 @@ class SettingsJobsTest {
         assertTrue(switch.isChecked)
     }
 
+    /** N7 rule: a current passcode that is not the one this phone holds is refused with its message, before anything is sent. */
+    @Test
+    fun n7_wrongCurrentPasscodeIsRefused() {
+        openSettings().rlChangePcd.performClick()
+        val screen = shown<ChangePasscodeFragment>()
+        screen.getCurrentField().setText("27491")
+        screen.getNewField().setText("38162")
+        screen.getConfirmField().setText("38162")
+        assertTrue(screen.getConfirmButton().isEnabled)
+        screen.getConfirmButton().performClick()
+        assertEquals(screen.getString(2131953040), screen.binding.passcodeSubtitle.text.toString())
+    }
+
+    /** N9 Company settings (admin): the company's paperless billing shows as the server holds it; turning it off, confirmed, is saved. */
+    @Test
+    fun n9_adminTurnsCompanyPaperlessOff() {
+        StandIn.start()
+        val intent = StandIn.signIn("admin@acme.example")
+        val on = URL(app.callbacks3.ResourceCache.stagingUrl + "/api/v1/1001/users/2001/accounts/paperless?paperless=true").openConnection() as HttpURLConnection
+        on.requestMethod = "PATCH"
+        assertEquals(200, on.responseCode)
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, intent).setup().get()
+        dashboard.navigateToMenuItem(2131363119, false)
+        val screen = shown<CompanySettingFragment>()
+        StandIn.idleUntil { screen.paperlessOption.isShown && screen.paperlessSwitch.isChecked }
+        screen.paperlessSwitch.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { get("/api/v1/1001/users/2001/accounts/corpaccount").contains("\"paperless\":\"false\"") }
+    }
+
     /** O1 Get help (FAQ) and call customer service: the FAQ page of this server is loaded with the service number. */
     @Test
     fun o1_userOpensHelp() {
