@@ -100,13 +100,6 @@ class VirtualCardJobsTest {
         StandIn.idleUntil { serverCard("3101").getString("cardStatus") == "LOCKED" }
     }
 
-    /** The texts that a view and its children show. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** I4 Reveal a virtual card's number from its row. */
     @Test
     fun i4_adminRevealsTheCardNumber() {
