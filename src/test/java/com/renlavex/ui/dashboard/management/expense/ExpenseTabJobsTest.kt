@@ -3,15 +3,22 @@ package com.renlavex.ui.dashboard.management.expense
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import app.expense.CreateExpenseReportFragment
 import app.expense.ExpenseTab
 import com.evravex.renlavex.R
+import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.databinding.ExpensesRowItemBinding
+import com.github.nitrico.lastadapter.Holder
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 
 /** The Expenses tab of the cardholder's dashboard (ExpenseMgmtFragment and its pages). */
@@ -20,11 +27,24 @@ class ExpenseTabJobsTest {
     private fun shown(dash: DashboardActivity_New) =
         (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    /** The Expenses tab of the signed-in cardholder's dashboard, once shown. */
-    private fun holderExpenses(): ExpenseMgmtFragment {
+    /** The signed-in cardholder's dashboard, once its first screen is shown. */
+    private fun holderDashboard(): DashboardActivity_New {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
         StandIn.idleUntil { shown(dash)?.view != null }
+        return dash
+    }
+
+    /** The option [id] of the dashboard's expense button (its options sheet). */
+    private fun expenseOption(dash: DashboardActivity_New, id: Int) {
+        dash.viewBinding.floatingActionButton.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+    }
+
+    /** The Expenses tab of the signed-in cardholder's dashboard, once shown. */
+    private fun holderExpenses(): ExpenseMgmtFragment {
+        val dash = holderDashboard()
         dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_expenses
         StandIn.idleUntil { (shown(dash) as? ExpenseMgmtFragment)?.view != null }
         return shown(dash) as ExpenseMgmtFragment
@@ -39,6 +59,25 @@ class ExpenseTabJobsTest {
             (page?.viewBinding?.groupRv?.childCount ?: 0) > 0
         }
         return page!!
+    }
+
+    /** Taps the row of [merchant] on [page] (the row as the list binds it). */
+    private fun tapRow(page: ExpensePendingTabFragment, merchant: String) {
+        val rv = page.viewBinding.groupRv
+        val adapter = rv.adapter!!
+        val position = page.viewModel.currentFilterValues.indexOfFirst { (it as Transaction).data.merchantName == merchant }
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(position)) as Holder
+        adapter.bindViewHolder(holder, position)
+        (holder.binding as ExpensesRowItemBinding).txnCell.performClick()
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + (if (it.isAdded) all(it.childFragmentManager) else emptyList()) }
+
+    /** The first [T] shown on the dashboard, its sheets included, that [ready] accepts. */
+    private inline fun <reified T : Fragment> showing(dash: androidx.fragment.app.FragmentActivity, crossinline ready: (T) -> Boolean): T {
+        var f: T? = null
+        StandIn.idleUntil { f = all(dash.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null && ready(it) }; f != null }
+        return f!!
     }
 
     /** The non-empty texts that [v] shows. */
@@ -57,5 +96,64 @@ class ExpenseTabJobsTest {
         // the first row: his latest card expense, coded and ready to submit (merchant, amount, date, stage)
         val row = texts(listed(mgmt, ExpenseTab.Pending).viewBinding.groupRv.getChildAt(0))
         assertEquals(listOf("Quick Fuel", "$49.10", "Ready to submit"), listOf(row[0], row[1], row.last()))
+    }
+
+    /** L2 Code a card transaction as an expense: the note saved from its expense page reaches the server. */
+    @Test
+    fun l2_holderCodesACardExpense() {
+        val mgmt = holderExpenses()
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val b = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }.viewBinding
+        b.editTextView.setText("Fuel for the depot run")
+        StandIn.idleUntil { b.switchView.loadingState.value == false }
+        b.firstButton.performClick()
+        StandIn.idleUntil { call("GET", "/api/v2/expense-management/exp-t-001").contains("Fuel for the depot run") }
+    }
+
+    /** L10 Submit an expense for approval from its expense page. */
+    @Test
+    fun l10_holderSubmitsAnExpense() {
+        val mgmt = holderExpenses()
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val b = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }.viewBinding
+        StandIn.idleUntil { b.switchView.loadingState.value == false }
+        b.secondButton.performClick()
+        StandIn.idleUntil { call("GET", "/api/v2/expense-management/exp-t-001").contains("Awaiting approval") }
+    }
+
+    /** L3 Add an out-of-pocket expense (the dashboard's expense button, "Out of pocket"). */
+    @Test
+    fun l3_holderAddsAnOutOfPocketExpense() {
+        val dash = holderDashboard()
+        expenseOption(dash, R.id.llOption2)
+        val b = showing<AddExpenseFragment>(dash) { true }.viewBinding
+        b.oopInfo.firstEdit.lineEdit.setText("12.50")
+        b.oopInfo.secondEdit.lineEdit.setText("Corner Cafe")
+        b.primaryButton.performClick()
+        StandIn.idleUntil { call("POST", "/api/v2/txn", org.json.JSONObject()).contains("Corner Cafe") }
+    }
+
+    /** L7 Delete an expense: the cardholder's mileage expense, removed from its form. */
+    @Test
+    fun l7_holderDeletesAnExpense() {
+        val mgmt = holderExpenses()
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Mileage")
+        val form = showing<AddExpenseFragment>(mgmt.requireActivity()) { it.expense != null }
+        form.viewBinding.taxLabel.performClick()
+        StandIn.idleUntil { dialogButton(form.getString(R.string.remove)) != null }
+        dialogButton(form.getString(R.string.remove))!!.performClick()
+        StandIn.idleUntil { !call("POST", "/api/v2/txn", org.json.JSONObject()).contains("exp-m-01") }
+    }
+
+    /** L8 Create an expense report (the dashboard's expense button, "Create report"). */
+    @Test
+    fun l8_holderCreatesAReport() {
+        val dash = holderDashboard()
+        expenseOption(dash, R.id.llOption5)
+        showing<CreateExpenseReportFragment>(dash) { true }.viewBinding.reportName.lineEdit.setText("Client visit")
+        val create = dash.getString(R.string.CreateReport)
+        StandIn.idleUntil { dialogButton(create)?.isEnabled == true }
+        dialogButton(create)!!.performClick()
+        StandIn.idleUntil { call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit") }
     }
 }
