@@ -61,7 +61,8 @@ class DashboardActions private constructor(private val index: Int) : Function1<A
                     isChecked = true
                 }
             }
-            13 -> (p1 as ContentBottomSheet).dismiss()
+            // A sheet is dismissed; a sheet button's customize hook (ContentBottomSheet) hands its button here, which has nothing to do (it threw).
+            13 -> (p1 as? ContentBottomSheet)?.dismiss()
             14 -> {
                 val binding = p1 as ActivityDashboardNewBinding
                 binding.secondImageView.visibility = View.GONE
