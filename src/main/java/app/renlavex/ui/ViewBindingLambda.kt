@@ -591,7 +591,9 @@ class ViewBindingLambda(
 
             27 ->
                     (p1 as FragmentUpdateContactInformationFragmentBinding).let { binders ->
-                        if (target as String == "") {
+                        // The error is null when the card profile has no message for the failed
+                        // check (validateEmail): it was cast to String and the form crashed.
+                        if (target as String? == "") {
                             binders.saveNextBtn.isEnabled = true
                             binders.emailEdit.background = ContextCompatHelper.getDrawable(
                                 (argument as UpdateContactInformationFragment).requireContext(),
@@ -604,7 +606,7 @@ class ViewBindingLambda(
                                 (argument as UpdateContactInformationFragment).requireContext(),
                                 app.components.cas.R.drawable.error_underline_border,
                             )
-                            binders.emailErrorAlert.text = target as String
+                            binders.emailErrorAlert.text = target as String?
                             binders.emailErrorAlert.visibility = View.VISIBLE
                         }
                     }
