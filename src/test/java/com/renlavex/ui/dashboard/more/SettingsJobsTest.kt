@@ -137,6 +137,23 @@ class SettingsJobsTest {
     /** N9 Company settings (admin): the company's paperless billing shows as the server holds it; turning it off, confirmed, is saved. */
     @Test
     fun n9_adminTurnsCompanyPaperlessOff() {
+        askToTurnCompanyPaperlessOff()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { get("/api/v1/1001/users/2001/accounts/corpaccount").contains("\"paperless\":\"false\"") }
+    }
+
+    /** N9 rule: turning the company's paperless billing off, not confirmed, leaves it on (the switch back on, nothing sent). */
+    @Test
+    fun n9_paperlessOffNotConfirmedStaysOn() {
+        val screen = askToTurnCompanyPaperlessOff()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvCancel)!!.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(screen.paperlessSwitch.isChecked)
+        assertTrue(get("/api/v1/1001/users/2001/accounts/corpaccount").contains("\"paperless\":\"true\""))
+    }
+
+    /** The admin's company settings, the company's paperless billing on at the server, its switch tapped (the confirmation shows). */
+    private fun askToTurnCompanyPaperlessOff(): CompanySettingFragment {
         StandIn.start()
         val intent = StandIn.signIn("admin@acme.example")
         val on = URL(app.callbacks3.ResourceCache.stagingUrl + "/api/v1/1001/users/2001/accounts/paperless?paperless=true").openConnection() as HttpURLConnection
@@ -148,8 +165,7 @@ class SettingsJobsTest {
         StandIn.idleUntil { screen.paperlessOption.isShown && screen.paperlessSwitch.isChecked }
         screen.paperlessSwitch.performClick()
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
-        StandIn.idleUntil { get("/api/v1/1001/users/2001/accounts/corpaccount").contains("\"paperless\":\"false\"") }
+        return screen
     }
 
     /** O1 Get help (FAQ) and call customer service: the FAQ page of this server is loaded with the service number. */
