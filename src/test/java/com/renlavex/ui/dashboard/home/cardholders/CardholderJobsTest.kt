@@ -63,6 +63,17 @@ class CardholderJobsTest {
         StandIn.idleUntil { names(page) == listOf("Carl Holder") }
     }
 
+    /** H1 A search that finds no one: the list gives way to the message that the search found no cardholder. */
+    @Test
+    fun h1_aSearchThatFindsNoOneSaysSo() {
+        val page = openCardholders()
+        StandIn.idleUntil { names(page).isNotEmpty() }
+        page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "nobody"
+        val message = page.requireView().findViewById<TextView>(R.id.textView)!!
+        val list = page.requireView().findViewById<View>(R.id.recyclerView)!!
+        StandIn.idleUntil { list.visibility == View.GONE && message.text.toString() == page.getString(R.string.cardholders_search_title) }
+    }
+
     /** H4 Add a cardholder: the list's "+" opens the create-cardholder screen. */
     @Test
     fun h4_plusOpensCreateCardholder() {
@@ -83,5 +94,21 @@ class CardholderJobsTest {
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         StandIn.idleUntil { CardScreens.serverAccount("3001").getString("status") == "LOCKED" }
+    }
+
+    /** H2 Open a cardholder: his row's menu, "view transactions", shows his account. */
+    @Test
+    fun h2_adminOpensACardholder() {
+        val page = openCardholders()
+        row(page, "Carl Holder").performClick()
+        var menu: ContentBottomSheet? = null
+        StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
+        menu!!.dialog!!.findViewById<View>(R.id.tv_view_transaction)!!.performClick()
+        var account: GarbeLiaViewFragment? = null
+        StandIn.idleUntil {
+            account = find(home.supportFragmentManager, GarbeLiaViewFragment::class.java)
+            account?.viewModel?.accountDetails?.value != null
+        }
+        assertEquals("3001", account!!.selectedAccount?.id)
     }
 }
