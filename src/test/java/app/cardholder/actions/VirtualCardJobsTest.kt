@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.renlavex.ui.dashboard.management.CardScreens.find
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +46,6 @@ class VirtualCardJobsTest {
         var page: VirtualCardFragment? = null
         StandIn.idleUntil { page = find(home.supportFragmentManager, VirtualCardFragment::class.java); page?.view != null }
         return page!!
-    }
-
-    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
-        if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
     }
 
     /** The last four digits that the list's rows show. */

@@ -14,9 +14,11 @@ import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
-    /** The dashboard's screen as the user sees it: the nav host's current fragment. */
-    private fun shown(dash: DashboardActivity_New) =
-        (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    companion object {
+        /** The dashboard's screen as the user sees it: the nav host's current fragment (other dashboard tests use it too). */
+        fun shown(dash: DashboardActivity_New) =
+            (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    }
 
     /** C1 Open the dashboard and move between sections */
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.renlavex.ui.dashboard.management.CardScreens.find
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +35,6 @@ class CardholderJobsTest {
         var page: CardholderFragment? = null
         StandIn.idleUntil { page = find(home.supportFragmentManager, CardholderFragment::class.java); page?.view != null }
         return page!!
-    }
-
-    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
-        if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
     }
 
     private fun rows(page: CardholderFragment): List<View> {

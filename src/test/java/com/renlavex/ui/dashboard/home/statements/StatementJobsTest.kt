@@ -1,7 +1,6 @@
 package com.renlavex.ui.dashboard.home.statements
 
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.HomeFragment_New
@@ -10,14 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.renlavex.ui.dashboard.DashboardJobsTest.Companion.shown
 import testing.StandIn
 
 /** Statements (K1): the statements screen that the menu's "Statements" opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StatementJobsTest {
-    private fun shown(dash: DashboardActivity_New) =
-        (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
     /** K1 rule: statements that cannot be loaded (the server is unreachable) show the page's error line and empty view. */
     @Test
     fun k1_statementsThatFailToLoadShowTheError() {

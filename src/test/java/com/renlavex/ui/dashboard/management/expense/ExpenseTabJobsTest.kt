@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import app.expense.CreateExpenseReportFragment
 import app.expense.ExpenseTab
 import com.evravex.renlavex.R
@@ -19,15 +18,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.renlavex.ui.dashboard.DashboardJobsTest.Companion.shown
+import org.junit.After
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testing.StandIn
 
 /** The Expenses tab of the cardholder's dashboard (ExpenseMgmtFragment and its pages). */
 @RunWith(RobolectricTestRunner::class)
 class ExpenseTabJobsTest {
-    private fun shown(dash: DashboardActivity_New) =
-        (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
     /** The signed-in cardholder's dashboard, once its first screen is shown. */
+    /** The answers still on their way (a created report's sheet) reach this test's screens, not the next test's start. */
+    @After
+    fun settle() = repeat(30) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
     private fun holderDashboard(): DashboardActivity_New {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
