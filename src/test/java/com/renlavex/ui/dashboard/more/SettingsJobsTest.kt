@@ -93,7 +93,10 @@ class SettingsJobsTest {
         StandIn.idleUntil { dialogTexts().contains(screen.getString(R.string.password_char_error_title)) }
     }
 
-    /** N5 Turn online-purchase approval on: the switch turned on is saved on the server. */
+    /**
+     * N5 Turn online-purchase approval on: the switch turned on is saved on the server; turning it
+     * off again asks first, and the switch stays on until the answer.
+     */
     @Test
     fun n5_holderTurnsOnlinePurchaseApprovalOn() {
         val settings = openSettings()
@@ -104,18 +107,6 @@ class SettingsJobsTest {
         switch.performClick()
         StandIn.idleUntil { get("/directory/user/2002/preferences").contains("\"txnAuthEnabled\":true") }
         assertTrue(switch.isChecked)
-    }
-
-    /** N5 rule: turning approval off asks first; the switch stays on until the answer. */
-    @Test
-    fun n5_turningApprovalOffAsksFirst() {
-        val settings = openSettings()
-        StandIn.idleUntil { settings.tvOnlinepurchaseStatus.text.toString() == settings.getString(R.string.disabled) }
-        settings.rlOnlinePurchase.performClick()
-        val screen = shown<com.renlavex.ui.dashboard.more.settings.onlinepurchase.OnlinePurchaseSettingFragment>()
-        val switch = screen.fragmentOnlinePurchaseSettingBinding.scEnableOnlinepurchase
-        switch.performClick()
-        StandIn.idleUntil { get("/directory/user/2002/preferences").contains("\"txnAuthEnabled\":true") }
         switch.performClick()
         StandIn.idleUntil { dialogTexts().contains(screen.getString(R.string.online_purchase_warning_msg)) }
         assertTrue(switch.isChecked)

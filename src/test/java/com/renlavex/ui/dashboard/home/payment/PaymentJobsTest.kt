@@ -114,17 +114,22 @@ class PaymentJobsTest {
         assertEquals(before, serverPayments().length())
     }
 
-    /** J3 Choose the paying account */
-    @Test
-    fun j3_payerPickedFromTheListIsHandedBack() {
+    /** The payment-method screen of the holder's bill-payment account (the one the payments dashboard resolved), its second account picked. */
+    private fun secondPayerPicked(): PaymentMethodActivity {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
-        // The bill-payment account that the payments dashboard resolved.
         CurrentSession.context!!.billPaymentIdInContext.value = "bp-3001"
         val screen = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
         val list = screen.viewBinding.recyclerView
         StandIn.idleUntil { list.childCount == 2 }
         (list.getChildViewHolder(list.getChildAt(1)) as PaymentAccountViewHolder).radioButton.performClick()
+        return screen
+    }
+
+    /** J3 Choose the paying account */
+    @Test
+    fun j3_payerPickedFromTheListIsHandedBack() {
+        val screen = secondPayerPicked()
         screen.viewBinding.firstButton.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("Reserve account", (shadowOf(screen).resultIntent.getSerializableExtra("SELECTED_PAYER") as Payers).nickName)
@@ -133,13 +138,7 @@ class PaymentJobsTest {
     /** J5 Manage payment accounts (the payment-method screen's "manage" opens the picked account's form) */
     @Test
     fun j5_manageOpensThePickedAccountForEditing() {
-        StandIn.start()
-        StandIn.signIn("holder@acme.example")
-        CurrentSession.context!!.billPaymentIdInContext.value = "bp-3001"
-        val screen = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
-        val list = screen.viewBinding.recyclerView
-        StandIn.idleUntil { list.childCount == 2 }
-        (list.getChildViewHolder(list.getChildAt(1)) as PaymentAccountViewHolder).radioButton.performClick()
+        val screen = secondPayerPicked()
         screen.viewBinding.footerText.performClick()
         val form = Robolectric.buildActivity(AddPayerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         form.viewBinding.run {
