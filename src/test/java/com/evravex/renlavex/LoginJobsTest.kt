@@ -59,12 +59,18 @@ class LoginJobsTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
-    /** B1: the form refuses an address that is no e-mail address, before any request. */
+    /** B1: the form refuses an address that is no e-mail address, and an empty password, each with its message under its field, before any request. */
     @Test
-    fun b1_invalidEmailIsRefusedByTheForm() {
+    fun b1_formRefusesAnInvalidEmailAndAnEmptyPassword() {
         signIn("holder.acme.example", StandIn.PASSWORD)
         StandIn.idleUntil { screen.viewBinding.tvErrorEmail.text.isNotEmpty() }
         assertEquals("Please enter a valid email address", screen.viewBinding.tvErrorEmail.text.toString())
+        assertEquals(View.VISIBLE, screen.viewBinding.tvErrorEmail.visibility)
+        signIn("holder@acme.example", "")
+        assertEquals("Password is required", screen.viewBinding.tvErrorPwd.text.toString())
+        assertEquals(View.VISIBLE, screen.viewBinding.tvErrorPwd.visibility)
+        assertEquals(View.GONE, screen.viewBinding.tvErrorEmail.visibility)
+        StandIn.idleUntil { true }
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 

@@ -86,7 +86,8 @@ class LoginScreenViewModel(
     val requestTracker: RequestManager get() = networkUtils
     val passwordData: ViewData get() = passwordInput
     val loading: MutableLiveData<Any> get() = loadingState
-    val error: MutableLiveData<String> get() = errorMessage
+    /** The form's failed check, which LoginScreenUpdater shows under its field: the one that validateLoginForm sets. */
+    val error: MutableLiveData<Any> get() = loadingState
     /** The form's error text: the forgot-password check posts its message here. */
     val emailError: MutableLiveData<String> get() = errorMessage
     /** Shows the login screen's bottom header; hidden until it holds true. */

@@ -10,6 +10,7 @@ import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import com.evravex.renlavex.forgotpassword.ForgotPasswordExpiredLinkActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -60,6 +61,19 @@ class OtpJobsTest {
         assertEquals(PinAuthenticationActivity::class.java.name, next.component?.className)
         assertEquals(UafOperation.Registration, next.getSerializableExtra("FLOW_TYPE"))
         assertNotNull(screen.sessionContext.authToken)
+    }
+
+    /** B2: the submit waits for the whole passcode (six digits): empty or cut short, it can't be sent. */
+    @Test
+    fun b2_submitWaitsForTheWholePasscode() {
+        val screen = passcodeScreenAfterPassword("holder@acme.example")
+        val code = passcodeSentTo(screen)
+        assertFalse(screen.viewBinding.btnSubmit.isEnabled)
+        screen.viewBinding.etOtpcode.setText(code.take(5))
+        StandIn.idleUntil { true }
+        assertFalse(screen.viewBinding.btnSubmit.isEnabled)
+        screen.viewBinding.etOtpcode.setText(code)
+        StandIn.idleUntil { screen.viewBinding.btnSubmit.isEnabled }
     }
 
     /** B2: a wrong passcode brings the server's refusal (212) to the screen's error message. */
