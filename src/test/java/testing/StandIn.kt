@@ -2,13 +2,14 @@ package testing
 
 import android.content.Intent
 import android.os.Looper
-import androidx.preference.PreferenceManager
 import app.callbacks3.ActivityTracker
 import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
 import app.phone.AppUtils
-import app.phone.PreferenceKey
+import com.evravex.renlavex.biometric.BioMetricSetUpActivity
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
+import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
+import io.soldedor.fidouafclient.FidoUafClient
 import com.evravex.renlavex.utils.SharedResources
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
@@ -91,19 +92,23 @@ object StandIn {
     @JvmStatic
     fun passcodeOf(requestId: String): String? = passcodes[requestId]
 
+    /** The passcode (PIN) that [signIn] sets up on this phone. */
+    const val PASSCODE = "2749"
+
     /**
-     * Signs [email] in as a returning user whose passcode (PIN) is set up: the password step on
-     * the server, then the app's own passcode screen (OtpAuthenticationActivity with the extras
-     * that LoginScreen gives it) with the passcode typed and submitted, whose answer starts the
-     * app's session chain (policies, branding, /user, consent, groups, card programs, expense
-     * settings, account meta, billing cycles, accounts, categories) into SessionContext. Returns
-     * the dashboard intent that the chain ends with; the test may start it.
+     * Signs [email] in on this phone the first time: the password step on the server, then the
+     * app's own screens: the one-time passcode screen (with the extras that LoginScreen gives it),
+     * whose answer starts the session chain (policies, branding, /user, consent) and, as the phone
+     * holds no passcode yet, the passcode set-up ([PASSCODE], registered through the FIDO client
+     * with the server, which stores its signature), then "not now" on the biometric offer, which
+     * goes on with the chain (card programs, expense settings, account meta, billing cycles,
+     * accounts, categories) into SessionContext. Returns the dashboard intent that the chain ends
+     * with; the test may start it.
      */
     @JvmStatic
     fun signIn(email: String): Intent {
         val app = RuntimeEnvironment.getApplication()
-        // This phone has signed in before: its device is registered for push, as a first
-        // sign-in's chain registers it, and the passcode (PIN) is set up.
+        // This phone's device is registered for push, as a first sign-in's chain registers it.
         val first = passwordStep(email)
         val token = JSONObject(call("POST", "/api/v1/auth/otp", JSONObject().put("requestId", first).put("otp", passcodes[first])).inputStream.reader().readText()).getString("id_token")
         val userId = JSONObject(call("GET", "/user", token = token).inputStream.reader().readText()).getString("id")
@@ -111,22 +116,36 @@ object StandIn {
             .put("deviceType", "ANDROID").put("notificationToken", "stand-in-push-token"), token).responseCode
         val requestId = passwordStep(email)
         passcodes.remove(requestId)
-        val controller = Robolectric.buildActivity(OtpAuthenticationActivity::class.java,
+        val otp = Robolectric.buildActivity(OtpAuthenticationActivity::class.java,
             Intent(app, OtpAuthenticationActivity::class.java).putExtra("REQUEST_ID", requestId).putExtra("EMAIL_ID", email)).setup()
-        val screen = controller.get()
-        // The screen clears the stored credentials when it opens; the PIN of this phone stays.
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(PreferenceKey.LOGIN_PIN_SIGNATURE.code.toString(), "stand-in").commit()
         idleUntil { passcodes[requestId] != null }
-        screen.viewBinding.etOtpcode.setText(passcodes[requestId])
-        screen.viewBinding.btnSubmit.performClick()
+        otp.get().viewBinding.etOtpcode.setText(passcodes[requestId])
+        otp.get().viewBinding.btnSubmit.performClick()
+        val pin = Robolectric.buildActivity(PinAuthenticationActivity::class.java, next(PinAuthenticationActivity::class.java)).setup()
+        pin.get().viewBinding.etNewpc.setText(PASSCODE)
+        pin.get().viewBinding.etConpc.setText(PASSCODE)
+        pin.get().viewBinding.btnPinConfirm.performClick()
+        // The FIDO client (the stand-in) answers the registration, and the system hands it back.
+        var asked: Intent? = null
+        idleUntil { asked = shadowOf(pin.get()).nextStartedActivityForResult?.intent; asked != null }
+        val client = Robolectric.buildActivity(FidoUafClient::class.java, asked).setup().get()
+        shadowOf(pin.get()).receiveResult(asked, shadowOf(client).resultCode, shadowOf(client).resultIntent)
+        val offer = Robolectric.buildActivity(BioMetricSetUpActivity::class.java, next(BioMetricSetUpActivity::class.java)).setup()
+        offer.get().viewBinding.tvNotnow.performClick()
+        val started = next(DashboardActivity_New::class.java)
+        // The screens have finished: a phone destroys them (and their session timers).
+        listOf(otp, pin, offer).forEach { it.pause().stop().destroy() }
+        return started
+    }
+
+    /** Runs the main looper until the app starts a screen of [screen]; its intent. */
+    private fun next(screen: Class<*>): Intent {
         var started: Intent? = null
         idleUntil {
-            shadowOf(app).nextStartedActivity?.let { started = it }
-            started?.component?.className == DashboardActivity_New::class.java.name
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == screen.name }?.let { started = it }
+            started != null
         }
-        // The passcode screen has finished: a phone destroys it (and its session timers).
-        controller.pause().stop().destroy()
         return started!!
     }
 

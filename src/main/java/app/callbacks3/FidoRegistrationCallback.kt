@@ -81,8 +81,11 @@ class FidoRegistrationCallback : Response.Listener<Any> {
                 callback.onResult(ResponseResults.ERROR)
             } else {
                 if (pinEnabled) {
-                    // PIN and biometric credentials are kept under separate preference keys.
+                    // PIN and biometric credentials are kept under separate preference keys. The
+                    // server holds the passcode credential: sign-in with the passcode is set up
+                    // (the splash, the login screen and JwtTokenCallback read its signature).
                     PreferenceUtils.putPreference(activity, PreferenceKey.FIDO_PIN_CREDENTIAL, credentialId)
+                    PreferenceUtils.putPreference(activity, PreferenceKey.LOGIN_PIN_SIGNATURE, credentialId)
                 } else {
                     PreferenceUtils.putPreference(activity, PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL, credentialId)
                 }
