@@ -1,7 +1,6 @@
 package com.evravex.renlavex
 
 import android.content.Intent
-import android.net.Uri
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.AuthTestSupport.answerFido
 import com.evravex.renlavex.AuthTestSupport.idleUntil
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SandboxResourcesShadow
@@ -25,9 +23,7 @@ class AppToAppJobsTest {
     @Test
     fun b13_userSignsInForAnotherApp() {
         signInAndSetUpPasscode("2749")
-        val app = RuntimeEnvironment.getApplication()
-        val request = Uri.parse(ResourceCache.stagingUrl + "/consent?client_id=partner-app&state=s1")
-        val login = Robolectric.buildActivity(LoginScreen::class.java, Intent(Intent.ACTION_VIEW, request).setClass(app, LoginScreen::class.java)).setup().get()
+        val login = AuthTestSupport.openLink(ResourceCache.stagingUrl + "/consent?client_id=partner-app&state=s1") as LoginScreen
         val passcode = started(login, PinAuthenticationActivity::class.java)
         assertEquals("client_id=partner-app&state=s1", passcode?.getStringExtra("APP_TO_APP_QUERY"))
 

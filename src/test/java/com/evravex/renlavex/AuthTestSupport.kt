@@ -81,6 +81,18 @@ object AuthTestSupport {
         return found
     }
 
+    /**
+     * [link] opened as a link (ACTION_VIEW from a browser or a mail app): the screen that the
+     * system resolves it to through the manifest's intent filters, started with it.
+     */
+    fun openLink(link: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val screen = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: throw AssertionError("no screen takes $link")
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(screen.name) as Class<Activity>, intent.setClassName(app, screen.name)).setup().get()
+    }
+
     /** The types of the FIDO credentials that the stand-in server holds for user [userId]. */
     fun fidoCredentialTypes(userId: String): List<String> {
         val list = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/userAuth/$userId/fidoCred").readText()).getJSONArray("data")

@@ -1,7 +1,6 @@
 package com.evravex.renlavex.forgotpassword
 
 import android.content.Intent
-import android.net.Uri
 import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.AuthTestSupport.dialogTexts
 import com.evravex.renlavex.AuthTestSupport.idleUntil
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SandboxResourcesShadow
@@ -41,11 +39,7 @@ class ResetLinkJobsTest {
     fun stop() = server.stop()
 
     /** The login screen as a reset link opens it (ACTION_VIEW, the token as the last path segment). */
-    private fun openLink(token: String): LoginScreen {
-        val link = Uri.parse("http://localhost:" + server.port() + "/reset-password/" + token)
-        val intent = Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), LoginScreen::class.java)
-        return Robolectric.buildActivity(LoginScreen::class.java, intent).setup().get()
-    }
+    private fun openLink(token: String) = AuthTestSupport.openLink("http://localhost:" + server.port() + "/reset-password/" + token) as LoginScreen
 
     private fun nextStarted(screen: LoginScreen): Intent? {
         var next: Intent? = null
@@ -82,9 +76,7 @@ class ResetLinkJobsTest {
     /** B5: an expired activation link (the passcode screen's token refused, 204) opens the expired-link screen with the bank's contact. */
     @Test
     fun b5_expiredActivationLinkShowsTheBanksContact() {
-        val app = RuntimeEnvironment.getApplication()
-        val link = Uri.parse("http://localhost:" + server.port() + "/activate?token=stale-token")
-        val otp = Robolectric.buildActivity(OtpAuthenticationActivity::class.java, Intent(Intent.ACTION_VIEW, link).setClass(app, OtpAuthenticationActivity::class.java)).setup().get()
+        val otp = AuthTestSupport.openLink("http://localhost:" + server.port() + "/activate?token=stale-token") as OtpAuthenticationActivity
         val next = AuthTestSupport.started(otp, ForgotPasswordExpiredLinkActivity::class.java)
         assertEquals(true, next?.getBooleanExtra("activation_token_expired", false))
         val expired = Robolectric.buildActivity(ForgotPasswordExpiredLinkActivity::class.java, next).setup().get()

@@ -1,7 +1,8 @@
 package com.evravex.renlavex.otp
 
 import android.content.Intent
-import android.net.Uri
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
 import com.evravex.renlavex.createpassword.CreatePassword
@@ -90,9 +91,7 @@ class OtpJobsTest {
     /** B3 Activate an account from an invitation link and create a password. */
     @Test
     fun b3_invitationLinkPasscodeAndNewPasswordActivateTheAccount() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/activate?token=invite-2003&lang=en"))
-            .setClass(RuntimeEnvironment.getApplication(), OtpAuthenticationActivity::class.java)
-        val screen = Robolectric.buildActivity(OtpAuthenticationActivity::class.java, link).setup().get()
+        val screen = AuthTestSupport.openLink(ResourceCache.stagingUrl + "/activate?token=invite-2003&lang=en") as OtpAuthenticationActivity
         screen.viewBinding.etOtpcode.setText(passcodeSentTo(screen))
         screen.viewBinding.btnSubmit.performClick()
         val create = nextScreen()
@@ -109,9 +108,7 @@ class OtpJobsTest {
     /** B3: an invitation link that the server does not know opens the expired-link screen. */
     @Test
     fun b3_unknownInvitationLinkOpensTheExpiredLinkScreen() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/activate?token=no-such-invite"))
-            .setClass(RuntimeEnvironment.getApplication(), OtpAuthenticationActivity::class.java)
-        Robolectric.buildActivity(OtpAuthenticationActivity::class.java, link).setup()
+        AuthTestSupport.openLink(ResourceCache.stagingUrl + "/activate?token=no-such-invite")
         val next = nextScreen()
         assertEquals(ForgotPasswordExpiredLinkActivity::class.java.name, next.component?.className)
         assertEquals(true, next.getBooleanExtra("activation_token_expired", false))
