@@ -45,7 +45,9 @@ class LoginResultHandler(
                     709 -> {
                         val listener = viewModel.activity as? ActionClickListener
                         if (listener != null) {
-                            val errorMessage = viewModel.getStringOrThrow(R.string.generic_error_text)
+                            // Why the account is locked: the server's message.
+                            val errorMessage = errorResponse.message?.takeIf { it.isNotBlank() }
+                                ?: viewModel.getStringOrThrow(R.string.generic_error_text)
                             (listener as LoginScreen).openActivateAccountFailure(errorResponse.code, errorMessage)
                         }
                     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.e
 import com.evravex.renlavex.databinding.ActivityActivateAccountFailureBinding
 import events.ActivityUtils
+import app.callbacks3.ActivateFailureClickListener
 import app.callbacks3.ActivateFailureHandler
 import com.renlavex.data.enums.ResponseResults
 
@@ -72,8 +73,10 @@ class ActivateAccountFailureActivity : BaseActivity() {
             // the key exists.
             emailId = "${intent.getStringExtra("EMAIL_ID")}"
         }
+        binding.button.setOnClickListener { navigateToLogin() }
         // Code 720 with time left shows the countdown. Otherwise a missing email shows the generic
-        // message, and an email shows the reset-password text.
+        // message, and an email shows why (the message that the screen was opened with) and the
+        // reset-password text, its button asking for the reset.
         if (intent.hasExtra("com.evravex.renlavex.errorCode")
             && intent.getIntExtra(
                 "com.evravex.renlavex.errorCode",
@@ -100,12 +103,16 @@ class ActivateAccountFailureActivity : BaseActivity() {
             binding.messageText.text = getString(R.string.acti_acc_other_issue)
             binding.button.text = getString(R.string.log_in_now)
         }else {
+            val reason = intent.getStringExtra("com.evravex.renlavex.errorMessage")
             e.a0(
                 binding.messageText,
-                getString(R.string.activate_account_old_password),
+                listOfNotNull(reason?.takeIf { it.isNotBlank() }, getString(R.string.activate_account_old_password)).joinToString("\n"),
                 listOf(getString(R.string.reset_password_dot))
             )
+            binding.button.setOnClickListener(ActivateFailureClickListener(this, 0))
         }
+        // The reset request's answer (ResponseHandler 28) tells what was sent.
+        errorMessage.observe(this) { binding.messageText.text = it }
         // Both the shared ActivityUtils stream and the local eventLiveData are routed to
         // handleEvents.
         ActivityUtils.eventLiveData.observe(this, ::handleEvents)
@@ -118,7 +125,6 @@ class ActivateAccountFailureActivity : BaseActivity() {
         }
 
         eventLiveData.observe(this, ::handleEvents)
-        binding.button.setOnClickListener { navigateToLogin() }
         binding.dashboardTop.leftIcon.setOnClickListener { navigateToLogin() }
     }
 

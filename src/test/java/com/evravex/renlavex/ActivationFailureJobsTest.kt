@@ -1,6 +1,8 @@
 package com.evravex.renlavex
 
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.SandboxResourcesShadow
 import stubserver.StubServer
 
@@ -28,7 +31,7 @@ class ActivationFailureJobsTest {
     @After
     fun stop() = server.stop()
 
-    /** B6 See why activation/login failed */
+    /** B6 See why activation/login failed: a locked user reads the server's reason, asks for the reset e-mail, and goes back to the sign-in. */
     @Test
     fun b6_lockedUserSeesWhySignInFailed() {
         val login = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
@@ -41,8 +44,14 @@ class ActivationFailureJobsTest {
         assertEquals(ActivateAccountFailureActivity::class.java.name, next?.component?.className)
 
         val failure = Robolectric.buildActivity(ActivateAccountFailureActivity::class.java, next).setup().get()
-        assertEquals(failure.getString(R.string.activate_account_old_password), failure.binding.messageText.text.toString())
+        assertEquals("Your account is locked\n" + failure.getString(R.string.activate_account_old_password), failure.binding.messageText.text.toString())
+        // The button asks first; confirmed, the reset request goes out and its answer is shown.
         failure.binding.button.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val sent = failure.getString(2131951742, failure.getString(2131951719))
+        AuthTestSupport.idleUntil { failure.binding.messageText.text.toString() == sent }
+        assertEquals(sent, failure.binding.messageText.text.toString())
+        failure.binding.dashboardTop.leftIcon.performClick()
         assertEquals(LoginScreen::class.java.name, shadowOf(failure).nextStartedActivity?.component?.className)
     }
 
