@@ -138,6 +138,19 @@ final class Session {
             if (c.get("privacyContent") instanceof String path && !path.isEmpty()) c.put("privacyContent", "http://" + r.header("Host") + "/" + path);
             return c;
         });
+        // The help page (HelpFaqHostFragment): the seeded questions and answers, then the contact
+        // that the app sends (contactNumber, form-encoded: '+' a space), its number a tel: link, which
+        // the app hands to the dialer.
+        s.open("GET", "/mobileFaq", r -> {
+            StringBuilder b = new StringBuilder("<html><body><h1>FAQ</h1>");
+            for (Map<String, Object> f : d.list("faq")) b.append("<h3>").append(html(f.get("question"))).append("</h3><p>").append(html(f.get("answer"))).append("</p>");
+            java.util.regex.Matcher q = java.util.regex.Pattern.compile("[?&]contactNumber=([^&]*)").matcher(r.target);
+            String contact = html(q.find() ? java.net.URLDecoder.decode(q.group(1), java.nio.charset.StandardCharsets.UTF_8) : "");
+            java.util.regex.Matcher n = java.util.regex.Pattern.compile("\\+?\\d[\\d ()-]{5,}\\d").matcher(contact);
+            if (n.find()) contact = contact.replace(n.group(), "<a href=\"tel:" + n.group().replaceAll("[^+\\d]", "") + "\">" + n.group() + "</a>");
+            b.append("<p>").append(contact).append("</p></body></html>");
+            return new StubServer.Res(200, "text/html; charset=utf-8", b.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         s.open("GET", "/dynamic-assets/compliance-disclosure.txt", r -> StubServer.Res.text(str(d.obj("issuer").get("complianceDisclosure"))));
         s.open("GET", "/asset-server/dynamic-assets/{file}", r -> asset(d, r.var("file")));
         s.open("GET", "/dynamic-assets/{file}", r -> asset(d, r.var("file")));
@@ -327,6 +340,10 @@ final class Session {
     /** The session of a request if there is one, without refusing. */
     static Auth.SessionInfo current(StubServer s, StubServer.Req r) {
         try { return s.auth.require(r); } catch (StubServer.Fail f) { return null; }
+    }
+
+    private static String html(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static Object asset(Data d, String file) throws java.io.IOException {

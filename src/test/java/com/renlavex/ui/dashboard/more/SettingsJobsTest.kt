@@ -166,5 +166,19 @@ class SettingsJobsTest {
         val help = shown<HelpFaqHostFragment>()
         val loaded = org.robolectric.Shadows.shadowOf(help.webView).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith(app.callbacks3.ResourceCache.stagingUrl + "/mobileFaq?contactNumber="))
+        // The page gives the service number as a tel: link; a tap on it goes to the dialer.
+        val tel = android.net.Uri.parse(Regex("href=\"(tel:[^\"]+)\"").find(URL(loaded).readText())!!.groupValues[1])
+        val tap = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = tel
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(help.webView.webViewClient.shouldOverrideUrlLoading(help.webView, tap))
+        val dial = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, dial.action)
+        assertEquals("tel:18005550100", dial.data.toString())
     }
 }
