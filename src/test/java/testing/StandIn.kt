@@ -127,7 +127,7 @@ object StandIn {
         pin.get().viewBinding.btnPinConfirm.performClick()
         // The FIDO client (the stand-in) answers the registration, and the system hands it back.
         var asked: Intent? = null
-        idleUntil { asked = shadowOf(pin.get()).nextStartedActivityForResult?.intent; asked != null }
+        idleUntil { asked = shadowOf(pin.get()).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == FidoUafClient::class.java.name }; asked != null }
         val client = Robolectric.buildActivity(FidoUafClient::class.java, asked).setup().get()
         shadowOf(pin.get()).receiveResult(asked, shadowOf(client).resultCode, shadowOf(client).resultIntent)
         val offer = Robolectric.buildActivity(BioMetricSetUpActivity::class.java, next(BioMetricSetUpActivity::class.java)).setup()

@@ -416,8 +416,8 @@ class ClickListener(
                 val binding = host as ActivityDashboardNewBinding
                 val dan = payload as DashboardActivity_New
                 // The drawer is closed before the confirmation opens, so it is not left open
-                // behind the dialog.
-                binding.drawerLayout.close()
+                // behind the dialog (the user menu is the end drawer: close() shuts a start one).
+                binding.drawerLayout.closeDrawers()
                 AppUtils.showConfirmCancelDialogWithDefaults(
                     dan,
                     title = dan.getString(R.string.cancel_receipt_submission_title),

@@ -1,15 +1,19 @@
 package com.evravex.renlavex
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks3.CurrentSession
 import app.dashboard.actions3.ConnectivityReceiver
 import app.errors.ErrorHandler
 import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
+import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 import java.time.Duration
 
@@ -85,20 +90,36 @@ class SessionJobsTest {
         assertNull(screen.sessionContext.authToken)
     }
 
-    /** A5 Log out: the server's session ends, the token is dropped and the logged-out screen opens. */
+    /**
+     * A5 Log out from the user menu (the top bar's card opens it): "Stay" keeps the session;
+     * confirmed, the server's session ends, the logged-out screen opens, and its "log in" leads
+     * back to the sign-in (the passcode that this phone set up).
+     */
     @Test
-    fun a5_logoutEndsTheSessionAndOpensTheLoggedOutScreen() {
+    fun a5_userLogsOutFromTheUserMenu() {
         StandIn.start()
-        StandIn.signIn("holder@acme.example")
-        val screen = signedInScreen()
-        val token = screen.sessionContext.authToken
-        screen.logout()
-        assertEquals(LoggedoutSuccessActivity::class.java.name, nextScreen().component?.className)
-        assertNull(screen.sessionContext.authToken)
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        val token = dash.sessionContext.authToken
+        dash.viewBinding.topbar.card.performClick()
+        // The drawer slides in as the phone draws its frames.
+        val frame = dash.window.decorView.let { Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)) }
+        StandIn.idleUntil { dash.window.decorView.draw(frame); dash.viewBinding.drawerLayout.isDrawerOpen(GravityCompat.END) }
+        dash.viewBinding.userMenu.menuLabel3.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel)!!.performClick()
+        StandIn.idleUntil { true }
+        assertEquals(200, userStatus(token))
+        dash.viewBinding.userMenu.menuLabel3.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        val loggedOut = nextScreen()
+        assertEquals(LoggedoutSuccessActivity::class.java.name, loggedOut.component?.className)
+        assertNull(dash.sessionContext.authToken)
         assertEquals(401, userStatus(token))
+        val screen = Robolectric.buildActivity(LoggedoutSuccessActivity::class.java, loggedOut).setup().get()
+        screen.findViewById<View>(R.id.activityLoggedoutSuccessRenlaVexButton)!!.performClick()
+        assertEquals(PinAuthenticationActivity::class.java.name, nextScreen().component?.className)
     }
 
-    /** A5 ... and log back in: the logged-out screen's action opens the email sign-in on a phone without a passcode. */
+    /** A5: on a phone without a passcode, the logged-out screen's action opens the e-mail sign-in. */
     @Test
     fun a5_loggedOutScreenLeadsBackToTheSignIn() {
         StandIn.start()
