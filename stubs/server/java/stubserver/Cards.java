@@ -164,8 +164,10 @@ final class Cards {
         });
         s.on("PUT", "/travel/{c}/accounts/{a}/id/{t}", r -> travel(r, d.need("travelPlans", r.var("t"))));
         s.on("DELETE", "/travel/{c}/accounts/{a}/id/{t}", r -> {
-            if (!d.list("travelPlans").removeIf(t -> r.var("t").equals(t.get("id")))) throw new StubServer.Fail(404, "No such travel plan");
-            return ok("Travel plan deleted");
+            Map<String, Object> t = d.need("travelPlans", r.var("t"));
+            d.list("travelPlans").remove(t);
+            // The answer names the plans that the delete removed, as the app reads a travel answer.
+            return ok("Travel plan deleted", "travelPlans", List.of(t));
         });
 
         // Cardholder accounts search (the app sends it as PATCH as well as GET).

@@ -114,7 +114,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                     val dataObserver = TravelPlanResultCallback(activity, 4)
                     // A new observer is registered on every OK result. Repeated OK results leave
                     // several observers on the same LiveData.
-                    viewModelAgain.totalSelectedData.observe(activity, LiveDataObserver(14, dataObserver))
+                    viewModelAgain.deletedTravelData.observe(activity, LiveDataObserver(14, dataObserver))
                 }
                 return Unit
             }

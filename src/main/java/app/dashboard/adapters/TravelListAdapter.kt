@@ -110,21 +110,18 @@ class TravelListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             binding.root.context, (travelList[position] as TravelPlan).endDateTime, "UTC"
                         )
                     )
-                    // State and country codes are merged into one set and checked against both
-                    // lists. So a code present in either exempted list can match a state or a
-                    // country.
-                    val exemptedCodes: MutableSet<String> =
-                        ((travelList[position] as TravelPlan).exemptedStateCodes + (travelList[position] as TravelPlan).exemptedCountryCodes).toMutableSet()
+                    // A state is named for the plan's exempted state codes and a country for its
+                    // country codes (country CA is Canada, not the state California).
                     val places = ArrayList<String>()
                     places.addAll(
                         (stateList as ArrayList<*>).filter { state ->
-                            exemptedCodes.contains(
+                            travel.exemptedStateCodes.contains(
                                 (state as StateDetails).code
                             )
                         }.map { (it as StateDetails).name })
                     places.addAll(
                         (selectedId as ArrayList<*>).filter { country ->
-                            exemptedCodes.contains(
+                            travel.exemptedCountryCodes.contains(
                                 (country as CountryDetails).code
                             )
                         }.map { (it as CountryDetails).name })

@@ -27,7 +27,7 @@ private val travelRequestTags = listOf(
  * The request's loader ends, and the screens' live data get the result: the countries go to
  * metaInfoData, the states to travelListData and the plans to countryListData, as the screens read
  * them; the plans' excluded codes become the model's countries and states. An update or an add
- * notifies stateListData.
+ * notifies stateListData; a delete's answer (the plans it removed) goes to deletedTravelData.
  */
 class CardLimitCallback(val viewModel: TravelPlanModel, val kind: Int) : Response.Listener<JSONObject> {
     @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,10 @@ class CardLimitCallback(val viewModel: TravelPlanModel, val kind: Int) : Respons
                 viewModel.states = details?.excludedStateCodes ?: emptyList()
                 (viewModel.countryListData as MutableLiveData<Any?>).value = details?.travelPlans ?: emptyList<Any>()
             }
-            5 -> BindingViewModel.postError(travelRequestTags[5])
+            5 -> {
+                BindingViewModel.postError(travelRequestTags[5])
+                viewModel.deletedTravelData.value = gson.fromJson(response.toString(), TravelDetails::class.java)
+            }
             else -> {
                 BindingViewModel.postError(travelRequestTags[6])
                 val states = runCatching { gson.fromJson<Any>(response.optString("responseString"), StateListTypeToken().type) }

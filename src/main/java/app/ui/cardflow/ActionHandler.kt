@@ -123,10 +123,11 @@ class ActionHandler(
                 bsState.isVisible = true
                 bsState.id = "done"
                 bsState.iconRes = 2132017154
-                // PlacementHandler kind 3 enables the clicked button only while this list is
-                // non-empty.
-                bsState.onClick = PlacementHandler(this.second as ArrayList<*>, 3)
-                bsState.onLongClick = CallbackDispatch(
+                // PlacementHandler kind 3 enables the done button only while this list is
+                // non-empty. This file's sheet-state names its two hooks the other way round from
+                // ContentItem: the button's customize hook is onLongClick, the click is onClick.
+                bsState.onLongClick = PlacementHandler(this.second as ArrayList<*>, 3)
+                bsState.onClick = CallbackDispatch(
                     this.third as kotlin.jvm.internal.Ref.BooleanRef,
                     activity,
                     this.fourth as ContentBottomSheet,
@@ -221,7 +222,7 @@ class ActionHandler(
                 val requestFragment = this.fifth as ProcessRequestFragment
                 val requestId = this.third as String
                 val onAction = this.fourth as Function1<Any?, Any?>
-                content.onLongClick = RequestActionLambda(requestId, onAction, requestFragment)
+                content.onClick = RequestActionLambda(requestId, onAction, requestFragment)
                 return Unit
             }
             else -> {

@@ -6,6 +6,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.LocationDetails
 import com.evravex.renlavex.data.TravelPlan
+import com.evravex.renlavex.data.TravelDetails
 import app.dashboard.callbacks.ApiUrls
 import app.dashboard.callbacks.ErrorHandler
 import app.data.ApiService
@@ -32,6 +33,8 @@ class TravelPlanModel(
     var countries: List<String> = emptyList()
     var states: List<String> = emptyList()
     val stateListData = MutableLiveData<List<LocationDetails>>()
+    /** A deleted plan's answer: the plans that the delete removed. */
+    val deletedTravelData = MutableLiveData<TravelDetails>()
     /**
      * This stays 0 until it is set. Any non-empty selection then exceeds it, so updateSubmitState
      * keeps submit disabled.

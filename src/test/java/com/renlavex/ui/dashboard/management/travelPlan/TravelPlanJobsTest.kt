@@ -30,9 +30,12 @@ class TravelPlanJobsTest {
         StandIn.signIn("holder@acme.example")
         val account = CurrentSession.context!!.loggedInUsersAccounts.first { it.id == "3001" }
         val app = RuntimeEnvironment.getApplication()
-        return Robolectric.buildActivity(SavedTravelActivity::class.java,
-            Intent(app, SavedTravelActivity::class.java).putExtra("AccountToBeUsed", account)).setup().get()
+        saved = Robolectric.buildActivity(SavedTravelActivity::class.java,
+            Intent(app, SavedTravelActivity::class.java).putExtra("AccountToBeUsed", account)).setup()
+        return saved.get()
     }
+
+    private lateinit var saved: org.robolectric.android.controller.ActivityController<SavedTravelActivity>
 
     /** The plans that the stand-in server holds for the cardholder's account. */
     private fun serverPlans() =
@@ -58,13 +61,23 @@ class TravelPlanJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** G1 See saved travel plans. */
+    /** The saved plans' rows, laid out, once [count] are listed. */
+    private fun rows(saved: SavedTravelActivity, count: Int): List<View> {
+        val list = saved.findViewById<RecyclerView>(R.id.rvTravelList)!!
+        StandIn.idleUntil { list.adapter?.itemCount == count }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** G1 See saved travel plans: the plan names the country it exempts (CA, Canada; not the state California). */
     @Test
     fun g1_holderSeesSavedTravelPlans() {
         val screen = openSavedTravel()
-        val list = screen.findViewById<RecyclerView>(R.id.rvTravelList)!!
-        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
+        StandIn.idleUntil { screen.pendingPlans.isNotEmpty() && screen.travelPlans.isNotEmpty() }
+        screen.viewModel.loadTravelList(screen.getAccountFromIntent())
+        StandIn.idleUntil { rows(screen, 1).single().findViewById<TextView>(R.id.travelListRowRenlaVexTextView2)!!.text.isNotEmpty() }
+        assertEquals("Canada", rows(screen, 1).single().findViewById<TextView>(R.id.travelListRowRenlaVexTextView2)!!.text.toString())
     }
 
     /** G1 rule: at the plan limit (3 in the meta info) the add button tells the user so instead of opening the form. */
@@ -86,17 +99,18 @@ class TravelPlanJobsTest {
         assertEquals(saved.getString(R.string.travel_plan_exceed_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
+    /** The saved plan's form, opened from its row. */
+    private fun openPlan(saved: SavedTravelActivity): NewTravelPlanActivity {
+        rows(saved, 1)[0].findViewById<View>(R.id.contentLayout)!!.performClick()
+        val screen = Robolectric.buildActivity(NewTravelPlanActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
+        StandIn.idleUntil { NewTravelPlanActivity.internationalLocations.any { it.code == "CA" } && screen.viewModel.maxLocations > 0 }
+        return screen
+    }
+
     /** G2 Edit a travel plan: its row in the saved plans opens it, a later return date, update. */
     @Test
     fun g2_holderEditsATravelPlan() {
-        val saved = openSavedTravel()
-        val list = saved.findViewById<RecyclerView>(R.id.rvTravelList)!!
-        StandIn.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.getChildAt(0).findViewById<View>(R.id.contentLayout)!!.performClick()
-        val screen = Robolectric.buildActivity(NewTravelPlanActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
-        StandIn.idleUntil { NewTravelPlanActivity.internationalLocations.any { it.code == "CA" } && screen.viewModel.maxLocations > 0 }
+        val screen = openPlan(openSavedTravel())
         val before = serverPlans().getJSONObject(0).getLong("endDateTime")
         pickDate(screen, R.id.etReturn, 30)
         screen.findViewById<View>(R.id.btnUpdate)!!.performClick()
@@ -112,6 +126,38 @@ class TravelPlanJobsTest {
         val screen = Robolectric.buildActivity(NewTravelPlanActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
         StandIn.idleUntil { screen.domesticSelection.isNotEmpty() && screen.viewModel.maxLocations > 0 }
         return screen
+    }
+
+    /** G2 Add a travel plan: dates, New York picked in the domestic places' sheet, done, save; the server holds it and the saved list shows it. */
+    @Test
+    fun g2_holderAddsATravelPlan() {
+        val screen = openAddForm()
+        pickDate(screen, R.id.etDeparture, 20)
+        pickDate(screen, R.id.etReturn, 25)
+        screen.findViewById<View>(R.id.etDomestic)!!.performClick()
+        val picker = sheet(screen)
+        val list = picker.findViewById<RecyclerView>(R.id.rvLocationList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.checkBox)!! }.first { it.text.startsWith("New y") }.performClick()
+        picker.findViewWithTag<View>("done")!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.btnSave)!!.performClick()
+        StandIn.idleUntil { serverPlans().length() == 2 }
+        assertEquals("NY", serverPlans().getJSONObject(1).getJSONArray("exemptedStateCodes").getString(0))
+        saved.pause().resume()
+        rows(saved.get(), 2)
+    }
+
+    /** G2 Delete a travel plan: its form's delete, confirmed; the server drops it and the saved list no longer shows it. */
+    @Test
+    fun g2_holderDeletesATravelPlan() {
+        val screen = openPlan(openSavedTravel())
+        screen.findViewById<View>(R.id.btnDelete)!!.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { serverPlans().length() == 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        saved.pause().resume()
+        StandIn.idleUntil { saved.get().viewBinding.noTravelItem.visibility == View.VISIBLE && saved.get().viewBinding.travelListItem.visibility == View.GONE }
     }
 
     private fun shown(screen: NewTravelPlanActivity, id: Int) =
