@@ -224,6 +224,8 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
                     }
 
                 } else {
+                    // The list holds what the answer holds: no rows of an earlier answer stay.
+                    fragment.adapter.apply { accounts = emptyList(); notifyDataSetChanged() }
                     fragment.withViewBinding(VisibilityLambda(0, 8, 0))
                     // The empty-state text and icon are filled in by branch 15.
                     fragment.withViewBinding(CardholderLambda(fragment, 15))

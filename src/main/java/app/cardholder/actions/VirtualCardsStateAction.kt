@@ -63,6 +63,8 @@ class VirtualCardsStateAction(
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<VirtualAccount>?
                 if (items.isNullOrEmpty()) {
+                    // The list holds what the answer holds: no cards of an earlier answer stay.
+                    fragment.adapter.apply { virtualCardList = emptyList(); notifyDataSetChanged() }
                     fragment.withViewBinding(CardholderVisibilityAction(0, 8, 1))
                     fragment.withViewBinding(VirtualCardsStateAction(viewModel, fragment, SEQ_1))
                 } else {

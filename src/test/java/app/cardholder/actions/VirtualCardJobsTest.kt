@@ -54,13 +54,15 @@ class VirtualCardJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.vcCardNumber)!!.text.toString() }
     }
 
-    /** I1 List and filter virtual cards: both of the company's cards, newest first; a search keeps the one it names. */
+    /** I1 List and filter virtual cards: both of the company's cards, newest first; a search keeps the one it names, one that names none empties the list. */
     @Test
     fun i1_adminListsAndSearchesTheVirtualCards() {
         val page = openVirtualCards()
         StandIn.idleUntil { shown(page) == listOf("5522", "5511") }
         page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "trade"
         StandIn.idleUntil { shown(page) == listOf("5522") }
+        page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "nobody"
+        StandIn.idleUntil { page.adapter.itemCount == 0 && page.viewBinding.headerText.text.toString() == page.getString(R.string.search_results) }
     }
 
     /** The row of the list that shows the card ending in [lastFour]. */
@@ -148,6 +150,7 @@ class VirtualCardJobsTest {
         formNodes(form!!.requireView()).first { it.config.contains(SemanticsActions.OnClick) && form!!.getString(R.string.submit) in it.texts() }
             .config[SemanticsActions.OnClick].action!!()
         StandIn.idleUntil { serverCard("3101").getJSONObject("creditLimit").getDouble("amount") == 1800.0 }
+        StandIn.idleUntil { row(page, "5511").findViewById<TextView>(R.id.vcAmount)!!.text.toString() == "$1,800.00" }
     }
 
     /** The form's node that shows [text] and takes a click; clicks it. */

@@ -122,9 +122,13 @@ object a_2 {
         val isReview = operationType == VirtualCardOperationType.Review || operationType == VirtualCardOperationType.UpdateReview
         val direct = sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.EDIT_CONSTANTS_VIRTUAL_CARDS_ADMIN)
         // A save answers by replacing the saved card (or change request); the first values are not answers.
+        // A saved card is flagged created-or-updated, which the virtual-card list reloads on.
         val saved = viewModel.selectedVirtualAccountState.value to viewModel.creditRequest.value
         val first = remember { saved }
-        LaunchedEffect(saved) { if (saved != first) if (direct) onSaved() else onMessage(activity?.getString(R.string.change_request_submitted) ?: "") }
+        LaunchedEffect(saved) {
+            if (saved != first) if (direct) { sessionContext.virtualCardCreatedOrUpdated.value = true; onSaved() }
+            else onMessage(activity?.getString(R.string.change_request_submitted) ?: "")
+        }
         val values = mapOf("nameOnCard" to form.virtualCardHolderName, "amount" to form.amount, "description" to form.description, "ttl" to form.timeToLiveDate)
         val fields = viewModel.virtualCardMetaData.rows.flatMap { it.fields }
         val lists = mapOf(

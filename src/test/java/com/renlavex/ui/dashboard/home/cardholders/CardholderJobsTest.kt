@@ -60,15 +60,16 @@ class CardholderJobsTest {
         StandIn.idleUntil { names(page) == listOf("Carl Holder") }
     }
 
-    /** H1 A search that finds no one: the list gives way to the message that the search found no cardholder. */
+    /** H1 A search that finds no one: the list, emptied, gives way to the message that the search found no cardholder. */
     @Test
     fun h1_aSearchThatFindsNoOneSaysSo() {
         val page = openCardholders()
         StandIn.idleUntil { names(page).isNotEmpty() }
         page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "nobody"
         val message = page.requireView().findViewById<TextView>(R.id.textView)!!
-        val list = page.requireView().findViewById<View>(R.id.recyclerView)!!
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         StandIn.idleUntil { list.visibility == View.GONE && message.text.toString() == page.getString(R.string.cardholders_search_title) }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     /** H4 Add a cardholder: the list's "+" opens the create-cardholder screen. */
