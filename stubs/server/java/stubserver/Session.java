@@ -102,7 +102,7 @@ final class Session {
             r.putIfAbsent("cardholderName", u.get("firstName") + " " + u.get("lastName"));
             r.putIfAbsent("userName", u.get("firstName") + " " + u.get("lastName"));
             r.putIfAbsent("userEmailId", u.get("email"));
-        }
+        } else r.putIfAbsent("cardholderName", a.get("name")); // a company account is named by its own name
         double limit = Data.num(a.get("creditLimit")) + Data.num(a.get("tempCreditLimit"));
         r.put("availableAmount", limit - Data.num(a.get("balanceAmount")));
         r.put("availableAmt", Math.round(limit - Data.num(a.get("balanceAmount"))));

@@ -51,11 +51,12 @@ class CardholderJobsTest {
         return rows(page).first { it.findViewById<TextView>(R.id.detail_text)!!.text.toString() == name }
     }
 
-    /** H1 Browse and filter cardholders */
+    /** H1 Browse and filter cardholders: the company account's row is named, each row offers its payment link */
     @Test
     fun h1_adminBrowsesTheCardholders() {
         val page = openCardholders()
-        StandIn.idleUntil { names(page).isNotEmpty() }
+        StandIn.idleUntil { names(page) == listOf("Acme corporate account", "Carl Holder", "Alice Admin") }
+        assertEquals(page.getString(R.string.make_payment), rows(page)[1].findViewById<TextView>(R.id.status_text)!!.text.toString())
         page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "carl"
         StandIn.idleUntil { names(page) == listOf("Carl Holder") }
     }
@@ -101,6 +102,7 @@ class CardholderJobsTest {
         row(page, "Carl Holder").performClick()
         var menu: ContentBottomSheet? = null
         StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
+        assertEquals(page.getString(R.string.menu_manage_cards), menu!!.dialog!!.findViewById<TextView>(R.id.tv_manage_cards)!!.text.toString())
         menu!!.dialog!!.findViewById<View>(R.id.tv_view_transaction)!!.performClick()
         var account: GarbeLiaViewFragment? = null
         StandIn.idleUntil {
