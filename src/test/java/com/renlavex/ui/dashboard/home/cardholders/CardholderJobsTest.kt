@@ -51,24 +51,26 @@ class CardholderJobsTest {
         return rows(page).first { it.findViewById<TextView>(R.id.detail_text)!!.text.toString() == name }
     }
 
-    /** H1 Browse and filter cardholders */
+    /** H1 Browse and filter cardholders: the company account's row is named, each row offers its payment link */
     @Test
     fun h1_adminBrowsesTheCardholders() {
         val page = openCardholders()
-        StandIn.idleUntil { names(page).isNotEmpty() }
+        StandIn.idleUntil { names(page) == listOf("Acme corporate account", "Carl Holder", "Alice Admin") }
+        assertEquals(page.getString(R.string.make_payment), rows(page)[1].findViewById<TextView>(R.id.status_text)!!.text.toString())
         page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "carl"
         StandIn.idleUntil { names(page) == listOf("Carl Holder") }
     }
 
-    /** H1 A search that finds no one: the list gives way to the message that the search found no cardholder. */
+    /** H1 A search that finds no one: the list, emptied, gives way to the message that the search found no cardholder. */
     @Test
     fun h1_aSearchThatFindsNoOneSaysSo() {
         val page = openCardholders()
         StandIn.idleUntil { names(page).isNotEmpty() }
         page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "nobody"
         val message = page.requireView().findViewById<TextView>(R.id.textView)!!
-        val list = page.requireView().findViewById<View>(R.id.recyclerView)!!
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         StandIn.idleUntil { list.visibility == View.GONE && message.text.toString() == page.getString(R.string.cardholders_search_title) }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     /** H4 Add a cardholder: the list's "+" opens the create-cardholder screen. */
@@ -100,6 +102,7 @@ class CardholderJobsTest {
         row(page, "Carl Holder").performClick()
         var menu: ContentBottomSheet? = null
         StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
+        assertEquals(page.getString(R.string.menu_manage_cards), menu!!.dialog!!.findViewById<TextView>(R.id.tv_manage_cards)!!.text.toString())
         menu!!.dialog!!.findViewById<View>(R.id.tv_view_transaction)!!.performClick()
         var account: GarbeLiaViewFragment? = null
         StandIn.idleUntil {
