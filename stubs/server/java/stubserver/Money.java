@@ -99,6 +99,13 @@ final class Money {
 
     static void routes(StubServer s) {
         Data d = s.data;
+        // Each transaction is in its account's group and the groups above it (meta.groups, which the lists filter on).
+        for (Map<String, Object> t : d.list("transactions")) {
+            Map<String, Object> g = d.find("groups", str(d.need("accounts", str(Data.get(t, "data.accountId"))).get("groupId")));
+            List<Object> groups = new ArrayList<>();
+            if (g != null) for (String id : str(g.get("hierPath")).substring(1).split("/")) groups.add(m("id", id));
+            Cards.castMap((Map<?, ?>) t.computeIfAbsent("meta", k -> new LinkedHashMap<>())).put("groups", groups);
+        }
         // Transactions: filter, search, date range, paging and sort as the app asks.
         s.on("GET", "/txn", r -> txnPage(d, r.q("filter"), r.q("search"), r.qi("pageFrom", 0), r.qi("pageSize", 20), r.q("sortBy")));
         s.on("GET", "/api/v1/{c}/txn/controlaccounts/{a}/transactionSummary", r -> summary(d, txns(d, t ->
@@ -239,6 +246,8 @@ final class Money {
             int c = x instanceof Number || y instanceof Number || String.valueOf(x).matches("-?\\d+(\\.\\d+)?") ? Double.compare(num(x), num(y)) : String.valueOf(x).compareTo(String.valueOf(y));
             return asc ? c : -c;
         });
-        return m("transactions", copyAll(Data.page(all, from, size)), "totalCount", all.size(), "paginationSize", size);
+        // spendSummary: the spend by category of all the matches (TransactionExpenseResponse), which the breakdown shows.
+        return m("transactions", copyAll(Data.page(all, from, size)), "totalCount", all.size(), "paginationSize", size,
+                "spendSummary", summary(d, all, false).get("transactionSummary"));
     }
 }

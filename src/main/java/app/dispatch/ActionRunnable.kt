@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity as I_2
 import com.renlavex.clearspendviews.AddReceiptView
+import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
 import com.renlavex.ui.dashboard.BaseFragment
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFragment
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
@@ -26,6 +27,7 @@ import com.evravex.renlavex.databinding.FragmentEditExpenseReportDetailsBottomSh
 import com.evravex.renlavex.databinding.FragmentExpenseMgmtBinding
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import com.evravex.renlavex.databinding.FragmentPaExpenseHomeBinding
+import sorting.ItemComparator
 import java.util.ArrayDeque
 
 /**
@@ -46,9 +48,13 @@ class ActionRunnable(
                 view.binding.dropZoneLayout.visibility = View.VISIBLE
                 view.binding.progressBar.visibility = View.GONE
             }
-            // The category chart's post (CategoryBreakdownView's init): its loader hides; the chart's
-            // showCategories with an unidentified constant stays in ActionRunnableLibraryCases.kt.
-            5 -> (target as com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView).binding.progressBar.visibility = View.INVISIBLE
+            5 -> {
+                val view = target as CategoryBreakdownView
+                // The range is inclusive, so four indices are passed: 0, 1, 2 and 3: the four
+                // largest categories, in the breakdown's order (largest spending first).
+                view.showCategories((0..3).toList(), ItemComparator(2))
+                view.binding.progressBar.visibility = View.INVISIBLE
+            }
             6 -> (target as TextView).sendAccessibilityEvent(
                 AccessibilityEvent.TYPE_VIEW_FOCUSED,
             )

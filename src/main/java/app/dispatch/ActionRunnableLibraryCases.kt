@@ -13,8 +13,6 @@ import app.semantics.a0_2
 import app.semantics.t0
 import app.semantics.u0_2
 import v8.H_2
-// from line 16
-import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
 // from line 48
     private fun persistEntries() {
         val queue = target as C4.s_2
@@ -621,12 +619,4 @@ import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
                 // has been sent.
                 delegate.F = s0.y_2(ownerView.getSemanticsOwner().a(), delegate.q())
                 delegate.G = false
-            }
-
-// from line 193
-            5 -> {
-                val view = target as CategoryBreakdownView
-                // The range is inclusive, so four indices are passed: 0, 1, 2 and 3.
-                view.showCategories((0..3).toList(), K2.a_2.E)
-                view.binding.progressBar.visibility = View.INVISIBLE
             }

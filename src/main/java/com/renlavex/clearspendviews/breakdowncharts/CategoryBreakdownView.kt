@@ -167,12 +167,30 @@ class CategoryBreakdownView(
     hasNoData = data.isEmpty()
     // LiveData.value may only be set on the main thread, so setData and showSummary must run
     // there.
-    categoryItems.value = data.map { summary ->
+    heldItems = data.map { summary ->
       val item = CategoryItem(summary)
       bindItem(summary, item)
       item.valueText = valueText.invoke(item, summary) as String
       item
-    }.sortedWith(ItemComparator(2))
+    }
+    val shown = shownCategories
+    if (shown == null) categoryItems.value = heldItems.sortedWith(ItemComparator(2))
+    else showCategories(shown.first, shown.second)
+  }
+
+  /** The categories of the spent summary that the view holds (setData), and which of them it shows. */
+  private var heldItems: List<CategoryItem> = emptyList()
+  private var shownCategories: Pair<List<Int>, Comparator<in CategoryItem>>? = null
+
+  /**
+   * Shows the held categories at [indices] once they are put in [order]; the choice stays for the
+   * summaries that come later. While nothing is held yet the loading skeleton stays.
+   */
+  fun showCategories(indices: List<Int>, order: Comparator<in CategoryItem>) {
+    shownCategories = indices to order
+    if (categoryItems.value == null && heldItems.isEmpty()) return
+    val sorted = heldItems.sortedWith(order)
+    categoryItems.value = indices.mapNotNull { sorted.getOrNull(it) }
   }
 
   fun updateCenterText() {

@@ -1,6 +1,13 @@
 package com.renlavex.ui.dashboard
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.dashboard.handlers.CategoryBreakdownFragment
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
@@ -20,6 +27,10 @@ class DashboardJobsTest {
             (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
     }
 
+    /** The texts under [view], trimmed. */
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString()?.trim())
+
     /** C1 Open the dashboard and move between sections */
     @Test
     fun c1_holderOpensHomeAndMovesToTransactions() {
@@ -28,10 +39,33 @@ class DashboardJobsTest {
         StandIn.idleUntil { shown(dash) is HomeFragment_New }
         val menu = dash.viewBinding.bottomNavigationView.menu
         // a cardholder's tabs (his company's expense management is activated): Home, Card, Expenses, Transactions, Menu
-        assertEquals(listOf(R.id.nav_home, R.id.nav_my_card, R.id.nav_expenses, R.id.nav_transactions, R.id.nav_menu),
+        assertEquals(listOf(R.id.nav_home, R.id.nav_my_card, R.id.nav_expenses, R.id.nav_transactions, 2),
             (0 until menu.size()).map { menu.getItem(it).itemId })
         dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
         StandIn.idleUntil { shown(dash) is ViewAllTransactionsFragment }
+        // the Menu tab (item 2) opens the more menu
+        dash.viewBinding.bottomNavigationView.selectedItemId = 2
+        StandIn.idleUntil { (dash.supportFragmentManager.findFragmentByTag("moreMenuWindow") as? ContentBottomSheet)?.dialog?.isShowing == true }
+    }
+
+    /** C2 See the spending breakdown by category (cardholder, Transactions tab) */
+    @Test
+    fun c2_holderSeesTheSpendingBreakdown() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        StandIn.idleUntil { shown(dash) is HomeFragment_New }
+        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+        var breakdown: CategoryBreakdownView? = null
+        StandIn.idleUntil {
+            breakdown = CardScreens.find(dash.supportFragmentManager, CategoryBreakdownFragment::class.java)?.viewBinding?.categoryBreakdownView
+            (breakdown?.binding?.categoryList?.adapter?.itemCount ?: 0) > 0
+        }
+        // his four largest categories in the server's spent summary of his card, largest first
+        val rows = breakdown!!.binding.categoryList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        assertEquals(listOf("Travel", "$919.30", "Meals & entertainment", "$432.10", "Fuel", "$394.30", "Software", "$271.00"),
+            (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) })
     }
 
     /** C3 See the program-admin / manager dashboard */

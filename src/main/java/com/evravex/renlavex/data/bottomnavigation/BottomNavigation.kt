@@ -73,7 +73,7 @@ class BottomNavigation(val context: Context, val sessionContext: SessionContext)
                 MenuItems(
                     context.getString(R.string.smc_action_bottom_navigation_menu_txt),
                     R.drawable.ic_menu_list_item,
-                    R.id.nav_menu
+                    2
                 )
             )
         } else {
@@ -132,7 +132,7 @@ class BottomNavigation(val context: Context, val sessionContext: SessionContext)
                     MenuItems(
                         context.getString(R.string.smc_action_bottom_navigation_menu_txt),
                         R.drawable.ic_menu_list_item,
-                        R.id.nav_menu
+                        2
                     )
                 )
             }
