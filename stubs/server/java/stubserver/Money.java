@@ -99,15 +99,29 @@ final class Money {
 
     static void routes(StubServer s) {
         Data d = s.data;
-        // Each transaction is in its account's group and the groups above it (meta.groups, which the lists filter on).
+        // Each transaction is in its account's group and the groups above it (meta.groups, which the lists filter on),
+        // and names its cardholder (meta.cardHolder.derivedName, which the details show and the search reads).
         for (Map<String, Object> t : d.list("transactions")) {
-            Map<String, Object> g = d.find("groups", str(d.need("accounts", str(Data.get(t, "data.accountId"))).get("groupId")));
+            Map<String, Object> a = d.need("accounts", str(Data.get(t, "data.accountId")));
+            Map<String, Object> g = d.find("groups", str(a.get("groupId"))), u = d.find("users", str(a.get("userId")));
             List<Object> groups = new ArrayList<>();
             if (g != null) for (String id : str(g.get("hierPath")).substring(1).split("/")) groups.add(m("id", id));
-            Cards.castMap((Map<?, ?>) t.computeIfAbsent("meta", k -> new LinkedHashMap<>())).put("groups", groups);
+            Map<String, Object> meta = Cards.castMap((Map<?, ?>) t.computeIfAbsent("meta", k -> new LinkedHashMap<>()));
+            meta.put("groups", groups);
+            if (u != null) meta.put("cardHolder", m("derivedName", u.get("firstName") + " " + u.get("lastName")));
         }
         // Transactions: filter, search, date range, paging and sort as the app asks.
-        s.on("GET", "/txn", r -> txnPage(d, r.q("filter"), r.q("search"), r.qi("pageFrom", 0), r.qi("pageSize", 20), r.q("sortBy")));
+        s.on("GET", "/txn", r -> {
+            Map<String, Object> page = txnPage(d, r.q("filter"), r.q("search"), r.qi("pageFrom", 0), r.qi("pageSize", 20), r.q("sortBy"));
+            // Each listed transaction's merchant logo (merchantLogos: a transaction with one is enriched, /txn-enrichment).
+            List<Object> logos = new ArrayList<>();
+            for (Object t : (List<?>) page.get("transactions")) {
+                String id = str(Data.get(t, "data.id"));
+                logos.add(m("id", id, "logos", List.of(m("type", "Merchant", "url", "http://localhost:" + r.server.port() + "/asset-server/dynamic-assets/merchant-logo-" + id + ".png"))));
+            }
+            page.put("merchantLogos", logos);
+            return page;
+        });
         s.on("GET", "/api/v1/{c}/txn/controlaccounts/{a}/transactionSummary", r -> summary(d, txns(d, t ->
                 r.var("a").equals(str(d.need("accounts", str(Data.get(t, "data.accountId"))).get("controlAccountId"))), from(r), to(r)), true));
         s.on("GET", "/api/v2/{c}/txn/users/{u}/account/{a}/transactionSummary", r -> summary(d, txns(d, t ->

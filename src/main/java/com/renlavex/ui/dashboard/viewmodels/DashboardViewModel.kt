@@ -53,7 +53,8 @@ class DashboardViewModel(
     val requestManager get() = networkService
     val expenseManager get() = expenseNavigator
     val loggedInUser get() = sessionContext.currentSelectedUserRoleMapping
-    fun getCurrentUserId() = sessionContext.currentSelectedUserRoleMapping.userId
+    /** The id that the dashboard's category request (getTeamUrl: the transaction categories of a client) names twice: the selected client's. */
+    fun getCurrentUserId() = getSelectedClientId()
     /** The approval state of the new virtual cards (see the notification response). */
     val userEvents get() = stringHelper
     /** An expense report was submitted. */

@@ -3,12 +3,19 @@ package com.renlavex.ui.dashboard.transactions
 import android.content.Intent
 import android.view.View
 import app.callbacks3.CurrentSession
+import com.evravex.renlavex.databinding.ActivityLostOrStolenCardBinding
+import com.evravex.renlavex.databinding.ActivityLostOrStolenCardReportingBinding
+import com.evravex.renlavex.databinding.ActivityReplaceCardNewBinding
+import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
+import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingActivity
+import com.renlavex.ui.dashboard.management.replacecard.ReplaceCardActivityNew
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +26,21 @@ class ReviewTransactionsJobsTest {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
         val session = CurrentSession.context!!
-        val app = RuntimeEnvironment.getApplication()
-        // as the lost/stolen report starts it once a new card is shipped (ViewClickDispatcher 8)
-        val intent = Intent(app, ReviewTransactionsActivity::class.java)
-            .putExtra("accountToBeUsed", session.loggedInUsersAccounts.first()).putExtra("userToBeUsed", session.loggedInUser)
-        val screen = Robolectric.buildActivity(ReviewTransactionsActivity::class.java, intent).setup().get()
+        // the card reported lost or stolen; the server ships a new card at once
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReplaceCardActivityNew::class.java)
+            .putExtra("accountToBeUsed", session.currentSelectedAccount).putExtra("userToBeUsed", session.getLoggedInUser())
+        val replace = Robolectric.buildActivity(ReplaceCardActivityNew::class.java, intent).setup().get()
+        (replace.viewBinding as ActivityReplaceCardNewBinding).cardviewLostOrStolen.performClick()
+        val report = Robolectric.buildActivity(LostOrStolenCardActivity::class.java, shadowOf(replace).nextStartedActivity).setup().get()
+        (report.viewBinding as ActivityLostOrStolenCardBinding).nextBtn.performClick()
+        var next: Intent? = null
+        StandIn.idleUntil { next = shadowOf(report).nextStartedActivity; next != null }
+        val reporting = Robolectric.buildActivity(LostOrStolenCardReportingActivity::class.java, next).setup().get()
+        // "Done" opens the review of the old card's transactions
+        (reporting.viewBinding as ActivityLostOrStolenCardReportingBinding).doneBtn.performClick()
+        val review = shadowOf(reporting).nextStartedActivity
+        assertEquals(ReviewTransactionsActivity::class.java.name, review.component!!.className)
+        val screen = Robolectric.buildActivity(ReviewTransactionsActivity::class.java, review).setup().get()
         // the card's twelve transactions in the stand-in's data
         StandIn.idleUntil { screen.viewBinding.transactions.adapter?.itemCount == 12 }
         assertEquals(View.GONE, screen.viewBinding.filterLayout.visibility)

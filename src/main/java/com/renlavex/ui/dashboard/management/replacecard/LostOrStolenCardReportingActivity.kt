@@ -8,6 +8,7 @@ import com.evravex.renlavex.databinding.ActivityLostOrStolenCardReportingBinding
 import app.dashboard.callbacks.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.text.extractUrls
+import app.replacecard.ContactInfoBinder
 
 @AndroidEntryPoint
 class LostOrStolenCardReportingActivity :
@@ -64,6 +65,8 @@ class LostOrStolenCardReportingActivity :
             withViewBinding {
                 textViewMessage.fromHtml(customerServiceContact)
             }
+            // The contact texts, the done message and the done button (to the review of recent transactions when shipped).
+            withViewBinding(ContactInfoBinder(number ?: "", this, customerServiceContact))
         }
     }
 }
