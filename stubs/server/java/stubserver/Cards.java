@@ -19,9 +19,9 @@ final class Cards {
     @SuppressWarnings("unchecked")
     static Map<String, Object> status(Map<String, Object> a) { return (Map<String, Object>) a.get("cardStatus"); }
 
-    /** Sets an account's status and the derived fields the app reads. */
+    /** Sets an account's status and the derived fields the app reads; status holds the app's code (A, L locked, C closed). */
     static void setStatus(Map<String, Object> a, String code) {
-        a.put("status", code.toUpperCase());
+        a.put("status", code.equals("locked") ? "L" : code.equals("closed") ? "C" : "A");
         a.put("accountStatus", code);
         a.put("cardStatusType", code);
         a.put("cardStatusDisplay", Character.toUpperCase(code.charAt(0)) + code.substring(1));

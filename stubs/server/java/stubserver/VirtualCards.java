@@ -69,7 +69,8 @@ final class VirtualCards {
                     : a.contains("cancel") || a.contains("close") || a.contains("delete") ? "CANCELLED" : null;
             if (st == null) throw new StubServer.Fail(400, "Unknown virtual card action " + r.var("action"));
             vd.put("status", st);
-            vd.put("cardStatus", st);
+            // cardStatus in the app's words (Active, Locked, Closed), which its lists compare with.
+            vd.put("cardStatus", st.equals("ACTIVE") ? "Active" : st.equals("LOCKED") ? "Locked" : "Closed");
             return m("virtualCard", view(card(d, r.var("id"))), "responseStatus", OK);
         });
         s.on("POST", "/virtual-card/create", r -> m("virtualCard", view(save(d, r, null)), "responseStatus", OK));
@@ -110,7 +111,7 @@ final class VirtualCards {
             String nid = d.newId();
             String last4 = String.valueOf(2000 + Math.abs(nid.hashCode()) % 8000);
             Map<String, Object> funding = d.need("accounts", str(in.get("accountId")));
-            Map<String, Object> data = new LinkedHashMap<>(m("id", nid, "status", "ACTIVE", "cardStatus", "ACTIVE", "type", "VIRTUAL", "singleUse", "false",
+            Map<String, Object> data = new LinkedHashMap<>(m("id", nid, "status", "ACTIVE", "cardStatus", "Active", "type", "VIRTUAL", "singleUse", "false",
                     "cardLastFour", last4, "cardExp", "12/27", "timezone", "America/New_York",
                     "balance", m("amount", 0.0, "currency", m("alphaCode", "USD", "currency", "US Dollar", "numericCode", "840")),
                     "mccCode", new ArrayList<>(), "merchantDetails", new ArrayList<>(), "invoice", new ArrayList<>()));

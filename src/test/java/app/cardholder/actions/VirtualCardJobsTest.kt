@@ -94,7 +94,7 @@ class VirtualCardJobsTest {
         menu(page, "5511", R.id.tv_vc_lock_card)
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
-        StandIn.idleUntil { serverCard("3101").getString("cardStatus") == "LOCKED" }
+        StandIn.idleUntil { serverCard("3101").getString("cardStatus") == "Locked" }
     }
 
     /** I4 Reveal a virtual card's number from its row. */

@@ -90,7 +90,7 @@ class CardholderJobsTest {
         toggle.performClick()
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
-        StandIn.idleUntil { CardScreens.serverAccount("3001").getString("status") == "LOCKED" }
+        StandIn.idleUntil { CardScreens.serverAccount("3001").getString("status") == "L" }
     }
 
     /** H2 Open a cardholder: his row's menu, "view transactions", shows his account. */

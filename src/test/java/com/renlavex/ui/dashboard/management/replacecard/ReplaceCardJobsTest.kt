@@ -33,7 +33,7 @@ class ReplaceCardJobsTest {
         StandIn.idleUntil { next = shadowOf(screen).nextStartedActivity; next != null }
         assertEquals(LostOrStolenCardActivity::class.java.name, next!!.component!!.className)
         assertFalse(next!!.getBooleanExtra("isLostOrStolenCard", true))
-        assertEquals("CLOSED", serverAccount(session.currentSelectedAccount!!.id!!).getString("status"))
+        assertEquals("C", serverAccount(session.currentSelectedAccount!!.id!!).getString("status"))
         assertEquals(4, next!!.getStringExtra("lastFour")!!.length)
     }
 
@@ -54,7 +54,7 @@ class ReplaceCardJobsTest {
         binding.nextBtn.performClick()
         var next: Intent? = null
         StandIn.idleUntil { next = shadowOf(report).nextStartedActivity; next != null }
-        assertEquals("CLOSED", serverAccount(account.id!!).getString("status"))
+        assertEquals("C", serverAccount(account.id!!).getString("status"))
         val reporting = Robolectric.buildActivity(LostOrStolenCardReportingActivity::class.java, next).setup().get()
         val newLastFour = next!!.getStringExtra("lastFour")!!
         assertTrue((reporting.viewBinding as ActivityLostOrStolenCardReportingBinding).tvNewCardLastfour.text.contains(newLastFour))

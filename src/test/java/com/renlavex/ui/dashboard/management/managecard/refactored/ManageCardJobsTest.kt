@@ -29,13 +29,14 @@ class ManageCardJobsTest {
         assertEquals(View.VISIBLE, card.viewBinding.cardDetailsLayout.visibility)
     }
 
-    /** E2 Lock / unlock (freeze) a card: the lock switch, confirmed, locks the card on the server. */
+    /** E2 Lock / unlock (freeze) a card: the lock switch, confirmed, locks the card on the server; the row then offers to unlock it, its switch on. */
     @Test
     fun e2_holderLocksCard() {
         val (_, card) = openCardTab("holder@acme.example")
-        card.row(R.string.card_lock_txt).findViewById<SwitchCompat>(R.id.firstSwitch)!!.performClick()
+        card.row(R.string.card_lock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.performClick()
         clickDialogOk()
-        StandIn.idleUntil { serverAccount("3001").getString("status") == "LOCKED" }
+        StandIn.idleUntil { serverAccount("3001").getString("status") == "L" && card.actionItems.any { it.title == card.getString(R.string.card_unlock_txt) } }
+        assertTrue(card.row(R.string.card_unlock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.isChecked)
     }
 
     /** E5 Unblock the card PIN: the confirmed action unblocks the PIN on the server. */
