@@ -29,7 +29,8 @@ final class Cards {
         st.put("active", code.equals("active"));
         st.put("unlocked", !code.equals("locked"));
         st.put("closed", code.equals("closed"));
-        st.put("derivedStatus", m("code", code, "description", a.get("cardStatusDisplay")));
+        // The description in the app's words too: the card screen compares it with closed, lostStolen, fraud.
+        st.put("derivedStatus", m("code", code, "description", code));
     }
 
     static Map<String, Object> ok(String message, Object... more) {

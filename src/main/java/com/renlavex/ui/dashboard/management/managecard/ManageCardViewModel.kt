@@ -257,6 +257,8 @@ class ManageCardViewModel(
             Log.i("RespMessage", "$respMessage => $statusCode" )
             // Set to true for any response, whatever statusCode or responseMessage it holds.
             closeCardState.value = true
+            // The close's result handler (its loader's end, the close logged, the accounts reloaded).
+            response?.let { ManageCardResultCallback(this, 4).onResponse(it) }
         }
         val errorListener =  Response.ErrorListener { error ->
             Log.v("ErrorListener", "Error => $error")

@@ -6,12 +6,24 @@ import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
+import android.os.Looper
+import android.widget.Spinner
+import app.cards.ui.CardAction
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
+import com.renlavex.ui.dashboard.management.CardScreens.find
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +58,78 @@ class ManageCardJobsTest {
         card.row(R.string.unblock_pin).performClick()
         clickDialogOk()
         StandIn.idleUntil { serverAccount("3001").optString("pinBlocked") == "false" }
+    }
+
+    /**
+     * E9 Add the card to Google Pay: on a phone with no wallet set up (the TapAndPay stand-in), the
+     * wallet's information fails and the card's page says so; its Google Pay row then tells that
+     * Google Pay is not active.
+     */
+    @Test
+    fun e9_holderAddsCardToGooglePay() {
+        val (_, card) = openCardTab("holder@acme.example")
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == card.getString(R.string.card_upgrade_request_pending_header) }
+        ShadowDialog.getLatestDialog().dismiss()
+        val list = card.viewBinding.transactionList
+        rowOf(list, card.getString(R.string.add_to_google))
+        // The row has no id of its own: it is clicked by its position.
+        list.findViewHolderForAdapterPosition(card.actionItems.indexOfFirst { it.action == CardAction.ADD_TO_GOOGLE_PAY })!!.itemView.performClick()
+        assertEquals("Google pay not active. Code: null", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, card.walletPassthru)
+    }
+
+    /** The admin's Cards tab, its cardholder list. */
+    private fun adminCardholders(): DashboardActivity_New {
+        StandIn.start()
+        val dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        StandIn.idleUntil { dashboard.viewBinding.bottomNavigationView.menu.findItem(R.id.nav_card_grid) != null }
+        dashboard.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_card_grid
+        return dashboard
+    }
+
+    /** Carl Holder's row of the cardholder list, once it shows. */
+    private fun carlsRow(dashboard: DashboardActivity_New): View {
+        var row: View? = null
+        StandIn.idleUntil {
+            val list = find(dashboard.supportFragmentManager, CardholderFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.detail_text)?.text.toString() == "Carl Holder" }
+            row != null
+        }
+        return row!!
+    }
+
+    /** Carl Holder's row menu, "manage cards": his card's page, its actions listed. */
+    private fun openCarlsCard(dashboard: DashboardActivity_New): ManageCardFragment {
+        carlsRow(dashboard).performClick()
+        val page = find(dashboard.supportFragmentManager, CardholderFragment::class.java)!!
+        var menu: ContentBottomSheet? = null
+        StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
+        menu!!.dialog!!.findViewById<View>(R.id.tv_manage_cards)!!.performClick()
+        var card: ManageCardFragment? = null
+        StandIn.idleUntil { card = find(dashboard.supportFragmentManager, ManageCardFragment::class.java); card?.view != null && card!!.actionItems.isNotEmpty() }
+        return card!!
+    }
+
+    /**
+     * E8 Close a card: the admin closes a cardholder's card with the reason picked; the server
+     * closes it, the cardholder list shows it closed, and so does the card's page opened again.
+     */
+    @Test
+    fun e8_adminClosesCardholdersCard() {
+        val dashboard = adminCardholders()
+        val card = openCarlsCard(dashboard)
+        assertEquals("3001", card.viewModel.account?.id)
+        card.row(R.string.close_card).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<Spinner>(R.id.spReason)!!.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { serverAccount("3001").getString("status") == "C" }
+        assertEquals("Voluntary", serverAccount("3001").getString("closeReason"))
+        dashboard.onBackPressed()
+        StandIn.idleUntil { carlsRow(dashboard).findViewById<TextView>(R.id.badge_text)!!.text.toString().trim() == "Closed" }
+        val reopened = openCarlsCard(dashboard)
+        assertEquals(View.VISIBLE, reopened.viewBinding.cardHeaderLayout.visibility)
+        assertTrue(reopened.actionItems.none { it.action == CardAction.CLOSE_CARD })
     }
 }
