@@ -62,6 +62,9 @@ class HomeFragmentCallback(
                     val myViewModel = homeFragment.viewModel as HomeViewModel
                     val pendingAccount = myViewModel.pendingAccount
                     pendingAccount?.let { a ->
+                        // The session holds the account that the card shows (as the cardholder
+                        // view does): the Payments tab pays it.
+                        homeFragment.sessionContext.cardholderAccountInContext = a
                         it.loadCardDetails(
                             a,
                             homeFragment.sfUtils,
@@ -272,6 +275,7 @@ class HomeFragmentCallback(
                     val selectedAccount = viewModel.selectedAccount
 
                     selectedAccount?.let { account ->
+                        homeFragment.sessionContext.cardholderAccountInContext = account
                         it.loadCardDetails(
                             account,
                             homeFragment.sfUtils,

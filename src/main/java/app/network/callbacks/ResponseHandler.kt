@@ -1,5 +1,6 @@
 package app.network.callbacks
 
+import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
 import com.android.volley.Response
 import app.autopay.MakePaymentFragment
 import app.autopay.MakePaymentFragmentAction
@@ -590,9 +591,9 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
                     // message.
                     val message = if (amountMessage != null) {
                         fragment.buildStyledMessage(
+                            (fragment.viewModel as MakePaymentFragmentViewModel).payerNickName.value.orEmpty(),
                             amountMessage,
-                            paymentDate.orEmpty(),
-                            json.optString("confirmationNumber")
+                            paymentDate.orEmpty()
                         )
                     } else {
                         null

@@ -91,7 +91,7 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
     this.paymentDate = paymentDate;
     this.tvPaymentAccount = tvPaymentAccount;
     this.tvPaymentInfo = tvPaymentInfo;
-    this.titleView = titleText;
+    this.titleView = amountText;
     this.subtitleView = subtitleView;
     this.valueView = valueView;
     this.errorMessage = errorMessage;

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.callbacks3.CurrentSession
 import app.autopay.MakePaymentFragment
+import app.autopay.PaymentDashboardFragment
+import com.renlavex.ui.dashboard.home.HomeJobsTest
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Payers
@@ -68,6 +73,31 @@ class PaymentJobsTest {
         else -> emptyList()
     }
 
+    /** The holder's Payments tab on Home, once the server has resolved its bill-payment account. */
+    private fun paymentsTab(): PaymentDashboardFragment {
+        val home = HomeJobsTest.holderHome()
+        val tabs = home.viewBinding.tabLayout
+        StandIn.idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == "Payments" } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Payments" }.select()
+        var tab: PaymentDashboardFragment? = null
+        StandIn.idleUntil {
+            tab = home.childFragmentManager.fragments.filterIsInstance<PaymentDashboardFragment>().firstOrNull()
+            tab?.view != null && tab!!.sessionContext.billPaymentIdInContext.value == "bp-3001"
+        }
+        return tab!!
+    }
+
+    /** J1 Open the payments dashboard: the card account's statement balance, minimum due and due date. */
+    @Test
+    fun j1_paymentsTabShowsTheAccountsBalanceMinimumAndDueDate() {
+        paymentsTab().viewBinding.run {
+            StandIn.idleUntil { highlightLayout.subtitleView.text.isNotEmpty() && paymentHighlightLayout.paymentDate.text.isNotEmpty() }
+            assertEquals("$747.18", highlightLayout.titleView.text.toString())
+            assertEquals("$62.27", highlightLayout.subtitleView.text.toString())
+            assertEquals(LocalDate.now().plusDays(12).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)), paymentHighlightLayout.paymentDate.text.toString())
+        }
+    }
+
     /** J2 Make a payment */
     @Test
     fun j2_minimumDuePaidOnTheDueDate() {
@@ -85,8 +115,10 @@ class PaymentJobsTest {
         StandIn.idleUntil { serverPayments().length() == before + 1 }
         val paid = serverPayments().getJSONObject(0)
         assertEquals("pr-01", paid.getString("payerRegistrationId"))
-        // The confirmation dialog names the payment's confirmation number.
-        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && texts(d.window!!.decorView).any { it.contains(paid.getString("confirmationNumber")) } } == true }
+        // The confirmation names the paying account, the amount and the date, each in its place.
+        val due = LocalDate.now().plusDays(12).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US))
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && texts(d.window!!.decorView)
+            .any { Regex("^Operating account: .*\\$62\\.27.* $due\\b").containsMatchIn(it) } } == true }
     }
 
     /** J2 rules: a payment date is required; another amount may be neither zero nor above the current balance. */
