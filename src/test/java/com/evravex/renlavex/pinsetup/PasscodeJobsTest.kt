@@ -40,10 +40,10 @@ class PasscodeJobsTest {
     fun b8_passcodeRulesRefuseSimplePasscodes() {
         server = AuthTestSupport.startServer()
         val ascending = enterPasscode(UafOperation.Registration, "1234", "1234")
-        assertEquals(ascending.getString(R.string.passcode_incorrect), ascending.viewBinding.tvError.text.toString())
+        assertEquals(ascending.getString(R.string.passcode_choose_different), ascending.viewBinding.tvError.text.toString())
         val repeated = enterPasscode(UafOperation.Registration, "2722", "2722")
         assertEquals(repeated.getString(R.string.passcode_too_simple), repeated.viewBinding.tvError.text.toString())
         val mismatch = enterPasscode(UafOperation.Registration, "2749", "2794")
-        assertEquals(mismatch.getString(R.string.passcode_locked), mismatch.viewBinding.tvError.text.toString())
+        assertEquals(mismatch.getString(R.string.passcode_mismatch), mismatch.viewBinding.tvError.text.toString())
     }
 }
