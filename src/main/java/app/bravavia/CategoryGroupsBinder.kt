@@ -82,7 +82,7 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
            2 -> {
                val xx = param as FragmentMerchCategoryGroupsBinding
                xx.updateCategoryGroups.text = if((fragment.viewModel as CategoryGroupsViewModel).loadingState.value == true)
-                   fragment.getString(R.string.no_txt) else fragment.getString(R.string.yes)
+                   fragment.getString(R.string.no_txt) else fragment.getString(R.string.update_category_groups)
                return Unit
            }
            3 ->{
