@@ -102,7 +102,7 @@ class CardholderJobsTest {
         row(page, "Carl Holder").performClick()
         var menu: ContentBottomSheet? = null
         StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
-        assertEquals(page.getString(R.string.menu_manage_cards), menu!!.dialog!!.findViewById<TextView>(R.id.tv_manage_cards)!!.text.toString())
+        assertEquals(page.getString(R.string.cardholder_menu_manage_cards), menu!!.dialog!!.findViewById<TextView>(R.id.tv_manage_cards)!!.text.toString())
         menu!!.dialog!!.findViewById<View>(R.id.tv_view_transaction)!!.performClick()
         var account: GarbeLiaViewFragment? = null
         StandIn.idleUntil {
