@@ -90,6 +90,8 @@ final class Money {
                 carried = ending;
             }
         }
+        // Newest first, as the app reads them (the first is the statement asked for, the next its predecessor).
+        out.sort(Comparator.comparingDouble(x -> -num(((Map<?, ?>) x).get("statementDt"))));
         return out;
     }
 

@@ -13,6 +13,8 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import garbelia.lambdas.DatePickerClickHandler
+import app.dashboard.handlers.HomeBottomSheetAction
+import com.renlavex.ui.dashboard.home.HomeFragment_New
 import app.dashboard.handlers.ActionHandler as DateRowBinder
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
 import com.evravex.renlavex.R
@@ -31,13 +33,21 @@ import com.renlavex.data.enums.ResponseResults
  * Kind 16: the statement-date sheet of the cardholder view (first the fragment, second the sheet):
  * its list shows the labelled statement dates, and a pick applies the date or opens the date-range
  * picker (DatePickerClickHandler).
+ * Kind 13: Home's statement-period sheet (first the Home fragment, second the sheet).
  * The two-argument form passes a receipt's image result on to the caller's result callback.
  */
 class CallbackLambda(
     private val first: Any?,
     private val kind: Int,
     private val second: Any?,
-) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit {
+) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
+
+    /**
+     * The number of arguments that a cast to a function type checks (Kotlin asks a FunctionBase
+     * first, and took the first interface, no argument, otherwise): the receipt result takes one,
+     * every other kind two (a sheet's list content: the sheet and its list).
+     */
+    override val arity: Int get() = if (kind == RECEIPT_RESULT) 1 else 2
 
     constructor(onResult: (ResponseResults) -> Unit, receipt: Any?) : this(onResult, RECEIPT_RESULT, receipt)
 
@@ -61,6 +71,19 @@ class CallbackLambda(
                 binding.tvOk.setBackgroundColor(fragment.resources.getColor(R.color.orange, null))
                 binding.tvOk.setTextColor(Color.WHITE)
                 binding.tvOk.setTypeface(null, Typeface.BOLD)
+            }
+            13 -> {
+                // Home's statement-period sheet (HomeFragmentCallback's menu sheet): one text row
+                // per period of statementDateSelections, set up by HomeBottomSheetAction kind 1.
+                val fragment = first as HomeFragment_New
+                val sheet = second as ContentBottomSheet
+                val list = p2 as RecyclerView
+                list.layoutManager = LinearLayoutManager(fragment.requireContext())
+                val rowType = ItemType(R.layout.view_text)
+                HomeBottomSheetAction(fragment, sheet, sheet).invoke(rowType)
+                LastAdapter(fragment.statementDateSelections.keys.toList(), BR.item)
+                    .map(String::class.java, rowType)
+                    .into(list)
             }
             16 -> {
                 val fragment = first as GarbeLiaViewFragment

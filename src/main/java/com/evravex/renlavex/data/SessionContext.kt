@@ -135,13 +135,13 @@ class SessionContext : Serializable {
     var emailEnteredInLoginField: String? = null
     var corporateStatementDateList: List<Long> = listOf()
         set(value) {
-            // Each assignment is re-sorted, so index-based reads such as
-            // getStatementYYYYMMDDDateAtIndex see the sorted order.
-            field  = value.sortedWith(naturalOrder())
+            // Each assignment is re-sorted, newest first, so index-based reads such as
+            // getStatementYYYYMMDDDateAtIndex see the sorted order (index + 1 is the statement before).
+            field  = value.sortedWith(reverseOrder())
         }
     var currentSelectedAccountStatementDateList: List<Long> = listOf()
         set(value) {
-            field  = value.sortedWith(naturalOrder())
+            field  = value.sortedWith(reverseOrder())
         }
     var loggedInUsersAccounts: List<AccountResponse> = listOf()
     var loggedInUserAccountStatements: List<AccountStatement> = listOf()

@@ -3,10 +3,15 @@ package com.renlavex.ui.dashboard.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.management.CardScreens
 import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +52,37 @@ class HomeJobsTest {
         val shown = texts(home.view)
         assertTrue(shown.toString(), shown.containsAll(listOf("Card ....4821", "CARL HOLDER", "Credit limit: $5,000.00")))
     }
+
+    /** C2 Pick a statement period on Home: the period's summary shows */
+    @Test
+    fun c2_holderPicksAStatementPeriod() {
+        val home = holderHome()
+        val period = home.viewBinding.selectedPeriodText
+        StandIn.idleUntil { home.statementDateSelections.size > 1 && period.isClickable }
+        period.performClick()
+        var list: RecyclerView? = null
+        StandIn.idleUntil {
+            val sheet = home.requireActivity().supportFragmentManager.findFragmentByTag("showDateSelection") as? ContentBottomSheet
+            list = sheet?.view?.let { findList(it) }
+            (list?.adapter?.itemCount ?: 0) == home.statementDateSelections.size
+        }
+        // the latest statement date (the periods list the newest first)
+        val label = home.statementDateSelections.entries.first { (it.value ?: 0L) > 0L }.key as String
+        CardScreens.rowOf(list!!, label).performClick()
+        var summary: SummaryFragment? = null
+        StandIn.idleUntil { summary = home.childFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull(); summary?.viewModel?.statementLoaded?.value == true }
+        // that statement as the server holds it: its ending balance, and the one before it as brought forward
+        val day = java.time.format.DateTimeFormatter.ISO_LOCAL_DATE.withZone(java.time.ZoneOffset.UTC)
+        val dates = home.sessionContext.currentSelectedAccountStatementDateList
+        val held = JSONArray(StandIn.call("GET", "/api/v1/1001/users/2002/accounts/3001/statement?fromDate=" +
+            day.format(java.time.Instant.ofEpochMilli(dates[1])) + "&toDate=" + day.format(java.time.Instant.ofEpochMilli(dates[0]))).inputStream.reader().readText())
+        assertEquals(label, period.text.toString())
+        val highlight = summary!!.viewBinding.highlight
+        assertEquals("$%,.2f".format(held.getJSONObject(0).getDouble("endingBalanceAmt")), highlight.subAmountText.text.toString())
+        assertEquals("$%,.2f".format(held.getJSONObject(1).getDouble("endingBalanceAmt")), highlight.quaternaryLabel.text.toString())
+    }
+
+    private fun findList(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 
     /** C5 Check reward points and open the rewards site */
     @Test
