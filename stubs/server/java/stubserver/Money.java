@@ -160,9 +160,11 @@ final class Money {
                 if (!"Corporation".equals(a.get("accountType")) && !"CashControl".equals(a.get("accountType"))) continue;
                 Map<String, Object> v = Session.accountView(d, a);
                 v.put("typeOfAccount", "ControlAccount");
+                // "accounts" holds them as accounts (AccountResponse: accountStatus a text), "data" as records.
+                Map<String, Object> account = new LinkedHashMap<>(v);
                 v.put("accountStatus", m("derivedStatus", m("code", a.get("accountStatus")), "transferred", false));
                 Map<String, Object> rec = m("data", v);
-                if (Data.matches(rec, r.q("filter"))) { l.add(rec); accounts.add(v); }
+                if (Data.matches(rec, r.q("filter"))) { l.add(rec); accounts.add(account); }
             }
             // The admin's transactions ("view by") read the accounts themselves under "accounts".
             return m("data", l, "totalCount", l.size(), "accounts", accounts);

@@ -60,20 +60,21 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
                 val binding = obj as FragmentBalanceAndPaymentBinding
                 val viewModel = fragment.getViewModel()
                 // Every observer is tied to viewLifecycleOwner, so it stops with the view and is
-                // added again when kind 2 runs for a new view.
+                // added again when kind 2 runs for a new view. The figures are those that the
+                // selection sets (SwitchObserver 2): the available amount, the limit, the due date.
                 viewModel.balance.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, LabelWatcherSetter(binding, 0)),
                 )
-                viewModel.lastPaymentLiveData.observe(
+                viewModel.availableBalance.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, NewTitleObserver(binding, fragment, viewModel)),
                 )
-                viewModel.paymentsDueLiveData.observe(
+                viewModel.creditLimit.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, DashboardCallback(binding, 17, fragment)),
                 )
-                viewModel.availableCreditLiveData.observe(
+                viewModel.paymentDueDate.observe(
                     fragment.viewLifecycleOwner,
                     LiveDataObserver(29, BalanceDateBinder(binding, viewModel, fragment)),
                 )

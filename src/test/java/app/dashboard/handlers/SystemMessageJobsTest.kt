@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.DashboardJobsTest
 import com.renlavex.ui.dashboard.home.HomeJobsTest
+import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
+import org.robolectric.Robolectric
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,6 +45,21 @@ class SystemMessageJobsTest {
         // "don't show this again", then the sheet's button
         message.checkBox.isChecked = true
         buttons(home.contentBottomSheet!!.binding.actionContainer).single().performClick()
+        StandIn.idleUntil { serverMessages().length() == 0 }
+    }
+
+    /** C3/C4 The program admin's dashboard shows the bank's message; "don't show again" opts him out */
+    @Test
+    fun c4_adminReadsTheBankMessageAndTurnsItOff() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var admin: PA_DH_DashboardFragment? = null
+        StandIn.idleUntil { admin = DashboardJobsTest.shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
+        val message = admin!!.systemMessageAdapter.viewBinding
+        assertEquals("Scheduled maintenance", message.actionText.text.toString())
+        StandIn.idleUntil { serverMessages().getJSONObject(0).optJSONArray("shownTo")?.length() == 1 }
+        message.checkBox.isChecked = true
+        buttons(admin!!.contentBottomSheet.binding.actionContainer).single().performClick()
         StandIn.idleUntil { serverMessages().length() == 0 }
     }
 }

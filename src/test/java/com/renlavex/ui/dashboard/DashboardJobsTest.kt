@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.CategoryBreakdownFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
@@ -13,6 +14,7 @@ import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,5 +82,10 @@ class DashboardJobsTest {
         assertEquals(listOf("Summary and accounts", "Cardholders", "Recent transactions"),
             (0 until 3).map { admin.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals("Acme Logistics Ltd", admin.companyandcontrolaccountview.binding.thirdOption.text.toString())
+        // the company's figures: its corporation account (3000) as the server answers it
+        var summary: BalanceAndPaymentsFragment? = null
+        StandIn.idleUntil { summary = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java); summary?.viewModel?.isBalanceLoaded?.value == true }
+        val shown = texts(summary!!.view!!)
+        assertTrue(shown.toString(), shown.containsAll(listOf("$6,320.55", "Available $43,679.45", "$50,000.00", "$316.03", "$3,792.33")))
     }
 }

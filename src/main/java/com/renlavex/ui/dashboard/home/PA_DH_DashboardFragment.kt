@@ -19,6 +19,10 @@ import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import filters.FilterBuilder
 import kotlin.jvm.internal.Ref
 import app.cards.ui.VersionGuardObserver
+import app.cards.ui.SwitchObserver
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.evravex.renlavex.data.WebNotificationData
 import org.json.JSONObject
 import app.dashboard.actions2.ActionLambda as QueryParamList
 import app.phone.PolicyFeature
@@ -27,6 +31,7 @@ import app.errors.RequestManager as RequestQueueHelper
 import selection.ClientSelectionHelper
 import app.callbacks3.ResourceCache as AppColors
 import app.dashboard.handlers.DashboardTabLambda
+import app.dashboard.handlers.DashboardJsonCallback
 
 /**
  * Dashboard home for the selected company. Which tabs are shown and which requests start depend on
@@ -85,7 +90,15 @@ class PA_DH_DashboardFragment :
                 startHash,
                 systemMessages,
                 startVersion,
-                { sessionContext.systemMessageShownasPa = true },
+                { response: Any? ->
+                    // The bank's messages that the answer lists show in the messages' sheet
+                    // (SwitchObserver 4, which then sets the shown flag); with none only the flag is set.
+                    val messages = (response as? String)?.takeIf { it.isNotBlank() }?.let {
+                        Gson().fromJson<List<WebNotificationData>>(it, object : TypeToken<List<WebNotificationData>>() {}.type)
+                    }.orEmpty()
+                    if (messages.isEmpty()) sessionContext.systemMessageShownasPa = true
+                    else SwitchObserver(this, 4).onChanged(messages)
+                },
                 2
             )
             // This must be set before registering, because LiveData may hand the current value to
@@ -137,6 +150,9 @@ class PA_DH_DashboardFragment :
 
         viewModel.accountsLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
+                // The control accounts: the company/"view by" selector picks the first, then the
+                // bank's messages are asked for.
+                is ArrayList<*> -> DashboardTabLambda(this, 4).invoke(it)
             }
         })
 
@@ -251,8 +267,15 @@ class PA_DH_DashboardFragment :
                 0,
                 url,
                 null as JSONObject?,
-                { response: JSONObject -> dashboardViewModel.clientLiveData.value = response.toString() },
-                { dashboardViewModel.clientLiveData.value = "" }
+                { response: JSONObject ->
+                    dashboardViewModel.clientLiveData.value = response.toString()
+                    // The control account list's handler (the corporation account, then accountsLiveData).
+                    DashboardJsonCallback(dashboardViewModel, 2).onResponse(response)
+                },
+                {
+                    dashboardViewModel.clientLiveData.value = ""
+                    dashboardViewModel.accountsLiveData.value = arrayListOf<AccountResponse>()
+                }
             )
             RequestQueueHelper.enqueue(networkManager.requestQueue, request)
         } else if (sessionContext.isManagerInSelectedComp()) {
