@@ -29,8 +29,8 @@ final class Cards {
         st.put("active", code.equals("active"));
         st.put("unlocked", !code.equals("locked"));
         st.put("closed", code.equals("closed"));
-        // The description in the app's words too: the card screen compares it with closed, lostStolen, fraud.
-        st.put("derivedStatus", m("code", code, "description", code));
+        // The description in the app's words too (the card screen compares it with closed, fraud), as lower-case words.
+        st.put("derivedStatus", m("code", code, "description", code.replaceAll("([A-Z])", " $1").toLowerCase()));
     }
 
     static Map<String, Object> ok(String message, Object... more) {
@@ -50,7 +50,8 @@ final class Cards {
         n.put("encryptedCardNumber", "enc-" + id);
         n.put("replacedAccountId", old.get("id"));
         n.put("replacementReason", reason);
-        setStatus(n, "active");
+        // A new card waits for its holder to activate it.
+        setStatus(n, "requiresActivation");
         status(n).put("activationRequired", true);
         status(n).put("lostStolen", false);
         d.list("accounts").add(n);

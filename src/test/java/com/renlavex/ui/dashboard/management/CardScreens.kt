@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks3.ResourceCache
 import app.cards.ui.CardAction
 import com.evravex.renlavex.R
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -30,6 +32,43 @@ object CardScreens {
             card?.actionItems?.any { it.action == CardAction.REPLACE_CARD } == true
         }
         return dashboard to card!!
+    }
+
+    /** Signs the admin in, runs [signedIn], and opens the Cards tab: the cardholder list. */
+    fun adminCardholders(signedIn: () -> Unit = {}): DashboardActivity_New {
+        StandIn.start()
+        val intent = StandIn.signIn("admin@acme.example")
+        signedIn()
+        val dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, intent).setup().get()
+        StandIn.idleUntil { dashboard.viewBinding.bottomNavigationView.menu.findItem(R.id.nav_card_grid) != null }
+        dashboard.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_card_grid
+        return dashboard
+    }
+
+    /** The cardholder list's row of Carl Holder's card whose status reads [status] (any, when null), once it shows. */
+    fun carlsRow(dashboard: DashboardActivity_New, status: String? = null): View {
+        var row: View? = null
+        StandIn.idleUntil {
+            val list = find(dashboard.supportFragmentManager, CardholderFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull {
+                it.findViewById<TextView>(R.id.detail_text)?.text.toString() == "Carl Holder" &&
+                    (status == null || it.findViewById<TextView>(R.id.badge_text)?.text.toString().trim() == status)
+            }
+            row != null
+        }
+        return row!!
+    }
+
+    /** The row's menu, "manage cards": the card's page, its actions listed. */
+    fun openCardOf(dashboard: DashboardActivity_New, row: View): ManageCardFragment {
+        row.performClick()
+        val page = find(dashboard.supportFragmentManager, CardholderFragment::class.java)!!
+        var menu: ContentBottomSheet? = null
+        StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
+        menu!!.dialog!!.findViewById<View>(R.id.tv_manage_cards)!!.performClick()
+        var card: ManageCardFragment? = null
+        StandIn.idleUntil { card = find(dashboard.supportFragmentManager, ManageCardFragment::class.java); card?.view != null && card!!.actionItems.isNotEmpty() }
+        return card!!
     }
 
     /** The first fragment of [type] among [fm]'s fragments and theirs. */

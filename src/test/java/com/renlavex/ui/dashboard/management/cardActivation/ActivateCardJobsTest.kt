@@ -6,6 +6,13 @@ import app.callbacks3.CurrentSession
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ActivityActivateCardBinding
+import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
+import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
+import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
+import com.renlavex.ui.dashboard.management.CardScreens.rowOf
+import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,18 +34,29 @@ class ActivateCardJobsTest {
         return activity.viewBinding as ActivityActivateCardBinding
     }
 
-    /** E3 Activate a new card: the card's security code activates it and the screen shows its success view. */
+    /**
+     * E3 Activate a new card: Carl Holder's replacement card waits for activation; the admin opens it
+     * from the cardholder list, its "Activate card" action takes the card's security code, and the
+     * screen tells that the card is active, as the server holds it.
+     */
     @Test
-    fun e3_holderActivatesCardWithSecurityCode() {
-        StandIn.start()
-        StandIn.signIn("holder@acme.example")
-        val session = CurrentSession.context!!
-        val screen = open(session.currentSelectedAccount, session.getLoggedInUser())
+    fun e3_adminActivatesReplacementCard() {
+        var newCard = ""
+        val dashboard = adminCardholders {
+            val answer = StandIn.call("POST", "/1001/users/2002/accounts/3001/replace_card", JSONObject().put("reasonCode", "DAMAGED"))
+            newCard = JSONObject(answer.inputStream.reader().readText()).getString("newAccountId")
+        }
+        val card = openCardOf(dashboard, carlsRow(dashboard, "Requires activation"))
+        assertEquals(newCard, card.viewModel.account?.id)
+        rowOf(card.viewBinding.transactionList, card.getString(R.string.activate_card)).performClick()
+        val started = shadowOf(dashboard).nextStartedActivity
+        val screen = Robolectric.buildActivity(ActivateCardActivity::class.java, started).setup().get().viewBinding as ActivityActivateCardBinding
         screen.etCvv.setText("123")
         screen.btnActivate.performClick()
-        StandIn.idleUntil { screen.llActivateCard.visibility == View.GONE }
-        assertEquals(View.VISIBLE, screen.llSuccessView.visibility)
-        assertTrue(screen.btnActivate.isEnabled)
+        StandIn.idleUntil { screen.llSuccessView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.llActivateCard.visibility)
+        assertTrue(screen.tvCardActivated.isShown && screen.tvCardActivated.text.isNotBlank())
+        assertEquals("active", serverAccount(newCard).getJSONObject("cardStatus").getJSONObject("derivedStatus").getString("code"))
     }
 
     /** E3 rule: activation stays off until the security code has three digits. */
@@ -60,6 +79,7 @@ class ActivateCardJobsTest {
         screen.etCvv.setText("999")
         screen.btnActivate.performClick()
         StandIn.idleUntil { screen.tvError.visibility == View.VISIBLE }
+        assertEquals(screen.root.context.getString(R.string.activate_card_wrong_code), screen.tvError.text.toString())
         assertEquals(View.VISIBLE, screen.llActivateCard.visibility)
     }
 }

@@ -1,25 +1,22 @@
 package com.renlavex.ui.dashboard.management.managecard.refactored
 
+import android.os.Looper
 import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import app.cards.ui.CardAction
 import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
+import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
+import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
-import android.os.Looper
-import android.widget.Spinner
-import app.cards.ui.CardAction
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
-import com.renlavex.ui.dashboard.DashboardActivity_New
-import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
-import com.renlavex.ui.dashboard.management.CardScreens.find
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -78,38 +75,6 @@ class ManageCardJobsTest {
         assertEquals(null, card.walletPassthru)
     }
 
-    /** The admin's Cards tab, its cardholder list. */
-    private fun adminCardholders(): DashboardActivity_New {
-        StandIn.start()
-        val dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
-        StandIn.idleUntil { dashboard.viewBinding.bottomNavigationView.menu.findItem(R.id.nav_card_grid) != null }
-        dashboard.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_card_grid
-        return dashboard
-    }
-
-    /** Carl Holder's row of the cardholder list, once it shows. */
-    private fun carlsRow(dashboard: DashboardActivity_New): View {
-        var row: View? = null
-        StandIn.idleUntil {
-            val list = find(dashboard.supportFragmentManager, CardholderFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            row = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.detail_text)?.text.toString() == "Carl Holder" }
-            row != null
-        }
-        return row!!
-    }
-
-    /** Carl Holder's row menu, "manage cards": his card's page, its actions listed. */
-    private fun openCarlsCard(dashboard: DashboardActivity_New): ManageCardFragment {
-        carlsRow(dashboard).performClick()
-        val page = find(dashboard.supportFragmentManager, CardholderFragment::class.java)!!
-        var menu: ContentBottomSheet? = null
-        StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
-        menu!!.dialog!!.findViewById<View>(R.id.tv_manage_cards)!!.performClick()
-        var card: ManageCardFragment? = null
-        StandIn.idleUntil { card = find(dashboard.supportFragmentManager, ManageCardFragment::class.java); card?.view != null && card!!.actionItems.isNotEmpty() }
-        return card!!
-    }
-
     /**
      * E8 Close a card: the admin closes a cardholder's card with the reason picked; the server
      * closes it, the cardholder list shows it closed, and so does the card's page opened again.
@@ -117,7 +82,7 @@ class ManageCardJobsTest {
     @Test
     fun e8_adminClosesCardholdersCard() {
         val dashboard = adminCardholders()
-        val card = openCarlsCard(dashboard)
+        val card = openCardOf(dashboard, carlsRow(dashboard))
         assertEquals("3001", card.viewModel.account?.id)
         card.row(R.string.close_card).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -128,7 +93,7 @@ class ManageCardJobsTest {
         assertEquals("Voluntary", serverAccount("3001").getString("closeReason"))
         dashboard.onBackPressed()
         StandIn.idleUntil { carlsRow(dashboard).findViewById<TextView>(R.id.badge_text)!!.text.toString().trim() == "Closed" }
-        val reopened = openCarlsCard(dashboard)
+        val reopened = openCardOf(dashboard, carlsRow(dashboard))
         assertEquals(View.VISIBLE, reopened.viewBinding.cardHeaderLayout.visibility)
         assertTrue(reopened.actionItems.none { it.action == CardAction.CLOSE_CARD })
     }
