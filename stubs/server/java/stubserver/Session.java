@@ -29,7 +29,9 @@ final class Session {
         r.put("userRoleMappings", List.of(m("id", "rm-" + u.get("id"), "userId", u.get("id"), "clientId", u.get("clientId"),
                 "role", m("name", u.get("role"), "rank", "PROGRAM_ADMIN".equals(u.get("role")) ? 1 : 3),
                 "roleName", u.get("role"), "accessPrivilege", u.getOrDefault("accessPrivilege", "WRITE"))));
-        r.put("userClients", List.of(m("id", "uc-" + u.get("id"), "client", client, "defaultClient", true,
+        // A user's client entry is known by its client's id (the card profile and the expense
+        // details build their paths with it).
+        r.put("userClients", List.of(m("id", u.get("clientId"), "client", client, "defaultClient", true,
                 "group", group, "manager", Data.bool(u.get("isManager")), "deleted", false)));
         return r;
     }

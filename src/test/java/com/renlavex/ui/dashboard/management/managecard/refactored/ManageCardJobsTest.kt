@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.cards.ui.CardAction
 import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
 import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
 import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
+import com.renlavex.ui.dashboard.management.CardScreens.find
 import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
@@ -96,5 +98,19 @@ class ManageCardJobsTest {
         val reopened = openCardOf(dashboard, carlsRow(dashboard))
         assertEquals(View.VISIBLE, reopened.viewBinding.cardHeaderLayout.visibility)
         assertTrue(reopened.actionItems.none { it.action == CardAction.CLOSE_CARD })
+    }
+
+    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it. */
+    @Test
+    fun e10_holderSeesCardProfile() {
+        val (dashboard, card) = openCardTab("holder@acme.example")
+        card.row(R.string.your_card_profiles).performClick()
+        var page: CardProfileFragment? = null
+        StandIn.idleUntil {
+            page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java)
+            page?.viewBinding?.emailValue?.text?.isNotEmpty() == true
+        }
+        assertEquals("holder@acme.example", page!!.viewBinding.emailValue.text.toString())
+        assertEquals("Carl Holder", page!!.viewBinding.nameOnCardValue.text.toString())
     }
 }
