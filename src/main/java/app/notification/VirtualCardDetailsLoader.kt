@@ -49,7 +49,9 @@ class VirtualCardCrDetailsResultLoader(
             val filter = FilterBuilder.build(MultiActionLambda(fragmentViewModel, 17, selectedAccountId)) +
                 "_AND_data.accountStatus.derivedStatus.code_IN_active,locked"
             val url = fragmentViewModel.urlBuilder.filterUrl(0, 1, filter)
-            fragmentViewModel.apiService.get(
+            // The funding account's page parsed as CardHolderAccounts, which handler 1 reads (get
+            // handed it the raw JSONObject).
+            fragmentViewModel.apiService.fetchRawBody(
                 url,
                 NotificationResponseHandler2(fragmentViewModel, 1),
                 NotificationErrorHandler(fragmentViewModel, 0),

@@ -22,7 +22,9 @@ import travel.LocationType
  *   maximum, as on the plan's own screen.
  * - 3, a virtual card notification's card sheet (operation type, heading, activity, status,
  *   message, progress): gets the sheet's (sheet, controller) pair and shows the notification's card
- *   in the card details screen for the operation, under the heading.
+ *   in the card details screen for the operation, under the heading; a request under review
+ *   (Review, UpdateReview) shows in the review form instead (CreateVirtualCardFragment, with the
+ *   request's id as VirtualCardCRID), whose approve and decline decide it.
  */
 class MultiActionLambda(
     val first: Any?,
@@ -58,8 +60,13 @@ class MultiActionLambda(
                 val viewModel = activity.viewModel as NotificationDetailsViewModel
                 controller.state.sheetState = SheetAction2.Cancel
                 controller.dataRequest.config.setExpanded(true)
-                val fragment = CardDetailsFragment(first as VirtualCardOperationType, activity) { activity.bottomSheet?.dismiss() }
+                val operation = first as VirtualCardOperationType
+                val fragment = if (operation == VirtualCardOperationType.Review || operation == VirtualCardOperationType.UpdateReview)
+                    app.cardflow.CreateVirtualCardFragment(operation) { activity.bottomSheet?.dismiss() }
+                else CardDetailsFragment(operation, activity) { activity.bottomSheet?.dismiss() }
                 val arguments = Bundle()
+                arguments.putString("VirtualCardCRID", activity.notification?.entity)
+                arguments.putParcelable("VirtualCardDetails", viewModel.cardDetails.value?.virtualCard)
                 arguments.putSerializable("PreSelectedAccounts", viewModel.preSelectedAccount.value)
                 arguments.putParcelable("CardNumberDetails", viewModel.cardDetails.value?.virtualCard)
                 arguments.putSerializable("selectedUserData", viewModel.selectedUserData.value)

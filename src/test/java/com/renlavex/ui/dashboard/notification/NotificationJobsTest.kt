@@ -7,6 +7,7 @@ import com.evravex.renlavex.data.NotificationData
 import com.google.gson.Gson
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.StandIn
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -116,12 +118,11 @@ class NotificationJobsTest {
         StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request was already REJECTED") }
     }
 
-    /** M6 Review a virtual-card request: the admin taps the holder's request in his inbox and its details show the card asked for. */
-    @Test
-    fun m6_adminReviewsAVirtualCardRequest() {
+    /** The holder's request for a virtual card (on the company account), opened from the admin's inbox as he taps it; its id. */
+    private fun openVirtualCardRequest(): Pair<NotificationDetailsActivity, String> {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
-        val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001")
+        val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001").put("accountId", "3000")
             .put("nameOnCard", "TRADE FAIR").put("singleUse", "N").put("creditLimit", JSONObject().put("amount", 750.0))
             .put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getString("id")
         val inbox = openInbox("admin@acme.example", fresh = false)
@@ -130,7 +131,51 @@ class NotificationJobsTest {
         StandIn.idleUntil { opened = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; opened != null }
         val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, opened).setup().get()
         StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf("TRADE FAIR", "Mar 01, 2027")) }
+        return screen to request
     }
+
+    /** M6 Review a virtual-card request: the admin taps the holder's request in his inbox and its details show the card asked for. */
+    @Test
+    fun m6_adminReviewsAVirtualCardRequest() {
+        openVirtualCardRequest()
+    }
+
+    /** M6 Approve a virtual-card request: the review's Approve, then the confirming sheet's; the server holds the request approved and the card made. */
+    @Test
+    fun m6_adminApprovesAVirtualCardRequest() {
+        val (screen, request) = openVirtualCardRequest()
+        StandIn.idleUntil { screen.viewBinding.quaternaryButton.isShown }
+        screen.viewBinding.quaternaryButton.performClick()
+        val approve = screen.getString(com.evravex.renlavex.R.string.approve)
+        composeClick(screen, approve)
+        sheetButton(screen, approve).performClick()
+        StandIn.idleUntil { get("/virtual-card/cr/1001/id/$request").getJSONObject("virtualCardCr").getJSONObject("data").getString("status") == "APPROVED" }
+        assertEquals(true, get("/api/v2/virtual-card/1001").toString().contains("TRADE FAIR"))
+    }
+
+    /** Clicks the node of [screen]'s sheets that shows [text] and takes a click, once one does. */
+    private fun composeClick(screen: androidx.fragment.app.FragmentActivity, text: String) {
+        var node: androidx.compose.ui.semantics.SemanticsNode? = null
+        StandIn.idleUntil {
+            node = screen.supportFragmentManager.fragments.filterIsInstance<com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet>()
+                .mapNotNull { it.dialog?.window?.decorView }.flatMap { composeNodes(it) }
+                .lastOrNull { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) && text in it.texts() }
+            node != null
+        }
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The compose nodes under [view] (its ComposeView's semantics, unmerged). */
+    private fun composeNodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun root(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = v as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return root(view)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
+    }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.texts(): List<String> =
+        (config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
 
     /** [email]'s notification [id] as his inbox lists it, in the form the inbox hands it on. */
     private fun inboxItem(email: String, id: String): NotificationData {
