@@ -227,11 +227,17 @@ final class Money {
         return t;
     }
 
+    /** Whether [filter] asks for a virtual card's transactions (data.accountId one of its ids), which are kept apart. */
+    static boolean virtualCard(Data d, String filter) {
+        java.util.regex.Matcher a = java.util.regex.Pattern.compile("data\\.accountId_EQ_([^_&]+)").matcher(filter == null ? "" : filter);
+        return a.find() && Data.first(d.list("virtualCards"), v -> a.group(1).equals(str(Data.get(v, "data.id")))) != null;
+    }
+
     static Map<String, Object> txnPage(Data d, String filter, String search, int from, int size, String sortBy) {
         // A filter on the expense (meta.expense.*, e.g. the expenses of a report) reads the transactions with their expenses.
         List<Map<String, Object>> all = filter != null && filter.contains("meta.expense.")
                 ? Data.where(Expenses.expenseTxns(d), t -> Data.matches(t, filter) && Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search))
-                : d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
+                : d.filter(virtualCard(d, filter) ? "virtualCardTransactions" : "transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
         String field = sortBy == null ? "data.authTimestampMillis" : sortBy.replaceAll("_ORDER_BY_.*$", "");
         boolean asc = sortBy != null && sortBy.toLowerCase().endsWith("asc");
         all.sort((a, b) -> {

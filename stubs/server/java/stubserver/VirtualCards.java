@@ -46,7 +46,8 @@ final class VirtualCards {
         s.on("GET", "/virtual-card/get-detail/{c}/id/{id}", r -> m("virtualCard", view(card(d, r.var("id"))), "responseStatus", OK));
         s.on("GET", "/virtual-card/billing-cycles/{c}/id/{id}", r -> {
             List<Object> dates = new ArrayList<>();
-            for (Object t : Session.cycleDates(d, r.var("c"))) dates.add(String.valueOf(t));
+            // Each cycle by its statement date, yyyy-MM-dd (the day that the seed's dates and the app's queries name).
+            for (Object t : Session.cycleDates(d, r.var("c"))) dates.add(java.time.Instant.ofEpochMilli(((Number) t).longValue()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
             return m("cycleDates", dates, "responseStatus", OK);
         });
         s.on("GET", "/virtual-card/cr/{c}/id/{id}", r -> {

@@ -107,7 +107,9 @@ class VirtualCardHostLambda(
                     key = fragment.getString(2131953255)
                 }
 
-                controller.dataRequest.setRecyclerContent(CallbackLambda(fragment, 20, sheet))
+                // Handed on as a two-argument lambda: CallbackLambda is a function of 0, 1 and 2
+                // arguments, and Kotlin's cast to a 2-argument function reads its arity as 0 (threw).
+                controller.dataRequest.setRecyclerContent { s, list -> CallbackLambda(fragment, 20, sheet)(s, list) }
             }
         }
         return Unit

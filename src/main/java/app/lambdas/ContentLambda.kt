@@ -29,6 +29,9 @@ class ContentLambda(
             is FundingAccountsFragment -> fragment.onAccountSelected = { CardFlowCallbacks(model, 2)(it); bottomSheet.dismiss() }
         }
         controller.setLoading(false)
+        // Expanded, as the other virtual-card sheets: the pickers' lazy lists need the sheet's
+        // bounded full-size container (in the scrolling one their height was unbounded and threw).
+        controller.dataRequest.config.setExpanded(true)
         controller.attachToFragment(fragment)
     }
 }

@@ -227,8 +227,9 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 bottomSheetOptionBinding.options.key = fragment.getString(2131953255
                 )
 
-                bottomSheetOptionBinding.dataRequest.setRecyclerContent(CallbackLambda(fragment, 16,
-                    iv_sub_heading))
+                // A two-argument lambda: a cast of CallbackLambda to one reads its arity as 0.
+                bottomSheetOptionBinding.dataRequest.setRecyclerContent { s, list -> CallbackLambda(fragment, 16,
+                    iv_sub_heading)(s, list) }
             }
         }
         // Every kind except 7 returns Unit.

@@ -226,7 +226,8 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                 controller.dataRequest.config.setExpanded(true)
                 val title = fragment.getString(R.string.select_your_cost_center)
                 controller.options.key = title
-                controller.dataRequest.setRecyclerContent(CallbackLambda(fragment, 14, sheet))
+                // A two-argument lambda: a cast of CallbackLambda to one reads its arity as 0.
+                controller.dataRequest.setRecyclerContent { s, list -> CallbackLambda(fragment, 14, sheet)(s, list) }
             }
         }
         return Unit

@@ -28,6 +28,7 @@ import com.renlavex.data.enums.ResponseResults
  * Kind 15: the lock/unlock confirmation of a virtual card (first the card, second the list
  * fragment): the dialog has no message, so its line is hidden, and the confirm button gets the
  * card dialogs' orange.
+ * Kind 20: the virtual card's billing-cycle sheet (first the transactions host, second the sheet).
  * Kind 16: the statement-date sheet of the cardholder view (first the fragment, second the sheet):
  * its list shows the labelled statement dates, and a pick applies the date or opens the date-range
  * picker (DatePickerClickHandler).
@@ -82,6 +83,18 @@ class CallbackLambda(
                 list.layoutManager = LinearLayoutManager(fragment.requireContext())
                 val rowType = ItemType(R.layout.view_text)
                 rowType.onBind = DateRowBinder(fragment, 17, sheet)
+                // A pick shows that cycle's transactions: a statement date alone names its cycle
+                // (the transactions page then asks for date=<statement date>), "All" (0) for none.
+                rowType.onClick = { holder ->
+                    val label = (holder.binding as com.evravex.renlavex.databinding.ViewTextBinding).item
+                    fragment.dateTotals[label]?.let { date ->
+                        fragment.currentPeriod.first = label.orEmpty()
+                        fragment.currentPeriod.second = Pair(date, null)
+                        fragment.withViewBinding { titleText.text = label }
+                        fragment.viewTransactionFragment?.loadTransactions(fragment.currentPeriod, label.orEmpty(), 0)
+                        sheet.dismiss()
+                    }
+                }
                 LastAdapter(fragment.dateTotals.keys.toList(), BR.item)
                     .map(String::class.java, rowType)
                     .into(list)

@@ -112,14 +112,32 @@ class VirtualCardJobsTest {
         }
     }
 
-    /** I6 See a virtual card's transactions: its menu's "view transactions" opens them for the card's account. */
+    /**
+     * I6 See a virtual card's transactions by billing cycle: its menu's "view transactions" opens them for
+     * the card's account; the title offers the card's billing cycles, and the older cycle picked shows
+     * that cycle's transaction from the server.
+     */
     @Test
-    fun i6_adminOpensAVirtualCardsTransactions() {
+    fun i6_adminPicksABillingCycleOfAVirtualCard() {
         val page = openVirtualCards()
         menu(page, "5511", R.id.tv_vcview_transaction)
         var host: VirtualCardTransactionHostFragment? = null
-        StandIn.idleUntil { host = find(home.supportFragmentManager, VirtualCardTransactionHostFragment::class.java); host?.viewTransactionFragment?.view != null }
+        StandIn.idleUntil { host = find(home.supportFragmentManager, VirtualCardTransactionHostFragment::class.java); host?.viewTransactionFragment?.view != null && host!!.dateTotals.size > 3 }
         assertEquals("3101", host!!.virtualAccount!!.data.id)
+        // All, a specific date, then the cycles newest first: the second is the older cycle.
+        val cycle = host!!.dateTotals.keys.elementAt(3)
+        host!!.requireView().findViewById<View>(R.id.titleText)!!.performClick()
+        fun rows(v: View?): List<TextView> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.parent is RecyclerView })
+        var row: TextView? = null
+        StandIn.idleUntil {
+            row = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().filter { it.dialog?.isShowing == true }
+                .flatMap { rows(it.dialog!!.window!!.decorView) }.firstOrNull { it.text.toString() == cycle }
+            row != null
+        }
+        row!!.performClick()
+        val transactions = host!!.viewTransactionFragment!!.viewModel as com.renlavex.ui.dashboard.home.TransactionViewModel
+        StandIn.idleUntil { (transactions.listState.value?.second as List<*>?)?.map { (it as com.evravex.renlavex.data.Transaction).data.merchantName } == listOf("Trade Fair Booth") }
     }
 
     /** The nodes of the compose form under [view] (its ComposeView's semantics, unmerged). */

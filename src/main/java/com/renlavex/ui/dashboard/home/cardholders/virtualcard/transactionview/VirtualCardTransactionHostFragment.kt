@@ -46,6 +46,9 @@ class VirtualCardTransactionHostFragment :
             // rebuilt each time the view is created.
             viewPager.isSaveEnabled = false
         }
+        // The card at the top, as an account (VirtualCardHostLambda 2): the transactions page
+        // below is that account's (accountToBeUsed).
+        withViewBinding(app.cardtransaction.VirtualCardHostLambda(this, 2))
 
         // With no virtual account argument, the request is still sent, using an empty id.
         getViewModel().getAccountFromVirtualAccountId(
@@ -124,6 +127,10 @@ class VirtualCardTransactionHostFragment :
         // Must run after both tab fragments are built above, because the listener takes them
         // directly.
         assignFragments()
+        // The billing cycles, once loaded, become the title's date options (VirtualCardHostLambda
+        // 0); the title opens their sheet (3).
+        getViewModel().statementsLoaded.observe(viewLifecycleOwner, Observer { app.cardtransaction.VirtualCardHostLambda(this, 0)(it) })
+        withViewBinding(app.cardtransaction.VirtualCardHostLambda(this, 3))
     }
 
     private fun assignFragments() {

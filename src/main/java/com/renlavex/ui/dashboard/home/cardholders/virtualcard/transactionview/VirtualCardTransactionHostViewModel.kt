@@ -40,9 +40,11 @@ class VirtualCardTransactionHostViewModel(
             .append("/id/").append(vaId)
             .toString()
 
-        // Responses of any other type are ignored; accounts holds only the latest matching
-        // response.
+        // The parser answers the card's billing cycles (VirtualcardBillingData): their statement
+        // dates go to statementDates (ResponseHandler's billing-statements kind). Responses of any
+        // other type are ignored; accounts holds only the latest matching response.
         val onResponse = { response: Any? ->
+            if (response is com.evravex.renlavex.data.VirtualcardBillingData) app.network.callbacks.ResponseHandler(16, this).onResponse(response)
             if (response is AccountResponse) {
                 accounts = listOf(response)
                 // postValue can be called from any thread; the value reaches observers later, on
