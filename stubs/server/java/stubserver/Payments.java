@@ -69,15 +69,18 @@ final class Payments {
             long now = System.currentTimeMillis();
             boolean scheduled = date != null && date > now + 86400000L;
             Map<String, Object> p = m("confirmationNumber", "PMT" + d.newId(), "amount", String.format("%.2f", amount), "paymentDate", date == null ? now : date,
-                    "status", scheduled ? "SCHEDULED" : "PROCESSED", "method", "ACH", "payerNickName", payer.get("nickName"),
+                    "status", scheduled ? "Not_Settled" : "Settled", "method", "ACH", "payerNickName", payer.get("nickName"),
                     "payerRegistrationId", reg, "accountNumberLastFour", payer.get("accountNumberLastFour"), "createdDtm", now, "modifiedDtm", now,
-                    "dateType", str(pick(b, "due")), "scheduleType", "ONE_TIME", "initiationSource", "MOBILE", "billPaymentId", bp.get("id"));
+                    "dateType", str(pick(b, "due")), "scheduleType", "ONE_TIME", "initiationSource", "Spendtrack", "billPaymentId", bp.get("id"));
             d.list("payments").add(p);
             if (!scheduled) pay(d, bp, amount);
             return Cards.ok("Payment accepted", "success", true, "confirmationNumber", p.get("confirmationNumber"), "payment", p);
         });
         s.on("GET", "/api/v2/billpayment/{t}/payments/history", r -> {
-            List<Map<String, Object>> all = d.filter("payments", r.q("filter"), x -> r.var("t").equals(str(x.get("billPaymentId"))));
+            // Statuses in the app's terms (payments.PaymentStatus): Not_Settled (scheduled), Settled, Cancelled.
+            boolean noPastCancelled = String.valueOf(r.q("filter")).contains("excludePastCancelledPayments_EQ_true");
+            List<Map<String, Object>> all = d.filter("payments", r.q("filter"), x -> r.var("t").equals(str(x.get("billPaymentId")))
+                    && !(noPastCancelled && "Cancelled".equals(x.get("status")) && num(x.get("paymentDate")) < System.currentTimeMillis()));
             all.sort((a, b) -> Double.compare(num(b.get("paymentDate")), num(a.get("paymentDate"))));
             int size = r.qi("pageSize", 10), page = Math.max(1, r.qi("pageNum", 1));
             return m("existingPayment", copyAll(Data.page(all, (page - 1) * size, size)), "totalCount", all.size(), "hasNextPage", page * size < all.size());
@@ -85,8 +88,8 @@ final class Payments {
         s.on("PUT", "/api/v2/billpayment/{t}/payments/{conf}", r -> {
             Map<String, Object> p = Data.first(d.list("payments"), x -> r.var("conf").equals(x.get("confirmationNumber")));
             if (p == null) throw new StubServer.Fail(404, "No such payment");
-            if (!"SCHEDULED".equals(p.get("status"))) throw new StubServer.Fail(400, 400, "Only a scheduled payment can be cancelled");
-            p.put("status", "CANCELLED");
+            if (!"Not_Settled".equals(p.get("status"))) throw new StubServer.Fail(400, 400, "Only a scheduled payment can be cancelled");
+            p.put("status", "Cancelled");
             p.put("modifiedDtm", System.currentTimeMillis());
             return Cards.ok("Payment cancelled", "payment", p);
         });

@@ -8,6 +8,15 @@ import android.widget.TextView
 import app.callbacks3.CurrentSession
 import app.autopay.MakePaymentFragment
 import app.autopay.PaymentDashboardFragment
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.DashboardJobsTest
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryFragment
+import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFragment
+import payments.ScheduledPaymentViewHolder
+import payments.accounts.PaymentAccountsFragment
+import payments.accounts.PaymentAccountsViewHolder
 import com.renlavex.ui.dashboard.home.HomeJobsTest
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -31,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 
-/** Payments (J1-J4, J7): the payment screens against the stand-in server. */
+/** Payments (J1-J6): the payment screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentJobsTest {
 
@@ -96,6 +105,75 @@ class PaymentJobsTest {
             assertEquals("$62.27", highlightLayout.subtitleView.text.toString())
             assertEquals(LocalDate.now().plusDays(12).format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)), paymentHighlightLayout.paymentDate.text.toString())
         }
+    }
+
+    /**
+     * The schedule as a payment's confirmation offers it: the Payments tab's "make payment", the
+     * minimum paid on the due date, then the confirmation's "View your schedule" link, whose result
+     * the dashboard answers with the payment history.
+     */
+    private fun scheduleAfterPaying(): PaymentHistoryFragment {
+        val tab = paymentsTab()
+        val dash = tab.requireActivity() as DashboardActivity_New
+        StandIn.idleUntil { tab.viewBinding.paymentHighlightLayout.btnMakePayment.hasOnClickListeners() }
+        tab.viewBinding.paymentHighlightLayout.btnMakePayment.performClick()
+        val started = shadowOf(dash).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(MakePaymentActivity::class.java, started.intent).setup().get()
+        var form: MakePaymentFragment? = null
+        StandIn.idleUntil { form = screen.supportFragmentManager.fragments.firstOrNull { it is MakePaymentFragment } as MakePaymentFragment?; form?.view != null }
+        form!!.viewBinding.run {
+            StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() && tvMinPaymentDue.text.isNotEmpty() }
+            rbDueDate.performClick()
+            rbMinimumAmount.performClick()
+            cbPay.performClick()
+            StandIn.idleUntil { btnMakePayment.isEnabled }
+            btnMakePayment.performClick()
+        }
+        var link: TextView? = null
+        StandIn.idleUntil { link = ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.text.contains("View your schedule") }; link != null }
+        (link!!.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link!!) }
+        shadowOf(dash).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        StandIn.idleUntil { (DashboardJobsTest.shown(dash) as? PaymentHistoryFragment)?.view != null }
+        return DashboardJobsTest.shown(dash) as PaymentHistoryFragment
+    }
+
+    private fun views(view: View): List<View> = if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+
+    /** J6 See scheduled payments and cancel one: the payment just made is listed; cancelled, the server holds it cancelled and the list drops it. */
+    @Test
+    fun j6_scheduledPaymentIsListedAndCancelled() {
+        val history = scheduleAfterPaying()
+        var page: ScheduledPaymentFragment? = null
+        StandIn.idleUntil { page = history.childFragmentManager.fragments.filterIsInstance<ScheduledPaymentFragment>().firstOrNull(); page?.view != null && page!!.viewBinding.recycler.childCount == 1 }
+        val made = serverPayments().getJSONObject(0).getString("confirmationNumber")
+        val list = page!!.viewBinding.recycler
+        assertTrue(texts(list).contains(made))
+        (list.getChildViewHolder(list.getChildAt(0)) as ScheduledPaymentViewHolder).cancelPayment.performClick()
+        page!!.bottomSheetDiag.value.findViewById<View>(R.id.cancel)!!.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { list.childCount == 0 }
+        assertEquals("Cancelled", serverPayments().getJSONObject(0).getString("status"))
+    }
+
+    /** J5 Delete a payment account from the history's accounts page; only the default account carries the default mark. */
+    @Test
+    fun j5_paymentAccountIsDeleted() {
+        val history = scheduleAfterPaying()
+        history.viewBinding.viewPager.currentItem = 2
+        var page: PaymentAccountsFragment? = null
+        StandIn.idleUntil { page = history.childFragmentManager.fragments.filterIsInstance<PaymentAccountsFragment>().firstOrNull(); page?.view != null && page!!.viewBinding.recyclerView.childCount == 2 }
+        val list = page!!.viewBinding.recyclerView
+        val rows = (0 until 2).map { list.getChildViewHolder(list.getChildAt(it)) as PaymentAccountsViewHolder }
+        assertEquals(listOf(View.VISIBLE, View.GONE), rows.map { it.binding.typeText.visibility })
+        rows[1].binding.menuButton.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.delete_payer_layout) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_payer_layout)!!.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { list.childCount == 1 }
+        assertEquals("Operating account", texts(list.getChildAt(0)).first { it.endsWith("account") })
+        assertEquals(1, JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/bp-3001/payers").readText()).getJSONArray("payers").length())
     }
 
     /** J2 Make a payment */
