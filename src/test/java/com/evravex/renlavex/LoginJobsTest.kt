@@ -106,15 +106,31 @@ class LoginJobsTest {
         return next!!
     }
 
-    /** B4: a user who proves himself with questions about his card gets the security questions instead of a passcode. */
+    /**
+     * B4: a user who proves himself with questions about his card gets the security questions
+     * instead of a passcode: a wrong answer is refused with its message, his card's answers lead
+     * on to the new password.
+     */
     @Test
-    fun b4_questionnaireUserGetsTheSecurityQuestions() {
+    fun b4_questionnaireUserAnswersTheSecurityQuestions() {
         screen.viewBinding.email.setText("holder@acme.example")
         screen.viewBinding.forgotpassword.performClick()
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         val next = nextScreen()
         assertEquals(ForgotPasswordSecurityQuesActivity::class.java.name, next.component?.className)
-        assertNotNull(next.getStringExtra("request_id"))
+        val questions = Robolectric.buildActivity(ForgotPasswordSecurityQuesActivity::class.java, next).setup().get()
+        val form = questions.viewBinding
+        assertEquals(listOf(questions.getString(R.string.security_question_last_four), questions.getString(R.string.security_question_expiry)),
+            listOf(form.tvInfo3.text.toString(), form.tvInfo4.text.toString()))
+        StandIn.idleUntil { questions.viewModel.questions.isNotEmpty() }
+        form.lastFour.setText("1111")
+        form.expiryDate.setText("12/28")
+        form.nextBtn.performClick()
+        StandIn.idleUntil { form.errormessage.text.isNotEmpty() }
+        assertEquals(questions.getString(R.string.str_card_active_error), form.errormessage.text.toString())
+        form.lastFour.setText("4821")
+        form.nextBtn.performClick()
+        assertEquals(CreatePassword::class.java.name, nextScreen().component?.className)
     }
 }
