@@ -4,7 +4,6 @@ import android.content.Intent
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.AuthTestSupport.answerFido
 import com.evravex.renlavex.AuthTestSupport.idleUntil
-import com.evravex.renlavex.AuthTestSupport.signInAndSetUpPasscode
 import com.evravex.renlavex.AuthTestSupport.started
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SandboxResourcesShadow
+import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SandboxResourcesShadow::class])
@@ -22,13 +22,15 @@ class AppToAppJobsTest {
     /** B13 Authenticate for another app (app-to-app): its link, the passcode sign-in, and back to the other app's address. */
     @Test
     fun b13_userSignsInForAnotherApp() {
-        signInAndSetUpPasscode("2749")
+        // The first sign-in on this phone set up its passcode (StandIn.PASSCODE).
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
         val login = AuthTestSupport.openLink(ResourceCache.stagingUrl + "/consent?client_id=partner-app&state=s1") as LoginScreen
         val passcode = started(login, PinAuthenticationActivity::class.java)
         assertEquals("client_id=partner-app&state=s1", passcode?.getStringExtra("APP_TO_APP_QUERY"))
 
         val screen = Robolectric.buildActivity(PinAuthenticationActivity::class.java, passcode).setup().get()
-        screen.viewBinding.etNewpc.setText("2749")
+        screen.viewBinding.etNewpc.setText(StandIn.PASSCODE)
         screen.viewBinding.btnPinConfirm.performClick()
         answerFido(screen)
         // The server's answer is the other app's return address, which opens outside the app.

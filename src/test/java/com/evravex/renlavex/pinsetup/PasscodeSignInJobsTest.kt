@@ -4,7 +4,6 @@ import android.view.View
 import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.AuthTestSupport.answerFido
 import com.evravex.renlavex.AuthTestSupport.enterPasscode
-import com.evravex.renlavex.AuthTestSupport.signInAndSetUpPasscode
 import com.evravex.renlavex.AuthTestSupport.started
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.R
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.SandboxResourcesShadow
+import testing.StandIn
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,8 +35,10 @@ class PasscodeSignInJobsTest {
     /** B11 Sign in with the passcode */
     @Test
     fun b11_userSignsInWithHisPasscode() {
-        signInAndSetUpPasscode("2749")
-        val login = enterPasscode(UafOperation.Login, "2749")
+        // The first sign-in on this phone set up its passcode (StandIn.PASSCODE).
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        val login = enterPasscode(UafOperation.Login, StandIn.PASSCODE)
         answerFido(login)
         assertNotNull(started(login, DashboardActivity_New::class.java))
     }
