@@ -182,6 +182,7 @@ final class Money {
             String st = String.valueOf(r.str("transactionStatus")).toUpperCase();
             a.put("status", st.startsWith("APPROV") || st.equals("COMPLETE") ? "COMPLETE" : "CANCELLED");
             a.put("authMethod", r.str("authMethod"));
+            Inbox.settle(d, str(a.get("id")), "COMPLETE".equals(a.get("status")) ? "APPROVED" : "DECLINED");
             return Cards.ok("Decision recorded", "status", a.get("status"));
         });
 

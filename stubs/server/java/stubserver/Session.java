@@ -179,7 +179,8 @@ final class Session {
         s.on("GET", "/api/v1/{c}/groups", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> g : d.list("groups")) if (r.var("c").equals(str(g.get("clientId")))) l.add(group(d, str(g.get("id"))));
-            return l;
+            // The inbox and the profile read the company's groups under "responseString".
+            return m("responseString", l);
         });
         s.on("GET", "/directory/card-programs", r -> m("data", copyAll(d.filter("cardPrograms", r.q("filter"), null))));
         s.on("GET", "/account/meta", r -> d.obj("accountMeta"));

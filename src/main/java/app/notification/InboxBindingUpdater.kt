@@ -68,11 +68,11 @@ class InboxBindingUpdater(val fragment: InboxFragment2, val targetView: Fragment
             1 -> {
                 val notificationsList = t as List<Any>
 
-                // With an existing adapter, its list is swapped and the unread count reloaded. On
-                // first use, the items are copied into fragment.items and a new adapter is
+                // The items are copied into fragment.items, which the adapter shows: with an
+                // existing adapter the unread count is reloaded, on first use the adapter is
                 // created.
                 fragment.dialogs?.let {
-                    it.notificationList = notificationsList as ArrayList<NotificationData>
+                    it.notificationList = fragment.items.apply { clear(); addAll(notificationsList) } as ArrayList<NotificationData>
                     it.notifyDataSetChanged()
                     (fragment.viewModel as NotificationViewModel).loadInboxUnreadCount(fragment.filter, (fragment.viewModel as NotificationViewModel).getSelectedFiltersText())
                 } ?: run {

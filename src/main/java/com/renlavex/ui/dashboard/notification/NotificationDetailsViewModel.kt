@@ -668,9 +668,12 @@ class NotificationDetailsViewModel(
     var authMethod: String? = null
     val transactionId: String? get() = authTxnResponse.value?.transactionId
 
-    /** The failed decision request's retry (its error dialog): the last decision is sent again. */
-    fun updateUserChoice(retry: Boolean) {
-        if (retry) lastUserChoice?.let { updateUserChoice(it, authMethod ?: "") }
+    /**
+     * The failed decision request's error callback (RequestObserver 3, called with the server's
+     * answer before its message shows): the decision is not sent again, a refused one stays refused.
+     */
+    fun updateUserChoice(failed: Boolean) {
+        if (failed) lastUserChoice = null
     }
 
     /** updateUserChoice in the form the approve and decline buttons call it: the shown transaction gets the status. */

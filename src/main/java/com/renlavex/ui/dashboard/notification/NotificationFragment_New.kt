@@ -128,6 +128,8 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
 
                 selectedFilterCountLiveData.observe(viewLifecycleOwner, Observer(VirtualCardCrDetailsResultLoader(viewModel, this@NotificationFragment_New)))
             }
+            // The passcode (or FIDO) step of a purchase approval has passed: its details open for the decision.
+            txnAuthCompleted.observe(viewLifecycleOwner) { if (it == true) { txnAuthCompleted.value = false; openNotificationDetails(this) } }
 
             // The group list is requested only when the session has none. A missing client gives
             // an empty client id in the URL.

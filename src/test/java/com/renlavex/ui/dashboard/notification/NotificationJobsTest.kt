@@ -142,11 +142,19 @@ class NotificationJobsTest {
     }
 
     private lateinit var dashboard: DashboardActivity_New
+    private var opened: org.robolectric.android.controller.ActivityController<DashboardActivity_New>? = null
+
+    /** The test's dashboard closes as a phone closes it (its inbox stops observing the passcode step's result). */
+    @org.junit.After
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+    }
 
     /** [email]'s dashboard (on a fresh server unless not [fresh]), its notifications opened from the menu, once the inbox tab has its first page. */
     private fun openInbox(email: String = "holder@acme.example", fresh: Boolean = true): app.notification.InboxFragment2 {
         if (fresh) StandIn.start()
-        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup().get()
+        opened = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup()
+        dashboard = opened!!.get()
         dashboard.navigateToMenuItem(2131363122, false)
         var inbox: app.notification.InboxFragment2? = null
         StandIn.idleUntil {
@@ -163,6 +171,29 @@ class NotificationJobsTest {
         val inbox = openInbox()
         val subjects = inbox.items.map { (it as NotificationData).args?.appSubject }
         assertEquals(listOf("Approve online purchase", "Was this you?", "Statement ready"), subjects)
+    }
+
+    /** M1 rule: the inbox searches as the user types: a search with no match says so, a later matching one lists what matches. */
+    @Test
+    fun m1_searchNarrowsTheInbox() {
+        val inbox = openInbox()
+        val binding = inbox.viewBinding
+        binding.filterBinding.searchEditText.setText("zzzz")
+        StandIn.idleUntil { binding.contentLayout.isShown }
+        assertEquals(listOf(inbox.getString(com.evravex.renlavex.R.string.no_result_found)), texts(binding.contentLayout))
+        assertEquals(0, inbox.items.size)
+        binding.filterBinding.searchEditText.setText("statement")
+        StandIn.idleUntil { inbox.items.map { (it as NotificationData).args?.appSubject } == listOf("Statement ready") }
+        StandIn.idleUntil { binding.recyclerView.isShown && !binding.contentLayout.isShown }
+    }
+
+    /** M3 error path: the admin's inbox loads the company's groups (which his approvals use) without an error dialog. */
+    @Test
+    fun m3_adminInboxLoadsWithoutErrors() {
+        val inbox = openInbox("admin@acme.example")
+        StandIn.idleUntil { inbox.sessionContext.groupList != null }
+        assertEquals(listOf("Acme Logistics Ltd", "Sales"), inbox.sessionContext.groupList!!.map { it.name })
+        assertEquals(emptyList<Any>(), org.robolectric.shadows.ShadowDialog.getShownDialogs())
     }
 
     /** M5 Review a fraud alert ("was this you?"): the answer "not me" is recorded and the alert is read. */
@@ -199,33 +230,58 @@ class NotificationJobsTest {
         else -> emptyList()
     }
 
-    /** M4 Approve or decline an online purchase (3-D Secure): tapping the purchase loads it and asks for the passcode (the step-up) before the decision. */
-    @Test
-    fun m4_holderOpensAPurchaseToApprove() {
-        val inbox = openInbox()
-        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
-        var stepUp: Intent? = null
-        StandIn.idleUntil { stepUp = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; stepUp != null }
-        assertEquals(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java.name, stepUp!!.component?.className)
-        assertEquals("TxnAuthentication", stepUp!!.getSerializableExtra("FLOW_TYPE").toString())
-        assertEquals("Gadget Store Online", (stepUp!!.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
+    /** The holder's inbox, his passcode set up on this phone (B8's screen) after he signed in. */
+    private fun inboxWithPasscode(): app.notification.InboxFragment2 {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        com.evravex.renlavex.AuthTestSupport.answerFido(com.evravex.renlavex.AuthTestSupport.enterPasscode(
+            com.evravex.renlavex.data.enums.UafOperation.Registration, "27491", "27491"))
+        return openInbox(fresh = false)
     }
 
     /**
-     * M4 decision: the purchase approved on its details screen, opened as openNotificationDetails opens it
-     * (with the loaded purchase), is recorded COMPLETE. (The passcode's result reaches no observer: gaps.)
+     * The purchase n-01 tapped in [inbox] and the passcode step passed (the FIDO stand-in
+     * answers); returns the details screen that the passed step opens.
      */
+    private fun purchaseAfterPasscode(inbox: app.notification.InboxFragment2): NotificationDetailsActivity {
+        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
+        val stepUp = com.evravex.renlavex.AuthTestSupport.started(dashboard, com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java)!!
+        assertEquals("Gadget Store Online", (stepUp.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
+        val pin = Robolectric.buildActivity(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java, stepUp).setup().get()
+        pin.viewBinding.etNewpc.setText("27491")
+        pin.viewBinding.btnPinConfirm.performClick()
+        com.evravex.renlavex.AuthTestSupport.answerFido(pin)
+        StandIn.idleUntil { pin.isFinishing }
+        org.robolectric.Shadows.shadowOf(dashboard).receiveResult(stepUp, org.robolectric.Shadows.shadowOf(pin).resultCode, org.robolectric.Shadows.shadowOf(pin).resultIntent)
+        val details = com.evravex.renlavex.AuthTestSupport.started(dashboard, NotificationDetailsActivity::class.java)!!
+        return Robolectric.buildActivity(NotificationDetailsActivity::class.java, details).setup().get()
+    }
+
+    /** M4 Approve an online purchase (3-D Secure): after the passcode step the approval reaches the server, the screen and the notification show it approved. */
     @Test
     fun m4_holderApprovesThePurchase() {
-        val inbox = openInbox()
-        val notifications = inbox.parentFragment as NotificationFragment_New
-        notifications.handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
-        StandIn.idleUntil { org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity != null }
-        NotificationFragment_New.openNotificationDetails(notifications)
-        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
+        val screen = purchaseAfterPasscode(inboxWithPasscode())
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
         screen.viewBinding.primaryButton.performClick()
         StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "COMPLETE" }
+        StandIn.idleUntil { texts(screen.bottomSheet?.view).contains(screen.getString(com.evravex.renlavex.R.string.large_transaction_approved2)) }
+        assertEquals("APPROVED", get("/notifications/n-01").getJSONObject("notification").getJSONObject("args").getString("actionStatus"))
+    }
+
+    /** M4 rule: a purchase already decided is decided once only: opened again, its decision is refused by the server, whose message shows. */
+    @Test
+    fun m4_secondDecisionIsRefused() {
+        val inbox = inboxWithPasscode()
+        purchaseAfterPasscode(inbox).let { first ->
+            StandIn.idleUntil { first.viewBinding.tertiaryButton.isShown }
+            first.viewBinding.tertiaryButton.performClick()
+            StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "CANCELLED" }
+        }
+        val screen = purchaseAfterPasscode(inbox)
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request is CANCELLED") }
+        assertEquals("CANCELLED", get("/txn/approval/ta-01").optString("status"))
     }
 
     /** M5 error path: answering an alert a second time is refused by the server, whose message shows instead of a confirmation. */
@@ -241,5 +297,6 @@ class NotificationJobsTest {
             if (round == 1) StandIn.idleUntil { screen.supportFragmentManager.fragments.any { it is app.notification.FraudAlertConfirmationFragment } }
             else StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("A response was already recorded") }
         }
+
     }
 }
