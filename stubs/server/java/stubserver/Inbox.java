@@ -126,8 +126,14 @@ final class Inbox {
                     "companyId", d.user(r.session.userId()).get("clientId"), "tenantSymbol", d.obj("issuer").get("tenantSymbol"), "fiSymbol", "demobank",
                     "requestJson", b.get("requestJson") instanceof String x ? x : Json.write(b.getOrDefault("requestJson", b)),
                     "priorStateJson", Json.write(Session.profile(d, d.user(str(b.getOrDefault("userId", r.session.userId()))))), "message", b.get("message"),
-                    "userId", b.getOrDefault("userId", r.session.userId()), "strength", "NORMAL");
+                    "userId", b.getOrDefault("userId", r.session.userId()), "strength", "NORMAL", "accountId", b.get("accountId"));
             d.list("profileRequests").add(cr);
+            // A requester who approves his own requests (the program admin) has the change made at once.
+            if (approver(d, r.session.userId()).equals(r.session.userId())) {
+                cr.put("status", "APPROVED");
+                applyProfile(d, cr);
+                return Cards.ok("Profile updated", "id", cr.get("id"), "status", "APPROVED");
+            }
             notify(d, approver(d, r.session.userId()), "USER_PROFILE", "ACTIONABLE", "Profile change", "A profile change is waiting for approval", str(cr.get("id")), r.session.userId())
                     .put("args", m("appSubject", "Profile change", "actionStatus", "NEW", "notificationType", "USER_PROFILE_UPDATE", "entityCategory", "USER_PROFILE", "originatorId", r.session.userId()));
             return Cards.ok("Request submitted", "id", cr.get("id"));
@@ -144,10 +150,7 @@ final class Inbox {
             }
             Map<String, Object> cr = d.need("profileRequests", r.var("id"));
             Map<String, Object> res = decide(d, r, cr, r.str("status"), r.str("message"));
-            if ("APPROVED".equals(cr.get("status")) && Json.parse(str(cr.get("requestJson"))) instanceof Map<?, ?> changes) {
-                Map<String, Object> u = d.user(str(cr.get("userId")));
-                changes.forEach((k, v) -> { if (u.containsKey(k) && !List.of("id", "password", "role", "clientId").contains(k)) u.put((String) k, v); });
-            }
+            if ("APPROVED".equals(cr.get("status"))) applyProfile(d, cr);
             return res;
         });
         s.on("POST", "/workflow-service/workflows:getPendingApprovalsAndApproverList", r -> {
@@ -222,6 +225,22 @@ final class Inbox {
             }
             return Cards.ok("Preferences saved");
         });
+    }
+
+    /** Applies an approved profile change to the user, and its e-mail and phone to the cards it names (accountId, comma-separated). */
+    @SuppressWarnings("unchecked")
+    static void applyProfile(Data d, Map<String, Object> cr) {
+        if (!(Json.parse(str(cr.get("requestJson"))) instanceof Map<?, ?> changes)) return;
+        Map<String, Object> u = d.user(str(cr.get("userId")));
+        changes.forEach((k, v) -> { if (u.containsKey(k) && !List.of("id", "password", "role", "clientId").contains(k)) u.put((String) k, v); });
+        for (String id : String.valueOf(cr.getOrDefault("accountId", "")).split(",")) {
+            Map<String, Object> a = d.find("accounts", id.trim());
+            if (a == null) continue;
+            Map<String, Object> p = a.get("cardProfile") instanceof Map<?, ?> x ? (Map<String, Object>) x : new LinkedHashMap<>();
+            if (changes.get("email") != null) p.put("emailAddress", changes.get("email"));
+            if (changes.get("mobileNum") != null) p.put("phoneNumber", changes.get("mobileNum"));
+            a.put("cardProfile", p);
+        }
     }
 
     /** Who approves a user's requests: their group's manager, or the program admin. */

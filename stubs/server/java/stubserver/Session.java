@@ -276,6 +276,7 @@ final class Session {
         s.on("GET", "/api/v2/billpayment/config/meta", r -> d.obj("paymentConfigMeta"));
         s.on("GET", "/api/v2/configurable_meta", r -> d.obj("configurableMeta"));
         s.on("GET", "/api/v2/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
+        s.on("GET", "/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
         // The address form reads the list from "responseString", the travel screens from "data".
         s.on("GET", "/travel/{c}/country-list", r -> m("data", d.list("countries"), "responseString", d.list("countries")));
         s.on("GET", "/travel/{c}/state-list", r -> m("data", d.list("states"), "responseString", d.list("states")));

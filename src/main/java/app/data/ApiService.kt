@@ -690,9 +690,8 @@ open class ApiService(
         try {
             val auth: JSONObject = JSONObject()
             // A null txnAuthEnabled leaves the key out, since org.json removes a key put with
-            // null; biometricEnabled is always sent as true.
+            // null. Only the switched setting is sent (biometric sign-in stays as it is).
             auth.put("txnAuthEnabled", txnAuthEnabled)
-            auth.put("biometricEnabled", true)
             val jsonRequest2: JsonRequest2 =
                 JsonRequest2(1, endPoint, auth, onSuccessListener, onErrorListener)
             RequestManager.addToQueue(requestQueue, jsonRequest2)

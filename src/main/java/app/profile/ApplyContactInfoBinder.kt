@@ -124,8 +124,10 @@ class ApplyContactInfoBinder(
                 setOnClickListener(ViewClickDispatcher(this@configureUI, 7, fragment))
                 setOnCheckedChangeListener(SwitchCheckedListener(1, this@configureUI))
             }
-            cancelButton.setOnClickListener(ClickListener(13, fragment))
-            submitButton.setOnClickListener(ActionClickListener(1))
+            // Submit sends the details (ClickListener 13: asks first when no comment was typed);
+            // cancel goes back (ActionClickListener 1 pops the back stack).
+            submitButton.setOnClickListener(ClickListener(13, fragment))
+            cancelButton.setOnClickListener(ActionClickListener(1))
         }
         val binding = p1 as? FragmentApplyContactInfoToCardBinding
         binding?.configureUI()

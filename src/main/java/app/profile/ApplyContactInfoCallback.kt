@@ -79,8 +79,10 @@ class ApplyContactInfoCallback(
                             fragment.networkService,
                             fragment.sessionContext,
                             showCheckboxes = true
-                        ) { _, _ ->
-                            // Clicking a row in the list triggers the first group's click handler.
+                        ) { account, checked ->
+                            // A row's tick picks its card for the details; then the first group's
+                            // click handler runs.
+                            account?.isChecked = checked
                             binding.firstGroup.performClick()
                         }
                     }

@@ -278,6 +278,8 @@ class ViewClickDispatcher(
             }
             13 -> {
                 val fragment = target as ApplyContactInfoToCardFragment
+                // The cards ticked in the list are the ones the details apply to (the request's accounts).
+                fragment.viewModel.accountsList.apply { clear(); fragment.openAccounts?.filter { it.isChecked }?.forEach { add(com.evravex.renlavex.data.Accounts(it.id ?: "", it.lastFour ?: "")) } }
                 when {
                     // The confirmation is shown only when the check on emailInput yields 0 and
                     // contactInfoFlag is set; submission then waits for confirmation. With a null

@@ -94,7 +94,8 @@ class SettingsJobsTest {
     }
 
     /**
-     * N5 Turn online-purchase approval on: the switch turned on is saved on the server; turning it
+     * N5 Turn online-purchase approval on: the switch turned on is saved on the server (and only it:
+     * biometric sign-in stays off); turning it
      * off again asks first, and the switch stays on until the answer.
      */
     @Test
@@ -106,6 +107,7 @@ class SettingsJobsTest {
         val switch = screen.fragmentOnlinePurchaseSettingBinding.scEnableOnlinepurchase
         switch.performClick()
         StandIn.idleUntil { get("/directory/user/2002/preferences").contains("\"txnAuthEnabled\":true") }
+        assertTrue(get("/directory/user/2002/preferences").contains("\"biometricEnabled\":false"))
         assertTrue(switch.isChecked)
         switch.performClick()
         StandIn.idleUntil { dialogTexts().contains(screen.getString(R.string.online_purchase_warning_msg)) }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +54,39 @@ class ProfileJobsTest {
         assertTrue(form.viewBinding.saveNextBtn.isEnabled)
         form.viewBinding.saveNextBtn.performClick()
         shown<ApplyContactInfoToCardFragment>()
+    }
+
+    /** N3 Update my contact details and apply them to my cards: the admin's new e-mail is held by the server, on him and on the card he kept ticked. */
+    @Test
+    fun n3_adminAppliesNewEmailToHisCards() {
+        openProfile("admin@acme.example")
+        val cards = contactForm("admin@acme.example", "alice.admin@acme.example")
+        // The holder's card (3001) is unticked: the details apply to the others.
+        val list = cards.viewBinding.itemList
+        StandIn.idleUntil { list.findViewHolderForAdapterPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" }) != null }
+        (list.findViewHolderForAdapterPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" }) as app.dashboard.adapters.SelectCardViewHolder)
+            .binding.cardDetails.binding.cardLayout.performClick()
+        cards.viewBinding.emailInput.setText("New address")
+        cards.viewBinding.submitButton.performClick()
+        StandIn.idleUntil { StandIn.call("GET", "/directory/user/2001").inputStream.reader().readText().contains("alice.admin@acme.example") }
+        val accounts = org.json.JSONArray(StandIn.call("GET", "/1001/users/2001/accounts").inputStream.reader().readText())
+        val emails = (0 until accounts.length()).map { accounts.getJSONObject(it) }.associate { it.getString("id") to it.optJSONObject("cardProfile")?.optString("emailAddress") }
+        assertEquals("alice.admin@acme.example", emails["3002"])
+        assertEquals(null, emails["3001"])
+    }
+
+    /** [email]'s profile shown, its contact form opened from the e-mail row, [newEmail] typed and saved: the page that picks the cards. */
+    private fun contactForm(email: String, newEmail: String): ApplyContactInfoToCardFragment {
+        var info: app.profile.ProfileInformationFragment? = null
+        StandIn.idleUntil {
+            info = fragments(dashboard.supportFragmentManager).filterIsInstance<app.profile.ProfileInformationFragment>().firstOrNull { it.view != null }
+            texts(dashboard.window.decorView).contains(email)
+        }
+        info!!.viewBinding.detailText.performClick()
+        val form = shown<UpdateContactInformationFragment>()
+        form.viewBinding.emailEdit.setText(newEmail)
+        form.viewBinding.saveNextBtn.performClick()
+        return shown()
     }
 
     /** The fragment of type T that the dashboard shows, once its view is up. */
