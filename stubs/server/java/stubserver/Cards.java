@@ -19,9 +19,9 @@ final class Cards {
     @SuppressWarnings("unchecked")
     static Map<String, Object> status(Map<String, Object> a) { return (Map<String, Object>) a.get("cardStatus"); }
 
-    /** Sets an account's status and the derived fields the app reads. */
+    /** Sets an account's status and the derived fields the app reads; status holds the app's code (A, L locked, C closed). */
     static void setStatus(Map<String, Object> a, String code) {
-        a.put("status", code.toUpperCase());
+        a.put("status", code.equals("locked") ? "L" : code.equals("closed") ? "C" : "A");
         a.put("accountStatus", code);
         a.put("cardStatusType", code);
         a.put("cardStatusDisplay", Character.toUpperCase(code.charAt(0)) + code.substring(1));
@@ -29,7 +29,8 @@ final class Cards {
         st.put("active", code.equals("active"));
         st.put("unlocked", !code.equals("locked"));
         st.put("closed", code.equals("closed"));
-        st.put("derivedStatus", m("code", code, "description", a.get("cardStatusDisplay")));
+        // The description in the app's words too: the card screen compares it with closed, lostStolen, fraud.
+        st.put("derivedStatus", m("code", code, "description", code));
     }
 
     static Map<String, Object> ok(String message, Object... more) {
@@ -164,8 +165,10 @@ final class Cards {
         });
         s.on("PUT", "/travel/{c}/accounts/{a}/id/{t}", r -> travel(r, d.need("travelPlans", r.var("t"))));
         s.on("DELETE", "/travel/{c}/accounts/{a}/id/{t}", r -> {
-            if (!d.list("travelPlans").removeIf(t -> r.var("t").equals(t.get("id")))) throw new StubServer.Fail(404, "No such travel plan");
-            return ok("Travel plan deleted");
+            Map<String, Object> t = d.need("travelPlans", r.var("t"));
+            d.list("travelPlans").remove(t);
+            // The answer names the plans that the delete removed, as the app reads a travel answer.
+            return ok("Travel plan deleted", "travelPlans", List.of(t));
         });
 
         // Cardholder accounts search (the app sends it as PATCH as well as GET).
