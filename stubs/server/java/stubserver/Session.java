@@ -194,7 +194,8 @@ final class Session {
         s.on("GET", "/api/v1/{c}/groups", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> g : d.list("groups")) if (r.var("c").equals(str(g.get("clientId")))) l.add(group(d, str(g.get("id"))));
-            return l;
+            // The inbox and the profile read the company's groups under "responseString".
+            return m("responseString", l);
         });
         s.on("GET", "/directory/card-programs", r -> m("data", copyAll(d.filter("cardPrograms", r.q("filter"), null))));
         s.on("GET", "/account/meta", r -> d.obj("accountMeta"));
@@ -290,6 +291,7 @@ final class Session {
         s.on("GET", "/api/v2/billpayment/config/meta", r -> d.obj("paymentConfigMeta"));
         s.on("GET", "/api/v2/configurable_meta", r -> d.obj("configurableMeta"));
         s.on("GET", "/api/v2/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
+        s.on("GET", "/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
         // The address form reads the list from "responseString", the travel screens from "data".
         s.on("GET", "/travel/{c}/country-list", r -> m("data", d.list("countries"), "responseString", d.list("countries")));
         s.on("GET", "/travel/{c}/state-list", r -> m("data", d.list("states"), "responseString", d.list("states")));
