@@ -238,7 +238,8 @@ class NotificationJobsTest {
         val inbox = openInbox("admin@acme.example")
         StandIn.idleUntil { inbox.sessionContext.groupList != null }
         assertEquals(listOf("Acme Logistics Ltd", "Sales"), inbox.sessionContext.groupList!!.map { it.name })
-        assertEquals(emptyList<Any>(), org.robolectric.shadows.ShadowDialog.getShownDialogs())
+        // The bank's message sheet (C4) may show on the admin's dashboard; no other dialog does.
+        assertEquals(emptyList<Any>(), org.robolectric.shadows.ShadowDialog.getShownDialogs().filterNot { it is app.bottomsheet.ContentBottomSheetDialog })
     }
 
     /** M5 Review a fraud alert ("was this you?"): the answer "not me" is recorded and the alert is read. */
@@ -275,14 +276,8 @@ class NotificationJobsTest {
         else -> emptyList()
     }
 
-    /** The holder's inbox, his passcode set up on this phone (B8's screen) after he signed in. */
-    private fun inboxWithPasscode(): app.notification.InboxFragment2 {
-        StandIn.start()
-        StandIn.signIn("holder@acme.example")
-        com.evravex.renlavex.AuthTestSupport.answerFido(com.evravex.renlavex.AuthTestSupport.enterPasscode(
-            com.evravex.renlavex.data.enums.UafOperation.Registration, "27491", "27491"))
-        return openInbox(fresh = false)
-    }
+    /** The holder's inbox, his passcode set up on this phone by his sign-in (B8's screen). */
+    private fun inboxWithPasscode(): app.notification.InboxFragment2 = openInbox()
 
     /**
      * The purchase n-01 tapped in [inbox] and the passcode step passed (the FIDO stand-in
@@ -293,7 +288,7 @@ class NotificationJobsTest {
         val stepUp = com.evravex.renlavex.AuthTestSupport.started(dashboard, com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java)!!
         assertEquals("Gadget Store Online", (stepUp.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
         val pin = Robolectric.buildActivity(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java, stepUp).setup().get()
-        pin.viewBinding.etNewpc.setText("27491")
+        pin.viewBinding.etNewpc.setText(StandIn.PASSCODE)
         pin.viewBinding.btnPinConfirm.performClick()
         com.evravex.renlavex.AuthTestSupport.answerFido(pin)
         StandIn.idleUntil { pin.isFinishing }
