@@ -90,6 +90,8 @@ final class Money {
                 carried = ending;
             }
         }
+        // Newest first, as the app reads them (the first is the statement asked for, the next its predecessor).
+        out.sort(Comparator.comparingDouble(x -> -num(((Map<?, ?>) x).get("statementDt"))));
         return out;
     }
 
@@ -158,9 +160,11 @@ final class Money {
                 if (!"Corporation".equals(a.get("accountType")) && !"CashControl".equals(a.get("accountType"))) continue;
                 Map<String, Object> v = Session.accountView(d, a);
                 v.put("typeOfAccount", "ControlAccount");
+                // "accounts" holds them as accounts (AccountResponse: accountStatus a text), "data" as records.
+                Map<String, Object> account = new LinkedHashMap<>(v);
                 v.put("accountStatus", m("derivedStatus", m("code", a.get("accountStatus")), "transferred", false));
                 Map<String, Object> rec = m("data", v);
-                if (Data.matches(rec, r.q("filter"))) { l.add(rec); accounts.add(v); }
+                if (Data.matches(rec, r.q("filter"))) { l.add(rec); accounts.add(account); }
             }
             // The admin's transactions ("view by") read the accounts themselves under "accounts".
             return m("data", l, "totalCount", l.size(), "accounts", accounts);
@@ -203,6 +207,7 @@ final class Money {
             String st = String.valueOf(r.str("transactionStatus")).toUpperCase();
             a.put("status", st.startsWith("APPROV") || st.equals("COMPLETE") ? "COMPLETE" : "CANCELLED");
             a.put("authMethod", r.str("authMethod"));
+            Inbox.settle(d, str(a.get("id")), "COMPLETE".equals(a.get("status")) ? "APPROVED" : "DECLINED");
             return Cards.ok("Decision recorded", "status", a.get("status"));
         });
 
@@ -248,11 +253,17 @@ final class Money {
         return t;
     }
 
+    /** Whether [filter] asks for a virtual card's transactions (data.accountId one of its ids), which are kept apart. */
+    static boolean virtualCard(Data d, String filter) {
+        java.util.regex.Matcher a = java.util.regex.Pattern.compile("data\\.accountId_EQ_([^_&]+)").matcher(filter == null ? "" : filter);
+        return a.find() && Data.first(d.list("virtualCards"), v -> a.group(1).equals(str(Data.get(v, "data.id")))) != null;
+    }
+
     static Map<String, Object> txnPage(Data d, String filter, String search, int from, int size, String sortBy) {
         // A filter on the expense (meta.expense.*, e.g. the expenses of a report) reads the transactions with their expenses.
         List<Map<String, Object>> all = filter != null && filter.contains("meta.expense.")
                 ? Data.where(Expenses.expenseTxns(d), t -> Data.matches(t, filter) && Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search))
-                : d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
+                : d.filter(virtualCard(d, filter) ? "virtualCardTransactions" : "transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
         String field = sortBy == null ? "data.authTimestampMillis" : sortBy.replaceAll("_ORDER_BY_.*$", "");
         boolean asc = sortBy != null && sortBy.toLowerCase().endsWith("asc");
         all.sort((a, b) -> {
