@@ -1,6 +1,8 @@
 package com.evravex.renlavex
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.evravex.renlavex.createpassword.CreatePassword
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
@@ -97,6 +101,25 @@ class LoginJobsTest {
         assertEquals(LoginScreen::class.java.name, nextScreen().component?.className)
         // The new password now passes the server's password step.
         assertEquals(200, StandIn.call("POST", "/auth/password", JSONObject().put("username", "admin@acme.example").put("password", "N3w-Passw0rd")).responseCode)
+    }
+
+    /** Drawn on a phone, the sign-in shows its e-mail and password fields with their hints and the sign-on button, one under another. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun b1_theFormShowsItsFieldsAndButton() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val b = screen.viewBinding
+        assertEquals("Email", b.llEmail.hint ?: b.email.hint)
+        assertEquals("Password", b.llPassword.hint ?: b.password.hint)
+        val window = screen.window.decorView
+        val places = listOf(b.email, b.password, b.signon).map { v ->
+            val seen = Rect()
+            assertTrue("$seen of ${v.width}x${v.height}", v.isShown && v.getGlobalVisibleRect(seen) && v.height > 0 &&
+                seen.width() == v.width && seen.height() == v.height && seen.bottom <= window.height)
+            seen.top to seen.bottom
+        }
+        assertTrue(places.toString(), places.zipWithNext().all { (upper, lower) -> upper.second <= lower.first })
     }
 
     /** Runs the main looper until the app starts an activity; returns its intent. */

@@ -4,6 +4,8 @@ import android.view.View
 import app.cards.ui.ClickListener
 import app.renlavex.ui.ActionClickListener
 import app.dashboard.actions3.BindingClickListener
+import app.dashboard.actions2.ActionLambda
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import app.dashboard.actions3.DashboardClickListener
 import app.phone.PolicyFeature
 import com.renlavex.data.enums.UserTypes
@@ -14,10 +16,11 @@ class UserMenuBinder(private val activity: DashboardActivity_New) : (ActivityDas
 
     override fun invoke(binding: ActivityDashboardNewBinding) {
         val topbar = binding.topbar
-        // The observer follows the activity lifecycle, so the title tracks every later stack value
-        // until the activity is destroyed.
+        // The observer follows the activity lifecycle, so the top bar tracks every later stack value
+        // until the activity is destroyed: ActionLambda 8 shows the entry's title (the logo when it
+        // has none) and its icons.
         DashboardActivity_New.backActionStack.observe(activity) { value ->
-            topbar.appCompatTextView.text = value.toString()
+            (value as? BackAction_Dashboard)?.let { ActionLambda(8, topbar).invoke(it) }
         }
 
         topbar.apply {

@@ -1,5 +1,6 @@
 package com.renlavex.ui.dashboard.home
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
 import ui.dashboard.summary.SummaryFragment
 
@@ -39,13 +42,31 @@ class HomeJobsTest {
         }
     }
 
-    /** C2 See my card summary on Home (cardholder) */
+    /** The text views of [view] that show one of [wanted]. */
+    private fun showing(view: View?, wanted: List<String>): List<TextView> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> if (view.text.toString() in wanted) listOf(view) else emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { showing(view.getChildAt(it), wanted) }
+        else -> emptyList()
+    }
+
+    /** C2 See my card summary on Home (cardholder): drawn on a phone, the card, balance and limit lie in the window. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c2_holderSeesCardSummary() {
         val home = holderHome()
         StandIn.idleUntil { texts(home.view).contains("$1,245.30") }
         val shown = texts(home.view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Card ....4821", "CARL HOLDER", "Credit limit: $5,000.00")))
+        val wanted = listOf("Card ....4821", "$1,245.30", "Credit limit: $5,000.00")
+        assertTrue(shown.toString(), shown.containsAll(wanted + "CARL HOLDER"))
+        val window = home.requireActivity().window.decorView
+        for (text in showing(home.view, wanted)) {
+            // the part of it that its containers let show, in the window
+            val seen = Rect()
+            assertTrue("${text.text}: $seen of ${text.width}x${text.height}", text.getGlobalVisibleRect(seen) &&
+                seen.width() == text.width && seen.height() == text.height && text.height > 0 && seen.bottom <= window.height)
+        }
     }
 
     /** C5 Check reward points and open the rewards site */

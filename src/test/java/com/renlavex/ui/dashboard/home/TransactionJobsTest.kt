@@ -24,5 +24,7 @@ class TransactionJobsTest {
             list = page?.childFragmentManager?.fragments?.filterIsInstance<ViewTransactionFragment>()?.firstOrNull()
             (list?.viewBinding?.secondRecyclerView?.adapter?.itemCount ?: 0) > 0
         }
+        // the list lays out rows for its items
+        StandIn.idleUntil { list!!.viewBinding.secondRecyclerView.childCount > 0 }
     }
 }
