@@ -218,7 +218,8 @@ final class Money {
             return m("accountId", a.get("id"), "pointsBalance", Math.round(spent), "pointsEarned", Math.round(spent), "status", "SUCCESS",
                     "rewardDetails", m("vestedPoints", String.valueOf(Math.round(spent))));
         });
-        s.on("GET", "/rewards/issuerRewardProgram/{id}", r -> d.obj("rewardsConfig"));
+        // The issuer's reward program under "rewardsConfig", where the app reads it (its name labels the points).
+        s.on("GET", "/rewards/issuerRewardProgram/{id}", r -> m("rewardsConfig", d.obj("rewardsConfig")));
         s.on("POST", "/rewards/ssoDetails", r -> {
             String url = "http://" + r.header("Host") + "/rewards/sso?user=" + r.session.userId();
             return m("ssoUrl", url, "status", "SUCCESS", "rewardDetails", m("ssoUrl", url));

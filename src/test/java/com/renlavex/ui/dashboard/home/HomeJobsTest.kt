@@ -92,6 +92,7 @@ class HomeJobsTest {
         StandIn.idleUntil { summary = home.childFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull(); summary?.view != null }
         // the points the server counts for the card's spending in its data
         StandIn.idleUntil { summary!!.viewModel.rewardPoints.value == "2177" }
-        assertTrue(texts(summary!!.view).contains("2177"))
+        // named by the issuer's reward program
+        StandIn.idleUntil { texts(summary!!.view).containsAll(listOf("2177", "Acme Rewards")) }
     }
 }

@@ -3,6 +3,7 @@ package com.renlavex.ui.dashboard.transactions
 import android.content.Intent
 import android.view.View
 import app.callbacks3.CurrentSession
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityLostOrStolenCardBinding
 import com.evravex.renlavex.databinding.ActivityLostOrStolenCardReportingBinding
 import com.evravex.renlavex.databinding.ActivityReplaceCardNewBinding
@@ -42,7 +43,11 @@ class ReviewTransactionsJobsTest {
         assertEquals(ReviewTransactionsActivity::class.java.name, review.component!!.className)
         val screen = Robolectric.buildActivity(ReviewTransactionsActivity::class.java, review).setup().get()
         // the card's twelve transactions in the stand-in's data
-        StandIn.idleUntil { screen.viewBinding.transactions.adapter?.itemCount == 12 }
+        StandIn.idleUntil { screen.viewBinding.transactions.adapter?.itemCount == 12 && screen.viewBinding.transactions.childCount > 0 }
         assertEquals(View.GONE, screen.viewBinding.filterLayout.visibility)
+        // a loaded row shows its transaction, not the loading line
+        val row = screen.viewBinding.transactions.getChildAt(0)
+        assertEquals(false, row.findViewById<View>(R.id.tvLoadMsg)!!.isShown)
+        assertEquals(true, row.findViewById<View>(R.id.txn_cell)!!.isShown)
     }
 }
