@@ -2,13 +2,11 @@ package com.evravex.renlavex.splash
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.robolectric.shadows.ShadowDialog
-import app.phone.PreferenceKey
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.data.enums.UafOperation
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
@@ -44,8 +42,8 @@ class SplashJobsTest {
     @Test
     fun a1_phoneWithAPasscodeOpensThePasscodeSignIn() {
         StandIn.start()
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString(PreferenceKey.LOGIN_PIN_SIGNATURE.code.toString(), "signature").commit()
+        // The first sign-in on this phone set up its passcode.
+        StandIn.signIn("holder@acme.example")
         Robolectric.buildActivity(Splashscreen::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val next = nextScreen()
         assertEquals(PinAuthenticationActivity::class.java.name, next.component?.className)
