@@ -29,7 +29,9 @@ final class Session {
         r.put("userRoleMappings", List.of(m("id", "rm-" + u.get("id"), "userId", u.get("id"), "clientId", u.get("clientId"),
                 "role", m("name", u.get("role"), "rank", "PROGRAM_ADMIN".equals(u.get("role")) ? 1 : 3),
                 "roleName", u.get("role"), "accessPrivilege", u.getOrDefault("accessPrivilege", "WRITE"))));
-        r.put("userClients", List.of(m("id", "uc-" + u.get("id"), "client", client, "defaultClient", true,
+        // A user's client entry is known by its client's id (the card profile and the expense
+        // details build their paths with it).
+        r.put("userClients", List.of(m("id", u.get("clientId"), "client", client, "defaultClient", true,
                 "group", group, "manager", Data.bool(u.get("isManager")), "deleted", false)));
         return r;
     }
@@ -192,7 +194,8 @@ final class Session {
         s.on("GET", "/api/v1/{c}/groups", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> g : d.list("groups")) if (r.var("c").equals(str(g.get("clientId")))) l.add(group(d, str(g.get("id"))));
-            return l;
+            // The inbox and the profile read the company's groups under "responseString".
+            return m("responseString", l);
         });
         s.on("GET", "/directory/card-programs", r -> m("data", copyAll(d.filter("cardPrograms", r.q("filter"), null))));
         s.on("GET", "/account/meta", r -> d.obj("accountMeta"));
@@ -288,6 +291,7 @@ final class Session {
         s.on("GET", "/api/v2/billpayment/config/meta", r -> d.obj("paymentConfigMeta"));
         s.on("GET", "/api/v2/configurable_meta", r -> d.obj("configurableMeta"));
         s.on("GET", "/api/v2/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
+        s.on("GET", "/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
         // The address form reads the list from "responseString", the travel screens from "data".
         s.on("GET", "/travel/{c}/country-list", r -> m("data", d.list("countries"), "responseString", d.list("countries")));
         s.on("GET", "/travel/{c}/state-list", r -> m("data", d.list("states"), "responseString", d.list("states")));

@@ -121,7 +121,7 @@ class LoginJobsTest {
         assertEquals(ForgotPasswordSecurityQuesActivity::class.java.name, next.component?.className)
         val questions = Robolectric.buildActivity(ForgotPasswordSecurityQuesActivity::class.java, next).setup().get()
         val form = questions.viewBinding
-        assertEquals(listOf(questions.getString(R.string.security_question_last_four), questions.getString(R.string.security_question_expiry)),
+        assertEquals(listOf(questions.getString(R.string.security_questions_last_four), questions.getString(R.string.security_questions_expiry_date)),
             listOf(form.tvInfo3.text.toString(), form.tvInfo4.text.toString()))
         StandIn.idleUntil { questions.viewModel.questions.isNotEmpty() }
         form.lastFour.setText("1111")
