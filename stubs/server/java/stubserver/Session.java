@@ -29,7 +29,9 @@ final class Session {
         r.put("userRoleMappings", List.of(m("id", "rm-" + u.get("id"), "userId", u.get("id"), "clientId", u.get("clientId"),
                 "role", m("name", u.get("role"), "rank", "PROGRAM_ADMIN".equals(u.get("role")) ? 1 : 3),
                 "roleName", u.get("role"), "accessPrivilege", u.getOrDefault("accessPrivilege", "WRITE"))));
-        r.put("userClients", List.of(m("id", "uc-" + u.get("id"), "client", client, "defaultClient", true,
+        // A user's client entry is known by its client's id (the card profile and the expense
+        // details build their paths with it).
+        r.put("userClients", List.of(m("id", u.get("clientId"), "client", client, "defaultClient", true,
                 "group", group, "manager", Data.bool(u.get("isManager")), "deleted", false)));
         return r;
     }
@@ -102,7 +104,7 @@ final class Session {
             r.putIfAbsent("cardholderName", u.get("firstName") + " " + u.get("lastName"));
             r.putIfAbsent("userName", u.get("firstName") + " " + u.get("lastName"));
             r.putIfAbsent("userEmailId", u.get("email"));
-        }
+        } else r.putIfAbsent("cardholderName", a.get("name")); // a company account is named by its own name
         double limit = Data.num(a.get("creditLimit")) + Data.num(a.get("tempCreditLimit"));
         r.put("availableAmount", limit - Data.num(a.get("balanceAmount")));
         r.put("availableAmt", Math.round(limit - Data.num(a.get("balanceAmount"))));
@@ -137,6 +139,19 @@ final class Session {
             Map<String, Object> c = new LinkedHashMap<>(d.obj("issuerConfig"));
             if (c.get("privacyContent") instanceof String path && !path.isEmpty()) c.put("privacyContent", "http://" + r.header("Host") + "/" + path);
             return c;
+        });
+        // The help page (HelpFaqHostFragment): the seeded questions and answers, then the contact
+        // that the app sends (contactNumber, form-encoded: '+' a space), its number a tel: link, which
+        // the app hands to the dialer.
+        s.open("GET", "/mobileFaq", r -> {
+            StringBuilder b = new StringBuilder("<html><body><h1>FAQ</h1>");
+            for (Map<String, Object> f : d.list("faq")) b.append("<h3>").append(html(f.get("question"))).append("</h3><p>").append(html(f.get("answer"))).append("</p>");
+            java.util.regex.Matcher q = java.util.regex.Pattern.compile("[?&]contactNumber=([^&]*)").matcher(r.target);
+            String contact = html(q.find() ? java.net.URLDecoder.decode(q.group(1), java.nio.charset.StandardCharsets.UTF_8) : "");
+            java.util.regex.Matcher n = java.util.regex.Pattern.compile("\\+?\\d[\\d ()-]{5,}\\d").matcher(contact);
+            if (n.find()) contact = contact.replace(n.group(), "<a href=\"tel:" + n.group().replaceAll("[^+\\d]", "") + "\">" + n.group() + "</a>");
+            b.append("<p>").append(contact).append("</p></body></html>");
+            return new StubServer.Res(200, "text/html; charset=utf-8", b.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         s.open("GET", "/dynamic-assets/compliance-disclosure.txt", r -> StubServer.Res.text(str(d.obj("issuer").get("complianceDisclosure"))));
         s.open("GET", "/asset-server/dynamic-assets/{file}", r -> asset(d, r.var("file")));
@@ -179,7 +194,8 @@ final class Session {
         s.on("GET", "/api/v1/{c}/groups", r -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> g : d.list("groups")) if (r.var("c").equals(str(g.get("clientId")))) l.add(group(d, str(g.get("id"))));
-            return l;
+            // The inbox and the profile read the company's groups under "responseString".
+            return m("responseString", l);
         });
         s.on("GET", "/directory/card-programs", r -> m("data", copyAll(d.filter("cardPrograms", r.q("filter"), null))));
         s.on("GET", "/account/meta", r -> d.obj("accountMeta"));
@@ -275,6 +291,7 @@ final class Session {
         s.on("GET", "/api/v2/billpayment/config/meta", r -> d.obj("paymentConfigMeta"));
         s.on("GET", "/api/v2/configurable_meta", r -> d.obj("configurableMeta"));
         s.on("GET", "/api/v2/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
+        s.on("GET", "/template/meta-form/cardProfile", r -> d.obj("cardProfileForm"));
         // The address form reads the list from "responseString", the travel screens from "data".
         s.on("GET", "/travel/{c}/country-list", r -> m("data", d.list("countries"), "responseString", d.list("countries")));
         s.on("GET", "/travel/{c}/state-list", r -> m("data", d.list("states"), "responseString", d.list("states")));
@@ -327,6 +344,10 @@ final class Session {
     /** The session of a request if there is one, without refusing. */
     static Auth.SessionInfo current(StubServer s, StubServer.Req r) {
         try { return s.auth.require(r); } catch (StubServer.Fail f) { return null; }
+    }
+
+    private static String html(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static Object asset(Data d, String file) throws java.io.IOException {

@@ -46,7 +46,8 @@ final class VirtualCards {
         s.on("GET", "/virtual-card/get-detail/{c}/id/{id}", r -> m("virtualCard", view(card(d, r.var("id"))), "responseStatus", OK));
         s.on("GET", "/virtual-card/billing-cycles/{c}/id/{id}", r -> {
             List<Object> dates = new ArrayList<>();
-            for (Object t : Session.cycleDates(d, r.var("c"))) dates.add(String.valueOf(t));
+            // Each cycle by its statement date, yyyy-MM-dd (the day that the seed's dates and the app's queries name).
+            for (Object t : Session.cycleDates(d, r.var("c"))) dates.add(java.time.Instant.ofEpochMilli(((Number) t).longValue()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
             return m("cycleDates", dates, "responseStatus", OK);
         });
         s.on("GET", "/virtual-card/cr/{c}/id/{id}", r -> {
@@ -69,7 +70,8 @@ final class VirtualCards {
                     : a.contains("cancel") || a.contains("close") || a.contains("delete") ? "CANCELLED" : null;
             if (st == null) throw new StubServer.Fail(400, "Unknown virtual card action " + r.var("action"));
             vd.put("status", st);
-            vd.put("cardStatus", st);
+            // cardStatus in the app's words (Active, Locked, Closed), which its lists compare with.
+            vd.put("cardStatus", st.equals("ACTIVE") ? "Active" : st.equals("LOCKED") ? "Locked" : "Closed");
             return m("virtualCard", view(card(d, r.var("id"))), "responseStatus", OK);
         });
         s.on("POST", "/virtual-card/create", r -> m("virtualCard", view(save(d, r, null)), "responseStatus", OK));
@@ -86,7 +88,7 @@ final class VirtualCards {
                     "comments", List.of(m("comments", List.of(m("comment", r.obj().getOrDefault("message", ""), "commentDateTime", System.currentTimeMillis(),
                             "commentBy", r.session.userId())))), "requestedBy", r.session.userId(), "clientId", in.get("clientId"));
             d.list("virtualCardCrs").add(req);
-            Inbox.notify(d, "2001", update ? "UPDATE_VIRTUAL_CARD" : "NEW_VIRTUAL_CARD", "APPROVAL",
+            Inbox.notify(d, "2001", update ? "UPDATE_VIRTUAL_CARD" : "NEW_VIRTUAL_CARD", "ACTIONABLE",
                     "Virtual card request", "A virtual card request is waiting for your approval", str(req.get("id")), r.session.userId());
             return m("virtualCardCr", req, "responseStatus", OK);
         };
@@ -110,7 +112,7 @@ final class VirtualCards {
             String nid = d.newId();
             String last4 = String.valueOf(2000 + Math.abs(nid.hashCode()) % 8000);
             Map<String, Object> funding = d.need("accounts", str(in.get("accountId")));
-            Map<String, Object> data = new LinkedHashMap<>(m("id", nid, "status", "ACTIVE", "cardStatus", "ACTIVE", "type", "VIRTUAL", "singleUse", "false",
+            Map<String, Object> data = new LinkedHashMap<>(m("id", nid, "status", "ACTIVE", "cardStatus", "Active", "type", "VIRTUAL", "singleUse", "false",
                     "cardLastFour", last4, "cardExp", "12/27", "timezone", "America/New_York",
                     "balance", m("amount", 0.0, "currency", m("alphaCode", "USD", "currency", "US Dollar", "numericCode", "840")),
                     "mccCode", new ArrayList<>(), "merchantDetails", new ArrayList<>(), "invoice", new ArrayList<>()));

@@ -59,12 +59,18 @@ class LoginJobsTest {
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
-    /** B1: the form refuses an address that is no e-mail address, before any request. */
+    /** B1: the form refuses an address that is no e-mail address, and an empty password, each with its message under its field, before any request. */
     @Test
-    fun b1_invalidEmailIsRefusedByTheForm() {
+    fun b1_formRefusesAnInvalidEmailAndAnEmptyPassword() {
         signIn("holder.acme.example", StandIn.PASSWORD)
         StandIn.idleUntil { screen.viewBinding.tvErrorEmail.text.isNotEmpty() }
         assertEquals("Please enter a valid email address", screen.viewBinding.tvErrorEmail.text.toString())
+        assertEquals(View.VISIBLE, screen.viewBinding.tvErrorEmail.visibility)
+        signIn("holder@acme.example", "")
+        assertEquals("Password is required", screen.viewBinding.tvErrorPwd.text.toString())
+        assertEquals(View.VISIBLE, screen.viewBinding.tvErrorPwd.visibility)
+        assertEquals(View.GONE, screen.viewBinding.tvErrorEmail.visibility)
+        StandIn.idleUntil { true }
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
@@ -100,15 +106,31 @@ class LoginJobsTest {
         return next!!
     }
 
-    /** B4: a user who proves himself with questions about his card gets the security questions instead of a passcode. */
+    /**
+     * B4: a user who proves himself with questions about his card gets the security questions
+     * instead of a passcode: a wrong answer is refused with its message, his card's answers lead
+     * on to the new password.
+     */
     @Test
-    fun b4_questionnaireUserGetsTheSecurityQuestions() {
+    fun b4_questionnaireUserAnswersTheSecurityQuestions() {
         screen.viewBinding.email.setText("holder@acme.example")
         screen.viewBinding.forgotpassword.performClick()
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         val next = nextScreen()
         assertEquals(ForgotPasswordSecurityQuesActivity::class.java.name, next.component?.className)
-        assertNotNull(next.getStringExtra("request_id"))
+        val questions = Robolectric.buildActivity(ForgotPasswordSecurityQuesActivity::class.java, next).setup().get()
+        val form = questions.viewBinding
+        assertEquals(listOf(questions.getString(R.string.security_questions_last_four), questions.getString(R.string.security_questions_expiry_date)),
+            listOf(form.tvInfo3.text.toString(), form.tvInfo4.text.toString()))
+        StandIn.idleUntil { questions.viewModel.questions.isNotEmpty() }
+        form.lastFour.setText("1111")
+        form.expiryDate.setText("12/28")
+        form.nextBtn.performClick()
+        StandIn.idleUntil { form.errormessage.text.isNotEmpty() }
+        assertEquals(questions.getString(R.string.str_card_active_error), form.errormessage.text.toString())
+        form.lastFour.setText("4821")
+        form.nextBtn.performClick()
+        assertEquals(CreatePassword::class.java.name, nextScreen().component?.className)
     }
 }

@@ -1,8 +1,17 @@
 package com.renlavex.ui.dashboard.management.managecard.refactored
 
+import android.os.Looper
 import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import app.cards.ui.CardAction
 import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
+import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
+import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
+import com.renlavex.ui.dashboard.management.CardScreens.find
+import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
@@ -11,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +40,14 @@ class ManageCardJobsTest {
         assertEquals(View.VISIBLE, card.viewBinding.cardDetailsLayout.visibility)
     }
 
-    /** E2 Lock / unlock (freeze) a card: the lock switch, confirmed, locks the card on the server. */
+    /** E2 Lock / unlock (freeze) a card: the lock switch, confirmed, locks the card on the server; the row then offers to unlock it, its switch on. */
     @Test
     fun e2_holderLocksCard() {
         val (_, card) = openCardTab("holder@acme.example")
-        card.row(R.string.card_lock_txt).findViewById<SwitchCompat>(R.id.firstSwitch)!!.performClick()
+        card.row(R.string.card_lock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.performClick()
         clickDialogOk()
-        StandIn.idleUntil { serverAccount("3001").getString("status") == "LOCKED" }
+        StandIn.idleUntil { serverAccount("3001").getString("status") == "L" && card.actionItems.any { it.title == card.getString(R.string.card_unlock_txt) } }
+        assertTrue(card.row(R.string.card_unlock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.isChecked)
     }
 
     /** E5 Unblock the card PIN: the confirmed action unblocks the PIN on the server. */
@@ -45,5 +57,60 @@ class ManageCardJobsTest {
         card.row(R.string.unblock_pin).performClick()
         clickDialogOk()
         StandIn.idleUntil { serverAccount("3001").optString("pinBlocked") == "false" }
+    }
+
+    /**
+     * E9 Add the card to Google Pay: on a phone with no wallet set up (the TapAndPay stand-in), the
+     * wallet's information fails and the card's page says so; its Google Pay row then tells that
+     * Google Pay is not active.
+     */
+    @Test
+    fun e9_holderAddsCardToGooglePay() {
+        val (_, card) = openCardTab("holder@acme.example")
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == card.getString(R.string.card_upgrade_request_pending_header) }
+        ShadowDialog.getLatestDialog().dismiss()
+        val list = card.viewBinding.transactionList
+        rowOf(list, card.getString(R.string.add_to_google))
+        // The row has no id of its own: it is clicked by its position.
+        list.findViewHolderForAdapterPosition(card.actionItems.indexOfFirst { it.action == CardAction.ADD_TO_GOOGLE_PAY })!!.itemView.performClick()
+        assertEquals("Google pay not active. Code: null", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, card.walletPassthru)
+    }
+
+    /**
+     * E8 Close a card: the admin closes a cardholder's card with the reason picked; the server
+     * closes it, the cardholder list shows it closed, and so does the card's page opened again.
+     */
+    @Test
+    fun e8_adminClosesCardholdersCard() {
+        val dashboard = adminCardholders()
+        val card = openCardOf(dashboard, carlsRow(dashboard))
+        assertEquals("3001", card.viewModel.account?.id)
+        card.row(R.string.close_card).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<Spinner>(R.id.spReason)!!.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { serverAccount("3001").getString("status") == "C" }
+        assertEquals("Voluntary", serverAccount("3001").getString("closeReason"))
+        dashboard.onBackPressed()
+        StandIn.idleUntil { carlsRow(dashboard).findViewById<TextView>(R.id.badge_text)!!.text.toString().trim() == "Closed" }
+        val reopened = openCardOf(dashboard, carlsRow(dashboard))
+        assertEquals(View.VISIBLE, reopened.viewBinding.cardHeaderLayout.visibility)
+        assertTrue(reopened.actionItems.none { it.action == CardAction.CLOSE_CARD })
+    }
+
+    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it. */
+    @Test
+    fun e10_holderSeesCardProfile() {
+        val (dashboard, card) = openCardTab("holder@acme.example")
+        card.row(R.string.your_card_profiles).performClick()
+        var page: CardProfileFragment? = null
+        StandIn.idleUntil {
+            page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java)
+            page?.viewBinding?.emailValue?.text?.isNotEmpty() == true
+        }
+        assertEquals("holder@acme.example", page!!.viewBinding.emailValue.text.toString())
+        assertEquals("Carl Holder", page!!.viewBinding.nameOnCardValue.text.toString())
     }
 }
