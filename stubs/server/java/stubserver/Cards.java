@@ -131,18 +131,19 @@ final class Cards {
         s.on("POST", "/api/v1/{c}/users/{u}/rules/account/{a}", r -> rules(d, r.var("a")));
         s.on("GET", "/api/v1/{c}/users/{u}/rules/account/{a}", r -> rules(d, r.var("a")));
         s.on("PUT", "/api/v1/{c}/users/{u}/rules", r -> {
+            Map<String, Object> b = r.obj();
             Map<String, Object> rs = rules(d, r.str("accountId"));
-            Object rule = Json.parse(String.valueOf(r.obj().get("ruleTxt")));
-            saveRule(rs, rule);
+            // The app sends the edited rule itself (ruleName, conditions); a ruleTxt replaces them all.
+            if (b.get("ruleTxt") != null) saveRule(rs, Json.parse(String.valueOf(b.get("ruleTxt"))));
+            else updateRule(rs, str(b.get("ruleName")), b.get("conditions"), b);
             return ok("Rule updated", "rules", rs);
         });
         s.on("POST", "/api/v1/{c}/users/{u}/rules", r -> {
             Map<String, Object> b = r.obj();
-            Map<String, Object> rule = new LinkedHashMap<>(b.get("crData") instanceof Map<?, ?> cr ? castMap(cr) : m());
-            rule.put("enabled", true);
-            rule.put("active", true);
+            Map<String, Object> cr = b.get("crData") instanceof Map<?, ?> x ? castMap(x) : m();
             Map<String, Object> rs = rules(d, str(b.get("accountId")));
-            saveRule(rs, rule);
+            // The change carries only the changed conditions (ruleDefinitionList) of the named rule.
+            updateRule(rs, str(cr.get("ruleName")), cr.get("ruleDefinitionList"), m("description", cr.get("description")));
             return ok("Rule created", "rules", rs);
         });
 
@@ -255,6 +256,30 @@ final class Cards {
             list.removeIf(x -> x instanceof Map<?, ?> y && String.valueOf(y.get("ruleName")).equals(String.valueOf(name)));
             list.add(rule);
         }
+        rs.put("ruleTxt", Json.write(list));
+    }
+
+    /**
+     * Updates the stored rule named [name]: each given condition replaces the one of its code (or
+     * name), or is added; the rule keeps its other fields (category, action), and [fields]' enabled,
+     * description and ruleAction replace its own where given. A rule of a new name is added.
+     */
+    @SuppressWarnings("unchecked")
+    static void updateRule(Map<String, Object> rs, String name, Object conditions, Map<String, Object> fields) {
+        List<Object> list = (List<Object>) Json.parse(str(rs.get("ruleTxt")));
+        Map<String, Object> rule = null;
+        for (Object o : list) if (o instanceof Map<?, ?> x && name.equals(String.valueOf(x.get("ruleName")))) rule = castMap(x);
+        if (rule == null) { rule = m("ruleName", name, "enabled", true, "conditions", new ArrayList<>()); list.add(rule); }
+        for (String k : List.of("enabled", "description", "ruleAction")) if (fields.get(k) != null) rule.put(k, fields.get(k));
+        List<Object> have = rule.get("conditions") instanceof List<?> l ? new ArrayList<>(l) : new ArrayList<>();
+        if (conditions instanceof List<?> in) for (Object o : in) if (o instanceof Map<?, ?> c) {
+            Object key = c.get("code") != null ? c.get("code") : c.get("name");
+            int at = -1;
+            for (int i = 0; i < have.size(); i++) if (have.get(i) instanceof Map<?, ?> y && String.valueOf(key).equals(String.valueOf(y.get("code") != null ? y.get("code") : y.get("name")))) at = i;
+            // In its place: the app reads the conditions by position.
+            if (at >= 0) have.set(at, c); else have.add(c);
+        }
+        rule.put("conditions", have);
         rs.put("ruleTxt", Json.write(list));
     }
 

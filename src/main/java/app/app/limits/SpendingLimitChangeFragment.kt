@@ -36,10 +36,11 @@ class SpendingLimitChangeFragment :
     BaseViewModelFragment<EditSpendingViewModel, FragmentSpendingLimitChangeBinding>() {
 
     var user: User? = null
-    var amountFilter: Pair<String, Boolean>? = null
-    var dateFilter: Pair<String, Boolean>? = null
-    var codeFilter: Pair<String, Boolean>? = null
-    var timeFilter: Pair<String, Boolean>? = null
+    // The (amount, transactions) texts of each limit, as the rows (SpendingLimitChangeHandler 2) read them.
+    var amountFilter: Pair<String, String>? = null
+    var dateFilter: Pair<String, String>? = null
+    var codeFilter: Pair<String, String>? = null
+    var timeFilter: Pair<String, String>? = null
     val items: ArrayList<SpendingLimitItem> = ArrayList()
     var adapter: PaymentAccountsAdapter? = null
     val selectedRuleEvents: MutableLiveData<List<CardRules>?> = MutableLiveData()
@@ -95,7 +96,8 @@ class SpendingLimitChangeFragment :
         viewModel.successLiveData.observe(
             viewLifecycleOwner
         ) {
-            Toast.makeText(requireContext(), getString(R.string.limit_change_submitted), Toast.LENGTH_LONG)
+            // Only a submitted change is told (the live data starts false: the toast showed as the sheet opened).
+            if (it) Toast.makeText(requireContext(), getString(R.string.limit_change_submitted), Toast.LENGTH_LONG)
                 .show()
         }
         viewModel.submitEnabledLiveData.observe(
@@ -276,6 +278,8 @@ class SpendingLimitChangeFragment :
                 ruleModel.cycleLimitVisible.postValue(true)
             }
 
+            // Posted after the limits' flags, so the rows (SpendingLimitChangeHandler 2) read them set.
+            ruleModel.hasErrorLiveData.observe(viewLifecycleOwner) { SpendingLimitChangeHandler(this, 2)(it) }
             ruleModel.hasErrorLiveData.postValue(true)
             if (monthlyLimitSet.value == false) {
                 ruleModel.monthlyLimitEditable.value = canEdit.value

@@ -38,11 +38,14 @@ class SpendingLimitViewModel(
     val loadingLiveData = MutableLiveData<Pair<String, String>>()
     val adminAccessLiveData = MutableLiveData<Boolean>()
 
-    /** The filters handed to the spending-limit change sheet when it opens. */
-    val amountLimits = MutableLiveData<Pair<String, Boolean>?>()
-    val dateLimits = MutableLiveData<Pair<String, Boolean>?>()
-    val codeLimits = MutableLiveData<Pair<String, Boolean>?>()
-    val timeLimits = MutableLiveData<Pair<String, Boolean>?>()
+    /**
+     * The filters handed to the spending-limit change sheet when it opens: the (amount,
+     * transactions) summaries of the single, daily, monthly and cycle limits, which its rows show.
+     */
+    val amountLimits get() = limitSummaryLiveData
+    val dateLimits get() = limitDetailsLiveData
+    val codeLimits get() = ruleStateLiveData
+    val timeLimits get() = loadingLiveData
 
     /**
      * Method for getting the spendingLimits

@@ -2,15 +2,21 @@ package com.renlavex.ui.dashboard.management.limits.refactored
 
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import app.limits.SpendingLimitType
+import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
+import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
 import com.renlavex.ui.dashboard.management.CardScreens.find
+import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.SpendingLimitFragment
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +62,30 @@ class CardControlsJobsTest {
         StandIn.idleUntil { groups = find(dashboard.supportFragmentManager, CategoryGroupsFragment::class.java); groups?.getViewModel()?.ruleDefinitions?.value?.isNotEmpty() == true }
         assertEquals("3001", groups!!.getViewModel().selectedAccount?.id)
         for (shown in listOf("Airlines", "Restaurants")) rowOf(groups!!.viewBinding.merchantGroups, shown)
+    }
+
+    /**
+     * F2 rule: the admin's "edit" on a cardholder's spending limits opens the change sheet with a
+     * row for each of the card's limits, as the server holds them, and tells nothing yet.
+     */
+    @Test
+    fun f2_adminEditSheetListsTheCardsLimits() {
+        dashboard = adminCardholders()
+        val card = openCardOf(dashboard, carlsRow(dashboard))
+        rowOf(card.viewBinding.transactionList, card.getString(R.string.card_controls_txt)).performClick()
+        var limits: MyCardLimitFragment? = null
+        StandIn.idleUntil { limits = find(dashboard.supportFragmentManager, MyCardLimitFragment::class.java); limits?.viewModel?.cardRules != null }
+        rowOf(limits!!.viewBinding.secondList, "Spending limits").performClick()
+        var spending: SpendingLimitFragment? = null
+        StandIn.idleUntil { spending = find(dashboard.supportFragmentManager, SpendingLimitFragment::class.java); spending?.items?.size == 4 }
+        val edit = spending!!.viewBinding.titleTextView
+        assertEquals(spending!!.getString(R.string.spending_limit_title_on), edit.text.toString())
+        edit.performClick()
+        StandIn.idleUntil { spending!!.spendingLimitChangeBottomSheet.items.size == 4 }
+        val rows = spending!!.spendingLimitChangeBottomSheet.items.associate { it.transactionType to (it.fixedAmount to it.isChecked) }
+        assertEquals("500" to true, rows[SpendingLimitType.SINGLE_TRANSACTIONS])
+        assertEquals("1000" to true, rows[SpendingLimitType.DAILY_TRANSACTIONS])
+        assertEquals(false, rows[SpendingLimitType.MONTHLY_TRANSACTIONS]!!.second)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

@@ -69,7 +69,7 @@ class EditSpendingViewModel(
 
     // The transaction amount rule and its editable copy, as the change sheet fills them: the copy
     // is the rule and conditions that saveRule sends.
-    var transactionAmountRule: CardRules? = null
+    var transactionAmountRule by this::cardRules
     val editedRule get() = editedRules
     var editedConditions: ArrayList<RuleDefinitionList>
         get() = conditions
@@ -77,23 +77,25 @@ class EditSpendingViewModel(
             conditions = value
         }
 
-    // The position of each limit in the copied conditions, and the state of its row.
-    var monthlySpendingLimitIndex: Int? = null
-    var maxTransactionAmountIndex: Int? = null
-    var cycleSpendingLimitIndex: Int? = null
-    var dailySpendingLimitIndex: Int? = null
-    val maxTransactionLimitSet = MutableLiveData<Boolean>()
-    val dailyLimitSet = MutableLiveData<Boolean>()
-    val monthlyLimitSet = MutableLiveData<Boolean>()
-    val cycleLimitSet = MutableLiveData<Boolean>()
+    // The position of each limit in the copied conditions (the indexes that the limit rows and the
+    // submit read as activeAmount, maxTransactions, minValue and maxValue), and the state of its row.
+    var monthlySpendingLimitIndex by this::minValue
+    var maxTransactionAmountIndex by this::activeAmount
+    var cycleSpendingLimitIndex by this::maxValue
+    var dailySpendingLimitIndex by this::maxTransactions
+    // Whether each limit is on and may be edited, under the names the rows read (SpendingLimitChangeHandler 2).
+    val maxTransactionLimitSet get() = dirtyLiveData
+    val dailyLimitSet get() = transactionCountLiveData
+    val monthlyLimitSet get() = limitTypeLiveData
+    val cycleLimitSet get() = enabledLiveData
     val maxTransactionAmountText = MutableLiveData<String>()
     val dailyLimitAmountText = MutableLiveData<String>()
     val monthlyLimitAmountText = MutableLiveData<String>()
     val cycleLimitAmountText = MutableLiveData<String>()
-    val maxTransactionEditable = MutableLiveData<Boolean>()
-    val dailyLimitEditable = MutableLiveData<Boolean>()
-    val monthlyLimitEditable = MutableLiveData<Boolean>()
-    val cycleLimitEditable = MutableLiveData<Boolean>()
+    val maxTransactionEditable get() = saveEnabledLiveData
+    val dailyLimitEditable get() = minTextLiveData
+    val monthlyLimitEditable get() = maxTextLiveData
+    val cycleLimitEditable get() = periodLiveData
     val monthlyLimitVisible = MutableLiveData<Boolean>()
     val cycleLimitVisible = MutableLiveData<Boolean>()
 

@@ -93,6 +93,8 @@ class SpendingLimitFragment :
             withViewBinding {
                 // A null value leaves the current click listener untouched.
                 hasManager ?: return@withViewBinding Unit
+                // The edit button's wording follows the same access (SpendingLimitLambda 4, which nothing started).
+                SpendingLimitLambda(this@SpendingLimitFragment, 4)(hasManager)
                 if (hasManager) {
                     titleTextView.setOnClickListener(ViewClickDispatcher(2, this@SpendingLimitFragment))
                 } else {
