@@ -90,6 +90,8 @@ final class Money {
                 carried = ending;
             }
         }
+        // Newest first, as the app reads them (the first is the statement asked for, the next its predecessor).
+        out.sort(Comparator.comparingDouble(x -> -num(((Map<?, ?>) x).get("statementDt"))));
         return out;
     }
 
@@ -99,8 +101,29 @@ final class Money {
 
     static void routes(StubServer s) {
         Data d = s.data;
+        // Each transaction is in its account's group and the groups above it (meta.groups, which the lists filter on),
+        // and names its cardholder (meta.cardHolder.derivedName, which the details show and the search reads).
+        for (Map<String, Object> t : d.list("transactions")) {
+            Map<String, Object> a = d.need("accounts", str(Data.get(t, "data.accountId")));
+            Map<String, Object> g = d.find("groups", str(a.get("groupId"))), u = d.find("users", str(a.get("userId")));
+            List<Object> groups = new ArrayList<>();
+            if (g != null) for (String id : str(g.get("hierPath")).substring(1).split("/")) groups.add(m("id", id));
+            Map<String, Object> meta = Cards.castMap((Map<?, ?>) t.computeIfAbsent("meta", k -> new LinkedHashMap<>()));
+            meta.put("groups", groups);
+            if (u != null) meta.put("cardHolder", m("derivedName", u.get("firstName") + " " + u.get("lastName")));
+        }
         // Transactions: filter, search, date range, paging and sort as the app asks.
-        s.on("GET", "/txn", r -> txnPage(d, r.q("filter"), r.q("search"), r.qi("pageFrom", 0), r.qi("pageSize", 20), r.q("sortBy")));
+        s.on("GET", "/txn", r -> {
+            Map<String, Object> page = txnPage(d, r.q("filter"), r.q("search"), r.qi("pageFrom", 0), r.qi("pageSize", 20), r.q("sortBy"));
+            // Each listed transaction's merchant logo (merchantLogos: a transaction with one is enriched, /txn-enrichment).
+            List<Object> logos = new ArrayList<>();
+            for (Object t : (List<?>) page.get("transactions")) {
+                String id = str(Data.get(t, "data.id"));
+                logos.add(m("id", id, "logos", List.of(m("type", "Merchant", "url", "http://localhost:" + r.server.port() + "/asset-server/dynamic-assets/merchant-logo-" + id + ".png"))));
+            }
+            page.put("merchantLogos", logos);
+            return page;
+        });
         s.on("GET", "/api/v1/{c}/txn/controlaccounts/{a}/transactionSummary", r -> summary(d, txns(d, t ->
                 r.var("a").equals(str(d.need("accounts", str(Data.get(t, "data.accountId"))).get("controlAccountId"))), from(r), to(r)), true));
         s.on("GET", "/api/v2/{c}/txn/users/{u}/account/{a}/transactionSummary", r -> summary(d, txns(d, t ->
@@ -137,9 +160,11 @@ final class Money {
                 if (!"Corporation".equals(a.get("accountType")) && !"CashControl".equals(a.get("accountType"))) continue;
                 Map<String, Object> v = Session.accountView(d, a);
                 v.put("typeOfAccount", "ControlAccount");
+                // "accounts" holds them as accounts (AccountResponse: accountStatus a text), "data" as records.
+                Map<String, Object> account = new LinkedHashMap<>(v);
                 v.put("accountStatus", m("derivedStatus", m("code", a.get("accountStatus")), "transferred", false));
                 Map<String, Object> rec = m("data", v);
-                if (Data.matches(rec, r.q("filter"))) { l.add(rec); accounts.add(v); }
+                if (Data.matches(rec, r.q("filter"))) { l.add(rec); accounts.add(account); }
             }
             // The admin's transactions ("view by") read the accounts themselves under "accounts".
             return m("data", l, "totalCount", l.size(), "accounts", accounts);
@@ -182,6 +207,7 @@ final class Money {
             String st = String.valueOf(r.str("transactionStatus")).toUpperCase();
             a.put("status", st.startsWith("APPROV") || st.equals("COMPLETE") ? "COMPLETE" : "CANCELLED");
             a.put("authMethod", r.str("authMethod"));
+            Inbox.settle(d, str(a.get("id")), "COMPLETE".equals(a.get("status")) ? "APPROVED" : "DECLINED");
             return Cards.ok("Decision recorded", "status", a.get("status"));
         });
 
@@ -227,11 +253,17 @@ final class Money {
         return t;
     }
 
+    /** Whether [filter] asks for a virtual card's transactions (data.accountId one of its ids), which are kept apart. */
+    static boolean virtualCard(Data d, String filter) {
+        java.util.regex.Matcher a = java.util.regex.Pattern.compile("data\\.accountId_EQ_([^_&]+)").matcher(filter == null ? "" : filter);
+        return a.find() && Data.first(d.list("virtualCards"), v -> a.group(1).equals(str(Data.get(v, "data.id")))) != null;
+    }
+
     static Map<String, Object> txnPage(Data d, String filter, String search, int from, int size, String sortBy) {
         // A filter on the expense (meta.expense.*, e.g. the expenses of a report) reads the transactions with their expenses.
         List<Map<String, Object>> all = filter != null && filter.contains("meta.expense.")
                 ? Data.where(Expenses.expenseTxns(d), t -> Data.matches(t, filter) && Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search))
-                : d.filter("transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
+                : d.filter(virtualCard(d, filter) ? "virtualCardTransactions" : "transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
         String field = sortBy == null ? "data.authTimestampMillis" : sortBy.replaceAll("_ORDER_BY_.*$", "");
         boolean asc = sortBy != null && sortBy.toLowerCase().endsWith("asc");
         all.sort((a, b) -> {
@@ -239,6 +271,8 @@ final class Money {
             int c = x instanceof Number || y instanceof Number || String.valueOf(x).matches("-?\\d+(\\.\\d+)?") ? Double.compare(num(x), num(y)) : String.valueOf(x).compareTo(String.valueOf(y));
             return asc ? c : -c;
         });
-        return m("transactions", copyAll(Data.page(all, from, size)), "totalCount", all.size(), "paginationSize", size);
+        // spendSummary: the spend by category of all the matches (TransactionExpenseResponse), which the breakdown shows.
+        return m("transactions", copyAll(Data.page(all, from, size)), "totalCount", all.size(), "paginationSize", size,
+                "spendSummary", summary(d, all, false).get("transactionSummary"));
     }
 }

@@ -13,6 +13,8 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import garbelia.lambdas.DatePickerClickHandler
+import app.dashboard.handlers.HomeBottomSheetAction
+import com.renlavex.ui.dashboard.home.HomeFragment_New
 import app.dashboard.handlers.ActionHandler as DateRowBinder
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
 import com.evravex.renlavex.R
@@ -28,16 +30,25 @@ import com.renlavex.data.enums.ResponseResults
  * Kind 15: the lock/unlock confirmation of a virtual card (first the card, second the list
  * fragment): the dialog has no message, so its line is hidden, and the confirm button gets the
  * card dialogs' orange.
+ * Kind 20: the virtual card's billing-cycle sheet (first the transactions host, second the sheet).
  * Kind 16: the statement-date sheet of the cardholder view (first the fragment, second the sheet):
  * its list shows the labelled statement dates, and a pick applies the date or opens the date-range
  * picker (DatePickerClickHandler).
+ * Kind 13: Home's statement-period sheet (first the Home fragment, second the sheet).
  * The two-argument form passes a receipt's image result on to the caller's result callback.
  */
 class CallbackLambda(
     private val first: Any?,
     private val kind: Int,
     private val second: Any?,
-) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit {
+) : () -> Unit, (Any?) -> Unit, (Any?, Any?) -> Unit, kotlin.jvm.internal.FunctionBase<Unit> {
+
+    /**
+     * The number of arguments that a cast to a function type checks (Kotlin asks a FunctionBase
+     * first, and took the first interface, no argument, otherwise): the receipt result takes one,
+     * every other kind two (a sheet's list content: the sheet and its list).
+     */
+    override val arity: Int get() = if (kind == RECEIPT_RESULT) 1 else 2
 
     constructor(onResult: (ResponseResults) -> Unit, receipt: Any?) : this(onResult, RECEIPT_RESULT, receipt)
 
@@ -62,6 +73,19 @@ class CallbackLambda(
                 binding.tvOk.setTextColor(Color.WHITE)
                 binding.tvOk.setTypeface(null, Typeface.BOLD)
             }
+            13 -> {
+                // Home's statement-period sheet (HomeFragmentCallback's menu sheet): one text row
+                // per period of statementDateSelections, set up by HomeBottomSheetAction kind 1.
+                val fragment = first as HomeFragment_New
+                val sheet = second as ContentBottomSheet
+                val list = p2 as RecyclerView
+                list.layoutManager = LinearLayoutManager(fragment.requireContext())
+                val rowType = ItemType(R.layout.view_text)
+                HomeBottomSheetAction(fragment, sheet, sheet).invoke(rowType)
+                LastAdapter(fragment.statementDateSelections.keys.toList(), BR.item)
+                    .map(String::class.java, rowType)
+                    .into(list)
+            }
             16 -> {
                 val fragment = first as GarbeLiaViewFragment
                 val sheet = second as ContentBottomSheet
@@ -82,6 +106,18 @@ class CallbackLambda(
                 list.layoutManager = LinearLayoutManager(fragment.requireContext())
                 val rowType = ItemType(R.layout.view_text)
                 rowType.onBind = DateRowBinder(fragment, 17, sheet)
+                // A pick shows that cycle's transactions: a statement date alone names its cycle
+                // (the transactions page then asks for date=<statement date>), "All" (0) for none.
+                rowType.onClick = { holder ->
+                    val label = (holder.binding as com.evravex.renlavex.databinding.ViewTextBinding).item
+                    fragment.dateTotals[label]?.let { date ->
+                        fragment.currentPeriod.first = label.orEmpty()
+                        fragment.currentPeriod.second = Pair(date, null)
+                        fragment.withViewBinding { titleText.text = label }
+                        fragment.viewTransactionFragment?.loadTransactions(fragment.currentPeriod, label.orEmpty(), 0)
+                        sheet.dismiss()
+                    }
+                }
                 LastAdapter(fragment.dateTotals.keys.toList(), BR.item)
                     .map(String::class.java, rowType)
                     .into(list)

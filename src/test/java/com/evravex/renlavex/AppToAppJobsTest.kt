@@ -1,11 +1,9 @@
 package com.evravex.renlavex
 
 import android.content.Intent
-import android.net.Uri
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.AuthTestSupport.answerFido
 import com.evravex.renlavex.AuthTestSupport.idleUntil
-import com.evravex.renlavex.AuthTestSupport.signInAndSetUpPasscode
 import com.evravex.renlavex.AuthTestSupport.started
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 import org.junit.Assert.assertEquals
@@ -13,10 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.SandboxResourcesShadow
+import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SandboxResourcesShadow::class])
@@ -24,15 +22,15 @@ class AppToAppJobsTest {
     /** B13 Authenticate for another app (app-to-app): its link, the passcode sign-in, and back to the other app's address. */
     @Test
     fun b13_userSignsInForAnotherApp() {
-        signInAndSetUpPasscode("2749")
-        val app = RuntimeEnvironment.getApplication()
-        val request = Uri.parse(ResourceCache.stagingUrl + "/consent?client_id=partner-app&state=s1")
-        val login = Robolectric.buildActivity(LoginScreen::class.java, Intent(Intent.ACTION_VIEW, request).setClass(app, LoginScreen::class.java)).setup().get()
+        // The first sign-in on this phone set up its passcode (StandIn.PASSCODE).
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        val login = AuthTestSupport.openLink(ResourceCache.stagingUrl + "/consent?client_id=partner-app&state=s1") as LoginScreen
         val passcode = started(login, PinAuthenticationActivity::class.java)
         assertEquals("client_id=partner-app&state=s1", passcode?.getStringExtra("APP_TO_APP_QUERY"))
 
         val screen = Robolectric.buildActivity(PinAuthenticationActivity::class.java, passcode).setup().get()
-        screen.viewBinding.etNewpc.setText("2749")
+        screen.viewBinding.etNewpc.setText(StandIn.PASSCODE)
         screen.viewBinding.btnPinConfirm.performClick()
         answerFido(screen)
         // The server's answer is the other app's return address, which opens outside the app.

@@ -7,6 +7,7 @@ import com.evravex.renlavex.data.NotificationData
 import com.google.gson.Gson
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.StandIn
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -116,12 +118,11 @@ class NotificationJobsTest {
         StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request was already REJECTED") }
     }
 
-    /** M6 Review a virtual-card request: the admin taps the holder's request in his inbox and its details show the card asked for. */
-    @Test
-    fun m6_adminReviewsAVirtualCardRequest() {
+    /** The holder's request for a virtual card (on the company account), opened from the admin's inbox as he taps it; its id. */
+    private fun openVirtualCardRequest(): Pair<NotificationDetailsActivity, String> {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
-        val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001")
+        val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001").put("accountId", "3000")
             .put("nameOnCard", "TRADE FAIR").put("singleUse", "N").put("creditLimit", JSONObject().put("amount", 750.0))
             .put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getString("id")
         val inbox = openInbox("admin@acme.example", fresh = false)
@@ -130,7 +131,51 @@ class NotificationJobsTest {
         StandIn.idleUntil { opened = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; opened != null }
         val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, opened).setup().get()
         StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf("TRADE FAIR", "Mar 01, 2027")) }
+        return screen to request
     }
+
+    /** M6 Review a virtual-card request: the admin taps the holder's request in his inbox and its details show the card asked for. */
+    @Test
+    fun m6_adminReviewsAVirtualCardRequest() {
+        openVirtualCardRequest()
+    }
+
+    /** M6 Approve a virtual-card request: the review's Approve, then the confirming sheet's; the server holds the request approved and the card made. */
+    @Test
+    fun m6_adminApprovesAVirtualCardRequest() {
+        val (screen, request) = openVirtualCardRequest()
+        StandIn.idleUntil { screen.viewBinding.quaternaryButton.isShown }
+        screen.viewBinding.quaternaryButton.performClick()
+        val approve = screen.getString(com.evravex.renlavex.R.string.approve)
+        composeClick(screen, approve)
+        sheetButton(screen, approve).performClick()
+        StandIn.idleUntil { get("/virtual-card/cr/1001/id/$request").getJSONObject("virtualCardCr").getJSONObject("data").getString("status") == "APPROVED" }
+        assertEquals(true, get("/api/v2/virtual-card/1001").toString().contains("TRADE FAIR"))
+    }
+
+    /** Clicks the node of [screen]'s sheets that shows [text] and takes a click, once one does. */
+    private fun composeClick(screen: androidx.fragment.app.FragmentActivity, text: String) {
+        var node: androidx.compose.ui.semantics.SemanticsNode? = null
+        StandIn.idleUntil {
+            node = screen.supportFragmentManager.fragments.filterIsInstance<com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet>()
+                .mapNotNull { it.dialog?.window?.decorView }.flatMap { composeNodes(it) }
+                .lastOrNull { it.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick) && text in it.texts() }
+            node != null
+        }
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The compose nodes under [view] (its ComposeView's semantics, unmerged). */
+    private fun composeNodes(view: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun root(v: android.view.View): androidx.compose.ui.platform.ViewRootForTest? = v as? androidx.compose.ui.platform.ViewRootForTest
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return root(view)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
+    }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.texts(): List<String> =
+        (config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
 
     /** [email]'s notification [id] as his inbox lists it, in the form the inbox hands it on. */
     private fun inboxItem(email: String, id: String): NotificationData {
@@ -142,11 +187,19 @@ class NotificationJobsTest {
     }
 
     private lateinit var dashboard: DashboardActivity_New
+    private var opened: org.robolectric.android.controller.ActivityController<DashboardActivity_New>? = null
+
+    /** The test's dashboard closes as a phone closes it (its inbox stops observing the passcode step's result). */
+    @org.junit.After
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+    }
 
     /** [email]'s dashboard (on a fresh server unless not [fresh]), its notifications opened from the menu, once the inbox tab has its first page. */
     private fun openInbox(email: String = "holder@acme.example", fresh: Boolean = true): app.notification.InboxFragment2 {
         if (fresh) StandIn.start()
-        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup().get()
+        opened = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup()
+        dashboard = opened!!.get()
         dashboard.navigateToMenuItem(2131363122, false)
         var inbox: app.notification.InboxFragment2? = null
         StandIn.idleUntil {
@@ -163,6 +216,30 @@ class NotificationJobsTest {
         val inbox = openInbox()
         val subjects = inbox.items.map { (it as NotificationData).args?.appSubject }
         assertEquals(listOf("Approve online purchase", "Was this you?", "Statement ready"), subjects)
+    }
+
+    /** M1 rule: the inbox searches as the user types: a search with no match says so, a later matching one lists what matches. */
+    @Test
+    fun m1_searchNarrowsTheInbox() {
+        val inbox = openInbox()
+        val binding = inbox.viewBinding
+        binding.filterBinding.searchEditText.setText("zzzz")
+        StandIn.idleUntil { binding.contentLayout.isShown }
+        assertEquals(listOf(inbox.getString(com.evravex.renlavex.R.string.no_result_found)), texts(binding.contentLayout))
+        assertEquals(0, inbox.items.size)
+        binding.filterBinding.searchEditText.setText("statement")
+        StandIn.idleUntil { inbox.items.map { (it as NotificationData).args?.appSubject } == listOf("Statement ready") }
+        StandIn.idleUntil { binding.recyclerView.isShown && !binding.contentLayout.isShown }
+    }
+
+    /** M3 error path: the admin's inbox loads the company's groups (which his approvals use) without an error dialog. */
+    @Test
+    fun m3_adminInboxLoadsWithoutErrors() {
+        val inbox = openInbox("admin@acme.example")
+        StandIn.idleUntil { inbox.sessionContext.groupList != null }
+        assertEquals(listOf("Acme Logistics Ltd", "Sales"), inbox.sessionContext.groupList!!.map { it.name })
+        // The bank's message sheet (C4) may show on the admin's dashboard; no other dialog does.
+        assertEquals(emptyList<Any>(), org.robolectric.shadows.ShadowDialog.getShownDialogs().filterNot { it is app.bottomsheet.ContentBottomSheetDialog })
     }
 
     /** M5 Review a fraud alert ("was this you?"): the answer "not me" is recorded and the alert is read. */
@@ -199,33 +276,52 @@ class NotificationJobsTest {
         else -> emptyList()
     }
 
-    /** M4 Approve or decline an online purchase (3-D Secure): tapping the purchase loads it and asks for the passcode (the step-up) before the decision. */
-    @Test
-    fun m4_holderOpensAPurchaseToApprove() {
-        val inbox = openInbox()
-        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
-        var stepUp: Intent? = null
-        StandIn.idleUntil { stepUp = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; stepUp != null }
-        assertEquals(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java.name, stepUp!!.component?.className)
-        assertEquals("TxnAuthentication", stepUp!!.getSerializableExtra("FLOW_TYPE").toString())
-        assertEquals("Gadget Store Online", (stepUp!!.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
-    }
+    /** The holder's inbox, his passcode set up on this phone by his sign-in (B8's screen). */
+    private fun inboxWithPasscode(): app.notification.InboxFragment2 = openInbox()
 
     /**
-     * M4 decision: the purchase approved on its details screen, opened as openNotificationDetails opens it
-     * (with the loaded purchase), is recorded COMPLETE. (The passcode's result reaches no observer: gaps.)
+     * The purchase n-01 tapped in [inbox] and the passcode step passed (the FIDO stand-in
+     * answers); returns the details screen that the passed step opens.
      */
+    private fun purchaseAfterPasscode(inbox: app.notification.InboxFragment2): NotificationDetailsActivity {
+        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
+        val stepUp = com.evravex.renlavex.AuthTestSupport.started(dashboard, com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java)!!
+        assertEquals("Gadget Store Online", (stepUp.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
+        val pin = Robolectric.buildActivity(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java, stepUp).setup().get()
+        pin.viewBinding.etNewpc.setText(StandIn.PASSCODE)
+        pin.viewBinding.btnPinConfirm.performClick()
+        com.evravex.renlavex.AuthTestSupport.answerFido(pin)
+        StandIn.idleUntil { pin.isFinishing }
+        org.robolectric.Shadows.shadowOf(dashboard).receiveResult(stepUp, org.robolectric.Shadows.shadowOf(pin).resultCode, org.robolectric.Shadows.shadowOf(pin).resultIntent)
+        val details = com.evravex.renlavex.AuthTestSupport.started(dashboard, NotificationDetailsActivity::class.java)!!
+        return Robolectric.buildActivity(NotificationDetailsActivity::class.java, details).setup().get()
+    }
+
+    /** M4 Approve an online purchase (3-D Secure): after the passcode step the approval reaches the server, the screen and the notification show it approved. */
     @Test
     fun m4_holderApprovesThePurchase() {
-        val inbox = openInbox()
-        val notifications = inbox.parentFragment as NotificationFragment_New
-        notifications.handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
-        StandIn.idleUntil { org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity != null }
-        NotificationFragment_New.openNotificationDetails(notifications)
-        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity).setup().get()
+        val screen = purchaseAfterPasscode(inboxWithPasscode())
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
         screen.viewBinding.primaryButton.performClick()
         StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "COMPLETE" }
+        StandIn.idleUntil { texts(screen.bottomSheet?.view).contains(screen.getString(com.evravex.renlavex.R.string.large_transaction_approved2)) }
+        assertEquals("APPROVED", get("/notifications/n-01").getJSONObject("notification").getJSONObject("args").getString("actionStatus"))
+    }
+
+    /** M4 rule: a purchase already decided is decided once only: opened again, its decision is refused by the server, whose message shows. */
+    @Test
+    fun m4_secondDecisionIsRefused() {
+        val inbox = inboxWithPasscode()
+        purchaseAfterPasscode(inbox).let { first ->
+            StandIn.idleUntil { first.viewBinding.tertiaryButton.isShown }
+            first.viewBinding.tertiaryButton.performClick()
+            StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "CANCELLED" }
+        }
+        val screen = purchaseAfterPasscode(inbox)
+        StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
+        screen.viewBinding.primaryButton.performClick()
+        StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request is CANCELLED") }
+        assertEquals("CANCELLED", get("/txn/approval/ta-01").optString("status"))
     }
 
     /** M5 error path: answering an alert a second time is refused by the server, whose message shows instead of a confirmation. */
@@ -241,5 +337,6 @@ class NotificationJobsTest {
             if (round == 1) StandIn.idleUntil { screen.supportFragmentManager.fragments.any { it is app.notification.FraudAlertConfirmationFragment } }
             else StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("A response was already recorded") }
         }
+
     }
 }
