@@ -197,6 +197,49 @@ class VirtualCardJobsTest {
         return form!!
     }
 
+    /** Clicks the node of the sheets on screen that shows a text that [matches], once one does (each sheet laid out again first: its list's rows come in later). */
+    private fun sheetClick(matches: (String) -> Boolean) {
+        var node: SemanticsNode? = null
+        StandIn.idleUntil {
+            val nodes = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().mapNotNull { it.dialog?.window?.decorView }.flatMap { v ->
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+                v.layout(0, 0, 1080, 1800)
+                formNodes(v)
+            }
+            node = nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.texts().any(matches) }
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** I2 Create a virtual card: the admin picks the cardholder and his funding account, types a name and a limit, picks the date; the server holds the card and the list shows it. */
+    @Test
+    fun i2_adminCreatesAVirtualCard() {
+        val form = openCreateForm()
+        clickNode(form.requireView(), "Alice Admin")
+        sheetClick { it == "Carl Holder" }
+        clickNode(form.requireView(), form.getString(2131953697))
+        sheetClick { it.contains("4821") }
+        type(form.requireView(), "Name on card", "TRADE FAIR")
+        type(form.requireView(), "Limit", "750")
+        clickNode(form.requireView(), "Valid until")
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2027, 2, 1)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        clickNode(form.requireView(), form.getString(R.string.submit))
+        var created: JSONObject? = null
+        StandIn.idleUntil {
+            val cards = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/virtual-card/1001").readText()).getJSONArray("virtualCard")
+            created = (0 until cards.length()).map { cards.getJSONObject(it).getJSONObject("data") }.firstOrNull { it.optString("nameOnCard") == "TRADE FAIR" }
+            created != null
+        }
+        assertEquals(listOf("2002", 750.0, "2027-03-01"), listOf(created!!.getString("userId"), created!!.getJSONObject("creditLimit").getDouble("amount"), created!!.getString("ttl").take(10)))
+        val page = find(home.supportFragmentManager, VirtualCardFragment::class.java)!!
+        StandIn.idleUntil { shown(page).contains(created!!.getString("cardLastFour")) }
+    }
+
     /**
      * I2 Create a virtual card: the list's add button opens the create form, which holds to the
      * card metadata's rules (a name of letters only, a limit under its upper limit, a date): a form
