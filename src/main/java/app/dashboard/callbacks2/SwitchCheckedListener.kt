@@ -160,12 +160,13 @@ class SwitchCheckedListener(
 
 
                 val paperLessOptInActivity = target as PaperLessOptInActivity
-                // isLoading is cleared only when unchecked, but the consent request is sent in
-                // both states.
+                // Unticked, the box turns the submit off (isLoading); only a ticked box accepts the
+                // terms (its answer turns the submit on).
                 if (!isChecked) {
                     (paperLessOptInActivity.viewModel as PaperlessScreenViewModel).isLoading.setValue(
                         false,
                     )
+                    return
                 }
                 val viewModel = paperLessOptInActivity.viewModel
                 // A null text is sent as an empty domain.

@@ -84,6 +84,10 @@ class PaperLessOptInActivity :
         viewModel.paperlessResult.observe(this, LiveDataObserver(16, PaperlessResultHandler(this)))
         viewModel.errorLiveData.observe(this, LiveDataObserver(16, PaperlessOptInHandler(this, 7)))
         withViewBinding(PaperlessOptInHandler(this, 8))
+        // The layout's binding enables the submit from the model's isLoading (a picked choice, the
+        // accepted terms box; an unticked box turns it off).
+        viewBinding.model = viewModel
+        viewBinding.lifecycleOwner = this
         viewModel.toastLiveData.observe(this, LiveDataObserver(16, PaperlessOptInHandler(this, 9)))
         AppStateHolder.appEvents.observe(this, LiveDataObserver(16, PaperlessOptInHandler(this, 1)))
 

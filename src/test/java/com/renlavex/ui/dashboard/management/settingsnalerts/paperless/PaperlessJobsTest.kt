@@ -79,4 +79,22 @@ class PaperlessJobsTest {
         val account = session.loggedInUsersAccounts.first()
         assertEquals("true", serverAccount(session.currentSelectedClient.value!!.client!!.id!!, session.loggedInUser!!.id!!, account.id!!).getString("paperless"))
     }
+
+    /** K4 rule: the terms box gates the submit: off at first, on once the choice is made and the box ticked, off again when the box is unticked. */
+    @Test
+    fun k4_untickedTermsBoxTurnsTheSubmitOff() {
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        val screen = Robolectric.buildActivity(PaperLessOptInActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PaperLessOptInActivity::class.java)
+                .putExtra("RESPONSE_TO_COMPANY_SETTINGS", true).putExtra("IS_CCA_PA", false)).setup().get()
+        screen.viewBinding.run {
+            assertEquals(false, btnSubmit.isEnabled)
+            rbGopaperless.performClick()
+            cbPay.performClick()
+            StandIn.idleUntil { btnSubmit.isEnabled }
+            cbPay.performClick()
+            StandIn.idleUntil { !btnSubmit.isEnabled }
+        }
+    }
 }
