@@ -136,18 +136,26 @@ final class Payments {
         return rs;
     }
 
+    /**
+     * An AutoPay schedule from the fields that the app sends (AutoPayViewModel.setAutoPay and
+     * AutoPayFragment.updateAutoPay): a registered payer (payerRegistrationId) or a bank account
+     * typed in (embeddedPaymentSource); the amount type (recurringScheduleType), which the
+     * answers give back as scheduleType, the date type (Due_Date, Custom) and the day of month.
+     */
     private static Map<String, Object> schedule(Data d, StubServer.Req r, Map<String, Object> rs) {
         Map<String, Object> b = r.obj();
-        String reg = str(pick(b, "registration", "payer"));
+        String reg = str(b.get("payerRegistrationId"));
         Map<String, Object> payer = Data.first(d.list("payers"), x -> str(x.get("registrationId")).equals(reg));
-        if (payer == null) throw new StubServer.Fail(400, 400, "Choose an account to pay from");
-        for (String k : List.of("intervalType", "daysOfWeek", "dayOfMonth", "dateType", "scheduleType", "beginDate", "endDate", "recurringScheduleType"))
+        Map<?, ?> source = b.get("embeddedPaymentSource") instanceof Map<?, ?> m ? m : null;
+        if (payer == null && (source == null || str(source.get("routingNumber")).isBlank())) throw new StubServer.Fail(400, 400, "Choose an account to pay from");
+        for (String k : List.of("intervalType", "daysOfWeek", "dayOfMonth", "dateType", "beginDate", "endDate", "recurringScheduleType", "paymentAmount"))
             if (b.get(k) != null) rs.put(k, str(b.get(k)));
-        rs.put("payerRegistrationId", reg);
-        rs.put("paymentAmount", str(pick(b, "amount")));
-        rs.put("accountNumberLastFour", payer.get("accountNumberLastFour"));
-        rs.put("routingNumber", payer.get("routingNumber"));
-        rs.put("typeOfAccount", payer.get("accountType"));
+        rs.put("scheduleType", rs.get("recurringScheduleType"));
+        rs.put("payerRegistrationId", payer == null ? "" : reg);
+        rs.put("accountNumberLastFour", payer == null ? source.get("accountNumberLastFour") : payer.get("accountNumberLastFour"));
+        rs.put("routingNumber", payer == null ? source.get("routingNumber") : payer.get("routingNumber"));
+        rs.put("typeOfAccount", payer == null ? source.get("typeOfAccount") : payer.get("accountType"));
+        if (payer == null) rs.put("embeddedPaymentSource", m("routingNumber", source.get("routingNumber"), "accountNumberLastFour", source.get("accountNumberLastFour"), "typeOfAccount", source.get("typeOfAccount")));
         rs.putIfAbsent("intervalType", "Monthly");
         rs.put("nextPaymentDate", String.valueOf(System.currentTimeMillis() + 12L * 86400000L));
         return rs;
