@@ -59,7 +59,8 @@ class StatementAndDocumentsFragment : BaseViewModelFragment<StatementsAndDocumen
         statementFragment=StatementFragment().apply {
             arguments = Bundle().apply {
                 putString("USER_ID", userId)
-                putSerializable("SELECTED_ACCOUNT", selectedAccount)
+                // This screen's account (inside apply, the page's own selectedAccount, still null, shadowed it).
+                putSerializable("SELECTED_ACCOUNT", this@StatementAndDocumentsFragment.selectedAccount)
             }
         }
         withViewBinding(FragmentBindingAction(this, 7))
