@@ -2,7 +2,14 @@ package com.renlavex.ui.dashboard.transactions.enrichement
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.renlavex.ui.dashboard.management.CardScreens
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.home.ViewTransactionFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import testing.StandIn
 import com.evravex.renlavex.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,6 +20,42 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionDetailsJobsTest {
+    /** The texts under [view]. */
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** D2 View a transaction's details: the holder taps his latest transaction (Transactions tab); its fields and the merchant's data show, the map opens the map screen. */
+    @Test
+    fun d2_holderSeesTheTransactionsDetails() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        StandIn.idleUntil { dash.getNavController().currentDestination != null }
+        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+        var list: ViewTransactionFragment? = null
+        StandIn.idleUntil { list = CardScreens.find(dash.supportFragmentManager, ViewTransactionFragment::class.java); (list?.viewBinding?.secondRecyclerView?.adapter?.itemCount ?: 0) > 0 }
+        val row = CardScreens.rowOf(list!!.viewBinding.secondRecyclerView, "\$49.10")
+        row.findViewById<View>(R.id.txn_cell)!!.performClick()
+        var details: TransactionEnrichmentDetailFragment? = null
+        StandIn.idleUntil {
+            details = CardScreens.find(dash.supportFragmentManager, TransactionEnrichmentDetailFragment::class.java)
+            (details?.viewBinding?.recyclerView?.adapter?.itemCount ?: 0) == 5
+        }
+        val tabs = details!!.parentFragment!!.view!!
+        val rows = details!!.viewBinding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        // t-001 in the stand-in's data: Quick Fuel, $49.10, fuel; the merchant's data from /txn-enrichment
+        val shown = texts(tabs) + texts(rows)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Quick Fuel", "\$49.10", "Fuel", "Carl Holder", "Springfield", "11 Market Street", "+1 555 0100", "https://merchant.example")))
+        details!!.viewBinding.imageView.performClick()
+        val map = shadowOf(dash).nextStartedActivity
+        assertEquals(TransactionEnrichmentMapActivity::class.java.name, map.component!!.className)
+        assertEquals("11 Market Street", map.getStringExtra("address"))
+    }
+
     /** D2 The merchant's map screen names the address and website that the details hand it, "unavailable" for a missing one. */
     @Test
     fun d2_mapScreenNamesTheMerchant() {
