@@ -63,6 +63,8 @@ class ProfileJobsTest {
         val cards = contactForm("admin@acme.example", "alice.admin@acme.example")
         // The holder's card (3001) is unticked: the details apply to the others.
         val list = cards.viewBinding.itemList
+        StandIn.idleUntil { cards.openAccounts != null }
+        list.scrollToPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" })
         StandIn.idleUntil { list.findViewHolderForAdapterPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" }) != null }
         (list.findViewHolderForAdapterPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" }) as app.dashboard.adapters.SelectCardViewHolder)
             .binding.cardDetails.binding.cardLayout.performClick()
