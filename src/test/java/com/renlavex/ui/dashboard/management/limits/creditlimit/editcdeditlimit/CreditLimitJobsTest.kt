@@ -1,14 +1,20 @@
 package com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import app.callbacks3.CurrentSession
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +48,25 @@ class CreditLimitJobsTest {
         page.viewBinding.btnSubmit.performClick()
         StandIn.idleUntil { page.viewModel.saveResult.value != null }
         assertEquals(before, serverAccount("3001").getDouble("creditLimit"), 0.0)
+    }
+
+    /** F4 A temporary limit: ticked, typed, and its end date picked (which the field shows), it is kept by the server. */
+    @Test
+    fun f4_adminSetsTemporaryCreditLimit() {
+        val page = openForOwnCard("admin@acme.example")
+        val accountId = page.viewModel.account!!.id!!
+        val screen = page.viewBinding
+        screen.cbTempCl.performClick()
+        screen.etTempAmount.setText("$60000")
+        screen.tvDatePicker.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2031, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("05/17/2031", screen.etDate.text.toString())
+        assertTrue(screen.btnSubmit.isEnabled)
+        screen.btnSubmit.performClick()
+        StandIn.idleUntil { serverAccount(accountId).optDouble("tempCreditLimit") == 60000.0 }
+        assertEquals("TEMPORARY", serverAccount(accountId).getString("creditLimitType"))
     }
 }
