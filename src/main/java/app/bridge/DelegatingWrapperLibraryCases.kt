@@ -3,6 +3,64 @@
 // with the line it stood at in DelegatingWrapper.kt).
 package app.bridge
 
+// from line 3
+import app.analytics.EventDispatcher
+import app.analytics.EventLogger
+import app.analytics.ResponseHandler
+import app.analytics.ResponseListener
+import app.bundle.DataModel
+import app.config.ApiEnvironment
+import app.coroutines.CancellableHandle
+import app.coroutines.ContinuationHandle
+import app.coroutines.ExecutionContext
+import app.coroutines.Failures
+import app.coroutines.SuspensionMarker
+import app.crashlytics.AnalyticsEventReceiver
+import app.crashlytics.BreadcrumbHandler
+import app.crashlytics.BreadcrumbSource
+import app.crashlytics.CrashlyticsLog
+import app.crashlytics.HttpGetRequest
+import app.crashlytics.HttpResponse
+import app.crashlytics.WriteLogTask
+import app.flow.AsyncFlow
+import app.flow.SharedAsyncFlow
+import app.flow.SharedFlows
+import app.flow.SourceFlow
+import app.flow.ValueCollector
+import app.flow.internal.FusibleAsyncFlow
+import app.gms.Api
+import app.gms.ApiCall
+import app.gms.ApiClientCore
+import app.gms.ClientState
+import app.gms.ConnectingState
+import app.gms.ConnectionCallbacks
+import app.gms.ConnectionResult
+import app.gms.DualClient
+import app.obroto.BackgroundReporter
+import app.obroto.ConfigurationException
+import app.obroto.DomainValidator
+import app.obroto.NetworkPolicy
+import app.obroto.PinConfig
+import app.obroto.PinningTrustManager
+import app.tasks.CompleteCallback
+import app.tasks.TaskFunction
+import app.tasks.TaskImpl
+import app.tasks.TaskResult
+import app.typesystem.AnnotationArgumentVisitor
+import app.typesystem.AnnotationArrayArgumentVisitor
+import app.typesystem.ArgumentVisitorAdapter
+import app.typesystem.BuiltInsCustomizer
+import app.typesystem.ClassDescriptor
+import app.typesystem.ClassId
+import app.typesystem.ClassLiteralValue
+import app.typesystem.ClassifierDescriptor
+import app.typesystem.KotlinType
+import app.typesystem.Name
+import app.typesystem.Neighbors
+import app.ui.ViewFactory
+import app.work.Action
+import app.work.Delegate
+import app.work.Worker
 // from line 61
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -29,6 +87,10 @@ import javax.net.ssl.X509TrustManager
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
+// from line 88
+class DelegatingWrapper : EventLogger, ResponseListener, AnalyticsEventReceiver, BreadcrumbSource, TaskFunction,
+    Neighbors, SharedAsyncFlow, AsyncFlow, FusibleAsyncFlow, CompleteCallback, Action, Delegate, ViewFactory,
+    AnnotationArgumentVisitor, ConnectionCallbacks, ClientState {
 // from line 108
     constructor(context: Context, policy: NetworkPolicy) {
         var appVersion = "N/A"
@@ -105,6 +167,225 @@ import org.xmlpull.v1.XmlPullParserException
         return settings
     }
 
+// from line 196
+    fun writeDouble(value: Double, fieldNumber: Int) {
+        val stream = delegate as E_2
+        // Raw bits keep NaN payloads unchanged, and the 64 bits go out as a fixed64 field.
+        stream.Q(fieldNumber, java.lang.Double.doubleToRawLongBits(value))
+    }
+
+    fun writeFloat(value: Float, fieldNumber: Int) {
+        val stream = delegate as E_2
+        // Raw bits keep NaN payloads unchanged, and the 32 bits go out as a fixed32 field.
+        stream.b0(fieldNumber, java.lang.Float.floatToRawIntBits(value))
+    }
+
+    fun writeInt64(fieldNumber: Int, value: Long) {
+        (delegate as E_2).w(fieldNumber, value)
+    }
+
+    fun writeBytes(fieldNumber: Int, value: y_2) {
+        (delegate as E_2).z(fieldNumber, value)
+    }
+
+    fun writeMessage(fieldNumber: Int, message: Any?, schema: p0_2) {
+        (delegate as E_2).y(fieldNumber, message as u_2, schema)
+    }
+
+    // ZigZag-encodes the value before writing it as a varint.
+    fun writeSInt64(fieldNumber: Int, value: Long) {
+        (delegate as E_2).w(fieldNumber, (value shr 63) xor (value shl 1))
+    }
+
+    // Writes the message between a start-group (3) and an end-group (4) tag.
+    fun writeGroup(fieldNumber: Int, message: Any?, schema: p0_2) {
+        val groupMessage = message as u_2
+        val stream = delegate as E_2
+        // The start and end tags must carry the same field number. The body is written between
+        // them through stream.e.
+        stream.S(fieldNumber, 3)
+        schema.h(groupMessage, stream.e)
+        stream.S(fieldNumber, 4)
+    }
+
+    fun writeBool(fieldNumber: Int, value: Boolean) {
+        (delegate as E_2).K(fieldNumber, value)
+    }
+
+    fun writeFixed64(fieldNumber: Int, value: Long) {
+        (delegate as E_2).Q(fieldNumber, value)
+    }
+
+    fun writeInt32(fieldNumber: Int, value: Int) {
+        (delegate as E_2).U(fieldNumber, value)
+    }
+
+    fun writeUInt32(fieldNumber: Int, value: Int) {
+        (delegate as E_2).X(fieldNumber, value)
+    }
+
+    // ZigZag-encodes the value before writing it as a varint.
+    fun writeSInt32(fieldNumber: Int, value: Int) {
+        (delegate as E_2).X(fieldNumber, (value shr 31) xor (value shl 1))
+    }
+
+    fun writeFixed32(fieldNumber: Int, value: Int) {
+        (delegate as E_2).b0(fieldNumber, value)
+    }
+
+    fun writeUInt64(fieldNumber: Int, value: Long) {
+        (delegate as E_2).w(fieldNumber, value)
+    }
+
+    fun writeSFixed64(fieldNumber: Int, value: Long) {
+        (delegate as E_2).Q(fieldNumber, value)
+    }
+
+    fun writeSFixed32(fieldNumber: Int, value: Int) {
+        (delegate as E_2).b0(fieldNumber, value)
+    }
+
+    fun writeEnum(fieldNumber: Int, value: Int) {
+        (delegate as E_2).U(fieldNumber, value)
+    }
+
+    override fun apply2(task: TaskResult<*>): Any? {
+        // The task argument is ignored. The result is whatever the wrapped Callable returns, and
+        // its exceptions propagate.
+        return (delegate as Callable<*>).call()
+    }
+
+    override fun perform() {
+        (delegate as Worker).start()
+    }
+
+    override fun onConnected(connectionHint: Bundle?) {
+        val client = delegate as DualClient
+        val lock = client.lock
+        lock.lock()
+        try {
+            val pendingHint = client.connectionHint
+            // With no stored hint, the incoming one is kept as is. Otherwise its entries are
+            // merged into the stored hint, and a later key overwrites an earlier one.
+            if (pendingHint == null) {
+                client.connectionHint = connectionHint
+            } else if (connectionHint != null) {
+                pendingHint.putAll(connectionHint)
+            }
+            client.primaryResult = ConnectionResult.SUCCESS
+            // Completion is checked while still holding the client lock, after the primary result
+            // is recorded.
+            DualClient.checkCompletion(client)
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    override fun onStart(bundle: Bundle?) {
+    }
+
+    override fun logErrorEvent(bundle: Bundle?, origin: String?) {
+        val empty = TextUtils.isEmpty(origin)
+        val dispatcher = delegate as EventDispatcher
+        // Only a null or empty origin is accepted. A non-empty origin throws before anything is
+        // logged.
+        if (!empty) {
+            throw IllegalStateException("Unexpected call on client side")
+        }
+        dispatcher.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis())
+    }
+
+    override fun createSession(context: ExecutionContext, capacity: Int, overflow: Int): AsyncFlow {
+        return SharedFlows.fuse(this, context, capacity, overflow)
+    }
+
+    override fun setConnectionResult(result: ConnectionResult) {
+        val client = delegate as DualClient
+        val lock = client.lock
+        lock.lock()
+        try {
+            client.primaryResult = result
+            DualClient.checkCompletion(client)
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    override fun getSupertypeClasses(item: Any?): Iterable<*> {
+        val descriptor: ClassifierDescriptor = item as ClassDescriptor
+        val customizer = delegate as BuiltInsCustomizer
+        val supertypes = descriptor.getTypeConstructor().getSupertypes()
+        val result = ArrayList<ClassDescriptor>()
+        // Supertypes whose classifier is missing or not a class are skipped. A class with a Java
+        // analogue is replaced by that analogue, otherwise it is kept.
+        for (type in supertypes as Iterable<KotlinType>) {
+            val classifier = type.getConstructor().getDeclarationDescriptor()
+            var mapped: ClassDescriptor? = null
+            val original = classifier?.getOriginal()
+            val classDescriptor = original as? ClassDescriptor
+            if (classDescriptor != null) {
+                mapped = customizer.javaAnalogue(classDescriptor) ?: classDescriptor
+            }
+            if (mapped != null) {
+                result.add(mapped)
+            }
+        }
+        return result
+    }
+
+    override fun visitEnd() {
+    }
+
+    override fun openStream(classId: ClassId, name: Name): AnnotationArgumentVisitor? {
+        return null
+    }
+
+    override fun onStateSuspended(cause: Int) {
+    }
+
+    override fun releaseAll() {
+        val core = delegate as ApiClientCore
+        // Every client is disconnected before the scopes are cleared to an empty set.
+        for (client in core.clients.values) {
+            client.disconnect()
+        }
+        core.clientImpl.scopes = Collections.emptySet()
+    }
+
+    override fun recordBreadcrumb(bundle: Bundle, name: String) {
+        // With no registered handler the event is dropped silently.
+        val handler = delegate as BreadcrumbHandler?
+        if (handler != null) {
+            try {
+                // The breadcrumb is the "$A$:" prefix followed by the event JSON. A JSON failure
+                // only logs a warning, and nothing is written.
+                val breadcrumb = "\$A\$:" + bundleToJson(bundle, name)
+                val core = handler.core
+                // The timestamp is milliseconds since core.startTime, not wall-clock time. The
+                // write runs later on the background worker.
+                val timestamp = System.currentTimeMillis() - core.startTime
+                val controller = core.controller
+                val task = WriteLogTask(controller, timestamp, breadcrumb)
+                controller.backgroundWorker.submit(task)
+            } catch (e: JSONException) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            }
+        }
+    }
+
+    override fun onResponseReceived(url: String?, status: Int, error: IOException?, body: ByteArray?,
+                                    headers: Map<*, *>?) {
+        (delegate as ResponseHandler).onResponse(url, status, error, body, headers)
+    }
+
+    override fun execute(call: ApiCall): ApiCall {
+        throw IllegalStateException("GoogleApiClient is not connected yet.")
+    }
+
+    override fun emit(collector: ValueCollector, continuation: ContinuationHandle): Any? {
+        (delegate as SourceFlow).emit(collector, continuation)
+        return SuspensionMarker.COROUTINE_SUSPENDED
+    }
 // from line 418
 
     override fun onApiConnectionFailed(result: ConnectionResult, api: Api, optional: Boolean) {

@@ -93,3 +93,133 @@ import ui.node.WrappedNode
                 val current = (target as InstallReferrerRequest).current()
                 InstallReferrerRequest.wrap(current)
             }
+
+// from line 219
+            21 -> {
+                val root = (target as LayoutHolder).resolveState()
+                // Every slot is marked dirty before the update request, so the update covers all
+                // of them.
+                root.slots.entries.forEach { entry ->
+                    entry.value.dirty = true
+                }
+
+                val owner = root.owner
+                // No new request is made while the owner's layout is already in progress.
+                if (!owner.layoutDelegate.inProgress) {
+                    LayoutNodeOwner.requestUpdate(owner, false, 3)
+                }
+                Unit
+            }
+// from line 235
+            23 -> {
+                // Keys of the class index, in insertion order because the table is a
+                // LinkedHashMap.
+                val descriptors = ((target as ServiceClient).classIndex.table as LinkedHashMap<*, *>).keys
+
+                // Keeps only classes whose parent scope is the root and that are not in the
+                // excluded builtins, then maps them to their short names.
+                descriptors.filter {
+                    val classKey = it as ClassKey
+                    classKey.scope.parent().isRoot() && classKey !in BuiltinClasses.excluded
+                }.map { (it as ClassKey).shortName() }
+            }
+// from line 247
+            24 -> {
+                val mutator = target as TempLimitTextWatcher
+                // Cleared before the pass below runs.
+                mutator.pending = false
+
+                // A set, so a node reached through several entries is updated only once.
+                val nodes = HashSet<WrappedNode>()
+                // layoutNodes and layoutNodeKeys are parallel lists: index i of one pairs with
+                // index i of the other. The same holds for wrappedNodes and wrappedNodeKeys.
+                for (i in 0 until mutator.layoutNodes.size) {
+                    val modifierNode = mutator.layoutNodes.content[i]
+                    val element = mutator.layoutNodeKeys.content[i] as LocalKey
+                    val node = (modifierNode as LayoutNodeOwner).chain.head as ElementNode
+
+                    // Detached nodes are skipped, but their entries are still dropped by the
+                    // clears below.
+                    if (node.attached) TempLimitTextWatcher.collect(node, element, nodes)
+                }
+                mutator.layoutNodes.clear()
+                mutator.layoutNodeKeys.clear()
+
+                for (i in 0 until mutator.wrappedNodes.size) {
+                    val delegatableNode = mutator.wrappedNodes.content[i] as WrappedNode
+                    val element = mutator.wrappedNodeKeys.content[i] as LocalKey
+
+                    if (delegatableNode.attached) {
+                        TempLimitTextWatcher.collect(delegatableNode, element, nodes)
+                    }
+                }
+
+                mutator.wrappedNodes.clear()
+                mutator.wrappedNodeKeys.clear()
+
+                // Updates run only after both list pairs are drained.
+                nodes.forEach {
+                    it.updateLocals()
+                }
+                Unit
+            }
+// from line 286
+            25 -> {
+                val owner = target as LayoutNodeOwner
+                // The measure state is always flagged; the lookahead state is flagged only when
+                // present.
+                owner.layoutDelegate.measureState.needsUpdate = true
+                owner.layoutDelegate.lookaheadState?.pendingUpdate = true
+                Unit
+            }
+// from line 294
+            26 -> {
+                (target as LayoutRoot).wrappedBy?.invalidate()
+                Unit
+            }
+// from line 298
+            27 -> {
+                (target as (Any?) -> Any?).invoke(LayoutRoot.defaultScope)
+                Unit
+            }
+// from line 302
+            28 -> {
+                // Collects names of functions and properties from the supertypes and from the
+                // class's own proto.
+                target as ClassScopeProvider
+
+                val contributions = HashSet<JvmType>()
+
+                val owner = target.owner as DeserializedClass
+
+                for (type in owner.supertypeSource.supertypeList()) {
+                    for (declaration in c_2.u(type.memberScope(), null, 3) as Collection<DeclarationMember>) {
+                        // Only AmountFormatter and property declarations contribute their names.
+                        if (declaration is AmountFormatter || declaration is PropertyMember) {
+                            contributions.add(declaration.name)
+                        }
+                    }
+                }
+
+                // The class's own function and property names are resolved from proto indices
+                // through the name table.
+                val key = owner.classProto
+                key.functionList.forEach { contribution ->
+                    contributions.add(g1_2.s(owner.context.nameTable as NameTable, contribution.nameIndex))
+                }
+                key.propertyList.forEach { function ->
+                    contributions.add(g1_2.s(owner.context.nameTable as NameTable, function.nameId))
+                }
+
+                contributions + contributions
+            }
+// from line 332
+            else -> {
+                val descriptor = target as DeclaredMembersIndex
+                // When the extra names are null, this case returns null. Otherwise it merges
+                // function names, the keys of byName and the extra names.
+                val contributions = descriptor.extraNames()
+                contributions?.let {
+                    descriptor.functionNames() + descriptor.data.byName.keys + it
+                }
+            }

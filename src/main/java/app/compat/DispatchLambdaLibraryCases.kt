@@ -340,3 +340,22 @@ import java.util.concurrent.CancellationException
                 }
                 return map ?: emptyMap<Any, Any>()
             }
+// from line 402
+            else -> {
+                // Every id above 28 falls here. An array argument maps all its elements, a single
+                // enum is wrapped in a list, and anything else yields an empty map.
+                val argument = (captured as JavaTargetAnnotation).firstArgument
+                val targets = if (argument is JavaArrayArgument) {
+                    JavaAnnotationTargets.mapTargets(argument.elements())
+                } else if (argument is JavaEnumArgument) {
+                    JavaAnnotationTargets.mapTargets(listOf(argument))
+                } else {
+                    null
+                }
+                val map = if (targets != null) {
+                    mapOf(JavaAnnotationNames.targetArgumentName to targets)
+                } else {
+                    null
+                }
+                return map ?: emptyMap<Any, Any>()
+            }

@@ -67,3 +67,25 @@ import kotlinx.coroutines.channels.SendChannel
                 (target as Function1<Any?, Any?>).invoke(pendingDelta)
                 Unit
             }
+// from line 535
+            24 -> {
+                val err = it as Throwable?
+                (context as ActionLambda).invoke(err)
+
+                val actor = target as MessageActor
+                actor.messageQueue.close(err)
+
+                // Hand every message still queued to the undelivered-message handler.
+                do {
+                    // A closed channel still yields its buffered messages through tryReceive. Once
+                    // it is empty, the failed result gives null and the loop ends.
+                    val message = actor.messageQueue.tryReceive().getOrNull()
+                    val handled = if (message == null) {
+                        null
+                    } else {
+                        UndeliveredMessageHandler.INSTANCE.invoke(message, err)
+                        Unit
+                    }
+                } while (handled != null)
+                Unit
+            }

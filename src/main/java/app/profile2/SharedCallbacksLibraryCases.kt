@@ -239,3 +239,81 @@ import ui.util.CompatHelper
         )
     }
 
+// from line 61
+class SharedCallbacks(@JvmField val mode: Int) :
+    FontProvider,
+    SuccessContinuation,
+    EndpointConfig,
+    ProfileLogger,
+    BindingFactory,
+    SettingsTransform,
+    TimeSource,
+    StackTraceFilter,
+    CreditLimitEvents,
+    EventSink,
+    ResultCallback,
+    ExpenseFilters,
+    TransactionFragmentAction,
+    ErrorReporter,
+    MapEntries,
+    androidx.databinding.d {
+// from line 207
+    override fun loadFont(
+        name: ProviderModule,
+        fontWeight: FontWeight,
+        style: Int
+    ): Typeface? {
+        val baseFamily = name.family
+        // Integer division buckets the weight, e.g. 300 gives 3 and maps to "-light", 500 to
+        // "-medium", 900 to "-black". 400, 600, 700 and anything outside 0..1099 use the plain
+        // family.
+        val magnitude = fontWeight.weight / 100
+        val suffixed = when (magnitude) {
+            in 0 until 2 -> "${baseFamily}-thin"
+            in 2 until 4 -> "${baseFamily}-light"
+            4 -> baseFamily
+            5 -> "${baseFamily}-medium"
+            in 8 until 11 -> "${baseFamily}-black"
+            6, 7 -> baseFamily
+            else -> baseFamily
+        }
+        var chosen: Typeface? = null
+        if (suffixed.isNotEmpty()) {
+            val created = createTypeface(suffixed, fontWeight, style)
+            val defaultMatch = Typeface.create(
+                Typeface.DEFAULT,
+                AmountParser.resolveStyle(style, fontWeight)
+            )
+            // skip the suffixed variant if it resolves to the system default or the plain default
+            if (created != defaultMatch && created != createTypeface(null, fontWeight, style)) {
+                chosen = created
+            }
+        }
+        // Fall back to the unsuffixed family when the variant was rejected or the name was empty.
+        if (chosen == null) {
+            chosen = createTypeface(baseFamily, fontWeight, style)
+        }
+        return chosen
+    }
+
+    override fun loadDefaultFont(style: Int, fontWeight: FontWeight): Typeface? {
+        return createTypeface(null, fontWeight, style)
+    }
+// from line 249
+    override val version: String? get() = null
+// from line 275
+    override fun extract(holder: ValueHolder): Any? {
+        return holder.value
+    }
+// from line 315
+    override fun then(o: Any?): TaskImpl {
+        return com.bumptech.glide.e.D(true)
+    }
+
+    override fun logSkipped(bundle: Bundle?) {
+        // Level 3 is Log.DEBUG, so this line appears only when debug logging is enabled for the
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
+        }
+    }

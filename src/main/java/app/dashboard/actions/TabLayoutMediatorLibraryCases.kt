@@ -3,6 +3,23 @@
 // with the line it stood at in TabLayoutMediator.kt).
 package app.dashboard.actions
 
+// from line 6
+import app.geometry.Offsets
+import app.lambdas.ChangeProducer
+import app.lambdas.HitTestKt
+import app.lambdas.LayoutFlags
+import app.lambdas.LayoutItem
+import app.lambdas.LayoutListener
+import app.lambdas.NodeLayoutHost
+import app.layout.HitTestResults
+import app.layout.LayoutNodeOwner
+import app.layout.NodeCoordinator
+import app.measure.MeasureResult
+import app.nodes.MutableNodeList
+import app.semantics.MeasurePolicyContext
+import app.state.MutableIntHolder
+import app.state.ReadableState
+import app.state.StateFactory
 // from line 44
     /**
      * The index goes into tabLayout and the scroll offset into viewPager; TabStateSaver reads them
@@ -33,7 +50,40 @@ package app.dashboard.actions
         tabConfigurator = ArrayList<Any?>()
     }
 
-// from line 166
+// from line 133
+    // Result bits: 1 when the changes were dispatched, 2 when a consumed change has moved.
+    fun measure(measureResult: MeasureResult, policyContext: MeasurePolicyContext, isInBounds: Boolean): Int {
+        val hitResults = adapter as HitTestResults
+        // A nested call while a pass is running returns 0 without hit testing; the finally block
+        // clears the flag even when a step throws.
+        if (attached) {
+            return 0
+        }
+        try {
+            attached = true
+            val layoutData = (tabConfigurator as ChangeProducer).produce(measureResult, policyContext)
+            val list = layoutData.changes as LinkedHashMap<*, *>
+            // True when no change is or was pressed; then every change is hit tested
+            val touchScrollOnly = list.values.none {
+                val change = it as LayoutItem
+                change.pressed || change.previousPressed
+            }
+            for (element in list.values) {
+                val needsMeasure = element as LayoutItem
+                // Once any change is or was pressed, only changes that begin a press are hit
+                // tested.
+                if (!touchScrollOnly && !HitTestKt.isPressStart(needsMeasure)) {
+                    continue
+                }
+                val wrapContent = LayoutFlags.matches(needsMeasure.type, LayoutFlags.TOUCH)
+                (tabLayout as LayoutNodeOwner).hitTest(needsMeasure.position, adapter as HitTestResults, wrapContent, true)
+                if (!hitResults.isEmpty()) {
+                    (viewPager as MeasureResult).addHitPath(needsMeasure.id, hitResults)
+                    // Cleared after each change so hits for one change are not added to the next
+                    // change's path.
+                    hitResults.clear()
+                }
+            }
             val tracker = viewPager as MeasureResult
             (tracker.root as NodeLayoutHost).removeDetachedFilters()
             val dispatched = if (tracker.dispatchChanges(layoutData, isInBounds)) 1 else 0

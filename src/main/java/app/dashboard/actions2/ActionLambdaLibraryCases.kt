@@ -217,3 +217,25 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
             // The target is returned as is, and p1 is ignored.
             20 -> target as t9.u_2
 
+// from line 498
+            23 -> {
+                val scope = p1 as P0.e
+                val parent = scope.c
+                a.a_2.K(scope.d_2, parent.b, 16f, 4)
+                F6.n0_2.A(scope.e, parent.c)
+                F6.n0_2.A(scope.g, parent.e)
+                val reference = target as P0.f_2
+                a.a_2.K(scope.f, reference.b, 0.0f, 6)
+                val dimension = P0.s_2()
+                dimension.b = P0.q_2.D
+                scope.b.add(MultiActionLambda(scope, 1, dimension))
+                Unit
+            }
+// from line 512
+            24 -> {
+                val receiver = p1 as x0.i_2
+                val value = target as P0.u_2
+                val property = P0.w_2.a[0]
+                P0.w_2.b.a(receiver, property, value)
+                Unit
+            }

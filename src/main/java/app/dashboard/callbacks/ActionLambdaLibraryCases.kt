@@ -797,3 +797,44 @@ import vectors.NodeVector
                 Placeable.PlacementScope.Companion.f(placementScopeOf, extra as MeasuredItem, x, y)
                 return Unit
             }
+// from line 1012
+            else -> {
+                // arg1 is a packed offset holding the delta offered to this scroll handler.
+                val packed = (arg1 as PackedOffset).packedValue
+                val scrollHandler = subject as ScrollHandler
+                // The dispatcher state must hold a NestedScrollEntry. The parent connection is
+                // looked up separately before and after consuming, and pre-scroll or post-scroll
+                // counts as zero when there is no parent connection.
+                val entry = scrollHandler.dispatcherState.value as NestedScrollEntry
+                val connection = entry.parentConnection()
+                val preConsumed = if (connection != null) {
+                    // The parent connection sees the whole delta first. Only what it leaves over
+                    // is offered to this handler.
+                    connection.preScroll(code, packed)
+                } else {
+                    PackedOffset.ZERO
+                }
+                val available = PackedOffset.minus(packed, preConsumed)
+                val reverse = scrollHandler.reverseDirection
+                // When reverseDirection is set, the delta is negated before it is consumed and
+                // negated back afterwards, so the amounts reported to the parent keep the original
+                // sign.
+                val delta = scrollHandler.toAxisDelta(if (reverse) PackedOffset.times(-1.0f, available) else available)
+                var consumed = scrollHandler.toOffset((extra as Overscroll).consume(delta))
+                if (reverse) {
+                    consumed = PackedOffset.times(-1.0f, consumed)
+                }
+                val remaining = PackedOffset.minus(available, consumed)
+                val connection2 = entry.parentConnection()
+                val postConsumed = if (connection2 != null) {
+                    // The parent is offered the amount this handler consumed and the amount it
+                    // left, after this handler has consumed.
+                    connection2.postScroll(consumed, remaining, code)
+                } else {
+                    PackedOffset.ZERO
+                }
+                // Example: 10 offered, 2 taken in pre-scroll, 5 consumed here and 1 taken in
+                // post-scroll gives a total of 8.
+                val total = PackedOffset.plus(PackedOffset.plus(preConsumed, consumed), postConsumed)
+                return PackedOffset(total)
+            }
