@@ -1,9 +1,8 @@
 // Outside the build: the parts of app.dispatch3.MultiCaseLambda that copy library internals which no
 // served library exposes, moved here as they stood (README; each block starts with the line it stood
-// at in MultiCaseLambda.kt): kind 10, a Compose lazy-list content lambda (built only by
-// DashboardFlowActionLibraryCases, itself outside the build); kinds 2, 3, 12, 13, 15, 16, 24 and the
-// old else and the four-argument constructor (kotlin-reflect), 17 and 25 (Compose runtime). No app
-// code constructs these kinds.
+// at in MultiCaseLambda.kt): kind 10, a Compose lazy-list content lambda that nothing builds;
+// kinds 2, 3, 12, 13, 15, 16, 24, the old else and the four-argument constructor (kotlin-reflect),
+// 17 and 25 (Compose runtime). No app code constructs these kinds.
 package app.dispatch3
 
 // from line 14
