@@ -294,7 +294,11 @@ import y8.x0_2
                                 // For these constructors the raw signature must pass both checks.
                                 // If either fails, IllegalArgumentException is thrown instead of
                                 // skipping the member.
-                                if (!rawSignature.startsWith("constructor-impl", false) || !rawSignature.endsWith(")V", false)
+                                if (!G9.s_2.g0(
+                                        rawSignature,
+                                        "constructor-impl",
+                                        false
+                                    ) || !G9.s_2.Y(rawSignature, ")V", false)
                                 ) {
                                     val message = "Invalid signature of $constructor: $rawSignature"
                                     throw IllegalArgumentException(message)
