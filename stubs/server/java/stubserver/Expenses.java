@@ -176,13 +176,16 @@ final class Expenses {
         if (es.isEmpty()) return steps;
         Map<String, Object> e = es.get(0);
         String sender = null;
+        // the pending step is dated from the last action, which handed it on (else from the expense)
+        Object since = e.get("authTimestampMillis") == null ? "" : e.get("authTimestampMillis");
         for (Object h : (List<Object>) e.get("actionHistory")) {
             String by = str(Data.get(h, "actionByUserId")), action = String.valueOf(Data.get(h, "actionTaken")).toLowerCase();
+            if (Data.get(h, "actionDtm") != null) since = Data.get(h, "actionDtm");
             if (action.startsWith("submit")) sender = by;
             else steps.add(step(d, sender, by, action.startsWith("approv") ? "APPROVED" : "DECLINED", Data.get(h, "actionDtm")));
         }
         boolean pending = List.of("Review", "Escalated", "PartlyApproved").contains(str(e.get("workflowState")));
-        if (pending) steps.add(step(d, sender, str(e.get("nextApproverId")), "PENDING", ""));
+        if (pending) steps.add(step(d, sender, str(e.get("nextApproverId")), "PENDING", since));
         return steps.isEmpty() ? steps : new ArrayList<>(List.of(m("notificationWorkflowId", id, "approvalsPending", pending ? 1 : 0, "approvalStepList", steps)));
     }
 

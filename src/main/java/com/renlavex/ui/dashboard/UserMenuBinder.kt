@@ -6,6 +6,7 @@ import app.renlavex.ui.ActionClickListener
 import app.dashboard.actions3.BindingClickListener
 import app.dashboard.actions2.ActionLambda
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
+import app.stack.StackPosition
 import app.dashboard.actions3.DashboardClickListener
 import app.phone.PolicyFeature
 import com.renlavex.data.enums.UserTypes
@@ -16,12 +17,16 @@ class UserMenuBinder(private val activity: DashboardActivity_New) : (ActivityDas
 
     override fun invoke(binding: ActivityDashboardNewBinding) {
         val topbar = binding.topbar
-        // The observer follows the activity lifecycle, so the top bar tracks every later stack value
-        // until the activity is destroyed: ActionLambda 8 shows the entry's title (the logo when it
-        // has none) and its icons.
-        DashboardActivity_New.backActionStack.observe(activity) { value ->
-            (value as? BackAction_Dashboard)?.let { ActionLambda(8, topbar).invoke(it) }
+        // The observers follow the activity lifecycle, so the top bar tracks the entry in effect (the
+        // stack's top, or the root entry while the stack is empty) until the activity is destroyed:
+        // ActionLambda 8 shows its title (the logo when it has none) and its icons.
+        val backActions = DashboardActivity_New.backActionStack
+        val showEntry = { _: Any? ->
+            ((backActions.peek(StackPosition.TOP) ?: backActions.value) as? BackAction_Dashboard)?.let { ActionLambda(8, topbar).invoke(it) }
+            Unit
         }
+        backActions.observe(activity) { showEntry(it) }
+        backActions.stack.observe(activity) { showEntry(it) }
 
         topbar.apply {
             leftIcon.setOnClickListener(ActionClickListener(3))

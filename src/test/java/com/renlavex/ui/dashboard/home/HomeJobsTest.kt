@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
+import app.stack.StackPosition
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,5 +80,18 @@ class HomeJobsTest {
         // the points the server counts for the card's spending in its data
         StandIn.idleUntil { summary!!.viewModel.rewardPoints.value == "2177" }
         assertTrue(texts(summary!!.view).contains("2177"))
+    }
+
+    /** The top bar shows the title of the page that the user menu opens (the back stack's top entry's title). */
+    @Test
+    fun topBarShowsThePagesTitle() {
+        val dash = holderHome().requireActivity() as DashboardActivity_New
+        dash.viewBinding.userMenu.menuLabel5.performClick()
+        val title = dash.viewBinding.topbar.tvTitle
+        StandIn.idleUntil {
+            val top = (DashboardActivity_New.backActionStack.peek(StackPosition.TOP) as? BackAction_Dashboard)?.title
+            top != null && title.text.toString() == top
+        }
+        assertTrue(title.isShown)
     }
 }
