@@ -9,6 +9,8 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.CardScreens
 import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
+import app.stack.StackPosition
+import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,5 +117,18 @@ class HomeJobsTest {
         StandIn.idleUntil { summary!!.viewModel.rewardPoints.value == "2177" }
         // named by the issuer's reward program
         StandIn.idleUntil { texts(summary!!.view).containsAll(listOf("2177", "Acme Rewards")) }
+    }
+
+    /** The top bar shows the title of the page that the user menu opens (the back stack's top entry's title). */
+    @Test
+    fun topBarShowsThePagesTitle() {
+        val dash = holderHome().requireActivity() as DashboardActivity_New
+        dash.viewBinding.userMenu.menuLabel5.performClick()
+        val title = dash.viewBinding.topbar.tvTitle
+        StandIn.idleUntil {
+            val top = (DashboardActivity_New.backActionStack.peek(StackPosition.TOP) as? BackAction_Dashboard)?.title
+            top != null && title.text.toString() == top
+        }
+        assertTrue(title.isShown)
     }
 }
