@@ -176,13 +176,16 @@ final class Expenses {
         if (es.isEmpty()) return steps;
         Map<String, Object> e = es.get(0);
         String sender = null;
+        Object sent = null;
         for (Object h : (List<Object>) e.get("actionHistory")) {
             String by = str(Data.get(h, "actionByUserId")), action = String.valueOf(Data.get(h, "actionTaken")).toLowerCase();
+            sent = Data.get(h, "actionDtm");
             if (action.startsWith("submit")) sender = by;
-            else steps.add(step(d, sender, by, action.startsWith("approv") ? "APPROVED" : "DECLINED", Data.get(h, "actionDtm")));
+            else steps.add(step(d, sender, by, action.startsWith("approv") ? "APPROVED" : "DECLINED", sent));
         }
         boolean pending = List.of("Review", "Escalated", "PartlyApproved").contains(str(e.get("workflowState")));
-        if (pending) steps.add(step(d, sender, str(e.get("nextApproverId")), "PENDING", ""));
+        // The pending step is dated when it reached its approver (the app reads the first step's date as the request's).
+        if (pending) steps.add(step(d, sender, str(e.get("nextApproverId")), "PENDING", sent));
         return steps.isEmpty() ? steps : new ArrayList<>(List.of(m("notificationWorkflowId", id, "approvalsPending", pending ? 1 : 0, "approvalStepList", steps)));
     }
 
