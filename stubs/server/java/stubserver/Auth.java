@@ -322,8 +322,11 @@ final class Auth {
             String type = String.valueOf(r.obj().get("fidoCredentialType")), device = String.valueOf(r.obj().get("clientDeviceId"));
             s.data.list("fidoCredentials").removeIf(c -> r.var("u").equals(c.get("userId")) && type.equals(c.get("fidoCredentialType")) && device.equals(c.get("clientDeviceId")));
             String id = s.data.newId();
-            // The app keeps clientCredentialId as the device's credential (FIDO_PIN/BIOMETRIC_CREDENTIAL).
-            Map<String, Object> c = m("id", id, "clientCredentialId", id, "userId", r.var("u"), "fidoCredentialType", type,
+            // The app keeps clientCredentialId as the device's credential (FIDO_PIN/BIOMETRIC_CREDENTIAL):
+            // the authenticator's key id, the last part of the registration's assertion.
+            String assertion = String.valueOf(Data.get(r.obj(), "assertion.assertions.assertion") instanceof List<?> l && !l.isEmpty() ? l.get(0) : "");
+            String keyId = assertion.split(":").length > 3 ? assertion.substring(assertion.lastIndexOf(':') + 1) : id;
+            Map<String, Object> c = m("id", id, "clientCredentialId", keyId, "userId", r.var("u"), "fidoCredentialType", type,
                     "clientDeviceId", device, "protocol", "UAF", "status", "ACTIVE", "createdDtm", System.currentTimeMillis());
             s.data.list("fidoCredentials").add(c);
             return c;

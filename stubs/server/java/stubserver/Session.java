@@ -67,7 +67,9 @@ final class Session {
     static Map<String, Object> profile(Data d, Map<String, Object> u) {
         Map<String, Object> g = d.find("groups", str(u.get("groupId")));
         return m("id", u.get("id"), "email", u.get("email"), "firstName", u.get("firstName"), "lastName", u.get("lastName"),
-                "fullName", u.get("firstName") + " " + u.get("lastName"), "dateOfBirth", u.get("dateOfBirth"),
+                "fullName", u.get("firstName") + " " + u.get("lastName"),
+                // As the app's date fields write it (MM/dd/yyyy), which the profile form parses.
+                "dateOfBirth", String.valueOf(u.get("dateOfBirth")).replaceAll("^(\\d{4})-(\\d{2})-(\\d{2})$", "$2/$3/$1"),
                 "status", u.get("status"), "userType", u.get("userType"),
                 "contactInfo", List.of(m("contactType", "PRIMARY", "mobileNumber", u.get("mobileNum"), "phoneNumber", u.get("phoneNum"))),
                 "addresses", u.get("addresses"),

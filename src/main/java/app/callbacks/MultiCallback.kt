@@ -12,7 +12,8 @@ import org.json.JSONObject
 
 /**
  * A callback of a screen, picked by kind: the titles of the profile tabs (10) and of the
- * notification details tabs (11), the pull to refresh of the home screen (15), a FIDO result
+ * notification details tabs (11), the pull to refresh of the home screen (15), the end of a
+ * passcode change (9), a FIDO result
  * handed on to the callback it wraps (22), the messaging token handed to the device update (26)
  * and the web login's device assertion, which asks for the token that answers the request (27).
  */
@@ -35,6 +36,11 @@ class MultiCallback(private val kind: Int, private val host: Any?) :
 
     override fun onResult(result: Any?) {
         when (kind) {
+            // The new passcode's registration has ended: the change screen says so once it passed.
+            9 -> (host as com.renlavex.ui.dashboard.more.ChangePasscodeFragment).run {
+                endingRequest("ChangePassFrg.changePasscode")
+                if (result == ResponseResults.OK) binding.passcodeSubtitle.text = getString(com.evravex.renlavex.R.string.passcode_changed)
+            }
             22 -> (host as ResultCallback).onResult(result)
             27 -> {
                 val activity = host as ValidateUserForWebLoginActivity

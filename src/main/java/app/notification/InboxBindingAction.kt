@@ -59,10 +59,10 @@ class InboxBindingAction(
             4 -> {
                 val list = o1 as List<NotificationData>
                 val adapter = fragment.inboxHelper
-                // If an adapter exists, its list is replaced in place. Otherwise a new adapter is
-                // built over the fragment's own notifications list.
+                // The list goes into the fragment's own notifications list, which the adapter
+                // shows: an existing adapter is refreshed, otherwise a new one is built over it.
                 if (adapter != null) {
-                    adapter.notificationList = list as ArrayList<NotificationData>
+                    adapter.notificationList = fragment.notifications.apply { clear(); addAll(list) } as ArrayList<NotificationData>
                     adapter.notifyDataSetChanged()
                     val viewModel = fragment.viewModel
                     val filtersText = fragment.viewModel.getSelectedFiltersText()

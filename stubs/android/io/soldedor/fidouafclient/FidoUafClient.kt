@@ -4,7 +4,9 @@
 // authentication (op "Auth") comes back RESULT_OK with a "message" whose uafProtocolMessage holds
 // the response (the request's header, the final challenge parameters and an opaque assertion); a
 // passcode authentication must give the passcode registered for the user (if one was), else it
-// ends with USER_LOCKOUT. Any other operation, or a request it can't read, ends with
+// ends with USER_LOCKOUT. A registration makes a key (its id ends the assertion) and, for a
+// passcode, keeps the passcode in the ASM preferences where the app reads it (FIDO_ASM_PREFERENCE:
+// "user:keyId" = "keyId:passcode"). Any other operation, or a request it can't read, ends with
 // NO_SUITABLE_AUTHENTICATOR and no "message", so the app's PIN and error paths run.
 package io.soldedor.fidouafclient
 
@@ -36,8 +38,19 @@ class FidoUafClient : Activity() {
         val user = request.optString("username").substringBefore(':')
         val pin = intent.getStringExtra("CUSTOM_PIN")
         val pins = getSharedPreferences("FIDO_UAF_STAND_IN", MODE_PRIVATE)
+        // A registration makes a new key, whose id (the assertion's last part) the server keeps as the credential's id.
+        var keyId = pins.getString("$user#key", "") ?: ""
         when {
-            op == "Reg" -> if (intent.getBooleanExtra("PIN", false)) pins.edit().putString(user, pin).apply()
+            op == "Reg" -> {
+                keyId = java.util.UUID.randomUUID().toString()
+                pins.edit().putString("$user#key", keyId).apply()
+                if (intent.getBooleanExtra("PIN", false)) {
+                    pins.edit().putString(user, pin).apply()
+                    // The ASM keeps the passcode under the key: "user:keyId" = "keyId:passcode".
+                    val asm = getSharedPreferences("FIDO_ASM_PREFERENCE", MODE_PRIVATE)
+                    asm.edit().apply { asm.all.keys.filter { it.startsWith("$user:") }.forEach { remove(it) } }.putString("$user:$keyId", "$keyId:$pin").apply()
+                }
+            }
             op != "Auth" -> return null
             intent.getBooleanExtra("PIN", false) && pin != pins.getString(user, pin) ->
                 return Intent().putExtra("errorCode", ErrorCode.USER_LOCKOUT.id)
@@ -46,7 +59,7 @@ class FidoUafClient : Activity() {
             .put("facetID", packageName).put("channelBinding", JSONObject())
         val response = JSONObject().put("header", header)
             .put("fcParams", Base64.encodeToString(fcParams.toString().toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP))
-            .put("assertions", JSONArray().put(JSONObject().put("assertionScheme", "UAFV1TLV").put("assertion", "STUB#0001:$op:$user")))
+            .put("assertions", JSONArray().put(JSONObject().put("assertionScheme", "UAFV1TLV").put("assertion", "STUB#0001:$op:$user:$keyId")))
         return Intent().putExtra("message", JSONObject().put("uafProtocolMessage", JSONArray().put(response).toString()).toString())
     }
 }

@@ -209,8 +209,10 @@ class CallbackDispatcher : Response.Listener<Any> {
 							callModel.preferenceDetails[0].channels.forEach {
 								when (it.type) {
 									// Channel types not listed leave their states unchanged.
-									channelType.EMAIL.toString() -> executor.clientState.value = it.state
-									channelType.SMS.toString() -> executor.accountState.value = it.state
+									// The page's e-mail and SMS switches follow them (clientState and
+									// accountState hold the fraud alert settings and the notify settings).
+									channelType.EMAIL.toString() -> executor.emailChannelState.value = it.state
+									channelType.SMS.toString() -> executor.smsChannelState.value = it.state
 								}
 							}
 						}

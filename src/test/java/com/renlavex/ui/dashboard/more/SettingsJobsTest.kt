@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.R
+import com.evravex.renlavex.data.enums.UafOperation
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.more.settings.SettingFragment
 import org.junit.Assert.assertEquals
@@ -114,6 +116,60 @@ class SettingsJobsTest {
         assertTrue(switch.isChecked)
     }
 
+    /**
+     * N7 Change my passcode: with the passcode that the holder set up on this phone, a new one is
+     * registered (the screen says so), and the next passcode sign-in takes the new one.
+     */
+    @Test
+    fun n7_holderChangesHisPasscode() {
+        StandIn.start()
+        val intent = StandIn.signIn("holder@acme.example")
+        AuthTestSupport.answerFido(AuthTestSupport.enterPasscode(UafOperation.Registration, "27491", "27491"))
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, intent).setup().get()
+        dashboard.navigateToMenuItem(2131363124, false)
+        java.security.Security.addProvider(DeviceKeyStore())
+        try {
+            shown<SettingFragment>().rlChangePcd.performClick()
+            val screen = shown<ChangePasscodeFragment>()
+            screen.getCurrentField().setText("27491")
+            screen.getNewField().setText("38162")
+            screen.getConfirmField().setText("38162")
+            screen.getConfirmButton().performClick()
+            AuthTestSupport.answerFido(dashboard)
+            StandIn.idleUntil { screen.binding.passcodeSubtitle.text.toString() == screen.getString(R.string.passcode_changed) }
+        } finally {
+            java.security.Security.removeProvider("AndroidKeyStore")
+        }
+        val login = AuthTestSupport.enterPasscode(UafOperation.Login, "38162")
+        AuthTestSupport.answerFido(login)
+        assertTrue(AuthTestSupport.started(login, DashboardActivity_New::class.java) != null)
+    }
+
+    /** The phone's key store (AndroidKeyStore), which the test JVM lacks: the aliases that the passcode change lists and deletes. */
+    class DeviceKeyStore : java.security.Provider("AndroidKeyStore", "1.0", "the phone's key store") {
+        init { put("KeyStore.AndroidKeyStore", Keys::class.java.name) }
+
+        class Keys : java.security.KeyStoreSpi() {
+            private val entries = LinkedHashMap<String, Any>()
+            override fun engineGetKey(alias: String, password: CharArray?): java.security.Key? = entries[alias] as? java.security.Key
+            override fun engineGetCertificateChain(alias: String): Array<java.security.cert.Certificate>? = null
+            override fun engineGetCertificate(alias: String): java.security.cert.Certificate? = entries[alias] as? java.security.cert.Certificate
+            override fun engineGetCreationDate(alias: String): java.util.Date? = null
+            override fun engineSetKeyEntry(alias: String, key: java.security.Key, password: CharArray?, chain: Array<java.security.cert.Certificate>?) { entries[alias] = key }
+            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<java.security.cert.Certificate>?) { entries[alias] = key }
+            override fun engineSetCertificateEntry(alias: String, cert: java.security.cert.Certificate) { entries[alias] = cert }
+            override fun engineDeleteEntry(alias: String) { entries.remove(alias) }
+            override fun engineAliases(): java.util.Enumeration<String> = java.util.Collections.enumeration(entries.keys.toList())
+            override fun engineContainsAlias(alias: String) = alias in entries
+            override fun engineSize() = entries.size
+            override fun engineIsKeyEntry(alias: String) = entries[alias] is java.security.Key
+            override fun engineIsCertificateEntry(alias: String) = entries[alias] is java.security.cert.Certificate
+            override fun engineGetCertificateAlias(cert: java.security.cert.Certificate): String? = null
+            override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) {}
+            override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) {}
+        }
+    }
+
     /** N7 rule: a current passcode that is not the one this phone holds is refused with its message, before anything is sent. */
     @Test
     fun n7_wrongCurrentPasscodeIsRefused() {
@@ -125,6 +181,36 @@ class SettingsJobsTest {
         assertTrue(screen.getConfirmButton().isEnabled)
         screen.getConfirmButton().performClick()
         assertEquals(screen.getString(2131953040), screen.binding.passcodeSubtitle.text.toString())
+    }
+
+    /**
+     * N8 Turn biometric sign-in on: on a phone that can authenticate, its settings page shows it
+     * off; the button and the prompt passed register the credential with the server, and the page
+     * opened again shows it on.
+     */
+    @Test
+    fun n8_holderTurnsBiometricSignInOn() {
+        val settings = openSettings()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            dashboard.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        settings.onResume()
+        StandIn.idleUntil { settings.rlSetTouchId.isShown }
+        settings.rlSetTouchId.performClick()
+        var page = shown<com.renlavex.ui.dashboard.more.settings.biometricsettings.BiometricSettingFragmentNew>()
+        StandIn.idleUntil { page.viewBinding.tvInfo.text.toString() == page.getString(R.string.biometric_authentication_locked) }
+        assertEquals(page.getString(R.string.enable_biometrics), page.viewBinding.btnNext.text.toString())
+        page.viewBinding.btnNext.performClick()
+        StandIn.idleUntil { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() != null }
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        AuthTestSupport.answerFido(dashboard)
+        StandIn.idleUntil { AuthTestSupport.fidoCredentialTypes("2002").contains("BIOMETRIC") }
+        StandIn.idleUntil { dialogTexts().contains("Biometrics enabled successfully") }
+        page.navController!!.popBackStack()
+        StandIn.idleUntil { settings.rlSetTouchId.isShown }
+        settings.rlSetTouchId.performClick()
+        StandIn.idleUntil { all(dashboard.supportFragmentManager).any { it is com.renlavex.ui.dashboard.more.settings.biometricsettings.BiometricSettingFragmentNew && it !== page && it.view != null } }
+        page = shown()
+        assertEquals(page.getString(R.string.biometric_authentication_unlocked), page.viewBinding.tvInfo.text.toString())
     }
 
     /** N9 Company settings (admin): the company's paperless billing shows as the server holds it; turning it off, confirmed, is saved. */

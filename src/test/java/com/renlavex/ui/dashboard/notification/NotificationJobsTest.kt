@@ -230,25 +230,16 @@ class NotificationJobsTest {
         else -> emptyList()
     }
 
-    /** The holder's inbox, his passcode set up on this phone (B8's screen) after he signed in. */
-    private fun inboxWithPasscode(): app.notification.InboxFragment2 {
-        StandIn.start()
-        StandIn.signIn("holder@acme.example")
-        com.evravex.renlavex.AuthTestSupport.answerFido(com.evravex.renlavex.AuthTestSupport.enterPasscode(
-            com.evravex.renlavex.data.enums.UafOperation.Registration, "27491", "27491"))
-        return openInbox(fresh = false)
-    }
-
     /**
-     * The purchase n-01 tapped in [inbox] and the passcode step passed (the FIDO stand-in
-     * answers); returns the details screen that the passed step opens.
+     * The purchase n-01 tapped in [inbox] and the passcode step passed with the passcode set up at
+     * sign-in (the FIDO stand-in answers); returns the details screen that the passed step opens.
      */
     private fun purchaseAfterPasscode(inbox: app.notification.InboxFragment2): NotificationDetailsActivity {
         (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
         val stepUp = com.evravex.renlavex.AuthTestSupport.started(dashboard, com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java)!!
         assertEquals("Gadget Store Online", (stepUp.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)
         val pin = Robolectric.buildActivity(com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java, stepUp).setup().get()
-        pin.viewBinding.etNewpc.setText("27491")
+        pin.viewBinding.etNewpc.setText(StandIn.PASSCODE)
         pin.viewBinding.btnPinConfirm.performClick()
         com.evravex.renlavex.AuthTestSupport.answerFido(pin)
         StandIn.idleUntil { pin.isFinishing }
@@ -260,7 +251,7 @@ class NotificationJobsTest {
     /** M4 Approve an online purchase (3-D Secure): after the passcode step the approval reaches the server, the screen and the notification show it approved. */
     @Test
     fun m4_holderApprovesThePurchase() {
-        val screen = purchaseAfterPasscode(inboxWithPasscode())
+        val screen = purchaseAfterPasscode(openInbox())
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
         screen.viewBinding.primaryButton.performClick()
         StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "COMPLETE" }
@@ -271,7 +262,7 @@ class NotificationJobsTest {
     /** M4 rule: a purchase already decided is decided once only: opened again, its decision is refused by the server, whose message shows. */
     @Test
     fun m4_secondDecisionIsRefused() {
-        val inbox = inboxWithPasscode()
+        val inbox = openInbox()
         purchaseAfterPasscode(inbox).let { first ->
             StandIn.idleUntil { first.viewBinding.tertiaryButton.isShown }
             first.viewBinding.tertiaryButton.performClick()

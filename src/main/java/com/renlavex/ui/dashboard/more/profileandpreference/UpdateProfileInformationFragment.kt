@@ -22,6 +22,8 @@ import listeners.DropDownListener as ScreenListener
 import java.util.Calendar
 import java.util.Date
 import app.binding.withViewBinding
+import app.profile.uiBinder
+import app.profile.uiUserRebindRoleOptionsGroup
 
 /**
  * Edits a user's personal details. The card profile's PERSONAL_INFO group decides which fields are
@@ -255,6 +257,10 @@ class UpdateProfileInformationFragment :
 
         primaryBottomSheet = ContentBottomSheet(1, UpdateProfileSsnHandler(this))
         tertiaryBottomSheet = ContentBottomSheet(1, UpdateProfileUserRoleHandler(this))
+        // The form's values from the profile and its listeners (the send button's request, the
+        // SSN/tax id and role drop-downs), which UpdateProfileBindingActions sets up.
+        withViewBinding(uiUserRebindRoleOptionsGroup)
+        withViewBinding(uiBinder)
     }
 
 }

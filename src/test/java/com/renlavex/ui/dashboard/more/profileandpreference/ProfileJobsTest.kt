@@ -37,6 +37,45 @@ class ProfileJobsTest {
         StandIn.idleUntil { texts(dashboard.window.decorView).containsAll(listOf("Carl", "Holder", "holder@acme.example", "Sales")) }
     }
 
+    /** N2 Request profile changes: the holder's new last name and comment reach the server as a request, which lands in the admin's inbox. */
+    @Test
+    fun n2_holderRequestsAProfileChange() {
+        openProfile()
+        var info: app.profile.ProfileInformationFragment? = null
+        StandIn.idleUntil {
+            info = fragments(dashboard.supportFragmentManager).filterIsInstance<app.profile.ProfileInformationFragment>().firstOrNull { it.view != null }
+            texts(dashboard.window.decorView).contains("Holder")
+        }
+        info!!.viewBinding.extraText.performClick()
+        val form = shown<UpdateProfileInformationFragment>()
+        StandIn.idleUntil { form.viewBinding.lastNameEdit.text.toString() == "Holder" }
+        form.viewBinding.lastNameEdit.setText("Holdersmith")
+        form.viewBinding.addCommentsUpdate.setText("Name changed")
+        form.viewBinding.sendRequestBtn.performClick()
+        var sent: org.json.JSONObject? = null
+        StandIn.idleUntil {
+            val list = org.json.JSONObject(StandIn.call("GET", "/api/v3/notifications?pageNum=1&pageSize=20&filter=outbox").inputStream.reader().readText()).getJSONArray("notifications")
+            sent = (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getJSONObject("args").optString("entityCategory") == "USER_PROFILE" }
+            sent != null
+        }
+        assertEquals("2001", sent!!.getJSONObject("recipient").getString("id"))
+        val request = org.json.JSONObject(StandIn.call("GET", "/directory/rtc/" + sent!!.getString("entity")).inputStream.reader().readText())
+        assertEquals("Holdersmith", org.json.JSONObject(request.getString("requestJson")).getString("lastName"))
+        assertEquals("Name changed", request.getString("message"))
+    }
+
+    /** N4 Preferences: the notification preferences tab shows the channels that the server holds for the one-time passcodes (e-mail on, SMS off). */
+    @Test
+    fun n4_holderSeesHisSavedChannels() {
+        openProfile()
+        val profile = shown<ProfileAndPreferenceFragment>()
+        StandIn.idleUntil { (profile.viewBinding.tabLayout.tabCount) > 1 }
+        profile.viewBinding.tabLayout.getTabAt(1)!!.select()
+        val page = shown<ProfilePreferenceNotificationsFragment>()
+        StandIn.idleUntil { page.viewBinding.switchTwo.isChecked }
+        assertFalse(page.viewBinding.switchOne.isChecked)
+    }
+
     /** N3 rule: the contact form refuses a malformed e-mail (Save is off); corrected, it goes on to choosing the cards that the details apply to. */
     @Test
     fun n3_malformedEmailIsRefused() {

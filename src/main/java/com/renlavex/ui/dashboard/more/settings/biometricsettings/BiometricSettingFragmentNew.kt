@@ -39,11 +39,11 @@ class BiometricSettingFragmentNew :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         FirebaseLogEvents.Feature.Misc.Biometrics.invoke("Screen")
         val viewModel = getViewModel()
-        // Identity check against the empty string
-        viewModel.isBiometricEnabled = PreferenceUtils.getPreference(
+        // On while a biometric credential is stored (a missing one, null, was counted as on)
+        viewModel.isBiometricEnabled = !(PreferenceUtils.getPreference(
             viewModel.activityReference.get(),
             PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL
-        ) !== "" && viewModel.databaseService.getLoginCredential() != null
+        ) as String?).isNullOrEmpty() && viewModel.databaseService.getLoginCredential() != null
         // The status text is set only while the activity is still reachable. Otherwise
         // errorMessage keeps its earlier value.
         val resources = viewModel.activityReference.get()?.resources
@@ -67,5 +67,9 @@ class BiometricSettingFragmentNew :
         getViewModel().statusMessage.observe(
             viewLifecycleOwner, Observer(ActionClickListener(this))
         )
+        // The saved state shows on the page's info line, and the button offers to turn it off or on
+        // (its tap runs BiometricResultHandler: the credential's removal, or the FIDO registration).
+        viewModel.errorMessage.observe(viewLifecycleOwner) { getViewBinding().tvInfo.text = it }
+        viewModel.nextBtbText.value = getString(if (viewModel.isBiometricEnabled) R.string.biometric_turn_off_title else R.string.enable_biometrics)
     }
 }
