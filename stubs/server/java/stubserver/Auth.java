@@ -315,8 +315,9 @@ final class Auth {
     private void fido() {
         s.on("GET", "/api/v2/userAuth/{u}/fidoCred/createOptions", r ->
                 m("protocol", "UAF", "options", uafOptions("Reg", str(s.data.user(r.var("u")).get("email")))));
-        s.on("GET", "/api/v2/userAuth/{u}/fidoCred", r ->
-                m("data", Data.copyAll(Data.where(s.data.list("fidoCredentials"), c -> r.var("u").equals(c.get("userId"))))));
+        // The list under "data", and under "responseString" for the biometric settings' removal, which reads it there.
+        s.on("GET", "/api/v2/userAuth/{u}/fidoCred", r -> m("data", Data.copyAll(Data.where(s.data.list("fidoCredentials"), c -> r.var("u").equals(c.get("userId")))),
+                "responseString", Data.copyAll(Data.where(s.data.list("fidoCredentials"), c -> r.var("u").equals(c.get("userId"))))));
         s.on("POST", "/api/v2/userAuth/{u}/fidoCred", r -> {
             if (!(r.obj().get("assertion") instanceof Map)) throw new StubServer.Fail(400, 213, "No registration assertion");
             String type = String.valueOf(r.obj().get("fidoCredentialType")), device = String.valueOf(r.obj().get("clientDeviceId"));

@@ -190,13 +190,38 @@ class SettingsJobsTest {
      */
     @Test
     fun n8_holderTurnsBiometricSignInOn() {
+        var page = turnBiometricSignInOn()
+        page.navController!!.popBackStack()
+        val settings = shown<SettingFragment>()
+        StandIn.idleUntil { settings.rlSetTouchId.isShown }
+        settings.rlSetTouchId.performClick()
+        StandIn.idleUntil { all(dashboard.supportFragmentManager).any { it is com.renlavex.ui.dashboard.more.settings.biometricsettings.BiometricSettingFragmentNew && it !== page && it.view != null } }
+        page = shown()
+        assertEquals(page.getString(R.string.biometric_authentication_unlocked), page.viewBinding.tvInfo.text.toString())
+    }
+
+    /** N8 Turn biometric sign-in off: with it on, the button and the prompt passed ask first; confirmed, the credential is removed from the server. */
+    @Test
+    fun n8_holderTurnsBiometricSignInOff() {
+        val page = turnBiometricSignInOn()
+        val first = org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt()
+        page.viewBinding.btnNext.performClick()
+        StandIn.idleUntil { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt().let { it != null && it !== first } }
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        StandIn.idleUntil { dialogTexts().contains(page.getString(R.string.tabs_biometric_confirm_delete)) }
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { !AuthTestSupport.fidoCredentialTypes("2002").contains("BIOMETRIC") }
+    }
+
+    /** The holder's biometric settings page on a phone that can authenticate, shown off, then turned on (the prompt passed, the FIDO registration with the server). */
+    private fun turnBiometricSignInOn(): com.renlavex.ui.dashboard.more.settings.biometricsettings.BiometricSettingFragmentNew {
         val settings = openSettings()
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
             dashboard.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
         settings.onResume()
         StandIn.idleUntil { settings.rlSetTouchId.isShown }
         settings.rlSetTouchId.performClick()
-        var page = shown<com.renlavex.ui.dashboard.more.settings.biometricsettings.BiometricSettingFragmentNew>()
+        val page = shown<com.renlavex.ui.dashboard.more.settings.biometricsettings.BiometricSettingFragmentNew>()
         StandIn.idleUntil { page.viewBinding.tvInfo.text.toString() == page.getString(R.string.biometric_authentication_locked) }
         assertEquals(page.getString(R.string.enable_biometrics), page.viewBinding.btnNext.text.toString())
         page.viewBinding.btnNext.performClick()
@@ -205,12 +230,7 @@ class SettingsJobsTest {
         AuthTestSupport.answerFido(dashboard)
         StandIn.idleUntil { AuthTestSupport.fidoCredentialTypes("2002").contains("BIOMETRIC") }
         StandIn.idleUntil { dialogTexts().contains("Biometrics enabled successfully") }
-        page.navController!!.popBackStack()
-        StandIn.idleUntil { settings.rlSetTouchId.isShown }
-        settings.rlSetTouchId.performClick()
-        StandIn.idleUntil { all(dashboard.supportFragmentManager).any { it is com.renlavex.ui.dashboard.more.settings.biometricsettings.BiometricSettingFragmentNew && it !== page && it.view != null } }
-        page = shown()
-        assertEquals(page.getString(R.string.biometric_authentication_unlocked), page.viewBinding.tvInfo.text.toString())
+        return page
     }
 
     /** N9 Company settings (admin): the company's paperless billing shows as the server holds it; turning it off, confirmed, is saved. */
