@@ -209,8 +209,14 @@ class SettingsJobsTest {
         StandIn.idleUntil { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt().let { it != null && it !== first } }
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         StandIn.idleUntil { dialogTexts().contains(page.getString(R.string.tabs_biometric_confirm_delete)) }
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
-        StandIn.idleUntil { !AuthTestSupport.fidoCredentialTypes("2002").contains("BIOMETRIC") }
+        // The removal also deletes the phone's key (AndroidKeyStore).
+        java.security.Security.addProvider(DeviceKeyStore())
+        try {
+            ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+            StandIn.idleUntil { !AuthTestSupport.fidoCredentialTypes("2002").contains("BIOMETRIC") && dialogTexts().contains("Biometrics disabled successfully") }
+        } finally {
+            java.security.Security.removeProvider("AndroidKeyStore")
+        }
     }
 
     /** The holder's biometric settings page on a phone that can authenticate, shown off, then turned on (the prompt passed, the FIDO registration with the server). */
