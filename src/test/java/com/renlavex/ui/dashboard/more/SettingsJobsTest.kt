@@ -209,11 +209,11 @@ class SettingsJobsTest {
         StandIn.idleUntil { org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt().let { it != null && it !== first } }
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         StandIn.idleUntil { dialogTexts().contains(page.getString(R.string.tabs_biometric_confirm_delete)) }
-        // The phone's key store, whose biometric key the removal deletes.
+        // The removal also deletes the phone's key (AndroidKeyStore).
         java.security.Security.addProvider(DeviceKeyStore())
         try {
             ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
-            StandIn.idleUntil { !AuthTestSupport.fidoCredentialTypes("2002").contains("BIOMETRIC") }
+            StandIn.idleUntil { !AuthTestSupport.fidoCredentialTypes("2002").contains("BIOMETRIC") && dialogTexts().contains("Biometrics disabled successfully") }
         } finally {
             java.security.Security.removeProvider("AndroidKeyStore")
         }
