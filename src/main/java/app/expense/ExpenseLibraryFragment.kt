@@ -172,6 +172,8 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
             // The row layout that ExpenseLibraryHandler binds (ReceiptImageLayoutBinding); filter_list_item has no such binding.
             val itemBinder = FilterListItemBinder(R.layout.receipt_image_layout, null)
             itemBinder.setOwner(this)
+            // Each row's views (status, image, remove) are bound by ExpenseLibraryHandler, which nothing registered.
+            ExpenseLibraryHandler(this, ExpenseHandlerType.EXPENSE_ADAPTER_INIT).invoke(itemBinder)
             adapter
                 .map(ReceiptRecord::class.java, itemBinder)
                 .into(viewBinding.recyclerView)

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.expense.CreateExpenseReportFragment
+import app.expense.ExpenseLibraryFragment
 import app.expense.ExpenseTab
+import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
@@ -160,5 +162,47 @@ class ExpenseTabJobsTest {
         StandIn.idleUntil { dialogButton(create)?.isEnabled == true }
         dialogButton(create)!!.performClick()
         StandIn.idleUntil { call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit") }
+    }
+
+    /** The receipt library (the Receipts tab), once it lists the seeded receipt rc-01. */
+    private fun library(mgmt: ExpenseMgmtFragment): ExpenseLibraryFragment {
+        mgmt.viewBinding.viewPager.currentItem = mgmt.tabs.indexOf(ExpenseTab.Receipt_Lib)
+        var page: ExpenseLibraryFragment? = null
+        StandIn.idleUntil {
+            page = mgmt.childFragmentManager.fragments.filterIsInstance<ExpenseLibraryFragment>().firstOrNull()
+            page?.receiptList?.any { it.id == "rc-01" } == true
+        }
+        return page!!
+    }
+
+    /** Taps "remove" on the row of rc-01 and confirms in the dialog that asks. */
+    private fun removeReceipt(page: ExpenseLibraryFragment) {
+        val rv = page.viewBinding.recyclerView
+        val adapter = rv.adapter!!
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(0)) as Holder
+        adapter.bindViewHolder(holder, page.receiptList.indexOfFirst { it.id == "rc-01" })
+        StandIn.idleUntil { (holder.binding as ReceiptImageLayoutBinding).receiptRemove.visibility == View.VISIBLE }
+        (holder.binding as ReceiptImageLayoutBinding).receiptRemove.performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.second_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.second_button)!!.performClick()
+    }
+
+    /** L5 Manage the receipt library: a receipt deleted from the library is gone from the server and the list. */
+    @Test
+    fun l5_holderDeletesALibraryReceipt() {
+        val page = library(holderExpenses())
+        removeReceipt(page)
+        StandIn.idleUntil { page.receiptList.none { it.id == "rc-01" } }
+        assertEquals(false, call("GET", "/expense-management/receipts").contains("rc-01"))
+    }
+
+    /** A receipt attached meanwhile (on another device) can't be deleted: the failure dialog shows and the server keeps it. */
+    @Test
+    fun removingAnAttachedReceiptIsRefused() {
+        val page = library(holderExpenses())
+        call("PUT", "/api/v2/expense-management/receipts/attach/rc-01?expenseId=exp-t-001", org.json.JSONObject())
+        removeReceipt(page)
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.third_button) != null } == true }
+        assertEquals(true, call("GET", "/expense-management/receipts").contains("rc-01"))
     }
 }
