@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: expenses. Coding card transactions as expenses, out of
-// pocket and mileage expenses, splits, receipts (upload, library, attach, detach, a plain reading
-// of the receipt), expense reports, submitting and approving, and comments. The expense list is
+// pocket and mileage expenses, splits, receipts (upload, library, attach, detach; the reading of a
+// receipt finds nothing), expense reports, submitting and approving, and comments. The expense list is
 // the transaction list with each transaction's expense attached; manual expenses show there as
 // manual transactions.
 package stubserver;
@@ -366,16 +366,10 @@ final class Expenses {
             e.put("receiptId", "");
             return m("status", "SUCCESS", "expense", details(d, e));
         });
-        // A plain reading of a receipt: what its name and upload tell (merchant, amount, date).
+        // The reading of a receipt (OCR) is not rebuilt: the stand-in answers as a reader that found nothing it could read.
         s.on("GET", "/expense-management/ocr-analysis/{id}", r -> {
-            Map<String, Object> rc = d.need("receipts", r.var("id"));
-            String name = str(rc.get("displayName")).replaceAll("\\.[A-Za-z]+$", "");
-            java.util.regex.Matcher amt = java.util.regex.Pattern.compile("(\\d+[.,]\\d{2})").matcher(name);
-            String total = amt.find() ? amt.group(1).replace(',', '.') : null;
-            String merchant = name.replaceAll("[-_]?\\d+[.,]\\d{2}", "").replaceAll("[-_]+", " ").trim();
-            String date = java.time.Instant.ofEpochMilli((long) num(rc.get("uploadedMillis"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
-            return m("receiptID", r.var("id"), "merchant", merchant, "totalAmount", total, "date", date,
-                    "analysis", m("merchant", merchant, "totalAmount", total, "date", date, "status", "COMPLETED"));
+            d.need("receipts", r.var("id"));
+            return m("receiptID", r.var("id"), "analysis", m("merchant", null, "totalAmount", null, "date", null, "status", "COMPLETED"));
         });
     }
 
