@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: expenses. Coding card transactions as expenses, out of
-// pocket and mileage expenses, splits, receipts (upload, library, attach, detach, a plain reading
-// of the receipt), expense reports, submitting and approving, and comments. The expense list is
+// pocket and mileage expenses, splits, receipts (upload, library, attach, detach; the reading of a
+// receipt finds nothing), expense reports, submitting and approving, and comments. The expense list is
 // the transaction list with each transaction's expense attached; manual expenses show there as
 // manual transactions.
 package stubserver;
@@ -176,13 +176,16 @@ final class Expenses {
         if (es.isEmpty()) return steps;
         Map<String, Object> e = es.get(0);
         String sender = null;
+        // the pending step is dated from the last action, which handed it on (else from the expense)
+        Object since = e.get("authTimestampMillis") == null ? "" : e.get("authTimestampMillis");
         for (Object h : (List<Object>) e.get("actionHistory")) {
             String by = str(Data.get(h, "actionByUserId")), action = String.valueOf(Data.get(h, "actionTaken")).toLowerCase();
+            if (Data.get(h, "actionDtm") != null) since = Data.get(h, "actionDtm");
             if (action.startsWith("submit")) sender = by;
             else steps.add(step(d, sender, by, action.startsWith("approv") ? "APPROVED" : "DECLINED", Data.get(h, "actionDtm")));
         }
         boolean pending = List.of("Review", "Escalated", "PartlyApproved").contains(str(e.get("workflowState")));
-        if (pending) steps.add(step(d, sender, str(e.get("nextApproverId")), "PENDING", ""));
+        if (pending) steps.add(step(d, sender, str(e.get("nextApproverId")), "PENDING", since));
         return steps.isEmpty() ? steps : new ArrayList<>(List.of(m("notificationWorkflowId", id, "approvalsPending", pending ? 1 : 0, "approvalStepList", steps)));
     }
 
@@ -363,16 +366,10 @@ final class Expenses {
             e.put("receiptId", "");
             return m("status", "SUCCESS", "expense", details(d, e));
         });
-        // A plain reading of a receipt: what its name and upload tell (merchant, amount, date).
+        // The reading of a receipt (OCR) is not rebuilt: the stand-in answers as a reader that found nothing it could read.
         s.on("GET", "/expense-management/ocr-analysis/{id}", r -> {
-            Map<String, Object> rc = d.need("receipts", r.var("id"));
-            String name = str(rc.get("displayName")).replaceAll("\\.[A-Za-z]+$", "");
-            java.util.regex.Matcher amt = java.util.regex.Pattern.compile("(\\d+[.,]\\d{2})").matcher(name);
-            String total = amt.find() ? amt.group(1).replace(',', '.') : null;
-            String merchant = name.replaceAll("[-_]?\\d+[.,]\\d{2}", "").replaceAll("[-_]+", " ").trim();
-            String date = java.time.Instant.ofEpochMilli((long) num(rc.get("uploadedMillis"))).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
-            return m("receiptID", r.var("id"), "merchant", merchant, "totalAmount", total, "date", date,
-                    "analysis", m("merchant", merchant, "totalAmount", total, "date", date, "status", "COMPLETED"));
+            d.need("receipts", r.var("id"));
+            return m("receiptID", r.var("id"), "analysis", m("merchant", null, "totalAmount", null, "date", null, "status", "COMPLETED"));
         });
     }
 
