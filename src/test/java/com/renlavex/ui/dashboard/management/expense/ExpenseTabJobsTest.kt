@@ -205,4 +205,41 @@ class ExpenseTabJobsTest {
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.third_button) != null } == true }
         assertEquals(true, call("GET", "/expense-management/receipts").contains("rc-01"))
     }
+
+    /** The details sheet of the report "Client visit", as the dashboard's "Create report" opens it once the report is made. */
+    private fun createdReport(dash: DashboardActivity_New): CreateExpenseReportDetailsFragment {
+        expenseOption(dash, R.id.llOption5)
+        showing<CreateExpenseReportFragment>(dash) { true }.viewBinding.reportName.lineEdit.setText("Client visit")
+        val create = dash.getString(R.string.CreateReport)
+        StandIn.idleUntil { dialogButton(create)?.isEnabled == true }
+        dialogButton(create)!!.performClick()
+        return showing<CreateExpenseReportDetailsFragment>(dash) { it.reportId != null }
+    }
+
+    /** L9 Rename a report from its details sheet (its edit sheet's name): the server holds the new name. */
+    @Test
+    fun l9_holderRenamesAReport() {
+        val dash = holderDashboard()
+        createdReport(dash).viewBinding.textLabel10.performClick()
+        showing<EditExpenseReportDetailsFragment>(dash) { true }.viewBinding.reportName.lineEdit.setText("Client visit Lyon")
+        val save = dash.getString(R.string.create_report)
+        StandIn.idleUntil { dialogButton(save) != null }
+        // the sheet's action button (the last of its views that read so: its title reads the same)
+        val buttons = mutableListOf<View>()
+        fun collect(v: View) { if (v is android.widget.TextView && v.isClickable && v.text.toString() == save) buttons += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        buttons.last().performClick()
+        StandIn.idleUntil { call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit Lyon") }
+    }
+
+    /** L9 Delete a report from its details sheet: the server no longer holds it. */
+    @Test
+    fun l9_holderDeletesAReport() {
+        val dash = holderDashboard()
+        createdReport(dash).viewBinding.textTitle.performClick()
+        val yes = dash.getString(R.string.yes)
+        StandIn.idleUntil { dialogButton(yes) != null }
+        dialogButton(yes)!!.performClick()
+        StandIn.idleUntil { !call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit") }
+    }
 }
