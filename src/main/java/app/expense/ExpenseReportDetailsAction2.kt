@@ -64,6 +64,9 @@ class ExpenseReportDetailsAction2(
                     println("Sending request to: $url")
                     val request = JsonRequest(JSONObject::class.java, 2, url, body, listener, errorListener)
                     RequestManager.addToQueue(requestManager.queue, request)
+                    // The expenses deleted from the sheet's list (ReportClickListener queues them) leave the report with the save.
+                    val removed = editFragment.deletableOps.mapNotNull { op -> op.id }
+                    if (removed.isNotEmpty()) editFragment.viewModel.detachExpenses(reportId, removed) { editFragment.deletableOps.clear() }
                 }
             }
 

@@ -216,20 +216,44 @@ class ExpenseTabJobsTest {
         return showing<CreateExpenseReportDetailsFragment>(dash) { it.reportId != null }
     }
 
+    /** Saves the report's edit sheet (its action button; the sheet's title reads the same). */
+    private fun saveReportEdits(dash: DashboardActivity_New) {
+        val save = dash.getString(R.string.create_report)
+        // the action button of the sheet on top: the last of its views that read so (its title reads the same)
+        val buttons = mutableListOf<View>()
+        fun collect(v: View) { if (v is TextView && v.isClickable && v.text.toString() == save) buttons += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        StandIn.idleUntil { collect(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView); buttons.isNotEmpty() }
+        buttons.last().performClick()
+    }
+
     /** L9 Rename a report from its details sheet (its edit sheet's name): the server holds the new name. */
     @Test
     fun l9_holderRenamesAReport() {
         val dash = holderDashboard()
         createdReport(dash).viewBinding.textLabel10.performClick()
         showing<EditExpenseReportDetailsFragment>(dash) { true }.viewBinding.reportName.lineEdit.setText("Client visit Lyon")
-        val save = dash.getString(R.string.create_report)
-        StandIn.idleUntil { dialogButton(save) != null }
-        // the sheet's action button (the last of its views that read so: its title reads the same)
-        val buttons = mutableListOf<View>()
-        fun collect(v: View) { if (v is android.widget.TextView && v.isClickable && v.text.toString() == save) buttons += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
-        collect(ShadowDialog.getLatestDialog().window!!.decorView)
-        buttons.last().performClick()
+        saveReportEdits(dash)
         StandIn.idleUntil { call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit Lyon") }
+    }
+
+    /** L9 Remove an expense from a report (its edit sheet: tick the row, delete, save): the server's report no longer holds it. */
+    @Test
+    fun l9_holderRemovesAnExpenseFromAReport() {
+        val dash = holderDashboard()
+        val details = createdReport(dash)
+        call("PUT", "/expense-management/reports/attach", org.json.JSONObject().put("expenseReportId", details.reportId).put("expenseIds", org.json.JSONArray().put("exp-t-001")))
+        details.viewBinding.textLabel10.performClick()
+        val edit = showing<EditExpenseReportDetailsFragment>(dash) { it.expenseItems.isNotEmpty() }
+        val rv = edit.viewBinding.rvExpenses
+        val holder = rv.adapter!!.createViewHolder(rv, rv.adapter!!.getItemViewType(0)) as Holder
+        rv.adapter!!.bindViewHolder(holder, 0)
+        (holder.binding as com.evravex.renlavex.databinding.EditExpensesRowItemBinding).expenseCheckBox.isChecked = true
+        edit.viewBinding.btnDeleteReport.performClick()
+        val delete = dash.getString(R.string.str_delete)
+        StandIn.idleUntil { dialogButton(delete) != null }
+        dialogButton(delete)!!.performClick()
+        saveReportEdits(dash)
+        StandIn.idleUntil { org.json.JSONObject(call("GET", "/expense-management/reports/${details.reportId}")).getJSONArray("expenses").length() == 0 }
     }
 
     /** L9 Delete a report from its details sheet: the server no longer holds it. */
