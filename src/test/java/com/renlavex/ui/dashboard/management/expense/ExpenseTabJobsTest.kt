@@ -205,4 +205,65 @@ class ExpenseTabJobsTest {
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.third_button) != null } == true }
         assertEquals(true, call("GET", "/expense-management/receipts").contains("rc-01"))
     }
+
+    /** The details sheet of the report "Client visit", as the dashboard's "Create report" opens it once the report is made. */
+    private fun createdReport(dash: DashboardActivity_New): CreateExpenseReportDetailsFragment {
+        expenseOption(dash, R.id.llOption5)
+        showing<CreateExpenseReportFragment>(dash) { true }.viewBinding.reportName.lineEdit.setText("Client visit")
+        val create = dash.getString(R.string.CreateReport)
+        StandIn.idleUntil { dialogButton(create)?.isEnabled == true }
+        dialogButton(create)!!.performClick()
+        return showing<CreateExpenseReportDetailsFragment>(dash) { it.reportId != null }
+    }
+
+    /** Saves the report's edit sheet (its action button; the sheet's title reads the same). */
+    private fun saveReportEdits(dash: DashboardActivity_New) {
+        val save = dash.getString(R.string.create_report)
+        // the action button of the sheet on top: the last of its views that read so (its title reads the same)
+        val buttons = mutableListOf<View>()
+        fun collect(v: View) { if (v is TextView && v.isClickable && v.text.toString() == save) buttons += v; if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i)) }
+        StandIn.idleUntil { collect(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView); buttons.isNotEmpty() }
+        buttons.last().performClick()
+    }
+
+    /** L9 Rename a report from its details sheet (its edit sheet's name): the server holds the new name. */
+    @Test
+    fun l9_holderRenamesAReport() {
+        val dash = holderDashboard()
+        createdReport(dash).viewBinding.textLabel10.performClick()
+        showing<EditExpenseReportDetailsFragment>(dash) { true }.viewBinding.reportName.lineEdit.setText("Client visit Lyon")
+        saveReportEdits(dash)
+        StandIn.idleUntil { call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit Lyon") }
+    }
+
+    /** L9 Remove an expense from a report (its edit sheet: tick the row, delete, save): the server's report no longer holds it. */
+    @Test
+    fun l9_holderRemovesAnExpenseFromAReport() {
+        val dash = holderDashboard()
+        val details = createdReport(dash)
+        call("PUT", "/expense-management/reports/attach", org.json.JSONObject().put("expenseReportId", details.reportId).put("expenseIds", org.json.JSONArray().put("exp-t-001")))
+        details.viewBinding.textLabel10.performClick()
+        val edit = showing<EditExpenseReportDetailsFragment>(dash) { it.expenseItems.isNotEmpty() }
+        val rv = edit.viewBinding.rvExpenses
+        val holder = rv.adapter!!.createViewHolder(rv, rv.adapter!!.getItemViewType(0)) as Holder
+        rv.adapter!!.bindViewHolder(holder, 0)
+        (holder.binding as com.evravex.renlavex.databinding.EditExpensesRowItemBinding).expenseCheckBox.isChecked = true
+        edit.viewBinding.btnDeleteReport.performClick()
+        val delete = dash.getString(R.string.str_delete)
+        StandIn.idleUntil { dialogButton(delete) != null }
+        dialogButton(delete)!!.performClick()
+        saveReportEdits(dash)
+        StandIn.idleUntil { org.json.JSONObject(call("GET", "/expense-management/reports/${details.reportId}")).getJSONArray("expenses").length() == 0 }
+    }
+
+    /** L9 Delete a report from its details sheet: the server no longer holds it. */
+    @Test
+    fun l9_holderDeletesAReport() {
+        val dash = holderDashboard()
+        createdReport(dash).viewBinding.textTitle.performClick()
+        val yes = dash.getString(R.string.yes)
+        StandIn.idleUntil { dialogButton(yes) != null }
+        dialogButton(yes)!!.performClick()
+        StandIn.idleUntil { !call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit") }
+    }
 }
