@@ -14,17 +14,25 @@ class TransactionJobsTest {
     /** D1 Browse, search and filter transactions */
     @Test
     fun d1_holderBrowsesTheTransactions() {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
-        StandIn.idleUntil { dash.getNavController().currentDestination != null }
-        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
-        var list: ViewTransactionFragment? = null
-        StandIn.idleUntil {
-            val page = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-            list = page?.childFragmentManager?.fragments?.filterIsInstance<ViewTransactionFragment>()?.firstOrNull()
-            (list?.viewBinding?.secondRecyclerView?.adapter?.itemCount ?: 0) > 0
-        }
+        val list = holderTransactions().second
         // the list lays out rows for its items
-        StandIn.idleUntil { list!!.viewBinding.secondRecyclerView.childCount > 0 }
+        StandIn.idleUntil { list.viewBinding.secondRecyclerView.childCount > 0 }
+    }
+
+    companion object {
+        /** The signed-in holder's dashboard and its Transactions tab, once the tab lists his transactions. */
+        fun holderTransactions(): Pair<DashboardActivity_New, ViewTransactionFragment> {
+            StandIn.start()
+            val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+            StandIn.idleUntil { dash.getNavController().currentDestination != null }
+            dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+            var list: ViewTransactionFragment? = null
+            StandIn.idleUntil {
+                val page = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+                list = page?.childFragmentManager?.fragments?.filterIsInstance<ViewTransactionFragment>()?.firstOrNull()
+                (list?.viewBinding?.secondRecyclerView?.adapter?.itemCount ?: 0) > 0
+            }
+            return dash to list!!
+        }
     }
 }

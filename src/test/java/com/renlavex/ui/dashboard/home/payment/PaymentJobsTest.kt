@@ -121,14 +121,7 @@ class PaymentJobsTest {
         val screen = Robolectric.buildActivity(MakePaymentActivity::class.java, started.intent).setup().get()
         var form: MakePaymentFragment? = null
         StandIn.idleUntil { form = screen.supportFragmentManager.fragments.firstOrNull { it is MakePaymentFragment } as MakePaymentFragment?; form?.view != null }
-        form!!.viewBinding.run {
-            StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() && tvMinPaymentDue.text.isNotEmpty() }
-            rbDueDate.performClick()
-            rbMinimumAmount.performClick()
-            cbPay.performClick()
-            StandIn.idleUntil { btnMakePayment.isEnabled }
-            btnMakePayment.performClick()
-        }
+        payMinimumOnDueDate(form!!)
         var link: TextView? = null
         StandIn.idleUntil { link = ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.text.contains("View your schedule") }; link != null }
         (link!!.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(link!!) }
@@ -176,20 +169,23 @@ class PaymentJobsTest {
         assertEquals(1, JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/bp-3001/payers").readText()).getJSONArray("payers").length())
     }
 
-    /** J2 Make a payment */
-    @Test
-    fun j2_minimumDuePaidOnTheDueDate() {
-        cardholderAtPayments()
-        val before = serverPayments().length()
-        val form = openPaymentScreen().supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
-        form.viewBinding.run {
+    /** On the payment form: the minimum due, paid on the due date, agreed and submitted. */
+    private fun payMinimumOnDueDate(form: MakePaymentFragment) = form.viewBinding.run {
             StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() && tvMinPaymentDue.text.isNotEmpty() }
             rbDueDate.performClick()
             rbMinimumAmount.performClick()
             cbPay.performClick()
             StandIn.idleUntil { btnMakePayment.isEnabled }
             btnMakePayment.performClick()
-        }
+    }
+
+    /** J2 Make a payment */
+    @Test
+    fun j2_minimumDuePaidOnTheDueDate() {
+        cardholderAtPayments()
+        val before = serverPayments().length()
+        val form = openPaymentScreen().supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
+        payMinimumOnDueDate(form)
         StandIn.idleUntil { serverPayments().length() == before + 1 }
         val paid = serverPayments().getJSONObject(0)
         assertEquals("pr-01", paid.getString("payerRegistrationId"))

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.renlavex.ui.dashboard.management.CardScreens
-import com.renlavex.ui.dashboard.DashboardActivity_New
-import com.renlavex.ui.dashboard.home.ViewTransactionFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
@@ -30,13 +28,8 @@ class TransactionDetailsJobsTest {
     /** D2 View a transaction's details: the holder taps his latest transaction (Transactions tab); its fields and the merchant's data show, the map opens the map screen. */
     @Test
     fun d2_holderSeesTheTransactionsDetails() {
-        StandIn.start()
-        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
-        StandIn.idleUntil { dash.getNavController().currentDestination != null }
-        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
-        var list: ViewTransactionFragment? = null
-        StandIn.idleUntil { list = CardScreens.find(dash.supportFragmentManager, ViewTransactionFragment::class.java); (list?.viewBinding?.secondRecyclerView?.adapter?.itemCount ?: 0) > 0 }
-        val row = CardScreens.rowOf(list!!.viewBinding.secondRecyclerView, "\$49.10")
+        val (dash, list) = com.renlavex.ui.dashboard.home.TransactionJobsTest.holderTransactions()
+        val row = CardScreens.rowOf(list.viewBinding.secondRecyclerView, "\$49.10")
         row.findViewById<View>(R.id.txn_cell)!!.performClick()
         var details: TransactionEnrichmentDetailFragment? = null
         StandIn.idleUntil {
