@@ -216,10 +216,11 @@ final class Inbox {
             return m("preferenceDetails", Json.copy(l));
         });
         s.on("POST", "/api/v3/notifications/preferences", r -> {
-            List<?> in = r.obj().get("preferenceDetails") instanceof List<?> x ? x : List.of(r.obj());
+            // The app sends {"domain": user id, "settings": [{category, channels, enabled}]}.
+            List<?> in = r.obj().get("preferenceDetails") instanceof List<?> x ? x : r.obj().get("settings") instanceof List<?> y ? y : List.of(r.obj());
             for (Object o : in) if (o instanceof Map<?, ?> x) {
                 Map<String, Object> p = new LinkedHashMap<>(Cards.castMap(x));
-                p.putIfAbsent("domain", r.session.userId());
+                p.putIfAbsent("domain", r.obj().getOrDefault("domain", r.session.userId()));
                 d.list("notificationPreferences").removeIf(y -> str(y.get("domain")).equals(str(p.get("domain"))) && str(y.get("category")).equals(str(p.get("category"))));
                 d.list("notificationPreferences").add(p);
             }

@@ -318,12 +318,13 @@ internal class ProfileNotificationsLambda(
 
             18 -> {
                 (arg as FragmentProfilePreferenceNotificationsFragmentBinding).apply {
+                    // The page's switches: SMS (switchOne), e-mail (switchTwo), push (switchThree).
                     val switchEmailUpdate =
-                        Channel(switchOne.isChecked, channelType.EMAIL.toString())
+                        Channel(switchTwo.isChecked, channelType.EMAIL.toString())
                     val switchPushOneUpdate =
-                        Channel(switchThree.isChecked, channelType.SMS.toString())
+                        Channel(switchOne.isChecked, channelType.SMS.toString())
                     val switchPushTwoUpdate =
-                        Channel(switchTwo.isChecked, channelType.PUSH.toString())
+                        Channel(switchThree.isChecked, channelType.PUSH.toString())
                     val switchPushThreeUpdate =
                         Channel(true, channelType.IN_APP.toString())
 

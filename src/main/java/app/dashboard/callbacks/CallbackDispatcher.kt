@@ -208,11 +208,9 @@ class CallbackDispatcher : Response.Listener<Any> {
 						if (category.equals(categoryType.OTP.toString(), false)) {
 							callModel.preferenceDetails[0].channels.forEach {
 								when (it.type) {
-									// Channel types not listed leave their states unchanged.
-									// The page's e-mail and SMS switches follow them (clientState and
-									// accountState hold the fraud alert settings and the notify settings).
-									channelType.EMAIL.toString() -> executor.emailChannelState.value = it.state
-									channelType.SMS.toString() -> executor.smsChannelState.value = it.state
+									// Only the SMS state is read: the page's OTP radios are SMS or e-mail
+									// (the switches' states are the fraud alerts' below).
+									channelType.SMS.toString() -> executor.otpSmsState.value = it.state
 								}
 							}
 						}

@@ -73,6 +73,8 @@ class ProfileAndPreferenceViewModel(
     val emailChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
     val smsChannelState = MutableLiveData<Boolean?>()
     val pushChannelState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    /** The one-time passcode's channel from the OTP preference: true for SMS, false for e-mail (the page's OTP radios). */
+    val otpSmsState = MutableLiveData<Boolean?>()
 
     var selectedChannels: ArrayList<*>? = null
 

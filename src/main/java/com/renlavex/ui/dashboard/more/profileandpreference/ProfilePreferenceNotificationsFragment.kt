@@ -20,6 +20,8 @@ import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
 import app.profile.FraudAlertNotificationsSettingsFragment
 import app.profile.NavigationResultHandler
+import app.profile.ProfileNotificationsLambda
+import app.ui.ViewToggler
 import requests.GetRequest as AlertSettingsRequest
 import requests.GetRequest
 import app.network2.JsonRequest2
@@ -105,8 +107,10 @@ class ProfilePreferenceNotificationsFragment :
         ) { setting: Any? ->
             fraudAlertSetting = setting as FraudAlertSettingResponse?
             // Any non-null setting marks fraud alerts as on. updateNotificationSettings then
-            // resets the list instead of posting the channel flags.
+            // saves the switches as the fraud alert preference instead of posting the channel flags.
             fraudAlertsOn = setting != null
+            // The fraud alert section shows and its saved preference is fetched (the switches follow it).
+            ProfileNotificationsLambda(this, 1).invoke(setting)
         }
         model.accountState.observe(
             viewLifecycleOwner,
@@ -131,6 +135,7 @@ class ProfilePreferenceNotificationsFragment :
             pushEnabled = enabled == true
             viewBinding.switchThree.isChecked = pushEnabled
         }
+        model.otpSmsState.observe(viewLifecycleOwner) { sms: Boolean? -> withViewBinding(ViewToggler(2, sms == true)) }
         model.preferenceSaved.observe(
             viewLifecycleOwner,
         ) { }
@@ -346,6 +351,12 @@ class ProfilePreferenceNotificationsFragment :
                     loadFraudAlertSettings()
                 }
             }
+            // The channel confirmed on the sheet is checked on the page's OTP radios and saved as the OTP preference.
+            fragment.onOtpOptionSelected = { sms ->
+                withViewBinding(ViewToggler(2, sms))
+                resetList()
+                withViewBinding(ProfileNotificationsLambda(this, 19))
+            }
             // A legal link tapped on the sheet ("terms" or "privacy") opens its page.
             fragment.resultLiveData.observe(requireActivity()) { NavigationResultHandler(this, sheet, 1).invoke(it) }
             // This dismisses whatever bottomSheet holds when it runs. It is assigned to this sheet
@@ -363,6 +374,7 @@ class ProfilePreferenceNotificationsFragment :
         if (fraudAlertsOn) {
             buttonView.tag
             resetList()
+            withViewBinding(ProfileNotificationsLambda(this, 18))
         } else {
             // Throws if the session has no client id.
             val clientId = sessionContext.clientId!!

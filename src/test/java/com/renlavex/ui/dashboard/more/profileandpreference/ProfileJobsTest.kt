@@ -64,16 +64,61 @@ class ProfileJobsTest {
         assertEquals("Name changed", request.getString("message"))
     }
 
-    /** N4 Preferences: the notification preferences tab shows the channels that the server holds for the one-time passcodes (e-mail on, SMS off). */
-    @Test
-    fun n4_holderSeesHisSavedChannels() {
+    /** The holder's preferences tab, once the saved fraud alert channels show on its switches (push on). */
+    private fun preferences(): ProfilePreferenceNotificationsFragment {
         openProfile()
         val profile = shown<ProfileAndPreferenceFragment>()
         StandIn.idleUntil { (profile.viewBinding.tabLayout.tabCount) > 1 }
         profile.viewBinding.tabLayout.getTabAt(1)!!.select()
         val page = shown<ProfilePreferenceNotificationsFragment>()
-        StandIn.idleUntil { page.viewBinding.switchTwo.isChecked }
-        assertFalse(page.viewBinding.switchOne.isChecked)
+        StandIn.idleUntil { page.viewBinding.switchThree.isChecked && page.viewBinding.radioButtonOne.isChecked }
+        return page
+    }
+
+    /** The channels that the server holds for the holder's [category] preference, by type. */
+    private fun saved(category: String): Map<String, Boolean> {
+        val list = org.json.JSONObject(StandIn.call("GET", "/api/v3/notifications/preferences?domain=2002&category=$category").inputStream.reader().readText())
+            .getJSONArray("preferenceDetails").getJSONObject(0).getJSONArray("channels")
+        return (0 until list.length()).map { list.getJSONObject(it) }.associate { it.getString("type") to it.getBoolean("state") }
+    }
+
+    /** N4 Preferences: the page shows the fraud alert channels that the server holds (e-mail and push on, SMS off) and the passcodes' channel (e-mail). */
+    @Test
+    fun n4_holderSeesHisSavedChannels() {
+        val page = preferences().viewBinding
+        assertTrue(page.switchTwo.isChecked)
+        assertFalse(page.switchOne.isChecked)
+        assertFalse(page.radioButtonTwo.isChecked)
+    }
+
+    /** N4 Fraud alerts: SMS turned on is saved as the holder's fraud alert preference. */
+    @Test
+    fun n4_holderTurnsFraudAlertsBySmsOn() {
+        val page = preferences()
+        page.viewBinding.switchOne.performClick()
+        StandIn.idleUntil { saved("FRAUD_ALERT")["SMS"] == true }
+        assertEquals(mapOf("EMAIL" to true, "SMS" to true, "PUSH" to true, "IN_APP" to true), saved("FRAUD_ALERT"))
+    }
+
+    /** N4 OTP channel: SMS picked on the passcode sheet is checked on the page and saved as the holder's OTP preference. */
+    @Test
+    fun n4_holderGetsHisPasscodesBySms() {
+        val page = preferences()
+        page.viewBinding.switchTwo.performClick()
+        val sheet = shown<UserNotificationsOtpSettingsFragment>()
+        sheet.viewBinding.smsRadioButton.performClick()
+        sheet.viewBinding.button.performClick()
+        StandIn.idleUntil { saved("OTP") == mapOf("SMS" to true, "EMAIL" to false) }
+        assertTrue(page.viewBinding.radioButtonTwo.isChecked)
+    }
+
+    /** N4 rule: the last fraud alert channel of SMS and push is not turned off: the contact method sheet shows and nothing is saved. */
+    @Test
+    fun n4_lastAlertChannelStaysOn() {
+        val page = preferences()
+        page.viewBinding.switchThree.performClick()
+        shown<app.profile.FraudAlertNotificationsSettingsFragment>()
+        assertEquals(true, saved("FRAUD_ALERT")["PUSH"])
     }
 
     /** N3 rule: the contact form refuses a malformed e-mail (Save is off); corrected, it goes on to choosing the cards that the details apply to. */
