@@ -191,11 +191,19 @@ final class Inbox {
             settle(d, str(fa.get("id")), fraud ? "DECLINED" : "APPROVED");
             return Cards.ok("Response recorded", "cardLocked", fraud);
         });
-        s.on("GET", "/financial-alert/settings", r -> copyAll(d.filter("alertSettings", r.q("filter"), null)));
+        // The account's transaction alert setting (the app reads one object; {} when it has none).
+        s.on("GET", "/financial-alert/settings", r -> { List<Map<String, Object>> l = d.filter("alertSettings", r.q("filter"), null); return l.isEmpty() ? m() : Json.copy(l.get(0)); });
         s.on("PATCH", "/api/v2/financial-alert/settings/{rule}", r -> {
             Map<String, Object> st = Data.first(d.list("alertSettings"), x -> r.var("rule").equals(str(x.get("ruleId"))) || r.var("rule").equals(str(x.get("id"))));
             if (st == null) throw new StubServer.Fail(404, "No such alert rule");
+            // The app sends the one channel changed: it replaces the stored channel of its class.
+            List<Object> chs = st.get("channels") instanceof List<?> x ? new ArrayList<>(x) : new ArrayList<>();
+            if (r.obj().get("channels") instanceof List<?> in) for (Object o : in) if (o instanceof Map<?, ?> c) {
+                chs.removeIf(y -> y instanceof Map<?, ?> ym && str(ym.get("channelClass")).equals(str(c.get("channelClass"))));
+                chs.add(new LinkedHashMap<>(Cards.castMap(c)));
+            }
             st.putAll(r.obj());
+            st.put("channels", chs);
             return st;
         });
         s.on("POST", "/api/v2/financial-alert/settings", r -> {

@@ -20,6 +20,7 @@ import app.errors.RequestManager as RequestQueueHelper
 import org.json.JSONObject
 import app.profile.FraudAlertNotificationsSettingsFragment
 import app.profile.NavigationResultHandler
+import app.profile.NotificationCheckedListener
 import app.profile.ProfileNotificationsLambda
 import app.ui.ViewToggler
 import requests.GetRequest as AlertSettingsRequest
@@ -84,6 +85,9 @@ class ProfilePreferenceNotificationsFragment :
             }
             // Email changes go through the OTP disclosure sheet and never post directly from here.
             switchTwo.setOnClickListener { showOtpDisclosure(true) }
+            // The transaction alerts' e-mail (switchFour) and push (switchFive) channels are saved as the account's alert setting.
+            switchFive.setOnCheckedChangeListener(NotificationCheckedListener(this@ProfilePreferenceNotificationsFragment, this, 3))
+            switchFour.setOnCheckedChangeListener(NotificationCheckedListener(this@ProfilePreferenceNotificationsFragment, this, 4))
         }
         viewModel.successMessage.observe(viewLifecycleOwner) { message: String? ->
             showErrorSuccessBottomSheet(message, false, null, childFragmentManager)
@@ -135,6 +139,8 @@ class ProfilePreferenceNotificationsFragment :
             pushEnabled = enabled == true
             viewBinding.switchThree.isChecked = pushEnabled
         }
+        // The account's transaction alert setting, loaded, shows on its switches.
+        model.isSaving.observe(viewLifecycleOwner) { loaded: Boolean -> ProfileNotificationsLambda(this, 3).invoke(loaded) }
         model.otpSmsState.observe(viewLifecycleOwner) { sms: Boolean? -> withViewBinding(ViewToggler(2, sms == true)) }
         model.preferenceSaved.observe(
             viewLifecycleOwner,

@@ -64,14 +64,14 @@ class ProfileJobsTest {
         assertEquals("Name changed", request.getString("message"))
     }
 
-    /** The holder's preferences tab, once the saved fraud alert channels show on its switches (push on). */
-    private fun preferences(): ProfilePreferenceNotificationsFragment {
+    /** The holder's preferences tab, once [ready] (by default: the saved fraud alert channels show on its switches, push on). */
+    private fun preferences(ready: (com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding) -> Boolean = { it.switchThree.isChecked && it.radioButtonOne.isChecked }): ProfilePreferenceNotificationsFragment {
         openProfile()
         val profile = shown<ProfileAndPreferenceFragment>()
         StandIn.idleUntil { (profile.viewBinding.tabLayout.tabCount) > 1 }
         profile.viewBinding.tabLayout.getTabAt(1)!!.select()
         val page = shown<ProfilePreferenceNotificationsFragment>()
-        StandIn.idleUntil { page.viewBinding.switchThree.isChecked && page.viewBinding.radioButtonOne.isChecked }
+        StandIn.idleUntil { ready(page.viewBinding) }
         return page
     }
 
@@ -110,6 +110,22 @@ class ProfileJobsTest {
         sheet.viewBinding.button.performClick()
         StandIn.idleUntil { saved("OTP") == mapOf("SMS" to true, "EMAIL" to false) }
         assertTrue(page.viewBinding.radioButtonTwo.isChecked)
+    }
+
+    /** N4 Transaction alerts (a company without fraud alert preferences): the account's alert by e-mail shows on, and push turned on is saved. */
+    @Test
+    fun n4_holderTurnsTransactionAlertsByPushOn() {
+        val page = com.evravex.renlavex.AuthTestSupport.seeded({ seed ->
+            val policies = seed.getJSONObject("policies").getJSONArray("1001")
+            policies.remove((0 until policies.length()).first { policies.getString(it) == "FRAUD_ALERT_NOTIFICATION_SETTING" })
+        }) { preferences { it.switchFour.isChecked } }
+        assertFalse(page.viewBinding.switchFive.isChecked)
+        page.viewBinding.switchFive.isPressed = true
+        page.viewBinding.switchFive.performClick()
+        StandIn.idleUntil {
+            val channels = org.json.JSONObject(StandIn.call("GET", "/financial-alert/settings?filter=accountId_EQ_3001_AND_category_EQ_Transaction").inputStream.reader().readText()).getJSONArray("channels")
+            (0 until channels.length()).map { channels.getJSONObject(it) }.associate { it.getString("channelClass") to it.getBoolean("value") } == mapOf("email" to true, "push" to true)
+        }
     }
 
     /** N4 rule: the last fraud alert channel of SMS and push is not turned off: the contact method sheet shows and nothing is saved. */
