@@ -202,11 +202,23 @@ final class Session {
         s.on("GET", "/directory/card-programs", r -> m("data", copyAll(d.filter("cardPrograms", r.q("filter"), null))));
         s.on("GET", "/account/meta", r -> d.obj("accountMeta"));
         s.on("GET", "/{c}/clients/{c2}/billingcyles", r -> cycleDates(d, r.var("c2")));
-        s.on("GET", "/api/v1/{c}/clients/{c2}/transactioncategories", r ->
-                copyAll(Data.where(d.list("categories"), x -> r.var("c2").equals(str(x.get("clientId"))))));
+        s.on("GET", "/api/v1/{c}/clients/{c2}/transactioncategories", r -> {
+            // Each category also under the names that the company's pick of chart categories reads
+            // (id, description, otherCategoryFlg): once the company has picked, the others are "other".
+            Object picked = d.need("clients", r.var("c2")).get("chartCategories");
+            List<Object> l = copyAll(Data.where(d.list("categories"), x -> r.var("c2").equals(str(x.get("clientId")))));
+            for (Object o : l) {
+                Map<String, Object> x = (Map<String, Object>) o;
+                x.put("id", x.get("categoryCd"));
+                x.put("description", x.get("displayName"));
+                x.put("otherCategoryFlg", picked instanceof List ? !((List<?>) picked).contains(x.get("categoryCd"))
+                        : ((Map<String, Object>) x.get("transactionCategoryDTO")).get("otherCategoryFlg"));
+            }
+            return l;
+        });
         s.on("POST", "/api/v1/{c}/clients/{c2}/chartcategories", r -> {
-            d.need("clients", r.var("c2")).put("chartCategories", r.body);
-            return m("status", "SUCCESS");
+            d.need("clients", r.var("c2")).put("chartCategories", r.obj().get("chartCategories"));
+            return m("responseString", "true");
         });
         s.on("PATCH", "/{c}/clients/{c2}", r -> {
             Map<String, Object> c = d.need("clients", r.var("c2"));

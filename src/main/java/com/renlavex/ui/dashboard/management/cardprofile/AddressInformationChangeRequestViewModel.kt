@@ -71,7 +71,8 @@ class AddressInformationChangeRequestViewModel(
     val accountResponses = ArrayList<AccountResponse>()
 
     // The names the address screen uses for the state above
-    val updateResult get() = successState
+    /** The request's outcome, as AddressInfoRequestCallback posts it (isSubmitting: true once sent). */
+    val updateResult get() = isSubmitting
     val clientConfig get() = currentClientInfo
     val urlProvider get() = urlBuilder
 

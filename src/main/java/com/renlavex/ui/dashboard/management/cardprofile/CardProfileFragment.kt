@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.backbutton.addBackButton
 import app.errors.RequestManager
+import app.dispatch2.CallbackDispatcher
 import app.autopay.ViewBindingAction
 import app.ui.cardprofile.CardProfileBindingAction
 import requests.TextRequest
@@ -187,8 +188,10 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
 
         DashboardActivity_New.backActionStack.addBackButton { }
         // Reloads the details when an edit screen reports a change under this key.
-        setFragmentResultListener("changeInfoRequest") { _, _ ->
+        setFragmentResultListener("changeInfoRequest") { key, result ->
             viewModel.loadCardProfileDetails()
+            // The request's result card (CallbackDispatcher 25: what was asked, and for which cards).
+            CallbackDispatcher(25, this)(key, result)
         }
 
         // A null status compares unequal, so the buttons stay enabled when no account was passed.
@@ -239,23 +242,25 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
                 )
             }
             // HOME, CARD and STATEMENT open the card profile editor. ALTERNATE and BUSINESS open
-            // the alternate address editor. Both get the same bundle keys.
-            R.id.fl_home_address_container -> {
+            // the alternate address editor. Both get the same bundle keys. The profile's "change"
+            // links (CardProfileBindingAction 3) open the editor of their address: correspondence
+            // HOME, work BUSINESS; the result card's close icon hides it.
+            R.id.fl_home_address_container, viewBinding.correspondenceAddressChangeRequest.id -> {
                 navigateToAddressOfType("HOME")
             }
-            R.id.fl_alternate_address_container -> {
+            R.id.fl_alternate_address_container, viewBinding.alternateAddressChange.id -> {
                 navigateToAdditionalAddressOfType("ALTERNATE")
             }
-            R.id.fl_business_address_container -> {
+            R.id.fl_business_address_container, viewBinding.workAddressChangeRequest.id -> {
                 navigateToAdditionalAddressOfType("BUSINESS")
             }
-            R.id.fl_card_address_container -> {
+            R.id.fl_card_address_container, viewBinding.cardDeliveryAddressChangeRequest.id -> {
                 navigateToAddressOfType("CARD")
             }
-            R.id.fl_statement_address_container -> {
+            R.id.fl_statement_address_container, viewBinding.statementDeliveryAddressChangeRequest.id -> {
                 navigateToAddressOfType("STATEMENT")
             }
-            R.id.llActionLayout -> {
+            R.id.llActionLayout, viewBinding.closeActionCard.id -> {
                 // 8 is View.GONE.
                 viewBinding.llActionLayout.visibility = 8
             }

@@ -16,6 +16,7 @@ import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.base.BindingViewModel
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.VirtualCardResponse
 import com.evravex.renlavex.data.CardWalletProvisionDetails
 import com.evravex.renlavex.data.PushWalletProvisionResponse
 import com.evravex.renlavex.data.WalletIdResponse
@@ -161,13 +162,14 @@ class ManageCardViewModel(
             environmentConfig.apiV2Url() + "/virtual-card/" + cid + "?filter=" + filter + "&pageFrom=0" + "&pageSize=1"
 
         networkService.fetchJsonList(virtualCardApi, { result ->
-            val it = result as org.json.JSONArray?
+            // The server's page of the card's virtual cards (fetchJsonList parses a VirtualCardResponse).
+            val it = (result as VirtualCardResponse?)?.virtualCard
             if (it != null) {
                 // A null or empty list posts nothing, so both count states keep their previous
                 // values.
-                if(it.length () > 0) {
-                    virtualCardCount.postValue(it.length())
-                    virtualCardCountState.postValue(it.length())
+                if(it.size > 0) {
+                    virtualCardCount.postValue(it.size)
+                    virtualCardCountState.postValue(it.size)
                 }
             }
         }, {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.cards.ui.CardAction
 import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestFragment
 import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
 import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
 import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
@@ -15,6 +16,7 @@ import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,5 +114,36 @@ class ManageCardJobsTest {
         }
         assertEquals("holder@acme.example", page!!.viewBinding.emailValue.text.toString())
         assertEquals("Carl Holder", page!!.viewBinding.nameOnCardValue.text.toString())
+    }
+
+    /**
+     * E10 Request an address change from the card profile: the alternate address's change link
+     * opens its editor; the request sent reaches the server, and the profile page shows it.
+     */
+    @Test
+    fun e10_holderRequestsAlternateAddress() {
+        val (dashboard, card) = openCardTab("holder@acme.example")
+        card.row(R.string.your_card_profiles).performClick()
+        var page: CardProfileFragment? = null
+        StandIn.idleUntil { page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java); page?.viewBinding?.emailValue?.text?.isNotEmpty() == true }
+        page!!.viewBinding.alternateAddressChange.performClick()
+        var editor: AddressInformationChangeRequestFragment? = null
+        StandIn.idleUntil { editor = find(dashboard.supportFragmentManager, AddressInformationChangeRequestFragment::class.java); editor?.view != null }
+        with(editor!!.viewBinding) {
+            countryUpdateDown.text = "France"
+            addressLineOneUpdate.setText("12 rue de la Paix")
+            cityUpdate.setText("Paris")
+            sendRequestBtn.performClick()
+        }
+        // The editor confirms the request sent (the card page's own notices aside).
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == page!!.getString(R.string.change_request_submitted) }
+        clickDialogOk()
+        StandIn.idleUntil { page!!.view != null && page!!.viewBinding.llActionLayout.isShown }
+        assertEquals(page!!.getString(R.string.correspondence_address_title), page!!.viewBinding.actionTypeText.text.toString())
+        // The server holds the request, waiting for the admin's approval.
+        val sent = JSONObject(StandIn.call("GET", "/notifications?filter=sent").inputStream.reader().readText()).getJSONArray("notifications")
+            .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.first { "ACCOUNT_PROFILE" in it.toString() }
+        val request = StandIn.call("GET", "/1001/users/2002/cr/" + sent.getString("entity")).inputStream.reader().readText()
+        assertTrue(request, request.contains("12 rue de la Paix") && request.contains("ALTERNATE"))
     }
 }

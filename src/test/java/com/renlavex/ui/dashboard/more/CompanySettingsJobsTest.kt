@@ -1,0 +1,80 @@
+package com.renlavex.ui.dashboard.more
+
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.callbacks3.ResourceCache
+import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testing.StandIn
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class CompanySettingsJobsTest {
+    private lateinit var dashboard: DashboardActivity_New
+
+    /** The fragment of type T that the dashboard shows, once its view is up. */
+    private inline fun <reified T : Fragment> shown(): T {
+        var found: T? = null
+        StandIn.idleUntil { found = all(dashboard.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }; found != null }
+        return found!!
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The admin's company settings, its card-controls row tapped: the company's spending categories, listed. */
+    private fun openSpendingCategories(): SpendingCategoryFragment {
+        StandIn.start()
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        dashboard.navigateToMenuItem(2131363119, false)
+        shown<CompanySettingFragment>().welveMexOption.performClick()
+        val page = shown<SpendingCategoryFragment>()
+        StandIn.idleUntil { page.viewBinding.lvCategories.childCount == 9 }
+        return page
+    }
+
+    /** The tick box of the category [name]. */
+    private fun SpendingCategoryFragment.box(name: String): CheckBox {
+        val list = viewBinding.lvCategories
+        return (0 until list.childCount).map { list.getChildAt(it) as CheckBox }.first { it.text.toString() == name }
+    }
+
+    /** The categories that the server now counts as the company's picks (not "other"). */
+    private fun picked(): List<String> {
+        val all = JSONArray(URL(ResourceCache.stagingUrl + "/api/v1/1001/clients/1001/transactioncategories").readText())
+        return (0 until all.length()).map { all.getJSONObject(it) }.filter { !it.getBoolean("otherCategoryFlg") }.map { it.getString("displayName") }
+    }
+
+    /** F5 Company spending categories: the admin unticks one of eight, saves, and the server holds the seven picked. */
+    @Test
+    fun f5_adminPicksSevenSpendingCategories() {
+        val page = openSpendingCategories()
+        page.box("Telecom").performClick()
+        page.viewBinding.save.performClick()
+        StandIn.idleUntil { "Telecom" !in picked() }
+        assertEquals(listOf("Travel", "Meals & entertainment", "Fuel", "Office supplies", "Software", "Lodging", "Shipping"), picked())
+    }
+
+    /** F5 rules: eight picks are not saved; with seven picked, an eighth tick is refused. */
+    @Test
+    fun f5_onlySevenPicksAreKept() {
+        val page = openSpendingCategories()
+        page.viewBinding.save.performClick()
+        assertEquals("Select 7 Categories", ShadowToast.getTextOfLatestToast())
+        page.box("Telecom").performClick()
+        page.box("Other").performClick()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(page.box("Other").isChecked)
+        assertEquals(8, picked().size)
+        assertEquals(page.getString(R.string.selected_category_count, 7, 9), page.viewBinding.selectedInforow.text.toString())
+    }
+}
