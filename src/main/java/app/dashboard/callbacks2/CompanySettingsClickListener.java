@@ -14,8 +14,8 @@ public final class CompanySettingsClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Opens the external legal web view. The action must start from companySettingFragment in
-        // the navigation graph.
+        // Opens the company's spending categories (SpendingCategoryFragment, this action's
+        // destination in the navigation graph). The action must start from companySettingFragment.
         this.fragment.getNavController().navigate(R.id.action_companySettingFragment_to_externalLegalWebViewFragment, null);
     }
 }

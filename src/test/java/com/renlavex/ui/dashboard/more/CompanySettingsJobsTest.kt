@@ -6,9 +6,12 @@ import androidx.fragment.app.FragmentManager
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.more.settings.SettingFragment
+import org.json.JSONObject
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +79,46 @@ class CompanySettingsJobsTest {
         assertFalse(page.box("Other").isChecked)
         assertEquals(8, picked().size)
         assertEquals(page.getString(R.string.selected_category_count, 7, 9), page.viewBinding.selectedInforow.text.toString())
+    }
+
+    /** The holder's settings, its card-controls row tapped: the card-control alert channels, loaded. */
+    private fun openAlertChannels(): NotifyCardControlSettingFragment {
+        shown<SettingFragment>().rlCardCtrls.performClick()
+        var page: NotifyCardControlSettingFragment? = null
+        StandIn.idleUntil { page = all(dashboard.supportFragmentManager).filterIsInstance<NotifyCardControlSettingFragment>().firstOrNull { it.view != null && it.alertFlag }; page != null }
+        return page!!
+    }
+
+    /** The holder's card-control alert setting as the server holds it. */
+    private fun cardControlAlert(): JSONObject {
+        val all = JSONArray(URL(ResourceCache.stagingUrl + "/api/v1/1001/users/2002/notificationsettings").readText())
+        return (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("type") == "CARD_CONTROL" }
+    }
+
+    private fun holderSettings() {
+        StandIn.start()
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        dashboard.navigateToMenuItem(2131363124, false)
+    }
+
+    /** F6 Card-control alert channels: the e-mail switch, turned off, is saved, and shows off when the page opens again. */
+    @Test
+    fun f6_holderTurnsCardControlEmailOff() {
+        holderSettings()
+        val page = openAlertChannels()
+        assertTrue(page.viewBinding.ninthSwitch.isChecked)
+        page.viewBinding.ninthSwitch.performClick()
+        StandIn.idleUntil { !cardControlAlert().getBoolean("email") }
+        dashboard.onBackPressed()
+        assertFalse(openAlertChannels().viewBinding.ninthSwitch.isChecked)
+    }
+
+    /** F6 rule: each switch of a pair saves its own channel: the text-message switch leaves the e-mail one as it was. */
+    @Test
+    fun f6_phoneSwitchSavesThePhoneChannelOnly() {
+        holderSettings()
+        openAlertChannels().viewBinding.tenthSwitch.performClick()
+        StandIn.idleUntil { !cardControlAlert().getBoolean("phone") }
+        assertTrue(cardControlAlert().getBoolean("email"))
     }
 }
