@@ -52,11 +52,12 @@ class ManageCardJobsTest {
         assertTrue(card.row(R.string.card_unlock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.isChecked)
     }
 
-    /** E5 Unblock the card PIN: the confirmed action unblocks the PIN on the server. */
+    /** E5 Unblock the card PIN: the confirmation asks to unblock the PIN; confirmed, the server unblocks it. */
     @Test
     fun e5_holderUnblocksPin() {
         val (_, card) = openCardTab("holder@acme.example")
         card.row(R.string.unblock_pin).performClick()
+        assertEquals("Do you want to unblock the card's PIN?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
         clickDialogOk()
         StandIn.idleUntil { serverAccount("3001").optString("pinBlocked") == "false" }
     }
