@@ -127,13 +127,18 @@ final class Session {
         Data d = s.data;
         s.open("GET", "/mobile/noauth/app-config/android/configs", r ->
                 m("configurations", copyAll(d.filter("appConfigs", r.q("filter"), null)), "nextPageToken", null));
-        // Before sign-in the anonymous policy answers; after it, the policies of the user's company.
+        // Before sign-in the anonymous policy answers; after it, the policies of the user's company and those of his role.
         s.open("GET", "/es/policy", r -> {
             Auth.SessionInfo si = current(s, r);
             Map<String, Object> pol = d.obj("policies");
             Map<String, Object> out = new LinkedHashMap<>();
             if (si == null || String.valueOf(r.q("filter")).contains("anonymous")) out.put("anonymous", List.of(m("uiRules", pol.get("anonymous"))));
-            else out.put(str(d.user(si.userId()).get("clientId")), List.of(m("uiRules", pol.get(str(d.user(si.userId()).get("clientId"))))));
+            else {
+                Map<String, Object> u = d.user(si.userId());
+                List<Object> rules = new ArrayList<>((List<?>) pol.get(str(u.get("clientId"))));
+                rules.addAll((List<?>) pol.getOrDefault(str(u.get("role")), List.of()));
+                out.put(str(u.get("clientId")), List.of(m("uiRules", rules)));
+            }
             return m("policies", out);
         });
         // The issuer's own privacy document (privacyContent, a path of this server) as the address the app fetches.

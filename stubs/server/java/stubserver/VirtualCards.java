@@ -88,9 +88,9 @@ final class VirtualCards {
                     "comments", List.of(m("comments", List.of(m("comment", r.obj().getOrDefault("message", ""), "commentDateTime", System.currentTimeMillis(),
                             "commentBy", r.session.userId())))), "requestedBy", r.session.userId(), "clientId", in.get("clientId"));
             d.list("virtualCardCrs").add(req);
-            Inbox.notify(d, "2001", update ? "UPDATE_VIRTUAL_CARD" : "NEW_VIRTUAL_CARD", "ACTIONABLE",
+            Inbox.notify(d, Inbox.approver(d, r.session.userId()), update ? "UPDATE_VIRTUAL_CARD" : "NEW_VIRTUAL_CARD", "ACTIONABLE",
                     "Virtual card request", "A virtual card request is waiting for your approval", str(req.get("id")), r.session.userId());
-            return m("virtualCardCr", req, "responseStatus", OK);
+            return m("virtualCardCr", m("data", req), "responseStatus", OK);
         };
         s.on("POST", "/virtual-card/cr/create", cr);
         s.on("POST", "/virtual-card/cr/update", cr);

@@ -42,6 +42,8 @@ class SheetContent(
             }
         }
         controller.setLoading(false)
+        // Expanded, as the form's picker sheets (ContentLambda): the code list is a lazy list.
+        controller.dataRequest.config.setExpanded(true)
         controller.attachToFragment(fragment)
     }
 

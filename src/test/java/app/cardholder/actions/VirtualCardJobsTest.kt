@@ -27,7 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.renlavex.ui.dashboard.management.CardScreens.find
+import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHostFragment
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -197,8 +199,11 @@ class VirtualCardJobsTest {
         return form!!
     }
 
-    /** Clicks the node of the sheets on screen that shows a text that [matches], once one does (each sheet laid out again first: its list's rows come in later). */
-    private fun sheetClick(matches: (String) -> Boolean) {
+    /**
+     * Clicks the node of the sheets on screen that shows a text that [matches] (or, [beside], the clickable node on
+     * the line of that text), once one does (each sheet laid out again first: its list's rows come in later).
+     */
+    private fun sheetClick(beside: Boolean = false, matches: (String) -> Boolean) {
         var node: SemanticsNode? = null
         StandIn.idleUntil {
             val nodes = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().mapNotNull { it.dialog?.window?.decorView }.flatMap { v ->
@@ -206,7 +211,9 @@ class VirtualCardJobsTest {
                 v.layout(0, 0, 1080, 1800)
                 formNodes(v)
             }
-            node = nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.texts().any(matches) }
+            node = if (!beside) nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.texts().any(matches) }
+                else nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { matches(it.text) } == true }?.boundsInRoot?.let { line ->
+                    nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.center.y in line.top..line.bottom } }
             node != null
         }
         node!!.config[SemanticsActions.OnClick].action!!()
@@ -238,6 +245,45 @@ class VirtualCardJobsTest {
         assertEquals(listOf("2002", 750.0, "2027-03-01"), listOf(created!!.getString("userId"), created!!.getJSONObject("creditLimit").getDouble("amount"), created!!.getString("ttl").take(10)))
         val page = find(home.supportFragmentManager, VirtualCardFragment::class.java)!!
         StandIn.idleUntil { shown(page).contains(created!!.getString("cardLastFour")) }
+    }
+
+    /**
+     * I2 Request a virtual card: the cardholder, who lacks the admin's create right, applies from his Card tab's
+     * virtual cards: his funding account, a merchant category picked from the server's list, a name, a limit and
+     * a date. The server holds the request with what was typed, and the admin's inbox lists it.
+     */
+    @Test
+    fun i2_holderRequestsAVirtualCard() {
+        home = CardScreens.openCardTab("holder@acme.example").first
+        val host = find(home.supportFragmentManager, ManageCardsHostFragment::class.java)!!
+        host.viewBinding.viewPager.currentItem = 1
+        var add: TextView? = null
+        StandIn.idleUntil { add = find(home.supportFragmentManager, VirtualCardFragment::class.java)?.view?.findViewById(R.id.addButton); add?.isShown == true }
+        assertEquals(home.getString(R.string.apply), add!!.text.toString())
+        add!!.performClick()
+        var form: CreateVirtualCardFragment? = null
+        StandIn.idleUntil { form = find(home.supportFragmentManager, CreateVirtualCardFragment::class.java); form?.view?.let { v -> formNodes(v).any { "Name on card" in it.texts() } } == true }
+        val view = form!!.requireView()
+        clickNode(view, form!!.getString(2131953697))
+        sheetClick { it.contains("4821") }
+        clickNode(view, "Merchant categories (0)")
+        sheetClick(beside = true) { it.contains("Restaurants") }
+        sheetClick { it == form!!.getString(android.R.string.ok) }
+        type(view, "Name on card", "TEAM DINNER")
+        type(view, "Limit", "400")
+        clickNode(view, "Valid until")
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2027, 4, 1) }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        clickNode(view, form!!.getString(R.string.submit))
+        StandIn.idleUntil { host.viewBinding.tvStatusMessage.text.toString() == form!!.getString(R.string.change_request_submitted) }
+        StandIn.signIn("admin@acme.example")
+        val inbox = JSONObject(URL(ResourceCache.stagingUrl + "/api/v3/notifications?pageNum=1&pageSize=20&filter=all").readText()).getJSONArray("notifications")
+        val request = (0 until inbox.length()).map { inbox.getJSONObject(it) }.first { it.getJSONObject("args").getString("notificationType") == "NEW_VIRTUAL_CARD" }.getString("entity")
+        val asked = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/virtual-card/cr/1001/id/$request").readText()).getJSONObject("virtualCardCr").getJSONObject("data")
+        val typed = JSONObject(asked.getString("requestedData"))
+        assertEquals(listOf("PENDING", "2002", "3001", "TEAM DINNER", 400.0, "5812", "2027-05-01"), listOf(asked.getString("status"), typed.getString("userId"),
+            typed.getString("accountId"), typed.getString("nameOnCard"), typed.getJSONObject("creditLimit").getDouble("amount"),
+            typed.getJSONArray("mccCode").getJSONObject(0).getString("code"), typed.getString("ttl").take(10)))
     }
 
     /**

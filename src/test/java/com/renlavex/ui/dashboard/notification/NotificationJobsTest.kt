@@ -124,7 +124,7 @@ class NotificationJobsTest {
         StandIn.signIn("holder@acme.example")
         val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001").put("accountId", "3000")
             .put("nameOnCard", "TRADE FAIR").put("singleUse", "N").put("creditLimit", JSONObject().put("amount", 750.0))
-            .put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getString("id")
+            .put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getJSONObject("data").getString("id")
         val inbox = openInbox("admin@acme.example", fresh = false)
         (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.entity == request })
         var opened: Intent? = null

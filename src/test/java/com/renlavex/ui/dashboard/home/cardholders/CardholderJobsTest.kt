@@ -12,6 +12,7 @@ import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewF
 import com.renlavex.ui.dashboard.home.cardholders.createcardholder.CreateCardHolderActivity
 import com.renlavex.ui.dashboard.management.CardScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,6 +94,15 @@ class CardholderJobsTest {
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         StandIn.idleUntil { CardScreens.serverAccount("3001").getString("status") == "L" }
+    }
+
+    /** H3 A cardholder's card, opened from his row's menu ("manage cards"): each of its actions is titled, the credit limit's too. */
+    @Test
+    fun h3_adminSeesACardholdersCardActionsTitled() {
+        val dashboard = CardScreens.adminCardholders()
+        val card = CardScreens.openCardOf(dashboard, CardScreens.carlsRow(dashboard))
+        val titles = card.actionItems.filter { it.action != null }.map { it.title }
+        assertTrue(titles.toString(), titles.none { it.isNullOrBlank() || it == "null" } && card.getString(R.string.card_text) in titles)
     }
 
     /** H2 Open a cardholder: his row's menu, "view transactions", shows his account. */

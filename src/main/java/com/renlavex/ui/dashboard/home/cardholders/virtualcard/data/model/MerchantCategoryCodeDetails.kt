@@ -9,4 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MerchantCategoryCodeDetails(
-    val code: String = "", val description: String = ""): Parcelable
+    val code: String = "", val description: String = ""): Parcelable {
+    /** As the code sheet's rows and chips show it. */
+    override fun toString() = "$code $description"
+}
