@@ -125,16 +125,17 @@ class ExpenseScreenAction(
                 val isSplit = (first as String) == "split"
                 val taxText = third as CharSequence?
                 val splitFragment = second as SplitDetailsFragment2
-                // Split example with baseSplitAmount 100: 40 + 30 is valid and hides the button.
-                // 40 + 60 is invalid because the sum must stay below the base, and it shows the
-                // action button.
+                // Split example with baseSplitAmount 100: 40 + 30 is valid and hides the error
+                // text. 40 + 60 is invalid because the sum must stay below the base, and it shows
+                // the error text (thirdLabelView; the action button is the save, which refreshBinding
+                // enables only for a valid split).
                 if (isSplit) {
                     val taxMandatory = splitFragment.sessionContext.settingResponse?.tax?.mandatory == true
                     // a mandatory tax also needs a tax value before the split is valid
                     splitFragment.isSplitValid = (!taxMandatory || !taxText.isNullOrEmpty()) &&
                         firstAmount > 0.0 && firstAmount + secondAmount < splitFragment.baseSplitAmount
                     SplitDetailsFragment2.refreshBinding(splitFragment)
-                    binding.actionButton.visibility =
+                    binding.thirdLabelView.visibility =
                         if (firstAmount + secondAmount >= splitFragment.baseSplitAmount) View.VISIBLE else View.GONE
                 } else {
                     val taxMandatory = splitFragment.sessionContext.settingResponse?.tax?.mandatory == true

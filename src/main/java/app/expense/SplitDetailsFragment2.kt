@@ -80,10 +80,10 @@ class SplitDetailsFragment2 : BaseViewModelFragment<SplitDetailsViewModel, Fragm
         fun onSegmentsChanged(fragment: SplitDetailsFragment2) = refreshBinding(fragment)
     }
 
-    /** True once the split was edited in this sheet. */
-    val baseSplitFlag: Boolean get() = isEdited
+    /** Whether this sheet edits the base split (is_base_split), whose amount and tax stay locked. */
+    val baseSplitFlag: Boolean get() = isBaseSplit == true
 
-    /** Whether the amounts typed in this sheet make a valid split (what baseSplitFlag reports). */
+    /** Whether the amounts typed in this sheet make a valid split (the save button reads it). */
     var isSplitValid: Boolean
         get() = isEdited
         set(value) {

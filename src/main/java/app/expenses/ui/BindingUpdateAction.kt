@@ -254,9 +254,9 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                 val changeSplit = binding.actionButton
                 if (!enabled) {
                     val baseSplitFlag2 = owner as SplitDetailsFragment2
-                    // Needs a base split, an expanded coding adapter, and either baseSplitFlag or
-                    // non-empty first label text.
-                    if (baseSplitFlag2.isBaseSplit == true && binding.segmentsView.isAdapterExpanded() == true && (baseSplitFlag2.baseSplitFlag == true || binding.firstLabelView.text?.isNotEmpty() == true)) {
+                    // Needs valid amounts (isSplitValid, which the amount and tax watchers set), the
+                    // mandatory segments, and the base split or a category.
+                    if (baseSplitFlag2.isSplitValid && binding.segmentsView.isAdapterExpanded() == true && (baseSplitFlag2.baseSplitFlag == true || binding.firstLabelView.text?.isNotEmpty() == true)) {
                         // When a description is mandatory, f2_2.f on the amount field must be
                         // positive.
                         val validatedAmount =

@@ -19,7 +19,7 @@ import com.evravex.renlavex.R;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.appcompat.widget.SwitchCompat;
+import android.widget.CompoundButton;
 
 /**
  * View binding for fragment_split_details. The root must be a LinearLayout. The scroll view, the
@@ -62,10 +62,9 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
 
     public final EditText etDescription;
 
-    public final SwitchCompat personalExpenseToggle;
+    public final CompoundButton personalExpenseToggle;
 
-    /** The amount and tax fields (amountInput, taxInput) under the names the split form's setup uses. */
-    public final HeaderEditView splitAmount;
+        public final HeaderEditView splitAmount;
 
     public final RenlaVexButton submitButton;
 
@@ -91,7 +90,7 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
             RenlaVexCheckBox checkBoxView,
             HeaderEditView secondHeaderView,
             LinearLayout bottomLayout
-    , HeaderEditView amountInput, RenlaVexTextView categoryText, CheckBox cbPersonalExpense, CustomCoadingSegments customCodingSegment, EditText descriptionEdit, TextView descriptionLabel, EditText etDescription, SwitchCompat personalExpenseToggle, HeaderEditView splitAmount, RenlaVexButton submitButton, HeaderEditView taxAmount, HeaderEditView taxInput) {
+    , HeaderEditView amountInput, RenlaVexTextView categoryText, CheckBox cbPersonalExpense, CustomCoadingSegments customCodingSegment, EditText descriptionEdit, TextView descriptionLabel, EditText etDescription, CompoundButton personalExpenseToggle, HeaderEditView splitAmount, RenlaVexButton submitButton, HeaderEditView taxAmount, HeaderEditView taxInput) {
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.checkBoxView = checkBoxView;
@@ -238,71 +237,11 @@ public final class FragmentSplitDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The three RenlaVexTextView labels sit in adjacent positions, so this order must
-            // match the constructor exactly.
-            id = R.id.amountInput;
-            HeaderEditView amountInput = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
-            if (amountInput == null) {
-              break missingId;
-            }
-
-            id = R.id.categoryText;
-            RenlaVexTextView categoryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
-            if (categoryText == null) {
-              break missingId;
-            }
-
-            id = R.id.cbPersonalExpense;
-            CheckBox cbPersonalExpense = (CheckBox) ViewBindings.findChildViewById(rootView, id);
-            if (cbPersonalExpense == null) {
-              break missingId;
-            }
-
-            id = R.id.customCodingSegment;
-            CustomCoadingSegments customCodingSegment = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, id);
-            if (customCodingSegment == null) {
-              break missingId;
-            }
-
-            id = R.id.descriptionEdit;
-            EditText descriptionEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (descriptionEdit == null) {
-              break missingId;
-            }
-
-            id = R.id.descriptionLabel;
-            TextView descriptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (descriptionLabel == null) {
-              break missingId;
-            }
-
-            id = R.id.etDescription;
-            EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (etDescription == null) {
-              break missingId;
-            }
-
-            id = R.id.personalExpenseToggle;
-            SwitchCompat personalExpenseToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
-            if (personalExpenseToggle == null) {
-              break missingId;
-            }
-
-            id = R.id.submitButton;
-            RenlaVexButton submitButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
-            if (submitButton == null) {
-              break missingId;
-            }
-
-            id = R.id.taxInput;
-            HeaderEditView taxInput = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
-            if (taxInput == null) {
-              break missingId;
-            }
-
+            // The names that the split form's setup and save use (amountInput, categoryText, ...) stand for the
+            // same views: the amount and tax typed are the ones checked, the button enabled is the one tapped.
             return new FragmentSplitDetailsBinding((LinearLayout) rootView, firstHeaderView, actionButton,
                     firstLabelView, amountEditView, secondLabelView, thirdLabelView, segmentsView,
-                    checkBoxView, secondHeaderView, bottomLayout, amountInput, categoryText, cbPersonalExpense, customCodingSegment, descriptionEdit, descriptionLabel, etDescription, personalExpenseToggle, amountInput, submitButton, taxInput, taxInput);
+                    checkBoxView, secondHeaderView, bottomLayout, firstHeaderView, firstLabelView, checkBoxView, segmentsView, amountEditView, secondLabelView, amountEditView, checkBoxView, firstHeaderView, actionButton, secondHeaderView, secondHeaderView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.Observer
 import app.creditlimit.update.DispatchingTextWatcher
 import app.dashboard.callbacks2.SwitchCheckedListener
+import app.creditlimit.edit.CompoundCheckListener
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsCardholderBinding
 
@@ -64,6 +65,8 @@ class ExpenseDetailsCardholderBindingLambda(val hostFragment: ExpenseDetailsCard
                 binding.splitSummaryBinding.actionButton.setOnClickListener {
                     showAddCategoryDialog()
                 }
+                // The split switch shows the split rows (CompoundCheckListener 7), which nothing set.
+                binding.splitToggle.setOnCheckedChangeListener(CompoundCheckListener(binding, 7, this))
             }
         }
 

@@ -266,4 +266,46 @@ class ExpenseTabJobsTest {
         dialogButton(yes)!!.performClick()
         StandIn.idleUntil { !call("POST", "/expense-management/reports/list", org.json.JSONObject()).contains("Client visit") }
     }
+
+    /** The split editor of the new split that the cardholder's split switch adds on his card expense's page (Quick Fuel, $49.10). */
+    private fun newSplitEditor(): Pair<ExpenseDetailsCardHolderFragment, app.expense.SplitDetailsFragment2> {
+        val mgmt = holderExpenses()
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
+        StandIn.idleUntil { page.viewBinding.switchView.loadingState.value == false }
+        page.viewBinding.splitToggle.isChecked = true
+        val rows = page.viewBinding.recyclerview
+        StandIn.idleUntil { rows.childCount == 2 }
+        rows.getChildAt(0).performClick()
+        return page to showing<app.expense.SplitDetailsFragment2>(mgmt.requireActivity()) { true }
+    }
+
+    /** L6 Split an expense: $20.00 of the $49.10 typed into a new split (the employee's default cost center) is saved and listed. */
+    @Test
+    fun l6_holderSplitsAnExpense() {
+        val (page, editor) = newSplitEditor()
+        editor.viewBinding.splitAmount.lineEdit.setText("20.00")
+        editor.viewBinding.submitButton.performClick()
+        val saved = { org.json.JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).getJSONArray("splitDetail") }
+        StandIn.idleUntil { saved().length() == 2 && saved().getJSONObject(0).getDouble("amount") == 20.0 }
+        assertEquals(listOf("20.0 seg-01#2000 Operations", "29.1 seg-01#1000 Sales"), (0..1).map { saved().getJSONObject(it).let { sp -> "${sp.getDouble("amount")} ${sp.getJSONArray("segments").getString(0)}" } })
+        StandIn.idleUntil { texts(page.viewBinding.recyclerview) == listOf("Split 2", "$ 20.00", "Split 1", "$ 29.10") }
+    }
+
+    /**
+     * The split editor refuses a split that, with its tax, reaches what the expense has left (its
+     * error shows), and a tax above the split's amount: its save stays off.
+     */
+    @Test
+    fun splitThatDoesNotFitIsRefused() {
+        val (_, editor) = newSplitEditor()
+        val b = editor.viewBinding
+        b.taxAmount.lineEdit.setText("9.10")
+        b.splitAmount.lineEdit.setText("40.00")
+        assertEquals(listOf(false, true), listOf(b.submitButton.isEnabled, b.thirdLabelView.isShown))
+        b.splitAmount.lineEdit.setText("39.00")
+        assertEquals(listOf(true, false), listOf(b.submitButton.isEnabled, b.thirdLabelView.isShown))
+        b.taxAmount.lineEdit.setText("45.00")
+        assertEquals(listOf(false, View.VISIBLE), listOf(b.submitButton.isEnabled, b.bottomLayout.visibility))
+    }
 }
