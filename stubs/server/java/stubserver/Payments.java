@@ -104,12 +104,12 @@ final class Payments {
                 throw new StubServer.Fail(400, 400, "AutoPay is already set up");
             Map<String, Object> rs = schedule(d, r, m("recurringScheduleId", "rs-" + d.newId(), "billPaymentId", r.var("id")));
             d.list("recurringSchedules").add(rs);
-            return Cards.ok("AutoPay set up", "recurringScheduleId", rs.get("recurringScheduleId"));
+            return Cards.ok("AutoPay set up", "success", true, "recurringScheduleId", rs.get("recurringScheduleId"));
         });
-        s.on("PUT", "/api/v2/billpayment/{id}/recurringschedule/{item}", r -> Cards.ok("AutoPay changed", "recurringSchedule", schedule(d, r, recurring(d, r))));
+        s.on("PUT", "/api/v2/billpayment/{id}/recurringschedule/{item}", r -> Cards.ok("AutoPay changed", "success", true, "recurringSchedule", schedule(d, r, recurring(d, r))));
         s.on("DELETE", "/api/v2/billpayment/{id}/recurringschedule/{item}", r -> {
             d.list("recurringSchedules").remove(recurring(d, r));
-            return Cards.ok("AutoPay cancelled");
+            return Cards.ok("AutoPay cancelled", "success", true);
         });
 
         // E-statements.

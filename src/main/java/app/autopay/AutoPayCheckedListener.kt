@@ -257,7 +257,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                     val autoPayViewModel = owner.viewModel as AutoPayViewModel
                     // A null statusText is sent as an empty domain.
                     val domainName = owner.statusText ?: ""
-                    val url = autoPayViewModel.apiClient.baseUrl()
+                    val url = autoPayViewModel.apiClient.consentUrl()
                     BindingViewModel.logCall("TocVM.acceptConsent")
                     // The consent request body holds the logged-in user, the fixed type "Autopay"
                     // and the domain.

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
-import app.common.ViewBindingLambda
+import app.dashboard.handlers.ActionHandler as ViewBindingLambda
 import app.dashboard.actions3.Injectable
 import app.callbacks3.ResultCallback as DialogCallback
 import app.dispatch2.CallbackDispatcher
@@ -83,10 +83,11 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
     val notesClickListener = ActionClickListener(this, 1)
 
     // The remove request's listeners under the names the confirm handler hands them on, and the
-    // flag of the account fields that the account-type switch emptied.
+    // account-type switch's flag of the emptied account fields: the typed account is then sent
+    // (useEmbeddedSource, which updateAutoPay reads).
     val removeResponseListener get() = notesClickListener
     val removeErrorListener get() = failureCallback
-    var accountFieldsCleared = false
+    var accountFieldsCleared by this::useEmbeddedSource
 
     var title: String = ""
 

@@ -122,9 +122,9 @@ object e {
         if (yymm != null && yymm.length == 4 && yymm.all { it.isDigit() }) yymm.substring(2) + "/" + yymm.substring(0, 2)
         else yymm.orEmpty()
 
-    /** The digits of the text, such as the day "05" of a payment date. */
+    /** The day of the month of a server date ("yyyy-MM-dd"), such as "05" of "2026-12-05". */
     @JvmStatic
-    fun S(text: String): String = text.filter { it.isDigit() }
+    fun S(date: String): String = format(Q(date), "dd", "UTC")
 
     /** The English ordinal ending of a day of the month: "st" for 1, "nd" for 22, "th" for 11. */
     @JvmStatic

@@ -423,8 +423,8 @@ public final class FragmentAutoPayBinding implements ViewBinding {
         this.okBtn = okBtn;
         this.paymentEditLayout = paymentEditLayout;
         this.editPayerNicknameIcon = rootView.findViewById(R.id.editPayerNicknameIcon);
-        this.editAutoPayCardLayout = rootView.findViewById(R.id.editAutoPayCardLayout);
-        this.editAmountCardLayout = rootView.findViewById(R.id.editAmountCardLayout);
+        this.editAutoPayCardLayout = rootView.findViewById(R.id.thirdButton);
+        this.editAmountCardLayout = rootView.findViewById(R.id.firstButton);
         this.frequencyToggleButton = rootView.findViewById(R.id.frequencyToggleButton);
         this.scheduleToggleButton = rootView.findViewById(R.id.scheduleToggleButton);
         this.setupAutoPay = rootView.findViewById(R.id.setupAutoPay);
@@ -1156,7 +1156,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
               break missingId;
             }
 
-            id = R.id.deactivatePaymentBtn;
+            id = R.id.checkBox;
             android.widget.CompoundButton deactivatePaymentBtn = (android.widget.CompoundButton) ViewBindings.findChildViewById(rootView, id);
             if (deactivatePaymentBtn == null) {
               break missingId;

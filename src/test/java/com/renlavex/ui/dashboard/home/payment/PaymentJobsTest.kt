@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.callbacks3.CurrentSession
+import app.autopay.AutoPayFragment
 import app.autopay.MakePaymentFragment
 import app.autopay.PaymentDashboardFragment
 import android.text.Spanned
@@ -15,9 +16,11 @@ import com.renlavex.ui.dashboard.DashboardJobsTest
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.PaymentHistoryFragment
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFragment
 import payments.ScheduledPaymentViewHolder
+import ui.payment.schedule.ScheduleFragment
 import payments.accounts.PaymentAccountsFragment
 import payments.accounts.PaymentAccountsViewHolder
 import com.renlavex.ui.dashboard.home.HomeJobsTest
+import com.evravex.renlavex.termsandconditions.TermsAndConditionsActivity_New
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -132,7 +135,7 @@ class PaymentJobsTest {
 
     private fun views(view: View): List<View> = if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 
-    /** J6 See scheduled payments and cancel one: the payment just made is listed; cancelled, the server holds it cancelled and the list drops it. */
+    /** J6 See scheduled and past payments and cancel one: the payment just made is listed; cancelled, the server holds it cancelled and the list drops it; the past page lists the settled one. */
     @Test
     fun j6_scheduledPaymentIsListedAndCancelled() {
         val history = scheduleAfterPaying()
@@ -147,6 +150,119 @@ class PaymentJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         StandIn.idleUntil { list.childCount == 0 }
         assertEquals("Cancelled", serverPayments().getJSONObject(0).getString("status"))
+        // The past payments' page lists the settled one that the server holds.
+        history.viewBinding.viewPager.currentItem = 1
+        var past: ScheduleFragment? = null
+        StandIn.idleUntil { past = history.childFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull(); past?.view != null && past!!.viewBinding.recyclerView.childCount == 1 }
+        assertTrue(texts(past!!.viewBinding.recyclerView).contains("PMT1001"))
+    }
+
+    /** The bill-payment account's AutoPay schedules as the server holds them. */
+    private fun serverSchedules() = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/bp-3001/recurringschedule").readText())
+        .getJSONArray("recurringSchedules")
+
+    /** The AutoPay tab of the payment screen that the Payments tab's "make payment" opens, once it has loaded the account's schedule. */
+    private fun openAutoPay(tab: PaymentDashboardFragment): AutoPayFragment {
+        val dash = tab.requireActivity()
+        StandIn.idleUntil { tab.viewBinding.paymentHighlightLayout.btnMakePayment.hasOnClickListeners() }
+        tab.viewBinding.paymentHighlightLayout.btnMakePayment.performClick()
+        val screen = Robolectric.buildActivity(MakePaymentActivity::class.java, shadowOf(dash).nextStartedActivityForResult.intent).setup().get()
+        StandIn.idleUntil { screen.viewBinding.tabLayout.tabCount == 2 }
+        screen.viewBinding.tabLayout.getTabAt(1)!!.select()
+        var form: AutoPayFragment? = null
+        StandIn.idleUntil { form = screen.supportFragmentManager.fragments.filterIsInstance<AutoPayFragment>().firstOrNull()
+            form?.view != null && (form!!.viewModel as AutoPayViewModel).autoPayEnabledLive.value != null }
+        return form!!
+    }
+
+    /** The AutoPay terms read (the form's terms link, then back) and agreed with the form's box; the buttons that the consent enables. */
+    private fun agreeToAutoPayTerms(form: AutoPayFragment) = form.viewBinding.run {
+        cancelBtn.performClick()
+        val screen = form.requireActivity()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val terms = Robolectric.buildActivity(TermsAndConditionsActivity_New::class.java, started.intent).setup().get()
+        terms.onBackPressed()
+        shadowOf(screen).receiveResult(started.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+        StandIn.idleUntil { checkBox.isEnabled }
+        checkBox.performClick()
+        StandIn.idleUntil { firstButton.isEnabled && thirdButton.isEnabled }
+    }
+
+    /** The dialog on the screen that shows a text beginning with [start], or null. */
+    private fun shownWith(start: String) = ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing && texts(d.window!!.decorView).any { it.startsWith(start) } }
+
+    /** J7 Set up AutoPay: the minimum due on the due date, from a bank account typed in; opened again, the form shows the saved schedule. */
+    @Test
+    fun j7_autoPaySetUpIsShownWhenOpenedAgain() {
+        val tab = paymentsTab()
+        val form = openAutoPay(tab)
+        form.viewBinding.run {
+            // The day of the month of the due date (was its whole date's digits, "20261230").
+            assertTrue(twentiethTextView.text.startsWith("The ${LocalDate.now().plusDays(12).dayOfMonth}"))
+            scheduleToggleButton.isChecked = true
+            firstEditText.setText("021000021")
+            secondEditText.setText("000123456789")
+            thirdEditText.setText("000123456789")
+            agreeToAutoPayTerms(form)
+            firstButton.performClick()
+        }
+        StandIn.idleUntil { serverSchedules().length() == 1 }
+        // The screen tells the schedule that the server now holds, and OK closes it.
+        var dialog: android.app.Dialog? = null
+        StandIn.idleUntil { dialog = shownWith("With AutoPay you authorize a payment of the Minimum balance, on the Due date each month"); dialog != null }
+        dialog!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        assertTrue(form.requireActivity().isFinishing)
+        serverSchedules().getJSONObject(0).run {
+            assertEquals(listOf("Minimum_Due", "Due_Date", "6789"), listOf(getString("recurringScheduleType"), getString("dateType"), getString("accountNumberLastFour")))
+        }
+        openAutoPay(tab).viewBinding.run {
+            assertEquals(true, fifthRadioButton.isChecked)
+            assertEquals(listOf("021000021", "*****6789"), listOf(firstEditText.text.toString(), secondEditText.text.toString()))
+            assertEquals(View.GONE, firstButton.visibility)
+        }
+    }
+
+    /** J7 Change AutoPay to the last statement balance, then cancel it: the server holds each. */
+    @Test
+    fun j7_autoPayChangedThenCancelled() {
+        val tab = paymentsTab()
+        StandIn.call("POST", "/api/v2/billpayment/bp-3001/recurringschedule", JSONObject().put("recurringScheduleType", "Minimum_Due").put("dateType", "Due_Date")
+            .put("dayOfMonth", "15").put("embeddedPaymentSource", JSONObject().put("routingNumber", "021000021").put("accountNumberLastFour", "6789"))).responseCode
+        val form = openAutoPay(tab)
+        form.viewBinding.run {
+            assertEquals(true, fifthRadioButton.isChecked)
+            dateToggleButton.isChecked = true
+            agreeToAutoPayTerms(form)
+            thirdButton.performClick()
+        }
+        StandIn.idleUntil { serverSchedules().getJSONObject(0).getString("recurringScheduleType") == "Last_Statement_Balance" }
+        val again = openAutoPay(tab)
+        assertEquals(true, again.viewBinding.fourthRadioButton.isChecked)
+        again.viewBinding.editPayerNicknameIcon.performClick()
+        StandIn.idleUntil { shownWith("Do you want to cancel AutoPay?") != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { serverSchedules().length() == 0 && shownWith("AutoPay is turned off") != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        assertTrue(again.requireActivity().isFinishing)
+    }
+
+    /** J7 rules: the set-up waits for the terms; a routing number under 9 digits and account numbers that differ are refused, and nothing is sent. */
+    @Test
+    fun j7_autoPayFormRefusesShortRoutingAndMismatchedAccounts() {
+        val form = openAutoPay(paymentsTab())
+        form.viewBinding.run {
+            assertEquals(listOf(false, false), listOf(checkBox.isEnabled, firstButton.isEnabled))
+            scheduleToggleButton.isChecked = true
+            firstEditText.setText("02100")
+            secondEditText.setText("000123456789")
+            thirdEditText.setText("000123456780")
+            agreeToAutoPayTerms(form)
+            firstButton.performClick()
+            assertEquals(form.getString(R.string.auto_pay_payment_bank_error), tenthTextView.text.toString())
+            assertEquals(form.getString(R.string.auto_pay_payment_account_mismatch), thirteenthTextView.error.toString())
+        }
+        StandIn.idleUntil { true }
+        assertEquals(0, serverSchedules().length())
     }
 
     /** J5 Delete a payment account from the history's accounts page; only the default account carries the default mark. */
@@ -218,6 +334,33 @@ class PaymentJobsTest {
         }
         StandIn.idleUntil { true }
         assertEquals(before, serverPayments().length())
+    }
+
+    /** The holder's consent to the terms of [type] as the server holds it (its time, "" for none). */
+    private fun consent(type: String) = JSONObject(StandIn.call("GET", "/api/v2/tnc/consent?type=$type").inputStream.reader().readText()).getString("consent")
+
+    /**
+     * J8 Backing out of the payment terms: the screen returns, as on Agree, RESULT_OK, which offers
+     * the form's consent box again, unticked; nothing is agreed and nothing can be paid until the
+     * user ticks it, which records the consent.
+     */
+    @Test
+    fun j8_backingOutOfThePaymentTermsAgreesToNothing() {
+        cardholderAtPayments()
+        val screen = openPaymentScreen()
+        val form = screen.supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
+        form.viewBinding.run {
+            tvTNCView.performClick()
+            val started = shadowOf(screen).nextStartedActivityForResult
+            val terms = Robolectric.buildActivity(TermsAndConditionsActivity_New::class.java, started.intent).setup().get()
+            terms.onBackPressed()
+            shadowOf(screen).receiveResult(started.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+            assertEquals(listOf(true, false, false), listOf(cbPay.isEnabled, cbPay.isChecked, btnMakePayment.isEnabled))
+            assertEquals("", consent("Payment"))
+            cbPay.performClick()
+            StandIn.idleUntil { btnMakePayment.isEnabled }
+        }
+        assertTrue(consent("Payment").isNotEmpty())
     }
 
     /** The payment-method screen of the holder's bill-payment account (the one the payments dashboard resolved), its second account picked. */
