@@ -41,7 +41,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
 
             1 -> {
                 if (isChecked) {
-                    owner.withViewBinding(AutoPayStateBinder(true, owner))
+                    owner.withViewBinding(AutoPaySubmitHandler(true, owner))
                     // The config action runs only when the session holds a payment config. Without
                     // one it is skipped, and the steps below still run.
                     val paymentConfig = owner.sessionContext.paymentConfigurationMeta?.paymentConfig

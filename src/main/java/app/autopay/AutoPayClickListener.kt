@@ -60,6 +60,6 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
     }
 }
 
-/* The fragment's two sheets as the lazy values this listener reads: the calendar and the frequency sheet. */
-private val AutoPayFragment.bottomSheet get() = lazyOf(monthlySheet as ContentBottomSheet)
-private val AutoPayFragment.infoSheet get() = lazyOf(sheet as ContentBottomSheet)
+/* The fragment's two sheets as the lazy values this listener reads: the payer name's payer picker and the day's calendar (day of the month). */
+private val AutoPayFragment.bottomSheet get() = lazyOf(sheet as ContentBottomSheet)
+private val AutoPayFragment.infoSheet get() = lazyOf(monthlySheet as ContentBottomSheet)

@@ -222,6 +222,34 @@ class PaymentJobsTest {
         }
     }
 
+    /** Taps the row of the open sheet that shows [text]. */
+    private fun tapInSheet(text: String) {
+        var row: View? = null
+        StandIn.idleUntil { row = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) }
+            ?.firstOrNull { it is TextView && it.text.toString() == text }; row != null }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** J7 AutoPay on a day of the month picked from the form's calendar, paid from a registered account picked from its list. */
+    @Test
+    fun j7_autoPayOnAPickedDayFromAPickedAccount() {
+        val form = openAutoPay(paymentsTab())
+        form.viewBinding.run {
+            frequencyToggleButton.isChecked = true
+            ninthTextView.performClick()
+            tapInSheet("15")
+            payerNameTextView.performClick()
+            tapInSheet("Reserve account")
+            scheduleToggleButton.isChecked = true
+            agreeToAutoPayTerms(form)
+            firstButton.performClick()
+        }
+        StandIn.idleUntil { serverSchedules().length() == 1 }
+        serverSchedules().getJSONObject(0).run {
+            assertEquals(listOf("Custom", "15", "pr-02"), listOf(getString("dateType"), getString("dayOfMonth"), getString("payerRegistrationId")))
+        }
+    }
+
     /** J7 Change AutoPay to the last statement balance, then cancel it: the server holds each. */
     @Test
     fun j7_autoPayChangedThenCancelled() {
