@@ -312,7 +312,7 @@ class LimitItemViewHolder: BaseBindingViewHolder
                       val periodAmount = items.find { it.transactionType == SpendingLimitType.MONTHLY_TRANSACTIONS }
                       val singleAmount = items.find { it.transactionType == SpendingLimitType.SINGLE_TRANSACTIONS }
 
-                      // Only one comparison runs. When monthly is enabled, validLiveData is true
+                      // Only one comparison runs. When monthly is enabled, visibleLiveData is true
                       // if daily exceeds monthly (daily 900, monthly 800 gives true), and
                       // submitEnabledLiveData is left unchanged. Otherwise an enabled single limit
                       // sets submitEnabledLiveData to daily < single (300 against 400 gives true).
@@ -320,14 +320,14 @@ class LimitItemViewHolder: BaseBindingViewHolder
                       {
                           val periodAmountIntValue = periodAmount?.fixedAmount?.toIntOrNull() ?: 0
                           val amount = items[position].fixedAmount?.toIntOrNull() ?: 0
-                          validLiveData.value = amount > periodAmountIntValue
+                          visibleLiveData.value = amount > periodAmountIntValue
                       }else{
                           if(isChecked && singleAmount?.isChecked == true) {
                               val singleAmountIntValue = singleAmount?.fixedAmount?.toIntOrNull() ?: 0
                               val amount = items[position].fixedAmount?.toIntOrNull() ?: 0
                               submitEnabledLiveData.value = amount < singleAmountIntValue
                           } else{
-                              validLiveData.value = false
+                              visibleLiveData.value = false
                               submitEnabledLiveData.value = false
                           }
                       }
@@ -375,7 +375,7 @@ class LimitItemViewHolder: BaseBindingViewHolder
                       }
                       items[position].isChecked = isChecked
 
-                      val validValue = validLiveData
+                      val validValue = visibleLiveData
                       val successValue = successLiveData
                       val submitValue = submitEnabledLiveData
                       if(isChecked){
@@ -555,7 +555,7 @@ class LimitItemViewHolder: BaseBindingViewHolder
            // With no change, checkedEvents is false. Otherwise it needs every flag to be exactly
            // false; a flag that was never set (null) also keeps it false.
            if(checkedList.any { it }) {
-               val checkResult = listOf<Boolean?>((dataBinding.getViewModel() as EditSpendingViewModel).submitEnabledLiveData.value,(dataBinding.getViewModel() as EditSpendingViewModel).validLiveData.value,
+               val checkResult = listOf<Boolean?>((dataBinding.getViewModel() as EditSpendingViewModel).submitEnabledLiveData.value,(dataBinding.getViewModel() as EditSpendingViewModel).visibleLiveData.value,
                    (dataBinding.getViewModel() as EditSpendingViewModel).successLiveData.value,(dataBinding.getViewModel() as EditSpendingViewModel).loadingLiveData.value)
 
                dataBinding.checkedEvents.value = checkResult.all { it == false }

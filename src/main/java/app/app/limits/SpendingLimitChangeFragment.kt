@@ -72,6 +72,8 @@ class SpendingLimitChangeFragment :
             if (aBoolean) {
                 adapter?.notifyDataSetChanged()
             }
+            // The save's answer (ResultCallback, ErrorCallback) goes on to the result handler.
+            SpendingLimitChangeHandler(this, 1)(aBoolean)
         }
         viewModel.hasErrorLiveData.observe(
             viewLifecycleOwner

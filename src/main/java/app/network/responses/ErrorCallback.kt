@@ -6,11 +6,12 @@ import com.renlavex.ui.dashboard.management.limits.spendinglimit.editspendinglim
 
 /**
  * The failure of a spending limit change ([kind] as in ResultCallback): the change sheet stops
- * loading and keeps the error's message.
+ * loading, keeps the error's message and hands the unsaved state to its result handler.
  */
 class ErrorCallback(private val viewModel: EditSpendingViewModel, private val kind: Int) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError?) {
         viewModel.loadingLiveData.value = false
         viewModel.errorLiveData.value = error?.message
+        viewModel.saver.value = false
     }
 }

@@ -13,6 +13,13 @@ import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.Spen
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
+import android.widget.TextView
+import app.limits.SpendingLimitItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,12 +71,8 @@ class CardControlsJobsTest {
         for (shown in listOf("Airlines", "Restaurants")) rowOf(groups!!.viewBinding.merchantGroups, shown)
     }
 
-    /**
-     * F2 rule: the admin's "edit" on a cardholder's spending limits opens the change sheet with a
-     * row for each of the card's limits, as the server holds them, and tells nothing yet.
-     */
-    @Test
-    fun f2_adminEditSheetListsTheCardsLimits() {
+    /** The admin's route to Carl Holder's spending limits: the Cards tab, his row, manage cards, card controls, spending limits. */
+    private fun openAdminSpendingLimits(): SpendingLimitFragment {
         dashboard = adminCardholders()
         val card = openCardOf(dashboard, carlsRow(dashboard))
         rowOf(card.viewBinding.transactionList, card.getString(R.string.card_controls_txt)).performClick()
@@ -78,14 +81,56 @@ class CardControlsJobsTest {
         rowOf(limits!!.viewBinding.secondList, "Spending limits").performClick()
         var spending: SpendingLimitFragment? = null
         StandIn.idleUntil { spending = find(dashboard.supportFragmentManager, SpendingLimitFragment::class.java); spending?.items?.size == 4 }
-        val edit = spending!!.viewBinding.titleTextView
-        assertEquals(spending!!.getString(R.string.spending_limit_title_on), edit.text.toString())
+        return spending!!
+    }
+
+    /** F2 Set spending limits: the admin types a new daily limit on the edit sheet and saves it; the server keeps it and the page shows it. */
+    @Test
+    fun f2_adminSavesADailyLimit() {
+        val spending = openAdminSpendingLimits()
+        spending.viewBinding.titleTextView.performClick()
+        val sheet = spending.spendingLimitChangeBottomSheet
+        StandIn.idleUntil { sheet.items.size == 4 }
+        val daily = rowOf(sheet.viewBinding.recyclerView, SpendingLimitType.DAILY_TRANSACTIONS.label)
+        daily.findViewById<TextView>(R.id.etAmount)!!.text = "1200"
+        val save = spending.bottomSheet!!.findActionButton("cta") {}!!
+        assertEquals(spending.getString(R.string.spending_limit_save), save.text.toString())
+        assertTrue(save.isEnabled)
+        save.performClick()
+        StandIn.idleUntil { "1200" == condition(spending.viewModel.account!!.id!!, "TransactionAmount", "DailySpendingLimit")?.optString("amount") }
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
+        val told = ShadowDialog.getLatestDialog()
+        assertEquals("Spending Limit saved.", told.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        told.findViewById<View>(R.id.tvOk)!!.performClick()
+        StandIn.idleUntil { spending.items.any { (it as SpendingLimitItem).fixedAmount == "1200" } }
+        rowOf(spending.viewBinding.recyclerView, "$ 1200")
+    }
+
+    /**
+     * F2 rule: the admin's "edit" on a cardholder's spending limits opens the change sheet with a
+     * row for each of the card's limits, as the server holds them, and tells nothing yet.
+     */
+    @Test
+    fun f2_adminEditSheetListsTheCardsLimits() {
+        val spending = openAdminSpendingLimits()
+        val edit = spending.viewBinding.titleTextView
+        assertEquals(spending.getString(R.string.spending_limit_title_on), edit.text.toString())
         edit.performClick()
-        StandIn.idleUntil { spending!!.spendingLimitChangeBottomSheet.items.size == 4 }
-        val rows = spending!!.spendingLimitChangeBottomSheet.items.associate { it.transactionType to (it.fixedAmount to it.isChecked) }
+        StandIn.idleUntil { spending.spendingLimitChangeBottomSheet.items.size == 4 }
+        val rows = spending.spendingLimitChangeBottomSheet.items.associate { it.transactionType to (it.fixedAmount to it.isChecked) }
         assertEquals("500" to true, rows[SpendingLimitType.SINGLE_TRANSACTIONS])
         assertEquals("1000" to true, rows[SpendingLimitType.DAILY_TRANSACTIONS])
         assertEquals(false, rows[SpendingLimitType.MONTHLY_TRANSACTIONS]!!.second)
         assertNull(ShadowToast.getTextOfLatestToast())
     }
+
+    /** The rule [ruleName] of [account] as the stand-in server holds it. */
+    private fun rule(account: String, ruleName: String): JSONObject {
+        val stored = JSONObject(StandIn.call("GET", "/api/v1/1001/users/0/rules/account/$account").inputStream.reader().readText())
+        return JSONArray(stored.getString("ruleTxt")).let { r -> (0 until r.length()).map { r.getJSONObject(it) } }.first { it.getString("ruleName") == ruleName }
+    }
+
+    /** The condition [code] of the rule [ruleName] of [account] as the server holds it. */
+    private fun condition(account: String, ruleName: String, code: String): JSONObject? =
+        rule(account, ruleName).getJSONArray("conditions").let { c -> (0 until c.length()).map { c.getJSONObject(it) } }.firstOrNull { it.optString("code") == code }
 }
