@@ -127,13 +127,18 @@ final class Session {
         Data d = s.data;
         s.open("GET", "/mobile/noauth/app-config/android/configs", r ->
                 m("configurations", copyAll(d.filter("appConfigs", r.q("filter"), null)), "nextPageToken", null));
-        // Before sign-in the anonymous policy answers; after it, the policies of the user's company.
+        // Before sign-in the anonymous policy answers; after it, the policies of the user's company and those of his role.
         s.open("GET", "/es/policy", r -> {
             Auth.SessionInfo si = current(s, r);
             Map<String, Object> pol = d.obj("policies");
             Map<String, Object> out = new LinkedHashMap<>();
             if (si == null || String.valueOf(r.q("filter")).contains("anonymous")) out.put("anonymous", List.of(m("uiRules", pol.get("anonymous"))));
-            else out.put(str(d.user(si.userId()).get("clientId")), List.of(m("uiRules", pol.get(str(d.user(si.userId()).get("clientId"))))));
+            else {
+                Map<String, Object> u = d.user(si.userId());
+                List<Object> rules = new ArrayList<>((List<?>) pol.get(str(u.get("clientId"))));
+                rules.addAll((List<?>) pol.getOrDefault(str(u.get("role")), List.of()));
+                out.put(str(u.get("clientId")), List.of(m("uiRules", rules)));
+            }
             return m("policies", out);
         });
         // The issuer's own privacy document (privacyContent, a path of this server) as the address the app fetches.
@@ -202,11 +207,23 @@ final class Session {
         s.on("GET", "/directory/card-programs", r -> m("data", copyAll(d.filter("cardPrograms", r.q("filter"), null))));
         s.on("GET", "/account/meta", r -> d.obj("accountMeta"));
         s.on("GET", "/{c}/clients/{c2}/billingcyles", r -> cycleDates(d, r.var("c2")));
-        s.on("GET", "/api/v1/{c}/clients/{c2}/transactioncategories", r ->
-                copyAll(Data.where(d.list("categories"), x -> r.var("c2").equals(str(x.get("clientId"))))));
+        s.on("GET", "/api/v1/{c}/clients/{c2}/transactioncategories", r -> {
+            // Each category also under the names that the company's pick of chart categories reads
+            // (id, description, otherCategoryFlg): once the company has picked, the others are "other".
+            Object picked = d.need("clients", r.var("c2")).get("chartCategories");
+            List<Object> l = copyAll(Data.where(d.list("categories"), x -> r.var("c2").equals(str(x.get("clientId")))));
+            for (Object o : l) {
+                Map<String, Object> x = (Map<String, Object>) o;
+                x.put("id", x.get("categoryCd"));
+                x.put("description", x.get("displayName"));
+                x.put("otherCategoryFlg", picked instanceof List ? !((List<?>) picked).contains(x.get("categoryCd"))
+                        : ((Map<String, Object>) x.get("transactionCategoryDTO")).get("otherCategoryFlg"));
+            }
+            return l;
+        });
         s.on("POST", "/api/v1/{c}/clients/{c2}/chartcategories", r -> {
-            d.need("clients", r.var("c2")).put("chartCategories", r.body);
-            return m("status", "SUCCESS");
+            d.need("clients", r.var("c2")).put("chartCategories", r.obj().get("chartCategories"));
+            return m("responseString", "true");
         });
         s.on("PATCH", "/{c}/clients/{c2}", r -> {
             Map<String, Object> c = d.need("clients", r.var("c2"));

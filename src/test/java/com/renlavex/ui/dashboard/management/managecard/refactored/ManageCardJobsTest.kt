@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.cards.ui.CardAction
 import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestFragment
 import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
 import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
 import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
@@ -15,6 +16,7 @@ import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
 import com.renlavex.ui.dashboard.management.CardScreens.serverAccount
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,11 +52,12 @@ class ManageCardJobsTest {
         assertTrue(card.row(R.string.card_unlock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.isChecked)
     }
 
-    /** E5 Unblock the card PIN: the confirmed action unblocks the PIN on the server. */
+    /** E5 Unblock the card PIN: the confirmation asks to unblock the PIN; confirmed, the server unblocks it. */
     @Test
     fun e5_holderUnblocksPin() {
         val (_, card) = openCardTab("holder@acme.example")
         card.row(R.string.unblock_pin).performClick()
+        assertEquals("Do you want to unblock the card's PIN?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
         clickDialogOk()
         StandIn.idleUntil { serverAccount("3001").optString("pinBlocked") == "false" }
     }
@@ -112,5 +115,36 @@ class ManageCardJobsTest {
         }
         assertEquals("holder@acme.example", page!!.viewBinding.emailValue.text.toString())
         assertEquals("Carl Holder", page!!.viewBinding.nameOnCardValue.text.toString())
+    }
+
+    /**
+     * E10 Request an address change from the card profile: the alternate address's change link
+     * opens its editor; the request sent reaches the server, and the profile page shows it.
+     */
+    @Test
+    fun e10_holderRequestsAlternateAddress() {
+        val (dashboard, card) = openCardTab("holder@acme.example")
+        card.row(R.string.your_card_profiles).performClick()
+        var page: CardProfileFragment? = null
+        StandIn.idleUntil { page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java); page?.viewBinding?.emailValue?.text?.isNotEmpty() == true }
+        page!!.viewBinding.alternateAddressChange.performClick()
+        var editor: AddressInformationChangeRequestFragment? = null
+        StandIn.idleUntil { editor = find(dashboard.supportFragmentManager, AddressInformationChangeRequestFragment::class.java); editor?.view != null }
+        with(editor!!.viewBinding) {
+            countryUpdateDown.text = "France"
+            addressLineOneUpdate.setText("12 rue de la Paix")
+            cityUpdate.setText("Paris")
+            sendRequestBtn.performClick()
+        }
+        // The editor confirms the request sent (the card page's own notices aside).
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == page!!.getString(R.string.change_request_submitted) }
+        clickDialogOk()
+        StandIn.idleUntil { page!!.view != null && page!!.viewBinding.llActionLayout.isShown }
+        assertEquals(page!!.getString(R.string.correspondence_address_title), page!!.viewBinding.actionTypeText.text.toString())
+        // The server holds the request, waiting for the admin's approval.
+        val sent = JSONObject(StandIn.call("GET", "/notifications?filter=sent").inputStream.reader().readText()).getJSONArray("notifications")
+            .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.first { "ACCOUNT_PROFILE" in it.toString() }
+        val request = StandIn.call("GET", "/1001/users/2002/cr/" + sent.getString("entity")).inputStream.reader().readText()
+        assertTrue(request, request.contains("12 rue de la Paix") && request.contains("ALTERNATE"))
     }
 }
