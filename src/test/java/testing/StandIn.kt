@@ -5,6 +5,9 @@ import android.os.Looper
 import app.callbacks3.ActivityTracker
 import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
+import app.dashboard.callbacks.AppStateHolder
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.resetFull
 import app.phone.AppUtils
 import com.evravex.renlavex.biometric.BioMetricSetUpActivity
 import com.evravex.renlavex.otp.OtpAuthenticationActivity
@@ -57,6 +60,11 @@ object StandIn {
         TextRequest.sidValue = ""
         // What a screen's onPause (BaseActivity) resets for the next screen.
         SharedResources.reset()
+        // A previous test's company change: a new process holds no fetched company data (LiveData unset).
+        val fetched = AppStateHolder.companyDataFetched.also { it.resetFull() }
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("mVersion").setInt(fetched, -1)
+        field("mData").set(fetched, field("NOT_SET").get(null))
         // A phone starts a process per run: the tracker that MyApplication registers once per
         // process is registered with this test's application.
         ActivityTracker.instance?.let { app.unregisterActivityLifecycleCallbacks(it) }

@@ -26,14 +26,28 @@ final class Session {
         r.put("group", group);
         r.put("companyId", u.get("clientId"));
         r.put("tenantSymbol", d.obj("issuer").get("tenantSymbol"));
-        r.put("userRoleMappings", List.of(m("id", "rm-" + u.get("id"), "userId", u.get("id"), "clientId", u.get("clientId"),
-                "role", m("name", u.get("role"), "rank", "PROGRAM_ADMIN".equals(u.get("role")) ? 1 : 3),
-                "roleName", u.get("role"), "accessPrivilege", u.getOrDefault("accessPrivilege", "WRITE"))));
-        // A user's client entry is known by its client's id (the card profile and the expense
-        // details build their paths with it).
-        r.put("userClients", List.of(m("id", u.get("clientId"), "client", client, "defaultClient", true,
-                "group", group, "manager", Data.bool(u.get("isManager")), "deleted", false)));
+        List<Object> mappings = new ArrayList<>(), clients = new ArrayList<>();
+        for (Map<String, Object> c : memberships(u)) {
+            String id = str(c.get("clientId"));
+            mappings.add(m("id", "rm-" + u.get("id") + (id.equals(u.get("clientId")) ? "" : "-" + id), "userId", u.get("id"), "clientId", id,
+                    "role", m("name", c.get("role"), "rank", "PROGRAM_ADMIN".equals(c.get("role")) ? 1 : 3),
+                    "roleName", c.get("role"), "accessPrivilege", u.getOrDefault("accessPrivilege", "WRITE")));
+            // A user's client entry is known by its client's id (the card profile and the expense
+            // details build their paths with it).
+            clients.add(m("id", id, "client", client(d, id), "defaultClient", id.equals(u.get("clientId")),
+                    "group", group(d, str(c.get("groupId"))), "manager", Data.bool(u.get("isManager")), "deleted", false));
+        }
+        r.put("userRoleMappings", mappings);
+        r.put("userClients", clients);
         return r;
+    }
+
+    /** The companies of a user: his own (clientId, groupId, role), then those of his otherClients. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> memberships(Map<String, Object> u) {
+        List<Map<String, Object>> l = new ArrayList<>(List.of(m("clientId", u.get("clientId"), "groupId", u.get("groupId"), "role", u.get("role"))));
+        if (u.get("otherClients") instanceof List<?> o) for (Object c : o) l.add((Map<String, Object>) c);
+        return l;
     }
 
     /** A user record without the server-only fields. */
@@ -79,11 +93,11 @@ final class Session {
                         "memberClass", u.get("role"), "employeeId", u.get("employeeId"), "orgId", u.get("clientId"))));
     }
 
-    /** Accounts seen by a user: those they hold, plus all of the company's for a program admin. */
-    static List<Map<String, Object>> accountsOf(Data d, Map<String, Object> u) {
-        boolean pa = "PROGRAM_ADMIN".equals(u.get("role"));
-        return Data.where(d.list("accounts"), a -> u.get("id").equals(a.get("userId"))
-                || (pa && u.get("clientId").equals(a.get("clientId"))));
+    /** Accounts seen by a user in a company: those they hold, plus all of the company's for its program admin. */
+    static List<Map<String, Object>> accountsOf(Data d, Map<String, Object> u, String clientId) {
+        String c = d.find("clients", clientId) == null ? str(u.get("clientId")) : clientId;
+        boolean pa = Data.first(memberships(u), x -> c.equals(str(x.get("clientId"))) && "PROGRAM_ADMIN".equals(x.get("role"))) != null;
+        return Data.where(d.list("accounts"), a -> c.equals(str(a.get("clientId"))) && (pa || u.get("id").equals(a.get("userId"))));
     }
 
     /** The stored record of an account, checked against the client of the path. */
@@ -127,13 +141,14 @@ final class Session {
         Data d = s.data;
         s.open("GET", "/mobile/noauth/app-config/android/configs", r ->
                 m("configurations", copyAll(d.filter("appConfigs", r.q("filter"), null)), "nextPageToken", null));
-        // Before sign-in the anonymous policy answers; after it, the policies of the user's company.
+        // Before sign-in the anonymous policy answers; after it, the policies of each of the user's companies.
         s.open("GET", "/es/policy", r -> {
             Auth.SessionInfo si = current(s, r);
             Map<String, Object> pol = d.obj("policies");
             Map<String, Object> out = new LinkedHashMap<>();
             if (si == null || String.valueOf(r.q("filter")).contains("anonymous")) out.put("anonymous", List.of(m("uiRules", pol.get("anonymous"))));
-            else out.put(str(d.user(si.userId()).get("clientId")), List.of(m("uiRules", pol.get(str(d.user(si.userId()).get("clientId"))))));
+            else for (Map<String, Object> c : memberships(d.user(si.userId())))
+                out.put(str(c.get("clientId")), List.of(m("uiRules", pol.get(str(c.get("clientId"))))));
             return m("policies", out);
         });
         // The issuer's own privacy document (privacyContent, a path of this server) as the address the app fetches.
@@ -224,7 +239,7 @@ final class Session {
         // Accounts.
         s.on("GET", "/{c}/users/{u}/accounts", r -> {
             Map<String, Object> u = d.find("users", r.var("u"));
-            List<Map<String, Object>> l = u != null ? accountsOf(d, u)
+            List<Map<String, Object>> l = u != null ? accountsOf(d, u, r.var("c"))
                     : Data.where(d.list("accounts"), a -> r.var("u").equals(str(a.get("controlAccountId"))));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> a : l) if (!"VirtualAccount".equals(a.get("accountType"))) out.add(accountView(d, a));

@@ -12,7 +12,9 @@ enum class ResourceKey(val resId: Int) {
     LinkColor(R.color.primaryTextColor),
     ActionButtonColor(R.color.ActionButtonColor),
     BottomNavBgColor(R.color.BottomNavBgColor),
-    StagingUrl(R.string.base_url);
+    StagingUrl(R.string.base_url),
+    /** The asset path of the app's font (ResourceCache.fontPath), which the breakdown chart's centre text uses. */
+    FontPath(R.string.font_regular);
 
     /** The current value, or [fallback] when none is cached. */
     fun get(fallback: Any?): Any? = ResourceCache.getCache()[resId] ?: fallback

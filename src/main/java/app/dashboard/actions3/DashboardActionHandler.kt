@@ -492,9 +492,9 @@ class DashboardActionHandler(
 
                 controller.options.key = activity.getString(R.string.help_and_faq)
 
-                // Fills the help sheet from a layout resource. The DashboardDialogHandler passed
-                // in is its callback.
-                controller.dataRequest.setResourceContent(R.layout.help_and_faq_layout, null, DashboardDialogHandler(activity, 0))
+                // Fills the more-menu sheet from the layout that its callback, DashboardDialogHandler
+                // 0, binds (its cards and notifications entries).
+                controller.dataRequest.setResourceContent(R.layout.dialog_admin_more_menu, null, DashboardDialogHandler(activity, 0))
 
             }
 

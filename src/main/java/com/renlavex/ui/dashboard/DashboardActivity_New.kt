@@ -46,7 +46,6 @@ import com.evravex.renlavex.utils.SharedResources
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.ExpenseActionFunction as ExpenseSheetContent
 import app.dashboard.callbacks.DispatchLambda as ReportSheetContent
-import com.renlavex.ui.dashboard.UnreadNotificationsHandler as ProviderModule
 import payments.accounts.ErrorResponseCallback as ErrorForwarder
 import app.phone.DashboardCallback as FeatureAction
 import features.NotificationFlags
@@ -163,7 +162,8 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
                     if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS)) 2131362422 else 2131362420
             }
 
-            2131363236 -> {
+            // The more menu's cards entry opens the same page.
+            2131363236, com.evravex.renlavex.R.id.navmenuMoreCards -> {
                 currentPage = 0
                 stack.resumeToInitial(0)
                 stack.addStackAction(DashboardActions.virtualCardAction, TransactionFragmentAction(this, 26))
@@ -231,7 +231,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             2131363125 -> destinationId = 2131362443
             // Sub-pages push onto the existing stack with BackMode.Back instead of resetting it,
             // so back returns to the previous page.
-            2131363122 -> {
+            2131363122, com.evravex.renlavex.R.id.dashboardNavMoreNotification -> {
                 stack.addBackButton(TransactionFragmentAction(this, 24), backIconTypes = BackMode.Back)
                 destinationId = 2131362436
             }
@@ -635,8 +635,10 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
 
             SharedResources.reset()
 
+            // resetFull drops every observer, the activity's own of onCreate too: it is registered
+            // again (DashboardActionHandler 21, the dashboard loaded for the fetched company).
             weakRefActivity.get()?.also { activity ->
-                companyDataFetched.observe(activity, LiveDataObserver(28, ProviderModule(activity)))
+                companyDataFetched.observe(activity, LiveDataObserver(28, TransactionFragmentAction(activity, 21)))
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.CategoryBreakdownFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -15,6 +16,8 @@ import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.annotation.GraphicsMode
+import com.renlavex.ui.dashboard.notification.NotificationFragment_New
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +53,9 @@ class DashboardJobsTest {
         StandIn.idleUntil { (dash.supportFragmentManager.findFragmentByTag("moreMenuWindow") as? ContentBottomSheet)?.dialog?.isShowing == true }
     }
 
-    /** C2 See the spending breakdown by category (cardholder, Transactions tab) */
+    /** C2 See the spending breakdown by category (cardholder, Transactions tab), drawn with the chart's font */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c2_holderSeesTheSpendingBreakdown() {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
@@ -87,5 +91,50 @@ class DashboardJobsTest {
         StandIn.idleUntil { summary = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java); summary?.viewModel?.isBalanceLoaded?.value == true }
         val shown = texts(summary!!.view!!)
         assertTrue(shown.toString(), shown.containsAll(listOf("$6,320.55", "Available $43,679.45", "$50,000.00", "$316.03", "$3,792.33")))
+        // its buttons carry the words of what they do
+        assertTrue(shown.toString(), shown.containsAll(listOf("Add bank account", "Make a payment")) && "First" !in shown)
     }
+
+    /** C3 The admin's Menu (Companies) sheet shows its entries and opens them */
+    @Test
+    fun c3_adminOpensNotificationsFromTheMenuSheet() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        StandIn.idleUntil { shown(dash) is PA_DH_DashboardFragment }
+        dash.viewBinding.bottomNavigationView.selectedItemId = 2
+        var sheet: ContentBottomSheet? = null
+        StandIn.idleUntil { sheet = dash.supportFragmentManager.findFragmentByTag("moreMenuWindow") as? ContentBottomSheet; sheet?.view != null }
+        assertTrue(texts(sheet!!.view!!).containsAll(listOf("Cards", "Notifications")))
+        labelled(sheet!!.view!!, "Notifications")!!.performClick()
+        StandIn.idleUntil { shown(dash) is NotificationFragment_New }
+    }
+
+    /** C6 Switch company: the admin picks his second company; the session and its data are that company's, as the server holds them */
+    @Test
+    fun c6_adminSwitchesToHisSecondCompany() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var admin: PA_DH_DashboardFragment? = null
+        // his dashboard has loaded (the bank's message is shown over it; he closes it)
+        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
+        admin!!.contentBottomSheet.dismiss()
+        val session = admin!!.sessionContext
+        assertEquals(listOf("Acme Logistics Ltd", "Acme Freight Inc"), session.onBoardedCompanyList.map { it.client.name })
+        admin!!.viewBinding.companyandcontrolaccountview.binding.companyName.performClick()
+        var list: RecyclerView? = null
+        StandIn.idleUntil { list = (admin!!.childFragmentManager.findFragmentByTag("sheet") as? ContentBottomSheet)?.view?.let { findList(it) }; (list?.adapter?.itemCount ?: 0) == 2 }
+        labelled(CardScreens.rowOf(list!!, "Acme Freight Inc"), "Acme Freight Inc")!!.performClick()
+        // the company's data is loaded again: the accounts that the server lists for him there
+        val held = org.json.JSONArray(StandIn.call("GET", "/1002/users/2001/accounts").inputStream.reader().readText())
+        StandIn.idleUntil { session.loggedInUsersAccounts.map { it.id } == (0 until held.length()).map { held.getJSONObject(it).getString("id") } }
+        assertEquals("1002", session.currentSelectedClient.value?.client?.id)
+        assertTrue(session.isAdminInSelectedComp())
+    }
+
+    private fun findList(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
+
+    /** The text view under [view] that shows [label]. */
+    private fun labelled(view: View, label: String): View? =
+        if (view is TextView && view.text.toString() == label) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it), label) } }
 }

@@ -18,8 +18,8 @@ const val EXTRA_BUNDLE_PARAM = "EXTRA_BUNDLE_PARAM"
 
 /**
  * The company picker of the dashboard's company title (PA_DH_DashboardFragment's sheet): the
- * onboarded companies; a pick closes the sheet and switches the session to that company, as the
- * company selection view's ClientSelectionHandler does.
+ * onboarded companies; a pick closes the sheet, switches the session to that company and calls the
+ * company view's onCompanySelected, as the company selection view's ClientSelectionHandler does.
  */
 class CurrentClientSelectionFragment : Fragment() {
 
@@ -43,6 +43,9 @@ class CurrentClientSelectionFragment : Fragment() {
             sessionContext.dashboardSelectedViewBy.value = null
             sessionContext.currentSelectedAccount = null
             sessionContext.resetProperty()
+            // Then the dashboard's company view is told, as its own company sheet
+            // (ClientSelectionHandler) tells it.
+            (parentFragment?.parentFragment as? PA_DH_DashboardFragment)?.viewBinding?.companyandcontrolaccountview?.onCompanySelected?.invoke(null)
         }
     }
 }

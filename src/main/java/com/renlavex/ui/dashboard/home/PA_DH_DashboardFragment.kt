@@ -203,6 +203,9 @@ class PA_DH_DashboardFragment :
             // Position 1 shows the DBok tabs, position 0 the standard tabs, and any other position
             // leaves the tabs as they are.
             viewBinding.companyandcontrolaccountview.onCompanySelected = {
+                // The picked company's data is loaded again (DashboardTabLambda 9, as Home's
+                // HomeFragmentCallback 3 does for its company view).
+                DashboardTabLambda(this, 9).invoke(it)
                 when(viewBinding.companyandcontrolaccountview.accountList.indexOf(it)){
                     1 -> {
                         viewBinding.tabLayout.removeAllTabs()
