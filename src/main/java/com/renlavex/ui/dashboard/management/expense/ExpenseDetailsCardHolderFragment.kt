@@ -82,8 +82,6 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
             showSubmitForApproval = it.getBoolean("showSubmitForApproval", true)
         }
         withViewBinding(ExpenseDetailsHandler2(this, 0))
-        // The receipt view's picked or removed image reaches the expense (case 15 observes it), which nothing started.
-        withViewBinding(ExpenseDetailsHandler2(this, 15))
         viewModel.emptySegmentNames.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 1)))
         viewModel.commentsData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 4)))
         viewModel.transactionIdData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 5)))

@@ -26,6 +26,16 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testing.StandIn
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import org.json.JSONObject
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** The Expenses tab of the cardholder's dashboard (ExpenseMgmtFragment and its pages). */
 @RunWith(RobolectricTestRunner::class)
@@ -307,5 +317,36 @@ class ExpenseTabJobsTest {
         assertEquals(listOf(true, false), listOf(b.submitButton.isEnabled, b.thirdLabelView.isShown))
         b.taxAmount.lineEdit.setText("45.00")
         assertEquals(listOf(false, View.VISIBLE), listOf(b.submitButton.isEnabled, b.bottomLayout.visibility))
+    }
+
+    /**
+     * L4 Capture a receipt: a picture picked through the receipt box's "Choose from photos" (the
+     * phone's picker hands back a PNG) is uploaded and attached to the card expense; the note typed stays.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun l4_holderAttachesAPickedPicture() {
+        val mgmt = holderExpenses()
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
+        StandIn.idleUntil { page.viewBinding.switchView.loadingState.value == false }
+        page.viewBinding.editTextView.setText("Fuel for the depot run")
+        val picture = File(page.requireContext().cacheDir, "fuel-receipt.png")
+        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        val footer = page.viewBinding.receiptView.binding.footerText
+        val text = footer.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "Choose from photos" }.onClick(footer)
+        val asked = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(page.requireActivity()).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val receiptId = { JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).getString("receiptId") }
+        StandIn.idleUntil { receiptId().isNotEmpty() }
+        // one upload, attached to the expense (rc-01 stays in the library)
+        val receipts = JSONObject(call("GET", "/expense-management/receipts")).getJSONArray("receipts")
+        assertEquals(listOf("rc-01 Not_Attached", "${receiptId()} Attached"),
+            (0 until receipts.length()).map { receipts.getJSONObject(it).let { r -> r.getString("id") + " " + r.getString("attachmentStatus") } })
+        assertEquals("Fuel for the depot run", page.viewBinding.editTextView.text.toString())
     }
 }
