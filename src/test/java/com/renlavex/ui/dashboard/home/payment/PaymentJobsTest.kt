@@ -85,9 +85,10 @@ class PaymentJobsTest {
         else -> emptyList()
     }
 
-    /** The holder's Payments tab on Home, once the server has resolved its bill-payment account. */
-    private fun paymentsTab(): PaymentDashboardFragment {
+    /** The holder's Payments tab on Home, once the server has resolved its bill-payment account ([before]: what the server holds first). */
+    private fun paymentsTab(before: () -> Unit = {}): PaymentDashboardFragment {
         val home = HomeJobsTest.holderHome()
+        before()
         val tabs = home.viewBinding.tabLayout
         StandIn.idleUntil { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text == "Payments" } }
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Payments" }.select()
@@ -250,12 +251,14 @@ class PaymentJobsTest {
         }
     }
 
-    /** J7 Change AutoPay to the last statement balance, then cancel it: the server holds each. */
+    /** J7 Change AutoPay to the last statement balance, then cancel it: the server holds each; the Payments tab (J1) tells the AutoPay it holds. */
     @Test
     fun j7_autoPayChangedThenCancelled() {
-        val tab = paymentsTab()
-        StandIn.call("POST", "/api/v2/billpayment/bp-3001/recurringschedule", JSONObject().put("recurringScheduleType", "Minimum_Due").put("dateType", "Due_Date")
-            .put("dayOfMonth", "15").put("embeddedPaymentSource", JSONObject().put("routingNumber", "021000021").put("accountNumberLastFour", "6789"))).responseCode
+        val tab = paymentsTab { StandIn.call("POST", "/api/v2/billpayment/bp-3001/recurringschedule", JSONObject().put("recurringScheduleType", "Minimum_Due").put("dateType", "Due_Date")
+            .put("dayOfMonth", "15").put("embeddedPaymentSource", JSONObject().put("routingNumber", "021000021").put("accountNumberLastFour", "6789"))).responseCode }
+        // The Payments tab tells the AutoPay that the server holds.
+        StandIn.idleUntil { tab.viewBinding.highlightLayout.titleText.text.isNotEmpty() }
+        assertEquals("Your automatic payment is set for minimum due amount on the due date", tab.viewBinding.highlightLayout.titleText.text.toString())
         val form = openAutoPay(tab)
         form.viewBinding.run {
             assertEquals(true, fifthRadioButton.isChecked)
