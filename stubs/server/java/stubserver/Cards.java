@@ -133,10 +133,15 @@ final class Cards {
         s.on("PUT", "/api/v1/{c}/users/{u}/rules", r -> {
             Map<String, Object> b = r.obj();
             Map<String, Object> rs = rules(d, r.str("accountId"));
-            // The app sends the edited rule itself (ruleName, conditions); a ruleTxt replaces them all.
-            if (b.get("ruleTxt") != null) saveRule(rs, Json.parse(String.valueOf(b.get("ruleTxt"))));
-            else updateRule(rs, str(b.get("ruleName")), b.get("conditions"), b);
-            return ok("Rule updated", "rules", rs);
+            // The app sends the edited rule (in ruleTxt, or as the body): it updates the stored rule of
+            // its name, which keeps its category; a list in ruleTxt replaces them all.
+            Object sent = b.get("ruleTxt") != null ? Json.parse(String.valueOf(b.get("ruleTxt"))) : b;
+            if (sent instanceof Map<?, ?> one) updateRule(rs, str(one.get("ruleName")), one.get("conditions"), castMap(one));
+            else saveRule(rs, sent);
+            // The answer is also the account's rules themselves (id, accountId, ruleTxt), as the app reads it.
+            Map<String, Object> out = ok("Rule updated", "rules", rs);
+            out.putAll(rs);
+            return out;
         });
         s.on("POST", "/api/v1/{c}/users/{u}/rules", r -> {
             Map<String, Object> b = r.obj();

@@ -160,10 +160,10 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
                return Unit
            }
            else ->{
-               // False skips the dialog and refetches rules; true shows a failure dialog whose OK
-               // runs action 6.
-               val alert = param as Boolean
-               if (alert) {
+               // The update's or change request's outcome (successState): true refetches the rules;
+               // false shows a failure dialog whose OK runs action 6.
+               val succeeded = param as Boolean
+               if (!succeeded) {
                    fragment.context?.let {
                      it.showOkDialogWithDefaults(
                             fragment.resources.getString(R.string.failed),

@@ -16,6 +16,10 @@ import com.evravex.renlavex.data.enums.RuleType
 import json.Converters
 import org.json.JSONObject
 import app.phone.AppUtils
+import app.bravavia.CategoryGroupsErrorCallback
+import app.bravavia.CategoryGroupsResponseCallback
+import com.evravex.renlavex.data.Rules
+import com.google.gson.Gson
 
 /**
  * ViewModel for the merchant category rules shown in card controls.
@@ -105,8 +109,8 @@ class CategoryGroupsViewModel(
         // The change request goes out as a rule created from the card (accountId, body, onSuccess, onError).
         apiService.createRuleFromCard(
             selectedAccount?.id.orEmpty(), body,
-            { response -> successState.value = response },
-            { error -> errorState.value = error }
+            CategoryGroupsResponseCallback(this, 3),
+            CategoryGroupsErrorCallback(this, 3)
         )
     }
 
@@ -123,10 +127,11 @@ class CategoryGroupsViewModel(
         val url = urlBuilder.rulesAccountUrl(clientId, userId, accountId)
 
         // apiService: fetch(url, onSuccess, onError)
+        // The answer is the account's rules (Rules), handed on as card rules.
         apiService.fetch(
             url,
-            { response -> successState.value = response },
-            { error -> errorState.value = error }
+            { response -> CategoryGroupsResponseCallback(this, 1).onResponse(apiService.toCardRules(Gson().fromJson(response.toString(), Rules::class.java))) },
+            { error -> CategoryGroupsErrorCallback(this, 1).onErrorResponse(error) }
         )
     }
 
@@ -195,8 +200,8 @@ class CategoryGroupsViewModel(
         // apiService: put(url, body, onSuccess, onError)
         apiService.updateRule(
             url, body,
-            { response -> successState.value = response },
-            { error -> errorState.value = error }
+            CategoryGroupsResponseCallback(this, 2),
+            CategoryGroupsErrorCallback(this, 2)
         )
     }
 

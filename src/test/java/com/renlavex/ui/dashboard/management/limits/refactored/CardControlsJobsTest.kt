@@ -15,6 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
@@ -104,6 +108,33 @@ class CardControlsJobsTest {
         told.findViewById<View>(R.id.tvOk)!!.performClick()
         StandIn.idleUntil { spending.items.any { (it as SpendingLimitItem).fixedAmount == "1200" } }
         rowOf(spending.viewBinding.recyclerView, "$ 1200")
+    }
+
+    /** F3 Allow/block merchant category groups: the admin turns Restaurants on in the update sheet; the server keeps it in the card's rule and the list shows it. */
+    @Test
+    fun f3_adminEnablesAMerchantGroup() {
+        dashboard = adminCardholders()
+        val card = openCardOf(dashboard, carlsRow(dashboard))
+        rowOf(card.viewBinding.transactionList, card.getString(R.string.card_controls_txt)).performClick()
+        var limits: MyCardLimitFragment? = null
+        StandIn.idleUntil { limits = find(dashboard.supportFragmentManager, MyCardLimitFragment::class.java); limits?.viewModel?.cardRules != null }
+        rowOf(limits!!.viewBinding.secondList, "Merchant category groups").performClick()
+        var groups: CategoryGroupsFragment? = null
+        StandIn.idleUntil { groups = find(dashboard.supportFragmentManager, CategoryGroupsFragment::class.java); groups?.getViewModel()?.ruleDefinitions?.value?.isNotEmpty() == true }
+        groups!!.viewBinding.updateCategoryGroups.performClick()
+        var sheet: ContentBottomSheet? = null
+        StandIn.idleUntil { sheet = dashboard.supportFragmentManager.findFragmentByTag("UpdateCategories") as ContentBottomSheet?; sheet?.view?.findViewById<RecyclerView>(R.id.category_data)?.childCount == 2 }
+        val restaurants = rowOf(sheet!!.requireView().findViewById<RecyclerView>(R.id.category_data)!!, "Restaurants")
+        restaurants.findViewById<View>(R.id.permissionStatus)!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val offered = (0 until popup.menu.size()).map { popup.menu.getItem(it).title.toString() }
+        assertEquals(listOf("Enabled", groups!!.getString(2131952814), "Disabled"), offered)
+        assertEquals(3, offered.toSet().size)
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        sheet!!.findActionButton("SubmitRequest") {}!!.performClick()
+        StandIn.idleUntil { condition("3001", "MerchantCategory", "RESTAURANTS")?.optBoolean("enabled") == true }
+        assertEquals("rc-2", rule("3001", "MerchantCategory").getJSONObject("ruleCategory").getString("id"))
+        StandIn.idleUntil { groups!!.getViewModel().ruleDefinitions.value?.firstOrNull { it.name == "Restaurants" }?.enabled == true }
     }
 
     /**
