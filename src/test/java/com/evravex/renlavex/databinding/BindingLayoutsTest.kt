@@ -149,12 +149,12 @@ class BindingLayoutsTest {
             fun collect(view: View, x: Int, y: Int) {
                 if (view.visibility != View.VISIBLE) return
                 if (view is TextView) shown += view to intArrayOf(x, y)
-                if (view is RecyclerView) lists += view // the lists that the layout names
                 if (view is ViewGroup) for (i in 0 until view.childCount) view.getChildAt(i).let {
                     collect(it, x + it.left - view.scrollX, y + it.top - view.scrollY)
                 }
             }
             collect(window, 0, 0)
+            lists += listsIn(window) // the lists that the layout names, hidden ones too (the code may show them)
             shown.forEach { (view, _) -> if (view !is EditText) (view as TextView).text = "Ab" }
             lists.retainAll { list -> runCatching { context.resources.getResourcePackageName(list.id) }.getOrNull() == context.packageName }
             lists.forEach { it.adapter = Rows() }
@@ -165,7 +165,7 @@ class BindingLayoutsTest {
             } catch (e: Throwable) {
                 return@flatMap listOf("$name: $e")
             }
-            shown.clear(); lists.clear(); collect(window, 0, 0)
+            shown.clear(); collect(window, 0, 0)
             val spots = HashMap<Pair<Int, Int>, View>()
             shown.mapNotNull { (view, at) ->
                 val what = "$name: ${view.javaClass.simpleName} ${viewName(view)}"
@@ -186,6 +186,9 @@ class BindingLayoutsTest {
         }
         assertEquals("", failures.joinToString("\n"))
     }
+
+    private fun listsIn(view: View): List<RecyclerView> =
+        (if (view is RecyclerView) listOf(view) else emptyList()) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { listsIn(g.getChildAt(it)) } } ?: emptyList())
 
     /** Three rows of a short text. */
     private class Rows : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,6 +4,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Test
+import com.evravex.renlavex.databinding.ExpensesRowItemBinding
+import com.github.nitrico.lastadapter.Holder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,18 @@ class TransactionJobsTest {
         val list = holderTransactions().second
         // the list lays out rows for its items
         StandIn.idleUntil { list.viewBinding.secondRecyclerView.childCount > 0 }
+    }
+
+    /** D1 rule: a merchant's name typed in the search field lists that merchant's transactions alone (its name as the rows show it, sentence-cased). */
+    @Test
+    fun d1_searchListsTheMerchantsTransactions() {
+        val list = holderTransactions().second
+        list.viewBinding.noteInput.setText("Metro Taxi")
+        val rows = list.viewBinding.secondRecyclerView
+        StandIn.idleUntil {
+            val shown = (0 until rows.childCount).map { ((rows.getChildViewHolder(rows.getChildAt(it)) as Holder).binding as ExpensesRowItemBinding).transPrimary.text.toString() }
+            shown.isNotEmpty() && shown.all { it.trim() == "Metro taxi" }
+        }
     }
 
     companion object {
