@@ -13,6 +13,7 @@ import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.Spen
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -138,8 +139,9 @@ class CardControlsJobsTest {
     }
 
     /**
-     * F2 rule: the admin's "edit" on a cardholder's spending limits opens the change sheet with a
-     * row for each of the card's limits, as the server holds them, and tells nothing yet.
+     * F2 rules: the admin's "edit" on a cardholder's spending limits opens the change sheet with a
+     * row for each of the card's limits, as the server holds them, and tells nothing yet; a
+     * single-transaction limit above the daily one keeps Save off.
      */
     @Test
     fun f2_adminEditSheetListsTheCardsLimits() {
@@ -153,6 +155,12 @@ class CardControlsJobsTest {
         assertEquals("1000" to true, rows[SpendingLimitType.DAILY_TRANSACTIONS])
         assertEquals(false, rows[SpendingLimitType.MONTHLY_TRANSACTIONS]!!.second)
         assertNull(ShadowToast.getTextOfLatestToast())
+        val single = rowOf(spending.spendingLimitChangeBottomSheet.viewBinding.recyclerView, SpendingLimitType.SINGLE_TRANSACTIONS.label)
+        val save = spending.bottomSheet!!.findActionButton("cta") {}!!
+        single.findViewById<TextView>(R.id.etAmount)!!.text = "400"
+        assertTrue(save.isEnabled)
+        single.findViewById<TextView>(R.id.etAmount)!!.text = "1500"
+        assertFalse(save.isEnabled)
     }
 
     /** The rule [ruleName] of [account] as the stand-in server holds it. */
