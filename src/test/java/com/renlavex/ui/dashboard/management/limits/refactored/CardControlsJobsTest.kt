@@ -13,8 +13,13 @@ import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.Spen
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
 import org.json.JSONObject
@@ -106,9 +111,37 @@ class CardControlsJobsTest {
         rowOf(spending.viewBinding.recyclerView, "$ 1200")
     }
 
+    /** F3 Allow/block merchant category groups: the admin turns Restaurants on in the update sheet; the server keeps it in the card's rule and the list shows it. */
+    @Test
+    fun f3_adminEnablesAMerchantGroup() {
+        dashboard = adminCardholders()
+        val card = openCardOf(dashboard, carlsRow(dashboard))
+        rowOf(card.viewBinding.transactionList, card.getString(R.string.card_controls_txt)).performClick()
+        var limits: MyCardLimitFragment? = null
+        StandIn.idleUntil { limits = find(dashboard.supportFragmentManager, MyCardLimitFragment::class.java); limits?.viewModel?.cardRules != null }
+        rowOf(limits!!.viewBinding.secondList, "Merchant category groups").performClick()
+        var groups: CategoryGroupsFragment? = null
+        StandIn.idleUntil { groups = find(dashboard.supportFragmentManager, CategoryGroupsFragment::class.java); groups?.getViewModel()?.ruleDefinitions?.value?.isNotEmpty() == true }
+        groups!!.viewBinding.updateCategoryGroups.performClick()
+        var sheet: ContentBottomSheet? = null
+        StandIn.idleUntil { sheet = dashboard.supportFragmentManager.findFragmentByTag("UpdateCategories") as ContentBottomSheet?; sheet?.view?.findViewById<RecyclerView>(R.id.category_data)?.childCount == 2 }
+        val restaurants = rowOf(sheet!!.requireView().findViewById<RecyclerView>(R.id.category_data)!!, "Restaurants")
+        restaurants.findViewById<View>(R.id.permissionStatus)!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val offered = (0 until popup.menu.size()).map { popup.menu.getItem(it).title.toString() }
+        assertEquals(listOf("Enabled", groups!!.getString(2131952814), "Disabled"), offered)
+        assertEquals(3, offered.toSet().size)
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        sheet!!.findActionButton("SubmitRequest") {}!!.performClick()
+        StandIn.idleUntil { condition("3001", "MerchantCategory", "RESTAURANTS")?.optBoolean("enabled") == true }
+        assertEquals("rc-2", rule("3001", "MerchantCategory").getJSONObject("ruleCategory").getString("id"))
+        StandIn.idleUntil { groups!!.getViewModel().ruleDefinitions.value?.firstOrNull { it.name == "Restaurants" }?.enabled == true }
+    }
+
     /**
-     * F2 rule: the admin's "edit" on a cardholder's spending limits opens the change sheet with a
-     * row for each of the card's limits, as the server holds them, and tells nothing yet.
+     * F2 rules: the admin's "edit" on a cardholder's spending limits opens the change sheet with a
+     * row for each of the card's limits, as the server holds them, and tells nothing yet; a
+     * single-transaction limit above the daily one keeps Save off.
      */
     @Test
     fun f2_adminEditSheetListsTheCardsLimits() {
@@ -122,6 +155,12 @@ class CardControlsJobsTest {
         assertEquals("1000" to true, rows[SpendingLimitType.DAILY_TRANSACTIONS])
         assertEquals(false, rows[SpendingLimitType.MONTHLY_TRANSACTIONS]!!.second)
         assertNull(ShadowToast.getTextOfLatestToast())
+        val single = rowOf(spending.spendingLimitChangeBottomSheet.viewBinding.recyclerView, SpendingLimitType.SINGLE_TRANSACTIONS.label)
+        val save = spending.bottomSheet!!.findActionButton("cta") {}!!
+        single.findViewById<TextView>(R.id.etAmount)!!.text = "400"
+        assertTrue(save.isEnabled)
+        single.findViewById<TextView>(R.id.etAmount)!!.text = "1500"
+        assertFalse(save.isEnabled)
     }
 
     /** The rule [ruleName] of [account] as the stand-in server holds it. */
