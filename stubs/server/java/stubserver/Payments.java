@@ -118,15 +118,21 @@ final class Payments {
         s.on("GET", "/estatement", r -> m("eStatements", estatements(d, x -> Data.matches(x, r.q("filter")))));
         s.on("GET", "/api/v2/{c}/accounts/{a}/estatement/{doc}/pdf", r -> pdf(d, r.var("doc")));
         s.on("GET", "/api/v2/{c}/companies/{c2}/estatement/{doc}/pdf", r -> pdf(d, r.var("doc")));
+        // Generating the e-statements of a client's statement date (GenerateEStatementRequest: clientId and
+        // statementDate, "yyyy-MM-dd" as the bulk list gives it, or epoch millis) makes each of its accounts' ready.
         s.on("POST", "/estatement_generate", r -> {
             Map<String, Object> b = r.obj();
-            Map<String, Object> e = Data.first(d.list("estatements"), x -> str(x.get("id")).equals(str(b.getOrDefault("id", b.get("statementId")))) || str(x.get("statementId")).equals(str(b.get("statementId"))));
-            if (e == null) throw new StubServer.Fail(404, "No such statement");
-            e.put("status", "READY");
-            e.put("jobStatus", m("name", "READY", "ready", true, "inProgress", false, "failed", false, "archived", false, "value", 2, "index", 2));
-            e.put("processedAtMillis", System.currentTimeMillis());
-            e.put("statementReference", List.of(m("id", "doc-" + e.get("id"), "fileName", "statement-" + e.get("statementDate") + ".pdf")));
-            return m("requestId", d.newId(), "status", m("success", true, "code", "OK", "numericCode", 0), "estatementDetails", List.of(e), "position", b.get("position"));
+            String date = str(b.get("statementDate"));
+            String day = date.matches("\\d+") ? java.time.Instant.ofEpochMilli(Long.parseLong(date)).atZone(java.time.ZoneOffset.UTC).toLocalDate().toString() : date;
+            List<Map<String, Object>> l = Data.where(d.list("estatements"), x -> str(x.get("clientId")).equals(str(b.get("clientId"))) && day.equals(str(x.get("statementDate"))));
+            if (l.isEmpty()) throw new StubServer.Fail(404, "No statement of " + date);
+            for (Map<String, Object> e : l) {
+                e.put("status", "READY");
+                e.put("jobStatus", m("name", "READY", "ready", true, "inProgress", false, "failed", false, "archived", false, "value", 2, "index", 2));
+                e.put("processedAtMillis", System.currentTimeMillis());
+                e.put("statementReference", List.of(m("id", "doc-" + e.get("id"), "fileName", "statement-" + e.get("statementDate") + ".pdf")));
+            }
+            return m("requestId", d.newId(), "status", m("success", true, "code", "OK", "numericCode", 0), "estatementDetails", copyAll(l));
         });
     }
 
@@ -192,10 +198,13 @@ final class Payments {
         if (e == null) throw new StubServer.Fail(404, "No such statement document");
         if (!"READY".equals(e.get("status"))) throw new StubServer.Fail(400, 400, "The statement is not generated yet");
         Map<String, Object> a = d.find("accounts", str(e.get("accountId")));
-        StringBuilder text = new StringBuilder("Account ending " + (a == null ? "" : a.get("lastFour")) + "\nStatement date " + e.get("statementDate") + "\n");
-        for (Object st : Money.statements(d, str(e.get("clientId")), a == null ? List.of() : List.of(a), null, null)) {
+        // The statement's own cycle: the latest that closed by its statement date.
+        long date = java.time.LocalDate.parse(str(e.get("statementDate"))).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        StringBuilder text = new StringBuilder(e.get("companyName") + "\nAccount ending " + (a == null ? "" : a.get("lastFour")) + "\nStatement date " + e.get("statementDate") + "\n");
+        for (Object st : Money.statements(d, str(e.get("clientId")), a == null ? List.of() : List.of(a), null, date).stream().limit(1).toList()) {
             Map<?, ?> m = (Map<?, ?>) st;
-            text.append(String.format("Closing %tF  balance %.2f  spend %.2f  payments %.2f%n", m.get("statementDt"), num(m.get("endingBalanceAmt")), num(m.get("spendingAdjustAmt")), num(m.get("paymentAmt"))));
+            text.append(String.format("Closing date %tF%nPrevious balance %.2f%nPurchases %.2f%nPayments %.2f%nNew balance %.2f%nMinimum payment %.2f due %tF%n", m.get("statementDt"),
+                    num(m.get("balancebroughtForward")), num(m.get("spendingAdjustAmt")), num(m.get("paymentAmt")), num(m.get("endingBalanceAmt")), num(m.get("paymentDueAmt")), m.get("paymentDueDt")));
         }
         return StubServer.Res.pdf("Statement", text.toString());
     }

@@ -200,7 +200,8 @@ final class Session {
             return m("responseString", l);
         });
         s.on("GET", "/directory/card-programs", r -> m("data", copyAll(d.filter("cardPrograms", r.q("filter"), null))));
-        s.on("GET", "/account/meta", r -> d.obj("accountMeta"));
+        // The dashboard reads the meta at the top, the sign-in's session (BaseActivity.getAccountMeta) under configDetails.
+        s.on("GET", "/account/meta", r -> { Map<String, Object> meta = new LinkedHashMap<>(d.obj("accountMeta")); meta.put("configDetails", d.obj("accountMeta")); return meta; });
         s.on("GET", "/{c}/clients/{c2}/billingcyles", r -> cycleDates(d, r.var("c2")));
         s.on("GET", "/api/v1/{c}/clients/{c2}/transactioncategories", r ->
                 copyAll(Data.where(d.list("categories"), x -> r.var("c2").equals(str(x.get("clientId"))))));

@@ -20,7 +20,7 @@ import org.json.JSONObject
 import payments.accounts.ErrorResponseCallback
 
 // mode 0 generates the e-statement, any other mode downloads its PDF
-class EStatementActions(private val fragment: StatementFragment, private val mode: Int) : Function2<Any?, Any?, Unit> {
+class EStatementActions(val fragment: StatementFragment, private val mode: Int) : Function2<Any?, Any?, Unit> {
     /**
      * Both arguments are cast without a check in every mode: o1 must be a
      * GenerateEStatementDetails and o2 an Int, or a ClassCastException is thrown.

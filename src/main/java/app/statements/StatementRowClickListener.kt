@@ -1,18 +1,28 @@
 package app.statements
 
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.findFragment
+import androidx.navigation.fragment.findNavController
+import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.home.statements.StatementFragment
 
 /**
- * Kind 6: a tap on a statement row (single-account list) hands the row's statement and position
- * to the adapter's statement action, as its download button does (ClickHandler 5), unless the list
- * is not selectable now.
+ * Kind 6: a tap on a statement row (single-account list) opens the row's statement in the PDF
+ * viewer (ViewStatementPDFFragment, with the arguments that it reads: the page's user and account,
+ * the statement's id and date), unless the list is not selectable now.
  */
 class StatementRowClickListener(
     private val adapter: StatementsAdapter,
     private val position: Int,
     private val kind: Int,
 ) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        if (adapter.isSelectable) adapter.context(adapter.statements[position], position)
+    override fun onClick(view: View) {
+        if (!adapter.isSelectable) return
+        val statement = adapter.statements[position]
+        val page = view.findFragment<StatementFragment>()
+        page.findNavController().navigate(R.id.viewStatementPDFFragment, bundleOf(
+            "USER_ID" to page.viewModel.userId, "SELECTED_ACCOUNT" to page.selectedAccount,
+            "statement_id" to statement.statementId, "StatementDateMilliSec" to (statement.statementDate?.toLongOrNull() ?: 0L)))
     }
 }

@@ -46,17 +46,15 @@ class StatementsAdapter(
     /** While false (the statement viewer is in front), taps on rows are ignored. */
     var isSelectable = true
 
-    /** The statements screen this list belongs to, when built by it (see the constructor below). */
-    private var host: StatementFragment? = null
+    /** The statements screen this list belongs to: the screen whose statement action its rows run. */
+    private val host: StatementFragment? = (context as? EStatementActions)?.fragment
 
     /** The statements screen's list before anything has loaded, built as ViewBindingAction 12 builds it for a single account. */
     constructor(fragment: StatementFragment) : this(
         EStatementActions(fragment, 1), fragment.requireContext(), fragment.sessionContext,
         fragment.viewModel.userId, fragment.viewModel.accountId, fragment.viewModel.useClientFilter,
         fragment.selectedAccount, 0
-    ) {
-        host = fragment
-    }
+    )
 
     /** The loaded statements: the screen lays them out (StatementsFragmentActions 1, which builds the shown list). */
     fun submitList(loaded: Any?) {

@@ -444,7 +444,8 @@ class ClickListener(
             21 -> {
                 val v_ = host as DashboardSectionAdapter
                 val response = payload as AccountResponse
-                (v_.expandedView as CompanySelectionHandler).invoke(response)
+                // The picker hands its choice to the callback that the adapter was built with.
+                v_.handler.invoke(response)
                 v_.notifyDataSetChanged()
             }
             22 -> {

@@ -15,6 +15,8 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.ViewPdfViewerBinding
 import app.errors.RequestManager as QueueUtils
 import requests.PdfRequest
+import app.fido2.JsonResponseCallback
+import payments.accounts.ErrorResponseCallback
 
 class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel,ViewPdfViewerBinding>() {
     var backAction: BackAction_Dashboard? = null
@@ -65,7 +67,7 @@ class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A tap does nothing until the PDF bytes have loaded, and nothing after a failed load,
-        // since failure clears them.
+        // which leaves them unset.
         viewBinding.pdfView.setOnClickListener {
             pdfBytes?.let {
                 PdfLoadingDialog.showPdfDialog(
@@ -95,11 +97,12 @@ class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel
         val params = HashMap<String, String>()
         // The statementsId parameter carries the formatted date, not statementId.
         params["statementsId"] = formattedDate.toString()
-        val onPdfLoaded: (ByteArray) -> Unit = { bytes -> pdfBytes = bytes }
+        // The answer keeps the bytes and shows them (JsonResponseCallback 3); a failure ends the
+        // request and reports the error (ErrorResponseCallback 3).
         val request = PdfRequest(
             endpoint,
-            { response -> onPdfLoaded(response) },
-            { _ -> pdfBytes = null },
+            JsonResponseCallback(3, this),
+            ErrorResponseCallback(3, this),
             params
         )
         QueueUtils.add(networkService.requestQueue, request)
