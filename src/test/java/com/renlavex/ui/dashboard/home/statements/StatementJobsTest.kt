@@ -20,6 +20,7 @@ import android.net.Uri
 import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
 import app.statements.StatementsViewHolder
+import app.dashboard.callbacks.CreditLimitEvents
 import app.dashboard.adapters.PaymentAccountViewHolder
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +100,16 @@ class StatementJobsTest {
         assertTrue(String(StandIn.call("GET", "/api/v2/1001/accounts/3002/estatement/st-3002-0/pdf").inputStream.readBytes(), Charsets.ISO_8859_1).contains("Account ending 7310"))
     }
 
+    /** K2 rule: a statement not generated yet (archived) opens to the server's refusal, and its PDF offers no sheet. */
+    @Test
+    fun k2_aStatementNotGeneratedYetIsRefused() {
+        val pdf = openRow(2)
+        StandIn.idleUntil { CreditLimitEvents.errorMessage.value?.toString()?.contains("not generated yet") == true }
+        assertEquals(null, pdf.pdfBytes)
+        pdf.viewBinding.pdfView.performClick()
+        assertEquals(false, pdf.lazyPdfViewer.isInitialized())
+    }
+
     /** K1 rule: statements that cannot be loaded (the server is unreachable) show the page's error line and empty view. */
     @Test
     fun k1_statementsThatFailToLoadShowTheError() {
@@ -131,6 +142,7 @@ class StatementJobsTest {
     private fun openRow(position: Int): ViewStatementPDFFragment {
         val (dash, page) = holderStatements()
         val list = page.viewBinding.secondRecyclerView
+        list.scrollToPosition(position)
         StandIn.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         StandIn.idleUntil { (shown(dash) as? ViewStatementPDFFragment)?.view != null }
