@@ -70,7 +70,7 @@ open class PDFView(context: Context, attrs: AttributeSet?) : RelativeLayout(cont
                     }
                 }
                 file.delete()
-            } catch (e: Exception) {
+            } catch (e: Throwable) { // also the renderer's own errors where the platform's PdfRenderer can't run (under Robolectric)
                 errorListener?.onError(e) ?: Log.e("PDFView", "load pdf error", e)
                 return
             }
