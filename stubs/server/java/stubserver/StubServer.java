@@ -258,7 +258,7 @@ public final class StubServer {
             if (best != null) {
                 r.vars = vars;
                 if (!best.open) r.session = auth.require(r);
-                return best.h.handle(r);
+                synchronized (this) { return best.h.handle(r); } // one request at a time on the in-memory data
             }
             // The app builds some URLs with and some without /api/vN for the same resource.
             if (!path.matches("/api/v\\d/.*")) break;
