@@ -471,6 +471,9 @@ class DashboardActionHandler(
                 }
 
                 navGraph.also { activity.getNavController().apply { graph = it } }
+                // After a company change the graph equals the one set, which the controller keeps as
+                // it is: the admin's dashboard loads the company now selected (Home reloads itself).
+                if (activity.companyChanged) (activity.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)?.childFragmentManager?.primaryNavigationFragment as? com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment)?.loadControlAccounts()
             }
 
             22 -> {

@@ -14,6 +14,7 @@ import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
+import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.GraphicsMode
@@ -129,6 +130,17 @@ class DashboardJobsTest {
         StandIn.idleUntil { session.loggedInUsersAccounts.map { it.id } == (0 until held.length()).map { held.getJSONObject(it).getString("id") } }
         assertEquals("1002", session.currentSelectedClient.value?.client?.id)
         assertTrue(session.isAdminInSelectedComp())
+        // the dashboard is that company's: its title and its corporation account's figures (3100)
+        var summary: BalanceAndPaymentsFragment? = null
+        StandIn.idleUntil {
+            admin = shown(dash) as? PA_DH_DashboardFragment
+            summary = admin?.view?.let { CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java) }
+            summary?.view?.let { "$1,840.40" in texts(it) } == true
+        }
+        assertEquals("Acme Freight Inc", admin!!.viewBinding.companyandcontrolaccountview.binding.thirdOption.text.toString())
+        // no "view by" list (it holds no control account beside its corporation account); its cardholders under Cardholders
+        assertEquals(View.GONE, admin!!.viewBinding.companyandcontrolaccountview.binding.customSelectBox.visibility)
+        StandIn.idleUntil { CardScreens.find(dash.supportFragmentManager, CardholderFragment::class.java)?.takeIf { it.view != null }?.adapter?.accounts?.map { it.cardholderName } == listOf("Freight corporate account", "Dora Driver") }
     }
 
     private fun findList(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }

@@ -244,9 +244,15 @@ class PA_DH_DashboardFragment :
             }
         }
 
-        // Admins and reporting admins load the account list, whose result reaches the company view
-        // through clientLiveData. Managers get the DBok tabs and possibly the system message.
-        // Other roles get neither.
+        loadControlAccounts()
+    }
+
+    /**
+     * Admins and reporting admins load the selected company's account list, whose result reaches
+     * the company view through clientLiveData (again after a company change: DashboardActionHandler
+     * 21). Managers get the DBok tabs and possibly the system message. Other roles get neither.
+     */
+    fun loadControlAccounts() {
         if (sessionContext.isAdminInSelectedComp() || sessionContext.isReportingAdmin()) {
             startingRequest("PA_DH_DashboardFragment.getControlAccountList")
             val dashboardViewModel = viewModel
