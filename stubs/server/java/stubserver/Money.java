@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Optional;
 import java.util.Map;
 
 import static stubserver.Data.copyAll;
@@ -261,10 +262,14 @@ final class Money {
     }
 
     static Map<String, Object> txnPage(Data d, String filter, String search, int from, int size, String sortBy) {
+        // A control account's transactions ("view by"): those of the accounts under it (their controlAccountId).
+        java.util.regex.Matcher ca = java.util.regex.Pattern.compile("(?:^|_AND_)controlAccountId_EQ_([^_]+)").matcher(filter == null ? "" : filter);
+        String control = ca.find() ? ca.group(1) : null;
         // A filter on the expense (meta.expense.*, e.g. the expenses of a report) reads the transactions with their expenses.
         List<Map<String, Object>> all = filter != null && filter.contains("meta.expense.")
                 ? Data.where(Expenses.expenseTxns(d), t -> Data.matches(t, filter) && Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search))
-                : d.filter(virtualCard(d, filter) ? "virtualCardTransactions" : "transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search));
+                : d.filter(virtualCard(d, filter) ? "virtualCardTransactions" : "transactions", filter, t -> Data.search(Cards.castMap((Map<?, ?>) t.get("data")), search)
+                        && (control == null || control.equals(str(Optional.ofNullable(d.find("accounts", str(Data.get(t, "data.accountId")))).map(a -> a.get("controlAccountId")).orElse(null)))));
         String field = sortBy == null ? "data.authTimestampMillis" : sortBy.replaceAll("_ORDER_BY_.*$", "");
         boolean asc = sortBy != null && sortBy.toLowerCase().endsWith("asc");
         all.sort((a, b) -> {

@@ -37,7 +37,9 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
             0 -> {
                 val update = p1 as FragmentCardholderBinding
                 update.layer.visibility = View.VISIBLE
-                (fragment.glide.value as RequestManager).asGif().into(update.imageView)
+                // Glide refuses into() with no model (the first commit names no loader animation):
+                // the loading layer's image is loaded from none, which shows nothing.
+                (fragment.glide.value as RequestManager).asGif().load(null as Any?).into(update.imageView)
             }
 
             1 -> {

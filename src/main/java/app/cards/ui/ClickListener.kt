@@ -49,7 +49,6 @@ import com.evravex.renlavex.databinding.TransactionFilterBinding
 import app.autopay.ViewBindingAction
 import app.bottomsheet.ContentItem
 import app.renlavex.ui.CapturePhotoAction
-import app.renlavex.ui.CompanySelectionHandler
 import app.renlavex.ui.DropdownDisplayItem
 import app.renlavex.ui.ReceiptSelectListener
 import app.renlavex.ui.ViewBindingLambda as SheetSetupLambda
@@ -444,7 +443,8 @@ class ClickListener(
             21 -> {
                 val v_ = host as DashboardSectionAdapter
                 val response = payload as AccountResponse
-                (v_.expandedView as CompanySelectionHandler).invoke(response)
+                // The row's pick goes to the adapter's handler (a CompanySelectionHandler in the "view by" sheet).
+                v_.handler.invoke(response)
                 v_.notifyDataSetChanged()
             }
             22 -> {

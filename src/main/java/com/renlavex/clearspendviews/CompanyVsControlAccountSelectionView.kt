@@ -183,11 +183,9 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
                     uiUtils,
                     accountList,
                     sessionContext,
-                    recyclerView.context
-                ) { selectedAccount ->
-                    bottomSheet.dismiss()
-                    onOptionSelected(selectedAccount)
-                }
+                    recyclerView.context,
+                    app.renlavex.ui.CompanySelectionHandler(bottomSheet, this)
+                )
             }
             return bottomSheet
         }

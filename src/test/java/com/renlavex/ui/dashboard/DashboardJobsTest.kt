@@ -15,6 +15,9 @@ import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.renlavex.ui.dashboard.home.ViewAllTransactionsFragment
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
+import app.dashboard.handlers.RecentTransactionsFragment
+import com.evravex.renlavex.data.AccountResponse
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.GraphicsMode
@@ -141,6 +144,34 @@ class DashboardJobsTest {
         // no "view by" list (it holds no control account beside its corporation account); its cardholders under Cardholders
         assertEquals(View.GONE, admin!!.viewBinding.companyandcontrolaccountview.binding.customSelectBox.visibility)
         StandIn.idleUntil { CardScreens.find(dash.supportFragmentManager, CardholderFragment::class.java)?.takeIf { it.view != null }?.adapter?.accounts?.map { it.cardholderName } == listOf("Freight corporate account", "Dora Driver") }
+    }
+
+    /** C6 "View by": the admin picks a control account; the recent transactions are that account's */
+    @Test
+    fun c6_adminViewsByAControlAccount() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var admin: PA_DH_DashboardFragment? = null
+        var recent: RecentTransactionsFragment? = null
+        // he closes the bank's message and opens Recent transactions: the company's (its group's)
+        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
+        admin!!.contentBottomSheet.dismiss()
+        admin!!.viewBinding.tabLayout.getTabAt(2)!!.select()
+        StandIn.idleUntil {
+            recent = CardScreens.find(dash.supportFragmentManager, RecentTransactionsFragment::class.java)
+            (recent?.viewModel?.listState?.value?.second as? List<*>)?.isNotEmpty() == true
+        }
+        val before = recent!!.viewModel.listState.value
+        admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        labelled(CardScreens.rowOf(sheet.findViewById<RecyclerView>(2131363576)!!, "Acme cash control"), "Acme cash control")!!.performClick()
+        // the list is the server's transactions of the cash control account (3003) in the company's group
+        StandIn.idleUntil { recent!!.viewModel.listState.value !== before }
+        val held = org.json.JSONObject(StandIn.call("GET", "/txn?filter=data.clientId_EQ_1001_AND_meta.groups.id_EQ_4001_AND_controlAccountId_EQ_3003_AND_isExpense_EQ_false&pageFrom=0&pageSize=8").inputStream.reader().readText()).getJSONArray("transactions")
+        assertEquals((0 until held.length()).map { held.getJSONObject(it).getJSONObject("data").getString("id") },
+            (recent!!.viewModel.listState.value!!.second as List<*>).mapNotNull { (it as com.evravex.renlavex.data.Transaction).data?.id?.takeIf { id -> id.isNotEmpty() } })
+        assertTrue((before!!.second as List<*>).size > held.length())
+        assertEquals("3003", (admin!!.sessionContext.dashboardSelectedViewBy.value as AccountResponse).id)
     }
 
     private fun findList(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
