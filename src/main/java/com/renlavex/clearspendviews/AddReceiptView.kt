@@ -226,7 +226,7 @@ class AddReceiptView(
 
     /**
      * Resets only the status, the error flag and the job; the views and loadedContent keep their
-     * values.
+     * values. imageRemovedListener hears true (the expense page detaches its receipt).
      */
     fun clearImage() {
         fileNameError.value = false
@@ -238,6 +238,7 @@ class AddReceiptView(
                 activity.contentResolver.delete(uri, null, null)
             }
         }
+        imageRemovedListener(true)
     }
 
     /**

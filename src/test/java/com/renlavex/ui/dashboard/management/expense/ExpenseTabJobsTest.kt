@@ -216,6 +216,27 @@ class ExpenseTabJobsTest {
         assertEquals(true, call("GET", "/expense-management/receipts").contains("rc-01"))
     }
 
+    /**
+     * L5 Detach a receipt: "Remove" on the receipt of the card expense (rc-01, attached) and its
+     * confirmation; the server's expense holds none, rc-01 is back in the library, the page shows the prompt.
+     */
+    @Test
+    fun l5_holderDetachesAReceipt() {
+        val mgmt = holderExpenses()
+        call("PUT", "/api/v2/expense-management/receipts/attach/rc-01?expenseId=exp-t-001", JSONObject())
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
+        val box = page.viewBinding.receiptView.binding
+        val remove = page.getString(R.string.remove)
+        StandIn.idleUntil { box.uploadIcon.drawable != null && box.messageText.text.toString() == remove }
+        box.messageText.performClick()
+        StandIn.idleUntil { dialogButton(remove) != null }
+        dialogButton(remove)!!.performClick()
+        StandIn.idleUntil { JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).optString("receiptId").isEmpty() }
+        assertEquals(true, call("GET", "/expense-management/receipts").contains("\"Not_Attached\""))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(box.promptLayout.visibility, box.dropZoneLayout.visibility))
+    }
+
     /** The details sheet of the report "Client visit", as the dashboard's "Create report" opens it once the report is made. */
     private fun createdReport(dash: DashboardActivity_New): CreateExpenseReportDetailsFragment {
         expenseOption(dash, R.id.llOption5)
