@@ -71,6 +71,8 @@ object StandIn {
         ActivityTracker.activityRefs.clear()
         ActivityTracker.resumedActivityHashes.clear()
         ActivityTracker.instance = ActivityTracker().also { app.registerActivityLifecycleCallbacks(it) }
+        // FileProvider keeps the roots that it read first, an earlier test's data dir (a phone has one): it reads this test's.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         if (System.out !is PasscodeTee) System.setOut(PasscodeTee(System.out))
         acceptPatch()
         val s = StubServer.start(0)

@@ -229,9 +229,6 @@ class ExpenseTabJobsTest {
         val box = page.viewBinding.receiptView.binding
         val remove = page.getString(R.string.remove)
         StandIn.idleUntil { box.uploadIcon.drawable != null && box.messageText.text.toString() == remove }
-        // the confirmation then opens the camera on a file in the cache: FileProvider keeps the roots it read
-        // first, an earlier test's data dir (a phone has one), so it reads this test's
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         box.messageText.performClick()
         StandIn.idleUntil { dialogButton(remove) != null }
         dialogButton(remove)!!.performClick()
