@@ -4,7 +4,7 @@ import android.view.View
 import com.renlavex.clearspendviews.RenlaVexButton
 import com.evravex.renlavex.R
 
-// mode 0: hide the row, 1: toggle the row, 2: generate or cancel
+// mode 0: hide the row, 1: toggle the row, 2: generate, open the ready statement or cancel
 class StatementActionClickListener : View.OnClickListener {
     val mode: Int
     val holder: StatementsViewHolder
@@ -50,10 +50,12 @@ class StatementActionClickListener : View.OnClickListener {
             else -> {
                 val button =view as RenlaVexButton
                 // The action follows the button's current label. adapter.context must be a (Any?,
-                // Int) -> Unit or the cast throws. A label that matches neither string does
-                // nothing.
+                // Int) -> Unit or the cast throws. The ready label opens the statement as a row tap
+                // does (StatementRowClickListener 6). A label that matches none of these does nothing.
                 if(button.text == adapter.context2.getString(R.string.generate))
                     (adapter.context as ((Any?, Int) -> Unit)).invoke(adapter.statements.get(position), position)
+                else if(button.text == adapter.context2.getString(R.string.generate_statement))
+                    StatementRowClickListener(adapter, position, 6).onClick(button)
                 else if(button.text == adapter.context2.getString(R.string.cancel))
                     adapter.setRowVisibility(holder, position, RowVisibility.SHOW)
             }

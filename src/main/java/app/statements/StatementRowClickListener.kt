@@ -10,7 +10,8 @@ import com.renlavex.ui.dashboard.home.statements.StatementFragment
 /**
  * Kind 6: a tap on a statement row (single-account list) opens the row's statement in the PDF
  * viewer (ViewStatementPDFFragment, with the arguments that it reads: the page's user and account,
- * the statement's id and date), unless the list is not selectable now.
+ * the statement's id and date), unless the list is not selectable now. The company's list (bulk rows, whose
+ * dates are "yyyy-MM-dd") opens a ready statement from its button the same way.
  */
 class StatementRowClickListener(
     private val adapter: StatementsAdapter,
@@ -23,6 +24,6 @@ class StatementRowClickListener(
         val page = view.findFragment<StatementFragment>()
         page.findNavController().navigate(R.id.viewStatementPDFFragment, bundleOf(
             "USER_ID" to page.viewModel.userId, "SELECTED_ACCOUNT" to page.selectedAccount,
-            "statement_id" to statement.statementId, "StatementDateMilliSec" to (statement.statementDate?.toLongOrNull() ?: 0L)))
+            "statement_id" to statement.statementId, "StatementDateMilliSec" to (statement.statementDate?.let { it.toLongOrNull() ?: com.bumptech.glide.e.Q(it) } ?: 0L)))
     }
 }

@@ -77,7 +77,7 @@ class StatementJobsTest {
 
     /**
      * K3 Generate an e-statement on demand: the admin's statements screen, with the company picked in its account picker,
-     * lists the company's statements; one not generated yet reads "Generate", whose tap has the server make it, and the row then reads ready.
+     * lists the company's statements; one not generated yet reads "Generate", whose tap has the server make it; the row then reads ready, and its tap opens the company's PDF of it.
      */
     @Test
     fun k3_generateAStatementOnDemand() {
@@ -96,8 +96,14 @@ class StatementJobsTest {
         val button = { row(dash, "st-3002-0")?.binding?.bulkRow?.generateStatement }
         StandIn.idleUntil { button()?.text == "Generate" && button()!!.isEnabled }
         button()!!.performClick()
-        StandIn.idleUntil { button()?.text == "Ready" }
-        assertTrue(String(StandIn.call("GET", "/api/v2/1001/accounts/3002/estatement/st-3002-0/pdf").inputStream.readBytes(), Charsets.ISO_8859_1).contains("Account ending 7310"))
+        StandIn.idleUntil { button()?.text == "Ready" && button()!!.isEnabled }
+        // the ready row's button opens the company's PDF of it, as a row does (K2)
+        button()!!.performClick()
+        var pdf: ViewStatementPDFFragment? = null
+        StandIn.idleUntil { pdf = shown(dash) as? ViewStatementPDFFragment; pdf?.pdfBytes != null }
+        val served = StandIn.call("GET", "/api/v2/1001/companies/1001/estatement/st-3002-0/pdf").inputStream.readBytes()
+        assertArrayEquals(served, pdf!!.pdfBytes)
+        assertTrue(String(served, Charsets.ISO_8859_1).contains("Account ending 7310"))
     }
 
     /** K2 rule: a statement not generated yet (archived) opens to the server's refusal, and its PDF offers no sheet. */
