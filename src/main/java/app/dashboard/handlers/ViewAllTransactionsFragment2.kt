@@ -103,7 +103,7 @@ class ViewAllTransactionsFragment2 :
             vGroupDate?.gone()
         }
 
-        viewModel.populateBalances(account)
+        viewModel.loadTransactions(account)
         bindAccountActions(account)
 
         DashboardActivity_New.hasNonCorporateAccounts.observe(viewLifecycleOwner) { isHaveNonCorporate ->
@@ -166,10 +166,12 @@ class ViewAllTransactionsFragment2 :
                 viewModel, 
                 TransactionStatementListAdapter.TRANSACTION_STATEMENT_TYPE_VIEW_ALL
             )
+            viewModel.summaryTransactions.observe(viewLifecycleOwner) { (revTransactionsSummary.adapter as TransactionSummaryListAdapter).transactions = it }
+            viewModel.statementTransactions.observe(viewLifecycleOwner) { (revTransactionsStatement.adapter as TransactionSummaryListAdapter).transactions = it }
 
             revTransactionsStatement.binding.refreshLayout.setOnRefreshListener {
                 // Reloads, then stops the spinner at once without waiting for the result.
-                viewModel.populateBalances(account)
+                viewModel.loadTransactions(account)
                 revTransactionsStatement.binding.refreshLayout.isRefreshing = false
             }
         }
@@ -229,7 +231,7 @@ class ViewAllTransactionsFragment2 :
                 txtCurrentDate?.gone()
                 vGroupDate?.gone()
             }
-            viewModel.populateBalances(account)
+            viewModel.loadTransactions(account)
         } else {
             withViewBinding {
                 vCardMore.visible()
@@ -249,13 +251,13 @@ class ViewAllTransactionsFragment2 :
 
     /**
      * The period picked on the transactions screen that holds this page (TransactionPeriodLambda,
-     * GeneratedFragmentComponent kind 4). The page's figures are the account's balances, which no
-     * request here takes a period for, so it reloads them as its pull to refresh does; before its
-     * view exists there is nothing to reload.
+     * GeneratedFragmentComponent kind 4). The page's lists follow the statement dates, which no
+     * period changes, so it reloads them as its pull to refresh does; before its view exists there
+     * is nothing to reload.
      */
     fun applyFilter(period: MutablePair<String, Pair<Long?, Long?>>) {
         if (view != null) {
-            viewModel.populateBalances(account)
+            viewModel.loadTransactions(account)
         }
     }
 

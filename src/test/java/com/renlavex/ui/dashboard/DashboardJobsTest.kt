@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.CategoryBreakdownFragment
+import app.dashboard.handlers.ViewAllTransactionsFragment2
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
 import com.renlavex.ui.dashboard.management.CardScreens
@@ -76,6 +77,29 @@ class DashboardJobsTest {
         rows.layout(0, 0, 1080, rows.measuredHeight)
         assertEquals(listOf("Travel", "$919.30", "Meals & entertainment", "$432.10", "Fuel", "$394.30", "Software", "$271.00"),
             (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) })
+    }
+
+    /** C2 The summary page (Transactions, Summary tab) lists the transactions since the latest statement and those of that statement, as the server holds them */
+    @Test
+    fun c2_holderSeesTheSummaryPagesTwoLists() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        StandIn.idleUntil { shown(dash) is HomeFragment_New }
+        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+        StandIn.idleUntil { (shown(dash) as? ViewAllTransactionsFragment)?.tabMediator != null }
+        // its Summary tab
+        (shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(1)!!.select()
+        var page: ViewAllTransactionsFragment2? = null
+        StandIn.idleUntil { page = CardScreens.find(dash.supportFragmentManager, ViewAllTransactionsFragment2::class.java); page?.viewModel?.statementLoaded?.value == true && page?.viewModel?.summaryLoaded?.value == true }
+        fun rows(list: RecyclerView): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        }
+        // his group's transactions after the latest statement date (18 days ago), then those of the statement that closed on it
+        assertEquals(listOf("Quick Fuel", "49.1", "Metro Taxi", "86.2"), rows(page!!.viewBinding.revTransactionsSummary.binding.recyclerView))
+        assertEquals(listOf("Harbor Hotel", "$123.30", "Paper & Co", "$160.40", "Green Cafe", "$197.50", "Corner Bistro", "$234.60", "Payment received", "$500.00"),
+            rows(page!!.viewBinding.revTransactionsStatement.binding.recyclerView))
     }
 
     /** C3 See the program-admin / manager dashboard */

@@ -12,6 +12,13 @@ import app.dashboard.callbacks.AccountRewardsRepository
 import app.dashboard.callbacks.ApiUrls as EndpointConfig
 import app.dashboard.callbacks.ErrorHandler
 import app.dashboard.callbacks.UiUtils
+import app.network.callbacks.ResultCallback
+import com.android.volley.Response
+import com.evravex.renlavex.data.Transaction
+import com.evravex.renlavex.data.TransactionSummary
+import com.google.gson.Gson
+import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 
 /**
  * Turns one account, or a fallback source, into the formatted balance fields shown on the summary.
@@ -58,6 +65,44 @@ class SummayAccountViewModel(
     val paymentDueAmount = MutableLiveData<String>()
     val paymentAmount = MutableLiveData<String>()
     val statementLoaded = MutableLiveData<Boolean>()
+
+    // The summary page's two lists: the transactions since the latest statement date, and those of that statement.
+    val summaryTransactions = MutableLiveData<List<Transaction>>()
+    val statementTransactions = MutableLiveData<List<Transaction>>()
+
+    /**
+     * Loads the summary page's two lists from the server: the transactions of [account] (of the
+     * selected group without one) since the latest statement date, and those of the statement that
+     * closes on it (from the statement before, as the page's statement request spans). Each list is
+     * set before its loaded flag; with no statement date the statement list is empty.
+     */
+    fun loadTransactions(account: AccountResponse?) {
+        val latest = sessionContext.corporateStatementDateList.firstOrNull()
+        loadTransactionList(account, latest?.let { "fromDate=" + com.bumptech.glide.e.M(it + TimeUnit.DAYS.toMillis(1)) } ?: "",
+                summaryTransactions, summaryLoaded)
+        if (latest != null) {
+            val from = sessionContext.getStatementYYYYMMDDDateAtIndex(1)?.let { "fromDate=$it&" } ?: ""
+            loadTransactionList(account, from + "toDate=" + com.bumptech.glide.e.M(latest), statementTransactions, statementLoaded)
+        } else {
+            statementTransactions.value = emptyList()
+            statementLoaded.value = true
+        }
+    }
+
+    /** One list: the transactions that the server's transaction summary of the account (or group) holds for [dates]. */
+    private fun loadTransactionList(account: AccountResponse?, dates: String, rows: MutableLiveData<List<Transaction>>, loaded: MutableLiveData<Boolean>) {
+        val clientId = sessionContext.currentSelectedClient.value?.client?.id ?: return
+        // The shapes of the transaction list's own summary requests (ViewTransactionFragment.loadTransactions).
+        val path = when {
+            account == null -> "${endpoints.apiV1Url()}/$clientId/txn/groups/${sessionContext.getGroupId()}"
+            account.accountType == "ControlAccount" -> "${endpoints.apiV1Url()}/$clientId/txn/controlaccounts/${account.id}"
+            else -> "${endpoints.apiV2Url()}/$clientId/txn/users/${account.userId}/account/${account.id}"
+        }
+        networkManager.getJson("$path/transactionSummary?$dates", Response.Listener<JSONObject> {
+            rows.value = Gson().fromJson(it.toString(), TransactionSummary::class.java).transactions
+            loaded.value = true
+        }, ResultCallback(14, this))
+    }
 
     /**
      * With an account, rewards are fetched only when the policy allows, the three amounts are
