@@ -45,9 +45,9 @@ object FilterBuilder {
     @JvmStatic
     fun toQueryString(fill: (QueryBuilder) -> Any?): String = build(fill)
 
-    /** The text of a column; a null value gives "". */
+    /** The text of a column, or null (the receipt reader tells a missing image path or OCR id by it). */
     @JvmStatic
-    fun readString(cursor: Cursor, column: String): String = cursor.getString(cursor.getColumnIndexOrThrow(column)) ?: ""
+    fun readString(cursor: Cursor, column: String): String? = cursor.getString(cursor.getColumnIndexOrThrow(column))
 
     /** The text of a column, or null. */
     @JvmStatic

@@ -66,6 +66,7 @@ class ExpenseDetailsHandler2(
                 val binding = input as FragmentExpenseDetailsCardholderBinding
                 binding.firstButton.setOnClickListener(CardholderClickListener(binding, fragment, 0))
                 binding.secondButton.setOnClickListener(CardholderClickListener(binding, fragment, 1))
+                binding.addReceiptButton.setOnClickListener { fragment.showReceiptLibrary(binding.receiptView) }
                 binding.checkBox.setOnCheckedChangeListener(SwitchCheckedListener(3, fragment))
             }
 

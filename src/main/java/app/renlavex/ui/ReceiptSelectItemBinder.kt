@@ -150,8 +150,8 @@ class ReceiptSelectItemBinder(
                     binding.progressBar.visibility = View.VISIBLE
                     binding.receiptLoadErrorMsg.visibility = View.GONE
                     view.expenseHelper.fetchReceipt(
-                        item.id,
-                        onReceiptResult = ReceiptFetchCallback(view, sheet, item, binding)
+                        item,
+                        onResult = ReceiptFetchCallback(view, sheet, item, binding)
                     )
                 }
             }

@@ -303,10 +303,10 @@ class AddReceiptView(
     companion object {
         const val DEFAULT_INDEX = 0
 
-        /** Removes the loaded image of [view]: its job and status are reset and the prompt shows again. */
+        /** Replaces the loaded image of [view] with [item] (a receipt chosen from the library), which it then shows and publishes. */
         fun clearImage(view: AddReceiptView, item: ReceiptRecord) {
             view.clearImage()
-            view.loadImage(null)
+            view.showLoadedImage(item)
         }
 
         fun glideOf(view: AddReceiptView) = view.glide

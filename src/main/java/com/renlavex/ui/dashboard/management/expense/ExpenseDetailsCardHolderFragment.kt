@@ -4,8 +4,20 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.BottomSheetController
+import app.dashboard.callbacks.ExpenseListCallback
+import app.expense.ErrorResultCallback
+import app.renlavex.ui.ExpenseSelectionAction
+import app.renlavex.ui.ReceiptDialogConfig
+import app.renlavex.ui.ReceiptsResponseHandler
+import bottomsheet.SheetOptions
+import com.evravex.renlavex.databinding.ExpenseReceiptSelectItemBinding
+import com.renlavex.clearspendviews.AddReceiptView
+import encoding.FilterQueryEncoder
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import app.dashboard.handlers.GeneratedFragmentComponent
 import app.expense.SplitDetailsAction
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
@@ -144,6 +156,42 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     fun handleReceiptChange(receiptId: String?) {
         withViewBinding(ExpenseDetailsHandler2(this, 10))
         updateViewState()
+    }
+
+    /**
+     * The receipt library's picker, opened by the page's "Add receipt" button: the user's receipts
+     * not attached yet (their count first, then all of them: ExpenseListCallback 4, bound by
+     * ReceiptsResponseHandler); "Choose receipt" puts the chosen one in [receiptView], whose loaded
+     * content attaches it to the expense (ExpenseDetailsHandler2 13).
+     */
+    fun showReceiptLibrary(receiptView: AddReceiptView) {
+        val helper = viewModel.expenseHelper
+        val clientId = helper.currentClientInfo.clientId ?: ""
+        val filter = FilterQueryEncoder.encode("clientId" to clientId, "userId" to helper.currentClientInfo.userId.orEmpty(), "attachmentStatus" to "Not_Attached")
+        val chosen = Ref.ObjectRef<ReceiptRecord?>()
+        ContentBottomSheet(1) { (sheet, controller) ->
+            val options = SheetOptions().also(ReceiptDialogConfig(chosen, sheet, receiptView))
+            controller.eventHandler.addAction { title = options.negativeLabel; id = options.negativeLabel; isVisible = true; onClick = options.negativeAction }
+            controller.eventHandler.addAction { title = options.positiveLabel; id = options.positiveLabel; isVisible = true; iconRes = options.themeRes; onClick = options.positiveAction }
+            controller.setLoading(true)
+            controller.dataRequest.setRecyclerContent { shown, list ->
+                val context = requireContext()
+                list.layoutManager = LinearLayoutManager(context)
+                val selectedBackground = context.getDrawable(R.drawable.background_view_selected)!!
+                val unselectedBackground = context.getDrawable(R.drawable.background_view_not_selected)!!
+                val rows = ArrayList<WeakReference<ExpenseReceiptSelectItemBinding>>()
+                @Suppress("UNCHECKED_CAST")
+                val selected = chosen as Ref.ObjectRef<ReceiptRecord>
+                val bind = ReceiptsResponseHandler(controller, list, shown, receiptView, rows, selected, shown,
+                    selectedBackground, context, unselectedBackground, clientId)
+                // The receipts kept on the device show first; the answer replaces them when their count differs.
+                val stored = receiptView.databaseService.getExpenseReceipts(clientId).sortedBy { it.sortIndex }
+                if (stored.isNotEmpty()) ExpenseSelectionAction.bindCategoryList(controller, list, shown, receiptView, rows, selected, shown,
+                    selectedBackground, context, unselectedBackground, stored)
+                helper.apiClient.fetchJson("${helper.urlProvider.baseUrl()}/expense-management/receipts?filter=$filter&pageNum=1&pageSize=1",
+                    ExpenseListCallback(helper, filter, bind, 4), ErrorResultCallback(bind, 1))
+            }
+        }.showFromFragment(this, null)
     }
 
     companion object {

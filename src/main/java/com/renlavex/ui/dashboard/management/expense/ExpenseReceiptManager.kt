@@ -312,6 +312,7 @@ class ExpenseReceiptManager(
     // The names the expense screens call these requests by
     fun fetchSingleExpense(expenseId: String, clientId: String?, onResult: (ResponseResults) -> Unit) = fetchExpense(expenseId, clientId, onResult)
     fun loadExpense(expenseId: String, clientId: String?, onResult: (ResponseResults) -> Unit) = fetchExpense(expenseId, clientId, onResult)
+    fun fetchReceipt(receipt: ReceiptRecord, onResult: (ResponseResults) -> Unit) = loadReceiptImage(receipt, imageCallback = onResult)
     fun linkReceipt(receiptId: String?, clientId: String?, expenseId: String?, userId: String?) = attachReceipt(receiptId, clientId, expenseId, userId)
     fun unlinkReceipt(receiptId: String, clientId: String?, expenseId: String?, userId: String?) = detachReceipt(receiptId, clientId, expenseId, userId)
     fun getApprovalWorkFlow(resourceId: String?, type: String?, onSuccess: (Any?) -> Any?, onFailure: (String?) -> Unit) =

@@ -12,6 +12,9 @@ import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
+import com.evravex.renlavex.databinding.ExpenseReceiptSelectItemBinding
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.github.nitrico.lastadapter.Holder
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.Assert.assertEquals
@@ -235,6 +238,30 @@ class ExpenseTabJobsTest {
         StandIn.idleUntil { JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).optString("receiptId").isEmpty() }
         assertEquals(true, call("GET", "/expense-management/receipts").contains("\"Not_Attached\""))
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(box.promptLayout.visibility, box.dropZoneLayout.visibility))
+    }
+
+    /**
+     * L5 Attach a library receipt: the card expense's "Add receipt" opens the library's picker; rc-01
+     * picked and chosen, the server holds it on the expense, the library lists it no more as unattached,
+     * and the page's receipt box shows it.
+     */
+    @Test
+    fun l5_holderAttachesALibraryReceipt() {
+        val mgmt = holderExpenses()
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
+        page.viewBinding.addReceiptButton.performClick()
+        var row: ExpenseReceiptSelectItemBinding? = null
+        StandIn.idleUntil {
+            val list = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) { v -> v is RecyclerView && v.childCount > 0 } } as RecyclerView?
+            row = list?.getChildAt(0)?.let { DataBindingUtil.getBinding<ExpenseReceiptSelectItemBinding>(it) }
+            row?.item?.id == "rc-01" && row!!.item!!.imageUri != null
+        }
+        row!!.contentLayout.performClick()
+        dialogButton("Choose receipt")!!.performClick()
+        StandIn.idleUntil { JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).optString("receiptId") == "rc-01" }
+        assertEquals(false, call("GET", "/expense-management/receipts").contains("\"Not_Attached\""))
+        assertEquals("depot-lunch.png", page.viewBinding.receiptView.binding.hintText.text.toString())
     }
 
     /** The details sheet of the report "Client visit", as the dashboard's "Create report" opens it once the report is made. */
