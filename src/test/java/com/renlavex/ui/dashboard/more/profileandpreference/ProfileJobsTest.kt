@@ -24,6 +24,16 @@ class ProfileJobsTest {
         dashboard.navigateToMenuItem(2131363123, false)
     }
 
+    /** The profile page, once it shows [text]. */
+    private fun profileShowing(text: String): app.profile.ProfileInformationFragment {
+        var info: app.profile.ProfileInformationFragment? = null
+        StandIn.idleUntil {
+            info = fragments(dashboard.supportFragmentManager).filterIsInstance<app.profile.ProfileInformationFragment>().firstOrNull { it.view != null }
+            texts(dashboard.window.decorView).contains(text)
+        }
+        return info!!
+    }
+
     private fun texts(v: View?): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).filter { v.getChildAt(it).visibility == View.VISIBLE }.flatMap { texts(v.getChildAt(it)) }
@@ -41,12 +51,7 @@ class ProfileJobsTest {
     @Test
     fun n2_holderRequestsAProfileChange() {
         openProfile()
-        var info: app.profile.ProfileInformationFragment? = null
-        StandIn.idleUntil {
-            info = fragments(dashboard.supportFragmentManager).filterIsInstance<app.profile.ProfileInformationFragment>().firstOrNull { it.view != null }
-            texts(dashboard.window.decorView).contains("Holder")
-        }
-        info!!.viewBinding.extraText.performClick()
+        profileShowing("Holder").viewBinding.extraText.performClick()
         val form = shown<UpdateProfileInformationFragment>()
         StandIn.idleUntil { form.viewBinding.lastNameEdit.text.toString() == "Holder" }
         form.viewBinding.lastNameEdit.setText("Holdersmith")
@@ -141,12 +146,7 @@ class ProfileJobsTest {
     @Test
     fun n3_malformedEmailIsRefused() {
         openProfile()
-        var info: app.profile.ProfileInformationFragment? = null
-        StandIn.idleUntil {
-            info = fragments(dashboard.supportFragmentManager).filterIsInstance<app.profile.ProfileInformationFragment>().firstOrNull { it.view != null }
-            texts(dashboard.window.decorView).contains("holder@acme.example")
-        }
-        info!!.viewBinding.detailText.performClick()
+        profileShowing("holder@acme.example").viewBinding.detailText.performClick()
         val form = shown<UpdateContactInformationFragment>()
         form.viewBinding.emailEdit.setText("carl@@acme")
         assertFalse(form.viewBinding.saveNextBtn.isEnabled)
@@ -179,12 +179,7 @@ class ProfileJobsTest {
 
     /** [email]'s profile shown, its contact form opened from the e-mail row, [newEmail] typed and saved: the page that picks the cards. */
     private fun contactForm(email: String, newEmail: String): ApplyContactInfoToCardFragment {
-        var info: app.profile.ProfileInformationFragment? = null
-        StandIn.idleUntil {
-            info = fragments(dashboard.supportFragmentManager).filterIsInstance<app.profile.ProfileInformationFragment>().firstOrNull { it.view != null }
-            texts(dashboard.window.decorView).contains(email)
-        }
-        info!!.viewBinding.detailText.performClick()
+        profileShowing(email).viewBinding.detailText.performClick()
         val form = shown<UpdateContactInformationFragment>()
         form.viewBinding.emailEdit.setText(newEmail)
         form.viewBinding.saveNextBtn.performClick()
