@@ -26,8 +26,8 @@ class TransactionResponseConsumer(
 
     private fun handleTransaction(data: Any?) {
         BindingViewModel.postError("ExpensePendingTabViewModel.getAccountDetails")
-        // toList posts a new list rather than the caller's list object.
-        viewModel.dateLiveData.value = data as AccountResponse
+        // The accounts request hands on the one account asked for as a one-element list.
+        viewModel.dateLiveData.value = (data as List<*>)[0] as AccountResponse
     }
 
     private fun handleAll(data: Any?) {

@@ -118,12 +118,14 @@ class ExpenseTabJobsTest {
         assertEquals(listOf("Quick Fuel", "$49.10", "Ready to submit"), listOf(row[0], row[1], row.last()))
     }
 
-    /** L2 Code a card transaction as an expense: the note saved from its expense page reaches the server. */
+    /** L2 Code a card transaction as an expense: its expense page shows the card's account, and the note saved from it reaches the server. */
     @Test
     fun l2_holderCodesACardExpense() {
         val mgmt = holderExpenses()
         tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
         val b = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }.viewBinding
+        val card = showing<com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment>(mgmt.requireActivity()) { true }.viewBinding
+        StandIn.idleUntil { card.transCardExpDate.text.toString() == "Exp. date: 12/28" }
         b.editTextView.setText("Fuel for the depot run")
         StandIn.idleUntil { b.switchView.loadingState.value == false }
         b.firstButton.performClick()
