@@ -361,9 +361,9 @@ class ExpenseDetailsHandler2(
                 if (pairRmImage == true) {
                     val receiptId = fragment.expense?.receiptId
                     val expenseId = fragment.expense?.id ?: ""
-                    // Detaching needs both a receipt id and a client id; the local receipt id is
-                    // cleared whether or not the detach is sent.
-                    if (receiptId != null) {
+                    // Detaching needs both a receipt id (an empty one is no receipt, as below) and a
+                    // client id; the local receipt id is cleared whether or not the detach is sent.
+                    if (!receiptId.isNullOrEmpty()) {
                         val clientId = fragment.sessionContext.currentSelectedClient.value?.client?.id
                         if (clientId != null) {
                             (fragment.viewModel as AddExpenseViewModel).expenseHelper.detachReceipt(

@@ -264,6 +264,8 @@ class ExpenseTabJobsTest {
         StandIn.idleUntil { JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).optString("receiptId") == "rc-01" }
         assertEquals(false, call("GET", "/expense-management/receipts").contains("\"Not_Attached\""))
         assertEquals("depot-lunch.png", page.viewBinding.receiptView.binding.hintText.text.toString())
+        // the expense had no receipt: nothing was detached first
+        assertEquals(0, org.robolectric.shadows.ShadowLog.getLogsForTag("detachReceiptFromExpense: ").size)
     }
 
     /** The details sheet of the report "Client visit", as the dashboard's "Create report" opens it once the report is made. */
