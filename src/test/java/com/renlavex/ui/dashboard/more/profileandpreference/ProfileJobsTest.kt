@@ -87,13 +87,17 @@ class ProfileJobsTest {
         return (0 until list.length()).map { list.getJSONObject(it) }.associate { it.getString("type") to it.getBoolean("state") }
     }
 
-    /** N4 Preferences: the page shows the fraud alert channels that the server holds (e-mail and push on, SMS off) and the passcodes' channel (e-mail). */
+    /**
+     * N4 Preferences: the page shows the fraud alert channels that the server holds (e-mail and push on, SMS off) and the passcodes' channel (e-mail);
+     * the fraud alert preferences take the place of the transaction alerts, whose switches don't show.
+     */
     @Test
     fun n4_holderSeesHisSavedChannels() {
         val page = preferences().viewBinding
         assertTrue(page.switchTwo.isChecked)
         assertFalse(page.switchOne.isChecked)
         assertFalse(page.radioButtonTwo.isChecked)
+        assertFalse(page.switchFive.isShown)
     }
 
     /** N4 Fraud alerts: SMS turned on is saved as the holder's fraud alert preference. */
