@@ -123,7 +123,7 @@ class AuthorizationSheetLambda(
                 MultiActionLambda(activity, 4)
                     .invoke(l2.options)
 
-                MultiActionLambda(activity, 5).invoke(l2.settings)
+                MultiActionLambda(activity, 3).invoke(l2.settings)
             } else if (authorizeResponse == TxnStatus.CANCELLED.toString()) {
                 MultiActionLambda(activity, 6)
                     .invoke(l2.options)

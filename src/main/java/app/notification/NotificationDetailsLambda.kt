@@ -427,9 +427,10 @@ class NotificationDetailsLambda(
                 val value23 = value22 as AuthTxnResponse?
                 if (value23 != null) {
                     // The new status is written into the cached transaction before the sheet is
-                    // built, so later reads of txnDetails see it.
+                    // built, so later reads of txnDetails see it: the screen's status (kind 18) first.
                     value23.status = status
                 }
+                activity.withViewBinding(NotificationDetailsLambda(activity, 18))
                 val completed = TxnStatus.COMPLETE
                 // Statuses are compared with the string form of TxnStatus. COMPLETE maps to
                 // APPROVED with the approved icon. CANCELLED and TIMEDOUT map to their own label

@@ -302,6 +302,9 @@ class NotificationJobsTest {
         screen.viewBinding.primaryButton.performClick()
         StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "COMPLETE" }
         StandIn.idleUntil { texts(screen.bottomSheet?.view).contains(screen.getString(com.evravex.renlavex.R.string.large_transaction_approved2)) }
+        val sheet = texts(screen.bottomSheet?.view)
+        assertEquals(listOf(true, false), listOf("You approved the transaction at Gadget Store Online" in sheet, sheet.any { "declined" in it }))
+        assertEquals("Approved", screen.viewBinding.primaryButton.text.trim())
         assertEquals("APPROVED", get("/notifications/n-01").getJSONObject("notification").getJSONObject("args").getString("actionStatus"))
     }
 
