@@ -62,7 +62,7 @@ class ClickDispatcher(
                 getString(R.string.max_category_title),
                 getString(R.string.max_category_message),
                 getString(R.string.ok).uppercase(Locale.getDefault()),
-                {}
+                { _: Any? -> }
               )
             } else {
               // Checked is the inverse of isOtherCategoryFlg. The flag is updated before the count

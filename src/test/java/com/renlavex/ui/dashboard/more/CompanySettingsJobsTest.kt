@@ -67,7 +67,7 @@ class CompanySettingsJobsTest {
         assertEquals(listOf("Travel", "Meals & entertainment", "Fuel", "Office supplies", "Software", "Lodging", "Shipping"), picked())
     }
 
-    /** F5 rules: eight picks are not saved; with seven picked, an eighth tick is refused. */
+    /** F5 rules: eight picks are not saved; with seven picked, an eighth tick is refused, and the refusal's OK closes it. */
     @Test
     fun f5_onlySevenPicksAreKept() {
         val page = openSpendingCategories()
@@ -76,6 +76,8 @@ class CompanySettingsJobsTest {
         page.box("Telecom").performClick()
         page.box("Other").performClick()
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvOk)!!.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(page.box("Other").isChecked)
         assertEquals(8, picked().size)
         assertEquals(page.getString(R.string.selected_category_count, 7, 9), page.viewBinding.selectedInforow.text.toString())
