@@ -75,12 +75,17 @@ object CardScreens {
     fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
         fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
 
-    /** The row of [list] that shows [title], the list laid out whole. */
+    /** The row of [list] that shows [title], as a user finds it: the list scrolled to each row in turn, then idled. */
     fun rowOf(list: RecyclerView, title: String): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        return rows.firstOrNull { title in texts(it) } ?: throw AssertionError("no row \"$title\" in " + rows.map { texts(it) })
+        val seen = ArrayList<List<String>>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            StandIn.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (texts(row).any { it.trim() == title }) return row
+            seen += texts(row)
+        }
+        throw AssertionError("no row \"$title\" in $seen")
     }
 
     private fun texts(v: View): List<String> =
