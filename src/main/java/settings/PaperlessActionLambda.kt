@@ -28,8 +28,10 @@ class PaperlessActionLambda(private val activity: PaperlessSettingsActivity, pri
             else -> {
                 val binding = p1 as ActivityPaperlessSettingsBinding
                 // Opened for one card the switch sets that card's statements; opened without one,
-                // the company's.
-                val account = activity.intent.getSerializableExtra("IS_ACCOUNT_LAVEL") as AccountResponse?
+                // the company's. Home's summary names the card IS_ACCOUNT_LAVEL, the card page's
+                // Paperless row AccountToBeUsed.
+                val account = (activity.intent.getSerializableExtra("IS_ACCOUNT_LAVEL")
+                    ?: activity.intent.getSerializableExtra("AccountToBeUsed")) as AccountResponse?
                 val viewModel = activity.viewModel
                 viewModel.account = account
                 activity.setUpToolbar(binding.topBar, activity.getString(R.string.paperless_settings), DispatchLambda(22, activity))

@@ -2,7 +2,9 @@ package com.renlavex.ui.dashboard.management.settingsnalerts.paperless
 
 import android.app.Activity
 import android.content.Intent
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.evravex.renlavex.paperless.PaperLessOptInActivity
 import org.robolectric.Shadows.shadowOf
 import app.callbacks3.CurrentSession
@@ -24,23 +26,29 @@ class PaperlessJobsTest {
     private fun serverAccount(clientId: String, userId: String, accountId: String) =
         JSONObject(URL(ResourceCache.stagingUrl + "/$clientId/users/$userId/accounts/$accountId").readText())
 
-    /** K5 Paperless setting of one card */
+    /**
+     * K5 Paperless setting of one card: the holder's card page's Paperless row opens the setting
+     * for that card; switched on, the server holds that card paperless, the company's other
+     * accounts as they were.
+     */
     @Test
-    fun k5_cardPaperlessSwitchChangesTheAccountOnTheServer() {
-        StandIn.start()
-        StandIn.signIn("holder@acme.example")
-        val session = CurrentSession.context!!
-        val account = session.loggedInUsersAccounts.first()
-        val wasPaperless = account.paperless.equals("true", true)
-        val screen = Robolectric.buildActivity(PaperlessSettingsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PaperlessSettingsActivity::class.java).putExtra("IS_ACCOUNT_LAVEL", account)).setup().get()
+    fun k5_cardPaperlessSwitchChangesThatCardAlone() {
+        val (_, card) = CardScreens.openCardTab("holder@acme.example")
+        CardScreens.rowOf(card.viewBinding.transactionList, card.getString(R.string.paperless)).performClick()
+        var started: Intent? = null
+        StandIn.idleUntil {
+            started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == PaperlessSettingsActivity::class.java.name } ?: started
+            started != null
+        }
+        val screen = Robolectric.buildActivity(PaperlessSettingsActivity::class.java, started).setup().get()
         val switch = screen.viewBinding.paperlessSwitch
-        assertEquals(wasPaperless, switch.isChecked)
+        assertEquals(false, switch.isChecked)
         switch.performClick()
         StandIn.idleUntil { screen.viewModel.paperlessResult.value != null }
-        assertEquals(!wasPaperless, switch.isChecked)
-        val held = serverAccount(session.currentSelectedClient.value!!.client!!.id!!, session.loggedInUser!!.id!!, account.id!!)
-        assertEquals((!wasPaperless).toString(), held.getString("paperless"))
+        assertEquals(true, switch.isChecked)
+        assertEquals(mapOf("3000" to "false", "3001" to "true", "3002" to "false", "3003" to "false"),
+            listOf("3000", "3001", "3002", "3003").associateWith { CardScreens.serverAccount(it).getString("paperless") })
     }
 
     /** K5 error path: the server refuses the change (a card it does not hold); the switch shows the setting unchanged. */
