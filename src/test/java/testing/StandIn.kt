@@ -58,6 +58,11 @@ object StandIn {
         ResourceCache.cache.clear()
         CurrentSession.context = null
         TextRequest.sidValue = ""
+        // The events that every activity shows: a new process has no earlier test's activity
+        // observing them (its dashboard, never paused, would show each message once more).
+        SharedResources.messageEvent.resetFull()
+        SharedResources.payloadEvent.resetFull()
+        SharedResources.flagEvent.resetFull()
         // What a screen's onPause (BaseActivity) resets for the next screen.
         SharedResources.reset()
         // A previous test's company change: a new process holds no fetched company data (LiveData unset).

@@ -20,7 +20,6 @@ import android.net.Uri
 import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
 import app.statements.StatementsViewHolder
-import app.dashboard.callbacks.CreditLimitEvents
 import app.dashboard.adapters.PaymentAccountViewHolder
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,11 +105,15 @@ class StatementJobsTest {
         assertTrue(String(served, Charsets.ISO_8859_1).contains("Account ending 7310"))
     }
 
-    /** K2 rule: a statement not generated yet (archived) opens to the server's refusal, and its PDF offers no sheet. */
+    /** K2 rule: a statement not generated yet (archived) opens to the server's refusal, told in one dialog, and its PDF offers no sheet. */
     @Test
     fun k2_aStatementNotGeneratedYetIsRefused() {
         val pdf = openRow(2)
-        StandIn.idleUntil { CreditLimitEvents.errorMessage.value?.toString()?.contains("not generated yet") == true }
+        val refusals = { ShadowDialog.getShownDialogs().filter { it.isShowing && (it as? android.app.AlertDialog)?.let { d -> shadowOf(d).message }?.contains("not generated yet") == true } }
+        StandIn.idleUntil { refusals().isNotEmpty() }
+        val shown = System.currentTimeMillis()
+        StandIn.idleUntil { System.currentTimeMillis() > shown + 1500 }
+        assertEquals(1, refusals().size)
         assertEquals(null, pdf.pdfBytes)
         pdf.viewBinding.pdfView.performClick()
         assertEquals(false, pdf.lazyPdfViewer.isInitialized())
