@@ -32,7 +32,7 @@ public final class AddressListResponseHandler implements Response.Listener {
         switch (caseId) {
             case 0 -> {
                 BindingViewModel.postError("AddressInfoModel.getCountryList");
-                MutableLiveData mutableLiveData = viewModel.errorState;
+                MutableLiveData mutableLiveData = viewModel.countryListData;
                 Gson gson = new Gson();
                 // A missing "responseString" key does not throw here; the parse step below decides
                 // the outcome.
@@ -51,7 +51,7 @@ public final class AddressListResponseHandler implements Response.Listener {
             default -> {
                 BindingViewModel.postError("AddressInfoModel.getStateList");
                 Log.v("State List Response==", jSONObject.toString());
-                MutableLiveData mutableLiveData = viewModel.loadingState;
+                MutableLiveData mutableLiveData = viewModel.stateListData;
                 Gson gson = new Gson();
                 String responseString = jSONObject.optString("responseString").toString();
                 Object obj = null;
