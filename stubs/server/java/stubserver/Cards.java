@@ -297,7 +297,7 @@ final class Cards {
     static Map<String, Object> cardProfile(Map<String, Object> u, Map<String, Object> a) {
         List<Object> addr = new ArrayList<>();
         if (u.get("addresses") instanceof List<?> l) for (Object o : l) if (o instanceof Map<?, ?> x)
-            addr.add(m("addressType", "HOME", "streetAddressLine", x.get("streets"), "city", x.get("cities"), "state", x.get("state"),
+            addr.add(m("addressType", x.get("addressType") == null ? "HOME" : x.get("addressType"), "streetAddressLine", x.get("streets"), "city", x.get("cities"), "state", x.get("state"),
                     "country", x.get("country"), "zipCode", x.get("zipCode"), "postalCode", x.get("zipCode")));
         Map<String, Object> p = m("id", u.get("id"), "givenNameText", u.get("firstName"), "familyNameText", u.get("lastName"), "middleNameText", "",
                 "emailAddress", u.get("email"), "employeeId", u.get("employeeId"), "dateOfBirth", u.get("dateOfBirth"), "personIdentifierSsn", "***-**-1234",

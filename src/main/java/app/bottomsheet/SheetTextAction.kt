@@ -31,7 +31,7 @@ class SheetTextAction(
             }
             2 -> {
                 val binding = (p1 as ActivityCorrespondenceAddressChangeRequestBinding)
-                // Mode 2 resets the matching address field to the empty text. Any other key leaves
+                // Mode 2 shows the work address as the matching row's pick. Any other key leaves
                 // all fields unchanged.
                 when (text) {
                     "CARD" -> binding.cardAddress.text = sheet.getString(R.string.field_empty)
@@ -47,8 +47,8 @@ class SheetTextAction(
             else -> {
                 val binding = (p1 as ActivityCorrespondenceAddressChangeRequestBinding)
 
-                // Any other mode marks the matching address field as being edited. Unknown keys
-                // are ignored.
+                // Any other mode shows the alternate address as the matching row's pick. Unknown
+                // keys are ignored.
                 when (text) {
                     "CARD" -> binding.cardAddress.text = sheet.getString(R.string.field_editing)
                     "HOME" -> binding.homeAddress.text = sheet.getString(R.string.field_editing)

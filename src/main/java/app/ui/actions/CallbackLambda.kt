@@ -19,6 +19,9 @@ import app.dashboard.handlers.ActionHandler as DateRowBinder
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.AlertdialogFlatthemeBinding
+import com.evravex.renlavex.databinding.DialogAddressTypesBinding
+import app.ui.cardprofile.AddressSelectionClickListener
+import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestFragment
 import com.renlavex.data.enums.ResponseResults
 
 /**
@@ -35,6 +38,7 @@ import com.renlavex.data.enums.ResponseResults
  * its list shows the labelled statement dates, and a pick applies the date or opens the date-range
  * picker (DatePickerClickHandler).
  * Kind 13: Home's statement-period sheet (first the Home fragment, second the sheet).
+ * Kind 24: the correspondence editor's address type sheet (first the editor, second the row's key).
  * The two-argument form passes a receipt's image result on to the caller's result callback.
  */
 class CallbackLambda(
@@ -121,6 +125,15 @@ class CallbackLambda(
                 LastAdapter(fragment.dateTotals.keys.toList(), BR.item)
                     .map(String::class.java, rowType)
                     .into(list)
+            }
+            24 -> {
+                // The correspondence editor's address type sheet (ViewBindingAction 29; second the
+                // row's key: CARD, HOME or STATEMENT): its work and alternate rows set that type.
+                val fragment = first as CorrespondenceAddressChangeRequestFragment
+                val sheet = p1 as ContentBottomSheet
+                val binding = p2 as DialogAddressTypesBinding
+                binding.workAddress.setOnClickListener(AddressSelectionClickListener(fragment, second as String, sheet, 0))
+                binding.alternateAddress.setOnClickListener(AddressSelectionClickListener(fragment, second, sheet, 1))
             }
             RECEIPT_RESULT -> invoke(p1)
         }

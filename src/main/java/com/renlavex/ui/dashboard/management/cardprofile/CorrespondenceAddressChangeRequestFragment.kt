@@ -39,12 +39,13 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
             return
         }
 
+        // The layout's rows, send and apply views (CorrespondenceAddressAction 0 sets this listener).
         when (v?.id) {
-            R.id.card_address -> showAddressTypeSheet("CARD")
-            R.id.correspondence_address -> showAddressTypeSheet("HOME")
-            R.id.statement_address -> showAddressTypeSheet("STATEMENT")
-            R.id.submit_button -> viewModel.updateCardProfile(viewBinding.commentsUpdate.text.toString())
-            R.id.input_toolbar_with_back_title -> {
+            R.id.card_address, viewBinding.cardAddress.id -> showAddressTypeSheet("CARD")
+            R.id.correspondence_address, viewBinding.homeAddress.id -> showAddressTypeSheet("HOME")
+            R.id.statement_address, viewBinding.statementAddress.id -> showAddressTypeSheet("STATEMENT")
+            R.id.submit_button, viewBinding.sendRequestBtn.id -> viewModel.updateCardProfile(viewBinding.commentsUpdate.text.toString())
+            R.id.input_toolbar_with_back_title, viewBinding.applyBtn.id -> {
                 bottomSheet = ContentBottomSheet(toCall = CorrespondenceAddressAction(this, 8))
                 bottomSheet!!.showFromFragment(this, null)
             }
