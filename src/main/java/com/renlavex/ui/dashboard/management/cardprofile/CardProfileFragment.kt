@@ -260,6 +260,17 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
             R.id.fl_statement_address_container, viewBinding.statementDeliveryAddressChangeRequest.id -> {
                 navigateToAddressOfType("STATEMENT")
             }
+            // The contact link opens the contact change request with the profile and its cards.
+            viewBinding.contactInfoChangeRequest.id -> {
+                navController?.navigate(
+                    R.id.action_cardProfileFragment_to_contactInfoChangeRequestFragment,
+                    bundleOf(
+                        "AccountToBeUsed" to viewModel.selectedAccount,
+                        "UserToBeUsed" to viewModel.selectedUser,
+                        "cardProfileForAccountObj" to viewModel.cardProfileForAccount.value,
+                        "accountResponses" to viewModel.accountResponses?.toTypedArray()
+                    ))
+            }
             R.id.llActionLayout, viewBinding.closeActionCard.id -> {
                 // 8 is View.GONE.
                 viewBinding.llActionLayout.visibility = 8

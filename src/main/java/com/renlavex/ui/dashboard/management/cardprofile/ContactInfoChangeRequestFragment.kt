@@ -3,6 +3,7 @@ package com.renlavex.ui.dashboard.management.cardprofile
 import app.phone.AppUtils
 import country.CountryPickListener
 import app.callbacks3.CountryCodeFragment
+import app.ui.cardprofile.ContactInfoBindingAction
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -96,6 +97,8 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
         }
 
         countryDialCode = defaultCountry?.countryCode ?: "+1"
+        // The form starts from the profile's e-mail and numbers (ContactInfoBindingAction 0).
+        ContactInfoBindingAction(this, 0)(null)
         // Only blank codes are filled, so codes already held by the view model are kept.
         if (viewModel.cellCountryCode.value.isNullOrBlank()) {
             viewModel.cellCountryCode.value = countryDialCode
@@ -134,6 +137,11 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
         }
         withViewBinding {
             lifecycleOwner = viewLifecycleOwner
+        }
+        // The send, cancel and policy links and the code drop-downs (1), the fields' watchers (7).
+        withViewBinding {
+            ContactInfoBindingAction(this@ContactInfoChangeRequestFragment, 1)(this)
+            ContactInfoBindingAction(this@ContactInfoChangeRequestFragment, 7)(this)
         }
         viewModel.canEdit.observe(viewLifecycleOwner) { canEdit ->
             withViewBinding { submitButton.isEnabled = canEdit == true }

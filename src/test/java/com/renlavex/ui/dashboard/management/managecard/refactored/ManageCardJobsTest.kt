@@ -8,6 +8,12 @@ import androidx.appcompat.widget.SwitchCompat
 import app.cards.ui.CardAction
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestFragment
+import androidx.fragment.app.Fragment
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestFragment
+import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestFragment
+import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardFragment
 import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
 import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
 import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
@@ -103,48 +109,124 @@ class ManageCardJobsTest {
         assertTrue(reopened.actionItems.none { it.action == CardAction.CLOSE_CARD })
     }
 
-    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it. */
-    @Test
-    fun e10_holderSeesCardProfile() {
-        val (dashboard, card) = openCardTab("holder@acme.example")
-        card.row(R.string.your_card_profiles).performClick()
-        var page: CardProfileFragment? = null
-        StandIn.idleUntil {
-            page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java)
-            page?.viewBinding?.emailValue?.text?.isNotEmpty() == true
-        }
-        assertEquals("holder@acme.example", page!!.viewBinding.emailValue.text.toString())
-        assertEquals("Carl Holder", page!!.viewBinding.nameOnCardValue.text.toString())
-    }
-
-    /**
-     * E10 Request an address change from the card profile: the alternate address's change link
-     * opens its editor; the request sent reaches the server, and the profile page shows it.
-     */
-    @Test
-    fun e10_holderRequestsAlternateAddress() {
+    /** The holder's card profile ("Your card profiles" on his Card tab), loaded. */
+    private fun holderProfile(): Pair<DashboardActivity_New, CardProfileFragment> {
         val (dashboard, card) = openCardTab("holder@acme.example")
         card.row(R.string.your_card_profiles).performClick()
         var page: CardProfileFragment? = null
         StandIn.idleUntil { page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java); page?.viewBinding?.emailValue?.text?.isNotEmpty() == true }
-        page!!.viewBinding.alternateAddressChange.performClick()
-        var editor: AddressInformationChangeRequestFragment? = null
-        StandIn.idleUntil { editor = find(dashboard.supportFragmentManager, AddressInformationChangeRequestFragment::class.java); editor?.view != null }
-        with(editor!!.viewBinding) {
-            countryUpdateDown.text = "France"
+        return dashboard to page!!
+    }
+
+    /** The screen of [type] that the dashboard shows, once its view is up. */
+    private fun <T : Fragment> DashboardActivity_New.shown(type: Class<T>): T {
+        var found: T? = null
+        StandIn.idleUntil { found = find(supportFragmentManager, type); found?.view != null }
+        return found!!
+    }
+
+    /** The bottom sheet that [owner] shows, once it is up. */
+    private fun sheetOf(owner: Fragment): ContentBottomSheet {
+        var sheet: ContentBottomSheet? = null
+        StandIn.idleUntil { sheet = owner.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; sheet?.dialog?.isShowing == true }
+        return sheet!!
+    }
+
+    /** Taps OK on the dialog that shows [text] as its title or message, once it shows. */
+    private fun okOn(text: String) {
+        var dialog: android.app.Dialog? = null
+        StandIn.idleUntil {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && listOf(R.id.tvTitle, R.id.tvMessage).any { d.findViewById<TextView>(it)?.text?.toString() == text } }
+            dialog != null
+        }
+        dialog!!.findViewById<View>(R.id.tvOk)!!.performClick()
+    }
+
+    /** The card profile change request that the server holds for the holder, waiting for approval (crData, as JSON). */
+    private fun heldProfileRequest(): JSONObject {
+        val sent = JSONObject(StandIn.call("GET", "/notifications?filter=sent").inputStream.reader().readText()).getJSONArray("notifications")
+            .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.first { "ACCOUNT_PROFILE" in it.toString() }
+        val request = JSONObject(StandIn.call("GET", "/1001/users/2002/cr/" + sent.getString("entity")).inputStream.reader().readText())
+        assertEquals("PENDING", request.getString("status"))
+        return JSONObject(request.getString("crData"))
+    }
+
+    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it. */
+    @Test
+    fun e10_holderSeesCardProfile() {
+        val page = holderProfile().second
+        assertEquals("holder@acme.example", page.viewBinding.emailValue.text.toString())
+        assertEquals("Carl Holder", page.viewBinding.nameOnCardValue.text.toString())
+    }
+
+    /**
+     * E10 Request an address change from the card profile: the alternate address's change link
+     * opens its editor; a country picked from the server's list, the request sent reaches the
+     * server, and the profile page shows it.
+     */
+    @Test
+    fun e10_holderRequestsAlternateAddress() {
+        val (dashboard, page) = holderProfile()
+        page.viewBinding.alternateAddressChange.performClick()
+        val editor = dashboard.shown(AddressInformationChangeRequestFragment::class.java)
+        editor.viewBinding.countryUpdateDown.performClick()
+        rowOf(sheetOf(editor).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationList)!!, "France").findViewById<View>(R.id.checkBox)!!.performClick()
+        StandIn.idleUntil { editor.viewBinding.countryUpdateDown.text.toString() == "France" }
+        with(editor.viewBinding) {
             addressLineOneUpdate.setText("12 rue de la Paix")
             cityUpdate.setText("Paris")
             sendRequestBtn.performClick()
         }
         // The editor confirms the request sent (the card page's own notices aside).
-        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == page!!.getString(R.string.change_request_submitted) }
-        clickDialogOk()
-        StandIn.idleUntil { page!!.view != null && page!!.viewBinding.llActionLayout.isShown }
-        assertEquals(page!!.getString(R.string.correspondence_address_title), page!!.viewBinding.actionTypeText.text.toString())
-        // The server holds the request, waiting for the admin's approval.
-        val sent = JSONObject(StandIn.call("GET", "/notifications?filter=sent").inputStream.reader().readText()).getJSONArray("notifications")
-            .let { all -> (0 until all.length()).map { all.getJSONObject(it) } }.first { "ACCOUNT_PROFILE" in it.toString() }
-        val request = StandIn.call("GET", "/1001/users/2002/cr/" + sent.getString("entity")).inputStream.reader().readText()
-        assertTrue(request, request.contains("12 rue de la Paix") && request.contains("ALTERNATE"))
+        okOn(page.getString(R.string.change_request_submitted))
+        StandIn.idleUntil { page.view != null && page.viewBinding.llActionLayout.isShown }
+        assertEquals(page.getString(R.string.correspondence_address_title), page.viewBinding.actionTypeText.text.toString())
+        val address = heldProfileRequest().getJSONObject("data").getJSONArray("address").getJSONObject(0)
+        assertEquals(listOf("ALTERNATE", "France", "12 rue de la Paix"), listOf(address.getString("addressType"), address.getString("country"), address.getJSONArray("streetAddressLine").getString(0)))
+    }
+
+    /**
+     * E10 Change the correspondence address: its change link opens the editor; the alternate
+     * address picked for correspondence and sent reaches the server, and the profile page shows it.
+     */
+    @Test
+    fun e10_holderRequestsCorrespondenceAddress() {
+        val (dashboard, page) = holderProfile()
+        page.viewBinding.correspondenceAddressChangeRequest.performClick()
+        val editor = dashboard.shown(CorrespondenceAddressChangeRequestFragment::class.java)
+        editor.viewBinding.homeAddress.performClick()
+        sheetOf(editor).dialog!!.findViewById<View>(R.id.alternateAddress)!!.performClick()
+        assertEquals(page.getString(R.string.field_editing), editor.viewBinding.homeAddress.text.toString())
+        editor.viewBinding.sendRequestBtn.performClick()
+        okOn(editor.successMessage)
+        StandIn.idleUntil { page.view != null && page.viewBinding.llActionLayout.isShown }
+        assertEquals(page.getString(R.string.set_correspondence_address), page.viewBinding.actionTypeText.text.toString())
+        assertEquals("ALTERNATE", heldProfileRequest().getJSONObject("data").getString("correspondenceAddressType"))
+    }
+
+    /**
+     * E10 Request a contact change: the contact link opens the form with the profile's e-mail; a
+     * new e-mail and mobile number, sent with a comment, reach the server as a request waiting for
+     * approval, and the card profile shows again.
+     */
+    @Test
+    fun e10_holderRequestsContactChange() {
+        val (dashboard, page) = holderProfile()
+        page.viewBinding.contactInfoChangeRequest.performClick()
+        val form = dashboard.shown(ContactInfoChangeRequestFragment::class.java)
+        with(form.viewBinding) {
+            assertEquals("holder@acme.example", emailEdit.text.toString())
+            emailEdit.setText("carl.holder@acme.example")
+            cellNoEdit.setText("2025550143")
+            sendRequestBtn.performClick()
+        }
+        val cards = dashboard.shown(ApplyContactInfoToCardFragment::class.java)
+        cards.viewBinding.emailInput.setText("New e-mail address")
+        cards.viewBinding.submitButton.performClick()
+        okOn(page.getString(R.string.apply_success))
+        StandIn.idleUntil { dashboard.getNavController().currentDestination?.id == R.id.cardProfileFragment && page.view != null }
+        val data = heldProfileRequest().getJSONObject("data")
+        assertEquals("carl.holder@acme.example", data.getString("emailAddress"))
+        assertEquals("+12025550143", data.getJSONArray("phoneNumbers").getJSONObject(0).getString("number"))
     }
 }
