@@ -74,6 +74,8 @@ class TransactionListActions(
             // Variant 8 shows the list.
             fragment.withViewBinding(TransactionListActions(fragment, 8))
         } else {
+            // The list holds what the answer holds (variant 8 sets it): no rows of an earlier answer stay.
+            fragment.withViewBinding(TransactionListActions(fragment, 8))
             // 17 is not a listed variant, so it reaches the empty-state branch.
             fragment.withViewBinding(TransactionListActions(fragment, 17))
         }

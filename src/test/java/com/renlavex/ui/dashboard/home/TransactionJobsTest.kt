@@ -3,6 +3,8 @@ package com.renlavex.ui.dashboard.home
 import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
 import com.github.nitrico.lastadapter.Holder
@@ -17,8 +19,19 @@ class TransactionJobsTest {
     @Test
     fun d1_holderBrowsesTheTransactions() {
         val list = holderTransactions().second
-        // the list lays out rows for its items
+        // the list lays out rows for its items, with no empty-list message over them
         StandIn.idleUntil { list.viewBinding.secondRecyclerView.childCount > 0 }
+        assertFalse(list.viewBinding.titleText.isShown)
+    }
+
+    /** D1 rule: a search that matches no transaction shows the list's empty state, and no row of the earlier list stays. */
+    @Test
+    fun d1_searchWithNoMatchShowsTheEmptyState() {
+        val list = holderTransactions().second
+        list.viewBinding.noteInput.setText("zzqx")
+        val message = list.viewBinding.titleText
+        StandIn.idleUntil { message.isShown && message.text.toString() == list.getString(R.string.no_transactions_filter) }
+        assertEquals(0, list.viewBinding.secondRecyclerView.adapter!!.itemCount)
     }
 
     /** D1 rule: a merchant's name typed in the search field lists that merchant's transactions alone (its name as the rows show it, sentence-cased). */
