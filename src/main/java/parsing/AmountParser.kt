@@ -17,8 +17,11 @@ object AmountParser {
      * "$1,234.50" gives 1234.5; null, empty or unreadable text gives 0.0.
      */
     @JvmStatic
-    fun parseAmount(text: CharSequence?): Double =
-        text?.toString()?.replace(notAmount, "")?.toDoubleOrNull() ?: 0.0
+    fun parseAmount(text: CharSequence?): Double = parseAmountOrNull(text) ?: 0.0
+
+    /** The amount in text as parseAmount reads it, or null where the text holds none (a search by words). */
+    @JvmStatic
+    fun parseAmountOrNull(text: CharSequence?): Double? = text?.toString()?.replace(notAmount, "")?.toDoubleOrNull()
 
     /** The amount in text (see parseAmount). */
     @JvmStatic

@@ -233,7 +233,7 @@ class ViewTransactionFragment(
                 val userId = selectedAccountName ?: ""
                 val accountId = selectedAccount?.id ?: ""
                 val accountType = selectedAccount?.accountType ?: ""
-                val searchAmount = AmountParser.parseAmount(searchInput)
+                val searchAmount = AmountParser.parseAmountOrNull(searchInput)
                 viewModel.filterAccountTransactions(i,
                     FilterClauses.build(TransactionQueryParamsMapper(viewModel, userId, accountId, 0)) + dateClause +
                             viewModel.searchPrefix + FilterClauses.build(AccountSearchClause(accountType, 27, searchAmount)),

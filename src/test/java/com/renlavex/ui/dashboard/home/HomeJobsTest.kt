@@ -12,6 +12,7 @@ import com.evravex.renlavex.R
 import app.stack.StackPosition
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import app.dashboard.handlers.TransactionTabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.json.JSONArray
@@ -74,6 +75,19 @@ class HomeJobsTest {
             assertTrue("${text.text}: $seen of ${text.width}x${text.height}", text.getGlobalVisibleRect(seen) &&
                 seen.width() == text.width && seen.height() == text.height && text.height > 0 && seen.bottom <= window.height)
         }
+    }
+
+    /** C2 Home's Transactions tab, its Breakdown: the card's spend by category, as the Transactions page shows it for the same card */
+    @Test
+    fun c2_holderSeesTheBreakdownOnHome() {
+        val home = holderHome()
+        StandIn.idleUntil { home.viewBinding.tabLayout.tabCount == 3 }
+        home.viewBinding.tabLayout.getTabAt(2)!!.select()
+        var tab: TransactionTabFragment? = null
+        StandIn.idleUntil { tab = home.childFragmentManager.fragments.filterIsInstance<TransactionTabFragment>().firstOrNull(); tab?.view != null }
+        tab!!.viewBinding.tabLayout.getTabAt(1)!!.select()
+        val rows = tab!!.statementFragment!!.viewBinding.categoryBreakdownView.binding.categoryList
+        StandIn.idleUntil { texts(rows).map { it.trim() } == listOf("Travel", "$919.30", "Meals & entertainment", "$432.10", "Fuel", "$394.30", "Software", "$271.00") }
     }
 
     /** C2 Pick a statement period on Home: the period's summary shows */
