@@ -1,11 +1,12 @@
 package com.renlavex.ui.dashboard.transactions.enrichement
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import com.renlavex.ui.dashboard.management.CardScreens
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import com.evravex.renlavex.R
@@ -15,18 +16,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionDetailsJobsTest {
-    /** The texts under [view]. */
+    /** The texts under [view] that lie whole in the window. */
     private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
+        is TextView -> if (Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
     /** D2 View a transaction's details: the holder taps his latest transaction (Transactions tab); its fields and the merchant's data show, the map opens the map screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun d2_holderSeesTheTransactionsDetails() {
         val (dash, list) = com.renlavex.ui.dashboard.home.TransactionJobsTest.holderTransactions()
         val row = CardScreens.rowOf(list.viewBinding.secondRecyclerView, "\$49.10")
@@ -36,13 +39,13 @@ class TransactionDetailsJobsTest {
             details = CardScreens.find(dash.supportFragmentManager, TransactionEnrichmentDetailFragment::class.java)
             (details?.viewBinding?.recyclerView?.adapter?.itemCount ?: 0) == 5
         }
-        val tabs = details!!.parentFragment!!.view!!
+        // t-001 in the stand-in's data: Quick Fuel, $49.10, fuel; the merchant's data from /txn-enrichment, in the rows below once the sheet and its list are scrolled down to them
+        val sheet = details!!.parentFragment!!.view as ScrollView
+        StandIn.idleUntil { texts(sheet).containsAll(listOf("Quick Fuel", "\$49.10", "Fuel", "Carl Holder")) }
         val rows = details!!.viewBinding.recyclerView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
-        // t-001 in the stand-in's data: Quick Fuel, $49.10, fuel; the merchant's data from /txn-enrichment
-        val shown = texts(tabs) + texts(rows)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Quick Fuel", "\$49.10", "Fuel", "Carl Holder", "Springfield", "11 Market Street", "+1 555 0100", "https://merchant.example")))
+        sheet.scrollTo(0, Rect().also { sheet.offsetDescendantRectToMyCoords(rows, it) }.top)
+        rows.scrollToPosition(4)
+        StandIn.idleUntil { texts(rows).containsAll(listOf("Springfield", "11 Market Street", "+1 555 0100", "https://merchant.example")) }
         details!!.viewBinding.imageView.performClick()
         val map = shadowOf(dash).nextStartedActivity
         assertEquals(TransactionEnrichmentMapActivity::class.java.name, map.component!!.className)
