@@ -36,6 +36,14 @@ class TransactionListView(context: Context, attrs: AttributeSet?) : FrameLayout(
         binding = Views(refreshLayout, recyclerView, noRecordText)
     }
 
+    /** In a scrolling page (no height bound) the list is as tall as its rows: the refresh layout alone takes none. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.UNSPECIFIED) return
+        binding.recyclerView.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(maxOf(measuredHeight, binding.recyclerView.measuredHeight), View.MeasureSpec.EXACTLY))
+    }
+
     var linearLayoutManager: LinearLayoutManager?
         get() = binding.recyclerView.layoutManager as LinearLayoutManager?
         set(value) {

@@ -1,8 +1,10 @@
 package com.renlavex.ui.dashboard
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.handlers.BalanceAndPaymentsFragment
@@ -73,14 +75,14 @@ class DashboardJobsTest {
         }
         // his four largest categories in the server's spent summary of his card, largest first
         val rows = breakdown!!.binding.categoryList
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
+        StandIn.idleUntil { rows.childCount == 4 }
         assertEquals(listOf("Travel", "$919.30", "Meals & entertainment", "$432.10", "Fuel", "$394.30", "Software", "$271.00"),
             (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) })
     }
 
     /** C2 The summary page (Transactions, Summary tab) lists the transactions since the latest statement and those of that statement, as the server holds them */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c2_holderSeesTheSummaryPagesTwoLists() {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
@@ -91,10 +93,13 @@ class DashboardJobsTest {
         (shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(1)!!.select()
         var page: ViewAllTransactionsFragment2? = null
         StandIn.idleUntil { page = CardScreens.find(dash.supportFragmentManager, ViewAllTransactionsFragment2::class.java); page?.viewModel?.statementLoaded?.value == true && page?.viewModel?.summaryLoaded?.value == true }
-        fun rows(list: RecyclerView): List<String> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, list.measuredHeight)
-            return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        // the page scrolled down to its lists, as the user does; the texts of their rows that lie whole in the window
+        val lists = page!!.viewBinding.rootView.getChildAt(0) as NestedScrollView
+        fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { row -> Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height } }.flatMap { texts(it) }
+        StandIn.idleUntil {
+            lists.scrollTo(0, Rect().also { lists.offsetDescendantRectToMyCoords(page!!.viewBinding.revTransactionsSummary, it) }.top)
+            rows(page!!.viewBinding.revTransactionsStatement.binding.recyclerView).size == 10
         }
         // his group's transactions after the latest statement date (18 days ago), then those of the statement that closed on it
         assertEquals(listOf("Quick Fuel", "49.1", "Metro Taxi", "86.2"), rows(page!!.viewBinding.revTransactionsSummary.binding.recyclerView))
