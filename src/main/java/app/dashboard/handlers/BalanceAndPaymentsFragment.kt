@@ -132,10 +132,8 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
         viewModel.clientService.errorLiveData.observe(viewLifecycleOwner, FunctionObserver(29, SummaryObserverLambda(this, 6)))
         viewModel.clientService.resultLiveData.observe(viewLifecycleOwner, FunctionObserver(29, SummaryObserverLambda(this, 7)))
 
-        // Sets readyLiveData back to false at once, so this block runs once for each true emitted.
         DashboardActivity_New.readyLiveData.observe(viewLifecycleOwner) { firstTime ->
             if (firstTime == true) {
-                DashboardActivity_New.readyLiveData.value = false
                 viewModel.reloadShown.value = false
                 viewModel.reloadSummaryShown.value = false
                 sessionContext.showTopMenu = true
