@@ -1,9 +1,12 @@
 package com.renlavex.ui.dashboard
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
+import app.cardholder.actions.CardholderTabsFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.CategoryBreakdownFragment
@@ -197,6 +200,51 @@ class DashboardJobsTest {
         assertTrue((before!!.second as List<*>).size > held.length())
         assertEquals("3003", (admin!!.sessionContext.dashboardSelectedViewBy.value as AccountResponse).id)
     }
+
+    /**
+     * C3 The admin's Home drawn on a phone: his figures, the tabs, a cardholder row and the bottom
+     * navigation lie in the window, none on another, and its Cards tab opens his cardholders' cards
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun c3_adminsHomeShowsItsPartsAndItsNavigation() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var admin: PA_DH_DashboardFragment? = null
+        StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
+        admin!!.contentBottomSheet.dismiss()
+        val wanted = listOf("$6,320.55", "Available $43,679.45", "$316.03")
+        var figures = emptyList<View>()
+        StandIn.idleUntil { figures = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java)?.view?.let { page -> labelledAll(page, wanted) }.orEmpty(); figures.size == 4 }
+        // he scrolls the summary to its figures, then the Cardholders tab to Carl Holder's row
+        scrollTo(figures.first())
+        val window = dash.window.decorView
+        fun seen(v: View) = Rect().also { assertTrue("$v: $it of ${v.width}x${v.height}", v.getGlobalVisibleRect(it) && v.height > 0 && it.width() == v.width && it.height() == v.height && it.bottom <= window.height) }
+        val bars = (0 until 3).map { seen(admin!!.viewBinding.tabLayout.getTabAt(it)!!.view) } +
+            dash.viewBinding.bottomNavigationView.menu.let { m -> (0 until m.size()).map { seen(dash.viewBinding.bottomNavigationView.findViewById<View>(m.getItem(it).itemId)!!) } }
+        fun apart(parts: List<Rect>) = assertTrue(parts.toString(), parts.indices.all { i -> (i + 1 until parts.size).none { Rect.intersects(parts[i], parts[it]) } })
+        apart(figures.map(::seen) + bars)
+        admin!!.viewBinding.tabLayout.getTabAt(1)!!.select()
+        val row = CardScreens.carlsRow(dash)
+        scrollTo(row)
+        apart(listOf(seen(row)) + bars)
+        // the bottom navigation's Cards tab
+        dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_card_grid)!!.performClick()
+        StandIn.idleUntil { (shown(dash) as? CardholderTabsFragment)?.view?.isShown == true }
+    }
+
+    /** Scrolls the scroll view that holds [view] to it, as the user's swipe does. */
+    private fun scrollTo(view: View) {
+        val scroll = generateSequence(view.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+        val at = Rect().also { scroll.offsetDescendantRectToMyCoords(view, it) }
+        scroll.scrollTo(0, at.top)
+        StandIn.idleUntil { true }
+    }
+
+    /** The text views under [view] that show one of [labels]. */
+    private fun labelledAll(view: View, labels: List<String>): List<View> =
+        if (view is TextView) listOfNotNull(view.takeIf { it.text.toString() in labels })
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { labelledAll(g.getChildAt(it), labels) } }.orEmpty()
 
     private fun findList(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 

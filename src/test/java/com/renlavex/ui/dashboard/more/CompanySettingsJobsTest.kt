@@ -41,14 +41,18 @@ class CompanySettingsJobsTest {
         dashboard.navigateToMenuItem(2131363119, false)
         shown<CompanySettingFragment>().welveMexOption.performClick()
         val page = shown<SpendingCategoryFragment>()
-        StandIn.idleUntil { page.viewBinding.lvCategories.childCount == 9 }
+        StandIn.idleUntil { page.viewBinding.lvCategories.adapter?.itemCount == 9 }
         return page
     }
 
-    /** The tick box of the category [name]. */
+    /** The tick box of the category [name], the list scrolled to it. */
     private fun SpendingCategoryFragment.box(name: String): CheckBox {
         val list = viewBinding.lvCategories
-        return (0 until list.childCount).map { list.getChildAt(it) as CheckBox }.first { it.text.toString() == name }
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { at ->
+            list.scrollToPosition(at)
+            StandIn.idleUntil { list.findViewHolderForAdapterPosition(at) != null }
+            (list.findViewHolderForAdapterPosition(at)!!.itemView as CheckBox).takeIf { it.text.toString() == name }
+        }
     }
 
     /** The categories that the server now counts as the company's picks (not "other"). */

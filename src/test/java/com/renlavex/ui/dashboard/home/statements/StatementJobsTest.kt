@@ -155,11 +155,13 @@ class StatementJobsTest {
         return shown(dash) as ViewStatementPDFFragment
     }
 
-    /** The shown statements list's row of [statementId]. */
+    /** The shown statements list's row of [statementId], the list scrolled to it. */
     private fun row(dash: DashboardActivity_New, statementId: String): StatementsViewHolder? {
         val list = (shown(dash) as? StatementAndDocumentsFragment)?.statementFragment?.view?.let { it.findViewById<RecyclerView>(R.id.secondRecyclerView) } ?: return null
         val adapter = list.adapter as? StatementsAdapter ?: return null
-        return list.findViewHolderForAdapterPosition(adapter.statements.indexOfFirst { it.statementId == statementId }) as? StatementsViewHolder
+        val position = adapter.statements.indexOfFirst { it.statementId == statementId }.takeIf { it >= 0 } ?: return null
+        list.scrollToPosition(position)
+        return list.findViewHolderForAdapterPosition(position) as? StatementsViewHolder
     }
 
     /** Taps the PDF (which opens the viewer's save/share sheet), then the sheet's button [id]. */
