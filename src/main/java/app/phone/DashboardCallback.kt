@@ -507,6 +507,21 @@ class DashboardCallback(
                         paymentLayout.isVisible = false
                         headerText.isVisible = false
                     }
+
+                    // The company view's payments are those of the session's account, paid by the
+                    // signed-in admin (the account and user of a PA's bill payment, as
+                    // PaymentDashboardViewModel.loadBillPayment asks it; the payment form shows that
+                    // account): its bill payment, asked as for a selected account above.
+                    val session = fragment.sessionContext
+                    val accountId = session.currentSelectedAccount?.id
+                    val user = session.loggedInUser
+                    if (accountId != null && session.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS)) {
+                        BindingViewModel.startingRequest("BalanceAndPaymentVM.getBillPayment")
+                        val owner = "sl:${user?.tenantSymbol}:usr::${user?.tenantSymbol}:${user?.bank?.dsBankName}:${session.currentSelectedClient.value?.client?.id}:${user?.id}"
+                        RequestManager.addToQueue(fragment.viewModel.repository.requestQueue, JsonRequest2(1, fragment.viewModel.apiUrls.billPaymentUrl(),
+                            JSONObject().put("slAccountId", accountId).put("owner", owner),
+                            BalancePaymentsResponseHandler(fragment.viewModel, 3), BalancePaymentsErrorHandler(fragment.viewModel, 3)))
+                    }
                 }
             }
             20 -> {

@@ -198,8 +198,10 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
         sessionContext.billPaymentIdInContext.observe(viewLifecycleOwner) { id ->
             val mid = id
             // Reloads only for a non-null, non-blank id. The "" set at view creation is skipped.
+            // The id brings the payers (the default one is the payment screens' SELECTED_PAYER),
+            // the recurring schedule and the scheduled payments (SummaryObserverLambda 13).
             if (mid != null && mid.isNotBlank() && mid.isNotEmpty()) {
-                viewModel.loadRecurringScheduleData()
+                SummaryObserverLambda(this, 13).invoke(mid)
             }
         }
 

@@ -9,6 +9,8 @@ import app.callbacks3.CurrentSession
 import app.autopay.AutoPayFragment
 import app.autopay.MakePaymentFragment
 import app.autopay.PaymentDashboardFragment
+import app.dashboard.handlers.BalanceAndPaymentsFragment
+import com.renlavex.ui.dashboard.management.CardScreens
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -76,7 +78,7 @@ class PaymentJobsTest {
             .putExtra("SELECTED_PAYER", Payers(registrationId = "pr-01", nickName = "Operating account", default = true))).setup().get()
 
     /** The bill-payment account's payments as the server holds them. */
-    private fun serverPayments() = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/bp-3001/payments/history?pageSize=50").readText())
+    private fun serverPayments(billPayment: String = "bp-3001") = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/$billPayment/payments/history?pageSize=50").readText())
         .getJSONArray("existingPayment")
 
     private fun texts(view: View): List<String> = when (view) {
@@ -159,7 +161,7 @@ class PaymentJobsTest {
     }
 
     /** The bill-payment account's AutoPay schedules as the server holds them. */
-    private fun serverSchedules() = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/bp-3001/recurringschedule").readText())
+    private fun serverSchedules(billPayment: String = "bp-3001") = JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/$billPayment/recurringschedule").readText())
         .getJSONArray("recurringSchedules")
 
     /** The AutoPay tab of the payment screen that the Payments tab's "make payment" opens, once it has loaded the account's schedule. */
@@ -170,6 +172,11 @@ class PaymentJobsTest {
         val screen = Robolectric.buildActivity(MakePaymentActivity::class.java, shadowOf(dash).nextStartedActivityForResult.intent).setup().get()
         StandIn.idleUntil { screen.viewBinding.tabLayout.tabCount == 2 }
         screen.viewBinding.tabLayout.getTabAt(1)!!.select()
+        return autoPayOn(screen)
+    }
+
+    /** The AutoPay tab of the payment [screen], once it has loaded the account's schedule. */
+    private fun autoPayOn(screen: MakePaymentActivity): AutoPayFragment {
         var form: AutoPayFragment? = null
         StandIn.idleUntil { form = screen.supportFragmentManager.fragments.filterIsInstance<AutoPayFragment>().firstOrNull()
             form?.view != null && (form!!.viewModel as AutoPayViewModel).autoPayEnabledLive.value != null }
@@ -446,6 +453,59 @@ class PaymentJobsTest {
             assertEquals(listOf(null, null, null, null, null),
                 listOf(tlABARouting.error, tlBankAccount.error, tlConfirmBankAccount.error, tlAccountName.error, tlAccountNickname.error))
         }
+    }
+
+    /** The admin's balance page (his Home's summary page), once it holds the default payer of his company account's bill payment. */
+    private fun adminBalancePage(): BalanceAndPaymentsFragment {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var page: BalanceAndPaymentsFragment? = null
+        StandIn.idleUntil { page = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java); page?.viewModel?.navigationLiveData?.value != null }
+        return page!!
+    }
+
+    /** The payment screen that [button] of the balance [page] opens. */
+    private fun paymentScreenFrom(page: BalanceAndPaymentsFragment, button: View): MakePaymentActivity {
+        button.performClick()
+        return Robolectric.buildActivity(MakePaymentActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    /** J2 The admin pays from his balance page ("Make a payment"): 52.10 on the due date from his company account's default payer; the server holds it under that account's bill payment. */
+    @Test
+    fun j2_adminPaysFromHisBalancePage() {
+        val page = adminBalancePage()
+        val form = paymentScreenFrom(page, page.viewBinding.buttonSecond).supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
+        form.viewBinding.run {
+            assertEquals("Company checking", tvPaymentAccount.text.toString())
+            StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() }
+            rbDueDate.performClick()
+            rbOtherAmount.performClick()
+            etAmount.setText("52.10")
+            cbPay.performClick()
+            StandIn.idleUntil { btnMakePayment.isEnabled }
+            btnMakePayment.performClick()
+        }
+        StandIn.idleUntil { serverPayments("bp-3000").length() == 1 }
+        assertEquals(listOf("52.10", "pr-11"), serverPayments("bp-3000").getJSONObject(0).run { listOf(getString("amount"), getString("payerRegistrationId")) })
+        StandIn.idleUntil { shownWith("Company checking: your payment") != null }
+    }
+
+    /** J7 The admin sets up AutoPay from his balance page ("AutoPay"): the minimum due on the 15th from his company account's default payer. */
+    @Test
+    fun j7_adminSetsUpAutoPayFromHisBalancePage() {
+        val page = adminBalancePage()
+        val form = autoPayOn(paymentScreenFrom(page, page.viewBinding.buttonThird))
+        form.viewBinding.run {
+            assertEquals("Company checking", payerNameTextView.text.toString())
+            frequencyToggleButton.isChecked = true
+            ninthTextView.performClick()
+            tapInSheet("15")
+            scheduleToggleButton.isChecked = true
+            agreeToAutoPayTerms(form)
+            firstButton.performClick()
+        }
+        StandIn.idleUntil { serverSchedules("bp-3000").length() == 1 }
+        assertEquals(listOf("15", "pr-11"), serverSchedules("bp-3000").getJSONObject(0).run { listOf(getString("dayOfMonth"), getString("payerRegistrationId")) })
     }
 
     /** J4 rules: every empty field is required; the routing number has 9 digits; the confirmation matches. */
