@@ -508,6 +508,20 @@ class PaymentJobsTest {
         assertEquals(listOf("15", "pr-11"), serverSchedules("bp-3000").getJSONObject(0).run { listOf(getString("dayOfMonth"), getString("payerRegistrationId")) })
     }
 
+    /** J4 A field's error goes once the field is corrected (the admin's "Add bank account"): a routing number of 8 digits, then of 9. */
+    @Test
+    fun j4_correctedFieldLosesItsError() {
+        val page = adminBalancePage()
+        page.viewBinding.buttonFirst.performClick()
+        Robolectric.buildActivity(AddPayerActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get().viewBinding.run {
+            etABARouting.setText("01100001")
+            btnAddPayment.performClick()
+            assertTrue(tlABARouting.error.toString().endsWith("must be 9 digits"))
+            etABARouting.setText("011000015")
+            assertEquals(null, tlABARouting.error)
+        }
+    }
+
     /** J4 rules: every empty field is required; the routing number has 9 digits; the confirmation matches. */
     @Test
     fun j4_addAccountFormRefusesEmptyShortAndMismatchedFields() {

@@ -16,6 +16,7 @@ import com.evravex.renlavex.databinding.ActivityAddPayerBinding
 import util2.ContextCompatHelper
 import app.dashboard.callbacks.CreditLimitEvents
 import app.autopay.ViewBindingAction
+import pointer.OnToggleCallback
 
 class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPayerBinding>() , TextWatcher{
   var searchQuery: String? = ""
@@ -31,6 +32,8 @@ class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPay
     withViewBinding {
       // editMode is true whenever the launch intent carries any extras, whatever their keys.
       editMode = launchIntent.extras != null
+      // Each field's text change clears its error (afterTextChanged).
+      listOf(etABARouting, etBankAccount, etConfirmBank, etAccountName, etAccountNickname).forEach { it.addTextChangedListener(this@AddPayerActivity) }
     }
     // The form's setup (add or edit mode from the intent, its buttons), which nothing ran.
     withViewBinding(ViewBindingAction(this, 10, launchIntent))
@@ -69,6 +72,7 @@ class AddPayerActivity : BaseViewModelActivity<AddPayerViewModel, ActivityAddPay
 
 
   override fun afterTextChanged(s: Editable?) {
+    withViewBinding(OnToggleCallback(4, s))
     withViewBinding {
       var string = s.toString()
       string = string.trim()
