@@ -130,6 +130,8 @@ class SwitchObserver : Observer<Any?> {
                             // A missing bank name is passed as "".
                             rewardsRepository.fetchIssuerRewardProgram(bankName ?: "")
                             rewardsRepository.fetchRewardPoints(id, userId)
+                            // The rewards site's link, which the page's rewards action opens (SummaryObserverLambda 7 keeps it).
+                            rewardsRepository.fetchSsoLink(id ?: "", userId ?: "")
                         }
                         viewModel.balance.value = formatter.formatAmount(selectedView.balanceAmount)
                         viewModel.availableBalance.value = formatter.formatAmount(selectedView.availableAmount)

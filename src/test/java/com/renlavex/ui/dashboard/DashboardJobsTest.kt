@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +122,18 @@ class DashboardJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("$6,320.55", "Available $43,679.45", "$50,000.00", "$316.03", "$3,792.33")))
         // its buttons carry the words of what they do
         assertTrue(shown.toString(), shown.containsAll(listOf("Add bank account", "Make a payment")) && "First" !in shown)
+    }
+
+    /** C5 The rewards action of the admin's balance page opens the rewards site at the link that the server gives */
+    @Test
+    fun c5_adminOpensTheRewardsSite() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        var summary: BalanceAndPaymentsFragment? = null
+        StandIn.idleUntil { summary = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java); summary?.ssoLink != null }
+        summary!!.viewBinding.summaryHighlight.actionView.performClick()
+        val link = org.json.JSONObject(StandIn.call("POST", "/rewards/ssoDetails", org.json.JSONObject()).inputStream.reader().readText()).getString("ssoUrl")
+        assertEquals(link, shadowOf(dash).nextStartedActivity.dataString)
     }
 
     /** C3 The admin's Menu (Companies) sheet shows its entries and opens them */
