@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.StandIn
@@ -35,10 +36,14 @@ class HomeJobsTest {
     }
 
     companion object {
+        /** The dashboard of the latest [holderHome], to move it through its lifecycle as a phone does. */
+        lateinit var dashboard: ActivityController<DashboardActivity_New>
+
         /** The cardholder's Home, once it is shown (SystemMessageJobsTest uses it too). */
         fun holderHome(): HomeFragment_New {
             StandIn.start()
-            val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+            dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup()
+            val dash = dashboard.get()
             var home: HomeFragment_New? = null
             StandIn.idleUntil {
                 home = (dash.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)

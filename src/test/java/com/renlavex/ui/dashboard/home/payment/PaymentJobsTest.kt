@@ -220,6 +220,9 @@ class PaymentJobsTest {
         StandIn.idleUntil { dialog = shownWith("With AutoPay you authorize a payment of the Minimum balance, on the Due date each month"); dialog != null }
         dialog!!.findViewById<View>(R.id.tvOk)!!.performClick()
         assertTrue(form.requireActivity().isFinishing)
+        // The dashboard, which the payment screen covered, comes back to the front: its Payments tab tells the AutoPay.
+        HomeJobsTest.dashboard.pause().stop().restart().start().resume()
+        StandIn.idleUntil { tab.viewBinding.highlightLayout.titleText.text.toString() == "Your automatic payment is set for minimum due amount on the due date" }
         serverSchedules().getJSONObject(0).run {
             assertEquals(listOf("Minimum_Due", "Due_Date", "6789"), listOf(getString("recurringScheduleType"), getString("dateType"), getString("accountNumberLastFour")))
         }
