@@ -201,16 +201,12 @@ class VirtualCardJobsTest {
 
     /**
      * Clicks the node of the sheets on screen that shows a text that [matches] (or, [beside], the clickable node on
-     * the line of that text), once one does (each sheet laid out again first: its list's rows come in later).
+     * the line of that text), once one does (its list's rows come in later).
      */
     private fun sheetClick(beside: Boolean = false, matches: (String) -> Boolean) {
         var node: SemanticsNode? = null
         StandIn.idleUntil {
-            val nodes = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().mapNotNull { it.dialog?.window?.decorView }.flatMap { v ->
-                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-                v.layout(0, 0, 1080, 1800)
-                formNodes(v)
-            }
+            val nodes = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().mapNotNull { it.dialog?.window?.decorView }.flatMap { formNodes(it) }
             node = if (!beside) nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.texts().any(matches) }
                 else nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { matches(it.text) } == true }?.boundsInRoot?.let { line ->
                     nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.center.y in line.top..line.bottom } }

@@ -61,13 +61,18 @@ class TravelPlanJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** The saved plans' rows, laid out, once [count] are listed. */
+    /** The row at [position] of [list], scrolled to as a user does. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        StandIn.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The saved plans' rows, once [count] are listed. */
     private fun rows(saved: SavedTravelActivity, count: Int): List<View> {
         val list = saved.findViewById<RecyclerView>(R.id.rvTravelList)!!
         StandIn.idleUntil { list.adapter?.itemCount == count }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return (0 until count).map { row(list, it) }
     }
 
     /** G1 See saved travel plans: the plan names the country it exempts (CA, Canada; not the state California). */
@@ -136,10 +141,8 @@ class TravelPlanJobsTest {
         pickDate(screen, R.id.etReturn, 25)
         screen.findViewById<View>(R.id.etDomestic)!!.performClick()
         val picker = sheet(screen)
-        val list = picker.findViewById<RecyclerView>(R.id.rvLocationList)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.checkBox)!! }.first { it.text.startsWith("New y") }.performClick()
+        val newYork = screen.domesticSelection.indexOfFirst { it.code == "NY" }
+        row(picker.findViewById(R.id.rvLocationList)!!, newYork).findViewById<TextView>(R.id.checkBox)!!.performClick()
         picker.findViewWithTag<View>("done")!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         screen.findViewById<View>(R.id.btnSave)!!.performClick()
