@@ -285,7 +285,7 @@ class VirtualCardJobsTest {
     /**
      * I2 Create a virtual card: the list's add button opens the create form, which holds to the
      * card metadata's rules (a name of letters only, a limit under its upper limit, a date): a form
-     * that breaks them shows the metadata's messages and sends nothing.
+     * that breaks them shows the metadata's messages and sends nothing; a corrected field's message goes.
      */
     @Test
     fun i2_createFormRefusesABadNameATooHighLimitAndNoDate() {
@@ -296,5 +296,11 @@ class VirtualCardJobsTest {
         val texts = formNodes(form.requireView()).flatMap { it.texts() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Letters only", "Above the funding account's limit", "Choose a date")))
         assertEquals(2, JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/virtual-card/1001").readText()).getJSONArray("virtualCard").length())
+        type(form.requireView(), "Name on card", "TEAM TWO")
+        clickNode(form.requireView(), "Valid until")
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val left = formNodes(form.requireView()).flatMap { it.texts() }
+        assertTrue(left.toString(), "Above the funding account's limit" in left && "Letters only" !in left && "Choose a date" !in left)
     }
 }

@@ -131,6 +131,8 @@ object a_2 {
         }
         val values = mapOf("nameOnCard" to form.virtualCardHolderName, "amount" to form.amount, "description" to form.description, "ttl" to form.timeToLiveDate)
         val fields = viewModel.virtualCardMetaData.rows.flatMap { it.fields }
+        // A shown error goes once its field's value breaks no rule.
+        LaunchedEffect(values) { errors.value = errors.value.filterKeys { k -> fields.any { it.apiParam == k && firstError(it, values[k]) != null } } }
         val lists = mapOf(
             "invoice" to (AccountsQueryFactory.INVOICE to viewModel.invoices.toList()),
             "merchantDetails" to (AccountsQueryFactory.MERCHANT to viewModel.merchantDetailsList.toList()),
