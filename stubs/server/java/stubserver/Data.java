@@ -136,7 +136,7 @@ final class Data {
             if (actual == null && get(rec, field.replaceAll("^.*\\.", "")) != null) actual = get(rec, field.replaceAll("^.*\\.", ""));
             if (actual == null) {
                 if (op.equals("EQ") && !value.equalsIgnoreCase("NOT_true") && !value.equalsIgnoreCase("false")) {
-                    if (!hasPath(rec, field)) continue;
+                    if (!hasPath(rec, field) && !rec.containsKey(field.replaceAll("^.*\\.", ""))) continue;
                     return false;
                 }
                 continue;

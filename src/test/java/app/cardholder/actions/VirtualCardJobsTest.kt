@@ -201,12 +201,14 @@ class VirtualCardJobsTest {
 
     /**
      * Clicks the node of the sheets on screen that shows a text that [matches] (or, [beside], the clickable node on
-     * the line of that text), once one does (its list's rows come in later).
+     * the line of that text), once one does (its list's rows come in later); the texts that the sheets showed.
      */
-    private fun sheetClick(beside: Boolean = false, matches: (String) -> Boolean) {
+    private fun sheetClick(beside: Boolean = false, matches: (String) -> Boolean): List<String> {
+        var texts = emptyList<String>()
         var node: SemanticsNode? = null
         StandIn.idleUntil {
             val nodes = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().mapNotNull { it.dialog?.window?.decorView }.flatMap { formNodes(it) }
+            texts = nodes.flatMap { it.texts() }
             node = if (!beside) nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.texts().any(matches) }
                 else nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { matches(it.text) } == true }?.boundsInRoot?.let { line ->
                     nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.center.y in line.top..line.bottom } }
@@ -214,16 +216,18 @@ class VirtualCardJobsTest {
         }
         node!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        return texts
     }
 
-    /** I2 Create a virtual card: the admin picks the cardholder and his funding account, types a name and a limit, picks the date; the server holds the card and the list shows it. */
+    /** I2 Create a virtual card: the admin picks the cardholder and his funding account, types a name and a limit, picks the date; the server holds the card and the list shows it. The funding sheet offers no other company's account. */
     @Test
     fun i2_adminCreatesAVirtualCard() {
         val form = openCreateForm()
         clickNode(form.requireView(), "Alice Admin")
         sheetClick { it == "Carl Holder" }
         clickNode(form.requireView(), form.getString(2131953697))
-        sheetClick { it.contains("4821") }
+        val funding = sheetClick { it.contains("4821") }
+        assertTrue(funding.toString(), funding.none { it.contains("1100") })
         type(form.requireView(), "Name on card", "TRADE FAIR")
         type(form.requireView(), "Limit", "750")
         clickNode(form.requireView(), "Valid until")
