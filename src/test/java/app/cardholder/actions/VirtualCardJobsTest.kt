@@ -201,16 +201,14 @@ class VirtualCardJobsTest {
 
     /**
      * Clicks the node of the sheets on screen that shows a text that [matches] (or, [beside], the clickable node on
-     * the line of that text), once one does (each sheet laid out again first: its list's rows come in later).
+     * the line of that text), once one does (its list's rows come in later); the texts that the sheets showed.
      */
-    private fun sheetClick(beside: Boolean = false, matches: (String) -> Boolean) {
+    private fun sheetClick(beside: Boolean = false, matches: (String) -> Boolean): List<String> {
+        var texts = emptyList<String>()
         var node: SemanticsNode? = null
         StandIn.idleUntil {
-            val nodes = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().mapNotNull { it.dialog?.window?.decorView }.flatMap { v ->
-                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-                v.layout(0, 0, 1080, 1800)
-                formNodes(v)
-            }
+            val nodes = home.supportFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().mapNotNull { it.dialog?.window?.decorView }.flatMap { formNodes(it) }
+            texts = nodes.flatMap { it.texts() }
             node = if (!beside) nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.texts().any(matches) }
                 else nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { matches(it.text) } == true }?.boundsInRoot?.let { line ->
                     nodes.lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.center.y in line.top..line.bottom } }
@@ -218,16 +216,18 @@ class VirtualCardJobsTest {
         }
         node!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        return texts
     }
 
-    /** I2 Create a virtual card: the admin picks the cardholder and his funding account, types a name and a limit, picks the date; the server holds the card and the list shows it. */
+    /** I2 Create a virtual card: the admin picks the cardholder and his funding account, types a name and a limit, picks the date; the server holds the card and the list shows it. The funding sheet offers no other company's account. */
     @Test
     fun i2_adminCreatesAVirtualCard() {
         val form = openCreateForm()
         clickNode(form.requireView(), "Alice Admin")
         sheetClick { it == "Carl Holder" }
         clickNode(form.requireView(), form.getString(2131953697))
-        sheetClick { it.contains("4821") }
+        val funding = sheetClick { it.contains("4821") }
+        assertTrue(funding.toString(), funding.none { it.contains("1100") })
         type(form.requireView(), "Name on card", "TRADE FAIR")
         type(form.requireView(), "Limit", "750")
         clickNode(form.requireView(), "Valid until")
@@ -289,7 +289,7 @@ class VirtualCardJobsTest {
     /**
      * I2 Create a virtual card: the list's add button opens the create form, which holds to the
      * card metadata's rules (a name of letters only, a limit under its upper limit, a date): a form
-     * that breaks them shows the metadata's messages and sends nothing.
+     * that breaks them shows the metadata's messages and sends nothing; a corrected field's message goes.
      */
     @Test
     fun i2_createFormRefusesABadNameATooHighLimitAndNoDate() {
@@ -300,5 +300,11 @@ class VirtualCardJobsTest {
         val texts = formNodes(form.requireView()).flatMap { it.texts() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Letters only", "Above the funding account's limit", "Choose a date")))
         assertEquals(2, JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/virtual-card/1001").readText()).getJSONArray("virtualCard").length())
+        type(form.requireView(), "Name on card", "TEAM TWO")
+        clickNode(form.requireView(), "Valid until")
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val left = formNodes(form.requireView()).flatMap { it.texts() }
+        assertTrue(left.toString(), "Above the funding account's limit" in left && "Letters only" !in left && "Choose a date" !in left)
     }
 }
