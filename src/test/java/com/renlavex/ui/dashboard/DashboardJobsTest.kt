@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
+import ui.dashboard.summary.SummaryFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
@@ -132,6 +133,18 @@ class DashboardJobsTest {
         var summary: BalanceAndPaymentsFragment? = null
         StandIn.idleUntil { summary = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java); summary?.ssoLink != null }
         summary!!.viewBinding.summaryHighlight.actionView.performClick()
+        val link = org.json.JSONObject(StandIn.call("POST", "/rewards/ssoDetails", org.json.JSONObject()).inputStream.reader().readText()).getString("ssoUrl")
+        assertEquals(link, shadowOf(dash).nextStartedActivity.dataString)
+    }
+
+    /** C5 The rewards action of the holder's summary opens the rewards site at the link that the server gives */
+    @Test
+    fun c5_holderOpensTheRewardsSite() {
+        StandIn.start()
+        val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        var summary: SummaryFragment? = null
+        StandIn.idleUntil { summary = CardScreens.find(dash.supportFragmentManager, SummaryFragment::class.java); summary?.ssoLink != null }
+        summary!!.viewBinding.highlight.actionView.performClick()
         val link = org.json.JSONObject(StandIn.call("POST", "/rewards/ssoDetails", org.json.JSONObject()).inputStream.reader().readText()).getString("ssoUrl")
         assertEquals(link, shadowOf(dash).nextStartedActivity.dataString)
     }

@@ -60,6 +60,8 @@ class SummaryViewModel(
             // A client without a bank name is sent as an empty string rather than null.
             accountRepository.fetchIssuerRewardProgram(bankName?: "")
             accountRepository.fetchRewardPoints(accountId, userId)
+            // The rewards site's link, which the summary's rewards action opens (CardControlType 7 keeps it).
+            accountRepository.fetchSsoLink(accountId, userId ?: "")
         }
     }
 
