@@ -568,12 +568,12 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
                 // instead.
                 fragment.endingRequest("MakePayment.makePaymentResponse")
                 if (json.getBoolean(fragment.getString(R.string.success))) {
-                    // An amount that already contains the decimal string is shown as it is.
-                    // Otherwise commas are stripped and the number is formatted, so "1,250"
-                    // becomes 1250.0 before formatting.
+                    // An amount that already carries the currency symbol (a formatted figure) is
+                    // shown as it is. Otherwise commas are stripped and the number is formatted,
+                    // so "1,250" becomes 1250.0 before formatting.
                     val amountMessage =
                         fragment.amount?.takeIf {
-                            it.contains(fragment.getString(R.string.decimal))
+                            it.contains(fragment.getString(R.string.currencySymbol))
                         } ?: if (fragment.amount?.contains(",") == true) {
                             fragment.uiUtils.c(
                                 fragment.amount?.replace(",", "")?.toDouble()

@@ -490,7 +490,8 @@ class PaymentJobsTest {
         }
         StandIn.idleUntil { serverPayments("bp-3000").length() == 1 }
         assertEquals(listOf("52.10", "pr-11"), serverPayments("bp-3000").getJSONObject(0).run { listOf(getString("amount"), getString("payerRegistrationId")) })
-        StandIn.idleUntil { shownWith("Company checking: your payment") != null }
+        // The typed amount is shown as the figures are, in the currency's format.
+        StandIn.idleUntil { shownWith("Company checking: your payment of \$52.10 ") != null }
     }
 
     /** J7 The admin sets up AutoPay from his balance page ("AutoPay"): the minimum due on the 15th from his company account's default payer. */
