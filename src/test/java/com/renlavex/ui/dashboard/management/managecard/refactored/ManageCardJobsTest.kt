@@ -151,12 +151,14 @@ class ManageCardJobsTest {
         return JSONObject(request.getString("crData"))
     }
 
-    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it. */
+    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it, under the labels of the server's card profile form. */
     @Test
     fun e10_holderSeesCardProfile() {
         val page = holderProfile().second
         assertEquals("holder@acme.example", page.viewBinding.emailValue.text.toString())
         assertEquals("Carl Holder", page.viewBinding.nameOnCardValue.text.toString())
+        StandIn.idleUntil { page.viewBinding.email.text.toString() == "Email" }
+        assertEquals("Name on card", page.viewBinding.nameOnCard.text.toString())
     }
 
     /**
@@ -194,6 +196,7 @@ class ManageCardJobsTest {
         val (dashboard, page) = holderProfile()
         page.viewBinding.correspondenceAddressChangeRequest.performClick()
         val editor = dashboard.shown(CorrespondenceAddressChangeRequestFragment::class.java)
+        assertEquals(listOf("Card delivery address", "Correspondence address", "Statement delivery address"), with(editor.viewBinding) { listOf(addressOne, addressLineTwo, addressLineThree) }.map { it.text.toString() })
         editor.viewBinding.homeAddress.performClick()
         sheetOf(editor).dialog!!.findViewById<View>(R.id.alternateAddress)!!.performClick()
         assertEquals(page.getString(R.string.field_editing), editor.viewBinding.homeAddress.text.toString())
@@ -206,8 +209,8 @@ class ManageCardJobsTest {
 
     /**
      * E10 Request a contact change: the contact link opens the form with the profile's e-mail; a
-     * new e-mail and mobile number, sent with a comment, reach the server as a request waiting for
-     * approval, and the card profile shows again.
+     * malformed e-mail gets the form's message; a new e-mail and mobile number, sent with a
+     * comment, reach the server as a request waiting for approval, and the card profile shows again.
      */
     @Test
     fun e10_holderRequestsContactChange() {
@@ -216,6 +219,8 @@ class ManageCardJobsTest {
         val form = dashboard.shown(ContactInfoChangeRequestFragment::class.java)
         with(form.viewBinding) {
             assertEquals("holder@acme.example", emailEdit.text.toString())
+            emailEdit.setText("carl@@acme")
+            assertEquals("Enter a valid email address", emailErrorText.text.toString())
             emailEdit.setText("carl.holder@acme.example")
             cellNoEdit.setText("2025550143")
             sendRequestBtn.performClick()
