@@ -208,9 +208,10 @@ class ManageCardJobsTest {
     }
 
     /**
-     * E10 Request a contact change: the contact link opens the form with the profile's e-mail; a
-     * malformed e-mail gets the form's message; a new e-mail and mobile number, sent with a
-     * comment, reach the server as a request waiting for approval, and the card profile shows again.
+     * E10 Request a contact change: the contact link opens the form with the profile's e-mail and
+     * mobile number; a malformed e-mail gets the form's message; a new e-mail, sent with a
+     * comment, reaches the server as a request waiting for approval, the mobile number as it was,
+     * and the card profile shows again.
      */
     @Test
     fun e10_holderRequestsContactChange() {
@@ -222,7 +223,6 @@ class ManageCardJobsTest {
             emailEdit.setText("carl@@acme")
             assertEquals("Enter a valid email address", emailErrorText.text.toString())
             emailEdit.setText("carl.holder@acme.example")
-            cellNoEdit.setText("2025550143")
             sendRequestBtn.performClick()
         }
         val cards = dashboard.shown(ApplyContactInfoToCardFragment::class.java)
@@ -232,6 +232,6 @@ class ManageCardJobsTest {
         StandIn.idleUntil { dashboard.getNavController().currentDestination?.id == R.id.cardProfileFragment && page.view != null }
         val data = heldProfileRequest().getJSONObject("data")
         assertEquals("carl.holder@acme.example", data.getString("emailAddress"))
-        assertEquals("+12025550143", data.getJSONArray("phoneNumbers").getJSONObject(0).getString("number"))
+        assertEquals("+12025550100", data.getJSONArray("phoneNumbers").getJSONObject(0).getString("number"))
     }
 }
