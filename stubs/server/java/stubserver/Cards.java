@@ -202,10 +202,15 @@ final class Cards {
             return m("accounts", List.of(m("id", a.get("id"), "cardLastFour", a.get("lastFour"))), "updateUserProfile", false, "data", cardProfile(u, a));
         });
         s.on("PATCH", "/api/v2/{c}/accounts/update_card_profile", r -> {
+            // The change (crData): the cards it is for (accounts) and their profile's new values (data).
             Map<String, Object> cr = r.obj().get("crData") instanceof Map<?, ?> x ? castMap(x) : r.obj();
-            Map<String, Object> a = Session.account(d, r.var("c"), str(cr.getOrDefault("accountId", r.obj().get("accountId"))));
-            a.put("cardProfile", cr);
-            return ok("Card profile updated", "accountId", a.get("id"));
+            for (Object id : (List<?>) Data.get(cr, "accounts.id")) {
+                Map<String, Object> a = Session.account(d, r.var("c"), str(id));
+                Map<String, Object> p = a.get("cardProfile") instanceof Map<?, ?> y ? castMap(y) : new LinkedHashMap<>();
+                p.putAll(castMap((Map<?, ?>) cr.get("data")));
+                a.put("cardProfile", p);
+            }
+            return ok("Card profile updated");
         });
 
         // Alert channels for card controls.

@@ -109,14 +109,16 @@ class ManageCardJobsTest {
         assertTrue(reopened.actionItems.none { it.action == CardAction.CLOSE_CARD })
     }
 
-    /** The holder's card profile ("Your card profiles" on his Card tab), loaded. */
-    private fun holderProfile(): Pair<DashboardActivity_New, CardProfileFragment> {
-        val (dashboard, card) = openCardTab("holder@acme.example")
+    /** The card profile of [card]'s card ("Your card profiles" on its page), loaded. */
+    private fun profileOf(dashboard: DashboardActivity_New, card: ManageCardFragment): CardProfileFragment {
         card.row(R.string.your_card_profiles).performClick()
         var page: CardProfileFragment? = null
         StandIn.idleUntil { page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java); page?.viewBinding?.emailValue?.text?.isNotEmpty() == true }
-        return dashboard to page!!
+        return page!!
     }
+
+    /** The holder's card profile, from his Card tab. */
+    private fun holderProfile() = openCardTab("holder@acme.example").let { (dashboard, card) -> dashboard to profileOf(dashboard, card) }
 
     /** The screen of [type] that the dashboard shows, once its view is up. */
     private fun <T : Fragment> DashboardActivity_New.shown(type: Class<T>): T {
@@ -233,5 +235,23 @@ class ManageCardJobsTest {
         val data = heldProfileRequest().getJSONObject("data")
         assertEquals("carl.holder@acme.example", data.getString("emailAddress"))
         assertEquals("+12025550100", data.getJSONArray("phoneNumbers").getJSONObject(0).getString("number"))
+    }
+
+    /**
+     * E10 An admin's change applies at once: on the card profile of Carl's card, the admin points
+     * its correspondence at the alternate address; sent, the server's card profile holds it.
+     */
+    @Test
+    fun e10_adminSetsCorrespondenceAddress() {
+        val dashboard = adminCardholders()
+        val page = profileOf(dashboard, openCardOf(dashboard, carlsRow(dashboard)))
+        page.viewBinding.correspondenceAddressChangeRequest.performClick()
+        val editor = dashboard.shown(CorrespondenceAddressChangeRequestFragment::class.java)
+        editor.viewBinding.homeAddress.performClick()
+        sheetOf(editor).dialog!!.findViewById<View>(R.id.alternateAddress)!!.performClick()
+        editor.viewBinding.sendRequestBtn.performClick()
+        okOn(editor.successMessage)
+        val profile = JSONObject(StandIn.call("GET", "/api/v2/1001/accounts/3001").inputStream.reader().readText()).getJSONObject("data")
+        assertEquals("ALTERNATE", profile.getString("correspondenceAddressType"))
     }
 }
