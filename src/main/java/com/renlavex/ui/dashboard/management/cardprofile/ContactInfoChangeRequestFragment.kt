@@ -3,6 +3,7 @@ package com.renlavex.ui.dashboard.management.cardprofile
 import app.phone.AppUtils
 import country.CountryPickListener
 import app.callbacks3.CountryCodeFragment
+import app.ui.cardprofile.ContactChangeObserver
 import app.ui.cardprofile.ContactInfoBindingAction
 import android.content.Context
 import android.os.Bundle
@@ -146,6 +147,9 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
         viewModel.canEdit.observe(viewLifecycleOwner) { canEdit ->
             withViewBinding { submitButton.isEnabled = canEdit == true }
         }
+        // The "changed" flags that the send gathers into the request (ContactChangeObserver's types 0 to 7).
+        with(viewModel) { listOf(email, cellPhoneNumber, cellCountryCode, workPhoneNumber, workCountryCode, extraValue, homePhoneNumber, homeCountryCode) }
+            .forEachIndexed { type, field -> field.observe(viewLifecycleOwner, ContactChangeObserver(viewModel, type)) }
         viewModel.emailError.observe(viewLifecycleOwner) { error ->
             withViewBinding { emailErrorText.setText(error) }
         }

@@ -212,8 +212,9 @@ class ManageCardJobsTest {
     /**
      * E10 Request a contact change: the contact link opens the form with the profile's e-mail and
      * mobile number; a malformed e-mail gets the form's message; a new e-mail, sent with a
-     * comment, reaches the server as a request waiting for approval, the mobile number as it was,
-     * and the card profile shows again.
+     * comment, reaches the server as a change (the cards page drops its title, as it does for a
+     * changed request) waiting for approval, the mobile number as it was, and the card profile
+     * shows again.
      */
     @Test
     fun e10_holderRequestsContactChange() {
@@ -228,6 +229,7 @@ class ManageCardJobsTest {
             sendRequestBtn.performClick()
         }
         val cards = dashboard.shown(ApplyContactInfoToCardFragment::class.java)
+        assertEquals(View.GONE, cards.viewBinding.sectionTitle.visibility)
         cards.viewBinding.emailInput.setText("New e-mail address")
         cards.viewBinding.submitButton.performClick()
         okOn(page.getString(R.string.apply_success))
