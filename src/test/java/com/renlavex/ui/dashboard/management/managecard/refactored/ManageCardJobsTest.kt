@@ -109,14 +109,16 @@ class ManageCardJobsTest {
         assertTrue(reopened.actionItems.none { it.action == CardAction.CLOSE_CARD })
     }
 
-    /** The holder's card profile ("Your card profiles" on his Card tab), loaded. */
-    private fun holderProfile(): Pair<DashboardActivity_New, CardProfileFragment> {
-        val (dashboard, card) = openCardTab("holder@acme.example")
+    /** The card profile of [card]'s card ("Your card profiles" on its page), loaded. */
+    private fun profileOf(dashboard: DashboardActivity_New, card: ManageCardFragment): CardProfileFragment {
         card.row(R.string.your_card_profiles).performClick()
         var page: CardProfileFragment? = null
         StandIn.idleUntil { page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java); page?.viewBinding?.emailValue?.text?.isNotEmpty() == true }
-        return dashboard to page!!
+        return page!!
     }
+
+    /** The holder's card profile, from his Card tab. */
+    private fun holderProfile() = openCardTab("holder@acme.example").let { (dashboard, card) -> dashboard to profileOf(dashboard, card) }
 
     /** The screen of [type] that the dashboard shows, once its view is up. */
     private fun <T : Fragment> DashboardActivity_New.shown(type: Class<T>): T {
@@ -151,12 +153,14 @@ class ManageCardJobsTest {
         return JSONObject(request.getString("crData"))
     }
 
-    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it. */
+    /** E10 View the card profile: "Your card profiles" shows the card's profile, the holder's e-mail among it, under the labels of the server's card profile form. */
     @Test
     fun e10_holderSeesCardProfile() {
         val page = holderProfile().second
         assertEquals("holder@acme.example", page.viewBinding.emailValue.text.toString())
         assertEquals("Carl Holder", page.viewBinding.nameOnCardValue.text.toString())
+        StandIn.idleUntil { page.viewBinding.email.text.toString() == "Email" }
+        assertEquals("Name on card", page.viewBinding.nameOnCard.text.toString())
     }
 
     /**
@@ -194,6 +198,7 @@ class ManageCardJobsTest {
         val (dashboard, page) = holderProfile()
         page.viewBinding.correspondenceAddressChangeRequest.performClick()
         val editor = dashboard.shown(CorrespondenceAddressChangeRequestFragment::class.java)
+        assertEquals(listOf("Card delivery address", "Correspondence address", "Statement delivery address"), with(editor.viewBinding) { listOf(addressOne, addressLineTwo, addressLineThree) }.map { it.text.toString() })
         editor.viewBinding.homeAddress.performClick()
         sheetOf(editor).dialog!!.findViewById<View>(R.id.alternateAddress)!!.performClick()
         assertEquals(page.getString(R.string.field_editing), editor.viewBinding.homeAddress.text.toString())
@@ -205,9 +210,11 @@ class ManageCardJobsTest {
     }
 
     /**
-     * E10 Request a contact change: the contact link opens the form with the profile's e-mail; a
-     * new e-mail and mobile number, sent with a comment, reach the server as a request waiting for
-     * approval, and the card profile shows again.
+     * E10 Request a contact change: the contact link opens the form with the profile's e-mail and
+     * mobile number; a malformed e-mail gets the form's message; a new e-mail, sent with a
+     * comment, reaches the server as a change (the cards page drops its title, as it does for a
+     * changed request) waiting for approval, the mobile number as it was, and the card profile
+     * shows again.
      */
     @Test
     fun e10_holderRequestsContactChange() {
@@ -216,17 +223,37 @@ class ManageCardJobsTest {
         val form = dashboard.shown(ContactInfoChangeRequestFragment::class.java)
         with(form.viewBinding) {
             assertEquals("holder@acme.example", emailEdit.text.toString())
+            emailEdit.setText("carl@@acme")
+            assertEquals("Enter a valid email address", emailErrorText.text.toString())
             emailEdit.setText("carl.holder@acme.example")
-            cellNoEdit.setText("2025550143")
             sendRequestBtn.performClick()
         }
         val cards = dashboard.shown(ApplyContactInfoToCardFragment::class.java)
+        assertEquals(View.GONE, cards.viewBinding.sectionTitle.visibility)
         cards.viewBinding.emailInput.setText("New e-mail address")
         cards.viewBinding.submitButton.performClick()
         okOn(page.getString(R.string.apply_success))
         StandIn.idleUntil { dashboard.getNavController().currentDestination?.id == R.id.cardProfileFragment && page.view != null }
         val data = heldProfileRequest().getJSONObject("data")
         assertEquals("carl.holder@acme.example", data.getString("emailAddress"))
-        assertEquals("+12025550143", data.getJSONArray("phoneNumbers").getJSONObject(0).getString("number"))
+        assertEquals("+12025550100", data.getJSONArray("phoneNumbers").getJSONObject(0).getString("number"))
+    }
+
+    /**
+     * E10 An admin's change applies at once: on the card profile of Carl's card, the admin points
+     * its correspondence at the alternate address; sent, the server's card profile holds it.
+     */
+    @Test
+    fun e10_adminSetsCorrespondenceAddress() {
+        val dashboard = adminCardholders()
+        val page = profileOf(dashboard, openCardOf(dashboard, carlsRow(dashboard)))
+        page.viewBinding.correspondenceAddressChangeRequest.performClick()
+        val editor = dashboard.shown(CorrespondenceAddressChangeRequestFragment::class.java)
+        editor.viewBinding.homeAddress.performClick()
+        sheetOf(editor).dialog!!.findViewById<View>(R.id.alternateAddress)!!.performClick()
+        editor.viewBinding.sendRequestBtn.performClick()
+        okOn(editor.successMessage)
+        val profile = JSONObject(StandIn.call("GET", "/api/v2/1001/accounts/3001").inputStream.reader().readText()).getJSONObject("data")
+        assertEquals("ALTERNATE", profile.getString("correspondenceAddressType"))
     }
 }
