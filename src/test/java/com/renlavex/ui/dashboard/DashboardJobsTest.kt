@@ -262,12 +262,12 @@ class DashboardJobsTest {
         StandIn.idleUntil { (shown(dash) as? CardholderTabsFragment)?.view?.isShown == true }
     }
 
-    /** Scrolls the scroll view that holds [view] to it, as the user's swipe does. */
+    /** Scrolls the scroll view that holds [view] to it, as the user's swipe does, and waits until it shows (a tab's page may still be sliding in). */
     private fun scrollTo(view: View) {
         val scroll = generateSequence(view.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
         val at = Rect().also { scroll.offsetDescendantRectToMyCoords(view, it) }
         scroll.scrollTo(0, at.top)
-        StandIn.idleUntil { true }
+        StandIn.idleUntil { view.getGlobalVisibleRect(Rect()) }
     }
 
     /** The text views under [view] that show one of [labels]. */
