@@ -303,18 +303,21 @@ final class Auth {
 
     // ---- FIDO UAF stand-in ----
 
-    private Map<String, Object> uafOptions(String op, String username) {
+    private Map<String, Object> uafOptions(String op, String username, Object keyId) {
         byte[] c = new byte[32];
         random.nextBytes(c);
         String challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(c);
+        // An authentication's policy names the registered key (keyIDs), as its request names no user.
+        Map<String, Object> accepted = m("aaid", List.of("STUB#0001"));
+        if (keyId != null) accepted.put("keyIDs", List.of(keyId));
         return m("header", m("upv", m("major", 1, "minor", 1), "op", op, "appID", "", "serverData", UUID.randomUUID().toString()),
                 "challenge", challenge, "username", username,
-                "policy", m("accepted", List.of(List.of(m("aaid", List.of("STUB#0001"))))));
+                "policy", m("accepted", List.of(List.of(accepted))));
     }
 
     private void fido() {
         s.on("GET", "/api/v2/userAuth/{u}/fidoCred/createOptions", r ->
-                m("protocol", "UAF", "options", uafOptions("Reg", str(s.data.user(r.var("u")).get("email")))));
+                m("protocol", "UAF", "options", uafOptions("Reg", str(s.data.user(r.var("u")).get("email")), null)));
         // The list under "data", and under "responseString" for the biometric settings' removal, which reads it there.
         s.on("GET", "/api/v2/userAuth/{u}/fidoCred", r -> m("data", Data.copyAll(Data.where(s.data.list("fidoCredentials"), c -> r.var("u").equals(c.get("userId")))),
                 "responseString", Data.copyAll(Data.where(s.data.list("fidoCredentials"), c -> r.var("u").equals(c.get("userId"))))));
@@ -345,13 +348,15 @@ final class Auth {
             String requestId = newRequest(str(u.get("id")), "FIDO");
             pending.get(requestId).query = r.str("query");
             return m("userAuthId", u.get("id"), "requestId", requestId, "credentialType", "DEVICE",
-                    "credentialOptions", m("protocol", "UAF", "options", uafOptions("Auth", str(u.get("email")))));
+                    "credentialOptions", m("protocol", "UAF", "options", uafOptions("Auth", str(u.get("email")), cred.get("clientCredentialId"))));
         });
         StubServer.Handler validate = r -> {
             Pending p = pending(r);
             Map<String, Object> ca = r.obj().get("credentialAssertion") instanceof Map<?, ?> x ? castMap(x) : m();
             Map<String, Object> cred = credential(r.var("id"), str(ca.get("fidoCredentialType")), str(ca.get("clientDeviceId")));
-            if (!p.userId.equals(r.var("id")) || cred == null || !(ca.get("assertion") instanceof Map))
+            // No assertion: the device did not verify the user (a wrong passcode).
+            if (!(ca.get("assertion") instanceof Map)) throw refused(202, "The user was not verified");
+            if (!p.userId.equals(r.var("id")) || cred == null)
                 throw refused(224, "The credential was not accepted");
             p.stage = "VERIFIED";
             return m("requestId", r.str("requestId"), "status", "SUCCESS", "userAuthId", r.var("id"));

@@ -12,6 +12,7 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +42,18 @@ class PasscodeSignInJobsTest {
         val login = enterPasscode(UafOperation.Login, StandIn.PASSCODE)
         answerFido(login)
         assertNotNull(started(login, DashboardActivity_New::class.java))
+    }
+
+    /** B11: a passcode other than the one set up on this phone is refused with the app's message; no dashboard opens. */
+    @Test
+    fun b11_wrongPasscodeIsRefused() {
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        val login = enterPasscode(UafOperation.Login, "2794")
+        answerFido(login)
+        AuthTestSupport.idleUntil { AuthTestSupport.dialogTexts() != null }
+        assertEquals(true, AuthTestSupport.dialogTexts()?.contains(login.getString(R.string.e202)))
+        assertTrue(generateSequence { shadowOf(login).nextStartedActivity }.none { it.component?.className == DashboardActivity_New::class.java.name })
     }
 
     /** B11: a blocked passcode is recovered through "forgot passcode": once confirmed, the e-mail sign-in opens. */
