@@ -65,6 +65,14 @@ class ChangePasswordJobsTest {
         assertTrue(shown.toString(), shown.any { it.contains("must differ from the old one") })
     }
 
+    /** B7: a wrong current password is refused with the message about the current password. */
+    @Test
+    fun b7_wrongCurrentPasswordIsRefused() {
+        openScreen("Wrong-passw0rd1", "Newpassw0rd!", "Newpassw0rd!")
+        idleUntil { dialogTexts() != null }
+        assertTrue(dialogTexts().toString(), dialogTexts()!!.any { it.contains("current password") })
+    }
+
     /** B7: the rules of the form refuse a confirmation that differs and a weak password, and send nothing. */
     @Test
     fun b7_formRefusesMismatchAndWeakPassword() {
