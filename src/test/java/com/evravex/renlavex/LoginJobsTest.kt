@@ -103,7 +103,10 @@ class LoginJobsTest {
         assertEquals(200, StandIn.call("POST", "/auth/password", JSONObject().put("username", "admin@acme.example").put("password", "N3w-Passw0rd")).responseCode)
     }
 
-    /** Drawn on a phone, the sign-in shows its e-mail and password fields with their hints and the sign-on button, one under another. */
+    /**
+     * Drawn on a phone, the sign-in shows its e-mail and password fields with their hints, the
+     * forgot-password and not-enrolled links with their words, and the sign-on button, one under another.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,8 +115,9 @@ class LoginJobsTest {
         val b = screen.viewBinding
         assertEquals("Email", b.llEmail.hint ?: b.email.hint)
         assertEquals("Password", b.llPassword.hint ?: b.password.hint)
+        assertEquals(listOf(R.string.forgot_password_link, R.string.not_enrolled_link).map(screen::getString), listOf(b.forgotpassword.text.toString(), b.btnNotEnrolled.text.toString()))
         val window = screen.window.decorView
-        val places = listOf(b.email, b.password, b.signon).map { v ->
+        val places = listOf(b.email, b.password, b.forgotpassword, b.btnNotEnrolled, b.signon).map { v ->
             val seen = Rect()
             assertTrue("$seen of ${v.width}x${v.height}", v.isShown && v.getGlobalVisibleRect(seen) && v.height > 0 &&
                 seen.width() == v.width && seen.height() == v.height && seen.bottom <= window.height)

@@ -104,7 +104,11 @@ class SessionJobsTest {
         // The drawer slides in as the phone draws its frames.
         val frame = dash.window.decorView.let { Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)) }
         StandIn.idleUntil { dash.window.decorView.draw(frame); dash.viewBinding.drawerLayout.isDrawerOpen(GravityCompat.END) }
-        dash.viewBinding.userMenu.menuLabel3.performClick()
+        // Each entry shows the word of the page that it opens.
+        val menu = dash.viewBinding.userMenu
+        assertEquals(listOf(R.string.menu_share_feedback, R.string.menu_sign_out, R.string.menu_notifications, R.string.menu_profile, R.string.menu_settings, R.string.menu_help).map(dash::getString),
+            listOf(menu.menuLabel2, menu.menuLabel3, menu.menuLabel4, menu.menuLabel5, menu.menuLabel6, menu.menuLabel7).map { it.text.toString() })
+        menu.menuLabel3.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel)!!.performClick()
         StandIn.idleUntil { true }
         assertEquals(200, userStatus(token))

@@ -61,6 +61,7 @@ class PasscodeSignInJobsTest {
     fun b11_forgotPasscodeLeadsToTheEmailSignIn() {
         server = AuthTestSupport.startServer()
         val login = enterPasscode(UafOperation.Login, "")
+        assertEquals(login.getString(R.string.forgot_passcode_link), login.viewBinding.forgotPasscode.text.toString())
         login.viewBinding.forgotPasscode.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         assertEquals(LoginScreen::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
