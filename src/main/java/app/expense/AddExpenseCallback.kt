@@ -5,7 +5,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
 import com.renlavex.ui.dashboard.management.expense.datamodels.OCRResponse
 import com.google.gson.Gson
-import com.evravex.renlavex.data.Comment
+import com.evravex.renlavex.data.Comments
 import org.json.JSONObject
 
 // caseId selects which AddExpenseViewModel request this callback answers
@@ -25,7 +25,7 @@ class AddExpenseCallback(val viewModel: AddExpenseViewModel, val caseId: Int) :
                 if (json != null) try {
                     // comments that cannot be parsed are published as null
                     val comments = try {
-                        Gson().fromJson<MutableList<Comment>>(
+                        Gson().fromJson<Comments>(
                             json.toString(),
                             CommentsTypeToken().type
                         )

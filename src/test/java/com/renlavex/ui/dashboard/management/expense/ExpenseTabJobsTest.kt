@@ -63,8 +63,7 @@ class ExpenseTabJobsTest {
     }
 
     /** The Expenses tab of the signed-in cardholder's dashboard, once shown. */
-    private fun holderExpenses(): ExpenseMgmtFragment {
-        val dash = holderDashboard()
+    private fun holderExpenses(dash: DashboardActivity_New = holderDashboard()): ExpenseMgmtFragment {
         dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_expenses
         StandIn.idleUntil { (shown(dash) as? ExpenseMgmtFragment)?.view != null }
         return shown(dash) as ExpenseMgmtFragment
@@ -130,6 +129,20 @@ class ExpenseTabJobsTest {
         StandIn.idleUntil { b.switchView.loadingState.value == false }
         b.firstButton.performClick()
         StandIn.idleUntil { call("GET", "/api/v2/expense-management/exp-t-001").contains("Fuel for the depot run") }
+    }
+
+    /** L12 Read the comments of an expense: the note with which his approver declined the holder's expense shows on its page. */
+    @Test
+    fun l12_holderReadsWhyHisExpenseWasDeclined() {
+        val dash = holderDashboard()
+        call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Submit").put("expenseIds", org.json.JSONArray().put("exp-t-001")))
+        call("PUT", "/api/v2/expense-management/process_one/exp-t-001", JSONObject().put("action", "Decline").put("entityType", "Expense").put("message", "Name the client you visited"))
+        val mgmt = holderExpenses(dash)
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val list = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }.viewBinding.commentList
+        StandIn.idleUntil { list.isShown && list.adapter?.itemCount == 1 }
+        val row = list.adapter!!.let { a -> a.createViewHolder(list, a.getItemViewType(0)).also { a.bindViewHolder(it, 0) } }
+        assertEquals(true, "Name the client you visited" in texts(row.itemView))
     }
 
     /** L10 Submit an expense for approval from its expense page. */
