@@ -196,11 +196,12 @@ final class Inbox {
         s.on("PATCH", "/api/v2/financial-alert/settings/{rule}", r -> {
             Map<String, Object> st = Data.first(d.list("alertSettings"), x -> r.var("rule").equals(str(x.get("ruleId"))) || r.var("rule").equals(str(x.get("id"))));
             if (st == null) throw new StubServer.Fail(404, "No such alert rule");
-            // The app sends the one channel changed: it replaces the stored channel of its class.
+            // The app sends the one channel changed: its value is set on the stored channel of its class, in its place.
             List<Object> chs = st.get("channels") instanceof List<?> x ? new ArrayList<>(x) : new ArrayList<>();
             if (r.obj().get("channels") instanceof List<?> in) for (Object o : in) if (o instanceof Map<?, ?> c) {
-                chs.removeIf(y -> y instanceof Map<?, ?> ym && str(ym.get("channelClass")).equals(str(c.get("channelClass"))));
-                chs.add(new LinkedHashMap<>(Cards.castMap(c)));
+                Object had = Data.first(chs, y -> y instanceof Map<?, ?> ym && str(ym.get("channelClass")).equals(str(c.get("channelClass"))));
+                if (had != null) Cards.castMap((Map<?, ?>) had).put("value", c.get("value"));
+                else chs.add(new LinkedHashMap<>(Cards.castMap(c)));
             }
             st.putAll(r.obj());
             st.put("channels", chs);

@@ -72,6 +72,11 @@ class ProfileJobsTest {
     /** The holder's preferences tab, once [ready] (by default: the saved fraud alert channels show on its switches, push on). */
     private fun preferences(ready: (com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding) -> Boolean = { it.switchThree.isChecked && it.radioButtonOne.isChecked }): ProfilePreferenceNotificationsFragment {
         openProfile()
+        return preferencesTab(ready)
+    }
+
+    /** The preferences tab of the profile just opened, once [ready]. */
+    private fun preferencesTab(ready: (com.evravex.renlavex.databinding.FragmentProfilePreferenceNotificationsFragmentBinding) -> Boolean): ProfilePreferenceNotificationsFragment {
         val profile = shown<ProfileAndPreferenceFragment>()
         StandIn.idleUntil { (profile.viewBinding.tabLayout.tabCount) > 1 }
         profile.viewBinding.tabLayout.getTabAt(1)!!.select()
@@ -121,7 +126,7 @@ class ProfileJobsTest {
         assertTrue(page.viewBinding.radioButtonTwo.isChecked)
     }
 
-    /** N4 Transaction alerts (a company without fraud alert preferences): the account's alert by e-mail shows on, and push turned on is saved. */
+    /** N4 Transaction alerts (a company without fraud alert preferences): the account's alert by e-mail shows on, and push turned on is saved and shows on when the page is opened again. */
     @Test
     fun n4_holderTurnsTransactionAlertsByPushOn() {
         val page = com.evravex.renlavex.AuthTestSupport.seeded({ seed ->
@@ -135,6 +140,11 @@ class ProfileJobsTest {
             val channels = org.json.JSONObject(StandIn.call("GET", "/financial-alert/settings?filter=accountId_EQ_3001_AND_category_EQ_Transaction").inputStream.reader().readText()).getJSONArray("channels")
             (0 until channels.length()).map { channels.getJSONObject(it) }.associate { it.getString("channelClass") to it.getBoolean("value") } == mapOf("email" to true, "push" to true)
         }
+        // Opened again, the page shows both channels on, and push can still be tapped.
+        dashboard.navigateToMenuItem(2131363123, false)
+        StandIn.idleUntil { page.view == null }
+        val again = preferencesTab { it.switchFive.isChecked }.viewBinding
+        assertEquals(listOf(true, true), listOf(again.switchFour.isChecked, again.switchFive.isClickable))
     }
 
     /** N4 rule: the last fraud alert channel of SMS and push is not turned off: the contact method sheet shows and nothing is saved. */
