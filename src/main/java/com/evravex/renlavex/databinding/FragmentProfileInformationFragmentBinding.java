@@ -106,7 +106,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
   public final TextView cellPhoneLabel;
 
   @NonNull
-  public final TextView cellPhoneText;
+  public final RenlaVexTextView cellPhoneText;
 
   @NonNull
   public final TextView contactText;
@@ -121,10 +121,10 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
   public final RenlaVexTextView departmentManagerLabel;
 
   @NonNull
-  public final TextView departmentManagerText;
+  public final RenlaVexTextView departmentManagerText;
 
   @NonNull
-  public final TextView departmentText;
+  public final RenlaVexTextView departmentText;
 
   @NonNull
   public final RenlaVexTextView detailText;
@@ -136,25 +136,25 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
   public final RenlaVexTextView employeeIdLabel;
 
   @NonNull
-  public final TextView employeeIdText;
+  public final RenlaVexTextView employeeIdText;
 
   @NonNull
   public final TextView firstNameLabel;
 
   @NonNull
-  public final TextView firstNameText;
+  public final RenlaVexTextView firstNameText;
 
   @NonNull
   public final TextView homePhoneLabel;
 
   @NonNull
-  public final TextView homePhoneText;
+  public final RenlaVexTextView homePhoneText;
 
   @NonNull
   public final TextView lastNameLabel;
 
   @NonNull
-  public final TextView lastNameText;
+  public final RenlaVexTextView lastNameText;
 
   @NonNull
   public final TextView personalText;
@@ -166,19 +166,19 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
   public final TextView roleLabel;
 
   @NonNull
-  public final TextView roleText;
+  public final RenlaVexTextView roleText;
 
   @NonNull
   public final TextView taxIdLabel;
 
   @NonNull
-  public final TextView taxIdText;
+  public final RenlaVexTextView taxIdText;
 
   @NonNull
   public final TextView workNumLabel;
 
   @NonNull
-  public final TextView workNumText;
+  public final RenlaVexTextView workNumText;
 
   /** The same views under the names their callers use. */
   public final com.renlavex.clearspendviews.RenlaVexTextView emailAddressText;
@@ -200,7 +200,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       @NonNull RenlaVexTextView phoneText, @NonNull RenlaVexTextView postcodeText,
       @NonNull RenlaVexTextView referenceText, @NonNull RenlaVexTextView statusText,
       @NonNull RenlaVexTextView streetText, @NonNull RenlaVexTextView subheadingText,
-      @NonNull RenlaVexTextView typeText, @NonNull RenlaVexTextView valueText, @NonNull TextView cellPhoneLabel, @NonNull TextView cellPhoneText, @NonNull TextView contactText, @NonNull TextView dateOfBirthLabel, @NonNull RenlaVexTextView departmentLabel, @NonNull RenlaVexTextView departmentManagerLabel, @NonNull TextView departmentManagerText, @NonNull TextView departmentText, @NonNull RenlaVexTextView detailText, @NonNull RenlaVexTextView emailLabel, @NonNull RenlaVexTextView employeeIdLabel, @NonNull TextView employeeIdText, @NonNull TextView firstNameLabel, @NonNull TextView firstNameText, @NonNull TextView homePhoneLabel, @NonNull TextView homePhoneText, @NonNull TextView lastNameLabel, @NonNull TextView lastNameText, @NonNull TextView personalText, @NonNull TextView profileText, @NonNull TextView roleLabel, @NonNull TextView roleText, @NonNull TextView taxIdLabel, @NonNull TextView taxIdText, @NonNull TextView workNumLabel, @NonNull TextView workNumText) {
+      @NonNull RenlaVexTextView typeText, @NonNull RenlaVexTextView valueText, @NonNull TextView cellPhoneLabel, @NonNull RenlaVexTextView cellPhoneText, @NonNull TextView contactText, @NonNull TextView dateOfBirthLabel, @NonNull RenlaVexTextView departmentLabel, @NonNull RenlaVexTextView departmentManagerLabel, @NonNull RenlaVexTextView departmentManagerText, @NonNull RenlaVexTextView departmentText, @NonNull RenlaVexTextView detailText, @NonNull RenlaVexTextView emailLabel, @NonNull RenlaVexTextView employeeIdLabel, @NonNull RenlaVexTextView employeeIdText, @NonNull TextView firstNameLabel, @NonNull RenlaVexTextView firstNameText, @NonNull TextView homePhoneLabel, @NonNull RenlaVexTextView homePhoneText, @NonNull TextView lastNameLabel, @NonNull RenlaVexTextView lastNameText, @NonNull TextView personalText, @NonNull TextView profileText, @NonNull TextView roleLabel, @NonNull RenlaVexTextView roleText, @NonNull TextView taxIdLabel, @NonNull RenlaVexTextView taxIdText, @NonNull TextView workNumLabel, @NonNull RenlaVexTextView workNumText) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.addressText = addressText;
@@ -496,7 +496,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.cellPhoneText;
-      TextView cellPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView cellPhoneText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cellPhoneText == null) {
         break missingId;
       }
@@ -526,13 +526,13 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.departmentManagerText;
-      TextView departmentManagerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView departmentManagerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (departmentManagerText == null) {
         break missingId;
       }
 
       id = R.id.departmentText;
-      TextView departmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView departmentText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (departmentText == null) {
         break missingId;
       }
@@ -556,7 +556,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.employeeIdText;
-      TextView employeeIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView employeeIdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (employeeIdText == null) {
         break missingId;
       }
@@ -568,7 +568,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.firstNameText;
-      TextView firstNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView firstNameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
@@ -580,7 +580,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.homePhoneText;
-      TextView homePhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView homePhoneText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (homePhoneText == null) {
         break missingId;
       }
@@ -592,7 +592,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.lastNameText;
-      TextView lastNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView lastNameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastNameText == null) {
         break missingId;
       }
@@ -616,7 +616,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.roleText;
-      TextView roleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView roleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (roleText == null) {
         break missingId;
       }
@@ -628,7 +628,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.taxIdText;
-      TextView taxIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView taxIdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (taxIdText == null) {
         break missingId;
       }
@@ -640,7 +640,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
 
       id = R.id.workNumText;
-      TextView workNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RenlaVexTextView workNumText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (workNumText == null) {
         break missingId;
       }
