@@ -254,7 +254,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
     this.taxIdText = taxIdText;
     this.workNumLabel = workNumLabel;
     this.workNumText = workNumText;
-    this.emailAddressText = emailText;
+    this.emailAddressText = addressText;
   }
 
   @Override
