@@ -87,7 +87,7 @@ final class Session {
                 // As the app's date fields write it (MM/dd/yyyy), which the profile form parses.
                 "dateOfBirth", String.valueOf(u.get("dateOfBirth")).replaceAll("^(\\d{4})-(\\d{2})-(\\d{2})$", "$2/$3/$1"),
                 "status", u.get("status"), "userType", u.get("userType"),
-                "contactInfo", List.of(m("contactType", "PRIMARY", "mobileNumber", u.get("mobileNum"), "phoneNumber", u.get("phoneNum"))),
+                "contactInfo", List.of(m("contactType", "PERSONAL", "mobileNumber", u.get("mobileNum"), "phoneNumber", u.get("phoneNum"))),
                 "addresses", u.get("addresses"),
                 "memberships", List.of(m("id", "ms-" + u.get("id"), "groupId", u.get("groupId"), "groupName", g == null ? null : g.get("name"),
                         "memberClass", u.get("role"), "employeeId", u.get("employeeId"), "orgId", u.get("clientId"))));
