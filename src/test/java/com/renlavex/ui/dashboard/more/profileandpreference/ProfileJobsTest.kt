@@ -40,11 +40,12 @@ class ProfileJobsTest {
         else -> emptyList()
     }
 
-    /** N1 View my profile: the profile that the server holds for the user shows. */
+    /** N1 View my profile: the profile that the server holds for the user shows, his e-mail in its own place beside his mobile number. */
     @Test
     fun n1_holderSeesHisProfile() {
         openProfile()
-        StandIn.idleUntil { texts(dashboard.window.decorView).containsAll(listOf("Carl", "Holder", "holder@acme.example", "Sales")) }
+        StandIn.idleUntil { texts(dashboard.window.decorView).containsAll(listOf("Carl", "Holder", "holder@acme.example", "Sales", "+1 202-555-0100")) }
+        assertEquals("holder@acme.example", profileShowing("Sales").viewBinding.emailAddressText.text.toString())
     }
 
     /** N2 Request profile changes: the holder's new last name and comment reach the server as a request, which lands in the admin's inbox. */
