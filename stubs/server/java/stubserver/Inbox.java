@@ -242,6 +242,9 @@ final class Inbox {
         if (!(Json.parse(str(cr.get("requestJson"))) instanceof Map<?, ?> changes)) return;
         Map<String, Object> u = d.user(str(cr.get("userId")));
         changes.forEach((k, v) -> { if (u.containsKey(k) && !List.of("id", "password", "role", "clientId").contains(k)) u.put((String) k, v); });
+        // The contact form sends the mobile number as its PERSONAL contact's, which the profile gives from mobileNum.
+        if (changes.get("contactInfo") instanceof List<?> l) for (Object c : l)
+            if (c instanceof Map<?, ?> x && "PERSONAL".equals(x.get("contactType")) && x.get("mobileNumber") != null) u.put("mobileNum", x.get("mobileNumber"));
         for (String id : String.valueOf(cr.getOrDefault("accountId", "")).split(",")) {
             Map<String, Object> a = d.find("accounts", id.trim());
             if (a == null) continue;

@@ -157,7 +157,7 @@ class ProfileJobsTest {
         shown<ApplyContactInfoToCardFragment>()
     }
 
-    /** N3 Update my contact details and apply them to my cards: the admin's new e-mail is held by the server, on him and on the card he kept ticked. */
+    /** N3 Update my contact details and apply them to my cards: the admin's new e-mail is held by the server, on him and on the card he kept ticked, and his new mobile number on him. */
     @Test
     fun n3_adminAppliesNewEmailToHisCards() {
         openProfile("admin@acme.example")
@@ -172,17 +172,19 @@ class ProfileJobsTest {
         cards.viewBinding.emailInput.setText("New address")
         cards.viewBinding.submitButton.performClick()
         StandIn.idleUntil { StandIn.call("GET", "/directory/user/2001").inputStream.reader().readText().contains("alice.admin@acme.example") }
+        assertTrue(StandIn.call("GET", "/directory/user/2001").inputStream.reader().readText().contains("\"mobileNumber\":\"+12025550111\""))
         val accounts = org.json.JSONArray(StandIn.call("GET", "/1001/users/2001/accounts").inputStream.reader().readText())
         val emails = (0 until accounts.length()).map { accounts.getJSONObject(it) }.associate { it.getString("id") to it.optJSONObject("cardProfile")?.optString("emailAddress") }
         assertEquals("alice.admin@acme.example", emails["3002"])
         assertEquals(null, emails["3001"])
     }
 
-    /** [email]'s profile shown, its contact form opened from the e-mail row, [newEmail] typed and saved: the page that picks the cards. */
+    /** [email]'s profile shown, its contact form opened from the e-mail row, [newEmail] and a new mobile number typed and saved: the page that picks the cards. */
     private fun contactForm(email: String, newEmail: String): ApplyContactInfoToCardFragment {
         profileShowing(email).viewBinding.detailText.performClick()
         val form = shown<UpdateContactInformationFragment>()
         form.viewBinding.emailEdit.setText(newEmail)
+        form.viewBinding.cellNoEdit.setText("2025550111")
         form.viewBinding.saveNextBtn.performClick()
         return shown()
     }
