@@ -38,11 +38,11 @@ class BottomSheetLauncher(
             else -> {
                 model.cardHolderAccounts.value.totalCount = -1
                 val formState = model.formState
-                // A null user id is passed as an empty string, and a null or empty account list as
-                // an empty list.
+                // No cardholder picked is the signed-in user, as the form shows it and
+                // buildCardRequest sends it; a null or empty account list is passed as an empty list.
                 val fundingAccounts = FundingAccountsFragment(
                     formState.value.fundingAccount,
-                    formState.value.userData.id ?: "",
+                    formState.value.userData.id ?: model.sessionContext.loggedInUser?.id ?: "",
                     if (!model.cardHolderAccounts.value.accounts.isNullOrEmpty()) {
                         model.cardHolderAccounts.value.accounts
                     } else {

@@ -219,15 +219,20 @@ class VirtualCardJobsTest {
         return texts
     }
 
-    /** I2 Create a virtual card: the admin picks the cardholder and his funding account, types a name and a limit, picks the date; the server holds the card and the list shows it. The funding sheet offers no other company's account. */
+    /**
+     * I2 Create a virtual card: the admin picks the cardholder and his funding account, types a name and a limit, picks the date; the server holds the card and the list shows it.
+     * The funding sheet lists the accounts of the form's cardholder: before a pick, the signed-in admin's (7310); then Carl's, and no other company's account.
+     */
     @Test
     fun i2_adminCreatesAVirtualCard() {
         val form = openCreateForm()
+        clickNode(form.requireView(), form.getString(2131953697))
+        sheetClick { it.contains("7310") }
         clickNode(form.requireView(), "Alice Admin")
         sheetClick { it == "Carl Holder" }
-        clickNode(form.requireView(), form.getString(2131953697))
+        clickNode(form.requireView(), "Acme card 7310")
         val funding = sheetClick { it.contains("4821") }
-        assertTrue(funding.toString(), funding.none { it.contains("1100") })
+        assertTrue(funding.toString(), funding.none { it.contains("1100") || it.contains("7310") })
         type(form.requireView(), "Name on card", "TRADE FAIR")
         type(form.requireView(), "Limit", "750")
         clickNode(form.requireView(), "Valid until")
