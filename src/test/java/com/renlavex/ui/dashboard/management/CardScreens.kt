@@ -1,5 +1,8 @@
 package com.renlavex.ui.dashboard.management
 
+import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +18,7 @@ import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import java.net.URL
 
@@ -86,6 +90,18 @@ object CardScreens {
             seen += texts(row)
         }
         throw AssertionError("no row \"$title\" in $seen")
+    }
+
+    /** Taps the middle of [view] as a user does: the touch goes to the window, to whatever lies under that point (the view must show there). */
+    fun tap(view: View) {
+        val shown = Rect()
+        if (!view.getGlobalVisibleRect(shown)) throw AssertionError("$view is not in the window")
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val touch = MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun texts(v: View): List<String> =

@@ -9,6 +9,7 @@ import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
 import app.notification.ProcessRequestFragment
 import com.evravex.renlavex.R
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.evravex.renlavex.data.Transaction
 import app.phone.PolicyFeature
 import com.evravex.renlavex.data.SessionContext
@@ -47,7 +48,7 @@ class DisputeJobsTest {
             .putExtra("accountToBeUsed", session.loggedInUsersAccounts.first()).putExtra("userToBeUsed", session.loggedInUser)
         val screen = Robolectric.buildActivity(ReviewTransactionsActivity::class.java, intent).setup().get()
         StandIn.idleUntil { screen.viewBinding.transactions.childCount > 0 }
-        screen.viewBinding.transactions.getChildAt(0).findViewById<View>(R.id.txn_cell)!!.performClick()
+        CardScreens.tap(screen.viewBinding.transactions.getChildAt(0))
         return screen
     }
 
