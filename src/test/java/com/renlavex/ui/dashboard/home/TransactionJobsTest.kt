@@ -11,17 +11,27 @@ import com.github.nitrico.lastadapter.Holder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.management.CardScreens
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class TransactionJobsTest {
-    /** D1 Browse, search and filter transactions */
+    /** D1 Browse, search and filter transactions: drawn on a phone, the rows; the period picker opens the periods, the filter button the filter sheet */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun d1_holderBrowsesTheTransactions() {
-        val list = holderTransactions().second
+        val (dash, list) = holderTransactions()
         // the list lays out rows for its items, with no empty-list message over them
         StandIn.idleUntil { list.viewBinding.secondRecyclerView.childCount > 0 }
         assertFalse(list.viewBinding.titleText.isShown)
+        CardScreens.tap((list.parentFragment as ViewAllTransactionsFragment).viewBinding.totalText)
+        var periods: ContentBottomSheet? = null
+        StandIn.idleUntil { periods = dash.supportFragmentManager.findFragmentByTag("showDateSelection") as? ContentBottomSheet; periods?.dialog?.isShowing == true }
+        periods!!.dismiss()
+        CardScreens.tap(list.viewBinding.firstLayout)
+        StandIn.idleUntil { (list.childFragmentManager.findFragmentByTag("FilterFragment") as? ContentBottomSheet)?.dialog?.isShowing == true }
     }
 
     /** D1 rule: a search that matches no transaction shows the list's empty state, and no row of the earlier list stays. */
