@@ -22,6 +22,7 @@ import app.dashboard.handlers.RecentTransactionsFragment
 import com.evravex.renlavex.data.AccountResponse
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.GraphicsMode
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
@@ -78,6 +79,10 @@ class DashboardJobsTest {
         StandIn.idleUntil { rows.childCount == 4 }
         assertEquals(listOf("Travel", "$919.30", "Meals & entertainment", "$432.10", "Fuel", "$394.30", "Software", "$271.00"),
             (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) })
+        // its tab: the chart has its room, whole in the window
+        (shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(2)!!.select()
+        val chart = breakdown!!.binding.pieChart
+        StandIn.idleUntil { Rect().let { chart.getGlobalVisibleRect(it) && chart.height > 0 && it.height() == chart.height } }
     }
 
     /** C2 The summary page (Transactions, Summary tab) lists the transactions since the latest statement and those of that statement, as the server holds them */
@@ -93,6 +98,8 @@ class DashboardJobsTest {
         (shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(1)!!.select()
         var page: ViewAllTransactionsFragment2? = null
         StandIn.idleUntil { page = CardScreens.find(dash.supportFragmentManager, ViewAllTransactionsFragment2::class.java); page?.viewModel?.statementLoaded?.value == true && page?.viewModel?.summaryLoaded?.value == true }
+        // no "No transactions" over the lists
+        assertFalse(page!!.viewBinding.txtMessage.isShown)
         // the page scrolled down to its lists, as the user does; the texts of their rows that lie whole in the window
         val lists = page!!.viewBinding.rootView.getChildAt(0) as NestedScrollView
         fun rows(list: RecyclerView): List<String> = (0 until list.childCount).map { list.getChildAt(it) }
