@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.TwoLineTextView;
 import androidx.viewbinding.ViewBindings;
-import com.evravex.renlavex.R;
 
 public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements ViewBinding {
    public final ConstraintLayout rootView;
@@ -30,12 +29,8 @@ public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements
    public static LayoutTransactionEnrichmentRecyclerViewItemBinding bind(View view) {
       TwoLineTextView text = (TwoLineTextView)ViewBindings.findChildViewById(view, 2131363894);
       if (text != null) {
-         TwoLineTextView detailView = (TwoLineTextView) ViewBindings.findChildViewById(view, R.id.detailView);
-         if (detailView == null) {
-           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.detailView)));
-         }
-
-         return new LayoutTransactionEnrichmentRecyclerViewItemBinding((ConstraintLayout)view, text, detailView);
+         // detailView, the name that the row's holder reads, is the row's one two-line view.
+         return new LayoutTransactionEnrichmentRecyclerViewItemBinding((ConstraintLayout)view, text, text);
       } else {
          String resourceName = view.getResources().getResourceName(2131363894);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import android.widget.TextView;
-import com.evravex.renlavex.R;
 
 /**
  * Binding for a two-line text layout. Both text views must be present, or bind throws.
@@ -89,20 +88,9 @@ public final class ViewTwoLineTextBinding implements ViewBinding {
             }
 
             // The root is cast only after both lookups succeed. A root that is not a LinearLayout
-            // then throws ClassCastException.
-            id = R.id.textBottom;
-            TextView textBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textBottom == null) {
-              break missingId;
-            }
-
-            id = R.id.textTop;
-            TextView textTop = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textTop == null) {
-              break missingId;
-            }
-
-            return new ViewTwoLineTextBinding((LinearLayout) rootView, titleText, subtitleText, textBottom, textTop);
+            // then throws ClassCastException. textTop and textBottom, the names that
+            // TwoLineTextView reads, are the title and the subtitle.
+            return new ViewTwoLineTextBinding((LinearLayout) rootView, titleText, subtitleText, subtitleText, titleText);
         }
         // If the title view is absent, the subtitle is never checked, so only the title's id is
         // reported.

@@ -27,13 +27,13 @@ class TransactionDetailsJobsTest {
         else -> emptyList()
     }
 
-    /** D2 View a transaction's details: the holder taps his latest transaction (Transactions tab); its fields and the merchant's data show, the map opens the map screen. */
+    /** D2 View a transaction's details: the holder taps his latest transaction's row (Transactions tab); its fields and the merchant's data show, a tap on the map opens the map screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun d2_holderSeesTheTransactionsDetails() {
         val (dash, list) = com.renlavex.ui.dashboard.home.TransactionJobsTest.holderTransactions()
         val row = CardScreens.rowOf(list.viewBinding.secondRecyclerView, "\$49.10")
-        row.findViewById<View>(R.id.txn_cell)!!.performClick()
+        CardScreens.tap(row)
         var details: TransactionEnrichmentDetailFragment? = null
         StandIn.idleUntil {
             details = CardScreens.find(dash.supportFragmentManager, TransactionEnrichmentDetailFragment::class.java)
@@ -46,10 +46,13 @@ class TransactionDetailsJobsTest {
         sheet.scrollTo(0, Rect().also { sheet.offsetDescendantRectToMyCoords(rows, it) }.top)
         rows.scrollToPosition(4)
         StandIn.idleUntil { texts(rows).containsAll(listOf("Springfield", "11 Market Street", "+1 555 0100", "https://merchant.example")) }
-        details!!.viewBinding.imageView.performClick()
-        val map = shadowOf(dash).nextStartedActivity
-        assertEquals(TransactionEnrichmentMapActivity::class.java.name, map.component!!.className)
-        assertEquals("11 Market Street", map.getStringExtra("address"))
+        // the merchant's map, below the rows
+        val map = details!!.viewBinding.imageView
+        sheet.scrollTo(0, Rect().also { sheet.offsetDescendantRectToMyCoords(map, it) }.top)
+        CardScreens.tap(map)
+        val mapScreen = shadowOf(dash).nextStartedActivity
+        assertEquals(TransactionEnrichmentMapActivity::class.java.name, mapScreen.component!!.className)
+        assertEquals("11 Market Street", mapScreen.getStringExtra("address"))
     }
 
     /** D2 The merchant's map screen names the address and website that the details hand it, "unavailable" for a missing one. */
