@@ -253,7 +253,7 @@ class DashboardJobsTest {
         var figures = emptyList<View>()
         StandIn.idleUntil { figures = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java)?.view?.let { page -> labelledAll(page, wanted) }.orEmpty(); figures.size == 4 }
         // he scrolls the summary to its figures, then the Cardholders tab to Carl Holder's row
-        scrollTo(figures.first())
+        StandIn.idleUntil { scrollTo(figures.first()) }
         val window = dash.window.decorView
         fun seen(v: View) = Rect().also { assertTrue("$v: $it of ${v.width}x${v.height}", v.getGlobalVisibleRect(it) && v.height > 0 && it.width() == v.width && it.height() == v.height && it.bottom <= window.height) }
         val bars = (0 until 3).map { seen(admin!!.viewBinding.tabLayout.getTabAt(it)!!.view) } +
@@ -261,20 +261,22 @@ class DashboardJobsTest {
         fun apart(parts: List<Rect>) = assertTrue(parts.toString(), parts.indices.all { i -> (i + 1 until parts.size).none { Rect.intersects(parts[i], parts[it]) } })
         apart(figures.map(::seen) + bars)
         admin!!.viewBinding.tabLayout.getTabAt(1)!!.select()
-        val row = CardScreens.carlsRow(dash)
-        scrollTo(row)
-        apart(listOf(seen(row)) + bars)
+        // (the list may bind its rows again as its answers come: the row shown is looked up again)
+        var row: View? = null
+        StandIn.idleUntil { row = CardScreens.carlsRow(dash); scrollTo(row!!) }
+        apart(listOf(seen(row!!)) + bars)
         // the bottom navigation's Cards tab
         dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_card_grid)!!.performClick()
         StandIn.idleUntil { (shown(dash) as? CardholderTabsFragment)?.view?.isShown == true }
     }
 
-    /** Scrolls the scroll view that holds [view] to it, as the user's swipe does, and waits until it shows (a tab's page may still be sliding in). */
-    private fun scrollTo(view: View) {
-        val scroll = generateSequence(view.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+    /** Scrolls the scroll view that holds [view] to it, as the user's swipe does, for a frame; whether it then shows. */
+    private fun scrollTo(view: View): Boolean {
+        val scroll = generateSequence(view.parent) { it.parent }.filterIsInstance<NestedScrollView>().firstOrNull() ?: return false
         val at = Rect().also { scroll.offsetDescendantRectToMyCoords(view, it) }
         scroll.scrollTo(0, at.top)
-        StandIn.idleUntil { view.getGlobalVisibleRect(Rect()) }
+        StandIn.idleUntil { true }
+        return view.getGlobalVisibleRect(Rect())
     }
 
     /** The text views under [view] that show one of [labels]. */
