@@ -260,6 +260,9 @@ class DashboardJobsTest {
             dash.viewBinding.bottomNavigationView.menu.let { m -> (0 until m.size()).map { seen(dash.viewBinding.bottomNavigationView.findViewById<View>(m.getItem(it).itemId)!!) } }
         fun apart(parts: List<Rect>) = assertTrue(parts.toString(), parts.indices.all { i -> (i + 1 until parts.size).none { Rect.intersects(parts[i], parts[it]) } })
         apart(figures.map(::seen) + bars)
+        // the top bar (the user menu's and profile's entries) lies at the top, above the tabs and apart from the bottom navigation
+        val top = seen(dash.viewBinding.topbar.root)
+        assertTrue("$top above $bars", bars.all { top.bottom <= it.top })
         admin!!.viewBinding.tabLayout.getTabAt(1)!!.select()
         val row = CardScreens.carlsRow(dash)
         scrollTo(row)
