@@ -178,6 +178,7 @@ class DashboardJobsTest {
 
     /** C6 Switch company: the admin picks his second company; the session and its data are that company's, as the server holds them */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c6_adminSwitchesToHisSecondCompany() {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
@@ -187,7 +188,7 @@ class DashboardJobsTest {
         admin!!.contentBottomSheet.dismiss()
         val session = admin!!.sessionContext
         assertEquals(listOf("Acme Logistics Ltd", "Acme Freight Inc"), session.onBoardedCompanyList.map { it.client.name })
-        admin!!.viewBinding.companyandcontrolaccountview.binding.companyName.performClick()
+        CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.companyName)
         var list: RecyclerView? = null
         StandIn.idleUntil { list = (admin!!.childFragmentManager.findFragmentByTag("sheet") as? ContentBottomSheet)?.view?.let { findList(it) }; (list?.adapter?.itemCount ?: 0) == 2 }
         labelled(CardScreens.rowOf(list!!, "Acme Freight Inc"), "Acme Freight Inc")!!.performClick()
@@ -211,6 +212,7 @@ class DashboardJobsTest {
 
     /** C6 "View by": the admin picks a control account; the recent transactions are that account's */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun c6_adminViewsByAControlAccount() {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
@@ -225,7 +227,7 @@ class DashboardJobsTest {
             (recent?.viewModel?.listState?.value?.second as? List<*>)?.isNotEmpty() == true
         }
         val before = recent!!.viewModel.listState.value
-        admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption.performClick()
+        CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
         val sheet = ShadowDialog.getLatestDialog()
         labelled(CardScreens.rowOf(sheet.findViewById<RecyclerView>(2131363576)!!, "Acme cash control"), "Acme cash control")!!.performClick()
         // the list is the server's transactions of the cash control account (3003) in the company's group
