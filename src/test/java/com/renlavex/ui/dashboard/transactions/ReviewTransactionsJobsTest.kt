@@ -11,6 +11,9 @@ import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingActivity
 import com.renlavex.ui.dashboard.management.replacecard.ReplaceCardActivityNew
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.renlavex.ui.dashboard.management.CardScreens
+import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +26,7 @@ import testing.StandIn
 class ReviewTransactionsJobsTest {
     /** D4 Review recent transactions after reporting a card lost/stolen */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun d4_holderReviewsTheLostCardsTransactions() {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
@@ -49,5 +53,9 @@ class ReviewTransactionsJobsTest {
         val row = screen.viewBinding.transactions.getChildAt(0)
         assertEquals(false, row.findViewById<View>(R.id.tvLoadMsg)!!.isShown)
         assertEquals(true, row.findViewById<View>(R.id.txn_cell)!!.isShown)
+        // the holder is done with the review: the button says so and closes the screen
+        assertEquals("Done", screen.viewBinding.actionButton.text.toString())
+        CardScreens.tap(screen.viewBinding.actionButton)
+        assertTrue(screen.isFinishing)
     }
 }
