@@ -100,6 +100,8 @@ class SessionJobsTest {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
         val token = dash.sessionContext.authToken
+        // The card shows the menu's shape (the user icon that it holds).
+        dash.viewBinding.topbar.userIconLayout.let { assertTrue(it.background != null && it.parent === dash.viewBinding.topbar.card) }
         dash.viewBinding.topbar.card.performClick()
         // The drawer slides in as the phone draws its frames.
         val frame = dash.window.decorView.let { Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)) }
