@@ -347,7 +347,8 @@ class ExpenseTabJobsTest {
         val saved = { org.json.JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).getJSONArray("splitDetail") }
         StandIn.idleUntil { saved().length() == 2 && saved().getJSONObject(0).getDouble("amount") == 20.0 }
         assertEquals(listOf("20.0 seg-01#2000 Operations", "29.1 seg-01#1000 Sales"), (0..1).map { saved().getJSONObject(it).let { sp -> "${sp.getDouble("amount")} ${sp.getJSONArray("segments").getString(0)}" } })
-        StandIn.idleUntil { texts(page.viewBinding.recyclerview) == listOf("Split 2", "$ 20.00", "Split 1", "$ 29.10") }
+        // each split row with its "Remove" link (the first split's stays hidden)
+        StandIn.idleUntil { texts(page.viewBinding.recyclerview) == listOf("Split 2", "Remove", "$ 20.00", "Split 1", "Remove", "$ 29.10") }
     }
 
     /**
