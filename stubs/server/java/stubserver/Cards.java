@@ -300,16 +300,29 @@ final class Cards {
     }
 
     static Map<String, Object> cardProfile(Map<String, Object> u, Map<String, Object> a) {
-        List<Object> addr = new ArrayList<>();
+        // A card profile lists its work (BUSINESS) and ALTERNATE addresses first, in that order, an
+        // empty one where the user has none (the app sends the entry at 0 for a work address change,
+        // the one at 1 for the others), then the user's other addresses.
+        List<Object> addr = new ArrayList<>(List.of(m("addressType", "BUSINESS", "streetAddressLine", new ArrayList<>(), "city", new ArrayList<>(List.of(""))),
+                m("addressType", "ALTERNATE", "streetAddressLine", new ArrayList<>(), "city", new ArrayList<>(List.of("")))));
         if (u.get("addresses") instanceof List<?> l) for (Object o : l) if (o instanceof Map<?, ?> x)
-            addr.add(m("addressType", x.get("addressType") == null ? "HOME" : x.get("addressType"), "streetAddressLine", x.get("streets"), "city", x.get("cities"), "state", x.get("state"),
-                    "country", x.get("country"), "zipCode", x.get("zipCode"), "postalCode", x.get("zipCode")));
+            addresses(addr, List.of(m("addressType", x.get("addressType") == null ? "HOME" : x.get("addressType"), "streetAddressLine", x.get("streets"), "city", x.get("cities"), "state", x.get("state"),
+                    "country", x.get("country"), "zipCode", x.get("zipCode"), "postalCode", x.get("zipCode"))));
         Map<String, Object> p = m("id", u.get("id"), "givenNameText", u.get("firstName"), "familyNameText", u.get("lastName"), "middleNameText", "",
                 "emailAddress", u.get("email"), "employeeId", u.get("employeeId"), "dateOfBirth", u.get("dateOfBirth"), "personIdentifierSsn", "***-**-1234",
                 "phoneNumbers", List.of(m("type", "MOBILE", "number", u.get("mobileNum"), "extension", "")),
                 "address", addr, "statementAddressType", "HOME", "correspondenceAddressType", "HOME", "cardAddressType", "HOME");
-        if (a.get("cardProfile") instanceof Map<?, ?> over) over.forEach((k, v) -> { if (p.containsKey(k)) p.put((String) k, v); });
+        if (a.get("cardProfile") instanceof Map<?, ?> over) over.forEach((k, v) -> { if ("address".equals(k) && v instanceof List<?> l) addresses(addr, l); else if (p.containsKey(k)) p.put((String) k, v); });
         return p;
+    }
+
+    /** Puts each of [changed] in place of the entry of [addr] of its addressType, or after them. */
+    static void addresses(List<Object> addr, List<?> changed) {
+        for (Object c : changed) {
+            int i = 0;
+            while (i < addr.size() && !String.valueOf(((Map<?, ?>) addr.get(i)).get("addressType")).equals(String.valueOf(((Map<?, ?>) c).get("addressType")))) i++;
+            if (i < addr.size()) addr.set(i, c); else addr.add(c);
+        }
     }
 
     private static void wallet(StubServer s) {

@@ -190,6 +190,35 @@ class ManageCardJobsTest {
     }
 
     /**
+     * E10 Request a work address change (the profile has none yet): the address typed in the editor,
+     * with a province picked from the editor's list, reaches the server as the BUSINESS address.
+     */
+    @Test
+    fun e10_holderRequestsWorkAddress() {
+        val (dashboard, page) = holderProfile()
+        page.viewBinding.workAddressChangeRequest.performClick()
+        val editor = dashboard.shown(AddressInformationChangeRequestFragment::class.java)
+        editor.viewBinding.countryUpdateDown.performClick()
+        rowOf(sheetOf(editor).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationList)!!, "Canada").findViewById<View>(R.id.checkBox)!!.performClick()
+        StandIn.idleUntil { editor.viewBinding.countryUpdateDown.text.toString() == "Canada" }
+        editor.viewBinding.stateUpdateDown.performClick()
+        rowOf(sheetOf(editor).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationList)!!, "Manitoba").findViewById<View>(R.id.checkBox)!!.performClick()
+        StandIn.idleUntil { editor.viewBinding.stateUpdateDown.text.isNotEmpty() }
+        val province = editor.viewBinding.stateUpdateDown.text.toString()
+        with(editor.viewBinding) {
+            addressLineOneUpdate.setText("48 Maple Avenue")
+            cityUpdate.setText("Winnipeg")
+            zipCodeUpdate.setText("R3C 4T3")
+            sendRequestBtn.performClick()
+        }
+        okOn(page.getString(R.string.change_request_submitted))
+        StandIn.idleUntil { page.view != null && page.viewBinding.llActionLayout.isShown }
+        val address = heldProfileRequest().getJSONObject("data").getJSONArray("address").getJSONObject(0)
+        assertEquals(listOf("BUSINESS", "48 Maple Avenue", "Winnipeg", province, "R3C 4T3", "Canada"),
+            listOf(address.getString("addressType"), address.getJSONArray("streetAddressLine").getString(0), address.getJSONArray("city").getString(0), address.getString("state"), address.getString("zipCode"), address.getString("country")))
+    }
+
+    /**
      * E10 Change the correspondence address: its change link opens the editor; the alternate
      * address picked for correspondence and sent reaches the server, and the profile page shows it.
      */
