@@ -3,7 +3,10 @@ package com.renlavex.ui.dashboard.home.payment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.graphics.Rect
 import android.view.ViewGroup
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import android.widget.TextView
 import app.callbacks3.CurrentSession
 import app.autopay.AutoPayFragment
@@ -51,8 +54,8 @@ class PaymentJobsTest {
 
     /** The add-bank-account form as the payment-method screen's "add" button opens it. */
     private fun openAddAccountForm(): AddPayerActivity {
-        val methods = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
-        methods.viewBinding.secondButton.performClick()
+        val methods = paymentMethods()
+        tap(methods.viewBinding.thirdButton)
         var next: Intent? = shadowOf(methods).nextStartedActivity
         while (next != null && next.component?.className != AddPayerActivity::class.java.name) next = shadowOf(methods).nextStartedActivity
         return Robolectric.buildActivity(AddPayerActivity::class.java, next!!).setup().get()
@@ -185,14 +188,14 @@ class PaymentJobsTest {
 
     /** The AutoPay terms read (the form's terms link, then back) and agreed with the form's box; the buttons that the consent enables. */
     private fun agreeToAutoPayTerms(form: AutoPayFragment) = form.viewBinding.run {
-        cancelBtn.performClick()
+        tap(cancelBtn)
         val screen = form.requireActivity()
         val started = shadowOf(screen).nextStartedActivityForResult
         val terms = Robolectric.buildActivity(TermsAndConditionsActivity_New::class.java, started.intent).setup().get()
         terms.onBackPressed()
         shadowOf(screen).receiveResult(started.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
         StandIn.idleUntil { checkBox.isEnabled }
-        checkBox.performClick()
+        tap(checkBox)
         StandIn.idleUntil { firstButton.isEnabled && thirdButton.isEnabled }
     }
 
@@ -207,12 +210,12 @@ class PaymentJobsTest {
         form.viewBinding.run {
             // The day of the month of the due date (was its whole date's digits, "20261230").
             assertTrue(twentiethTextView.text.startsWith("The ${LocalDate.now().plusDays(12).dayOfMonth}"))
-            scheduleToggleButton.isChecked = true
+            tap(scheduleToggleButton)
             firstEditText.setText("021000021")
             secondEditText.setText("000123456789")
             thirdEditText.setText("000123456789")
             agreeToAutoPayTerms(form)
-            firstButton.performClick()
+            tap(firstButton)
         }
         StandIn.idleUntil { serverSchedules().length() == 1 }
         // The screen tells the schedule that the server now holds, and OK closes it.
@@ -233,6 +236,15 @@ class PaymentJobsTest {
         }
     }
 
+    /** Taps [view] where it lies, as a user does: the scroll view that holds it scrolled to it first. */
+    private fun tap(view: View) {
+        (generateSequence(view.parent) { it.parent }.firstOrNull { it is ScrollView || it is NestedScrollView } as ViewGroup?)
+            ?.let { it.scrollTo(0, Rect().also { at -> it.offsetDescendantRectToMyCoords(view, at) }.top) }
+        StandIn.idleUntil { true }
+        assertTrue("$view is hidden", view.isShown)
+        CardScreens.tap(view)
+    }
+
     /** Taps the row of the open sheet that shows [text]. */
     private fun tapInSheet(text: String) {
         var row: View? = null
@@ -246,14 +258,14 @@ class PaymentJobsTest {
     fun j7_autoPayOnAPickedDayFromAPickedAccount() {
         val form = openAutoPay(paymentsTab())
         form.viewBinding.run {
-            frequencyToggleButton.isChecked = true
-            ninthTextView.performClick()
+            tap(frequencyToggleButton)
+            tap(ninthTextView)
             tapInSheet("15")
-            payerNameTextView.performClick()
+            tap(payerNameTextView)
             tapInSheet("Reserve account")
-            scheduleToggleButton.isChecked = true
+            tap(scheduleToggleButton)
             agreeToAutoPayTerms(form)
-            firstButton.performClick()
+            tap(firstButton)
         }
         StandIn.idleUntil { serverSchedules().length() == 1 }
         serverSchedules().getJSONObject(0).run {
@@ -272,14 +284,14 @@ class PaymentJobsTest {
         val form = openAutoPay(tab)
         form.viewBinding.run {
             assertEquals(true, fifthRadioButton.isChecked)
-            dateToggleButton.isChecked = true
+            tap(dateToggleButton)
             agreeToAutoPayTerms(form)
-            thirdButton.performClick()
+            tap(thirdButton)
         }
         StandIn.idleUntil { serverSchedules().getJSONObject(0).getString("recurringScheduleType") == "Last_Statement_Balance" }
         val again = openAutoPay(tab)
         assertEquals(true, again.viewBinding.fourthRadioButton.isChecked)
-        again.viewBinding.editPayerNicknameIcon.performClick()
+        tap(again.viewBinding.editPayerNicknameIcon)
         StandIn.idleUntil { shownWith("Do you want to cancel AutoPay?") != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         StandIn.idleUntil { serverSchedules().length() == 0 && shownWith("AutoPay is turned off") != null }
@@ -293,12 +305,12 @@ class PaymentJobsTest {
         val form = openAutoPay(paymentsTab())
         form.viewBinding.run {
             assertEquals(listOf(false, false), listOf(checkBox.isEnabled, firstButton.isEnabled))
-            scheduleToggleButton.isChecked = true
+            tap(scheduleToggleButton)
             firstEditText.setText("02100")
             secondEditText.setText("000123456789")
             thirdEditText.setText("000123456780")
             agreeToAutoPayTerms(form)
-            firstButton.performClick()
+            tap(firstButton)
             assertEquals(form.getString(R.string.auto_pay_payment_bank_error), tenthTextView.text.toString())
             assertEquals(form.getString(R.string.auto_pay_payment_account_mismatch), thirteenthTextView.error.toString())
         }
@@ -326,14 +338,25 @@ class PaymentJobsTest {
         assertEquals(1, JSONObject(URL(ResourceCache.stagingUrl + "/api/v2/billpayment/bp-3001/payers").readText()).getJSONArray("payers").length())
     }
 
+    /** The payment terms read from the [form]'s terms link, then left by back, which offers the form's consent box. */
+    private fun readPaymentTerms(form: MakePaymentFragment) {
+        tap(form.viewBinding.tvTNCView)
+        val screen = form.requireActivity()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val terms = Robolectric.buildActivity(TermsAndConditionsActivity_New::class.java, started.intent).setup().get()
+        terms.onBackPressed()
+        shadowOf(screen).receiveResult(started.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+    }
+
     /** On the payment form: the minimum due, paid on the due date, agreed and submitted. */
     private fun payMinimumOnDueDate(form: MakePaymentFragment) = form.viewBinding.run {
             StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() && tvMinPaymentDue.text.isNotEmpty() }
-            rbDueDate.performClick()
-            rbMinimumAmount.performClick()
-            cbPay.performClick()
+            tap(rbDueDate)
+            tap(rbMinimumAmount)
+            readPaymentTerms(form)
+            tap(cbPay)
             StandIn.idleUntil { btnMakePayment.isEnabled }
-            btnMakePayment.performClick()
+            tap(btnMakePayment)
     }
 
     /** J2 Make a payment */
@@ -390,15 +413,11 @@ class PaymentJobsTest {
         cardholderAtPayments()
         val screen = openPaymentScreen()
         val form = screen.supportFragmentManager.fragments.first { it is MakePaymentFragment } as MakePaymentFragment
+        readPaymentTerms(form)
         form.viewBinding.run {
-            tvTNCView.performClick()
-            val started = shadowOf(screen).nextStartedActivityForResult
-            val terms = Robolectric.buildActivity(TermsAndConditionsActivity_New::class.java, started.intent).setup().get()
-            terms.onBackPressed()
-            shadowOf(screen).receiveResult(started.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
             assertEquals(listOf(true, false, false), listOf(cbPay.isEnabled, cbPay.isChecked, btnMakePayment.isEnabled))
             assertEquals("", consent("Payment"))
-            cbPay.performClick()
+            tap(cbPay)
             StandIn.idleUntil { btnMakePayment.isEnabled }
         }
         assertTrue(consent("Payment").isNotEmpty())
@@ -406,13 +425,19 @@ class PaymentJobsTest {
 
     /** The payment-method screen of the holder's bill-payment account (the one the payments dashboard resolved), its second account picked. */
     private fun secondPayerPicked(): PaymentMethodActivity {
+        val screen = paymentMethods()
+        val list = screen.viewBinding.recyclerView
+        tap((list.getChildViewHolder(list.getChildAt(1)) as PaymentAccountViewHolder).radioButton)
+        return screen
+    }
+
+    /** The payment-method screen of the holder's bill-payment account (the one the payments dashboard resolved), its two accounts listed. */
+    private fun paymentMethods(): PaymentMethodActivity {
         StandIn.start()
         StandIn.signIn("holder@acme.example")
         CurrentSession.context!!.billPaymentIdInContext.value = "bp-3001"
         val screen = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup().get()
-        val list = screen.viewBinding.recyclerView
-        StandIn.idleUntil { list.childCount == 2 }
-        (list.getChildViewHolder(list.getChildAt(1)) as PaymentAccountViewHolder).radioButton.performClick()
+        StandIn.idleUntil { screen.viewBinding.recyclerView.childCount == 2 }
         return screen
     }
 
@@ -420,7 +445,7 @@ class PaymentJobsTest {
     @Test
     fun j3_payerPickedFromTheListIsHandedBack() {
         val screen = secondPayerPicked()
-        screen.viewBinding.firstButton.performClick()
+        tap(screen.viewBinding.firstButton)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("Reserve account", (shadowOf(screen).resultIntent.getSerializableExtra("SELECTED_PAYER") as Payers).nickName)
     }
@@ -429,7 +454,7 @@ class PaymentJobsTest {
     @Test
     fun j5_manageOpensThePickedAccountForEditing() {
         val screen = secondPayerPicked()
-        screen.viewBinding.footerText.performClick()
+        tap(screen.viewBinding.footerText)
         val form = Robolectric.buildActivity(AddPayerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         form.viewBinding.run {
             assertEquals("Update bank account", btnAddPayment.text.toString())
@@ -443,7 +468,6 @@ class PaymentJobsTest {
     /** J4 Add a bank account to pay from */
     @Test
     fun j4_addAccountOpensTheBankAccountFormAndTakesAFilledOne() {
-        StandIn.start()
         openAddAccountForm().viewBinding.run {
             assertEquals(View.VISIBLE, llBankAccount.visibility)
             assertEquals("Add bank account", btnAddPayment.text.toString())
@@ -481,12 +505,13 @@ class PaymentJobsTest {
         form.viewBinding.run {
             assertEquals("Company checking", tvPaymentAccount.text.toString())
             StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() }
-            rbDueDate.performClick()
-            rbOtherAmount.performClick()
+            tap(rbDueDate)
+            tap(rbOtherAmount)
             etAmount.setText("52.10")
-            cbPay.performClick()
+            readPaymentTerms(form)
+            tap(cbPay)
             StandIn.idleUntil { btnMakePayment.isEnabled }
-            btnMakePayment.performClick()
+            tap(btnMakePayment)
         }
         StandIn.idleUntil { serverPayments("bp-3000").length() == 1 }
         assertEquals(listOf("52.10", "pr-11"), serverPayments("bp-3000").getJSONObject(0).run { listOf(getString("amount"), getString("payerRegistrationId")) })
@@ -501,12 +526,12 @@ class PaymentJobsTest {
         val form = autoPayOn(paymentScreenFrom(page, page.viewBinding.buttonThird))
         form.viewBinding.run {
             assertEquals("Company checking", payerNameTextView.text.toString())
-            frequencyToggleButton.isChecked = true
-            ninthTextView.performClick()
+            tap(frequencyToggleButton)
+            tap(ninthTextView)
             tapInSheet("15")
-            scheduleToggleButton.isChecked = true
+            tap(scheduleToggleButton)
             agreeToAutoPayTerms(form)
-            firstButton.performClick()
+            tap(firstButton)
         }
         StandIn.idleUntil { serverSchedules("bp-3000").length() == 1 }
         assertEquals(listOf("15", "pr-11"), serverSchedules("bp-3000").getJSONObject(0).run { listOf(getString("dayOfMonth"), getString("payerRegistrationId")) })
@@ -529,7 +554,6 @@ class PaymentJobsTest {
     /** J4 rules: every empty field is required; the routing number has 9 digits; the confirmation matches. */
     @Test
     fun j4_addAccountFormRefusesEmptyShortAndMismatchedFields() {
-        StandIn.start()
         openAddAccountForm().viewBinding.run {
             btnAddPayment.performClick()
             for (error in listOf(tlABARouting.error, tlBankAccount.error, tlConfirmBankAccount.error, tlAccountName.error, tlAccountNickname.error))
