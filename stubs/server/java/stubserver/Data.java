@@ -156,7 +156,7 @@ final class Data {
         List<String> actuals = new ArrayList<>();
         if (actual instanceof List<?> l) l.forEach(x -> actuals.add(str(x))); else actuals.add(str(actual));
         boolean anyEq = false;
-        for (String a : actuals) for (String v : vals) if (a != null && a.equalsIgnoreCase(v.trim())) anyEq = true;
+        for (String a : actuals) for (String v : vals) if (a != null && (a.equalsIgnoreCase(v.trim()) || prefixOf(a, v.trim()))) anyEq = true;
         return switch (op) {
             case "EQ", "IN" -> anyEq || (value.startsWith("NOT_") && !actuals.contains(value.substring(4)));
             case "NE", "NOTIN" -> !anyEq;
@@ -167,6 +167,11 @@ final class Data {
             case "LIKE", "CONTAINS" -> String.valueOf(actual).toLowerCase().contains(value.toLowerCase());
             default -> true;
         };
+    }
+
+    /** A value that ends in "*" (the segment value search's) matches what starts with it ("+" for a space, as it is sent). */
+    private static boolean prefixOf(String actual, String value) {
+        return value.endsWith("*") && actual.toLowerCase().startsWith(value.substring(0, value.length() - 1).replace('+', ' ').toLowerCase());
     }
 
     /** Records of a collection that match a filter, copied. */

@@ -6,8 +6,8 @@ import com.renlavex.ui.dashboard.management.expense.AddExpenseViewModel
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
 
 /**
- * Mode picks the behaviour. 0 wires the full receipt view, 1 sets the primary button label, and
- * any other value wires the compact receipt binding.
+ * Mode picks the behaviour. 0 wires the full receipt view, 1 writes the picked date into the date
+ * row, and any other value wires the compact receipt binding.
  */
 class ExpenseBindingAction(
     private val fragment: AddExpenseFragment,
@@ -45,8 +45,8 @@ class ExpenseBindingAction(
             }
 
             1 -> {
-                // This is an exact, case-sensitive match. Any other type label goes to the
-                // out-of-pocket button.
+                // This is an exact, case-sensitive match. Any other type's date goes to the
+                // out-of-pocket date row.
                 val isMileage = fragment.expenseType == "Mileage"
                 val buttonText = text
                 if (isMileage) {

@@ -23,6 +23,8 @@ import com.evravex.renlavex.databinding.DialogAddressTypesBinding
 import app.ui.cardprofile.AddressSelectionClickListener
 import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestFragment
 import com.renlavex.data.enums.ResponseResults
+import com.evravex.renlavex.data.SegmentValue
+import com.renlavex.clearspendviews.customsegment.SingleCustomSegmentDropDown
 
 /**
  * Callbacks of several screens in one class; [kind] picks the body, [first] and [second] are what
@@ -39,6 +41,7 @@ import com.renlavex.data.enums.ResponseResults
  * picker (DatePickerClickHandler).
  * Kind 13: Home's statement-period sheet (first the Home fragment, second the sheet).
  * Kind 24: the correspondence editor's address type sheet (first the editor, second the row's key).
+ * Kind 5: an option picked in a coding segment's sheet (first the drop-down, second the sheet).
  * The two-argument form passes a receipt's image result on to the caller's result callback.
  */
 class CallbackLambda(
@@ -134,6 +137,15 @@ class CallbackLambda(
                 val binding = p2 as DialogAddressTypesBinding
                 binding.workAddress.setOnClickListener(AddressSelectionClickListener(fragment, second as String, sheet, 0))
                 binding.alternateAddress.setOnClickListener(AddressSelectionClickListener(fragment, second, sheet, 1))
+            }
+            5 -> {
+                // A coding segment's option picked in its sheet (SingleCustomSegmentDropDown's
+                // DropdownAdapter: the value and its row): the drop-down's selection, which the
+                // sheet's Apply (enabled now) sets as the segment's value.
+                val dropDown = first as SingleCustomSegmentDropDown
+                dropDown.selectedValue = p1 as SegmentValue
+                dropDown.selectedIndex = p2 as Int
+                (second as ContentBottomSheet).findActionButton("apply") { isEnabled = true }
             }
             RECEIPT_RESULT -> invoke(p1)
         }

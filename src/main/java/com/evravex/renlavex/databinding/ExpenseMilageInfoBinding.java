@@ -15,7 +15,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
 import androidx.viewbinding.ViewBindings;
 import com.evravex.renlavex.R;
-import android.widget.Button;
+import android.widget.TextView;
 
 /**
  * View binding for the mileage section. Its root is a LinearLayoutCompat, which is also exposed as
@@ -72,8 +72,9 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
   @NonNull
   public final HeaderEditView purposeField;
 
+  /** The date row's text, which the date picker sets (the form's action 20). */
   @NonNull
-  public final Button primaryButton;
+  public final TextView primaryButton;
 
   public ExpenseMilageInfoBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull HeaderEditView mileageHeader, @NonNull HeaderEditView rateHeader,
@@ -81,7 +82,7 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
       @NonNull HeaderEditView startHeader, @NonNull HeaderEditView endHeader,
       @NonNull LinearLayout container, @NonNull LinearLayoutCompat innerLayout,
       @NonNull RenlaVexTextView totalText, @NonNull RenlaVexTextView valueText,
-      @NonNull RenlaVexTextView dateError, @NonNull Button primaryButton) {
+      @NonNull RenlaVexTextView dateError) {
     this.rootView = rootView;
     this.mileageHeader = mileageHeader;
     this.rateHeader = rateHeader;
@@ -98,7 +99,7 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
     this.destinationField = distanceHeader;
     this.startField = rateHeader;
     this.purposeField = mileageHeader;
-    this.primaryButton = primaryButton;
+    this.primaryButton = valueText;
   }
 
   @Override
@@ -204,15 +205,9 @@ public final class ExpenseMilageInfoBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayoutCompat, or the cast throws a ClassCastException.
-      id = R.id.primaryButton;
-      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
-        break missingId;
-      }
-
       return new ExpenseMilageInfoBinding((LinearLayoutCompat) rootView, mileageHeader, rateHeader,
           subtitleText, distanceHeader, startHeader, endHeader, container, innerLayout, totalText,
-          valueText, dateError, primaryButton);
+          valueText, dateError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
 import androidx.viewbinding.ViewBindings;
-import android.widget.Button;
+import android.widget.TextView;
 import com.evravex.renlavex.R;
 
 /**
@@ -63,17 +63,18 @@ public final class LayoutOopInfoBinding implements ViewBinding {
   @NonNull
   public final RenlaVexTextView dateField;
 
+  /** The date row's text, which the date picker sets (the form's action 20). */
   @NonNull
-  public final Button primaryButton;
+  public final TextView primaryButton;
 
-  /** The tax field, found under the root by id. */
+  /** The tax field under the name the form's header and info popup give it. */
   public final HeaderEditView inputField;
 
   public LayoutOopInfoBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RenlaVexTextView labelText, @NonNull HeaderEditView firstEdit,
       @NonNull RenlaVexTextView valueText, @NonNull HeaderEditView secondEdit,
       @NonNull LinearLayout layout, @NonNull LinearLayoutCompat sectionLayout,
-      @NonNull HeaderEditView thirdEdit, @NonNull RenlaVexTextView dateError, @NonNull Button primaryButton) {
+      @NonNull HeaderEditView thirdEdit, @NonNull RenlaVexTextView dateError) {
     this.rootView = rootView;
     this.labelText = labelText;
     this.firstEdit = firstEdit;
@@ -87,8 +88,8 @@ public final class LayoutOopInfoBinding implements ViewBinding {
     this.totalFieldValue = firstEdit;
     this.valueFieldValue = thirdEdit;
     this.dateField = valueText;
-    this.primaryButton = primaryButton;
-    this.inputField = rootView.findViewById(R.id.inputField);
+    this.primaryButton = valueText;
+    this.inputField = thirdEdit;
   }
 
   @NonNull
@@ -173,14 +174,8 @@ public final class LayoutOopInfoBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayoutCompat for this cast to succeed.
-      id = R.id.primaryButton;
-      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
-        break missingId;
-      }
-
       return new LayoutOopInfoBinding((LinearLayoutCompat) rootView, labelText, firstEdit, valueText,
-          secondEdit, layout, sectionLayout, thirdEdit, dateError, primaryButton);
+          secondEdit, layout, sectionLayout, thirdEdit, dateError);
     }
     // getResourceName throws Resources.NotFoundException for an unnamed id, which replaces this
     // message.

@@ -114,9 +114,9 @@ class ExpenseFormBindingLambda(private val fragment: AddExpenseFragment) : Funct
             editReceiptHint.visibility = View.GONE
             reportHeader.visibility = View.GONE
         } else {
-            // The hint shows when adding to a report or when the expense already has a non-blank
-            // id.
-            val fetchValues = fragment.reportId != null || !fragment.expense?.id.isNullOrBlank()
+            // The hint shows when adding to a report or for a stored expense (the non-blank id that
+            // the form loads; the expense itself is still loading here).
+            val fetchValues = fragment.reportId != null || !fragment.expenseId.isNullOrBlank()
             editReceiptHint.visibility = if (fetchValues) View.VISIBLE else View.GONE
         }
         // Both the setting flag and the settings must be non-null before the amount label is

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
+import com.renlavex.ui.dashboard.management.CardScreens
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -34,9 +35,9 @@ class ExpenseDetailsJobsTest {
     fun refusedApproveShowsTheServersReason() {
         val screen = submittedExpense()
         call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Approve").put("expenseIds", JSONArray().put("exp-t-001")))
-        screen.viewBinding.approveRejectionBinding.firstButton.performClick()
+        CardScreens.tap(screen.viewBinding.approveRejectionBinding.firstButton)
         StandIn.idleUntil { dialogButton(screen.getString(R.string.approve)) != null }
-        dialogButton(screen.getString(R.string.approve))!!.performClick()
+        CardScreens.tap(dialogButton(screen.getString(R.string.approve))!!)
         val reason = screen.getString(R.string.GE_CM_150006_00015)
         StandIn.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && find(it.window!!.decorView) { v -> v is TextView && v.text.toString() == reason } != null } }
         assertEquals(false, screen.isFinishing)
@@ -46,10 +47,10 @@ class ExpenseDetailsJobsTest {
     @Test
     fun expenseDeclineWithoutANoteSendsNothing() {
         val screen = submittedExpense()
-        screen.viewBinding.approveRejectionBinding.secondButton.performClick()
+        CardScreens.tap(screen.viewBinding.approveRejectionBinding.secondButton)
         val decline = screen.getString(R.string.decline_report)
         StandIn.idleUntil { dialogButton(decline) != null }
-        dialogButton(decline)!!.performClick()
+        CardScreens.tap(dialogButton(decline)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals("Awaiting approval", JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).getString("workFlowStage"))
     }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
+import com.renlavex.ui.dashboard.management.CardScreens
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -54,9 +55,9 @@ class ExpenseReportJobsTest {
         val id = submittedReport("Fuel for the client visit")
         val screen = open(id)
         assertEquals(1, screen.expenseSource.items.size)
-        screen.viewBinding.approveRejectionBinding.firstButton.performClick()
+        CardScreens.tap(screen.viewBinding.approveRejectionBinding.firstButton)
         StandIn.idleUntil { dialogButton("Approve") != null }
-        dialogButton("Approve")!!.performClick()
+        CardScreens.tap(dialogButton("Approve")!!)
         // The screen closes two seconds after the answer (takeActionOnExpenseCoroutine): the looper's clock is moved on.
         StandIn.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); screen.isFinishing }
         assertEquals("Approved", stage(id))
@@ -75,9 +76,9 @@ class ExpenseReportJobsTest {
     fun declineWithoutANoteSendsNothing() {
         val id = submittedReport("Fuel for the client visit")
         val screen = open(id)
-        screen.viewBinding.approveRejectionBinding.secondButton.performClick()
+        CardScreens.tap(screen.viewBinding.approveRejectionBinding.secondButton)
         StandIn.idleUntil { dialogButton(screen.getString(R.string.decline_report)) != null }
-        dialogButton(screen.getString(R.string.decline_report))!!.performClick()
+        CardScreens.tap(dialogButton(screen.getString(R.string.decline_report))!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(!screen.isFinishing)
         assertEquals("Awaiting approval", stage(id))
@@ -88,11 +89,11 @@ class ExpenseReportJobsTest {
     fun declineSendsItsNote() {
         val id = submittedReport("Fuel for the client visit")
         val screen = open(id)
-        screen.viewBinding.approveRejectionBinding.secondButton.performClick()
+        CardScreens.tap(screen.viewBinding.approveRejectionBinding.secondButton)
         val decline = screen.getString(R.string.decline_report)
         StandIn.idleUntil { dialogButton(decline) != null }
         (find(ShadowDialog.getLatestDialog().window!!.decorView) { it.id == R.id.et_comment } as TextView).text = "No receipt attached"
-        dialogButton(decline)!!.performClick()
+        CardScreens.tap(dialogButton(decline)!!)
         StandIn.idleUntil { stage(id) == "Rejected" }
         assertTrue(call("GET", "/expense-management/comments/$id").contains("No receipt attached"))
     }

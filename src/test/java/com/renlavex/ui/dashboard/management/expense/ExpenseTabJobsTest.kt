@@ -10,13 +10,12 @@ import app.expense.ExpenseLibraryFragment
 import app.expense.ExpenseTab
 import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
 import com.evravex.renlavex.R
-import com.evravex.renlavex.data.Transaction
-import com.evravex.renlavex.databinding.ExpensesRowItemBinding
 import com.evravex.renlavex.databinding.ExpenseReceiptSelectItemBinding
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.github.nitrico.lastadapter.Holder
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.management.CardScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,9 +56,9 @@ class ExpenseTabJobsTest {
 
     /** The option [id] of the dashboard's expense button (its options sheet). */
     private fun expenseOption(dash: DashboardActivity_New, id: Int) {
-        dash.viewBinding.floatingActionButton.performClick()
+        CardScreens.tap(dash.viewBinding.floatingActionButton)
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(id)!!.performClick()
+        CardScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(id)!!)
     }
 
     /** The Expenses tab of the signed-in cardholder's dashboard, once shown. */
@@ -80,14 +79,16 @@ class ExpenseTabJobsTest {
         return page!!
     }
 
-    /** Taps the row of [merchant] on [page] (the row as the list binds it). */
-    private fun tapRow(page: ExpensePendingTabFragment, merchant: String) {
-        val rv = page.viewBinding.groupRv
-        val adapter = rv.adapter!!
-        val position = page.viewModel.currentFilterValues.indexOfFirst { (it as Transaction).data.merchantName == merchant }
-        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(position)) as Holder
-        adapter.bindViewHolder(holder, position)
-        (holder.binding as ExpensesRowItemBinding).txnCell.performClick()
+    /** Taps the row of [merchant] on [page], scrolled to. */
+    private fun tapRow(page: ExpensePendingTabFragment, merchant: String) = CardScreens.tap(shown(CardScreens.rowOf(page.viewBinding.groupRv, merchant)))
+
+    /** The page of the card expense Quick Fuel as its row opens it, its sheet dragged up, once loaded. */
+    private fun cardExpensePage(mgmt: ExpenseMgmtFragment): ExpenseDetailsCardHolderFragment {
+        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
+        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
+        StandIn.idleUntil { page.viewBinding.switchView.loadingState.value == false }
+        dragUp(page.requireParentFragment().requireView())
+        return page
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + (if (it.isAdded) all(it.childFragmentManager) else emptyList()) }
@@ -106,6 +107,16 @@ class ExpenseTabJobsTest {
         else -> emptyList()
     }
 
+    /** The view of the sheet on top that takes a tap and reads [text] (a row: its first words). */
+    private fun optionRow(text: String): View {
+        var row: View? = null
+        StandIn.idleUntil {
+            row = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { find(it) { v -> v.isClickable && texts(v).any { t -> t.startsWith(text) } } }
+            row != null
+        }
+        return row!!
+    }
+
     /** L1 Browse expenses by tab (receipts, pending, submitted) */
     @Test
     fun l1_holderBrowsesExpensesByTab() {
@@ -117,18 +128,22 @@ class ExpenseTabJobsTest {
         assertEquals(listOf("Quick Fuel", "$49.10", "Ready to submit"), listOf(row[0], row[1], row.last()))
     }
 
-    /** L2 Code a card transaction as an expense: its expense page shows the card's account, and the note saved from it reaches the server. */
+    /**
+     * L2 Code a card transaction as an expense: its expense page shows the card's account; the cost
+     * center picked in its drop-down and the note, saved from the page, reach the server.
+     */
     @Test
     fun l2_holderCodesACardExpense() {
         val mgmt = holderExpenses()
-        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
-        val b = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }.viewBinding
+        val b = cardExpensePage(mgmt).viewBinding
         val card = showing<com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment>(mgmt.requireActivity()) { true }.viewBinding
         StandIn.idleUntil { card.transCardExpDate.text.toString() == "Exp. date: 12/28" }
+        CardScreens.tap(shown(find(b.segmentsView) { it.id == R.id.dataInput && it.isClickable }!!))
+        CardScreens.tap(shown(optionRow("2000 Operations")))
+        CardScreens.tap(optionRow("Apply"))
         b.editTextView.setText("Fuel for the depot run")
-        StandIn.idleUntil { b.switchView.loadingState.value == false }
-        b.firstButton.performClick()
-        StandIn.idleUntil { call("GET", "/api/v2/expense-management/exp-t-001").contains("Fuel for the depot run") }
+        CardScreens.tap(shown(b.firstButton))
+        StandIn.idleUntil { call("GET", "/api/v2/expense-management/exp-t-001").let { it.contains("Fuel for the depot run") && it.contains("seg-01#2000") } }
     }
 
     /** L12 Read the comments of an expense: the note with which his approver declined the holder's expense shows on its page. */
@@ -148,11 +163,8 @@ class ExpenseTabJobsTest {
     /** L10 Submit an expense for approval from its expense page. */
     @Test
     fun l10_holderSubmitsAnExpense() {
-        val mgmt = holderExpenses()
-        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
-        val b = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }.viewBinding
-        StandIn.idleUntil { b.switchView.loadingState.value == false }
-        b.secondButton.performClick()
+        val b = cardExpensePage(holderExpenses()).viewBinding
+        CardScreens.tap(shown(b.secondButton))
         StandIn.idleUntil { call("GET", "/api/v2/expense-management/exp-t-001").contains("Awaiting approval") }
     }
 
@@ -164,7 +176,7 @@ class ExpenseTabJobsTest {
         val b = showing<AddExpenseFragment>(dash) { true }.viewBinding
         b.oopInfo.firstEdit.lineEdit.setText("12.50")
         b.oopInfo.secondEdit.lineEdit.setText("Corner Cafe")
-        b.primaryButton.performClick()
+        CardScreens.tap(b.primaryButton)
         StandIn.idleUntil { call("POST", "/api/v2/txn", org.json.JSONObject()).contains("Corner Cafe") }
     }
 
@@ -174,9 +186,10 @@ class ExpenseTabJobsTest {
         val mgmt = holderExpenses()
         tapRow(listed(mgmt, ExpenseTab.Pending), "Mileage")
         val form = showing<AddExpenseFragment>(mgmt.requireActivity()) { it.expense != null }
-        form.viewBinding.taxLabel.performClick()
+        dragUp(form.requireView())
+        CardScreens.tap(shown(form.viewBinding.taxLabel))
         StandIn.idleUntil { dialogButton(form.getString(R.string.remove)) != null }
-        dialogButton(form.getString(R.string.remove))!!.performClick()
+        CardScreens.tap(dialogButton(form.getString(R.string.remove))!!)
         StandIn.idleUntil { !call("POST", "/api/v2/txn", org.json.JSONObject()).contains("exp-m-01") }
     }
 
@@ -242,14 +255,13 @@ class ExpenseTabJobsTest {
     fun l5_holderDetachesAReceipt() {
         val mgmt = holderExpenses()
         call("PUT", "/api/v2/expense-management/receipts/attach/rc-01?expenseId=exp-t-001", JSONObject())
-        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
-        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
+        val page = cardExpensePage(mgmt)
         val box = page.viewBinding.receiptView.binding
         val remove = page.getString(R.string.remove)
         StandIn.idleUntil { box.uploadIcon.drawable != null && box.messageText.text.toString() == remove }
-        box.messageText.performClick()
+        CardScreens.tap(shown(box.messageText))
         StandIn.idleUntil { dialogButton(remove) != null }
-        dialogButton(remove)!!.performClick()
+        CardScreens.tap(dialogButton(remove)!!)
         StandIn.idleUntil { JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).optString("receiptId").isEmpty() }
         assertEquals(true, call("GET", "/expense-management/receipts").contains("\"Not_Attached\""))
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(box.promptLayout.visibility, box.dropZoneLayout.visibility))
@@ -262,18 +274,16 @@ class ExpenseTabJobsTest {
      */
     @Test
     fun l5_holderAttachesALibraryReceipt() {
-        val mgmt = holderExpenses()
-        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
-        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
-        page.viewBinding.addReceiptButton.performClick()
+        val page = cardExpensePage(holderExpenses())
+        CardScreens.tap(shown(page.viewBinding.addReceiptButton))
         var row: ExpenseReceiptSelectItemBinding? = null
         StandIn.idleUntil {
             val list = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) { v -> v is RecyclerView && v.childCount > 0 } } as RecyclerView?
             row = list?.getChildAt(0)?.let { DataBindingUtil.getBinding<ExpenseReceiptSelectItemBinding>(it) }
             row?.item?.id == "rc-01" && row!!.item!!.imageUri != null
         }
-        row!!.contentLayout.performClick()
-        dialogButton("Choose receipt")!!.performClick()
+        CardScreens.tap(shown(row!!.contentLayout))
+        CardScreens.tap(dialogButton("Choose receipt")!!)
         StandIn.idleUntil { JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).optString("receiptId") == "rc-01" }
         assertEquals(false, call("GET", "/expense-management/receipts").contains("\"Not_Attached\""))
         assertEquals("depot-lunch.png", page.viewBinding.receiptView.binding.hintText.text.toString())
@@ -345,13 +355,11 @@ class ExpenseTabJobsTest {
     /** The split editor of the new split that the cardholder's split switch adds on his card expense's page (Quick Fuel, $49.10). */
     private fun newSplitEditor(): Pair<ExpenseDetailsCardHolderFragment, app.expense.SplitDetailsFragment2> {
         val mgmt = holderExpenses()
-        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
-        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
-        StandIn.idleUntil { page.viewBinding.switchView.loadingState.value == false }
-        page.viewBinding.splitToggle.isChecked = true
+        val page = cardExpensePage(mgmt)
+        CardScreens.tap(shown(page.viewBinding.splitToggle))
         val rows = page.viewBinding.recyclerview
         StandIn.idleUntil { rows.childCount == 2 }
-        rows.getChildAt(0).performClick()
+        CardScreens.tap(shown(rows.getChildAt(0)))
         return page to showing<app.expense.SplitDetailsFragment2>(mgmt.requireActivity()) { true }
     }
 
@@ -360,12 +368,12 @@ class ExpenseTabJobsTest {
     fun l6_holderSplitsAnExpense() {
         val (page, editor) = newSplitEditor()
         editor.viewBinding.splitAmount.lineEdit.setText("20.00")
-        editor.viewBinding.submitButton.performClick()
+        CardScreens.tap(shown(editor.viewBinding.submitButton))
         val saved = { org.json.JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).getJSONArray("splitDetail") }
         StandIn.idleUntil { saved().length() == 2 && saved().getJSONObject(0).getDouble("amount") == 20.0 }
         assertEquals(listOf("20.0 seg-01#2000 Operations", "29.1 seg-01#1000 Sales"), (0..1).map { saved().getJSONObject(it).let { sp -> "${sp.getDouble("amount")} ${sp.getJSONArray("segments").getString(0)}" } })
         // each split row with its "Remove" link (the first split's stays hidden)
-        StandIn.idleUntil { texts(page.viewBinding.recyclerview) == listOf("Split 2", "Remove", "$ 20.00", "Split 1", "Remove", "$ 29.10") }
+        StandIn.idleUntil { texts(page.viewBinding.recyclerview) == listOf("Split 2", "$ 20.00", "Remove", "Split 1", "$ 29.10", "Remove") }
     }
 
     /**
@@ -392,15 +400,12 @@ class ExpenseTabJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun l4_holderAttachesAPickedPicture() {
-        val mgmt = holderExpenses()
-        tapRow(listed(mgmt, ExpenseTab.Pending), "Quick Fuel")
-        val page = showing<ExpenseDetailsCardHolderFragment>(mgmt.requireActivity()) { it.expense != null }
-        StandIn.idleUntil { page.viewBinding.switchView.loadingState.value == false }
+        val page = cardExpensePage(holderExpenses())
         page.viewBinding.editTextView.setText("Fuel for the depot run")
         val picture = File(page.requireContext().cacheDir, "fuel-receipt.png")
         Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
             .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
-        val footer = page.viewBinding.receiptView.binding.footerText
+        val footer = shown(page.viewBinding.receiptView.binding.footerText) as android.widget.TextView
         val text = footer.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java)
             .first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "Choose from photos" }.onClick(footer)
