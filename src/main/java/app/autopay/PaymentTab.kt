@@ -8,7 +8,7 @@ import com.evravex.renlavex.R
  * empty).
  */
 enum class PaymentTab(val id: Int, val messageRes: Int) {
-    MAKE_PAYMENT(0, R.string.make_payment), AUTO_PAY(1, R.string.autopay), UNKNOWN(2, 0);
+    MAKE_PAYMENT(0, R.string.payment_tab_make_payment), AUTO_PAY(1, R.string.autopay), UNKNOWN(2, 0);
 
     // The names under which the payment screen and its view model list the tabs.
     companion object {

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import com.renlavex.ui.dashboard.management.CardScreens
 import com.renlavex.ui.dashboard.management.CardScreens.find
@@ -33,6 +34,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHos
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VirtualCardJobsTest {
     /** The admin's dashboard with the cardholders destination open on its virtual cards tab; that tab's page. */
     private lateinit var home: DashboardActivity_New
@@ -85,10 +87,10 @@ class VirtualCardJobsTest {
 
     /** Opens the menu of the card ending in [lastFour] and taps its [item]. */
     private fun menu(page: VirtualCardFragment, lastFour: String, item: Int) {
-        row(page, lastFour).findViewById<View>(R.id.ivMoreMenu)!!.performClick()
+        CardScreens.tap(row(page, lastFour).findViewById<View>(R.id.ivMoreMenu)!!)
         var menu: ContentBottomSheet? = null
         StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
-        menu!!.dialog!!.findViewById<View>(item)!!.performClick()
+        CardScreens.tap(menu!!.dialog!!.findViewById<View>(item)!!)
     }
 
     /** I5 Lock a virtual card from its menu. */
@@ -105,7 +107,7 @@ class VirtualCardJobsTest {
     @Test
     fun i4_adminRevealsTheCardNumber() {
         val page = openVirtualCards()
-        row(page, "5511").findViewById<View>(R.id.viewVcCardNumber)!!.performClick()
+        CardScreens.tap(row(page, "5511").findViewById<View>(R.id.viewVcCardNumber)!!)
         StandIn.idleUntil {
             page.childFragmentManager.fragments.filterIsInstance<ContentBottomSheet>().any { sheet ->
                 sheet.dialog?.isShowing == true && formNodes(sheet.dialog!!.window!!.decorView).flatMap { n ->
@@ -190,7 +192,7 @@ class VirtualCardJobsTest {
     /** The create form that the list's add button opens. */
     private fun openCreateForm(): CreateVirtualCardFragment {
         val page = openVirtualCards()
-        page.requireView().findViewById<View>(R.id.addButton)!!.performClick()
+        CardScreens.tap(page.requireView().findViewById<View>(R.id.addButton)!!)
         var form: CreateVirtualCardFragment? = null
         StandIn.idleUntil {
             form = find(home.supportFragmentManager, CreateVirtualCardFragment::class.java)
@@ -265,7 +267,7 @@ class VirtualCardJobsTest {
         var add: TextView? = null
         StandIn.idleUntil { add = find(home.supportFragmentManager, VirtualCardFragment::class.java)?.view?.findViewById(R.id.addButton); add?.isShown == true }
         assertEquals(home.getString(R.string.apply), add!!.text.toString())
-        add!!.performClick()
+        CardScreens.tap(add!!)
         var form: CreateVirtualCardFragment? = null
         StandIn.idleUntil { form = find(home.supportFragmentManager, CreateVirtualCardFragment::class.java); form?.view?.let { v -> formNodes(v).any { "Name on card" in it.texts() } } == true }
         val view = form!!.requireView()

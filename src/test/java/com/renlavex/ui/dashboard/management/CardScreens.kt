@@ -63,13 +63,13 @@ object CardScreens {
         return row!!
     }
 
-    /** The row's menu, "manage cards": the card's page, its actions listed. */
+    /** The row's menu (its menu icon tapped), "manage cards": the card's page, its actions listed. */
     fun openCardOf(dashboard: DashboardActivity_New, row: View): ManageCardFragment {
-        row.performClick()
+        tap(row.findViewById<View>(R.id.icon_image)!!)
         val page = find(dashboard.supportFragmentManager, CardholderFragment::class.java)!!
         var menu: ContentBottomSheet? = null
         StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
-        menu!!.dialog!!.findViewById<View>(R.id.tv_manage_cards)!!.performClick()
+        tap(menu!!.dialog!!.findViewById<View>(R.id.tv_manage_cards)!!)
         var card: ManageCardFragment? = null
         StandIn.idleUntil { card = find(dashboard.supportFragmentManager, ManageCardFragment::class.java); card?.view != null && card!!.actionItems.isNotEmpty() }
         return card!!
@@ -79,14 +79,18 @@ object CardScreens {
     fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
         fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
 
-    /** The row of [list] that shows [title], as a user finds it: the list scrolled to each row in turn, then idled. */
+    /** The row of [list] that shows [title], as a user finds it: the list scrolled to each row in turn, then idled; the row found is scrolled into the window. */
     fun rowOf(list: RecyclerView, title: String): View {
         val seen = ArrayList<List<String>>()
         for (position in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(position)
             StandIn.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
             val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            if (texts(row).any { it.trim() == title }) return row
+            if (texts(row).any { it.trim() == title }) {
+                row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+                shadowOf(Looper.getMainLooper()).idle()
+                return row
+            }
             seen += texts(row)
         }
         throw AssertionError("no row \"$title\" in $seen")

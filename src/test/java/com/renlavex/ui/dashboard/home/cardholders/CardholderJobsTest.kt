@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,6 +25,7 @@ import com.renlavex.ui.dashboard.management.CardScreens.find
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardholderJobsTest {
     private lateinit var home: DashboardActivity_New
 
@@ -52,12 +54,12 @@ class CardholderJobsTest {
         return rows(page).first { it.findViewById<TextView>(R.id.detail_text)!!.text.toString() == name }
     }
 
-    /** H1 Browse and filter cardholders: the company account's row is named, each row offers its payment link */
+    /** H1 Browse and filter cardholders: the company account's row is named, each row offers its payment link, which says so */
     @Test
     fun h1_adminBrowsesTheCardholders() {
         val page = openCardholders()
         StandIn.idleUntil { names(page) == listOf("Acme corporate account", "Carl Holder", "Alice Admin") }
-        assertEquals(page.getString(R.string.make_payment), rows(page)[1].findViewById<TextView>(R.id.status_text)!!.text.toString())
+        assertEquals("Make payment", rows(page)[1].findViewById<TextView>(R.id.status_text)!!.text.toString())
         page.requireView().findViewById<TextView>(R.id.searchEditText)!!.text = "carl"
         StandIn.idleUntil { names(page) == listOf("Carl Holder") }
     }
@@ -74,11 +76,11 @@ class CardholderJobsTest {
         assertEquals(0, list.adapter!!.itemCount)
     }
 
-    /** H4 Add a cardholder: the list's "+" opens the create-cardholder screen. */
+    /** H4 Add a cardholder: the list's "Add cardholder" button opens the create-cardholder screen. */
     @Test
     fun h4_plusOpensCreateCardholder() {
         val page = openCardholders()
-        page.requireView().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        CardScreens.tap(page.requireView().findViewById<View>(R.id.secondaryButton)!!)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CreateCardHolderActivity::class.java.name, started.component!!.className)
         Robolectric.buildActivity(CreateCardHolderActivity::class.java, started).setup()
@@ -88,9 +90,7 @@ class CardholderJobsTest {
     @Test
     fun h3_adminLocksACardholdersCard() {
         val page = openCardholders()
-        val toggle = row(page, "Carl Holder").findViewById<SwitchCompat>(R.id.toggle_switch)!!
-        toggle.isPressed = true
-        toggle.performClick()
+        CardScreens.tap(row(page, "Carl Holder").findViewById<SwitchCompat>(R.id.toggle_switch)!!)
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
         StandIn.idleUntil { CardScreens.serverAccount("3001").getString("status") == "L" }
@@ -105,15 +105,15 @@ class CardholderJobsTest {
         assertTrue(titles.toString(), titles.none { it.isNullOrBlank() || it == "null" } && card.getString(R.string.card_text) in titles)
     }
 
-    /** H2 Open a cardholder: his row's menu, "view transactions", shows his account. */
+    /** H2 Open a cardholder: his row's menu icon, "view transactions", shows his account. */
     @Test
     fun h2_adminOpensACardholder() {
         val page = openCardholders()
-        row(page, "Carl Holder").performClick()
+        CardScreens.tap(row(page, "Carl Holder").findViewById<View>(R.id.icon_image)!!)
         var menu: ContentBottomSheet? = null
         StandIn.idleUntil { menu = page.childFragmentManager.fragments.lastOrNull { it is ContentBottomSheet } as ContentBottomSheet?; menu?.dialog?.isShowing == true }
         assertEquals(page.getString(R.string.cardholder_menu_manage_cards), menu!!.dialog!!.findViewById<TextView>(R.id.tv_manage_cards)!!.text.toString())
-        menu!!.dialog!!.findViewById<View>(R.id.tv_view_transaction)!!.performClick()
+        CardScreens.tap(menu!!.dialog!!.findViewById<View>(R.id.tv_view_transaction)!!)
         var account: GarbeLiaViewFragment? = null
         StandIn.idleUntil {
             account = find(home.supportFragmentManager, GarbeLiaViewFragment::class.java)

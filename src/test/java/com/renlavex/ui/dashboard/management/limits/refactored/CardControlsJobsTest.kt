@@ -28,10 +28,12 @@ import app.limits.SpendingLimitItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardControlsJobsTest {
     private lateinit var dashboard: DashboardActivity_New
 

@@ -15,6 +15,7 @@ import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequest
 import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressChangeRequestFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.ApplyContactInfoToCardFragment
 import com.renlavex.ui.dashboard.management.cardprofile.CardProfileFragment
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.renlavex.ui.dashboard.management.CardScreens.adminCardholders
 import com.renlavex.ui.dashboard.management.CardScreens.carlsRow
 import com.renlavex.ui.dashboard.management.CardScreens.find
@@ -28,16 +29,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ManageCardJobsTest {
     private fun ManageCardFragment.row(title: Int) = rowOf(viewBinding.transactionList, getString(title))
 
-    private fun clickDialogOk() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+    private fun clickDialogOk() = CardScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!)
 
     /** E1 View my card and its actions: the Card tab shows the holder's card and lists its actions. */
     @Test
@@ -52,7 +55,7 @@ class ManageCardJobsTest {
     @Test
     fun e2_holderLocksCard() {
         val (_, card) = openCardTab("holder@acme.example")
-        card.row(R.string.card_lock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.performClick()
+        CardScreens.tap(card.row(R.string.card_lock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!)
         clickDialogOk()
         StandIn.idleUntil { serverAccount("3001").getString("status") == "L" && card.actionItems.any { it.title == card.getString(R.string.card_unlock_txt) } }
         assertTrue(card.row(R.string.card_unlock_txt).findViewById<SwitchCompat>(R.id.secondSwitch)!!.isChecked)
@@ -62,7 +65,7 @@ class ManageCardJobsTest {
     @Test
     fun e5_holderUnblocksPin() {
         val (_, card) = openCardTab("holder@acme.example")
-        card.row(R.string.unblock_pin).performClick()
+        CardScreens.tap(card.row(R.string.unblock_pin))
         assertEquals("Do you want to unblock the card's PIN?", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
         clickDialogOk()
         StandIn.idleUntil { serverAccount("3001").optString("pinBlocked") == "false" }
@@ -78,10 +81,7 @@ class ManageCardJobsTest {
         val (_, card) = openCardTab("holder@acme.example")
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == card.getString(R.string.card_upgrade_request_pending_header) }
         ShadowDialog.getLatestDialog().dismiss()
-        val list = card.viewBinding.transactionList
-        rowOf(list, card.getString(R.string.add_to_google))
-        // The row has no id of its own: it is clicked by its position.
-        list.findViewHolderForAdapterPosition(card.actionItems.indexOfFirst { it.action == CardAction.ADD_TO_GOOGLE_PAY })!!.itemView.performClick()
+        CardScreens.tap(rowOf(card.viewBinding.transactionList, card.getString(R.string.add_to_google)))
         assertEquals("Google pay not active. Code: null", ShadowToast.getTextOfLatestToast())
         assertEquals(null, card.walletPassthru)
     }
@@ -95,7 +95,7 @@ class ManageCardJobsTest {
         val dashboard = adminCardholders()
         val card = openCardOf(dashboard, carlsRow(dashboard))
         assertEquals("3001", card.viewModel.account?.id)
-        card.row(R.string.close_card).performClick()
+        CardScreens.tap(card.row(R.string.close_card))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<Spinner>(R.id.spReason)!!.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,7 +111,7 @@ class ManageCardJobsTest {
 
     /** The card profile of [card]'s card ("Your card profiles" on its page), loaded. */
     private fun profileOf(dashboard: DashboardActivity_New, card: ManageCardFragment): CardProfileFragment {
-        card.row(R.string.your_card_profiles).performClick()
+        CardScreens.tap(card.row(R.string.your_card_profiles))
         var page: CardProfileFragment? = null
         StandIn.idleUntil { page = find(dashboard.supportFragmentManager, CardProfileFragment::class.java); page?.viewBinding?.emailValue?.text?.isNotEmpty() == true }
         return page!!
