@@ -65,6 +65,8 @@ object CardScreens {
 
     /** The row's menu (its menu icon tapped), "manage cards": the card's page, its actions listed. */
     fun openCardOf(dashboard: DashboardActivity_New, row: View): ManageCardFragment {
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true) // scrolled to, as a user does
+        shadowOf(Looper.getMainLooper()).idle()
         tap(row.findViewById<View>(R.id.icon_image)!!)
         val page = find(dashboard.supportFragmentManager, CardholderFragment::class.java)!!
         var menu: ContentBottomSheet? = null
