@@ -58,12 +58,13 @@ class StatusTextLambda : (Any?) -> Unit {
 
                 val listOf = listOf("DECLINED", "APPROVED", "A", "TIMEDOUT", "PARTLY_APPROVED")
 
-                // The match ignores case. A matching status goes on the primary button with the
+                // The match ignores case. A matching status goes on the status line (tvStatus; it
+                // went on the Approve button, which then no longer read Approve) with the
                 // formatted value appended, for example "APPROVED " plus the date. With no date
                 // only a trailing space is added.
                 if (listOf.any { it.equals(statusText, true) }) {
                     statusText = "$statusText $value"
-                    detailsActivityBinding.primaryButton.text = statusText
+                    detailsActivityBinding.tvStatus.text = statusText
                     return
                 }
                 // This comparison is exact and case-sensitive. The label comes from the first
@@ -82,7 +83,7 @@ class StatusTextLambda : (Any?) -> Unit {
                     statusText = "$uSDCode $value"
                 }
                 // Any other status is shown as given.
-                detailsActivityBinding.primaryButton.text = statusText
+                detailsActivityBinding.tvStatus.text = statusText
             }
         }
     }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.StandIn
+import com.renlavex.ui.dashboard.management.CardScreens
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +111,7 @@ class SessionJobsTest {
         val menu = dash.viewBinding.userMenu
         assertEquals(listOf(R.string.menu_share_feedback, R.string.menu_sign_out, R.string.menu_notifications, R.string.menu_profile, R.string.menu_settings, R.string.menu_help).map(dash::getString),
             listOf(menu.menuLabel2, menu.menuLabel3, menu.menuLabel4, menu.menuLabel5, menu.menuLabel6, menu.menuLabel7).map { it.text.toString() })
-        menu.menuLabel3.performClick()
+        CardScreens.tap(menu.menuLabel3)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel)!!.performClick()
         StandIn.idleUntil { true }
         assertEquals(200, userStatus(token))

@@ -655,7 +655,9 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topBarBinding;
+      // The screens' one top bar (top_bar): the expense details set it up as topBar, the
+      // notification and report details as topBarBinding.
+      id = R.id.top_bar;
       View topBarBinding = ViewBindings.findChildViewById(rootView, id);
       if (topBarBinding == null) {
         break missingId;

@@ -101,7 +101,7 @@ class HomeJobsTest {
         val home = holderHome()
         val period = home.viewBinding.selectedPeriodText
         StandIn.idleUntil { home.statementDateSelections.size > 1 && period.isClickable }
-        period.performClick()
+        CardScreens.tap(period)
         var list: RecyclerView? = null
         StandIn.idleUntil {
             val sheet = home.requireActivity().supportFragmentManager.findFragmentByTag("showDateSelection") as? ContentBottomSheet

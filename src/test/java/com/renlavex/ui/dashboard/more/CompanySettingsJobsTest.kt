@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.StandIn
+import com.renlavex.ui.dashboard.management.CardScreens
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class CompanySettingsJobsTest {
         StandIn.start()
         dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
         dashboard.navigateToMenuItem(2131363119, false)
-        shown<CompanySettingFragment>().welveMexOption.performClick()
+        CardScreens.tap(shown<CompanySettingFragment>().welveMexOption)
         val page = shown<SpendingCategoryFragment>()
         StandIn.idleUntil { page.viewBinding.lvCategories.adapter?.itemCount == 9 }
         return page

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.StandIn
+import com.renlavex.ui.dashboard.management.CardScreens
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -76,7 +77,7 @@ class NotificationJobsTest {
         StandIn.signIn("admin@acme.example")
         val screen = openDetails(itemAbout(request))
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
-        screen.viewBinding.primaryButton.performClick()
+        CardScreens.tap(screen.viewBinding.primaryButton)
         sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
         StandIn.idleUntil { get("/directory/rtc/$request").optString("status") == "APPROVED" }
         assertEquals("Holder-Smith", get("/directory/user/2002").toString().let { Regex("\"lastName\":\"([^\"]*)").find(it)!!.groupValues[1] })
@@ -92,7 +93,7 @@ class NotificationJobsTest {
         StandIn.signIn("admin@acme.example")
         val screen = openDetails(itemAbout(request))
         StandIn.idleUntil { screen.viewBinding.tertiaryButton.isShown }
-        screen.viewBinding.tertiaryButton.performClick()
+        CardScreens.tap(screen.viewBinding.tertiaryButton)
         sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.decline)).performClick()
         StandIn.idleUntil { get("/1001/users/2001/cr/$request").optString("status") == "REJECTED" }
     }
@@ -113,7 +114,7 @@ class NotificationJobsTest {
         assertEquals(200, c.responseCode)
         val screen = openDetails(item)
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
-        screen.viewBinding.primaryButton.performClick()
+        CardScreens.tap(screen.viewBinding.primaryButton)
         sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
         StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request was already REJECTED") }
     }
@@ -145,7 +146,7 @@ class NotificationJobsTest {
     fun m6_adminApprovesAVirtualCardRequest() {
         val (screen, request) = openVirtualCardRequest()
         StandIn.idleUntil { screen.viewBinding.quaternaryButton.isShown }
-        screen.viewBinding.quaternaryButton.performClick()
+        CardScreens.tap(screen.viewBinding.quaternaryButton)
         val approve = screen.getString(com.evravex.renlavex.R.string.approve)
         composeClick(screen, approve)
         sheetButton(screen, approve).performClick()
@@ -268,6 +269,8 @@ class NotificationJobsTest {
                 .putExtra("IS_ACTIONABLE_PENDING_ITEM", item.isActionablePendingItem)).setup().get()
         StandIn.idleUntil { texts(screen.window.decorView).contains("A payment of 500.00 USD was received") }
         assertEquals(true, get("/notifications/n-04").getJSONObject("notification").getBoolean("isRead"))
+        // A message asks for no decision: no action button shows.
+        assertEquals(false, screen.viewBinding.actionLayout.isShown)
     }
 
     private fun texts(v: android.view.View?): List<String> = when (v) {
@@ -299,12 +302,12 @@ class NotificationJobsTest {
     fun m4_holderApprovesThePurchase() {
         val screen = purchaseAfterPasscode(openInbox())
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
-        screen.viewBinding.primaryButton.performClick()
+        CardScreens.tap(screen.viewBinding.primaryButton)
         StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "COMPLETE" }
         StandIn.idleUntil { texts(screen.bottomSheet?.view).contains(screen.getString(com.evravex.renlavex.R.string.large_transaction_approved2)) }
         val sheet = texts(screen.bottomSheet?.view)
         assertEquals(listOf(true, false), listOf("You approved the transaction at Gadget Store Online" in sheet, sheet.any { "declined" in it }))
-        assertEquals("Approved", screen.viewBinding.primaryButton.text.trim())
+        assertEquals(listOf("Approved", "Approve"), listOf(screen.viewBinding.tvStatus.text.trim().toString(), screen.viewBinding.primaryButton.text.toString()))
         assertEquals("APPROVED", get("/notifications/n-01").getJSONObject("notification").getJSONObject("args").getString("actionStatus"))
     }
 
@@ -314,12 +317,12 @@ class NotificationJobsTest {
         val inbox = openInbox()
         purchaseAfterPasscode(inbox).let { first ->
             StandIn.idleUntil { first.viewBinding.tertiaryButton.isShown }
-            first.viewBinding.tertiaryButton.performClick()
+            CardScreens.tap(first.viewBinding.tertiaryButton)
             StandIn.idleUntil { get("/txn/approval/ta-01").optString("status") == "CANCELLED" }
         }
         val screen = purchaseAfterPasscode(inbox)
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
-        screen.viewBinding.primaryButton.performClick()
+        CardScreens.tap(screen.viewBinding.primaryButton)
         StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request is CANCELLED") }
         assertEquals("CANCELLED", get("/txn/approval/ta-01").optString("status"))
     }
