@@ -144,6 +144,14 @@ class ManageCardJobsTest {
         dialog!!.findViewById<View>(R.id.tvOk)!!.performClick()
     }
 
+    /** Opens the address editor's location list from its field and picks the row that reads [name]; waits until the field shows the pick. */
+    private fun pickLocation(editor: AddressInformationChangeRequestFragment, field: TextView, name: String) {
+        val before = field.text.toString()
+        field.performClick()
+        rowOf(sheetOf(editor).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationList)!!, name).findViewById<View>(R.id.checkBox)!!.performClick()
+        StandIn.idleUntil { field.text.isNotEmpty() && field.text.toString() != before }
+    }
+
     /** The card profile change request that the server holds for the holder, waiting for approval (crData, as JSON). */
     private fun heldProfileRequest(): JSONObject {
         val sent = JSONObject(StandIn.call("GET", "/notifications?filter=sent").inputStream.reader().readText()).getJSONArray("notifications")
@@ -173,9 +181,8 @@ class ManageCardJobsTest {
         val (dashboard, page) = holderProfile()
         page.viewBinding.alternateAddressChange.performClick()
         val editor = dashboard.shown(AddressInformationChangeRequestFragment::class.java)
-        editor.viewBinding.countryUpdateDown.performClick()
-        rowOf(sheetOf(editor).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationList)!!, "France").findViewById<View>(R.id.checkBox)!!.performClick()
-        StandIn.idleUntil { editor.viewBinding.countryUpdateDown.text.toString() == "France" }
+        pickLocation(editor, editor.viewBinding.countryUpdateDown, "France")
+        assertEquals("France", editor.viewBinding.countryUpdateDown.text.toString())
         with(editor.viewBinding) {
             addressLineOneUpdate.setText("12 rue de la Paix")
             cityUpdate.setText("Paris")
@@ -198,12 +205,8 @@ class ManageCardJobsTest {
         val (dashboard, page) = holderProfile()
         page.viewBinding.workAddressChangeRequest.performClick()
         val editor = dashboard.shown(AddressInformationChangeRequestFragment::class.java)
-        editor.viewBinding.countryUpdateDown.performClick()
-        rowOf(sheetOf(editor).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationList)!!, "Canada").findViewById<View>(R.id.checkBox)!!.performClick()
-        StandIn.idleUntil { editor.viewBinding.countryUpdateDown.text.toString() == "Canada" }
-        editor.viewBinding.stateUpdateDown.performClick()
-        rowOf(sheetOf(editor).dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationList)!!, "Manitoba").findViewById<View>(R.id.checkBox)!!.performClick()
-        StandIn.idleUntil { editor.viewBinding.stateUpdateDown.text.isNotEmpty() }
+        pickLocation(editor, editor.viewBinding.countryUpdateDown, "Canada")
+        pickLocation(editor, editor.viewBinding.stateUpdateDown, "Manitoba")
         val province = editor.viewBinding.stateUpdateDown.text.toString()
         with(editor.viewBinding) {
             addressLineOneUpdate.setText("48 Maple Avenue")
