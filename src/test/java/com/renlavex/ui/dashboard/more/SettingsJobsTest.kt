@@ -9,6 +9,7 @@ import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.enums.UafOperation
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.renlavex.ui.dashboard.more.settings.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,12 +130,12 @@ class SettingsJobsTest {
         dashboard.navigateToMenuItem(2131363124, false)
         java.security.Security.addProvider(DeviceKeyStore())
         try {
-            shown<SettingFragment>().rlChangePcd.performClick()
+            CardScreens.tap(shown<SettingFragment>().rlChangePcd)
             val screen = shown<ChangePasscodeFragment>()
             screen.getCurrentField().setText("27491")
             screen.getNewField().setText("38162")
             screen.getConfirmField().setText("38162")
-            screen.getConfirmButton().performClick()
+            CardScreens.tap(screen.getConfirmButton())
             AuthTestSupport.answerFido(dashboard)
             StandIn.idleUntil { screen.binding.passcodeSubtitle.text.toString() == screen.getString(R.string.passcode_changed) }
         } finally {
@@ -173,13 +174,13 @@ class SettingsJobsTest {
     /** N7 rule: a current passcode that is not the one this phone holds is refused with its message, before anything is sent. */
     @Test
     fun n7_wrongCurrentPasscodeIsRefused() {
-        openSettings().rlChangePcd.performClick()
+        CardScreens.tap(openSettings().rlChangePcd)
         val screen = shown<ChangePasscodeFragment>()
         screen.getCurrentField().setText("27491")
         screen.getNewField().setText("38162")
         screen.getConfirmField().setText("38162")
         assertTrue(screen.getConfirmButton().isEnabled)
-        screen.getConfirmButton().performClick()
+        CardScreens.tap(screen.getConfirmButton())
         assertEquals(screen.getString(2131953040), screen.binding.passcodeSubtitle.text.toString())
     }
 

@@ -9,6 +9,7 @@ import org.json.JSONObject
 import java.net.URL
 import ui.dashboard.summary.SummaryFragment
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -86,18 +87,18 @@ class StatementJobsTest {
         dash.navigateToMenuItem(R.id.statementsFragment, false)
         var screen: StatementAndDocumentsFragment? = null
         StandIn.idleUntil { screen = shown(dash) as? StatementAndDocumentsFragment; screen?.view != null }
-        screen!!.viewBinding.companyandcontrolaccountview.binding.secondOption.performClick()
+        CardScreens.tap(screen!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val accounts = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.options)!!
         StandIn.idleUntil { accounts.findViewHolderForAdapterPosition(accounts.adapter!!.itemCount - 1) != null }
         // the company, the picker's last entry
-        (accounts.findViewHolderForAdapterPosition(accounts.adapter!!.itemCount - 1) as PaymentAccountViewHolder).binding.valueText.performClick()
+        CardScreens.tap((accounts.findViewHolderForAdapterPosition(accounts.adapter!!.itemCount - 1) as PaymentAccountViewHolder).binding.valueText)
         val button = { row(dash, "st-3002-0")?.binding?.bulkRow?.generateStatement }
         StandIn.idleUntil { button()?.text == "Generate" && button()!!.isEnabled }
-        button()!!.performClick()
+        CardScreens.tap(button()!!)
         StandIn.idleUntil { button()?.text == "Ready" && button()!!.isEnabled }
         // the ready row's button opens the company's PDF of it, as a row does (K2)
-        button()!!.performClick()
+        CardScreens.tap(button()!!)
         var pdf: ViewStatementPDFFragment? = null
         StandIn.idleUntil { pdf = shown(dash) as? ViewStatementPDFFragment; pdf?.pdfBytes != null }
         val served = StandIn.call("GET", "/api/v2/1001/companies/1001/estatement/st-3002-0/pdf").inputStream.readBytes()

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.management.CardScreens
+import com.renlavex.ui.dashboard.management.expense.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -161,13 +163,13 @@ class ProfileJobsTest {
     @Test
     fun n3_malformedEmailIsRefused() {
         openProfile()
-        profileShowing("holder@acme.example").viewBinding.detailText.performClick()
+        CardScreens.tap(shown(profileShowing("holder@acme.example").viewBinding.detailText))
         val form = shown<UpdateContactInformationFragment>()
         form.viewBinding.emailEdit.setText("carl@@acme")
         assertFalse(form.viewBinding.saveNextBtn.isEnabled)
         form.viewBinding.emailEdit.setText("carl.holder@acme.example")
         assertTrue(form.viewBinding.saveNextBtn.isEnabled)
-        form.viewBinding.saveNextBtn.performClick()
+        CardScreens.tap(shown(form.viewBinding.saveNextBtn))
         shown<ApplyContactInfoToCardFragment>()
     }
 
@@ -176,15 +178,13 @@ class ProfileJobsTest {
     fun n3_adminAppliesNewEmailToHisCards() {
         openProfile("admin@acme.example")
         val cards = contactForm("admin@acme.example", "alice.admin@acme.example")
-        // The holder's card (3001) is unticked: the details apply to the others.
+        // The holder's card (3001, Card ....4821) is unticked by a tap on it: the details apply to the others.
         val list = cards.viewBinding.itemList
         StandIn.idleUntil { cards.openAccounts != null }
-        list.scrollToPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" })
-        StandIn.idleUntil { list.findViewHolderForAdapterPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" }) != null }
-        (list.findViewHolderForAdapterPosition(cards.openAccounts!!.indexOfFirst { it.id == "3001" }) as app.dashboard.adapters.SelectCardViewHolder)
-            .binding.cardDetails.binding.cardLayout.performClick()
+        val row = CardScreens.rowOf(list, "Card ....4821")
+        CardScreens.tap((list.getChildViewHolder(row) as app.dashboard.adapters.SelectCardViewHolder).binding.cardDetails.binding.cardLayout)
         cards.viewBinding.emailInput.setText("New address")
-        cards.viewBinding.submitButton.performClick()
+        CardScreens.tap(shown(cards.viewBinding.submitButton))
         StandIn.idleUntil { StandIn.call("GET", "/directory/user/2001").inputStream.reader().readText().contains("alice.admin@acme.example") }
         assertTrue(StandIn.call("GET", "/directory/user/2001").inputStream.reader().readText().contains("\"mobileNumber\":\"+12025550111\""))
         val accounts = org.json.JSONArray(StandIn.call("GET", "/1001/users/2001/accounts").inputStream.reader().readText())
@@ -195,11 +195,11 @@ class ProfileJobsTest {
 
     /** [email]'s profile shown, its contact form opened from the e-mail row, [newEmail] and a new mobile number typed and saved: the page that picks the cards. */
     private fun contactForm(email: String, newEmail: String): ApplyContactInfoToCardFragment {
-        profileShowing(email).viewBinding.detailText.performClick()
+        CardScreens.tap(shown(profileShowing(email).viewBinding.detailText))
         val form = shown<UpdateContactInformationFragment>()
         form.viewBinding.emailEdit.setText(newEmail)
         form.viewBinding.cellNoEdit.setText("2025550111")
-        form.viewBinding.saveNextBtn.performClick()
+        CardScreens.tap(shown(form.viewBinding.saveNextBtn))
         return shown()
     }
 
