@@ -3,6 +3,7 @@ package com.renlavex.ui.dashboard
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
@@ -57,10 +58,10 @@ class DashboardJobsTest {
         // a cardholder's tabs (his company's expense management is activated): Home, Card, Expenses, Transactions, Menu
         assertEquals(listOf(R.id.nav_home, R.id.nav_my_card, R.id.nav_expenses, R.id.nav_transactions, 2),
             (0 until menu.size()).map { menu.getItem(it).itemId })
-        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_transactions)!!)
         StandIn.idleUntil { shown(dash) is ViewAllTransactionsFragment }
         // the Menu tab (item 2) opens the more menu
-        dash.viewBinding.bottomNavigationView.selectedItemId = 2
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(2)!!)
         StandIn.idleUntil { (dash.supportFragmentManager.findFragmentByTag("moreMenuWindow") as? ContentBottomSheet)?.dialog?.isShowing == true }
     }
 
@@ -71,7 +72,7 @@ class DashboardJobsTest {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
         StandIn.idleUntil { shown(dash) is HomeFragment_New }
-        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_transactions)!!)
         var breakdown: CategoryBreakdownView? = null
         StandIn.idleUntil {
             breakdown = CardScreens.find(dash.supportFragmentManager, CategoryBreakdownFragment::class.java)?.viewBinding?.categoryBreakdownView
@@ -83,7 +84,7 @@ class DashboardJobsTest {
         assertEquals(listOf("Travel", "$919.30", "Meals & entertainment", "$432.10", "Fuel", "$394.30", "Software", "$271.00"),
             (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) })
         // its tab: the chart has its room, whole in the window
-        (shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(2)!!.select()
+        CardScreens.tap((shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(2)!!.view)
         val chart = breakdown!!.binding.pieChart
         StandIn.idleUntil { Rect().let { chart.getGlobalVisibleRect(it) && chart.height > 0 && it.height() == chart.height } }
     }
@@ -95,10 +96,10 @@ class DashboardJobsTest {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
         StandIn.idleUntil { shown(dash) is HomeFragment_New }
-        dash.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_transactions
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_transactions)!!)
         StandIn.idleUntil { (shown(dash) as? ViewAllTransactionsFragment)?.tabMediator != null }
         // its Summary tab
-        (shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(1)!!.select()
+        CardScreens.tap((shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(1)!!.view)
         var page: ViewAllTransactionsFragment2? = null
         StandIn.idleUntil { page = CardScreens.find(dash.supportFragmentManager, ViewAllTransactionsFragment2::class.java); page?.viewModel?.statementLoaded?.value == true && page?.viewModel?.summaryLoaded?.value == true }
         // no "No transactions" over the lists
@@ -145,7 +146,9 @@ class DashboardJobsTest {
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
         var summary: BalanceAndPaymentsFragment? = null
         StandIn.idleUntil { summary = CardScreens.find(dash.supportFragmentManager, BalanceAndPaymentsFragment::class.java); summary?.ssoLink != null }
-        summary!!.viewBinding.summaryHighlight.actionView.performClick()
+        // he scrolls the page to it
+        StandIn.idleUntil { scrollTo(summary!!.viewBinding.summaryHighlight.actionView) }
+        CardScreens.tap(summary!!.viewBinding.summaryHighlight.actionView)
         val link = org.json.JSONObject(StandIn.call("POST", "/rewards/ssoDetails", org.json.JSONObject()).inputStream.reader().readText()).getString("ssoUrl")
         assertEquals(link, shadowOf(dash).nextStartedActivity.dataString)
     }
@@ -157,7 +160,9 @@ class DashboardJobsTest {
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
         var summary: SummaryFragment? = null
         StandIn.idleUntil { summary = CardScreens.find(dash.supportFragmentManager, SummaryFragment::class.java); summary?.ssoLink != null }
-        summary!!.viewBinding.highlight.actionView.performClick()
+        // he scrolls the page to it
+        StandIn.idleUntil { scrollTo(summary!!.viewBinding.highlight.actionView) }
+        CardScreens.tap(summary!!.viewBinding.highlight.actionView)
         val link = org.json.JSONObject(StandIn.call("POST", "/rewards/ssoDetails", org.json.JSONObject()).inputStream.reader().readText()).getString("ssoUrl")
         assertEquals(link, shadowOf(dash).nextStartedActivity.dataString)
     }
@@ -168,11 +173,11 @@ class DashboardJobsTest {
         StandIn.start()
         val dash = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
         StandIn.idleUntil { shown(dash) is PA_DH_DashboardFragment }
-        dash.viewBinding.bottomNavigationView.selectedItemId = 2
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(2)!!)
         var sheet: ContentBottomSheet? = null
         StandIn.idleUntil { sheet = dash.supportFragmentManager.findFragmentByTag("moreMenuWindow") as? ContentBottomSheet; sheet?.view != null }
         assertTrue(texts(sheet!!.view!!).containsAll(listOf("Cards", "Notifications")))
-        labelled(sheet!!.view!!, "Notifications")!!.performClick()
+        CardScreens.tap(labelled(sheet!!.view!!, "Notifications")!!)
         StandIn.idleUntil { shown(dash) is NotificationFragment_New }
     }
 
@@ -191,7 +196,7 @@ class DashboardJobsTest {
         CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.companyName)
         var list: RecyclerView? = null
         StandIn.idleUntil { list = (admin!!.childFragmentManager.findFragmentByTag("sheet") as? ContentBottomSheet)?.view?.let { findList(it) }; (list?.adapter?.itemCount ?: 0) == 2 }
-        labelled(CardScreens.rowOf(list!!, "Acme Freight Inc"), "Acme Freight Inc")!!.performClick()
+        CardScreens.tap(labelled(CardScreens.rowOf(list!!, "Acme Freight Inc"), "Acme Freight Inc")!!)
         // the company's data is loaded again: the accounts that the server lists for him there
         val held = org.json.JSONArray(StandIn.call("GET", "/1002/users/2001/accounts").inputStream.reader().readText())
         StandIn.idleUntil { session.loggedInUsersAccounts.map { it.id } == (0 until held.length()).map { held.getJSONObject(it).getString("id") } }
@@ -221,7 +226,7 @@ class DashboardJobsTest {
         // he closes the bank's message and opens Recent transactions: the company's (its group's)
         StandIn.idleUntil { admin = shown(dash) as? PA_DH_DashboardFragment; admin?.systemMessageAdapter?.view != null }
         admin!!.contentBottomSheet.dismiss()
-        admin!!.viewBinding.tabLayout.getTabAt(2)!!.select()
+        CardScreens.tap(admin!!.viewBinding.tabLayout.getTabAt(2)!!.view)
         StandIn.idleUntil {
             recent = CardScreens.find(dash.supportFragmentManager, RecentTransactionsFragment::class.java)
             (recent?.viewModel?.listState?.value?.second as? List<*>)?.isNotEmpty() == true
@@ -229,7 +234,7 @@ class DashboardJobsTest {
         val before = recent!!.viewModel.listState.value
         CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
         val sheet = ShadowDialog.getLatestDialog()
-        labelled(CardScreens.rowOf(sheet.findViewById<RecyclerView>(2131363576)!!, "Acme cash control"), "Acme cash control")!!.performClick()
+        CardScreens.tap(labelled(CardScreens.rowOf(sheet.findViewById<RecyclerView>(2131363576)!!, "Acme cash control"), "Acme cash control")!!)
         // the list is the server's transactions of the cash control account (3003) in the company's group
         StandIn.idleUntil { recent!!.viewModel.listState.value !== before }
         val held = org.json.JSONObject(StandIn.call("GET", "/txn?filter=data.clientId_EQ_1001_AND_meta.groups.id_EQ_4001_AND_controlAccountId_EQ_3003_AND_isExpense_EQ_false&pageFrom=0&pageSize=8").inputStream.reader().readText()).getJSONArray("transactions")
@@ -265,19 +270,19 @@ class DashboardJobsTest {
         // the top bar (the user menu's and profile's entries) lies at the top, above the tabs and apart from the bottom navigation
         val top = seen(dash.viewBinding.topbar.root)
         assertTrue("$top above $bars", bars.all { top.bottom <= it.top })
-        admin!!.viewBinding.tabLayout.getTabAt(1)!!.select()
+        CardScreens.tap(admin!!.viewBinding.tabLayout.getTabAt(1)!!.view)
         // (the list may bind its rows again as its answers come: the row shown is looked up again)
         var row: View? = null
         StandIn.idleUntil { row = CardScreens.carlsRow(dash); scrollTo(row!!) }
         apart(listOf(seen(row!!)) + bars)
         // the bottom navigation's Cards tab
-        dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_card_grid)!!.performClick()
+        CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_card_grid)!!)
         StandIn.idleUntil { (shown(dash) as? CardholderTabsFragment)?.view?.isShown == true }
     }
 
     /** Scrolls the scroll view that holds [view] to it, as the user's swipe does, for a frame; whether it then shows. */
     private fun scrollTo(view: View): Boolean {
-        val scroll = generateSequence(view.parent) { it.parent }.filterIsInstance<NestedScrollView>().firstOrNull() ?: return false
+        val scroll = generateSequence(view.parent) { it.parent }.filterIsInstance<ViewGroup>().firstOrNull { it is NestedScrollView || it is ScrollView } ?: return false
         val at = Rect().also { scroll.offsetDescendantRectToMyCoords(view, it) }
         scroll.scrollTo(0, at.top)
         StandIn.idleUntil { true }

@@ -1,9 +1,12 @@
 package com.renlavex.ui.dashboard.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.CardScreens
@@ -87,10 +90,10 @@ class HomeJobsTest {
     fun c2_holderSeesTheBreakdownOnHome() {
         val home = holderHome()
         StandIn.idleUntil { home.viewBinding.tabLayout.tabCount == 3 }
-        home.viewBinding.tabLayout.getTabAt(2)!!.select()
+        CardScreens.tap(home.viewBinding.tabLayout.getTabAt(2)!!.view)
         var tab: TransactionTabFragment? = null
         StandIn.idleUntil { tab = home.childFragmentManager.fragments.filterIsInstance<TransactionTabFragment>().firstOrNull(); tab?.view != null }
-        tab!!.viewBinding.tabLayout.getTabAt(1)!!.select()
+        CardScreens.tap(tab!!.viewBinding.tabLayout.getTabAt(1)!!.view)
         val rows = tab!!.statementFragment!!.viewBinding.categoryBreakdownView.binding.categoryList
         StandIn.idleUntil { texts(rows).map { it.trim() } == listOf("Travel", "$919.30", "Meals & entertainment", "$432.10", "Fuel", "$394.30", "Software", "$271.00") }
     }
@@ -110,7 +113,7 @@ class HomeJobsTest {
         }
         // the latest statement date (the periods list the newest first)
         val label = home.statementDateSelections.entries.first { (it.value ?: 0L) > 0L }.key as String
-        CardScreens.rowOf(list!!, label).performClick()
+        CardScreens.tap(CardScreens.rowOf(list!!, label))
         var summary: SummaryFragment? = null
         StandIn.idleUntil { summary = home.childFragmentManager.fragments.filterIsInstance<SummaryFragment>().firstOrNull(); summary?.viewModel?.statementLoaded?.value == true }
         // that statement as the server holds it: its ending balance, and the one before it as brought forward
@@ -142,7 +145,11 @@ class HomeJobsTest {
     @Test
     fun topBarShowsThePagesTitle() {
         val dash = holderHome().requireActivity() as DashboardActivity_New
-        dash.viewBinding.userMenu.menuLabel5.performClick()
+        // the top bar's card opens the user menu; the drawer slides in as the phone draws its frames
+        CardScreens.tap(dash.viewBinding.topbar.card)
+        val frame = dash.window.decorView.let { Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)) }
+        StandIn.idleUntil { dash.window.decorView.draw(frame); dash.viewBinding.drawerLayout.isDrawerOpen(GravityCompat.END) }
+        CardScreens.tap(dash.viewBinding.userMenu.menuLabel5)
         val title = dash.viewBinding.topbar.tvTitle
         StandIn.idleUntil {
             val top = (DashboardActivity_New.backActionStack.peek(StackPosition.TOP) as? BackAction_Dashboard)?.title
