@@ -58,7 +58,8 @@ class SheetSlideCallback(
                             when (selectionMode.value) {
                                 SelectionMode.BottomWith -> {
                                     val b: View = binding.headerLayout
-                                    val lp = b.layoutParams as RelativeLayout.LayoutParams
+                                    // Actions that stand under the content in the card's own column are at its bottom already
+                                    val lp = b.layoutParams as? RelativeLayout.LayoutParams ?: return@run
                                     // The rule is added only once; a nonzero rule means the header
                                     // is already anchored to the card.
                                     if (lp.getRule(RelativeLayout.ALIGN_BOTTOM) == 0) {

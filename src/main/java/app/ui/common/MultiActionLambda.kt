@@ -6,6 +6,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction2
 import app.bottomsheet.SheetContent
 import app.lorrirel.CardDetailsFragment
+import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.databinding.DialogLocationListBinding
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
@@ -19,7 +20,7 @@ import travel.LocationType
  * - 2, the travel plan's location list (sheet, shown-type flag, location type, activity, list
  *   binding, sheet): gets the checked locations. While the flag shows this type, the count shows
  *   their number; the limit message shows once they and the other type's locations reach the plan's
- *   maximum, as on the plan's own screen.
+ *   maximum, as on the plan's own screen; the sheet's done button is on while any is checked.
  * - 3, a virtual card notification's card sheet (operation type, heading, activity, status,
  *   message, progress): gets the sheet's (sheet, controller) pair and shows the notification's card
  *   in the card details screen for the operation, under the heading; a request under review
@@ -53,6 +54,8 @@ class MultiActionLambda(
                 } else {
                     binding.errorMessageMaxLimit.visibility = View.GONE
                 }
+                // PlacementHandler 3 sets done as the sheet is built (off with none picked yet); it follows the checks
+                (first as ContentBottomSheet).findActionButton("done") { isEnabled = selected.isNotEmpty() }
             }
             else -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController

@@ -10,19 +10,23 @@ import app.callbacks3.CurrentSession
 import app.callbacks3.ResourceCache
 import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.renlavex.ui.dashboard.management.CardScreens.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
 import java.net.URL
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TravelPlanJobsTest {
     /** The cardholder signed in, his saved travel plans screen as the card's "Travel plans" action opens it. */
     private fun openSavedTravel(): SavedTravelActivity {
@@ -53,12 +57,11 @@ class TravelPlanJobsTest {
 
     /** Taps a date field of the form and saves [daysAhead] days from now in its calendar sheet. */
     private fun pickDate(screen: NewTravelPlanActivity, field: Int, daysAhead: Int) {
-        screen.findViewById<View>(field)!!.performClick()
+        tap(screen.findViewById<View>(field)!!)
         val sheet = sheet(screen)
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
         sheet.findViewById<DatePicker>(R.id.dateSelector)!!.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-        sheet.findViewById<View>(R.id.btnSave)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(sheet.findViewById<View>(R.id.btnSave)!!)
     }
 
     /** The row at [position] of [list], scrolled to as a user does. */
@@ -98,15 +101,14 @@ class TravelPlanJobsTest {
         val saved = Robolectric.buildActivity(SavedTravelActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SavedTravelActivity::class.java).putExtra("AccountToBeUsed", account)).setup().get()
         StandIn.idleUntil { (saved.viewModel as TravelPlanModel).totalCount > 0 && saved.findViewById<RecyclerView>(R.id.rvTravelList)!!.adapter?.itemCount == 3 }
-        saved.findViewById<View>(R.id.btnAddTravel)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(saved.findViewById<View>(R.id.btnAddTravel)!!)
         assertEquals(null, shadowOf(saved).nextStartedActivity)
         assertEquals(saved.getString(R.string.travel_plan_exceed_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** The saved plan's form, opened from its row. */
     private fun openPlan(saved: SavedTravelActivity): NewTravelPlanActivity {
-        rows(saved, 1)[0].findViewById<View>(R.id.contentLayout)!!.performClick()
+        tap(rows(saved, 1)[0].findViewById<View>(R.id.contentLayout)!!)
         val screen = Robolectric.buildActivity(NewTravelPlanActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
         StandIn.idleUntil { NewTravelPlanActivity.internationalLocations.any { it.code == "CA" } && screen.viewModel.maxLocations > 0 }
         return screen
@@ -118,7 +120,7 @@ class TravelPlanJobsTest {
         val screen = openPlan(openSavedTravel())
         val before = serverPlans().getJSONObject(0).getLong("endDateTime")
         pickDate(screen, R.id.etReturn, 30)
-        screen.findViewById<View>(R.id.btnUpdate)!!.performClick()
+        tap(screen.findViewById<View>(R.id.btnUpdate)!!)
         StandIn.idleUntil { serverPlans().getJSONObject(0).getLong("endDateTime") > before }
         assertEquals("CA", serverPlans().getJSONObject(0).getJSONArray("exemptedCountryCodes").getString(0))
     }
@@ -127,7 +129,7 @@ class TravelPlanJobsTest {
     private fun openAddForm(): NewTravelPlanActivity {
         val saved = openSavedTravel()
         StandIn.idleUntil { (saved.viewModel as TravelPlanModel).totalCount > 0 }
-        saved.findViewById<View>(R.id.btnAddTravel)!!.performClick()
+        tap(saved.findViewById<View>(R.id.btnAddTravel)!!)
         val screen = Robolectric.buildActivity(NewTravelPlanActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
         StandIn.idleUntil { screen.domesticSelection.isNotEmpty() && screen.viewModel.maxLocations > 0 }
         return screen
@@ -139,13 +141,12 @@ class TravelPlanJobsTest {
         val screen = openAddForm()
         pickDate(screen, R.id.etDeparture, 20)
         pickDate(screen, R.id.etReturn, 25)
-        screen.findViewById<View>(R.id.etDomestic)!!.performClick()
+        tap(screen.findViewById<View>(R.id.etDomestic)!!)
         val picker = sheet(screen)
         val newYork = screen.domesticSelection.indexOfFirst { it.code == "NY" }
-        row(picker.findViewById(R.id.rvLocationList)!!, newYork).findViewById<TextView>(R.id.checkBox)!!.performClick()
-        picker.findViewWithTag<View>("done")!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        screen.findViewById<View>(R.id.btnSave)!!.performClick()
+        tap(row(picker.findViewById(R.id.rvLocationList)!!, newYork).findViewById<TextView>(R.id.checkBox)!!)
+        tap(picker.findViewWithTag<View>("done")!!)
+        tap(screen.findViewById<View>(R.id.btnSave)!!)
         StandIn.idleUntil { serverPlans().length() == 2 }
         assertEquals("NY", serverPlans().getJSONObject(1).getJSONArray("exemptedStateCodes").getString(0))
         saved.pause().resume()
@@ -156,8 +157,8 @@ class TravelPlanJobsTest {
     @Test
     fun g2_holderDeletesATravelPlan() {
         val screen = openPlan(openSavedTravel())
-        screen.findViewById<View>(R.id.btnDelete)!!.performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!.performClick()
+        tap(screen.findViewById<View>(R.id.btnDelete)!!)
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!)
         StandIn.idleUntil { serverPlans().length() == 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         saved.pause().resume()
         StandIn.idleUntil { saved.get().viewBinding.noTravelItem.visibility == View.VISIBLE && saved.get().viewBinding.travelListItem.visibility == View.GONE }
@@ -166,18 +167,19 @@ class TravelPlanJobsTest {
     private fun shown(screen: NewTravelPlanActivity, id: Int) =
         screen.findViewById<TextView>(id)!!.let { if (it.visibility == View.VISIBLE) it.text.toString() else null }
 
-    /** G2 rules of the form: save refuses a plan without dates, a return before the departure, and one without a place. */
+    /** G2 rules of the form: save refuses a plan without dates and a return before the departure; without a place it stays off. */
     @Test
     fun g2_formRefusesAnIncompletePlan() {
         val screen = openAddForm()
-        screen.findViewById<View>(R.id.btnSave)!!.performClick()
+        tap(screen.findViewById<View>(R.id.btnSave)!!)
         assertEquals(screen.getString(R.string.err_message_departure_date), shown(screen, R.id.errorMessageEmpty))
         pickDate(screen, R.id.etDeparture, 20)
         pickDate(screen, R.id.etReturn, 10)
         assertEquals(screen.getString(R.string.return_date_invalid), shown(screen, R.id.errorMessageReturn))
         pickDate(screen, R.id.etReturn, 25)
-        screen.findViewById<View>(R.id.btnSave)!!.performClick()
-        assertEquals(screen.getString(R.string.err_message_no_location_selected), shown(screen, R.id.errorMessageMaxLimit))
+        val save = screen.findViewById<View>(R.id.btnSave)!!
+        assertFalse(save.isEnabled)
+        tap(save)
         assertEquals(1, serverPlans().length())
     }
 }

@@ -9,6 +9,8 @@ import com.renlavex.ui.dashboard.management.CardScreens.find
 import com.renlavex.ui.dashboard.management.CardScreens.openCardOf
 import com.renlavex.ui.dashboard.management.CardScreens.openCardTab
 import com.renlavex.ui.dashboard.management.CardScreens.rowOf
+import com.renlavex.ui.dashboard.management.CardScreens.tap
+import com.renlavex.ui.dashboard.management.expense.dragUp
 import com.renlavex.ui.dashboard.management.limits.spendinglimit.refactored.SpendingLimitFragment
 import com.renlavex.ui.dashboard.management.welvemex.CategoryGroupsFragment
 import org.junit.Assert.assertEquals
@@ -95,20 +97,21 @@ class CardControlsJobsTest {
     @Test
     fun f2_adminSavesADailyLimit() {
         val spending = openAdminSpendingLimits()
-        spending.viewBinding.titleTextView.performClick()
+        tap(spending.viewBinding.titleTextView)
         val sheet = spending.spendingLimitChangeBottomSheet
         StandIn.idleUntil { sheet.items.size == 4 }
+        dragUp(spending.bottomSheet!!.requireView())
         val daily = rowOf(sheet.viewBinding.recyclerView, SpendingLimitType.DAILY_TRANSACTIONS.label)
         daily.findViewById<TextView>(R.id.etAmount)!!.text = "1200"
         val save = spending.bottomSheet!!.findActionButton("cta") {}!!
         assertEquals(spending.getString(R.string.spending_limit_save), save.text.toString())
         assertTrue(save.isEnabled)
-        save.performClick()
+        tap(save)
         StandIn.idleUntil { "1200" == condition(spending.viewModel.account!!.id!!, "TransactionAmount", "DailySpendingLimit")?.optString("amount") }
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvOk) != null }
         val told = ShadowDialog.getLatestDialog()
         assertEquals("Spending Limit saved.", told.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
-        told.findViewById<View>(R.id.tvOk)!!.performClick()
+        tap(told.findViewById<View>(R.id.tvOk)!!)
         StandIn.idleUntil { spending.items.any { (it as SpendingLimitItem).fixedAmount == "1200" } }
         rowOf(spending.viewBinding.recyclerView, "$ 1200")
     }
@@ -150,8 +153,9 @@ class CardControlsJobsTest {
         val spending = openAdminSpendingLimits()
         val edit = spending.viewBinding.titleTextView
         assertEquals(spending.getString(R.string.spending_limit_title_on), edit.text.toString())
-        edit.performClick()
+        tap(edit)
         StandIn.idleUntil { spending.spendingLimitChangeBottomSheet.items.size == 4 }
+        dragUp(spending.bottomSheet!!.requireView())
         val rows = spending.spendingLimitChangeBottomSheet.items.associate { it.transactionType to (it.fixedAmount to it.isChecked) }
         assertEquals("500" to true, rows[SpendingLimitType.SINGLE_TRANSACTIONS])
         assertEquals("1000" to true, rows[SpendingLimitType.DAILY_TRANSACTIONS])
