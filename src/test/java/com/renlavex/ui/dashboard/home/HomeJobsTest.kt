@@ -150,6 +150,8 @@ class HomeJobsTest {
         val frame = dash.window.decorView.let { Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888)) }
         StandIn.idleUntil { dash.window.decorView.draw(frame); dash.viewBinding.drawerLayout.isDrawerOpen(GravityCompat.END) }
         CardScreens.tap(dash.viewBinding.userMenu.menuLabel5)
+        // the entry closes the drawer: it slides out
+        StandIn.idleUntil { dash.window.decorView.draw(frame); !dash.viewBinding.drawerLayout.isDrawerVisible(GravityCompat.END) }
         val title = dash.viewBinding.topbar.tvTitle
         StandIn.idleUntil {
             val top = (DashboardActivity_New.backActionStack.peek(StackPosition.TOP) as? BackAction_Dashboard)?.title
