@@ -179,6 +179,8 @@ class VirtualCardNotificationFragment :
                         )
                     setHasFixedSize(true)
                 }
+                // The update review's toggle and close show for this category only.
+                listOf(cardUpdateToggle, ivUpdateToggle, btnTryAgain).forEach { it.visibility = View.VISIBLE }
                 cardUpdateToggle.setOnClickListener {
                     toggleExpansion(this@VirtualCardNotificationFragment, rvUpdatedRequestedDetails, ivUpdateToggle)
                 }

@@ -187,6 +187,8 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                 binding.backButton.setOnClickListener(
                     ReportActionClickListener(activity, 0)
                 )
+                // The History button beside the arrow toggles the same approval history.
+                binding.historyButton.setOnClickListener(ReportActionClickListener(activity, 0))
                 AppStateHolder.loadingState.observe(
                     activity, LiveDataObserver(
                         12,

@@ -52,6 +52,8 @@ class NotificationActionLambda(
                     val context = this@NotificationActionLambda.contentState as NotificationDetailsActivity
                     title = context.getString(this@NotificationActionLambda.contentItem)
                     isVisible = true
+                    // The sheet's button takes a tap (an item starts disabled).
+                    isEnabled = true
                     iconRes = 2132017152
                     // Unchecked cast: viewModel must be a map with String keys, or a later read of
                     // extras fails.

@@ -411,6 +411,8 @@ class NotificationDetailsLambda(
                 TabLayoutMediator(tabLayout, viewPager, callback2).attach()
                 val callback3 = ViewClickDispatcher(20, activity)
                 binding2.backButton.setOnClickListener(callback3)
+                // The History button beside the arrow toggles the same approval history.
+                binding2.historyButton.setOnClickListener(callback3)
                 val topBarBinding2 = binding2.topBarBinding
                 val string12 = activity.getString(R.string.approval_details)
                 val callbackS = ActivityLambda(activity, 0)

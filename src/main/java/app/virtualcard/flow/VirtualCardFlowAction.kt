@@ -91,6 +91,8 @@ class VirtualCardFlowAction private constructor(
                 val context = first as FragmentActivity?
                 action.title = context?.getString(if (flag) 2131951854 else 2131951847).toString()
                 action.isVisible = true
+                // The sheet's button takes a tap (an item starts disabled).
+                action.isEnabled = true
                 action.iconRes = 2132017152
                 // isPrimary picks both the title and whether the action is marked negative.
                 // isPrimaryAction is always true.
