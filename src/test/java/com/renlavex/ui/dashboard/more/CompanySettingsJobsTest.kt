@@ -66,8 +66,8 @@ class CompanySettingsJobsTest {
     @Test
     fun f5_adminPicksSevenSpendingCategories() {
         val page = openSpendingCategories()
-        page.box("Telecom").performClick()
-        page.viewBinding.save.performClick()
+        CardScreens.tap(page.box("Telecom"))
+        CardScreens.tap(page.viewBinding.save)
         StandIn.idleUntil { "Telecom" !in picked() }
         assertEquals(listOf("Travel", "Meals & entertainment", "Fuel", "Office supplies", "Software", "Lodging", "Shipping"), picked())
     }
@@ -76,12 +76,12 @@ class CompanySettingsJobsTest {
     @Test
     fun f5_onlySevenPicksAreKept() {
         val page = openSpendingCategories()
-        page.viewBinding.save.performClick()
+        CardScreens.tap(page.viewBinding.save)
         assertEquals("Select 7 Categories", ShadowToast.getTextOfLatestToast())
-        page.box("Telecom").performClick()
-        page.box("Other").performClick()
+        CardScreens.tap(page.box("Telecom"))
+        CardScreens.tap(page.box("Other"))
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvOk)!!.performClick()
+        CardScreens.tap(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvOk)!!)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(page.box("Other").isChecked)
         assertEquals(8, picked().size)

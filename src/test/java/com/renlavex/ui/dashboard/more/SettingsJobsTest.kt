@@ -9,6 +9,7 @@ import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.enums.UafOperation
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.renlavex.ui.dashboard.management.CardScreens
 import com.renlavex.ui.dashboard.more.settings.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -243,7 +244,7 @@ class SettingsJobsTest {
     @Test
     fun n9_adminTurnsCompanyPaperlessOff() {
         askToTurnCompanyPaperlessOff()
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!.performClick()
+        CardScreens.tap(ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvOk)!!)
         StandIn.idleUntil { get("/api/v1/1001/users/2001/accounts/corpaccount").contains("\"paperless\":\"false\"") }
     }
 
@@ -251,7 +252,7 @@ class SettingsJobsTest {
     @Test
     fun n9_paperlessOffNotConfirmedStaysOn() {
         val screen = askToTurnCompanyPaperlessOff()
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvCancel)!!.performClick()
+        CardScreens.tap(ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.tvCancel)!!)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(screen.paperlessSwitch.isChecked)
         assertTrue(get("/api/v1/1001/users/2001/accounts/corpaccount").contains("\"paperless\":\"true\""))
@@ -268,7 +269,7 @@ class SettingsJobsTest {
         dashboard.navigateToMenuItem(2131363119, false)
         val screen = shown<CompanySettingFragment>()
         StandIn.idleUntil { screen.paperlessOption.isShown && screen.paperlessSwitch.isChecked }
-        screen.paperlessSwitch.performClick()
+        CardScreens.tap(screen.paperlessSwitch)
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         return screen
     }

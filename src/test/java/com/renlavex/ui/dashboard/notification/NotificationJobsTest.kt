@@ -78,7 +78,7 @@ class NotificationJobsTest {
         val screen = openDetails(itemAbout(request))
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
         CardScreens.tap(screen.viewBinding.primaryButton)
-        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
+        CardScreens.tap(sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)))
         StandIn.idleUntil { get("/directory/rtc/$request").optString("status") == "APPROVED" }
         assertEquals("Holder-Smith", get("/directory/user/2002").toString().let { Regex("\"lastName\":\"([^\"]*)").find(it)!!.groupValues[1] })
     }
@@ -94,7 +94,7 @@ class NotificationJobsTest {
         val screen = openDetails(itemAbout(request))
         StandIn.idleUntil { screen.viewBinding.tertiaryButton.isShown }
         CardScreens.tap(screen.viewBinding.tertiaryButton)
-        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.decline)).performClick()
+        CardScreens.tap(sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.decline)))
         StandIn.idleUntil { get("/1001/users/2001/cr/$request").optString("status") == "REJECTED" }
     }
 
@@ -115,7 +115,7 @@ class NotificationJobsTest {
         val screen = openDetails(item)
         StandIn.idleUntil { screen.viewBinding.primaryButton.isShown }
         CardScreens.tap(screen.viewBinding.primaryButton)
-        sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)).performClick()
+        CardScreens.tap(sheetButton(screen, screen.getString(com.evravex.renlavex.R.string.approve)))
         StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("The request was already REJECTED") }
     }
 
@@ -149,7 +149,7 @@ class NotificationJobsTest {
         CardScreens.tap(screen.viewBinding.quaternaryButton)
         val approve = screen.getString(com.evravex.renlavex.R.string.approve)
         composeClick(screen, approve)
-        sheetButton(screen, approve).performClick()
+        CardScreens.tap(sheetButton(screen, approve))
         StandIn.idleUntil { get("/virtual-card/cr/1001/id/$request").getJSONObject("virtualCardCr").getJSONObject("data").getString("status") == "APPROVED" }
         assertEquals(true, get("/api/v2/virtual-card/1001").toString().contains("TRADE FAIR"))
     }
@@ -253,7 +253,7 @@ class NotificationJobsTest {
         StandIn.idleUntil { fragment = screen.supportFragmentManager.fragments.filterIsInstance<FraudAlertDetailFragment>().firstOrNull(); fragment?.details != null }
         with(fragment!!.viewBinding) {
             assertEquals("A purchase of 899.00 USD at Electro Outlet was declined", merchantText.text.toString())
-            primaryButton.performClick()
+            CardScreens.tap(primaryButton)
         }
         StandIn.idleUntil { get("/financial-alert/fa-01").optString("response") == "FRAUD" }
         assertEquals(true, get("/notifications/n-02").getJSONObject("notification").getBoolean("isRead"))
@@ -336,7 +336,7 @@ class NotificationJobsTest {
             val screen = Robolectric.buildActivity(FraudAlertDetailActivity::class.java, intent).setup().get()
             var fragment: FraudAlertDetailFragment? = null
             StandIn.idleUntil { fragment = screen.supportFragmentManager.fragments.filterIsInstance<FraudAlertDetailFragment>().firstOrNull(); fragment?.details != null }
-            fragment!!.viewBinding.secondaryButton.performClick()
+            CardScreens.tap(fragment!!.viewBinding.secondaryButton)
             if (round == 1) StandIn.idleUntil { screen.supportFragmentManager.fragments.any { it is app.notification.FraudAlertConfirmationFragment } }
             else StandIn.idleUntil { texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView).contains("A response was already recorded") }
         }

@@ -68,7 +68,8 @@ class ExpenseReportJobsTest {
     fun l12_reportCommentsAreShown() {
         val screen = open(submittedReport("Fuel for the client visit"))
         StandIn.idleUntil { screen.findViewById<RecyclerView>(R.id.rvCommentsList)?.let { it.isShown && it.adapter?.itemCount == 1 } == true }
-        assertTrue(rowShows(screen.findViewById<RecyclerView>(R.id.rvCommentsList)!!, 0, "Fuel for the client visit"))
+        // The note's row, scrolled to as a user scrolls the report, lies in the window.
+        assertTrue(CardScreens.rowOf(screen.findViewById(R.id.rvCommentsList)!!, "Fuel for the client visit").getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     /** Declining a report needs a note: without one nothing is sent and the report still awaits approval. */
@@ -98,10 +99,4 @@ class ExpenseReportJobsTest {
         assertTrue(call("GET", "/expense-management/comments/$id").contains("No receipt attached"))
     }
 
-    private fun rowShows(list: RecyclerView, position: Int, text: String): Boolean {
-        val adapter = list.adapter!!
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-        adapter.bindViewHolder(holder, position)
-        return find(holder.itemView) { it is TextView && it.text.toString() == text } != null
-    }
 }
