@@ -71,6 +71,7 @@ class NotificationActionLambda(
                     val context = this@NotificationActionLambda.contentState as ExpenseDetailsActivity
                     title = context.getString(this@NotificationActionLambda.contentItem)
                     isVisible = true
+                    isEnabled = true
                     iconRes = 2132017152
                     extras = this@NotificationActionLambda.viewModel as Map<String, Any>
                     onClick = ActionLambda(
@@ -86,6 +87,7 @@ class NotificationActionLambda(
                     val fragment = this@NotificationActionLambda.contentState as ExpenseDetailsFragment
                     title = fragment.getString(this@NotificationActionLambda.contentItem)
                     isVisible = true
+                    isEnabled = true
                     iconRes = 2132017152
                     extras = this@NotificationActionLambda.viewModel as Map<String, Any>
                     onClick = ActionLambda(
