@@ -448,7 +448,7 @@ class ViewBindingLambda(
                                 binders.streetText.text = (i.groupName ?: "").ifEmpty {
                                     fragment.getString(app.components.cas.R.string.sub_header)
                                 }
-                                binders.roleLabel.text = (
+                                binders.detailText.text = (
                                     i.memberClass?.let {
                                         MemberClassUtils.getMemberClassLabel(fragment.requireContext(), it)
                                     } ?: ""
