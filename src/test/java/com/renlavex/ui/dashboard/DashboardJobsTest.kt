@@ -271,9 +271,9 @@ class DashboardJobsTest {
         val top = seen(dash.viewBinding.topbar.root)
         assertTrue("$top above $bars", bars.all { top.bottom <= it.top })
         CardScreens.tap(admin!!.viewBinding.tabLayout.getTabAt(1)!!.view)
-        // (the list may bind its rows again as its answers come: the row shown is looked up again)
+        // (the list may bind its rows again as its answers come: the row is looked up again until it shows whole)
         var row: View? = null
-        StandIn.idleUntil { row = CardScreens.carlsRow(dash); scrollTo(row!!) }
+        StandIn.idleUntil { row = CardScreens.carlsRow(dash); scrollTo(row!!) && Rect().let { row!!.getGlobalVisibleRect(it) && it.height() == row!!.height } }
         apart(listOf(seen(row!!)) + bars)
         // the bottom navigation's Cards tab
         CardScreens.tap(dash.viewBinding.bottomNavigationView.findViewById<View>(R.id.nav_card_grid)!!)
