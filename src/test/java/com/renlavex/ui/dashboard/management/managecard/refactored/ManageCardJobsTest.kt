@@ -42,10 +42,11 @@ class ManageCardJobsTest {
 
     private fun clickDialogOk() = CardScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk)!!)
 
-    /** E1 View my card and its actions: the Card tab shows the holder's card and lists its actions. */
+    /** E1 View my card and its actions: the Card tab, titled so, shows the holder's card and lists its actions. */
     @Test
     fun e1_holderSeesCardActions() {
-        val (_, card) = openCardTab("holder@acme.example")
+        val (dashboard, card) = openCardTab("holder@acme.example")
+        assertEquals("Card", dashboard.findViewById<TextView>(R.id.title)!!.text.toString())
         val titles = card.actionItems.mapNotNull { it.title }
         assertTrue(titles.toString(), titles.containsAll(listOf(card.getString(R.string.card_lock_txt), card.getString(R.string.reset_pin), card.getString(R.string.replace_card))))
         assertEquals(View.VISIBLE, card.viewBinding.cardDetailsLayout.visibility)
