@@ -149,6 +149,8 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // Rows are matched to the selection by name, so accounts with equal names are all
                 // highlighted.
+                // The highlighted row stands on the brand fill under its white text; 0 clears it.
+                binding.root.setBackgroundResource(if (item.name == selectedItem) R.color.primaryColor else 0)
                 if (item.name == selectedItem) {
                     binding.valueText.setTextColor(holder.getContext().getColor(R.color.whiteGlobal))
                     binding.labelText.setTextColor(holder.getContext().getColor(R.color.whiteGlobal))

@@ -1,6 +1,7 @@
 package com.renlavex.ui.dashboard
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
@@ -242,6 +243,13 @@ class DashboardJobsTest {
             (recent!!.viewModel.listState.value!!.second as List<*>).mapNotNull { (it as com.evravex.renlavex.data.Transaction).data?.id?.takeIf { id -> id.isNotEmpty() } })
         assertTrue((before!!.second as List<*>).size > held.length())
         assertEquals("3003", (admin!!.sessionContext.dashboardSelectedViewBy.value as AccountResponse).id)
+        // he opens "view by" again: the picked row's text stands on a fill of its own, apart from the other row
+        CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131363576)!!
+        val picked = CardScreens.rowOf(options, "Acme cash control")
+        val fill = (picked.background as ColorDrawable).color
+        assertTrue(texts(picked).toString(), labelledAll(picked, texts(picked)).all { (it as TextView).currentTextColor != fill })
+        assertTrue(CardScreens.rowOf(options, "Acme Logistics Ltd ( Control account )").background == null)
     }
 
     /**
