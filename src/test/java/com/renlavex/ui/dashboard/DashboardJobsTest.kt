@@ -235,6 +235,7 @@ class DashboardJobsTest {
         val before = recent!!.viewModel.listState.value
         CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
         val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(dash.getString(R.string.select_company), sheet.findViewById<TextView>(R.id.tvPaymentAccountHeader)!!.text.toString())
         CardScreens.tap(labelled(CardScreens.rowOf(sheet.findViewById<RecyclerView>(2131363576)!!, "Acme cash control"), "Acme cash control")!!)
         // the list is the server's transactions of the cash control account (3003) in the company's group
         StandIn.idleUntil { recent!!.viewModel.listState.value !== before }
