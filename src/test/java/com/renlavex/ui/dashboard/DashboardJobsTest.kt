@@ -250,7 +250,10 @@ class DashboardJobsTest {
         val picked = CardScreens.rowOf(options, "Acme cash control")
         val fill = (picked.background as ColorDrawable).color
         assertTrue(texts(picked).toString(), labelledAll(picked, texts(picked)).all { (it as TextView).currentTextColor != fill })
-        assertTrue(CardScreens.rowOf(options, "Acme Logistics Ltd ( Control account )").background == null)
+        val company = CardScreens.rowOf(options, "Acme Logistics Ltd ( Control account )")
+        assertTrue(company.background == null)
+        // the company's row shows the company's balance
+        assertTrue(texts(company).toString(), texts(company).any { it.startsWith("$") })
     }
 
     /**

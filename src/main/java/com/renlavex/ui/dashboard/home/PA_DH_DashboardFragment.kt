@@ -145,6 +145,8 @@ class PA_DH_DashboardFragment :
                 is AccountResponse -> {
 
                 }
+                // The company's balance, which "view by" shows on its control account's row.
+                is com.evravex.renlavex.data.summary_highlights.SummaryHighlight -> DashboardTabLambda(this, 3).invoke(it)
             }
         }
 
