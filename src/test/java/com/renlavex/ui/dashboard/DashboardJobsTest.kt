@@ -1,6 +1,7 @@
 package com.renlavex.ui.dashboard
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
@@ -234,6 +235,7 @@ class DashboardJobsTest {
         val before = recent!!.viewModel.listState.value
         CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
         val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(dash.getString(R.string.select_company), sheet.findViewById<TextView>(R.id.tvPaymentAccountHeader)!!.text.toString())
         CardScreens.tap(labelled(CardScreens.rowOf(sheet.findViewById<RecyclerView>(2131363576)!!, "Acme cash control"), "Acme cash control")!!)
         // the list is the server's transactions of the cash control account (3003) in the company's group
         StandIn.idleUntil { recent!!.viewModel.listState.value !== before }
@@ -242,6 +244,16 @@ class DashboardJobsTest {
             (recent!!.viewModel.listState.value!!.second as List<*>).mapNotNull { (it as com.evravex.renlavex.data.Transaction).data?.id?.takeIf { id -> id.isNotEmpty() } })
         assertTrue((before!!.second as List<*>).size > held.length())
         assertEquals("3003", (admin!!.sessionContext.dashboardSelectedViewBy.value as AccountResponse).id)
+        // he opens "view by" again: the picked row's text stands on a fill of its own, apart from the other row
+        CardScreens.tap(admin!!.viewBinding.companyandcontrolaccountview.binding.secondOption)
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(2131363576)!!
+        val picked = CardScreens.rowOf(options, "Acme cash control")
+        val fill = (picked.background as ColorDrawable).color
+        assertTrue(texts(picked).toString(), labelledAll(picked, texts(picked)).all { (it as TextView).currentTextColor != fill })
+        val company = CardScreens.rowOf(options, "Acme Logistics Ltd ( Control account )")
+        assertTrue(company.background == null)
+        // the company's row shows the company's balance
+        assertTrue(texts(company).toString(), texts(company).any { it.startsWith("$") })
     }
 
     /**
