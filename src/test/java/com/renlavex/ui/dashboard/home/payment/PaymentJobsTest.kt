@@ -3,7 +3,11 @@ package com.renlavex.ui.dashboard.home.payment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.InsetDrawable
+import androidx.core.graphics.ColorUtils
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
@@ -491,6 +495,9 @@ class PaymentJobsTest {
         return page!!
     }
 
+    /** The colour that [view] stands on: its own fill or its nearest parent's (the form's white for none). */
+    private fun fillUnder(view: View): Int = ((view.background as? InsetDrawable)?.drawable ?: view.background).let { it as? ColorDrawable }?.color ?: (view.parent as? View)?.let { fillUnder(it) } ?: Color.WHITE
+
     /** The payment screen that [button] of the balance [page] opens. */
     private fun paymentScreenFrom(page: BalanceAndPaymentsFragment, button: View): MakePaymentActivity {
         button.performClick()
@@ -505,6 +512,8 @@ class PaymentJobsTest {
         form.viewBinding.run {
             assertEquals("Company checking", tvPaymentAccount.text.toString())
             StandIn.idleUntil { tvPaymentDudate.text.isNotEmpty() }
+            // The due date ahead enables its choice; its words and date read on the fill they stand on.
+            assertTrue(rbDueDate.isEnabled && listOf(rbDueDate, tvPaymentDudate).all { ColorUtils.calculateContrast(it.currentTextColor, fillUnder(it)) >= 4.5 })
             tap(rbDueDate)
             tap(rbOtherAmount)
             etAmount.setText("52.10")
