@@ -117,12 +117,13 @@ final class Data {
     /**
      * Matches a record against a filter such as "data.clientId_EQ_1001_AND_status_NOTIN_closed"
      * or "organisation__=1001|member_class__=USER". Clauses on fields the record lacks are
-     * skipped, so a filter narrows only on what the data holds.
+     * skipped, so a filter narrows only on what the data holds. An EQ on a blank value (" ", the
+     * app's "%20": the expenses in no report) keeps its value and matches a null field.
      */
     static boolean matches(Map<String, Object> rec, String filter) {
         if (filter == null || filter.isBlank() || filter.equals("null")) return true;
         for (String clause : filter.split("_AND_|\\|")) {
-            clause = clause.trim();
+            clause = clause.stripLeading();
             if (clause.isEmpty() || clause.equals("all")) continue;
             String field, op, value;
             int dd = clause.indexOf("__=");
@@ -135,7 +136,7 @@ final class Data {
             Object actual = get(rec, field);
             if (actual == null && get(rec, field.replaceAll("^.*\\.", "")) != null) actual = get(rec, field.replaceAll("^.*\\.", ""));
             if (actual == null) {
-                if (op.equals("EQ") && !value.equalsIgnoreCase("NOT_true") && !value.equalsIgnoreCase("false")) {
+                if (op.equals("EQ") && !value.equalsIgnoreCase("NOT_true") && !value.equalsIgnoreCase("false") && !value.replace("%20", " ").isBlank()) {
                     if (!hasPath(rec, field) && !rec.containsKey(field.replaceAll("^.*\\.", ""))) continue;
                     return false;
                 }

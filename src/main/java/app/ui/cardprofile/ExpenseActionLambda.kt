@@ -84,9 +84,12 @@ class ExpenseActionLambda(val first: Any?, val kind: Int, val second: Any?) : (A
                     arguments = Bundle().apply { putSerializable("split_details", split) }
                 })
             }
-            // The sheet's "add" button counts the selected expenses.
-            16 -> (value as AppCompatButton).text =
-                (second as CreateExpenseReportDetailsFragment).getString(2131951691, (first as List<*>).size)
+            // The sheet's "add" button counts the selected expenses; an empty selection disables it.
+            16 -> {
+                val button = value as AppCompatButton
+                button.isEnabled = (first as List<*>).isNotEmpty()
+                button.text = (second as CreateExpenseReportDetailsFragment).getString(2131951691, (first as List<*>).size)
+            }
             // The multiple-expenses list in the sheet, with its "add" action.
             17 -> {
                 val pair = value as Pair<*, *>

@@ -341,6 +341,28 @@ class ExpenseTabJobsTest {
         StandIn.idleUntil { org.json.JSONObject(call("GET", "/expense-management/reports/${details.reportId}")).getJSONArray("expenses").length() == 0 }
     }
 
+    /**
+     * L8/L10 Add expenses to a report: the new report's "Add to report", "Submit multiple expenses",
+     * Create; two of his unreported expenses ticked in the list and added: the server's report holds both.
+     */
+    @Test
+    fun l8_holderAddsTwoExpensesToAReport() {
+        val dash = holderDashboard()
+        val details = createdReport(dash)
+        assertEquals(dash.getString(R.string.action_add_to_report), details.viewBinding.button.text.toString())
+        CardScreens.tap(shown(details.viewBinding.button))
+        CardScreens.tap(shown(optionRow(dash.getString(R.string.spend_management_submit_multiple_expenses_text))))
+        CardScreens.tap(optionRow(dash.getString(R.string.create)))
+        val sheet = showing<SubmitMultipleExpensesFragment>(dash) { it.transactions.size >= 2 }
+        dragUp(sheet.requireView())
+        val list = sheet.viewBinding.expensesList
+        for (merchant in listOf("Quick Fuel", "Mileage")) CardScreens.tap(CardScreens.rowOf(list, merchant).findViewById<View>(R.id.expenseCheckBox)!!)
+        CardScreens.tap(shown(optionRow(dash.getString(R.string.add_expenses_count, 2))))
+        val held = { JSONObject(call("GET", "/expense-management/reports/${details.reportId}")).getJSONArray("expenses").let { e -> (0 until e.length()).map { e.getJSONObject(it).getString("id") } } }
+        StandIn.idleUntil { held().size == 2 }
+        assertEquals(listOf("exp-m-01", "exp-t-001"), held().sorted())
+    }
+
     /** L9 Delete a report from its details sheet: the server no longer holds it. */
     @Test
     fun l9_holderDeletesAReport() {
