@@ -54,7 +54,7 @@ class ExpenseReportDetailsAction(private val fragment: CreateExpenseReportDetail
                 if (list != null) {
                     fragment.listItems.clear()
                     fragment.listItems.addAll(list)
-                    fragment.viewBinding.recyclerList.adapter?.notifyDataSetChanged()
+                    fragment.expenseAdapter.notifyDataSetChanged()
                     fragment.withViewBinding(ReportBindingAction(list, 5))
                 }
             }

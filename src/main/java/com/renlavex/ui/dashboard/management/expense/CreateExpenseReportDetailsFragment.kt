@@ -222,6 +222,8 @@ class CreateExpenseReportDetailsFragment :
     }
 
     private val lazyDelegate = lazy(LifecycleOwnerActionCallback(11, this))
+    /** The adapter of the report's expense rows, attached to recyclerList when first read. */
+    val expenseAdapter get() = lazyDelegate.value as androidx.recyclerview.widget.RecyclerView.Adapter<*>
     val loadingState = MutableLiveData<List<Transaction>?>()
     private val errorState = MutableLiveData<Any>()
     val successState = MutableLiveData<Any>()

@@ -343,7 +343,8 @@ class ExpenseTabJobsTest {
 
     /**
      * L8/L10 Add expenses to a report: the new report's "Add to report", "Submit multiple expenses",
-     * Create; two of his unreported expenses ticked in the list and added: the server's report holds both.
+     * Create; two of his unreported expenses ticked in the list and added: the server's report holds
+     * both, and the report's sheet lists them.
      */
     @Test
     fun l8_holderAddsTwoExpensesToAReport() {
@@ -361,6 +362,9 @@ class ExpenseTabJobsTest {
         val held = { JSONObject(call("GET", "/expense-management/reports/${details.reportId}")).getJSONArray("expenses").let { e -> (0 until e.length()).map { e.getJSONObject(it).getString("id") } } }
         StandIn.idleUntil { held().size == 2 }
         assertEquals(listOf("exp-m-01", "exp-t-001"), held().sorted())
+        // the report's sheet, read again, lists both
+        StandIn.idleUntil { details.viewBinding.recyclerList.adapter?.itemCount == 2 }
+        CardScreens.rowOf(details.viewBinding.recyclerList, "Mileage")
     }
 
     /** L9 Delete a report from its details sheet: the server no longer holds it. */
