@@ -11,12 +11,16 @@ import app.expense.ExpenseTab
 import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
 import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ExpenseReceiptSelectItemBinding
+import com.evravex.renlavex.databinding.AddExpenseInReportItemBinding
+import androidx.core.graphics.ColorUtils
+import android.graphics.drawable.ColorDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.github.nitrico.lastadapter.Holder
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.management.CardScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -364,7 +368,9 @@ class ExpenseTabJobsTest {
         assertEquals(listOf("exp-m-01", "exp-t-001"), held().sorted())
         // the report's sheet, read again, lists both
         StandIn.idleUntil { details.viewBinding.recyclerList.adapter?.itemCount == 2 }
-        CardScreens.rowOf(details.viewBinding.recyclerList, "Mileage")
+        // each row's badge text reads on its badge
+        for (title in listOf("Quick fuel", "Mileage")) DataBindingUtil.getBinding<AddExpenseInReportItemBinding>(CardScreens.rowOf(details.viewBinding.recyclerList, title))!!.transStatus.let {
+            assertTrue(ColorUtils.calculateContrast(it.currentTextColor, (it.background as ColorDrawable).color) >= 4.0) }
     }
 
     /** L9 Delete a report from its details sheet: the server no longer holds it. */
