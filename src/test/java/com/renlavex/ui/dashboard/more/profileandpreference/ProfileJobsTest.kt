@@ -180,9 +180,10 @@ class ProfileJobsTest {
         val cards = contactForm("admin@acme.example", "alice.admin@acme.example")
         // The holder's card (3001, Card ....4821) is unticked by a tap on it: the details apply to the others.
         val list = cards.viewBinding.itemList
-        StandIn.idleUntil { cards.openAccounts != null }
-        val row = CardScreens.rowOf(list, "Card ....4821")
-        CardScreens.tap((list.getChildViewHolder(row) as app.dashboard.adapters.SelectCardViewHolder).binding.cardDetails.binding.cardLayout)
+        // (the list binds its rows as the accounts come: the row is looked up until it shows)
+        var row: View? = null
+        StandIn.idleUntil { cards.openAccounts != null && runCatching { CardScreens.rowOf(list, "Card ....4821") }.getOrNull().also { row = it } != null }
+        CardScreens.tap((list.getChildViewHolder(row!!) as app.dashboard.adapters.SelectCardViewHolder).binding.cardDetails.binding.cardLayout)
         cards.viewBinding.emailInput.setText("New address")
         CardScreens.tap(shown(cards.viewBinding.submitButton))
         StandIn.idleUntil { StandIn.call("GET", "/directory/user/2001").inputStream.reader().readText().contains("alice.admin@acme.example") }
