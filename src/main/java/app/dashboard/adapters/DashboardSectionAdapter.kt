@@ -148,8 +148,7 @@ class DashboardSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.labelText.text = uiUtils!!.formatAmount(item.balanceAmount)
                 }
                 // Rows are matched to the selection by name, so accounts with equal names are all
-                // highlighted.
-                // The highlighted row stands on the brand fill under its white text; 0 clears it.
+                // highlighted: on the brand fill under white text (0 clears a recycled row's fill).
                 binding.root.setBackgroundResource(if (item.name == selectedItem) R.color.primaryColor else 0)
                 if (item.name == selectedItem) {
                     binding.valueText.setTextColor(holder.getContext().getColor(R.color.whiteGlobal))

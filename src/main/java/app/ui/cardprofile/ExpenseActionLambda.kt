@@ -87,8 +87,9 @@ class ExpenseActionLambda(val first: Any?, val kind: Int, val second: Any?) : (A
             // The sheet's "add" button counts the selected expenses; an empty selection disables it.
             16 -> {
                 val button = value as AppCompatButton
-                button.isEnabled = (first as List<*>).isNotEmpty()
-                button.text = (second as CreateExpenseReportDetailsFragment).getString(2131951691, (first as List<*>).size)
+                val selected = first as List<*>
+                button.isEnabled = selected.isNotEmpty()
+                button.text = (second as CreateExpenseReportDetailsFragment).getString(2131951691, selected.size)
             }
             // The multiple-expenses list in the sheet, with its "add" action.
             17 -> {

@@ -46,9 +46,8 @@ class ActivationFailureJobsTest {
 
         val failure = Robolectric.buildActivity(ActivateAccountFailureActivity::class.java, next).setup().get()
         assertEquals("Your account is locked\n" + failure.getString(R.string.activate_account_old_password), failure.binding.messageText.text.toString())
-        // It reads from the top: the top bar, then the reason, then its button (each one's bottom above the next one's top).
-        val spans = listOf(failure.binding.dashboardTop.root, failure.binding.messageText, failure.binding.button).map { v -> IntArray(2).also(v::getLocationOnScreen)[1].let { it to it + v.height } }
-        assertTrue(spans.zipWithNext().all { (above, below) -> above.second <= below.first })
+        // It reads from the top: the top bar, then the reason, then its button.
+        assertTrue(AuthTestSupport.readFromTheTop(failure.binding.dashboardTop.root, failure.binding.messageText, failure.binding.button))
         // The button asks first; confirmed, the reset request goes out and its answer is shown.
         failure.binding.button.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -53,6 +53,10 @@ object AuthTestSupport {
         else -> emptyList()
     }
 
+    /** Whether [views] read from the top in their order: each one's bottom at or above the next one's top. */
+    fun readFromTheTop(vararg views: android.view.View): Boolean = views.map { v -> IntArray(2).also(v::getLocationOnScreen)[1].let { it to it + v.height } }
+        .zipWithNext().all { (above, below) -> above.second <= below.first }
+
     /** The texts of the dialog on screen, or null when none shows. */
     fun dialogTexts(): List<String>? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts)
 

@@ -40,9 +40,8 @@ class PasscodeSignInJobsTest {
         StandIn.start()
         StandIn.signIn("admin@acme.example")
         val login = enterPasscode(UafOperation.Login, StandIn.PASSCODE)
-        // It reads from the top: the top bar, the heading, the passcode field, then Sign in (each one's bottom above the next one's top).
-        val spans = login.viewBinding.run { listOf(topBar.root, tvHeading, etNewpc, btnPinConfirm) }.map { v -> IntArray(2).also(v::getLocationOnScreen)[1].let { it to it + v.height } }
-        assertTrue(spans.zipWithNext().all { (above, below) -> above.second <= below.first })
+        // It reads from the top: the top bar, the heading, the passcode field, then Sign in.
+        assertTrue(login.viewBinding.run { AuthTestSupport.readFromTheTop(topBar.root, tvHeading, etNewpc, btnPinConfirm) })
         answerFido(login)
         assertNotNull(started(login, DashboardActivity_New::class.java))
     }

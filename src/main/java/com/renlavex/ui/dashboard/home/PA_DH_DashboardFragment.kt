@@ -15,6 +15,7 @@ import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
+import com.evravex.renlavex.data.summary_highlights.SummaryHighlight
 import com.evravex.renlavex.databinding.FragmentPADHDashboardBinding
 import filters.FilterBuilder
 import kotlin.jvm.internal.Ref
@@ -146,7 +147,7 @@ class PA_DH_DashboardFragment :
 
                 }
                 // The company's balance, which "view by" shows on its control account's row.
-                is com.evravex.renlavex.data.summary_highlights.SummaryHighlight -> DashboardTabLambda(this, 3).invoke(it)
+                is SummaryHighlight -> DashboardTabLambda(this, 3).invoke(it)
             }
         }
 
