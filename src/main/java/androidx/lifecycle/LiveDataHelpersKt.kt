@@ -99,6 +99,8 @@ fun LiveData<*>.isBusy() = readField<Any?>(this, "mDispatchingValue") as Boolean
 private fun <T> LiveData<T>.reset() {
     try {
         writeField(this, "mData", LiveData.NOT_SET, true)
+        // New observers are then not handed the unset value.
+        writeField(this, "mVersion", LiveData.START_VERSION, true)
     } catch (e: Exception) {
         // do nothing
     }
@@ -108,6 +110,7 @@ fun <T> LiveData<T>.resetFull() {
     forEachObserver {
         removeObserver(it.first as Observer<in T>)
     }
+    reset()
 }
 
 /**
