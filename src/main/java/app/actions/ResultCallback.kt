@@ -130,9 +130,9 @@ class ResultCallback private constructor(
                                 }
                             }
                         }
-                        // Without a merchant or industry logo, the first logo's url is used as text
+                        // Without a merchant or industry logo, the first logo's url is used
                         if (logoUrl == null && !industryFound) {
-                            logoUrl = (merchantLogos?.logos?.firstOrNull()?.url).toString()
+                            logoUrl = merchantLogos?.logos?.firstOrNull()?.url
                         }
                         tx.data.merchantLogoUrl = logoUrl.orEmpty()
                         tx.data.merchantLogoId = merchantLogos?.id
