@@ -40,8 +40,13 @@ class VirtualCardNotificationFragment :
 
         // The comparison ignores case. A null category or symbol never matches, so the
         // change-review section is built only for this one category.
-        if (notification.category?.symbol.equals("UPDATE_VIRTUAL_CARD", true)) {
+        if (notification.category?.symbol.equals("UPDATE_VIRTUAL_CARD", true)
+            && viewModel.cardDetails?.virtualCardCr?.data?.requestedData != null
+            && viewModel.cardDetails?.virtualCardCr?.data?.existingData != null
+        ) {
             val gson = Gson()
+            viewModel.cardItems.clear()
+            viewModel.errorItems.clear()
             // `originalCardDetail` is read from `requestedData` and `updatedCardDetail` from
             // `existingData`. Whether each row appears is decided by the `originalCardDetail`
             // side.
@@ -82,11 +87,13 @@ class VirtualCardNotificationFragment :
                 // The text must match the pattern exactly, including milliseconds and the offset,
                 // or parsing throws. `LocalDateTime` drops the offset, so the date is shown as
                 // written, with no time-zone conversion.
-                val originalLocalDate = LocalDateTime.parse(
-                    updatedCardDetail.ttl.toString(),
-                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
-                )
-                    .format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+                val originalLocalDate = updatedCardDetail.ttl?.let {
+                    LocalDateTime.parse(
+                        it.toString(),
+                        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
+                    )
+                        .format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+                } ?: "-"
                 val updatedLocalDate = LocalDateTime.parse(
                     originalCardDetail.ttl.toString(),
                     DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
@@ -234,11 +241,13 @@ class VirtualCardNotificationFragment :
             listOfItems.add(
                 DetailItem(
                     getString(R.string.cardDetailsTTL),
-                    LocalDateTime.parse(
-                        data.ttl.orEmpty(),
-                        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
-                    )
-                        .format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+                    data.ttl?.let {
+                        LocalDateTime.parse(
+                            it,
+                            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
+                        )
+                            .format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+                    } ?: "-"
                 )
             )
         }
