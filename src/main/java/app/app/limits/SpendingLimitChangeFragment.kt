@@ -55,7 +55,7 @@ class SpendingLimitChangeFragment :
         viewModel.user = arguments?.getSerializable("UserToBeUsed") as User?
         @Suppress("UNCHECKED_CAST")
         viewModel.rules = arguments?.getSerializable("RuleToBeUsed") as List<CardRules>?
-        viewModel.user = user
+        user = viewModel.user
         viewModel.validLiveData.observe(
             viewLifecycleOwner
         ) { aBoolean: Boolean ->
@@ -250,9 +250,9 @@ class SpendingLimitChangeFragment :
                             )
                         )
                     )
-                    monthlyLimitSet.postValue(true)
+                    monthlyLimitSet.value = true
                 } else {
-                    monthlyLimitSet.postValue(false)
+                    monthlyLimitSet.value = false
                 }
                 // The monthly row is shown whenever a monthly condition exists, set or not.
                 ruleModel.monthlyLimitVisible.postValue(true)
@@ -272,9 +272,9 @@ class SpendingLimitChangeFragment :
                             )
                         )
                     )
-                    cycleLimitSet.postValue(true)
+                    cycleLimitSet.value = true
                 } else {
-                    cycleLimitSet.postValue(false)
+                    cycleLimitSet.value = false
                 }
                 // The cycle row is shown whenever a cycle condition exists, set or not.
                 ruleModel.cycleLimitVisible.postValue(true)
