@@ -95,10 +95,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                                 fragment.resolvePaymentLabel(), firstEditText.text.toString(), secondEditText.text.toString(), fragment.viewClickListener, fragment.failureCallback
                             )
                         } else {
-
-                            (fragment.viewModel as AutoPayViewModel).setAutoPay(
-                                fragment.resolvePaymentLabel(), firstEditText.text.toString(), secondEditText.text.toString(), fragment.viewClickListener, fragment.failureCallback
-                            )
+                            // An invalid form is not submitted.
                         }
                     }
                 } else {
@@ -247,7 +244,7 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                 (fragment.viewModel as AutoPayViewModel).scheduleStartDateLive.observe(fragment.viewLifecycleOwner, FunctionObserver(10, AutoPayBindingAction(fragment, 6)))
                 (fragment.viewModel as AutoPayViewModel).paymentAmountLive.observe(fragment.viewLifecycleOwner, FunctionObserver(10, AutoPayBindingAction(fragment, 7)))
                 (fragment.viewModel as AutoPayViewModel).scheduleEndDateLive.observe(fragment.viewLifecycleOwner, FunctionObserver(10, AutoPayBindingAction(fragment, 8)))
-                (fragment.viewModel as AutoPayViewModel).payerNicknameLive.observeForever(FunctionObserver(10, AutoPayBindingAction(fragment, 9)))
+                (fragment.viewModel as AutoPayViewModel).payerNicknameLive.observe(fragment.viewLifecycleOwner, FunctionObserver(10, AutoPayBindingAction(fragment, 9)))
                 (fragment.viewModel as AutoPayViewModel).autoPayEnabledLive.observe(fragment.viewLifecycleOwner, FunctionObserver(10, AutoPayBindingAction(fragment, 10)))
                 (fragment.viewModel as AutoPayViewModel).statusLive.observe(fragment.viewLifecycleOwner, FunctionObserver(10, AutoPayBindingAction(fragment, 11)))
                 // Listeners are attached after observers, so they are in place before the loads
