@@ -190,9 +190,10 @@ class AutoPayFragment(val payers: Payers) : BaseViewModelFragment<AutoPayViewMod
                 val spannable = SpannableString(message)
                 // Bold the part from the highlighted text up to the "Click" prompt
                 val start = message.indexOf(boldText)
-                // The bold range runs from boldText up to "Click", so the template must place
-                // boldText before "Click".
-                val end = message.indexOf("Click")
+                // The bold range runs from boldText up to the prompt word, or to the end of
+                // boldText when the prompt word does not follow it.
+                val end = message.indexOf(getString(R.string.click)).takeIf { it >= start }
+                    ?: (start + boldText.length)
                 spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.makeClickable(getString(R.string.click), onClick = LambdaFactory(this, 15))
                 context.showOkDialogWithDefaults(
