@@ -118,6 +118,7 @@ class AutoPaySubmitHandler(
                     second.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColorBlack))
                     p0.eighthTextView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.textColorBlack))
                 } else {
+                    (fragment.viewModel as AutoPayViewModel).paymentDueType = "Due_Date"
                     seventh.isChecked = false
                     third.isChecked = true
                     first.visibility = View.VISIBLE
