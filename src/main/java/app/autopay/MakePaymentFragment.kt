@@ -98,7 +98,7 @@ class MakePaymentFragment(
                             _paymentDueDateLiveData.value = account.paymentDueDate
 
                             _minimumDueLiveData.value = paymentRepository.formatAmount(account.minimumPaymentDue)
-                            _delinquencyLiveData.value = paymentRepository.formatAmount(account.minimumPaymentDue)
+                            _delinquencyLiveData.value = paymentRepository.formatAmount(account.delinquencyAmount)
                             _balanceAmountLiveData.value = paymentRepository.formatAmount(account.balanceAmount)
                         }
                     }
@@ -156,7 +156,7 @@ class MakePaymentFragment(
                 makePaymentViewModel._refreshLiveLiveData.observe(viewLifecycleOwner, FunctionObserver(12, MakePaymentFragmentCallback(this@MakePaymentFragment, 12)))
                 _balanceAmountLiveData.observe(viewLifecycleOwner, FunctionObserver(12, MakePaymentFragmentCallback(this@MakePaymentFragment, 13)))
                 makePaymentViewModel._loadingLiveLiveData.observe(viewLifecycleOwner, FunctionObserver(12, MakePaymentFragmentCallback(this@MakePaymentFragment, 0)))
-                _payerNicknameLiveData.observeForever(FunctionObserver(12, MakePaymentFragmentCallback(this@MakePaymentFragment, 1)))
+                _payerNicknameLiveData.observe(viewLifecycleOwner, FunctionObserver(12, MakePaymentFragmentCallback(this@MakePaymentFragment, 1)))
                 _acceptConsentLiveData.observe(viewLifecycleOwner, FunctionObserver(12, MakePaymentFragmentCallback(this@MakePaymentFragment, 2)))
                 Unit
             }
