@@ -32,7 +32,7 @@ class PaymentDashboardResponseHandler(val viewModel: PaymentDashboardViewModel, 
                         // The field holds the list as a JSON string, so it is parsed a second time
                         // through the TypeToken.
                         viewModel.recurringSchedules = Gson().fromJson(
-                            o.optString("recurringSchedules").toString(),
+                            o.optString("recurringSchedules").toString().ifEmpty { "[]" },
                             RecurringSchedulesListType2().type
                         )
                         if (viewModel.recurringSchedules.isNotEmpty()) {

@@ -28,7 +28,7 @@ class BalancePaymentsResponseHandler(val viewModel: BalanceAndPaymentsViewModel,
             1 -> {
                 val jsonObject = data as JSONObject
                 val type = RecurringSchedulesTypeToken().type
-                val recurringScheduleList: List<RecurringSchedules> = Gson().fromJson(jsonObject.optString("recurringSchedules").toString(), type)
+                val recurringScheduleList: List<RecurringSchedules> = Gson().fromJson(jsonObject.optString("recurringSchedules").toString().ifEmpty { "[]" }, type)
                 viewModel.recurringSchedules = recurringScheduleList
                 if (viewModel.recurringSchedules.isEmpty().not()) {
                     // Only the first schedule counts: a fixed amount shows with currency, any
