@@ -23,9 +23,9 @@ class ApplyButtonListener(
         val startDate = startDateRef.element
         val endDate = endDateRef.element
 
-        // The `!!` throws if either original date is null. The callback fires only when the range
+        // A null original date counts as differing from the selection. The callback fires only when the range
         // differs from the originals, and the sheet is dismissed either way.
-        if (startDate != originalStartDate!! || endDate != originalEndDate!!) {
+        if (startDate != originalStartDate || endDate != originalEndDate) {
             onResultReceived.invoke(Pair(startDate, endDate))
         }
         sheet.dismissSheet()
