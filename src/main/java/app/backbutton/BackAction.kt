@@ -59,7 +59,6 @@ abstract class BackAction(
     override fun hashCode(): Int {
         return Hashing.hashOf(
             buttonType,
-            tryPopView,
             tag
         )
     }
