@@ -1,12 +1,13 @@
 package app.backbutton
 
+import android.view.View
 import com.bumptech.glide.RenlaVexUiUtils
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.button.MaterialButton
 
 object ButtonBadges {
     /**
-     * Keyed by view id, so buttons sharing an id share one badge, and entries are never removed.
+     * Keyed by view id, so buttons sharing an id share one badge; an entry is dropped while its button is detached.
      */
     val buttonBadges = mutableMapOf<Int, BadgeDrawable>()
 
@@ -20,7 +21,17 @@ object ButtonBadges {
         // Get or create badge
         if (!buttonBadges.containsKey(button.id)) {
             // Created with the context of the first button seen with this id.
-            buttonBadges[button.id] = BadgeDrawable.create(button.context)
+            val created = BadgeDrawable.create(button.context)
+            buttonBadges[button.id] = created
+            button.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!buttonBadges.containsKey(button.id)) buttonBadges[button.id] = created
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (buttonBadges[button.id] === created) buttonBadges.remove(button.id)
+                }
+            })
         }
 
         val badge = buttonBadges[button.id]
