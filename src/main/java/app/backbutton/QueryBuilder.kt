@@ -68,7 +68,7 @@ class QueryBuilder(val clauses: ArrayList<String>) {
             // gives "_IN_1,5,9"; 1..5 gives "_BETWEEN_1,5".
             min == 0 && max == 0 || step == 0 -> ""
             min == max -> "_EQ_$min"
-            step != 1 -> joinInValues(values)
+            step.toLong() != 1L -> joinInValues(values)
             else -> "_BETWEEN_$min,$max"
         }
     }
