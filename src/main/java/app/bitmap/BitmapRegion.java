@@ -35,4 +35,18 @@ public final class BitmapRegion {
                 && other.bounds.top == this.bounds.top
                 && other.bounds.bottom == this.bounds.bottom;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = index;
+        result = 31 * result + edgeHash(bounds.left);
+        result = 31 * result + edgeHash(bounds.right);
+        result = 31 * result + edgeHash(bounds.top);
+        result = 31 * result + edgeHash(bounds.bottom);
+        return result;
+    }
+
+    private static int edgeHash(float edge) {
+        return edge == 0f ? 0 : Float.floatToIntBits(edge);
+    }
 }
