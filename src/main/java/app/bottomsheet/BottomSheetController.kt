@@ -66,7 +66,8 @@ class BottomSheetController {
     fun loadResource(res: Int, runner: Function2<*, *, *>) {
         dataRequest.apply {
             clearContentsExcept(ContentType.Resource)
-            // The middle slot stays null. The runner is wrapped with mode 0.
+            // The middle slot stays null. Mode 0 hands the runner the inflated View (a plain layout);
+            // a runner that takes a binding goes through requestResource.
             resourceContent = Triple(res, null, SheetCallbackWrapper(0, runner))
         }
     }

@@ -99,7 +99,8 @@ class FilterBindingLambda(
                             }
                         }
 
-                        controller.loadResource(
+                        // Its runner takes the layout's binding, so it goes the binding way (requestResource).
+                        controller.requestResource(
                             R.layout.layout_select_transaction_category,
                             CategoryState(this, updatedFilters, sheet, controller, 2)
                         )
