@@ -9,8 +9,9 @@ import app.obroto.LifecycleObserver;
 import app.util2.SnapshotUtil;
 
 public final class SheetLifecycleRegistry implements app.obroto.LifecycleObserverRegistry {
-    // Holds the observer set, or the current ContentMode once setState is called
+    // Holds the observer set
     public Object observers;
+    private ContentMode state;
     public boolean isStarted;
     public boolean isDestroyed;
 
@@ -40,7 +41,7 @@ public final class SheetLifecycleRegistry implements app.obroto.LifecycleObserve
      * Only Content clears isDestroyed. Other modes leave the flag as it was.
      */
     public void setState(ContentMode state) {
-        this.observers = state;
+        this.state = state;
         if (state == ContentMode.Content) {
             this.isDestroyed = false;
         }
@@ -65,5 +66,7 @@ public final class SheetLifecycleRegistry implements app.obroto.LifecycleObserve
         }
     }
 
-    public SheetLifecycleRegistry(int variant) {}
+    public SheetLifecycleRegistry(int variant) {
+        this();
+    }
 }
