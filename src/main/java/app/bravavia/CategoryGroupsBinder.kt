@@ -66,6 +66,9 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
                        // as set just above.
                        if (row.groupControlsVisibility.isEnabled) { row.displayRow.setOnClickListener(
                            ClickDispatcher(14, row))
+                       } else {
+                           row.displayRow.setOnClickListener(null)
+                           row.displayRow.isClickable = false
                        }
                    } else {
                        row.groupControlsVisibility.visibility = View.GONE
