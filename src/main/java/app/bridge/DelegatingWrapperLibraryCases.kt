@@ -383,8 +383,8 @@ class DelegatingWrapper : EventLogger, ResponseListener, AnalyticsEventReceiver,
     }
 
     override fun emit(collector: ValueCollector, continuation: ContinuationHandle): Any? {
-        (delegate as SourceFlow).emit(collector, continuation)
-        return SuspensionMarker.COROUTINE_SUSPENDED
+        val result = (delegate as SourceFlow).emit(collector, continuation)
+        return if (result === SuspensionMarker.COROUTINE_SUSPENDED) result else Unit
     }
 // from line 418
 
