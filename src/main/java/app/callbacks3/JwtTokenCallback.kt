@@ -1,6 +1,7 @@
 package app.callbacks3
 
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import android.content.Intent
 
 import com.evravex.renlavex.BaseActivity
@@ -9,6 +10,7 @@ import com.evravex.renlavex.pinsetup.PinAuthenticationActivity
 import app.phone.AppUtils
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
+import app.dashboard.callbacks.ScreenActionLambda
 
 import java.net.URL
 
@@ -53,10 +55,12 @@ class JwtTokenCallback(
                 if (!sessionId.isBlank()) {
                     sessionContext.authSessionId = sessionId
                 }
-                // A missing "jwt" throws here, and the callback ends before any navigation.
+                // A missing "jwt" throws here; the request ends with an error and no navigation.
                 sessionContext.authToken = result.getString("jwt")
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                endingRequest("TouchIdSetupAtvy.getJWToken.error")
+                getErrorUtils().handleLoginError(VolleyError(ex), ScreenActionLambda.INSTANCE)
                 return
             }
             try {
