@@ -46,9 +46,9 @@ class OnToggleCallback(
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.apply {
             topMargin = systemBarInsets.top
-            // The bottom margin is 16 times the truncated density, plus the bar inset. For
-            // example, density 2.75 gives 32 plus the inset.
-            bottomMargin = 16 * view.context.resources.displayMetrics.density.toInt() + systemBarInsets.bottom
+            // The bottom margin is 16dp converted to pixels, plus the bar inset. For
+            // example, density 2.75 gives 44 plus the inset.
+            bottomMargin = (16 * view.context.resources.displayMetrics.density).toInt() + systemBarInsets.bottom
             view.layoutParams = this
         }
         // Insets are returned unconsumed, so child views still receive them.
