@@ -82,7 +82,7 @@ class CreateVirtualCardFragment(
                     virtualCardViewModel.onFormEvent(FundingAccountChanged(it))
                 }
                 virtualCardViewModel.onFormEvent(
-                    AmountChanged(virtualAccount.data.creditLimit?.amount.toString()),
+                    AmountChanged(virtualAccount.data.creditLimit?.amount?.toString() ?: ""),
                 )
                 virtualCardViewModel.onFormEvent(
                     VirtualCardNameChanged(virtualAccount.data.nameOnCard ?: ""),
@@ -92,7 +92,7 @@ class CreateVirtualCardFragment(
                 )
                 // The ttl text must match yyyy-MM-dd'T'HH:mm:ss.SSSXXX. The offset is parsed but
                 // dropped, and the month name uses the default locale.
-                virtualCardViewModel.onFormEvent(
+                if (virtualAccount.data.ttl != null) virtualCardViewModel.onFormEvent(
                     DateChanged(
                         LocalDateTime.parse(
                             virtualAccount.data.ttl.toString(),

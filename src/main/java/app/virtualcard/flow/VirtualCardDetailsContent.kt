@@ -94,7 +94,8 @@ fun VirtualCardDetailsContent(
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
-                val formattedExpiry = LocalDateTime.parse(viewModel.virtualAccount?.data?.ttl ?: "", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+                // A card without a ttl shows "-".
+                val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
                 e.b(d.W(2131953706), formattedExpiry)
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
                 e.b(d.W(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
