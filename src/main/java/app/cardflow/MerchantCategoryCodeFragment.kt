@@ -228,9 +228,9 @@ class MerchantCategoryCodeFragment(
             selectedItems.value = viewModel.items.toMutableList()
             viewModel.items = emptyList()
         }
-        // searchFlow is remembered, so this collector starts once. Its first emission is the
-        // current value, which runs an initial search with an empty query.
-        LaunchedEffect(searchFlow) {
+        // The collector starts again whenever the filter changes. Its first emission is the
+        // current value, which runs a search with the current query and filter.
+        LaunchedEffect(searchFlow, selectedFilter.value) {
             searchFlow.collect { value ->
                 textFieldValue.value = value
                 searchQuery.value = value.text
@@ -270,7 +270,6 @@ class MerchantCategoryCodeFragment(
                         options = listOf(stringResource(2131953652), stringResource(2131953668)),
                         onOptionSelected = { option ->
                             selectedFilter.value = option
-                            searchFlow.value = textFieldValue.value
                         }
                     )
                 }
