@@ -17,6 +17,8 @@ class UsersPageLoader(
             return
         }
         val current = model
+        // A load still in progress with more data remaining leaves the state as it is.
+        if (current.hasMore.value) return
         // Reached only for a nonzero page, when loading is blocked.
         current.updateListState(if (current.page == 0) ListState.ERROR else ListState.PAGINATION_EXHAUST)
     }
