@@ -214,7 +214,7 @@ class CardholderLambda(val fragment: CardholderFragment, val i: Int) :
                 if (!uri.isNullOrEmpty()) {
 
                     println(
-                        "=== Displaying users: ${uri.map { it.cardholderName }.joinToString()}"
+                        "=== Displaying users: ${uri.size}"
                     )
 
                     fragment.withViewBinding(VisibilityLambda(4, 0, 0))
