@@ -57,7 +57,7 @@ class FilterItemAdapter(
             TYPE_FILTER_ROW -> {
                 (holder as RowViewHolder).binding.apply {
                     cardStatus.visibility = View.GONE
-                    childLayout.setBackgroundColor(android.R.color.white)
+                    childLayout.setBackgroundColor(android.graphics.Color.WHITE)
                     vcCardStatus.visibility = View.VISIBLE
                     vcCardStatus.text = virtualCardFilterList[position].data?.displayText
                     // The state is set while a reused holder still has its old listener. That
