@@ -17,9 +17,12 @@ class FilterSelectionLambda(
         when (kind) {
             0 -> {
                 val virtualCardFilterItem = p1 as VirtualCardFilterItem
-                // Matches on apiKey alone. The fragment's preselection compares apiKey and
-                // filterType, so equal keys in different groups collide here.
-                val exist = fragment.selectedItems.firstOrNull { it.data?.apiKey == virtualCardFilterItem.data?.apiKey }
+                // Matches on apiKey and filterType, as the fragment's preselection does, so equal
+                // keys in different groups stay apart.
+                val exist = fragment.selectedItems.firstOrNull {
+                    it.data?.apiKey == virtualCardFilterItem.data?.apiKey &&
+                        it.data?.filterType == virtualCardFilterItem.data?.filterType
+                }
                 if (exist != null) {
                     fragment.selectedItems.remove(exist)
                     fragment.withViewBinding(ActionHandler(fragment.selectedItems, 9, fragment))
