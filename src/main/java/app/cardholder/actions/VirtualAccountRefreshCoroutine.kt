@@ -10,5 +10,5 @@ suspend fun CoroutineScope.refreshVirtualAccount(
     // After 4 seconds the copied flag resets and only that row is redrawn.
     delay(4000L)
     virtualAccount.data.isCardNumberCopied = false
-    cardholderFragment.adapter.notifyItemChanged(position, this)
+    cardholderFragment.adapter.notifyItemChanged(position, virtualAccount)
 }
