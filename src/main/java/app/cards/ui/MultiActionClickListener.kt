@@ -252,6 +252,7 @@ class MultiActionClickListener(
                 val item = this.second as VirtualCardFilterItem?
                 val binding = this.third as FragmentVirtualcardsBinding
                 val index = fragment.pendingNotifications.indexOf(item)
+                if(index < 0) return
                 fragment.pendingNotifications.removeAt(index)
                 // If filters remain, the query is rebuilt and the cards reloaded. Once none
                 // remain, the query is cleared, the list and summary are hidden, and cards load
