@@ -56,7 +56,7 @@ class ComposeTextPaint(
             // NaN keeps the paint's current alpha, e.g. 128 becomes about 0.5. Other values are
             // clamped, e.g. 1.5 becomes 1.
             val targetAlpha = if (alpha.isNaN()) nativePaint.paint.alpha / 255f else alpha.coerceIn(0f, 1f)
-            brush?.applyTo(targetAlpha, size, nativePaint)
+            brush?.applyTo(size, nativePaint, targetAlpha)
         } else if (brush == null) {
             // A null brush removes any shader left by an earlier brush.
             nativePaint.setShader(null)
