@@ -60,7 +60,7 @@ class CreditLimitActions(val activity: EditCreditLimitActivity, val viewModel: E
                     // True only if the temporary amount differs from the account's stored
                     // temporary limit, is above the fixed amount, and an end date is set. For
                     // example, fixed 500, typed 800, stored 600 and an end date gives true.
-                    if ((account == null || amount != account.tempCreditLimit.toInt()) && amount > fixedAmount.toInt()) {
+                    if ((account == null || amount != account.tempCreditLimit.toInt()) && amount > (fixedAmount.toIntOrNull() ?: 0)) {
                         val tempLimitEndDate = (activity.viewModel as EditCreditLimitViewModel).tempLimitEndDate.value
                         if (!tempLimitEndDate.isNullOrEmpty()) (permanentEditable.postValue(true)) else (permanentEditable.postValue(false))
                     } else {
