@@ -4,6 +4,7 @@ import com.android.volley.Response
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
+import android.util.Log
 import com.google.gson.Gson
 import com.evravex.renlavex.data.AccountResponse
 import org.json.JSONObject
@@ -31,9 +32,12 @@ class CreditLimitRequestListener(val ccCheck: String, val viewModel: EditCreditL
                     account = gSON.fromJson(jsonObject.toString(), AccountResponseTypeToken().type)
                 } catch (e: Exception) {
                     // an unparsable response leaves the account null
+                    Log.w("CreditLimitRequestListener", "Unable to parse updated account", e)
                 }
-                // The account is replaced even when parsing failed.
-                viewModel.account = account
+                // The account is replaced only when parsing succeeded.
+                if (account != null) {
+                    viewModel.account = account
+                }
                 // Setting value directly, unlike postValue below, is only allowed on the main
                 // thread.
                 viewModel.saveResult.value = true
