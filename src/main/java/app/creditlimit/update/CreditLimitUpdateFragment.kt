@@ -38,6 +38,7 @@ class CreditLimitUpdateFragment : BaseViewModelFragment<EditCreditLimitViewModel
     var headerText: String? = null
     var confirmTitle: String? = null
     var confirmMessage: String? = null
+    private var saveResultObserved = false
 
     /**
      * Only stores the sheet; nothing is shown at this point.
@@ -60,6 +61,8 @@ class CreditLimitUpdateFragment : BaseViewModelFragment<EditCreditLimitViewModel
 
     override fun onStart() {
         super.onStart()
+        if (saveResultObserved) return
+        saveResultObserved = true
         (viewModel as EditCreditLimitViewModel).saveResult.observe(
             this,
             LiveDataObserver(
