@@ -22,7 +22,7 @@ class TempCreditBindingLambda (private val mode:Int): Function1<Any?, Unit> {
             2 ->{
                 val it = p1 as FragmentUpdateTempCreditLimitBinding
                         val temporaryLimitEdit =
-                            it.updateTempCreditBox.text.toString().first()
+                            it.updateTempCreditBox.text.toString().firstOrNull()
                         // Leading zeros are trimmed only when there is more than one character, so
                         // "0" stays "0" and "007" becomes "7".
                         if (temporaryLimitEdit == '0' && it.updateTempCreditBox.length() > 1) {
