@@ -26,13 +26,17 @@ class UpdateTempCreditLimitFragment : BaseViewModelFragment<EditCreditLimitViewM
     var createdAt: Date = Date()
     val isLoading = MutableLiveData<Boolean>(false)
     val errorMessage: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    private var saveResultObserved = false
     override fun onContentBottomSheet(data: ContentBottomSheet) {
     }
 
     override fun onStart() {
         super.onStart()
         // The owner is the fragment itself, not viewLifecycleOwner as in onViewCreated.
-        viewModel.saveResult.observe(this, LiveDataObserver(9, UpdateTempCreditLimitCallback(this, 11)))
+        if (!saveResultObserved) {
+            saveResultObserved = true
+            viewModel.saveResult.observe(this, LiveDataObserver(9, UpdateTempCreditLimitCallback(this, 11)))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
