@@ -42,7 +42,7 @@ public final class ResetCacheBlock extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         CryptoUtils.checkResult(obj);
         LazyScrollController lazyScrollController = this.owner;
-        ScrollPosition startup = lazyScrollController.position;
+        ScrollPosition startup = lazyScrollController.getScrollPosition();
         // The position moves first so that the remeasure below reads the new page, not the old
         // one.
         startup.moveTo(this.pageIndex, this.pageCount);
