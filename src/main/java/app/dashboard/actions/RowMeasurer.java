@@ -51,6 +51,8 @@ public final class RowMeasurer {
             // gives (50, 20).
             j = CommonUtils.packIntPair(i, (int) (j & 0xFFFFFFFFL));
         }
+        size[0] = (int) (j >> 32);
+        size[1] = (int) (j & 0xFFFFFFFFL);
         int childCount = item.children.size();
         while (index < childCount) {
             item.layoutChild(index);
