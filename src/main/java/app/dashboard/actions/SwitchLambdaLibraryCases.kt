@@ -59,7 +59,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
                         var consumed = 0.0f
                         // A direction that cannot scroll consumes nothing. A zero delta passes
                         // both tests.
-                        if ((!(dragAmount < 0.0f) || controller.canScrollBackward()) && (!(dragAmount > 0.0f) || controller.canScrollForward())) {
+                        if ((!(dragAmount < 0.0f) || controller.canScrollForward()) && (!(dragAmount > 0.0f) || controller.canScrollBackward())) {
                         // On entry at most 0.5 may be pending; a larger leftover throws
                         // IllegalStateException.
                         check(controller.scrollToBeConsumed.absoluteValue <= 0.5f) { "entered drag with non-zero pending scroll: ${controller.scrollToBeConsumed}" }
