@@ -80,7 +80,7 @@ class DashboardInitializer(
                     pair.second.eventHandler.addItem(ExpenseReportSheetAction(activity, fragment, id = 1))
                     pair.second.eventHandler.addItem(ExpenseReportSheetAction(activity, fragment, id = 3))
                     // The sheet button follows the report name as the user types.
-                    fragment.nameLiveData.observe(activity, LiveDataObserver(28, SheetButtonLambda(pair.first, 4)))
+                    fragment.nameLiveData.observe(fragment, LiveDataObserver(28, SheetButtonLambda(pair.first, 4)))
                     SheetContentBuilder.setFragmentContentChecked(pair.second.dataRequest, contents = fragment)
                 }.also {
                     // Reuses branch 3 to fill the options entry once the sheet is set up.
