@@ -62,11 +62,12 @@ class ApprovalStepsAdapter(val context: Context, val approvalStepList: List<Appr
             // match the string set above.
             if (binding.firstLabel.text.toString() != "Awaiting approval") titleView.text =
                 e.n0(context, approvalStepDetails.actionDate.toLong(), null)
+            else titleView.text = ""
             // The first row hides its top divider and the last row hides its bottom one. With a
             // single row, only the first divider is hidden.
-            if (position == 0) binding.firstDivider.visibility =
-                View.GONE else if (position == approvalStepList.size - 1) binding.secondDivider.visibility =
-                View.GONE else binding.firstDivider.visibility = View.VISIBLE
+            binding.firstDivider.visibility = if (position == 0) View.GONE else View.VISIBLE
+            binding.secondDivider.visibility =
+                if (position != 0 && position == approvalStepList.size - 1) View.GONE else View.VISIBLE
         }
     }
 }
