@@ -171,7 +171,7 @@ class CardControlAdapter : ExpandableAdapter {
                 if (!(context as SessionContext).checkFunctionAvailabilityByPolicy(PolicyFeature.ADVANCED_MERCHANT_CATEGORY_SETTINGS)) holder.binding.titleText.visibility =
                     View.GONE
                 if (payloads.isEmpty()) holder.binding.iconView.rotation =
-                    if (expanded) -90f else 0f
+                    if (expanded) 90f else 0f
             }
 
             else -> {
