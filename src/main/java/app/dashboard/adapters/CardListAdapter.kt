@@ -222,7 +222,7 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val unreadNotificationListFiltered =
                     sessionCtx!!.virtualCardUnreadNotificationList
-                        .filter { n: NotificationData -> n.id != account.data.id }
+                        .filter { n: NotificationData -> (n.args?.virtualCardId ?: "") != account.data.id }
                 sessionCtx!!.virtualCardUnreadNotificationList =
                     unreadNotificationListFiltered.toMutableList()
                 if (isNotificationExist) {
