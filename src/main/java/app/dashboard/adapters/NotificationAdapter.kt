@@ -43,8 +43,9 @@ class NotificationAdapter(
         val notification = notificationList[position]
 
         // A null or empty id shows only the content layout. The whole rest of the bind is skipped,
-        // including the click listener.
+        // and the click listener is cleared.
         if (notification.id.isNullOrEmpty()) {
+            holder.binding.notificationLayout.setOnClickListener(null)
             holder.binding.actionLayout.visibility = View.GONE
             holder.binding.contentLayout.visibility = View.VISIBLE
         } else {
@@ -64,6 +65,7 @@ class NotificationAdapter(
                 holder.textView.visibility = if (notification.inAppFolder.equals("INBOX", ignoreCase = false
                     )) View.VISIBLE else View.GONE
             } else if (notification.category?.symbol.equals("BULKSTATEMENT", ignoreCase = false)) {
+                holder.textView.visibility = View.GONE
                 // Step 1: Get statementDate and corresponding availableDate
                 val statementDate = notification.args?.statementDate ?: ""
                 // When parseDate returns null, as for an empty statementDate, the current month is
@@ -100,12 +102,13 @@ class NotificationAdapter(
                 holder.nameView.text =
                     notification.args?.appSubject?.removeExtraDetailsFromSubject()?.toTitleCase()
                 // Either side of appMessage may be empty, in which case the text keeps its spaces.
-                holder.requestTypeView.text = "$formattedStatementDate ${notification.args?.appMessage?.toTitleCase()} $availableDateText"
+                holder.requestTypeView.text = "$formattedStatementDate ${notification.args?.appMessage?.toTitleCase() ?: ""} $availableDateText"
             } else if (notification.category?.symbol.equals(
                     "FRAUD_ALERT",
                     ignoreCase = true
                 )
             ) {
+                holder.textView.visibility = View.GONE
                 holder.nameView.text =
                     dashboardActivity.getLocalizedString(R.string.fraud_alert_subject, notification.args?.locale ?: "")
                 // A blank message falls back to a subtitle built from the signed-in user's bank
