@@ -32,7 +32,8 @@ class SelectedFilterAdapter(
         // A null group passes resource id 0, which getString rejects; any lookup failure leaves
         // groupName null.
         val groupName = try {
-            if (showGroupName && filter.group == AmountFilterType.AmountRange) selectedFilterViewHolder.getContext()
+            if (!showGroupName) null
+            else if (filter.group == AmountFilterType.AmountRange) selectedFilterViewHolder.getContext()
                 .getString(R.string.amount_range)
             else selectedFilterViewHolder.getContext().getString(filter.group?.resourceId ?: 0)
         } catch (e: Exception) {
