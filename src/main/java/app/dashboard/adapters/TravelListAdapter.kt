@@ -80,9 +80,9 @@ class TravelListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 with(holder as CompanyItemViewHolder) {
                     titleView.text = (travelList[position] as SelectedCategories).description
-                    // === compares references, so a row is highlighted only when its id is the
-                    // same String object as selectedId, not merely equal text.
-                    if (((travelList[position] as SelectedCategories).id === selectedId as String?)
+                    // == compares text, so a row is highlighted when its id has the same text
+                    // as selectedId.
+                    if (((travelList[position] as SelectedCategories).id == selectedId as String?)
                     ) rowLayout.setBackgroundColor(
                         (stateList as DashboardActivity_New).resources.getColor(
                             R.color.dropdown_selected, null
