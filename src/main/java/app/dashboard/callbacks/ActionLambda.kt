@@ -213,7 +213,7 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 if (code == id2) {
                     binding4.cellExtensionDropDown.setText(countryCodes2.countryCode.toString())
                     contactInfoChangeRequestFragment.onPhoneChanged.invoke(binding4.cellExtensionDropDown.editableText)
-                    contactInfoChangeRequestFragment.viewModel.validateEmail()
+                    contactInfoChangeRequestFragment.viewModel.validateCellPhone()
                 } else if (code == binding4.cellExtensionDropDownWrkPhone.id) {
                     binding4.cellExtensionDropDownWrkPhone.setText(countryCodes2.countryCode.toString())
                     contactInfoChangeRequestFragment.onPhoneChanged.invoke(binding4.cellExtensionDropDownWrkPhone.editableText)
