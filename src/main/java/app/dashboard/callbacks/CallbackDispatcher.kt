@@ -301,7 +301,7 @@ class CallbackDispatcher : Response.Listener<Any> {
 							data.actionDate = approvalWorkFlow.approvalStepList[index.plus(1)].actionDate
 						// msg is the list being iterated. E, P and F relabel the step before this
 						// one, which was already visited.
-						when (data.status.uppercase(Locale.getDefault())) {
+						if (index > 0) when (data.status.uppercase(Locale.getDefault())) {
 							"E" -> msg[index - 1].mAction = NotificationStatus.ESCALATED.toString()
 							"P" -> msg[index - 1].mAction = NotificationStatus.PARTLY_APPROVED.toString()
 							"F" -> msg[index - 1].mAction = "Awaiting approval"
@@ -311,11 +311,11 @@ class CallbackDispatcher : Response.Listener<Any> {
 							// applies, only the last step gets "Awaiting approval".
 							data.status.equals("A", true) -> {
 								msg[index].mAction = NotificationStatus.APPROVED.toString()
-								msg[index -1].isShow = false
+								msg.getOrNull(index - 1)?.isShow = false
 							}
 							data.status.equals("D", true) -> {
 								msg[index].mAction = NotificationStatus.DECLINED.toString()
-								msg[index -1].isShow = false
+								msg.getOrNull(index - 1)?.isShow = false
 							}
 							(index == msg.size - 1) -> msg[index].mAction = "Awaiting approval"
 						}
@@ -630,8 +630,8 @@ class CallbackDispatcher : Response.Listener<Any> {
 				catch (ex : Exception) {
 					null
 				}
-				// Reports ok even when parsing failed and data is null.
-				executor.invoke(ResponseResults.ok(data))
+				// Reports an error when parsing failed and data is null.
+				if (data != null) executor.invoke(ResponseResults.ok(data)) else executor.invoke(ResponseResults.error(JsonSyntaxException("Failed to parse response")))
 				impl.removePendingOperation("getExpenseReport")
 			}
 			23 -> {
