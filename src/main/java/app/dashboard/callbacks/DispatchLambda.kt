@@ -590,10 +590,10 @@ class DispatchLambda : Function1<Any?, Any?> {
                 group.parentGroupId == null
         }
 
-        // The client must have at least one top-level group. Otherwise firstOrNull yields null and
-        // the cast to Group throws. Members of that first top-level group may change role without
-        // confirmation.
-        if (((teams ?: emptyList()).firstOrNull() as Group).id == memberGroupId) {
+        // Without a top-level group for the client, the first branch is skipped. Members of that
+        // first top-level group may change role without confirmation.
+        val firstTeam = (teams ?: emptyList()).firstOrNull() as Group?
+        if (firstTeam != null && firstTeam.id == memberGroupId) {
             val canEnable = role != newRole
             binding.sendRequestBtn.isEnabled = canEnable
             fragment.isRoleChanged = true
@@ -608,6 +608,11 @@ class DispatchLambda : Function1<Any?, Any?> {
                 fragment.showRoleChangeDialog(
                     newRole, role ?: "", binding.sendRequestBtn, binding.userRoleDropDown
                 )
+            } else {
+                binding.sendRequestBtn.isEnabled = role != newRole
+                fragment.isRoleChanged = true
+                binding.userRoleDropDown.text = newRole
+                fragment.tertiaryBottomSheet?.dismiss()
             }
         } else {
             val canEnable = role != newRole
