@@ -293,7 +293,7 @@ class ErrorHandler(
 
     fun handleVirtualCardError(error: VolleyError) {
         var errorResponse: String? = ""
-        var errorMessage: String? = ""
+        var errorMessage: String? = null
 
         if (error.networkResponse?.data != null) {
 
@@ -337,7 +337,7 @@ class ErrorHandler(
 
         errorMessage?.length
         // unknownError is used only when the mapped entry is null. With no response body,
-        // errorMessage stays "", which is non-null, so the empty string is published.
+        // errorMessage stays null, so unknownError is published.
         CreditLimitEvents.errorMessage.value = errorMessage ?: sessionContext.virtualCardMetaData?.errorMessages?.unknownError
     }
 
