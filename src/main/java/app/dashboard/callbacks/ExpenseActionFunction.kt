@@ -70,7 +70,7 @@ class ExpenseActionFunction private constructor(
                 val list = data as List<*>
                 val results = payload as (Any?) -> Unit
                 // When disabled, the list goes straight back to results with no request. When
-                // enabled, the response is stored and results then receives the same list.
+                // enabled, the response is stored and results then receives the fetched list.
                 if (enabled) {
                     val repository = owner as AccountRewardsRepository
                     val onResult = ExpenseListCallback(repository, results, list, 0)

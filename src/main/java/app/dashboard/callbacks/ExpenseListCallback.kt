@@ -27,6 +27,7 @@ import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse
 import com.evravex.renlavex.login.LoginScreenViewModel
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * owner, firstArg and secondArg are recast in each branch by type. A wrong argument order fails
@@ -58,11 +59,10 @@ class ExpenseListCallback(
                 val currentList = secondArg as List<Any>
 
                 val repository = owner as AccountRewardsRepository
-                // The new items are stored, but results receives the list captured when the
-                // request was made, not newItems.
+                // The new items are stored, and results receives newItems.
                 repository.databaseService.store(newItems)
 
-                results(currentList)
+                results(newItems)
             }
             1 -> {
                 val resultString = data as String
@@ -108,7 +108,7 @@ class ExpenseListCallback(
                 // The page size is set to totalCount so all receipts come back in one page. For
                 // example, totalCount 42 gives pageNum=1&pageSize=42.
                 val logHelper =
-                    "${StringUtils.joinPath(manager.urlProvider.baseUrl(), "/expense-management")}/receipts?filter=$email&pageNum=1&pageSize=$totalCount"
+                    "${StringUtils.joinPath(manager.urlProvider.baseUrl(), "/expense-management")}/receipts?filter=${URLEncoder.encode(email, "UTF-8")}&pageNum=1&pageSize=$totalCount"
                 val successCallback =
                     JsonResponseCallback(10, receiptLimit)
                 val errorCallback = ErrorResultCallback(receiptLimit, 1)
