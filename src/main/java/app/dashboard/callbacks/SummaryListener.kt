@@ -89,11 +89,11 @@ class SummaryListener private constructor(
             }
             else -> {
                 o as kotlin.collections.List<AccountStatement>
-                // The callback runs but execution continues, so the code below proceeds with
-                // account possibly null.
+                // An empty list ends the request through the callback and nothing below runs.
                 if (o.isEmpty()) {
                     println("endingRequest")
                     callback()
+                    return
                 }
 
                 val account = o.firstOrNull() as AccountStatement?
