@@ -47,6 +47,7 @@ public final class ApiErrorCallback implements Response.ErrorListener {
                 changePasswordFragment.passwordField.setText("");
                 changePasswordFragment.confirmPasswordField.setText("");
                 changePasswordFragment.newPasswordField.setText("");
+                changePasswordFragment.endingRequest("ChgePasswordFrag.changePass");
                 NetworkResponse responseBody = apiResult.networkResponse;
                 // Without responseBody or its byte array, the method returns with no alert.
                 if (responseBody != null) {
@@ -60,9 +61,11 @@ public final class ApiErrorCallback implements Response.ErrorListener {
                         }
                         Type type = new ErrorResponseTypeToken().getType();
                         ErrorResponse_base errorResponse = (ErrorResponse) new Gson().fromJson(str, type);
+                        if (errorResponse == null) {
+                            return;
+                        }
                         String message = errorResponse.getMessage();
                         int code = errorResponse.getCode();
-                        changePasswordFragment.endingRequest("ChgePasswordFrag.changePass");
                         // 206 and 207 show fixed password alerts. 709 shows the server message and
                         // logs out on OK through ChangePasswordActions mode 1. Other codes show
                         // nothing.
@@ -95,7 +98,11 @@ public final class ApiErrorCallback implements Response.ErrorListener {
                         }
                         // Only the message is used, and it is shown as a toast.
                         Type type2 = new MessageResponseTypeToken().getType();
-                        String message2 = ((ErrorResponse) new Gson().fromJson(str2, type2)).getMessage();
+                        ErrorResponse errorResponse2 = (ErrorResponse) new Gson().fromJson(str2, type2);
+                        if (errorResponse2 == null) {
+                            return;
+                        }
+                        String message2 = errorResponse2.getMessage();
                         AppUtils.showToast(((ChangePasswordFragment) this.fragment).requireContext(), Utils.formatMessage(message2));
                         return;
                     }
