@@ -29,6 +29,6 @@ public final class ConsentWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         // Every link the page navigates to is passed to AppUtils.openUrl.
         AppUtils.openUrl(this.fragment.requireActivity(), str, false);
-        return false;
+        return true;
     }
 }
