@@ -1,6 +1,7 @@
 package app.dashboard.callbacks2
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -95,10 +96,11 @@ class HelpWebViewClient(
                 val url = request?.url.toString()
                 if (StringUtils2.matchesText(url, "pdf", true)) {
                     // PDF links are shown through the embedded Google Docs viewer
-                    webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + request?.url)
+                    webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url))
+                    return true
                 }
-                // The viewer load is issued first, and the super result is still returned for
-                // every URL in this mode.
+                // The viewer load is issued first and handled here; other URLs return the super
+                // result.
                 super.shouldOverrideUrlLoading(view, request)
             }
         }
