@@ -129,11 +129,11 @@ class ActionHandler(
                     when (self.sessionContext.userType.ordinal) {
                         1 -> {
                             val currentAccount = (self.sessionContext.dashboardSelectedViewBy.value as? AccountResponse)
-                            // When the selected view is an AccountResponse, its id is used for
-                            // both values. Otherwise accountId falls back to the context account's
+                            // When the selected view is an AccountResponse, its id and userId are
+                            // used. Otherwise accountId falls back to the context account's
                             // id and userId to its userId.
                             val accountId = currentAccount?.id ?: self.sessionContext.cardholderAccountInContext?.id
-                            val userId = currentAccount?.id ?: self.sessionContext.cardholderAccountInContext?.userId
+                            val userId = currentAccount?.userId ?: self.sessionContext.cardholderAccountInContext?.userId
                             // A reporting admin viewing another user's account gets no filter icon
                             // and no cashback request.
                             if (self.sessionContext.isReportingAdmin &&
@@ -621,8 +621,8 @@ class ActionHandler(
                     // An unparsable or zero amount fails, and so does any amount above the due
                     // amount. A missing due amount counts as 0.0, so any positive amount then
                     // exceeds it.
-                    if ((self.amount?.toDoubleOrNull() ?: 0.0) == 0.0 ||
-                        (self.amount?.toDoubleOrNull() ?: 0.0) > (self.viewModel.amountLive.value
+                    if ((self.amount?.replace(",", "")?.toDoubleOrNull() ?: 0.0) == 0.0 ||
+                        (self.amount?.replace(",", "")?.toDoubleOrNull() ?: 0.0) > (self.viewModel.amountLive.value
                             ?.replace(self.nonNumericPattern, "")?.toDoubleOrNull() ?: 0.0)
                     ) {
                         binding.tvErrorAmount.run {
