@@ -145,8 +145,8 @@ class BalanceAndPaymentsFragment : BaseViewModelFragment<BalanceAndPaymentsViewM
         // stores null in both.
         viewModel.paymentHistoryLiveData.observe(viewLifecycleOwner) { details ->
             if (details != null) {
-                sessionContext.lastPaymentDate.value = details.payments?.get(0)?.date
-                sessionContext.lastPaymentAmount.value = details.payments?.get(0)?.amount?.value
+                sessionContext.lastPaymentDate.value = details.payments?.firstOrNull()?.date
+                sessionContext.lastPaymentAmount.value = details.payments?.firstOrNull()?.amount?.value
             }
         }
 
