@@ -188,22 +188,22 @@ class ClickDispatcher2(
                     val service = vm.fidoActions
                     BindingViewModel.logMethodCall("OtpScreenVM.validateOtp")
                     val url = StringUtils.joinPath(service.apiV1Url(), "/auth/nextStep")
-                    // toInt throws NumberFormatException on empty or non-numeric input. Leading
+                    // Empty or non-numeric input sends nothing. Leading
                     // zeros are lost, so "012345" is sent as 12345.
-                    val code = otpCode.toInt()
+                    val code = otpCode.toIntOrNull() ?: return
                     val requestId = vm.requestId
                     val cb = OtpFailureCallback(vm, 4)
                     val cb2 = OtpResponseCallback(vm, 4)
                     vm.authService.verifyOtp(code, cb2, cb, url, requestId)
                 } else {
                     val service = vm.fidoActions
+                    val code = otpCode.toIntOrNull() ?: return
                     // The dialog event is raised and the navigation event reset before the
                     // request, so earlier navigation is not replayed.
                     vm.dialogEvent.value = true
                     vm.navigationEvent.setSendValue("")
                     BindingViewModel.logMethodCall("OtpScreenVM.validateOtp")
                     val url = StringUtils.joinPath(service.apiV1Url(), "/auth/otp")
-                    val code = otpCode.toInt()
                     val requestId = vm.requestId
                     val cb = OtpFailureCallback(vm, 3)
                     val cb2 = OtpResponseCallback(vm, 3)
