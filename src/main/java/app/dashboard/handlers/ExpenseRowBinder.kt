@@ -51,9 +51,12 @@ class ExpenseRowBinder(
                             null,
                         ),
                     )
-                    rowBinding.transPrimary.addOnLayoutChangeListener(
-                        EllipsizeLayoutListener(bindingHolder, expense, 1),
-                    )
+                    (rowBinding.transPrimary.tag as? View.OnLayoutChangeListener)?.let {
+                        rowBinding.transPrimary.removeOnLayoutChangeListener(it)
+                    }
+                    val ellipsizeListener = EllipsizeLayoutListener(bindingHolder, expense, 1)
+                    rowBinding.transPrimary.tag = ellipsizeListener
+                    rowBinding.transPrimary.addOnLayoutChangeListener(ellipsizeListener)
                     // A missing posted time is shown as the current time.
                     rowBinding.transSecondary.text = com.bumptech.glide.e.J(
                         fragment.requireContext(),
@@ -67,8 +70,8 @@ class ExpenseRowBinder(
                     )
 
                     // The status becomes "Dispute" only when the policy allows disputes. The
-                    // prefix below checks the disputed flag alone, so without the policy the
-                    // original status gets "In " in front of it.
+                    // prefix below uses the same check, so without the policy the original
+                    // status is shown as it is.
                     if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE) &&
                         expense.data.flags?.disputed == true
                     ) {
@@ -76,7 +79,9 @@ class ExpenseRowBinder(
                         com.bumptech.glide.e.i0(rowBinding.transDispute, 2131099678)
                     }
                     rowBinding.transStatus.text =
-                        if (expense.data.flags?.disputed == true) {
+                        if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE) &&
+                            expense.data.flags?.disputed == true
+                        ) {
                             TextFormatter.toSentenceCase("In " + expense.data.status)
                         } else {
                             TextFormatter.toSentenceCase(expense.data.status)
@@ -90,7 +95,7 @@ class ExpenseRowBinder(
                         if (expense.data.stateColor != 0 && visibility == View.VISIBLE && expense.data.status.isNotEmpty()) {
                             setBackgroundColor(resources.getColor(expense.data.stateColor, null))
                         } else {
-                            setBackgroundColor(android.R.color.transparent)
+                            setBackgroundColor(android.graphics.Color.TRANSPARENT)
                         }
                     }
 

@@ -92,9 +92,9 @@ class ReviewTransactionsHandler(
                                     }
                                 }
                             }
-                            // A disputed row reads "In " plus its status through sentence casing,
-                            // e.g. "In " + "Dispute" when the status was replaced above.
-                            text = if (transaction.data.flags?.disputed == true) StringUtils.toSentenceCase("In " + transaction.data.status) else transaction.data.status
+                            // A disputed row under that policy reads "In " plus its status through
+                            // sentence casing, e.g. "In " + "Dispute" as replaced above.
+                            text = if (activity.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE) && transaction.data.flags?.disputed == true) StringUtils.toSentenceCase("In " + transaction.data.status) else transaction.data.status
                             setTextColor(resources.getColor(transaction.data.stateTextColor, null))
                             binding.transStatus.apply {
                                 // The background stays transparent with no state color, a hidden
