@@ -54,13 +54,15 @@ class SummaryObserver(
             }
             5 -> fragment.withViewBinding(AmountTextBinder(params as String, fragment, 3))
             // Any rewards value, null included, is copied into errorMessageLiveData. Case 8 shows
-            // that value in the highlight. The named request is then ended.
+            // a non-null value in the highlight. The named request is then ended.
             6 -> params.let {
                 (fragment.viewModel as SummayAccountViewModel).errorMessageLiveData.value = it as String?
                 fragment.endingRequest("SummaryFrag.observe.rewards")
             }
             7 -> fragment.withViewBinding(RewardsTextBinder(params as RewardsConfigResponse, 1))
-            8 -> fragment.withViewBinding(AmountTextBinder(params as String, fragment, 4))
+            8 -> (params as String?)?.let {
+                fragment.withViewBinding(AmountTextBinder(it, fragment, 4))
+            }
 
             9 -> {
                 // The date is stored on the fragment first, because the executor receives only the
