@@ -78,9 +78,8 @@ class TransactionTabFragment :
         val args = Bundle()
         args.putString("userIdToBeUsed", user?.id ?: "")
         args.putSerializable("accountToBeUsed", account)
-        // The period label comes from the new child's own selectedDateRange, not from
-        // dateRangeSelection.
-        args.putString("SelectedPeriod", transactionFragment!!.selectedDateRange.first)
+        // The period label comes from dateRangeSelection.
+        args.putString("SelectedPeriod", dateRangeSelection.first)
         transactionFragment!!.arguments = args
 
         statementFragment = CategoryBreakdownFragment()
