@@ -126,7 +126,12 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                 firstMediator.setup(fragment.childFragmentManager, viewPager, tabLayout, firstConfig)
                 fragment.tabMediator = firstMediator
 
-                fragment.transactionsFragment.arguments = Bundle().apply { putString("SelectedPeriod", fragment.dateSpinnerDelegate.value.first) }
+                fragment.transactionsFragment.arguments = Bundle().apply {
+                    putString("SelectedPeriod", fragment.dateSpinnerDelegate.value.first)
+                    fragment.selectedAccount?.let {
+                        putSerializable("accountToBeUsed", it)
+                    }
+                }
 
                 viewPager.offscreenPageLimit = 2
                 val secondMediator = StatefulTabAdapter(OcrResponseHandler::class)
@@ -192,7 +197,7 @@ class ViewAllTransactionsAction(val fragment: ViewAllTransactionsFragment, val k
                         fragment.withViewBinding(ViewAllTransactionsAction(fragment, 9))
                         val viewModel = fragment.viewModel
                         val teamRepository = viewModel.groupNetworkUtils
-                        teamRepository.accountData.observeForever(ObserverAdapter(TransactionGroupHandler(viewModel, 0), 18))
+                        teamRepository.accountData.observe(fragment.viewLifecycleOwner, ObserverAdapter(TransactionGroupHandler(viewModel, 0), 18))
                         teamRepository.loadGroupSummary()
                     }
                 }
