@@ -83,10 +83,11 @@ public final class GsonResponseCallback implements Response.Listener {
                     JSONArray json = null;
                     try {
                          // The payload must hold a responseString array. If it does not, the
-                         // JSONException is rethrown unchecked rather than sent to errorHandler.
+                         // JSONException is sent to errorHandler.
                          json = data.getJSONArray("responseString");
                     } catch (JSONException jex) {
-                        throw new RuntimeException(jex);
+                        errorHandler.onErrorResponse(new VolleyError(jex));
+                        break;
                     }
                     Gson gson = new Gson();
                     Type token = new GroupListToken().getType();
