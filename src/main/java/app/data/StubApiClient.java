@@ -120,7 +120,7 @@ public final class StubApiClient extends ApiService {
             Type longListToken = new LongListToken().getType();
             Gson gson = new Gson();
             List<Long> longList = gson.fromJson(accountStatementDateListResponse, longListToken);
-            jsonResponseCallback.onResponse(null);
+            jsonResponseCallback.onResponse(longList);
         } catch (Exception e) {
             e.printStackTrace();
         }
