@@ -112,8 +112,9 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
 
                     val viewModelAgain = activity.getViewModel() as TravelPlanModel
                     val dataObserver = TravelPlanResultCallback(activity, 4)
-                    // A new observer is registered on every OK result. Repeated OK results leave
-                    // several observers on the same LiveData.
+                    // Observers this activity added earlier are removed before one is registered,
+                    // so repeated OK results leave a single observer on the LiveData.
+                    viewModelAgain.deletedTravelData.removeObservers(activity)
                     viewModelAgain.deletedTravelData.observe(activity, LiveDataObserver(14, dataObserver))
                 }
                 return Unit
