@@ -3,6 +3,7 @@ package app.dispatch3
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -82,7 +83,7 @@ class MultiCaseLambda(
                 binding.webView.settings.javaScriptEnabled =
                     true
                 binding.webView.webViewClient =
-                    binding.webView.webViewClient
+                    WebViewClient()
                 Unit
             }
 
@@ -157,8 +158,8 @@ class MultiCaseLambda(
                     value as FragmentProfilePreferenceNotificationsFragmentBinding
                 val response =
                     captured as FraudAlertSettingResponse?
-                response != null && response.alertsEnabled == true
-                binding.fraudAlertSection.visibility = View.VISIBLE
+                val alertsEnabled = response != null && response.alertsEnabled == true
+                binding.fraudAlertSection.visibility = if (alertsEnabled) View.VISIBLE else View.GONE
                 Unit
             }
 
