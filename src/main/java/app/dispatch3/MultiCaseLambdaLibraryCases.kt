@@ -166,11 +166,11 @@ import java.util.LinkedHashMap
                         }
 
                         "equals" -> {
-                            // For equals only the first parameter is inspected. It must be a class
+                            // For equals there must be exactly one parameter. It must be a class
                             // reference whose classifier is an ObjectRef named java.lang.Object;
                             // otherwise the method is kept.
                             val classRef =
-                                methodRef.valueParameters.firstOrNull()?.type as? ClassRef
+                                methodRef.valueParameters.singleOrNull()?.type as? ClassRef
                             if (classRef == null) {
                                 false
                             } else {
