@@ -39,7 +39,7 @@ public final class ErrorHandler implements Response.ErrorListener {
         if (fragmentActivity == null) {
             return;
         }
-        this.context = fragmentActivity.getBaseContext();
+        this.context = fragmentActivity;
         if (fragmentActivity instanceof BaseActivity) {
             this.activity = (BaseActivity) fragmentActivity;
         }
