@@ -5,6 +5,7 @@ import android.util.Log
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
@@ -114,7 +115,11 @@ class RequestManager(
                     val rq = RequestQueue(DiskBasedCache(androidContext.cacheDir), network)
                     rq.start()
                     sharedQueue = rq
-                } ?: Log.e("SSLFactory", "No Cert pins found for: $consentHost")
+                } ?: run {
+                    Log.e("SSLFactory", "No Cert pins found for: $consentHost")
+                    request.deliverError(VolleyError("No Cert pins found for: $consentHost"))
+                    return
+                }
             }
 
             val theQueue = sharedQueue ?: manager.requestQueue
