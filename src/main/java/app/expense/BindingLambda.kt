@@ -447,10 +447,10 @@ class BindingLambda(
             }
             20 -> {
                 val filter = it as ExpenseFilter
-                // The chosen filter is unchecked here, and so is every other one. categoryId then
+                // The chosen filter is checked here, and every other one is unchecked. categoryId then
                 // takes the chosen filter's apiKey before the sheet closes and the category
                 // refreshes.
-                filter.isChecked = false
+                filter.isChecked = true
 
                 val fragment = context as SplitDetailsFragment
                 val filterList = fragment.primaryLazy.value as List<ExpenseFilter>
