@@ -82,6 +82,7 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                     // text is set to null.
                     mBinding.secondTextView.setText(f.transactions.lastOrNull()?.let { "${it.approverFirstName} ${it.approverLastName}" })
                     mBinding.firstTextView.visibility = View.VISIBLE
+                    mBinding.secondLabelTextView.visibility = View.VISIBLE
                     mBinding.imageView.visibility = View.VISIBLE
                     f.updateButtonVisibility()
                 } else {
@@ -240,9 +241,9 @@ class CardHolderExpenseReportLambda(private val f: CardHolderExpenseReportFragme
                 val binding = value as FragmentChExpenseReportBottomSheetBinding
                 binding.cardDetailsView.visibility=View.GONE
                 binding.closeButton.setOnClickListener(ClickDispatcher(19,f))
-                // The observer is bound to the activity lifecycle, so it stays registered after
-                // this fragment's view is gone until the activity is destroyed.
-                f.activity?.let { it1 -> AppStateHolder.isLoading.observe(it1,
+                // The observer is bound to the fragment's view lifecycle, so it is removed once
+                // this fragment's view is destroyed.
+                f.activity?.let { it1 -> AppStateHolder.isLoading.observe(f.viewLifecycleOwner,
                     LiveDataObserver(3,ActionLambda(29,
                         binding)
                     )) }
