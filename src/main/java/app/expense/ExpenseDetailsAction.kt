@@ -44,6 +44,7 @@ class ExpenseDetailsAction(
                     viewBinding.textSecondary.text = "${activity.expenseList.last().approverFirstName} ${activity.expenseList.last().approverLastName}"
                     viewBinding.textPrimary.visibility = android.view.View.VISIBLE
                     viewBinding.imageView.visibility = android.view.View.VISIBLE
+                    viewBinding.subtitleText.visibility = android.view.View.VISIBLE
                 } else {
                     val animation = AnimationUtils.loadAnimation(
                         activity,
