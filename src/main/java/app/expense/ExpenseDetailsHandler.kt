@@ -209,7 +209,7 @@ class ExpenseDetailsHandler(val fragment: ExpenseDetailsFragment, val index: Int
                     // Segments are applied to the split detail only when both the expense data and
                     // its splitDetail are present.
                     fragment.getViewModel().expenseData.value?.splitDetail
-                        ?.let { splitDetail -> splitDetail.first() }
+                        ?.let { splitDetail -> splitDetail.firstOrNull() }
                         ?.segments = customSegmentList.toMutableList() as MutableList<String>
                 }
             }
