@@ -59,6 +59,8 @@ class ExpenseDetailsLambda : Lambda<Unit>, Function1<Any?, Unit> {
                     // The last row hides its divider, so no line follows the final comment.
                     if (b.adapterPosition == items.size - 1) {
                         binding.divider.visibility = View.GONE
+                    } else {
+                        binding.divider.visibility = View.VISIBLE
                     }
                 }
             }
