@@ -70,16 +70,18 @@ class ExpenseDialogCallback(
                             val resultViewModel: AddExpenseViewModel = expenseFragment.getViewModel()
                             // The observer is tied to viewLifecycleOwner, so it stops once the
                             // fragment view is destroyed.
-                            resultViewModel.deleteExpenseResult.observe(
-                                expenseFragment.viewLifecycleOwner,
-                                LiveDataObserver(
-                                    2,
-                                    AutoPayUpdate(
-                                        expenseFragment,
-                                        10
+                            if (!resultViewModel.deleteExpenseResult.hasObservers()) {
+                                resultViewModel.deleteExpenseResult.observe(
+                                    expenseFragment.viewLifecycleOwner,
+                                    LiveDataObserver(
+                                        2,
+                                        AutoPayUpdate(
+                                            expenseFragment,
+                                            10
+                                        )
                                     )
                                 )
-                            )
+                            }
                         } else {
                             val viewModel: AddExpenseViewModel = expenseFragment.getViewModel()
                             val reportId = expenseFragment.reportId ?: ""
