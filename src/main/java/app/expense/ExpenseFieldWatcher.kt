@@ -148,9 +148,9 @@ class ExpenseFieldWatcher(
                         binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(2131230915)
                     } else {
                         binding.normalLayout.valueFieldValue.errorLayout.visibility = VISIBLE
+                        binding.normalLayout.valueFieldValue.errorMessage.text = fragment.getString(2131953398)
                         binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(2131231227)
                     }
-                    binding.normalLayout.valueFieldValue.errorLayout.visibility = GONE
                     binding.normalLayout.totalFieldValue.errorLayout.visibility = GONE
                     binding.normalLayout.totalFieldValue.lineEdit.setBackgroundResource(2131230915)
                 }
