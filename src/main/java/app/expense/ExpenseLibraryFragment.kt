@@ -68,7 +68,7 @@ class ExpenseLibraryFragment : InjectedFragmentWithDetails<ExpenseLibraryTabView
         // full reset.
         binding.reportExpenseMgmtBtn.setOnClickListener { loadReceipts(currentPage) }
 
-        ItemScrollListeners.attachScrollListener(binding.recyclerView) { refreshAdapter() }
+        ItemScrollListeners.attachScrollListener(binding.recyclerView) { loadReceipts(currentPage + 1) }
 
         viewModel.libraryItems.observe(viewLifecycleOwner) {
             refreshAdapter()
