@@ -113,7 +113,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                     .setBackgroundColor(ResourcesCompat.getColor(detailsFragment.resources, android.R.color.transparent, null))
                 // Mileage expenses always show "Mileage"; otherwise an empty or null merchant name
                 // falls back to the category.
-                itemBinding.transPrimary.text = if (itemBinding.item?.meta?.expense?.expenseType == "Mileage") "Mileage" else if (itemBinding.item?.data?.merchantName?.isNullOrEmpty() == true) {
+                itemBinding.transPrimary.text = if (itemBinding.item?.meta?.expense?.expenseType == "Mileage") "Mileage" else if (itemBinding.item?.data?.merchantName.isNullOrEmpty()) {
                     itemBinding.item?.data?.transactionCategory
                 } else {
                     itemBinding.item?.data?.merchantName
@@ -140,7 +140,7 @@ class ExpenseReportBinder(val detailsFragment: ExpenseReportItemFragment, val ca
                             ?.toString()
                             ?.uppercase() ?: "",
                     )
-                    itemBinding.merchantLogo.visibility = View.GONE
+                    itemBinding.merchantLogo.visibility = View.VISIBLE
                 }else{
                     itemBinding.merchantLogo.visibility = View.GONE
                 }
