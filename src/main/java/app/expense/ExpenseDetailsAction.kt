@@ -39,9 +39,8 @@ class ExpenseDetailsAction(
                             2
                         )
                     )
-                    // last() throws NoSuchElementException on an empty expenseList, and the
-                    // collapsed row names the final approver.
-                    viewBinding.textSecondary.text = "${activity.expenseList.last().approverFirstName} ${activity.expenseList.last().approverLastName}"
+                    // The collapsed row names the final approver; with no steps the text is cleared.
+                    viewBinding.textSecondary.text = activity.expenseList.lastOrNull()?.let { "${it.approverFirstName} ${it.approverLastName}" }
                     viewBinding.textPrimary.visibility = android.view.View.VISIBLE
                     viewBinding.imageView.visibility = android.view.View.VISIBLE
                     viewBinding.subtitleText.visibility = android.view.View.VISIBLE

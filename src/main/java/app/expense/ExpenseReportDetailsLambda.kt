@@ -49,12 +49,12 @@ class ExpenseReportDetailsLambda(val activity: ExpenseReportDetailsActivity, val
                     activity.withViewBinding(
                         ViewAnimationLambda(loadAnimation, View.GONE, 0.0f, 3)
                     )
-                    // last() throws on an empty list. Action 4 assigns expenses only when the list
-                    // is non-empty.
+                    // Action 4 assigns expenses only when the list is non-empty; with no last step
+                    // the text is cleared.
                     val lastStep =
-                        activity.expenses.last() as ApprovalStepDetails
+                        activity.expenses.lastOrNull() as ApprovalStepDetails?
                     textSecondary.text =
-                        lastStep.approverFirstName + " " + lastStep.approverLastName
+                        lastStep?.let { it.approverFirstName + " " + it.approverLastName }
                     textPrimary.visibility = View.VISIBLE
                     imageView.visibility = View.VISIBLE
                     // Reapplies the stage-based subtitle visibility that the expanded state hid.
