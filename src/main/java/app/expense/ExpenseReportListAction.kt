@@ -33,6 +33,7 @@ class ExpenseReportListAction(
                         // of report details.
                         if (item.report?.reportId?.isNotEmpty() == true) {
                             binding.txnCell.visibility = View.VISIBLE
+                            binding.statusLoading.visibility = View.GONE
                             binding.txnCell.setOnClickListener(
                                 ClickDispatcher2(
                                     item,
@@ -73,6 +74,7 @@ class ExpenseReportListAction(
                             }
 
                         } else {
+                            binding.txnCell.visibility = View.GONE
                             binding.statusLoading.visibility = View.VISIBLE
                             binding.tvStatusLoadingTxt.text =
                                 fragment.getString(R.string.fetching_receipt_status)
