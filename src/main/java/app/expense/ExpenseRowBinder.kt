@@ -91,7 +91,12 @@ class ExpenseRowBinder(
                             ?: ""
                     )
 
-                    o.transPrimary.addOnLayoutChangeListener(ExpenseRowLayoutListener(holder, expense, item))
+                    (o.transPrimary.tag as? View.OnLayoutChangeListener)?.let {
+                        o.transPrimary.removeOnLayoutChangeListener(it)
+                    }
+                    val layoutListener = ExpenseRowLayoutListener(holder, expense, item)
+                    o.transPrimary.tag = layoutListener
+                    o.transPrimary.addOnLayoutChangeListener(layoutListener)
                 }
             }
 
