@@ -140,12 +140,12 @@ class ExpenseScreenAction(
                 } else {
                     val taxMandatory = splitFragment.sessionContext.settingResponse?.tax?.mandatory == true
                     // Otherwise the second amount must be non-negative and below the first. When
-                    // the two are equal the split is invalid, yet bottomLayout stays hidden,
-                    // because that needs second > first.
+                    // the two are equal the split is invalid, and bottomLayout shows, because
+                    // that needs second >= first (and a second amount, so empty fields show none).
                     splitFragment.isSplitValid = (!taxMandatory || !taxText.isNullOrEmpty()) &&
                         secondAmount >= 0.0 && secondAmount < firstAmount
                     SplitDetailsFragment2.refreshBinding(splitFragment)
-                    binding.bottomLayout.visibility = if (secondAmount > firstAmount) View.VISIBLE else View.GONE
+                    binding.bottomLayout.visibility = if (secondAmount >= firstAmount && secondAmount > 0.0) View.VISIBLE else View.GONE
                 }
             }
             else -> {
