@@ -149,8 +149,8 @@ class ExpenseUiLambda(val kind: Int) : Function1<Any?, Any?> {
 
         28, 26 -> {
             val wrapper = p1 as ExpensesWrapper
-            // The checked flag is returned as a Boolean predicate result.
-            wrapper.isChecked
+            // Kind 26 returns the checked flag and kind 28 its negation, as a Boolean predicate result.
+            if (kind == 28) !wrapper.isChecked else wrapper.isChecked
         }
 
         27 -> {
