@@ -86,10 +86,10 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                             it.apiKey == filter.name && it.group == FilterType.Status
                         }?.let { adaptedExpenseFilter ->
 
-                            list.filter { !it.checked && it.group == FilterType.Status }
+                            list.filter { it.group == FilterType.Status }
                                 .let {
                                     // The index is looked up before the entry is unchecked, among
-                                    // Status entries that were unchecked at that moment. indexOf
+                                    // all Status entries. indexOf
                                     // returns -1 when the entry is not among them.
                                     val atStartIndex = it.indexOf(adaptedExpenseFilter)
                                     adaptedExpenseFilter.checked = false
