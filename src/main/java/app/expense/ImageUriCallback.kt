@@ -19,7 +19,7 @@ class ImageUriCallback(
         }
         // Only the bounds are decoded to check that the picked content is an image
         val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeStream(activity.contentResolver.openInputStream(uri), null, opts)
+        activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, opts) }
         // A bounds-only decode leaves outWidth and outHeight at -1 when the stream is not a
         // readable image, so both must be positive.
         val ok = opts.outWidth > 0 && opts.outHeight > 0
