@@ -23,11 +23,11 @@ internal class OcrResponseAction(
                 fragment.viewBinding.receiptView.binding.loadingView.visibility = View.GONE
                 val response = results.response as? OCRResponse
                 Log.v("OCR response==","$response")
-                // This stores the receipt id. If it is null, the template below writes the text
-                // "null" as receiptId.
+                // This stores the receipt id. If it is null, receiptId below is set to an
+                // empty string.
                 fragment.ocrDate = response?.receiptID
                 (fragment.viewModel.actionResultData.value as Expenses?)?.let {
-                    it.receiptId =  "${fragment.ocrDate}"
+                    it.receiptId =  fragment.ocrDate?.toString() ?: ""
                 }
 
                 // fillFromOcr receives null when the response is not an OCRResponse.
