@@ -11,6 +11,8 @@ class PendingExpensesScrollListener(
     private val fragment: SubmitMultipleExpensesFragment,
     private val binding: FragmentSubmitMultipleExpensesBinding
 ) : RecyclerView.OnScrollListener() {
+    private var pageRequested = false
+    private var requestedWith: Any? = null
     /**
      * Runs on every scroll state change, but only for the list opened with the all-pending flag.
      */
@@ -27,7 +29,10 @@ class PendingExpensesScrollListener(
             if (responseTotalCount > listCount) {
                 // Direction 1 checks downward scrolling, so the next page loads only once the list
                 // is at its bottom.
-                if (!binding.expensesList.canScrollVertically(1)) {
+                val pageStillLoading = pageRequested && viewModel.approvedLiveData.value === requestedWith
+                if (!binding.expensesList.canScrollVertically(1) && !pageStillLoading) {
+                    pageRequested = true
+                    requestedWith = viewModel.approvedLiveData.value
                     val nextPage = viewModel.currentPage + 1
                     // The page counter is advanced before the request, e.g. from 2 to 3, and 3 is
                     // then loaded.
