@@ -8,14 +8,14 @@ import java.io.FilenameFilter
 // Accepts an image (or octet-stream) receipt with the expected name under receipts/<folderName>.
 class ReceiptFileFilter(val receiptManager: ExpenseReceiptManager, val fileName: String, val folderName: String) : FilenameFilter {
     override fun accept(file: File, name: String?): Boolean {
-        val uri = Uri.fromFile(file)
+        val uri = Uri.fromFile(File(file, name.orEmpty()))
         val context = receiptManager.context
         // getType can return null for a file URI. orEmpty makes it "", which passes neither
         // content-type test.
         val contentTypeA = context.contentResolver.getType(uri).orEmpty()
 
-        // name must equal fileName exactly, but the folder check is a substring test on the whole
-        // path, so folderName "a" also accepts a path under receipts/ab.
-        return (contentTypeA.startsWith("image") || context.contentResolver.getType(uri).orEmpty().contains("application/octet-stream")) && name == fileName && file.toString().contains("receipts/$folderName")
+        // name must equal fileName exactly, and the folder check matches the whole folder name
+        // segment, so folderName "a" does not accept a path under receipts/ab.
+        return (contentTypeA.startsWith("image") || context.contentResolver.getType(uri).orEmpty().contains("application/octet-stream")) && name == fileName && "$file/".contains("receipts/$folderName/")
     }
 }
