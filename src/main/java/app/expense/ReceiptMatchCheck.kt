@@ -7,7 +7,6 @@ import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.databinding.FragmentExpenseDetailsBinding
 import app.keys.AppUtils
-import app.text.toSentenceCase as formatForDisplay
 import app.ui.ViewToggler
 
 class ReceiptMatchCheck(
@@ -24,13 +23,11 @@ class ReceiptMatchCheck(
         // When all three inputs are null or empty, a dialog is shown instead of a comparison.
         if (!merchant.isNullOrEmpty() || !date.isNullOrEmpty() || !amount.isNullOrEmpty()) {
             val receiptMerchant = ((fragment.getViewModel() as ExpenseViewModel).actionResultData.value as Expenses?)
-                ?.merchant?.let { merchantName ->
-                    merchantName.formatForDisplay()
-                }
+                ?.merchant
             // When merchant, date and amount all match the receipt, no warning is shown. The
-            // merchant is compared after formatForDisplay, and the date against the subheader
-            // text.
-            if (merchant == receiptMerchant
+            // merchant is compared, ignoring case, with the stored one (as below), and the date
+            // against the subheader text.
+            if (merchant.equals(receiptMerchant, ignoreCase = true)
                 && date == (fragment.getViewBinding() as FragmentExpenseDetailsBinding).subheaderText.text.toString()
             ) {
                 val expenses = (fragment.getViewModel() as ExpenseViewModel).actionResultData.value as Expenses?
