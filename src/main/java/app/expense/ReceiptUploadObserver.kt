@@ -75,13 +75,15 @@ public class ReceiptUploadObserver(
 
             val filenamePattern = StringUtils.URL_PATTERN
             // Allowed characters are letters, digits, space, $, &, #, _, backslash, apostrophe and
-            // hyphen. Anything else disables upload, shows the error and clears record.
-            if (!(Regex("^[0-9a-zA-Z $&#_\\\\'-]+$").matches(filename3))) {
+            // hyphen, both before and after the last dot. Anything else disables upload, shows the
+            // error and clears record.
+            if (!(Regex("^[0-9a-zA-Z $&#_\\\\'-]+$").matches(filename3)) ||
+                !(Regex("^[0-9a-zA-Z $&#_\\\\'-]*$").matches(filename2.substringAfterLast(".", "")))) {
                 binding.uploadButton.setEnabled(false)
                 binding.receiptView.binding.fileNameErrorText.setVisibility(View.VISIBLE)
                 record.element = null
             } else {
-                // The stored name is filename2, not the N0 result that was checked.
+                // The stored name is filename2; both parts around its last dot were checked.
                 o.data.displayName = filename2
                 // The close observer is attached before onConfirm runs.
                 ExpenseReceiptManager.observeDialogClose(liveData, lifecycleOwner, presenter, dialog)
