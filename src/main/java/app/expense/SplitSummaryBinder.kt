@@ -26,11 +26,11 @@ class SplitSummaryBinder(fragment: ExpenseDetailsCardHolderFragment, selectDefau
         it.splitSummary.splitCount.text = (fragment.splitDetails.size.toString())
         // Null split amounts count as 0.0.
         val total = fragment.splitDetails.sumOf { it.amount ?: 0.0 }
-        it.splitSummary.splitTotal.text = (fragment.uiUtils.formatCurrency(total))
         if(updateAmount)
             // Example: expense 100.0 with splits 0.0 and 40.0 gives a total of 40.0, so the first
             // split becomes 60.0. first() throws on an empty list.
-            fragment.splitDetails.first().amount = fragment.expense?.totalExpenseAmount?.minus(total)
+            fragment.splitDetails.first().amount = fragment.expense?.totalExpenseAmount?.minus(total - (fragment.splitDetails.first().amount ?: 0.0))
+        it.splitSummary.splitTotal.text = (fragment.uiUtils.formatCurrency(fragment.splitDetails.sumOf { it.amount ?: 0.0 }))
 
         // Read after the update, so with a single split this shows the adjusted amount.
         it.splitSummary.lastSplitAmount.setText(fragment.uiUtils.formatCurrency(fragment.splitDetails.last.amount))
