@@ -40,13 +40,13 @@ internal class SubmittedApprovedBindingLambda(private val fragment: CardHolderSu
                 binding as FragmentCardHolderSubmittedApprovedExpenseBinding
                 with(fragment) {
                     // Toggles the approval-steps panel. hasSettings true means it is open, so this
-                    // branch closes it, and the else branch opens it. Closing reads
-                    // approvalSteps.last(), which throws if no steps were ever stored.
+                    // branch closes it, and the else branch opens it. Closing shows the last
+                    // approver only if any steps were stored.
                     if(hasSettings) {
                         val pushOutAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate180_clockwise)
                         hasSettings = false
                         withViewBinding(ViewAnimationBindingLambda(pushOutAnimation, View.GONE, 0f, 1))
-                        binding.secondTextView.text = "${approvalSteps.last().approverFirstName} ${approvalSteps.last().approverLastName}"
+                        approvalSteps.lastOrNull()?.let { binding.secondTextView.text = "${it.approverFirstName} ${it.approverLastName}" }
                         binding.firstTextView.visibility = View.VISIBLE
                         binding.imageView.visibility = View.VISIBLE
                         // Opening the panel set fifthTextView to INVISIBLE, so index 1 recomputes
