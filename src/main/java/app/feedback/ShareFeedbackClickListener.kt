@@ -52,8 +52,8 @@ class ShareFeedbackClickListener(val fragment: ShareFeedbackFragment, val action
                 jsonTxn.put("score", fragment.feedbackCount)
                 jsonTxn.put("comments", fragment.viewBinding.feedbackInput.text.toString())
                 val companyId: String? = fragment.sessionContext.currentSelectedClient.value?.client?.id
-                // With no selected client, toString sends the text "null" as companyId.
-                jsonTxn.put("companyId", companyId.toString())
+                // With no selected client, companyId is sent as JSON null.
+                jsonTxn.put("companyId", companyId ?: JSONObject.NULL)
                 val viewModel = fragment.viewModel
                 BindingViewModel.logCall("ShareFeedbackVM.submitUserFeedback")
                 val url = viewModel.sfUtils.getBaseUrl() + "/directory/feedback"
