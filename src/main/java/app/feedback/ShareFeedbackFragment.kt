@@ -89,7 +89,7 @@ class ShareFeedbackFragment(val fullScreen: Boolean) : CardControlType() {
         binding2.photoView.setOnClickListener(ShareFeedbackClickListener(this, 6))
         viewBinding.resultPanel.closeButton.setOnClickListener(ShareFeedbackClickListener(this, 7))
 
-        AppStateHolder.appState.observe(this, FunctionObserver(26, FeedbackCallback(this, 0)))
+        AppStateHolder.appState.observe(viewLifecycleOwner, FunctionObserver(26, FeedbackCallback(this, 0)))
 
         viewModel.shareResult.observe(viewLifecycleOwner, FunctionObserver(26, FeedbackCallback(this, 1)))
         viewModel.shareError.observe(viewLifecycleOwner, FunctionObserver(26, FeedbackCallback(this, 2)))
