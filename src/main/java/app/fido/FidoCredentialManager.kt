@@ -57,7 +57,7 @@ class FidoCredentialManager {
             // value contains the PIN alias. It must be read before the entries are removed below.
             val userId = sharedPreferences.all.asSequence().filter { fidoPinCredentials in "${it.value}" }.map(EntryMapper.USERNAME_OF).firstOrNull() as String? ?: ""
             // Remove the ASM preference entries that belong to this user
-            val toDeleteNames = sharedPreferences.all.asSequence().filter { ":" in it.key && userId in it.key }.map(EntryMapper.KEY_OF).toList()
+            val toDeleteNames = sharedPreferences.all.asSequence().filter { userId.isNotEmpty() && ":" in it.key && userId in it.key }.map(EntryMapper.KEY_OF).toList()
             sharedPreferences.edit().apply {
                 for (key in toDeleteNames) remove(key as String)
             }.apply()
