@@ -143,6 +143,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
             parsed = Gson().fromJson(json.toString(), UserProfileTypeToken().type)
           } catch (e: Exception) {
             // an unreadable profile leaves the value null
+            Log.e("ContactInfoChangeVM", "Unreadable user profile response", e)
           }
           vm.userProfile = parsed as UserProfileData?
         }
