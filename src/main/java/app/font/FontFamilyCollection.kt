@@ -9,10 +9,8 @@ public class FontFamilyCollection(
     // Entries grouped by name; each group must hold exactly one family, or require throws
     // IllegalArgumentException.
     val map = LinkedHashMap<String, List<FontFamily>>()
-    // Any entry makes construction fail
-    if (entries.isNotEmpty()) {
-      entries[0]
-      throw NullPointerException()
+    for (entry in entries) {
+      map[entry.name] = map[entry.name].orEmpty() + entry
     }
     val flattened = buildList<FontFamily> {
       map.forEach { entry ->
@@ -32,10 +30,6 @@ public class FontFamilyCollection(
       }
     }
     this.fontFamilies = ArrayList(flattened)
-    if (fontFamilies.size > 0) {
-      fontFamilies[0].javaClass
-      throw ClassCastException()
-    }
   }
 
   /**
