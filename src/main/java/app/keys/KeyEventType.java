@@ -9,9 +9,9 @@ public abstract class KeyEventType {
     public static final int KeyUp;
 
     static {
-        // KeyDown is 1 and KeyUp is 2, so 0 matches neither.
-        KeyDown = 1;
-        KeyUp = 2;
+        // KeyUp is 1 and KeyDown is 2, so 0 matches neither.
+        KeyDown = 2;
+        KeyUp = 1;
     }
 
     /**
