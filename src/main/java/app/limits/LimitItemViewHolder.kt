@@ -32,6 +32,8 @@ class LimitItemViewHolder: BaseBindingViewHolder
     val binding: ViewBinding
     val listener: Any
     val context: Any
+    private var amountWatcher: AmountTextWatcher? = null
+    private var transactionsWatcher: AmountTextWatcher? = null
 
     constructor(viewBinding: LayoutSpendingLimitChangeRecyclerViewItemBinding, onTextChangedListener: DelegatingWrapper, sessionContext: SessionContext
     ) : super(viewBinding)
@@ -100,6 +102,9 @@ class LimitItemViewHolder: BaseBindingViewHolder
           val dataBinding = binding as LayoutSpendingLimitChangeRecyclerViewItemBinding
           dataBinding.root.context
           dataBinding.tvTitle.text = item.transactionType?.label ?: ""
+          dataBinding.toggleSwitch.setOnCheckedChangeListener(null)
+          amountWatcher?.let { dataBinding.etAmount.removeTextChangedListener(it) }
+          transactionsWatcher?.let { dataBinding.etTransactions.removeTextChangedListener(it) }
           dataBinding.toggleSwitch.isChecked = item.isChecked
           dataBinding.toggleSwitch.isEnabled = item.isEditable
           dataBinding.tvCurrency.text = item.currencySymbol ?: "$"
@@ -114,11 +119,11 @@ class LimitItemViewHolder: BaseBindingViewHolder
               dataBinding.etTransactions.setText(item.transactions ?: "-- --")
           }
           dataBinding.toggleSwitch.setOnCheckedChangeListener(SpendingLimitSwitchListener(this, item, position))
-          // addTextChangedListener appends to the watchers already on the field, whereas
-          // setOnCheckedChangeListener replaces. The last argument separates the amount field (0)
-          // from the transactions field (1).
-          dataBinding.etAmount.addTextChangedListener(AmountTextWatcher(item, this, position, 0))
-          dataBinding.etTransactions.addTextChangedListener(AmountTextWatcher(item, this, position, 1))
+          // The previous bind's watchers were removed above, so each field has only this item's
+          // watcher. The last argument separates the amount field (0) from the transactions
+          // field (1).
+          amountWatcher = AmountTextWatcher(item, this, position, 0).also { dataBinding.etAmount.addTextChangedListener(it) }
+          transactionsWatcher = AmountTextWatcher(item, this, position, 1).also { dataBinding.etTransactions.addTextChangedListener(it) }
           // Runs after isChecked is set, so visibility follows the state just bound.
           updateTransactionVisibility(item)
       } else if (viewType == 1 ) {
@@ -166,6 +171,8 @@ class LimitItemViewHolder: BaseBindingViewHolder
               val firstSwitch: SwitchCompat = dataBinding.firstSwitch
               val secondSwitch: SwitchCompat = dataBinding.secondSwitch
               val switchState = isSwitchOn
+              firstSwitch.setOnCheckedChangeListener(null)
+              secondSwitch.setOnCheckedChangeListener(null)
 
               if (shouldUseFirstSwitch) {
                   firstSwitch.isChecked = switchState
