@@ -40,6 +40,8 @@ public class CardDetailsFragment(
      */
     public var sheet: ContentBottomSheet? = null
 
+    private var shownAccount: VirtualAccount? = null
+
     fun renderContent(composer: Composer, changed: Int) {
         composer.startRestartGroup(1742810325)
         // The sheet logic runs before the arguments are copied into the view model, so on the
@@ -98,8 +100,9 @@ public class CardDetailsFragment(
             )
         }
         val virtualAccountState = (this.viewModel as ViewVirtualCardViewModel).virtualAccountLive
-        // The result sheet is built only once nameOnCard is non-null.
-        if (virtualAccountState.value.data.nameOnCard != null) {
+        // The result sheet is built once for each loaded account whose nameOnCard is non-null.
+        if (virtualAccountState.value.data.nameOnCard != null && virtualAccountState.value !== shownAccount) {
+            shownAccount = virtualAccountState.value
             val virtualAccount = virtualAccountState.value
             val accountResponse = (this.viewModel as ViewVirtualCardViewModel).preSelectedAccounts
             val userProfileData = viewModel.selectedUserData
@@ -112,7 +115,7 @@ public class CardDetailsFragment(
             // Leaves the flow shortly after the sheet is shown, unless reviewing.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500L)
-                if (operationType.operationType != VirtualCardOperationType.Review.operationType) {
+                if (isAdded && operationType.operationType != VirtualCardOperationType.Review.operationType) {
                     onDismiss.invoke()
                 }
             }
