@@ -87,11 +87,11 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
                     .shadow(1.dp), thickness = 1.dp
             )
 
-            // Rendered with isEnable set to false while still given a click handler.
+            // Copies the value to the clipboard, then runs the action.
             OutlinedButton(
                 content = stringResource(R.string.hint_copy_text),
-                isEnable = false,
-                onClick = CopyCardNumberLambda(this@CardDetailsFragment2, 0),
+                isEnable = true,
+                onClick = clickHandler,
                 modifier = Modifier
                     .padding(
                         horizontal = dimensionResource(R.dimen.compose_dimen_8dp),
