@@ -41,6 +41,10 @@ class RouteSelector(
 
     /** Returns a list of proxies to attempt to connect to. */
     fun selectProxies(): List<Proxy> {
+      // If the user specifies a proxy, try that and only that.
+      val proxy = address.proxy
+      if (proxy != null) return listOf(proxy)
+
       // If the URI lacks a host (as in "http://</"), don't call the ProxySelector.
       val uri = url.toUri()
       if (uri.host == null) return listOf(Proxy.NO_PROXY)
