@@ -560,8 +560,8 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
 
     private fun makePayment(json: JSONObject?, fragment: MakePaymentFragment) {
         // Every exception inside is only printed, with no dialog or toast. This covers a
-        // JSONException from a missing success key and a NumberFormatException from amount or
-        // paymentDate.
+        // JSONException from a missing success key. An amount that is not a number is treated
+        // as absent.
         try {
             if (json != null) {
                 // The request is ended only when a body arrived. A null body shows a toast
@@ -576,14 +576,14 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
                             it.contains(fragment.getString(R.string.currencySymbol))
                         } ?: if (fragment.amount?.contains(",") == true) {
                             fragment.uiUtils.c(
-                                fragment.amount?.replace(",", "")?.toDouble()
+                                fragment.amount?.replace(",", "")?.toDoubleOrNull()
                             )
                         } else {
-                            fragment.uiUtils.c(fragment.amount?.toDouble())
+                            fragment.uiUtils.c(fragment.amount?.toDoubleOrNull())
                         }
 
                     val paymentDate =
-                        fragment.paymentDate?.toLong()?.let {
+                        fragment.paymentDate?.let {
                             com.bumptech.glide.e.J(fragment.requireContext(), it, "UTC")
                         }
 
