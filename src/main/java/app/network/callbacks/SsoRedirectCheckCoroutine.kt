@@ -15,21 +15,25 @@ suspend fun ssoRedirectCheckCoroutine(action: String, splashScreenVM: SplashScre
         val connection = url.openConnection() as HttpURLConnection
         // read the redirect target instead of following it
         connection.instanceFollowRedirects = false
-        val redirectUrl: String? = connection.getHeaderField("Location")
+        val redirectUrl: String? = try {
+            connection.getHeaderField("Location")
+        } finally {
+            connection.disconnect()
+        }
         if (redirectUrl.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
                 invalidSsoLinkCoroutine(splashScreenVM)
             }
             return
         }
-        val redirectedUrl = URL(connection.getHeaderField("Location")).toString()
+        val redirectedUrl = URL(redirectUrl).toString()
         val tenantBaseUrl = redirectedUrl.split("//sso?").firstOrNull()
         ResourceCache.setStagingUrl(tenantBaseUrl ?: "")
         splashScreenVM.databaseService.setBaseUrl(tenantBaseUrl)
         val query = redirectedUrl.split("/sso?").getOrNull(1)
         val parts = query?.split("&requestId=")
         splashScreenVM.sessionContext.authToken = parts?.firstOrNull()?.replace("jwt=", "")
-        splashScreenVM.sessionContext.ssoRequestId = parts?.get(1)
+        splashScreenVM.sessionContext.ssoRequestId = parts?.getOrNull(1)
         val acty = splashScreenVM.activity
         if (acty is SplashNavigator) {
             val splashscreen = acty as Splashscreen
@@ -39,5 +43,8 @@ suspend fun ssoRedirectCheckCoroutine(action: String, splashScreenVM: SplashScre
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        withContext(Dispatchers.Main) {
+            invalidSsoLinkCoroutine(splashScreenVM)
+        }
     }
 }
