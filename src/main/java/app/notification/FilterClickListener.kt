@@ -47,8 +47,8 @@ class FilterClickListener(
                 val filters = (fragment.viewModel as NotificationViewModel).activeFilters
                 (callback as (Any?, Any?, Any?) -> Any?).invoke(
                     filters,
-                    NotificationsFilterFragment.filterEndDateMillis,
-                    NotificationsFilterFragment.filterStartDateMillis
+                    NotificationsFilterFragment.filterStartDateMillis,
+                    NotificationsFilterFragment.filterEndDateMillis
                 )
             }
         }
