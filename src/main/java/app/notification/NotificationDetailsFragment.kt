@@ -100,6 +100,9 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
                         withViewBinding {
                             notice(getString(R.string.profile_updated_notice), null)
                         }
+                        notificationActivity.withViewBinding {
+                            hideLoader()
+                        }
                     }
                 }
                 notification.category?.symbol == "BULKSTATEMENT" -> {
@@ -108,6 +111,9 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
                 (notification.args?.notificationType == "USER_PROFILE_UPDATE" && notification.category?.symbol == "USER_PROFILE") -> {
                     withViewBinding {
                         notice(getString(R.string.profile_updated_notice), null)
+                    }
+                    notificationActivity.withViewBinding {
+                        hideLoader()
                     }
                 }
                 else -> {
@@ -186,7 +192,7 @@ class NotificationDetailsFragment() : BaseViewModelFragment<NotificationDetailsV
 
         val expiryDate: String = com.bumptech.glide.e.J(context, calendar.timeInMillis, null)
 
-        val appMessage = notification.args?.appMessage?.let { StringUtils.reencode(it) }
+        val appMessage = notification.args?.appMessage?.let { StringUtils.reencode(it) } ?: ""
 
         val notificationPara: String = "$period $appMessage $expiryDate" + ". " + getString(
             R.string.estatement_application_notice
