@@ -38,7 +38,7 @@ class NotificationListUpdater(
                     inboxEmpty.setValue(false)
                 } else {
                     val current = inboxList.value
-                    if ((current.isNullOrEmpty() || notificationsList!!.totalRecords == 0) && page == 0) {
+                    if ((current.isNullOrEmpty() || notificationsList?.totalRecords == 0) && page == 0) {
                         inboxList.setValue(emptyList)
                         inboxEmpty.setValue(true)
                     }
@@ -64,7 +64,7 @@ class NotificationListUpdater(
                     outboxEmpty.setValue(false)
                 } else {
                     val current = outboxList.value
-                    if ((current.isNullOrEmpty() || notificationsList!!.totalRecords == 0) && page == 0) {
+                    if ((current.isNullOrEmpty() || notificationsList?.totalRecords == 0) && page == 0) {
                         outboxList.setValue(emptyList)
                         outboxEmpty.setValue(true)
                     }
