@@ -260,6 +260,8 @@ class NotificationResponseHandler(
                 viewModel.oldChangesLive.value = changes
             } catch (e: Exception) {
                 e.printStackTrace()
+                viewModel.oldChangesLive.value = ArrayList<ChangeRequested>()
+                viewModel.newChangesLive.value = ArrayList<ChangeRequested>()
             }
 
         } else {
