@@ -80,7 +80,7 @@ class StatusTextLambda : (Any?) -> Unit {
                             }
                         }
                     }
-                    statusText = "$uSDCode $value"
+                    statusText = "${uSDCode.orEmpty()} $value"
                 }
                 // Any other status is shown as given.
                 detailsActivityBinding.tvStatus.text = statusText
