@@ -191,9 +191,10 @@ class NetworkPolicy : ConstructorEquivalence {
                                         "raw",
                                         context.packageName,
                                     )
-                                    val certificateStream = context.resources.openRawResource(resId)
-                                    val cf = CertificateFactory.getInstance("X.509")
-                                    debugCertificates.add(cf.generateCertificate(certificateStream))
+                                    context.resources.openRawResource(resId).use { certificateStream ->
+                                        val cf = CertificateFactory.getInstance("X.509")
+                                        debugCertificates.add(cf.generateCertificate(certificateStream))
+                                    }
                                 }
                             }
                             tag = parser.next()
