@@ -71,7 +71,7 @@ class PaintWrapper() : l0_2 {
         for (index in 0 until size) {
             val velocity = scratch as p_2? ?: throw UninitializedPropertyAccessException("velocityVector")
             // The change over 1 ms, times 1000, gives a per-second rate.
-            velocity.e((startVelocity.a(index) - endVelocity.a(index)) * 1000.0f, index)
+            velocity.e((endVelocity.a(index) - startVelocity.a(index)) * 1000.0f, index)
         }
         // The same scratch vector is returned on every call, so the next call overwrites it.
         return scratch as p_2? ?: throw UninitializedPropertyAccessException("velocityVector")
