@@ -634,10 +634,10 @@ class DashboardCallback(
                 val labelVisible = binding.tvGoPaperless.isVisible
 
                 // The divider needs both the footer and the paperless label visible. The layout
-                // becomes INVISIBLE only when both are GONE.
+                // becomes INVISIBLE only when the footer is hidden and the label is GONE.
                 binding.div1.isVisible = footerVisible && labelVisible
                 binding.transactionsLayout.visibility =
-                    if (binding.footerText.visibility == View.GONE && binding.tvGoPaperless.visibility == View.GONE) {
+                    if (!footerVisible && binding.tvGoPaperless.visibility == View.GONE) {
                         View.INVISIBLE
                     } else {
                         View.VISIBLE
@@ -668,7 +668,7 @@ class DashboardCallback(
                     // IllegalStateException.
                     binding.txnRangeLayout.children.filter {
                         it is RenlaVexCheckBox
-                    }.forEach {
+                    }.toList().forEach {
                         binding.txnRangeLayout.removeView(it)
                     }
 
