@@ -39,7 +39,7 @@ internal object PreferenceUtils {
             when (type) {
                 String::class -> ""
                 Int::class -> 0
-                Long::class -> 0
+                Long::class -> 0L
                 Boolean::class -> false
                 Float::class -> 0.0f
                 else -> null
