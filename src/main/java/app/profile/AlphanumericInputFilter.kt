@@ -15,12 +15,12 @@ class AlphanumericInputFilter : InputFilter {
     ): CharSequence? {
         // Returns null to keep the typed text as is; only when some character fails the check is a
         // copy with the failing characters dropped returned.
-        for (i in source.indices) {
+        for (i in start until end) {
             val c = source[i]
             if (!(Character.isLetterOrDigit(c)||AmountParser.isAllowedSymbol(c))) {
                 val stringBuilder = java.lang.StringBuilder()
-                // The scan covers all of source, not only start until end.
-                for (j in source.indices) {
+                // The scan covers only start until end of source.
+                for (j in start until end) {
                     val a = source[j]
                     if (Character.isLetterOrDigit(a)|| AmountParser.isAllowedSymbol(a)) {
                         stringBuilder.append(a)
