@@ -35,7 +35,7 @@ class ApplyContactInfoBinder(
             }?.forEach { info ->
                 viewModel.memberClass = info.memberClass.toString()
             }
-            footerText.text = viewModel.memberClass?.let { FilterBuilder.memberClassLabel(context, it) }.toString()
+            footerText.text = viewModel.memberClass?.let { FilterBuilder.memberClassLabel(context, it) }?.toString().orEmpty()
             sectionTitle.apply {
                 if (fragment.viewModel.isFromUserProfile) {
                     // A null userProfileRequest counts as changed here, so the title stays hidden.
