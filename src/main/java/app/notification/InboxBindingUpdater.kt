@@ -101,6 +101,7 @@ class InboxBindingUpdater(val fragment: InboxFragment2, val targetView: Fragment
                 }
                 else {
                     if (isLoading) {
+                        targetView.emptyLayoutDescription.setVisibility(View.VISIBLE)
                         targetView.emptyLayoutImage.setImageResource(R.drawable.ic_empty_inbox)
                         targetView.emptyLayoutText.setText(fragment.getString(R.string.doesnot_inbox))
                     }

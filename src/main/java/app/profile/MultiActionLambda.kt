@@ -128,6 +128,7 @@ class MultiActionLambda(
                     binding.emptyLayoutImage.setImageResource(R.drawable.ic_search_errormsg)
                     binding.emptyLayoutText.text = fragment.getString(R.string.no_result_found)
                 } else if (empty) {
+                    binding.emptyLayoutDescription.visibility = View.VISIBLE
                     binding.emptyLayoutImage.setImageResource(R.drawable.ic_empty_inbox)
                     binding.emptyLayoutText.text = fragment.getString(R.string.doesnot_inbox)
                 }
