@@ -56,6 +56,7 @@ class ProfileClickHandler(
                     val value = viewModel.emailError.getValue("")
                     val isAlphanumeric = StringUtils.isAlphanumeric(value)
                     if (!isAlphanumeric) {
+                        viewModel.isFirstSubmitPending = false
                         val firstNameFieldError = fieldErrors["FIRST_NAME"]
                         firstNameError.setSendValue(firstNameFieldError?.pattern)
                     } else {
@@ -78,6 +79,7 @@ class ProfileClickHandler(
                     val value3 = viewModel.phoneError.getValue("")
                     val isAlphanumeric2 = StringUtils.isAlphanumeric(value3)
                     if (!isAlphanumeric2) {
+                        viewModel.isEditMode = false
                         val lastNameFieldError = fieldErrors["LAST_NAME"]
                         lastNameError.setSendValue(lastNameFieldError?.pattern)
                     } else {
@@ -190,13 +192,13 @@ class ProfileClickHandler(
                     } else {
                         var taxIdType = ""
                         val value7 = viewModel.nationalityError.value.toString()
-                        if (value7.contains("SSN", false)) {
-                            taxIdType = "S"
+                        if (value7.contains("SSN last four", false)) {
+                            taxIdType = "L"
                         } else if (value7.contains("Tax Id", false) ||
                             value7.contains("Tax ID", false)) {
                             taxIdType = "T"
-                        } else if (value7.contains("SSN last four", false)) {
-                            taxIdType = "L"
+                        } else if (value7.contains("SSN", false)) {
+                            taxIdType = "S"
                         }
                         userProfileDataRequest.taxIdType = taxIdType
                         userProfileDataRequest.taxIdValue = viewModel.countryError.value.toString()
