@@ -26,11 +26,10 @@ import com.evravex.renlavex.databinding.FragmentProfileInformationFragmentBindin
 
 class ProfileInformationFragment:BaseViewModelFragment<ProfileAndPreferenceViewModel, FragmentProfileInformationFragmentBinding>() {
            /**
-            * Built on first access from the binding present at that time, then cached.
+            * Built on each access from the binding present at that time.
             */
-           private val fieldViews by lazy(
-        FieldViewsProvider(this, 0)
-    )
+           private val fieldViews get() =
+        FieldViewsProvider(this, 0).invoke()
 
         /**
          * Filled in onViewCreated with the US and India entries ahead of the sorted rest.
@@ -83,6 +82,7 @@ class ProfileInformationFragment:BaseViewModelFragment<ProfileAndPreferenceViewM
             // Unreadable country data leaves the list empty
         }
         // Sorted list with the two preferred countries moved to the front
+        countryCodes.clear()
         for (codes in (countryCodeList ?: emptyList()).sortedWith(CountryCodeComparator(6))) {
             if (codes.countryName.equals(getString(R.string.usName),true)) {
                 countryCodes.add(0, codes)
