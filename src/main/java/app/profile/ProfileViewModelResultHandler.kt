@@ -34,7 +34,7 @@ class ProfileViewModelResultHandler(
                 val ebaAlertSettingResponse: EBAAlertSettingResponse? = response!!.lastOrNull {
                     (it.paramValues.firstOrNull() as EBAAlertSettingResponse.ParamValues?)?.name == "PURCHASE_AMOUNT"
                 }
-                viewModel.ebaAlertSetting = response.lastOrNull() as EBAAlertSettingResponse?
+                viewModel.ebaAlertSetting = ebaAlertSettingResponse
                 BindingViewModel.postError("TxnAlertSettingVM.getEbaAlert")
                 // False when nothing matched, when paramValues is null, or when editable is not
                 // true.
