@@ -114,7 +114,7 @@ private fun UpdateProfileInformationFragment.uiRebindRoleOptionsGroup() {
             nationalityError.value =
                 if (it.taxIdType.isNullOrEmpty()) "" else it.taxIdType?.let { type -> FilterBuilder.taxIdTypeLabel(type) }
             countryError.value =
-                if (it.taxIdValue.isNullOrEmpty() || it.taxIdType.equals("null", ignoreCase = true)) "" else it.taxIdValue
+                if (it.taxIdValue.isNullOrEmpty() || it.taxIdValue.equals("null", ignoreCase = true)) "" else it.taxIdValue
             // A null client id is compared as the text "null".
             val filteredData = it.memberships?.filter { member -> member.orgId == sessionContext.currentSelectedClient.value?.client?.id.toString() }
             // When several memberships match, the last one wins. When none match, the three values

@@ -425,7 +425,7 @@ class ViewBindingLambda(
                             fragment.getString(app.components.cas.R.string.sub_header)
                         }
                         binders.taxIdText.text =
-                            if (!data.taxIdValue.isNullOrEmpty() && !data.taxIdType.equals("null", true)) {
+                            if (!data.taxIdValue.isNullOrEmpty() && !data.taxIdValue.equals("null", true)) {
                                 data.taxIdValue
                             } else {
                                 fragment.getString(app.components.cas.R.string.sub_header)
