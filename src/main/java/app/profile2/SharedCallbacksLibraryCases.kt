@@ -187,11 +187,11 @@ import ui.util.CompatHelper
     override fun getSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
         return when {
-            TextUtils.isEmpty(null) -> {
+            TextUtils.isEmpty(listPreference.entry) -> {
                 listPreference.A.getString(2131952942)
             }
             else -> {
-                null
+                listPreference.entry
             }
         }
     }
