@@ -44,6 +44,7 @@ class CompanySelectionHandler(
                     if (sameName) view.onOptionSelected(account)
                     else view.onOptionSelected(account)
                 } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }
