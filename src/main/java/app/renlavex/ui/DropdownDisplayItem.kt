@@ -40,9 +40,9 @@ class DropdownDisplayItem(val value: String?, config: DropdownDisplayItem.() -> 
   }
 
   override fun hashCode(): Int {
-    // Null-value items with a non-blank subtitle hash by subtitle; all others use the identity
+    // Null-value items hash by subtitle; all others use the identity
     // hash.
-    return if (value == null && !StringUtils2.isBlank(subtitle)) {
+    return if (value == null) {
       subtitle.hashCode()
     } else {
       super.hashCode()
