@@ -179,7 +179,7 @@ class ListItemRenderer(
                 val userId = user.id ?: ""
                 val fullName = user.fullName?.let { StringUtils.reencode(it) } ?: ""
                 // Root members get a marker after their name
-                val title = if (user.memberships?.get(0)?.memberClass.equals("ROOT", true)) "$fullName *" else fullName
+                val title = if (user.memberships?.firstOrNull()?.memberClass.equals("ROOT", true)) "$fullName *" else fullName
                 composer.runComposable {
                     SelectableRow(
                         preSelectedId.equals(userId, true), shape, { MakePaymentFragment(fragment, 1, user)() },
