@@ -1,6 +1,7 @@
 package app.renlavex.ui
 
 import android.os.Bundle
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -68,12 +69,12 @@ class PagerStateAdapter : FragmentPageAdapter {
         0 -> {
             val adapter = source as StatefulTabAdapter
             val keys = adapter.selectedKeys.map {
-                // Ids are truncated with toInt() here and in getItemId, so both produce the same
+                // Ids are converted with toLong() here and in getItemId, so both produce the same
                 // value for a key.
-                (adapter.adapterConfig.idSelector(it) as Number).toInt()
+                (adapter.adapterConfig.idSelector(it) as Number).toLong()
             }
             keys.isNotEmpty() && keys.any { key ->
-                key.toLong() == itemId
+                key == itemId
             }
         }
 
@@ -214,7 +215,7 @@ class PagerStateAdapter : FragmentPageAdapter {
                 val disclaimer = "Payment submitted before <b> $startTime CST($endTime EST)</b> " +
                         "will be considered as today's payment"
                 withViewBinding {
-                    disclaimerText.text = disclaimer
+                    disclaimerText.text = HtmlCompat.fromHtml(disclaimer, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
             }
         }
