@@ -115,6 +115,7 @@ class ReceiptSelectItemBinder(
                     }
                     // Recomputed on every bind from the shared ref, so a reused row never shows
                     // the previous item's check.
+                    b.receiptSelection.setOnCheckedChangeListener(null)
                     b.receiptSelection.isChecked = item == selectedItemRef.element
                     val selectionListener = ReceiptSelectionListener(
                         b,
