@@ -39,13 +39,17 @@ class ReceiptSelectListener(
 
     } else {
       val background = if (isChecked) {
-        // Unchecking does not clear selectedReceipt or disable the submit button; only checking
-        // changes them.
+        // Unchecking clears selectedReceipt and disables the submit button only when this row
+        // holds the selection.
         sheet.selectionMode.value = SelectionMode.Always
         submitSheet.findButtonByTag("submit", SheetAction.SECOND_BUTTON_ACTION)?.isEnabled = true
         selectedReceipt.element = receipt
         selectedBackground
       } else {
+        if (selectedReceipt.element === receipt) {
+          selectedReceipt.element = null
+          submitSheet.findButtonByTag("submit", SheetAction.SECOND_BUTTON_ACTION)?.isEnabled = false
+        }
         unselectedBackground
       }
       binding.contentLayout.background = background
