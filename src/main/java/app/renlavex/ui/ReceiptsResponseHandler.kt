@@ -72,12 +72,11 @@ class ReceiptsResponseHandler(
     )
     val count = cursor.count
     cursor.close()
-    // Stored receipts already match the response; nothing to refresh.
-    if (list.size == count) {
-      return
+    // Stored receipts are saved only when their row count differs from the response.
+    if (list.size != count) {
+      // Receipts are saved before the list is bound.
+      list.forEach(receiptView.databaseService::saveExpenseReceipt)
     }
-    // Receipts are saved before the list is bound.
-    list.forEach(receiptView.databaseService::saveExpenseReceipt)
     ExpenseSelectionAction.bindCategoryList(
       state,
       recyclerView,

@@ -184,7 +184,7 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
                 val selected = chosen as Ref.ObjectRef<ReceiptRecord>
                 val bind = ReceiptsResponseHandler(controller, list, shown, receiptView, rows, selected, shown,
                     selectedBackground, context, unselectedBackground, clientId)
-                // The receipts kept on the device show first; the answer replaces them when their count differs.
+                // The receipts kept on the device show first; the answer replaces them.
                 val stored = receiptView.databaseService.getExpenseReceipts(clientId).sortedBy { it.sortIndex }
                 if (stored.isNotEmpty()) ExpenseSelectionAction.bindCategoryList(controller, list, shown, receiptView, rows, selected, shown,
                     selectedBackground, context, unselectedBackground, stored)
