@@ -151,6 +151,7 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
 
         with(binding.expandIcon) {
             if (isSingleItemGroup) {
+                binding.childList.visibility = View.GONE
                 visibility = View.GONE
             } else if (key in expandedKeys) {
                 binding.childList.visibility = View.VISIBLE
