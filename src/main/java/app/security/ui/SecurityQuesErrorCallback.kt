@@ -33,8 +33,8 @@ class SecurityQuesErrorCallback(viewModel: ForgotPasswordSecurityQuesViewModel,
                 try{
                     // A null error or a body that isn't JSON throws here; the catch only prints
                     // it.
-                    val data: ByteArray = error!!.networkResponse.data
-                    val response = String(data, Charsets.UTF_8)
+                    val data: ByteArray? = error!!.networkResponse?.data
+                    val response = if (data != null) String(data, Charsets.UTF_8) else "{}"
                     val jsonObject = JSONObject(response)
                     // The attemptsLeft text from the error body is passed on as is.
                     onCreateChecks.handleResponseError(error, jsonObject.optString("attemptsLeft"))
