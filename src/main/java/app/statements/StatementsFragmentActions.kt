@@ -65,7 +65,7 @@ class StatementsFragmentActions(private val fragment: StatementFragment, private
                             fragment.sessionContext.currentSelectedAccount
                                 ?: fragment.selectedAccount
                         fragment.viewModel.accountId =
-                            fragment.sessionContext.currentSelectedAccount?.id.toString()
+                            fragment.selectedAccount?.id.toString()
                         fragment.viewModel.fetchStatements(NoOpAction.REFRESH)
                     }
                 }
