@@ -63,6 +63,12 @@ class ItemScrollListener(
 
             when (layoutManager) {
 
+                is GridLayoutManager -> {
+                    dataRef.value.visibleThreshold = loadOffset * layoutManager.spanCount
+
+                    layoutManager.findLastVisibleItemPosition()
+                }
+
                 is LinearLayoutManager -> {
                     val vertical = layoutManager.canScrollVertically()
 
@@ -88,8 +94,10 @@ class ItemScrollListener(
                             // (offset + extent) / height using integer division. For example, (900
                             // + 600) / 150 gives 10.
                             val lastPos = if (recyclerView.childCount < adapter.itemCount) {
-                                val extend =
+                                val extend = if (vertical)
                                     (recyclerView.computeVerticalScrollOffset() + recyclerView.computeVerticalScrollExtent()) / recyclerView.getChildAt(0).height
+                                else
+                                    (recyclerView.computeHorizontalScrollOffset() + recyclerView.computeHorizontalScrollExtent()) / recyclerView.getChildAt(0).width
                                 extend
                             } else {
 
@@ -121,12 +129,6 @@ class ItemScrollListener(
                     {
                         layoutManager.findLastVisibleItemPosition()
                     }
-                }
-
-                is GridLayoutManager -> {
-                    dataRef.value.visibleThreshold = loadOffset * layoutManager.spanCount
-
-                    layoutManager.findLastVisibleItemPosition()
                 }
 
                 is StaggeredGridLayoutManager -> {
