@@ -29,7 +29,7 @@ class VisibleItemDrawListener(
             Lifecycle.State.DESTROYED -> {
                 // Removes itself through listenerRef so the view tree stops calling it after
                 // destruction.
-                view.viewTreeObserver.removeOnDrawListener(listenerRef.element) // clean up
+                view.post { view.viewTreeObserver.removeOnDrawListener(listenerRef.element) } // clean up
                 return
             }
 
