@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill as FillStyle
 import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
@@ -41,9 +42,9 @@ class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearan
                         drawStyle.cap == StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
-                    // Clears any path effect left on the paint by an earlier span, so no dash or
-                    // other effect carries over.
-                    pathEffect = null
+                    // Applies the stroke's path effect; when it has none, clears any left on the
+                    // paint by an earlier span, so no dash or other effect carries over.
+                    pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
                 }
                 FillStyle -> style = Paint.Style.FILL
             }
