@@ -146,7 +146,7 @@ class ActionHandler(
                     if (!isValid) {
                         val model = this.second as CreateVirtualCardViewModel
                         if ((model.formState.value as AmountInputState).amount.length > 0) {
-                            val amount = (model.formState.value as AmountInputState).amount.toDouble()
+                            val amount = (model.formState.value as AmountInputState).amount.toDoubleOrNull() ?: return Unit
                             val formatted = DecimalFormat("0.00").format(amount)
                             model.onEvent(AmountChanged(formatted))
                         }
