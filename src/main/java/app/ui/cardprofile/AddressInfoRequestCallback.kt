@@ -135,7 +135,7 @@ internal class AddressInfoRequestCallback(private val fragRef: AddressInformatio
 				fragRef.viewBinding.addCommentsLayout.visibility = View.VISIBLE
 				fragRef.viewBinding.commentsUpdate.visibility = View.VISIBLE
 				fragRef.savedCityText = fragRef.getString(R.string.city_down)
-				fragRef.savedStreetText = fragRef.getString(R.string.failed_correspondence_address_update)
+				fragRef.savedStreetText = fragRef.getString(R.string.street_address)
 				fragRef.savedZipCode = fragRef.getString(R.string.enter_text_zip_down)
 				fragRef.viewBinding.applyBtn.text = fragRef.getString(R.string.sure_send)
 				fragRef.savedCountryText = fragRef.getString(R.string.sure_send)
