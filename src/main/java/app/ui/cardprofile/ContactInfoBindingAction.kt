@@ -74,9 +74,8 @@ class ContactInfoBindingAction(val fragment: ContactInfoChangeRequestFragment, v
                                         ), "HOME"
                                     )
                                     fragment.viewModel.homeCountryCode.value = "+" + phoneNumberModel.first
-                                    // The profile extension comes first. For example, "12" and
-                                    // "44" give "1244".
-                                    fragment.viewModel.homePhoneNumber.value = "${number.extension}${phoneNumberModel.second}"
+                                    // The profile extension is not part of the home number.
+                                    fragment.viewModel.homePhoneNumber.value = phoneNumberModel.second
                                 }
                             }
                         }
