@@ -117,7 +117,7 @@ class ContactInfoClickListener(
                             mPhoneNumberObj = existingNumberObj
                         }
                         numberFound = true
-                        phoneNumbers.add(mPhoneNumberObj)
+                        phoneNumbers.add(existingNumberObj)
                     }
                     if(!numberFound) {
                         fragment.viewModel.cellCountryCode.value = fragment.viewModel.cellCountryCode.value.toString()
@@ -157,7 +157,7 @@ class ContactInfoClickListener(
                             mPhoneNumberObj = existingNumberObj
                         }
                         numberFound = true
-                        phoneNumbers.add(mPhoneNumberObj)
+                        phoneNumbers.add(existingNumberObj)
                     }
                     if(!numberFound) {
                         fragment.viewModel.workCountryCode.value = fragment.viewModel.workCountryCode.value.toString()
@@ -188,7 +188,7 @@ class ContactInfoClickListener(
                             mPhoneNumberObj = existingNumberObj
                         }
                         numberFound = true
-                        phoneNumbers.add(mPhoneNumberObj)
+                        phoneNumbers.add(existingNumberObj)
                     }
 
                     if(!numberFound) {
@@ -215,9 +215,8 @@ class ContactInfoClickListener(
                         fragment.viewModel.workCountryCodeChanged || fragment.viewModel.extraValueChanged || fragment.viewModel.homePhoneChanged || fragment.viewModel.homeCountryCodeChanged
 
                 if (isValid) {
-                    // the index comes from the filtered matches and is applied to the account list
-                    val matchingAccounts = fragment.viewModel.accounts.filter { it.id == fragment.viewModel.account?.id }
-                    val accountIndex = matchingAccounts.lastIndex
+                    // the index of the last matching account is taken from the account list itself
+                    val accountIndex = fragment.viewModel.accounts.indexOfLast { it.id == fragment.viewModel.account?.id }
                     if (accountIndex != -1) {
                         (fragment.viewModel.accounts as MutableList).removeAt(accountIndex)
                     }
