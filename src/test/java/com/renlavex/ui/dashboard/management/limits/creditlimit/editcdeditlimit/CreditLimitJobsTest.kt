@@ -50,6 +50,16 @@ class CreditLimitJobsTest {
         assertEquals(before, serverAccount("3001").getDouble("creditLimit"), 0.0)
     }
 
+    /** F4 A cardholder edits the temporary amount while the fixed amount holds pence; the page goes on. */
+    @Test
+    fun f4_holderEditsTemporaryAmountBesideFixedAmountWithPence() {
+        val page = openForOwnCard("holder@acme.example")
+        page.viewBinding.etFixedAmount.setText("5000.50")
+        page.viewBinding.etTempAmount.setText("6000")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, page.viewModel.permanentEditable.value)
+    }
+
     /** F4 A temporary limit: ticked, typed, and its end date picked (which the field shows), it is kept by the server. */
     @Test
     fun f4_adminSetsTemporaryCreditLimit() {
