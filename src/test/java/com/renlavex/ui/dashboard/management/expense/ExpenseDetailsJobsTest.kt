@@ -55,15 +55,30 @@ class ExpenseDetailsJobsTest {
         assertEquals("Awaiting approval", JSONObject(call("GET", "/api/v2/expense-management/exp-t-001")).getString("workFlowStage"))
     }
 
+    /** An expense not sent for approval has no approval steps: its approval history opens and closes again. */
+    @Test
+    fun historyOfAnUnsentExpenseOpensAndCloses() {
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        val screen = expenseScreen()
+        repeat(2) { CardScreens.tap(screen.viewBinding.historyButton) }
+        assertEquals("", screen.viewBinding.textSecondary.text.toString())
+    }
+
     /** The program admin signed in, on the screen of the cardholder's card expense (exp-t-001) sent for approval. */
     private fun submittedExpense(): ExpenseDetailsActivity {
         StandIn.start()
         StandIn.signIn("admin@acme.example")
         call("PUT", "/api/v2/expense-management/process", JSONObject().put("action", "Submit").put("expenseIds", JSONArray().put("exp-t-001")))
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent(app, ExpenseDetailsActivity::class.java)
-            .putExtra("EXPENSE_INFO", TransactionToExpenseNavigationdata("exp-t-001", null, "3001", "2002"))).setup().get()
+        val screen = expenseScreen()
         StandIn.idleUntil { (screen.viewModel as ExpenseViewModel).actionResultData.value != null }
         return screen
+    }
+
+    /** The screen of the cardholder's card expense (exp-t-001). */
+    private fun expenseScreen(): ExpenseDetailsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(ExpenseDetailsActivity::class.java, Intent(app, ExpenseDetailsActivity::class.java)
+            .putExtra("EXPENSE_INFO", TransactionToExpenseNavigationdata("exp-t-001", null, "3001", "2002"))).setup().get()
     }
 }

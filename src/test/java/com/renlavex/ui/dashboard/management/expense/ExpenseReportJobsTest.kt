@@ -38,6 +38,18 @@ class ExpenseReportJobsTest {
         return id
     }
 
+    /** A report not sent for approval has no approval steps: its approval history opens and closes again. */
+    @Test
+    fun historyOfAnUnsentReportOpensAndCloses() {
+        StandIn.start()
+        StandIn.signIn("admin@acme.example")
+        val id = JSONObject(call("POST", "/expense-management/reports", JSONObject().put("name", "Client visit"))).getString("reportId")
+        call("PUT", "/expense-management/reports/attach", JSONObject().put("expenseReportId", id).put("expenseIds", JSONArray().put("exp-t-001")))
+        val screen = open(id)
+        repeat(2) { CardScreens.tap(screen.viewBinding.historyButton) }
+        assertEquals("", screen.viewBinding.textSecondary.text.toString())
+    }
+
     private fun open(reportId: String): ExpenseReportDetailsActivity {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(ExpenseReportDetailsActivity::class.java,
