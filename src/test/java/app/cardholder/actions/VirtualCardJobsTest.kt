@@ -39,9 +39,11 @@ class VirtualCardJobsTest {
     /** The admin's dashboard with the cardholders destination open on its virtual cards tab; that tab's page. */
     private lateinit var home: DashboardActivity_New
 
-    private fun openVirtualCards(): VirtualCardFragment {
+    private fun openVirtualCards(before: () -> Unit = {}): VirtualCardFragment {
         StandIn.start()
-        home = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("admin@acme.example")).setup().get()
+        val signedIn = StandIn.signIn("admin@acme.example")
+        before()
+        home = Robolectric.buildActivity(DashboardActivity_New::class.java, signedIn).setup().get()
         StandIn.idleUntil { home.viewBinding.bottomNavigationView.menu.findItem(R.id.nav_card_grid) != null }
         home.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_card_grid
         var tabs: CardholderTabsFragment? = null
@@ -173,6 +175,17 @@ class VirtualCardJobsTest {
             .config[SemanticsActions.OnClick].action!!()
         StandIn.idleUntil { serverCard("3101").getJSONObject("creditLimit").getDouble("amount") == 1800.0 }
         StandIn.idleUntil { row(page, "5511").findViewById<TextView>(R.id.vcAmount)!!.text.toString() == "$1,800.00" }
+    }
+
+    /** I3 A virtual card without an end date opens in its update form as well, its limit filled in. */
+    @Test
+    fun i3_cardWithoutEndDateOpensForEditing() {
+        val page = openVirtualCards { StandIn.call("PUT", "/api/v2/virtual-card/update", JSONObject().put("id", "3101").put("ttl", JSONObject.NULL)).responseCode }
+        menu(page, "5511", R.id.tv_vc_update_card)
+        StandIn.idleUntil {
+            find(home.supportFragmentManager, CreateVirtualCardFragment::class.java)?.view
+                ?.let { v -> formNodes(v).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "1500.0" } } == true
+        }
     }
 
     /** The form's node that shows [text] and takes a click; clicks it. */
