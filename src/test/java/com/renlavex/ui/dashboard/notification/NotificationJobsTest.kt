@@ -141,6 +141,22 @@ class NotificationJobsTest {
         openVirtualCardRequest()
     }
 
+    /** M6 Review a request that gives a virtual card without an end date one: the review shows the card and the date asked for. */
+    @Test
+    fun m6_adminReviewsAnEndDateAskedForAVirtualCardWithoutOne() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        StandIn.call("PUT", "/virtual-card/update", JSONObject().put("id", "3101").put("ttl", JSONObject.NULL)).responseCode
+        val request = post("/virtual-card/cr/update", JSONObject().put("data", JSONObject().put("id", "3101").put("userId", "2002").put("clientId", "1001")
+            .put("accountId", "3000").put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getJSONObject("data").getString("id")
+        val inbox = openInbox("admin@acme.example", fresh = false)
+        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.entity == request })
+        var opened: Intent? = null
+        StandIn.idleUntil { opened = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; opened != null }
+        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, opened).setup().get()
+        StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf("ACME VIRTUAL", "Mar 01, 2027")) }
+    }
+
     /** M6 Approve a virtual-card request: the review's Approve, then the confirming sheet's; the server holds the request approved and the card made. */
     @Test
     fun m6_adminApprovesAVirtualCardRequest() {
