@@ -76,4 +76,14 @@ class SplashJobsTest {
         StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("SSO link is not valid", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
     }
+
+    /** A2: a link without its scheme is refused with the invalid-link dialog too. */
+    @Test
+    fun a2_linkWithoutSchemeIsRefused() {
+        StandIn.start()
+        val link = "localhost:8089/sso/start?user=holder@acme.example"
+        Robolectric.buildActivity(Splashscreen::class.java, Intent(Intent.ACTION_MAIN).putExtra("SSO_URL", link)).setup()
+        StandIn.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("SSO link is not valid", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+    }
 }
