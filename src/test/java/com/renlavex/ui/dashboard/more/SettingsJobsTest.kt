@@ -96,6 +96,22 @@ class SettingsJobsTest {
         StandIn.idleUntil { dialogTexts().contains(screen.getString(R.string.password_char_error_title)) }
     }
 
+    /** N6 error path: a change that gets no answer at all (the server gone) still ends its request. */
+    @Test
+    fun n6_unansweredChangeEndsItsRequest() {
+        val server = StandIn.start()
+        dashboard = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn("holder@acme.example")).setup().get()
+        dashboard.navigateToMenuItem(2131363124, false)
+        shown<SettingFragment>().rlChangePwd.performClick()
+        val screen = shown<ChangePasswordFragment>()
+        server.stop()
+        screen.newPasswordField.setText(StandIn.PASSWORD)
+        screen.confirmPasswordField.setText("N3w-Passw0rd")
+        screen.passwordField.setText("N3w-Passw0rd")
+        screen.secondButton.performClick()
+        StandIn.idleUntil { app.dashboard.callbacks.AppStateHolder.loaderState.value == Pair(false, "ChgePasswordFrag.changePass") }
+    }
+
     /**
      * N5 Turn online-purchase approval on: the switch turned on is saved on the server (and only it:
      * biometric sign-in stays off); turning it
