@@ -1,16 +1,20 @@
 package com.evravex.renlavex.privacy
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import androidx.navigation.fragment.NavHostFragment
 import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.StandIn
 
@@ -55,5 +59,24 @@ class PrivacyPolicyJobsTest {
         val page = openThePolicy { it.put("privacyContent", "asset-server/dynamic-assets/privacy_policy") }
         assertTrue(page.viewModel.pdfState.value is Resource.Failure)
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    /** O2: on the policy shown as a web page, a tapped PDF link (with its own query) opens whole in the document viewer, in place of the link. */
+    @Test
+    fun o2_pdfLinkOnThePolicyPageOpensInTheViewer() {
+        val page = openThePolicy()
+        page.openUrl("https://docs.example/policy")
+        val web = shadowOf(page.viewBinding.privacypolicyWebView)
+        val link = "https://docs.example/get?id=7&name=terms.pdf"
+        val tap = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page.viewBinding.privacypolicyWebView, tap))
+        assertEquals(link, Uri.parse(web.lastLoadedUrl).getQueryParameter("url"))
     }
 }
