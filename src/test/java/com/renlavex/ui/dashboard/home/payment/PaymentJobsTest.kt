@@ -379,6 +379,18 @@ class PaymentJobsTest {
             .any { Regex("^Operating account: .*\\$62\\.27.* $due\\b").containsMatchIn(it) } } == true }
     }
 
+    /** J2 rule: the payment screen's cut-off disclaimer shows its times in bold, not as markup. */
+    @Test
+    fun j2_cutOffDisclaimerShowsNoMarkup() {
+        val tab = paymentsTab()
+        StandIn.idleUntil { tab.viewBinding.paymentHighlightLayout.btnMakePayment.hasOnClickListeners() }
+        tab.viewBinding.paymentHighlightLayout.btnMakePayment.performClick()
+        val screen = Robolectric.buildActivity(MakePaymentActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+        val text = screen.viewBinding.disclaimerText
+        StandIn.idleUntil { text.text.isNotEmpty() }
+        assertEquals("Payment submitted before 04:00 PM CST(5:00 PM EST) will be considered as today's payment", text.text.toString())
+    }
+
     /** J2 rules: a payment date is required; another amount may be neither zero nor above the current balance. */
     @Test
     fun j2_paymentFormRefusesNoDateAndAmountsOutsideTheBalance() {
