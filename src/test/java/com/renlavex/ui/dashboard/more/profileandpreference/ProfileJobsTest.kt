@@ -50,6 +50,20 @@ class ProfileJobsTest {
         assertEquals("holder@acme.example", profileShowing("Sales").viewBinding.emailAddressText.text.toString())
     }
 
+    /** N1 rule: the profile shown again on the way back from a form has its field labels, and its country list once. */
+    @Test
+    fun n1_profileShownAgainKeepsItsLabels() {
+        openProfile()
+        val info = profileShowing("Sales")
+        val label = info.viewBinding.firstNameText.text.toString()
+        CardScreens.tap(shown(info.viewBinding.detailText))
+        shown<UpdateContactInformationFragment>().navController!!.popBackStack()
+        val again = profileShowing("Sales")
+        assertTrue(label.isNotEmpty())
+        assertEquals(label, again.viewBinding.firstNameText.text.toString())
+        assertEquals(again.countryCodes.size, again.countryCodes.distinctBy { it.countryName }.size)
+    }
+
     /** N2 Request profile changes: the holder's new last name and comment reach the server as a request, which lands in the admin's inbox. */
     @Test
     fun n2_holderRequestsAProfileChange() {
