@@ -126,13 +126,18 @@ class NotificationJobsTest {
         val request = post("/virtual-card/cr/create", JSONObject().put("data", JSONObject().put("userId", "2002").put("clientId", "1001").put("accountId", "3000")
             .put("nameOnCard", "TRADE FAIR").put("singleUse", "N").put("creditLimit", JSONObject().put("amount", 750.0))
             .put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getJSONObject("data").getString("id")
+        return review(request, "TRADE FAIR") to request
+    }
+
+    /** The request [request], opened from the admin's inbox as he taps it, once its review shows [card] and the date asked for. */
+    private fun review(request: String, card: String): NotificationDetailsActivity {
         val inbox = openInbox("admin@acme.example", fresh = false)
         (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.entity == request })
         var opened: Intent? = null
         StandIn.idleUntil { opened = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; opened != null }
         val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, opened).setup().get()
-        StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf("TRADE FAIR", "Mar 01, 2027")) }
-        return screen to request
+        StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf(card, "Mar 01, 2027")) }
+        return screen
     }
 
     /** M6 Review a virtual-card request: the admin taps the holder's request in his inbox and its details show the card asked for. */
@@ -149,12 +154,7 @@ class NotificationJobsTest {
         StandIn.call("PUT", "/virtual-card/update", JSONObject().put("id", "3101").put("ttl", JSONObject.NULL)).responseCode
         val request = post("/virtual-card/cr/update", JSONObject().put("data", JSONObject().put("id", "3101").put("userId", "2002").put("clientId", "1001")
             .put("accountId", "3000").put("ttl", "2027-03-01T00:00:00.000-05:00"))).getJSONObject("virtualCardCr").getJSONObject("data").getString("id")
-        val inbox = openInbox("admin@acme.example", fresh = false)
-        (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.entity == request })
-        var opened: Intent? = null
-        StandIn.idleUntil { opened = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity; opened != null }
-        val screen = Robolectric.buildActivity(NotificationDetailsActivity::class.java, opened).setup().get()
-        StandIn.idleUntil { texts(screen.window.decorView).containsAll(listOf("ACME VIRTUAL", "Mar 01, 2027")) }
+        review(request, "ACME VIRTUAL")
     }
 
     /** M6 Approve a virtual-card request: the review's Approve, then the confirming sheet's; the server holds the request approved and the card made. */
