@@ -72,16 +72,14 @@ class ExpenseRowBinder(
                     // The status becomes "Dispute" only when the policy allows disputes. The
                     // prefix below uses the same check, so without the policy the original
                     // status is shown as it is.
-                    if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE) &&
+                    val disputeShown = fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE) &&
                         expense.data.flags?.disputed == true
-                    ) {
+                    if (disputeShown) {
                         expense.data.status = "Dispute"
                         com.bumptech.glide.e.i0(rowBinding.transDispute, 2131099678)
                     }
                     rowBinding.transStatus.text =
-                        if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.RAISE_DISPUTE) &&
-                            expense.data.flags?.disputed == true
-                        ) {
+                        if (disputeShown) {
                             TextFormatter.toSentenceCase("In " + expense.data.status)
                         } else {
                             TextFormatter.toSentenceCase(expense.data.status)

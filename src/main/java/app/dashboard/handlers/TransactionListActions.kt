@@ -196,19 +196,14 @@ class TransactionListActions(
                         // The status becomes "Dispute" only when the policy allows raising
                         // disputes. The "In " prefix below uses the same check, so under the
                         // policy the row shows the sentence-cased form of "In Dispute".
-                        if ((
-                                this@TransactionListActions.fragment.sessionContext.checkFunctionAvailabilityByPolicy(
-                                    PolicyFeature.RAISE_DISPUTE,
-                                ) && data.flags?.disputed == true
-                                )
-                        ) {
+                        val disputeShown = this@TransactionListActions.fragment.sessionContext.checkFunctionAvailabilityByPolicy(
+                            PolicyFeature.RAISE_DISPUTE,
+                        ) && data.flags?.disputed == true
+                        if (disputeShown) {
                             data.status = "Dispute"
                             com.bumptech.glide.e.i0(transDispute, R.color.warning80)
                         }
-                        transStatus.text = if (this@TransactionListActions.fragment.sessionContext.checkFunctionAvailabilityByPolicy(
-                                PolicyFeature.RAISE_DISPUTE,
-                            ) && data.flags?.disputed == true
-                        ) {
+                        transStatus.text = if (disputeShown) {
                             StringUtils.toSentenceCase("In " + data.status)
                         } else {
                             data.status
