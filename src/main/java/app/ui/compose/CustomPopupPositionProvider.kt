@@ -43,7 +43,7 @@ data class CustomPopupPositionProvider(
             val isMenuTooTall = isMenuTooShort || !isAnchorNearTop
 
             val leftFromRight = anchorBounds.right + horizontalOffset - popupContentSize.width
-            val leftFromCenter = anchorLeft - popupContentSize.width / 2 + horizontalOffset
+            val leftFromCenter = anchorCenter - popupContentSize.width / 2 + horizontalOffset
             val leftFromLeft = anchorLeft - horizontalOffset
 
             val topBelow = anchorBounds.bottom + verticalOffset
