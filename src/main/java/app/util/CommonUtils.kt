@@ -85,6 +85,7 @@ object CommonUtils {
     @JvmStatic
     fun unbindWatchers(owner: BindingOwner<*, *>) {
         watchers.remove(owner)?.forEach { ((it as? BindingOwnerWrapper)?.owner as? BindingOwner<*, *>)?.clearBinding() }
+        pending.remove(owner)
         owner.clearBinding()
     }
 
