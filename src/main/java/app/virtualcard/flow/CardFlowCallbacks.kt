@@ -16,6 +16,7 @@ import com.evravex.renlavex.data.VirtualAccount
 import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -43,12 +44,12 @@ class CardFlowCallbacks(
                 if (model.ttl.length > 0) {
                     val date = model.ttl
                     // The offset in the text is matched by the pattern but not kept by
-                    // LocalDateTime; the wall time is then read at +18:00, so 20:00 becomes 02:00
-                    // UTC the same day.
+                    // LocalDateTime; the wall time is then read in the device's zone, so the
+                    // stored date is the one preselected.
                     val epochMilli = LocalDateTime.parse(
                         date,
                         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
-                    ).atOffset(ZoneOffset.MAX).toInstant().toEpochMilli()
+                    ).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
                     DatePickerUtils.setSelectedDate(picker, Date(epochMilli))
                 }
             }
