@@ -89,7 +89,7 @@ class VirtualCardFlowAction private constructor(
             0 -> {
                 val action = p1 as SheetActionBuilder
                 val context = first as FragmentActivity?
-                action.title = context?.getString(if (flag) 2131951854 else 2131951847).toString()
+                action.title = context?.getString(if (flag) 2131951854 else 2131951847).orEmpty()
                 action.isVisible = true
                 // The sheet's button takes a tap (an item starts disabled).
                 action.isEnabled = true
