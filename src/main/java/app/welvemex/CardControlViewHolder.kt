@@ -101,7 +101,8 @@ class CardControlViewHolder : BaseBindingViewHolder {
                 with(binding as LayoutCustomSegmentsReadOnlyHorizontalRecyclerViewItemBinding) {
                     val valueView = this.segment.binding.customSegmentValue1
                     val sessionContext = listener as SessionContext
-                    // When the segment is hidden for this session, nothing on the row is touched.
+                    // When the segment is hidden for this session, the row's label and value are
+                    // hidden and the value tag is cleared.
                     if (segments.isShowSegment(sessionContext)) {
                         // The value view's tag carries the segment id. getValues reads it back as
                         // the pair key.
@@ -111,11 +112,13 @@ class CardControlViewHolder : BaseBindingViewHolder {
                         if (!segmentView.isInEditMode) {
                             val segmentBinding = segmentView.binding
                             if (segments.isShowSegment(sessionContext)) {
-                                // Type 1 keeps the existing value text when valueToShow is null or
+                                // Type 1 shows the default value when valueToShow is null or
                                 // empty. Type 2 below clears it instead.
                                 if (!segments.valueToShow.isNullOrEmpty()) {
                                     segmentBinding.customSegmentValue1.text =
                                         segments.valueToShow ?: segments.defaultValue
+                                } else {
+                                    segmentBinding.customSegmentValue1.text = segments.defaultValue
                                 }
                                 segmentBinding.customSegmentLabel1.text =
                                     segments.displayName?.let { StringUtils.toSentenceCase(it) }
@@ -131,6 +134,10 @@ class CardControlViewHolder : BaseBindingViewHolder {
                                 segmentBinding.customSegmentValue1.visibility = View.VISIBLE
                             }
                         }
+                    } else {
+                        valueView.tag = null
+                        this.segment.binding.customSegmentLabel1.visibility = View.GONE
+                        valueView.visibility = View.GONE
                     }
                 }
             }
@@ -166,6 +173,10 @@ class CardControlViewHolder : BaseBindingViewHolder {
                                 segmentBinding.customSegmentValue1.visibility = View.VISIBLE
                             }
                         }
+                    } else {
+                        valueView.tag = null
+                        labelView.visibility = View.GONE
+                        valueView.visibility = View.GONE
                     }
                 }
             }
@@ -191,21 +202,20 @@ class CardControlViewHolder : BaseBindingViewHolder {
     }
 
     /**
-     * Returns (segment id, shown value). If no tag was set, the key is the string "null", because
-     * Kotlin's toString on a null tag returns that text. Types 0 and 3 fall back to the base
-     * class.
+     * Returns (segment id, shown value). If no tag was set (a segment hidden for the session), the
+     * key is the string "null". Types 0 and 3 fall back to the base class.
      */
     override fun getValues(): Pair<String, String>? {
         return when (type) {
             1 -> {
                 val valueView = (binding as LayoutCustomSegmentsReadOnlyHorizontalRecyclerViewItemBinding).segment
                     .binding.customSegmentValue1
-                Pair(valueView.tag.toString(), valueView.text.toString())
+                Pair(valueView.tag?.toString() ?: "null", valueView.text.toString())
             }
             2 -> {
                 val valueView = (binding as LayoutCustomSegmentsReadOnlyRecyclerViewItemBinding).secondSegment
                     .binding.customSegmentValue1
-                Pair(valueView.tag.toString(), valueView.text.toString())
+                Pair(valueView.tag?.toString() ?: "null", valueView.text.toString())
             }
             else -> super.getValues() as Pair<String, String>?
         }
