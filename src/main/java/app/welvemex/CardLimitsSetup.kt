@@ -36,8 +36,8 @@ class CardLimitsSetup(val fragment: MyCardLimitFragment, val type: Int) :
                 }
             }
             3 -> {
-                // A false argument does nothing. Types 3 and 4 differ only in the status text.
-                // Both disable every row, so ClickHandler ignores taps either way.
+                // A false argument does nothing. Types 3 and 4 differ in the status text and state.
+                // Type 3 disables every row, so ClickHandler ignores taps; type 4 enables them.
                 if (v as Boolean) {
                     fragment.items.forEach {
                         it.status = fragment.getString(R.string.inactive)
@@ -50,7 +50,7 @@ class CardLimitsSetup(val fragment: MyCardLimitFragment, val type: Int) :
                 if (v as Boolean) {
                     fragment.items.forEach {
                         it.status = fragment.getString(R.string.active)
-                        it.isDisabled = true
+                        it.isDisabled = false
                     }
                     fragment.adapter?.notifyDataSetChanged()
                 }
