@@ -19,7 +19,7 @@ class CustomSegmentDropDownWatcher(val holder: CustomSegmentViewHolder, val erro
         if(text != null && (!text.isBlank()))
             return
 
-        if(holder.bound) {
+        if(holder.bound && segments.mandatory == true) {
             errorView.visibility = View.VISIBLE
             // The cast holds because bindData attaches this watcher only for the drop-down layout.
             errorView.text = (holder.binding as LayoutCustomSegmentsDropDownRecyclerViewItemBinding).root.context.
