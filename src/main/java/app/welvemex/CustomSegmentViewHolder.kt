@@ -3,6 +3,7 @@ package app.welvemex
 import app.text.StringUtils
 import kotlin.Pair as f_2
 import android.text.InputFilter
+import android.text.TextWatcher
 import app.profile.AlphanumericInputFilter
 import android.util.TypedValue
 import android.view.View
@@ -26,6 +27,8 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
      */
     var bound: Boolean = false
 
+    private var editWatcher: TextWatcher? = null
+
     constructor(binding: LayoutCustomSegmentsDropDownRecyclerViewItemBinding, sessionContext: SessionContext,
                 onTextChangedValue: SwitchLambda) : this(sessionContext, onTextChangedValue, binding)
 
@@ -42,11 +45,13 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
                 val titleText = customSegment.binding.customSegmentLabel1
                 val detailText = customSegment.binding.segment1Error
 
+                editWatcher?.let { inputField.removeTextChangedListener(it) }
+                editWatcher = null
                 if(dataModel.isShowSegment(sessionContext)) {
                     // getValues returns this tag as the key of its pair.
                     inputField.tag = dataModel.id
                     inputField.setOnTouchListener(MandatorySegmentTouchListener(this, inputField, detailText, titleText, dataModel))
-                    inputField.addTextChangedListener(CustomSegmentDropDownWatcher(this, detailText, titleText, inputField, dataModel))
+                    inputField.addTextChangedListener(CustomSegmentDropDownWatcher(this, detailText, titleText, inputField, dataModel).also { editWatcher = it })
                 }
                 customSegment.setupViews(dataModel)
                 bound = true
@@ -59,6 +64,8 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
                 val titleText = customSegment.binding.customSegmentLabel1
                 val detailText = customSegment.binding.segment1Error
 
+                editWatcher?.let { inputField.removeTextChangedListener(it) }
+                editWatcher = null
                 if(dataModel.isShowSegment(sessionContext)) {
                     inputField.tag = dataModel.id
                     // Text is set before the filter and watcher are attached, so this value passes
@@ -68,7 +75,7 @@ class CustomSegmentViewHolder private constructor(val sessionContext: SessionCon
                     // Assigning the array replaces any filters already on the view.
                     inputField.filters = arrayOf<InputFilter>(lengthFilter)
                     inputField.setOnTouchListener(MandatorySegmentTouchListener(this, inputField, detailText, titleText, dataModel))
-                    inputField.addTextChangedListener(CustomSegmentEditWatcher(this, inputField, detailText, titleText, dataModel))
+                    inputField.addTextChangedListener(CustomSegmentEditWatcher(this, inputField, detailText, titleText, dataModel).also { editWatcher = it })
                     // Fill the segment's input and label; skipped in the layout editor preview
                     if (!customSegment.isInEditMode) {
                         val segmentBinding = customSegment.binding
