@@ -75,7 +75,7 @@ class AuthorizationBindingHandler(
               fragment.getString(2131951837, fragment.viewModel.authTxnResponse?.merchant)
             }
           } else {
-            fragment.getString(2131951837, fragment.viewModel.authTxnResponse?.merchant)
+            fragment.getString(2131951836)
           }
         navigateMerchantapp.setOnClickListener(AuthorizationClickHandler(fragment, 0))
 
