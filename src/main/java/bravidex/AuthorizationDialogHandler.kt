@@ -91,12 +91,13 @@ class AuthorizationDialogHandler private constructor(
       // Any result other than OK does nothing.
       when (p2 as ResponseResults) {
         ResponseResults.OK -> {
+          // With no account there is nothing to send, so nothing is shown or observed.
+          if (response == null) return
           fragment.withViewBinding {
             progressLoader.visibility = View.VISIBLE
           }
 
-          // With no account, no request is sent, but the outbox flag and observer below are still
-          // set.
+          // The request is sent only when an account is selected.
           if (response != null) {
             val viewModel = fragment.viewModel
             // "L" locks the account, "U" unlocks it
