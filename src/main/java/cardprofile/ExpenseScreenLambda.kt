@@ -243,9 +243,9 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             8 -> {
                 val filter = argument as ExpenseFilter
-                // Every filter ends unchecked, including the chosen one. The selection is carried
-                // only by selectedFilterKey. A null filters value fails the cast and throws.
-                filter.checked = false
+                // Only the chosen filter ends checked, and every other filter is unchecked. A null
+                // filters value fails the cast and throws.
+                filter.checked = true
                 val fragment = first as AddExpensesFragment
                 for (other in fragment.clickHandlerLazy.value as List<ExpenseFilter>) {
                     if (other != filter) {
