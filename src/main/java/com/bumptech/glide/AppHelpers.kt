@@ -188,8 +188,8 @@ abstract class d : GlideComponent {
                 val element = list[index]
                 if (++count > 1) { buffer.append(usedSeparator) }
                 if (usedTransform != null) {
-                    usedTransform.invoke(element)
-                    throw NullPointerException()
+                    buffer.append(usedTransform.invoke(element))
+                    continue
                 }
                 // A null element is appended as "null". Chars are appended directly, and any other
                 // element goes through toString. For example, [1, "a", null] with ", " gives "1,
@@ -430,7 +430,7 @@ abstract class d : GlideComponent {
         }
 
         @JvmStatic
-        fun N(className: String) {
+        fun N(className: String): GlideComponent {
             // A class name that cannot be found becomes IllegalArgumentException, with the
             // original exception as its cause.
             val moduleClass: Class<*> = try {
@@ -453,7 +453,10 @@ abstract class d : GlideComponent {
                 Z(moduleClass, e)
                 throw NullPointerException()
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideComponent) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            }
+            return module
         }
 
         @JvmStatic
@@ -1018,9 +1021,9 @@ abstract class d : GlideComponent {
         @JvmStatic
         fun c0(context: Context, requestCode: Int, onLaunch: (Any?, Any?) -> Unit, onResult: (ActivityResult) -> Unit) {
             val activity = ViewUtils.fromContext(context)
-            var componentActivity = activity as ComponentActivity?
+            var componentActivity = activity as? ComponentActivity
             if (componentActivity == null) {
-                componentActivity = activity?.baseContext as ComponentActivity?
+                componentActivity = activity?.baseContext as? ComponentActivity
             }
             if (componentActivity == null) {
                 return
