@@ -85,9 +85,10 @@ class ActivateAccountFailureActivity : BaseActivity() {
             && intent.getIntExtra("timeLftToUnlockUser", 0) > 0
         ) {
             val time = intent.getIntExtra("timeLftToUnlockUser", 0)
-            // Hours are dropped. For example, time 3725 gives minute 2 and seconds 5, shown as " 2
-            // minutes  5 seconds" because %2d pads with a space.
-            var minute = time % 3600 / 60
+            // Hours are counted as minutes. For example, time 125 gives minute 2 and seconds 5,
+            // shown as " 2 minutes  5 seconds" because %2d pads with a space; 3725 gives "62
+            // minutes  5 seconds".
+            var minute = time / 60
             val seconds = time % 60
             var timeText =
                 if (minute == 0) {

@@ -63,7 +63,7 @@ class ActivationFailureJobsTest {
     fun b6_lockoutShowsTheTimeLeft() {
         val intent = ActivateAccountFailureActivity.newIntent(RuntimeEnvironment.getApplication(), null, 720, 3725, "holder@acme.example")
         val failure = Robolectric.buildActivity(ActivateAccountFailureActivity::class.java, intent).setup().get()
-        assertEquals(failure.getString(R.string.activate_account_blocked_account, " 2 minutes  5 seconds"), failure.binding.messageText.text.toString())
+        assertEquals(failure.getString(R.string.activate_account_blocked_account, "62 minutes  5 seconds"), failure.binding.messageText.text.toString())
         assertEquals(failure.getString(R.string.log_in_now), failure.binding.button.text.toString())
     }
 }
