@@ -436,12 +436,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         @JvmStatic
         fun onDeviceListLoaded(activity: BaseActivity, taskCompleteListener: ResultCallback, response: JSONObject) {
             try {
-                // An empty list clears mDeviceData. A non-empty list with no entry for this device
-                // leaves the previous value in place.
+                // An empty list, or a non-empty list with no entry for this device, clears
+                // mDeviceData.
                 if (response.getJSONArray("data").length() != 0) {
                     val data = response.getJSONArray("data")
                     val type = object : TypeToken<List<DeviceResponse>>() {}.type
                     val devices: List<DeviceResponse> = Gson().fromJson(data.toString(), type)
+                    activity.mDeviceData = null
                     for (device in devices) {
                         if (device.clientDeviceId == AppUtils.getUniqueId(activity)) {
                             activity.mDeviceData = device
@@ -651,7 +652,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             } catch (e: Exception) {
                 null
             }
-            ResourceKey.LinkColor.update(mLinkColor ?: R.color.primaryTextColor)
+            ResourceKey.LinkColor.update(mLinkColor ?: getColor(R.color.primaryTextColor))
             val mPrimaryActionButtonColor: Int? = try {
                 Color.parseColor(
                     databaseService.context.getSharedPreferences("primary_action_button_color", 0)
@@ -660,7 +661,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             } catch (e: Exception) {
                 null
             }
-            ResourceKey.ActionButtonColor.update(mPrimaryActionButtonColor ?: R.color.ActionButtonColor)
+            ResourceKey.ActionButtonColor.update(mPrimaryActionButtonColor ?: getColor(R.color.ActionButtonColor))
             val sideNavStyle = databaseService.context.getSharedPreferences("side_nav_mode", 0)
                 .getString("side_nav_mode", "")
             ResourceKey.BottomNavBgColor.update(
@@ -693,6 +694,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         } catch (e: Exception) {
         }
         stopRepeatingTask()
+        countDownTimer?.cancel()
     }
 
     override fun onUserInteraction() {
@@ -845,9 +847,10 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         taskCompleteListener: ResultCallback
     ) {
         try {
-            // Unlike getFidoLoginAssertionsOptions, this leaves this.isPin unchanged, so
-            // onActivityResult still uses the earlier value.
+            // Like getFidoLoginAssertionsOptions, this stores isPin so onActivityResult uses the
+            // current credential type.
             isFromTxnAuth = isFromTxn
+            this.isPin = isPin!!
             this.mClickedNotificaton = mClickedNotificaton
             this.userAuthnticatedListener = taskCompleteListener
 
@@ -1878,8 +1881,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ESTATEMENTS)) {
             if (sessionContext.isAdminInSelectedComp()) {
                 val managerId = sessionContext.rootGroup?.managerId
-                // A null managerId throws here.
-                if (managerId!! == sessionContext.getLoggedInUser()?.id) {
+                // A null managerId never matches.
+                if (managerId != null && managerId == sessionContext.getLoggedInUser()?.id) {
                     val intent = Intent(this, PaperLessOptInActivity::class.java)
                     intent.putExtra("IS_FROM_SETUP_FLOW", true)
                     startActivity(intent)
