@@ -167,7 +167,7 @@ class LoginScreen : BaseViewModelActivity<LoginScreenViewModel, LoginScreenBindi
                     databaseService.financialInstitutionUrl = distinctUrl
                 } else {
                     val resetUrl =
-                        intent.data?.scheme + "://" + intent.data?.host + "/" + intent.data?.pathSegments?.get(
+                        intent.data?.scheme + "://" + intent.data?.authority + "/" + intent.data?.pathSegments?.get(
                             0
                         )
                     ResourceCache.stagingUrl = resetUrl
