@@ -65,6 +65,7 @@ class ValidateUserForWebLoginActivity : BaseActivity() {
             PreferenceUtils.getPreference(applicationContext, PreferenceKey.REQUEST_ID) as String?
         if (requestId.isNullOrEmpty()) {
             finish()
+            return
         }
         // A timer left over from an earlier run is cancelled and the countdown restored before a
         // new one is started.
@@ -77,11 +78,11 @@ class ValidateUserForWebLoginActivity : BaseActivity() {
         }
         if (intent.extras != null) {
             // Time already spent since the notification arrived counts against the countdown
-            val receivedTime = PreferenceUtils.getPreference(this, PreferenceKey.NOTIFICATION_RECEIVED_TIME) as Long? ?: 0L
+            val receivedTime = PreferenceUtils.getPreference(this, PreferenceKey.NOTIFICATION_RECEIVED_TIME) as Long? ?: com.bumptech.glide.e.O()
             val currentTime: Long = com.bumptech.glide.e.O()
             // abs keeps the difference non-negative whichever value is larger. Example: a
             // difference of 30000 ms gives elapsedSeconds 30 and progress 120 - 30 = 90. A missing
-            // receive time falls back to 0L.
+            // receive time falls back to the current time.
             val difference: Long = kotlin.math.abs(currentTime - receivedTime)
             elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(difference).toInt()
             webloginMfaScreenBinding.progressSecond.progress = (countdownSeconds - elapsedSeconds)
