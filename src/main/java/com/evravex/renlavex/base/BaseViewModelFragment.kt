@@ -108,7 +108,7 @@ abstract class BaseViewModelFragment<T : BindingViewModel, V : a_2>() :
                 view.setVariable(4, viewModel)
             } catch (ex: Exception) {
             }
-            view.lifecycleOwner = view.lifecycleOwner
+            view.lifecycleOwner = viewLifecycleOwner
         }
         return view.getRoot()
     }
