@@ -33,9 +33,10 @@ class BiometricLoginActivity :
 
         // a login is already in progress
         if (viewModel.loginInProgress) {
-            // finish() does not return, so the rest of onCreate still runs after this call,
+            // finish() does not return, so onCreate returns right after it to skip the rest,
             // including the login options request.
             finish()
+            return
         }
 
         if (intent.getStringExtra("APP_TO_APP_QUERY") != null) {
