@@ -75,10 +75,10 @@ class ChangePasswordBindingInit(val screen: ChangePassword, val mode: Int): (Any
     }
 
     private fun updateSaveButtonState(binding: ChangepasswordBinding) {
-        // every field needs at least 9 characters before saving is allowed
-        if (!binding.etCurrent.text.isNullOrEmpty() && binding.etCurrent.text.length >= 9
-            && !binding.etNewpwd.text.isNullOrEmpty() && binding.etNewpwd.text.length >= 9
-            && !binding.etCfmpwd.text.isNullOrEmpty() && binding.etCfmpwd.text.length >= 9) {
+        // every field needs at least 8 characters before saving is allowed
+        if (!binding.etCurrent.text.isNullOrEmpty() && binding.etCurrent.text.length >= 8
+            && !binding.etNewpwd.text.isNullOrEmpty() && binding.etNewpwd.text.length >= 8
+            && !binding.etCfmpwd.text.isNullOrEmpty() && binding.etCfmpwd.text.length >= 8) {
             (screen.viewModel as ChangePasswordViewModel).isNextBtnEnabled.postValue(true)
         } else {
             (screen.viewModel as ChangePasswordViewModel).isNextBtnEnabled.postValue(false)

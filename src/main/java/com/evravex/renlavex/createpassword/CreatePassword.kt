@@ -93,10 +93,10 @@ class CreatePassword : Hilt_CreatePassword<CreatePasswordScreenViewModel, Create
     }
 
     fun validateFields() {
-        // Submit is enabled only when both fields hold 9 or more characters; content rules are
+        // Submit is enabled only when both fields hold 8 or more characters; content rules are
         // checked only on click.
-        if (viewBinding.password.getText().isNullOrEmpty() || viewBinding.password.getText()!!.length < 9 ||
-            viewBinding.confirmPassword.getText().isNullOrEmpty() || viewBinding.confirmPassword.getText()!!.length < 9
+        if (viewBinding.password.getText().isNullOrEmpty() || viewBinding.password.getText()!!.length < 8 ||
+            viewBinding.confirmPassword.getText().isNullOrEmpty() || viewBinding.confirmPassword.getText()!!.length < 8
         ) {
             viewModel.canSubmit.postValue(false)
         } else {
