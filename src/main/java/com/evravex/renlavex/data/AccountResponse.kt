@@ -86,7 +86,7 @@ class AccountResponse : Serializable {
         val metaConfig = sessionContext.metaConfig
         // Without meta configuration, fall back to the card's own status description
         if (metaConfig == null) {
-            return StringUtils.formatForDisplay(cardStatus?.derivedStatus?.description.toString())
+            return StringUtils.formatForDisplay(cardStatus?.derivedStatus?.description?.toString() ?: "")
         }
         // Matching ignores case; with config present but no matching key, the result is empty
         // rather than the card's own description.
