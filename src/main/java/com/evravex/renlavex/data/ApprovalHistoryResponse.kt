@@ -57,7 +57,7 @@ class ApprovalHistoryResponse {
                 // Handle expired status
                 data.status.equals("E", ignoreCase = true) -> {
                     dataList[index - 1].isShow = false
-                    pendingCards.add(Pair(index, data.status))
+                    pendingCards.add(Pair(index + pendingCards.size, data.status))
                     if (dataList.last().status.equals("E", ignoreCase = true)) {
                         dataList.last().status = NotificationStatus.UNKNOWN.toString()
                     }
