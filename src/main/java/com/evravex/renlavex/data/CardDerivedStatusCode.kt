@@ -23,9 +23,9 @@ enum class CardDerivedStatusCode(private val text: String) {
             for (state in values()) {
                 val status = state.text
                 // This is a case-sensitive substring match, not equality, and the first value in
-                // declaration order wins, e.g. "lock" gives LOCKED. An empty input matches ACTIVE,
+                // declaration order wins, e.g. "lock" gives LOCKED. An empty input matches nothing,
                 // and null is tested as the text "null".
-                if (status.contains(input.toString(), false)) {
+                if (input != "" && status.contains(input.toString(), false)) {
                     returnState = state
                     break
                 }
