@@ -29,14 +29,21 @@ class ControlAccountResponse : Serializable {
 
     /**
      * Indicates whether some other object is "equal to" this one.
-     * Two objects are equal when they are of this class and have the same hash code.
+     * Two objects are equal when they are of this class and all their properties are equal.
      *
      * @param other The object to compare with this object.
      * @return True if the objects are equal, false otherwise.
      */
     override fun equals(other: Any?): Boolean = if (this === other) true
     else other?.javaClass?.let {
-        (ControlAccountResponse::class.java == it) && (other.hashCode() == hashCode())
+        (ControlAccountResponse::class.java == it) && (other as ControlAccountResponse).let { o ->
+            id == o.id && firstName == o.firstName && lastName == o.lastName &&
+                nameOnCard == o.nameOnCard && accountId == o.accountId && accountName == o.accountName &&
+                accountLastFour == o.accountLastFour && accountStatus == o.accountStatus &&
+                lastFour == o.lastFour && accountType == o.accountType &&
+                minimumAmountDue == o.minimumAmountDue && paperless == o.paperless &&
+                typeOfAccount == o.typeOfAccount
+        }
     } ?: false
 
     /**
@@ -47,7 +54,7 @@ class ControlAccountResponse : Serializable {
     override fun hashCode(): Int {
         var result: Int = 0
         // Reordering these fields changes every hash value. nameOnCard, lastFour and accountType
-        // are not hashed, so instances that differ only in them compare equal.
+        // are not hashed, so instances that differ only in them share a hash code.
         arrayOf( accountId ,accountLastFour,accountName,accountStatus,firstName,lastName,id,minimumAmountDue,paperless,typeOfAccount ).forEach {
             // Null fields add 0, and Int overflow wraps silently. With every field null the hash
             // is 0. If only paperless is true, it gives 1231, then 31 * 1231 = 38161 after
