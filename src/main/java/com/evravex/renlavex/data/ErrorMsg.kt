@@ -11,7 +11,7 @@ class ErrorMsg(
 
     // The status is taken from error texts of the form "... is <STATUS>"
     val status: TxnStatus
-        get() = Regex("is (.+)").find(errorText ?: "")?.let {
+        get() = Regex("\\bis (.+)").find(errorText ?: "")?.let {
             TxnStatus.parse(it.groups[1]?.value ?: "")
         } ?: TxnStatus.UNKNOWN
 
