@@ -22,7 +22,7 @@ class RecurringSchedules : Serializable {
      */
     var embeddedPaymentSource = EmbeddedPaymentSource()
 
-    class EmbeddedPaymentSource {
+    class EmbeddedPaymentSource : Serializable {
         var bankAccountNumber: String? = null
         var accountNumberLastFour: String? = null
         var routingNumber: String? = null
