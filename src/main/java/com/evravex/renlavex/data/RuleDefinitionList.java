@@ -101,8 +101,8 @@ public class RuleDefinitionList implements Serializable, Comparable<RuleDefiniti
 	}
 
 	/**
-	 * Only o's code is examined, and only an amount code can yield -1. Every other code,
-	 * merchantCategory included, yields 0. A positive value is never returned.
+	 * Only o's code is examined, and only an amount code can yield a nonzero value. Every other
+	 * code, merchantCategory included, yields 0.
 	 */
 	@Override
 	public int compareTo(RuleDefinitionList o) {
@@ -120,11 +120,9 @@ public class RuleDefinitionList implements Serializable, Comparable<RuleDefiniti
 				return -1;
 			}
 			// Example with both rules enabled: amount 100 against o.amount 200 gives -1, and
-			// against 50 it gives 0. An amount of 0 always gives 0.
-			if (getAmount() > 0) {
-				if (o.getAmount() > getAmount()) {
-					return -1;
-				}
+			// against 50 it gives 1. An amount of 0 on either side gives 0.
+			if (getAmount() > 0 && o.getAmount() > 0) {
+				return Integer.compare(getAmount(), o.getAmount());
 			}
 		}
 		return 0;
