@@ -444,6 +444,7 @@ class SessionContext : Serializable {
         // merchant category, never carry over into this result.
         activeCustomSegments.forEach {
             it.defaultValue = null
+            it.segmentDefaultValue = null
             it.priority = -1
         }
 
@@ -475,7 +476,7 @@ class SessionContext : Serializable {
                             // comma-separated hierPath. For example, with hierPath "g1,g2,g3", a
                             // default for g1 (index 0) replaces one for g3 (index 2). With no
                             // hierPath, no DEPARTMENT default is applied.
-                            if(clientTableHierPathPosition != null &&
+                            if(clientTableHierPathPosition != null && clientTableHierPathPosition != -1 &&
                                 ((clientTableHierPathPosition <= existingTableHierPathPosition!!) ||
                                         (existingTableHierPathPosition == -1))) {
                                 // An empty defaultVal still records the default and priority 2 but
