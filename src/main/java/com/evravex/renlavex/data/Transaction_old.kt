@@ -137,6 +137,11 @@ class Transaction_old : Comparable<Any>, Serializable {
     @Transient
     var infoFlag: InfoFlags = InfoFlags.Data    // Just a local flag - not for serialise.
 
+    private fun readObject(input: java.io.ObjectInputStream) {
+        input.defaultReadObject()
+        infoFlag = InfoFlags.Data
+    }
+
     var expenseReport: ExpenseReportList.ExpenseReport = ExpenseReportList.ExpenseReport()
     var transactionCategory: TransactionCategory = TransactionCategory()
     var account: Account = Account()
