@@ -204,7 +204,7 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
                 if ((dirtyFlags & 0x1cL) != 0L) {
                     forgotPasscodeVisibility = isLoginFlow ? 0 : 8;
                     pinSetupVisibility = isLoginFlow ? 8 : 0;
-                    setupPinBackground = isLoginFlow ? ViewDataBinding.getColorFromResource(this.tvSetupPin, 2131099836) : android.R.color.transparent;
+                    setupPinBackground = isLoginFlow ? ViewDataBinding.getColorFromResource(this.tvSetupPin, 2131099836) : ViewDataBinding.getColorFromResource(this.tvSetupPin, android.R.color.transparent);
                     buttonText = this.btnPinConfirm.getResources().getString(isLoginFlow ? 2131951866 : 2131951851);
                 } else {
                     setupPinBackground = 0;
