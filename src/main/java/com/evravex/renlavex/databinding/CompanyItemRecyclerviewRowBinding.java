@@ -22,6 +22,9 @@ public final class CompanyItemRecyclerviewRowBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final FontAwesomeTextView itemLayout;
+
+  @NonNull
   public final RenlaVexTextView label;
 
   @NonNull
@@ -31,6 +34,7 @@ public final class CompanyItemRecyclerviewRowBinding implements ViewBinding {
       @NonNull FontAwesomeTextView itemLayout, @NonNull RelativeLayout root,
       @NonNull RenlaVexTextView label) {
     this.rootView = rootView;
+    this.itemLayout = itemLayout;
     this.label = label;
     this.root = root;
   }
