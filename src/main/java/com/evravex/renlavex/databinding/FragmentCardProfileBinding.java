@@ -262,23 +262,23 @@ public abstract class FragmentCardProfileBinding extends ViewDataBinding {
   }
 
   /**
-   * Ends in the deprecated overload with no parent, no attachment and a null binding component.
+   * Ends in the deprecated overload with no parent, no attachment and the default binding component.
    */
   @NonNull
   public static FragmentCardProfileBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, mapper);
   }
 
   /**
-   * Forwards with a null binding component. Unlike the single-argument overload, this one passes
+   * Forwards with the default binding component. Unlike the single-argument overload, this one passes
    * root and attachToRoot through.
    */
   @NonNull
   public static FragmentCardProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   /**
@@ -304,12 +304,12 @@ public abstract class FragmentCardProfileBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an already inflated view using a null binding component.
+   * Binds an already inflated view using the default binding component.
    */
   @NonNull
   public static FragmentCardProfileBinding bind(@NonNull View view) {
     DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, mapper);
   }
 
   /**
