@@ -72,8 +72,8 @@ public abstract class FragmentUpdateTempCreditLimitBinding extends ViewDataBindi
     public static FragmentUpdateTempCreditLimitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialised
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        // Passes a null component, so the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, mapper);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentUpdateTempCreditLimitBinding extends ViewDataBindi
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so layout parameters from a container are not applied and the
         // view is not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, mapper);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class FragmentUpdateTempCreditLimitBinding extends ViewDataBindi
     public static FragmentUpdateTempCreditLimitBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialised
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, mapper);
     }
 
     @Deprecated
