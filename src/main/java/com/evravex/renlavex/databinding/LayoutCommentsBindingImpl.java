@@ -22,7 +22,7 @@ public class LayoutCommentsBindingImpl extends LayoutCommentsBinding  {
         // cleared in the constructor instead.
         sViewsWithIds.put(R.id.profilePic, 3);
         sViewsWithIds.put(R.id.date, 4);
-        sViewsWithIds.put(2131361984, 5);
+        sViewsWithIds.put(R.id.barrier_bottom, 5);
         sViewsWithIds.put(R.id.divider, 6);
     }
     // views
