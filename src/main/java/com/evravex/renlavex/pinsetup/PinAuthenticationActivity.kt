@@ -64,8 +64,8 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
     fun handleErrorResponse(result: ApiError?) {
         try {
             withViewBinding(PinAuthMapFunction.clearInputText)
-            // A null result throws here. The catch below only prints it, so the fields stay
-            // cleared and no error is shown.
+            // A null result, or one with no network response (a timeout, no connection), throws
+            // here. The catch below hands a non-null one to the general error display.
             val json: String = String(
                 result!!.networkResponse.data,
                 Charset.defaultCharset()
@@ -92,6 +92,7 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
+            result?.let { errorUtils.handle(it, ScreenActionLambda.ON_ERROR) }
         }
     }
 
@@ -105,9 +106,9 @@ class PinAuthenticationActivity : BaseViewModelActivity<PinAuthScreenViewModel,A
      * Backing out always hands the caller RESULT_OK with an empty intent.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val returnIntent = Intent()
         setResult(RESULT_OK, returnIntent)
+        super.onBackPressed()
         finish()
     }
 
