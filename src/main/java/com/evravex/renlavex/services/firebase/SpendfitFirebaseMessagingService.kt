@@ -124,7 +124,7 @@ class SpendfitFirebaseMessagingService : InjectableMessagingService(){
         // Approval needs a requestId plus a stored biometric credential or login PIN signature.
         if (remoteMessage.data.containsKey("requestId") &&
             (PreferenceUtils.getPreference(this, PreferenceKey.FIDO_BIOMETRIC_CREDENTIAL) != ""
-                    || PreferenceUtils.getPreference(this, PreferenceKey.LOGIN_PIN_SIGNATURE) != null)) {
+                    || PreferenceUtils.getPreference(this, PreferenceKey.LOGIN_PIN_SIGNATURE) != "")) {
             val coNotificationId = remoteMessage.data["requestId"]
             val title = remoteMessage.data["title"]
             val coNotificationMessage = remoteMessage.data["message"]
@@ -146,7 +146,7 @@ class SpendfitFirebaseMessagingService : InjectableMessagingService(){
             if(UiUtils.currentActivity() == null) {
                 intent.putExtra("APP_STATUS_FOREGROUND", false)
                 val requestId = notificationIdCounter.incrementAndGet()
-                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 showNotification(pendingIntent, title, coNotificationMessage, requestId)
 
                 // Remove the login approval notification after two minutes

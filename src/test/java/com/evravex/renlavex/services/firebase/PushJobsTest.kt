@@ -4,6 +4,8 @@ import android.app.Notification
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import app.phone.PreferenceKey
+import app.phone.PreferenceUtils
 import com.evravex.renlavex.AuthTestSupport
 import com.evravex.renlavex.LoginScreen
 import com.evravex.renlavex.ValidateUserForWebLoginActivity
@@ -29,9 +31,11 @@ class PushJobsTest {
     /** M7 Receive push notifications */
     @Test
     fun m7_webSignInPushShowsANotificationThatOpensTheApproval() {
-        // The app is in the background: no screen is on.
+        // The app is in the background: no screen is on. The phone holds the passcode that an
+        // earlier sign-in set up (its FIDO credential), with which the request is approved.
         StandIn.start()
         val service = Robolectric.setupService(SpendfitFirebaseMessagingService::class.java)
+        PreferenceUtils.putPreference(service, PreferenceKey.LOGIN_PIN_SIGNATURE, "pin-credential")
         service.onMessageReceived(push("requestId" to "weblogin-1", "title" to "Sign-in request", "message" to "Approve the sign-in?", "version" to "7.1"))
 
         val notification = shadowOf(service.notificationManager).allNotifications.single()
