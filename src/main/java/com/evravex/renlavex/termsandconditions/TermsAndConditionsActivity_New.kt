@@ -65,6 +65,7 @@ class TermsAndConditionsActivity_New :
 
     override fun onStart() {
         super.onStart()
+        viewModel.termsLiveData.removeObservers(this)
         viewModel.termsLiveData.observe(this, TermsNewActionHandler(this, 2))
     }
 }
