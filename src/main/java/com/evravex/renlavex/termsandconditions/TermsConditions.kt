@@ -35,6 +35,7 @@ class TermsConditions : BaseViewModelActivity<TermsConditionViewModel, TermsCond
 
     override fun onStart() {
         super.onStart()
+        viewModel.termsLiveData.removeObservers(this)
         viewModel.termsLiveData.observe(this, TermsLayoutBinder(this, 2))
     }
 }
