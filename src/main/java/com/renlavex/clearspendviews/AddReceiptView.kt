@@ -225,8 +225,8 @@ class AddReceiptView(
     }
 
     /**
-     * Resets only the status, the error flag and the job; the views and loadedContent keep their
-     * values. imageRemovedListener hears true (the expense page detaches its receipt).
+     * Resets the status, the error flag and the job, and when a receipt is loaded the views and
+     * loadedContent. imageRemovedListener hears true (the expense page detaches its receipt).
      */
     fun clearImage() {
         fileNameError.value = false
@@ -238,6 +238,7 @@ class AddReceiptView(
                 activity.contentResolver.delete(uri, null, null)
             }
         }
+        if (loadedContent.value != null) loadImage(null)
         imageRemovedListener(true)
     }
 
