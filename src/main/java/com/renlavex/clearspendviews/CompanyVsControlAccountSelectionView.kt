@@ -133,8 +133,9 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
                 }
             } else {
                 thirdOption.text = sessionContext.currentSelectedClient.value?.client?.name
-                firstOption.visibility = View.VISIBLE
-                secondOption.visibility = View.VISIBLE
+                thirdOption.visibility = View.VISIBLE
+                firstOption.visibility = View.GONE
+                secondOption.visibility = View.GONE
             }
         }
     }
