@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
@@ -47,7 +48,13 @@ class HeaderEditView : LinearLayout {
         if (binding.lineHeader.isInEditMode && binding.lineHeader.text.isEmpty()) {
             binding.lineHeader.text = "Header row"
         }
-        binding.lineHeader.textSize = a.getDimension(R.styleable.HeaderEditView_headerSize, 12f)
+        binding.lineHeader.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            a.getDimension(
+                R.styleable.HeaderEditView_headerSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, resources.displayMetrics)
+            )
+        )
         binding.lineHeader.isAllCaps = a.getBoolean(R.styleable.HeaderEditView_isTextAllCaps, true)
         val noFormatting = a.getBoolean(
             R.styleable.HeaderEditView_noFormatting, false
