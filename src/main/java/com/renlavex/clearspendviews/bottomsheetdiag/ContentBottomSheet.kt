@@ -246,15 +246,15 @@ class ContentBottomSheet(
 
         // Configure State Icon
         binding.headerIcon.visibility = View.GONE
+        // Removes the icon from an earlier pass so repeated passes do not stack icons.
+        iconView?.let { old ->
+            if (getCoordinator().indexOfChild(old) != -1) {
+                getCoordinator().removeView(old)
+            }
+        }
         iconDrawable?.let { drawable ->
             val sizeDp = 40f
 
-            // Removes the icon from an earlier pass so repeated passes do not stack icons.
-            iconView?.let { old ->
-                if (getCoordinator().indexOfChild(old) != -1) {
-                    getCoordinator().removeView(old)
-                }
-            }
             iconView = ImageView(context).apply {
                 setImageDrawable(drawable)
                 layoutParams = CoordinatorLayout.LayoutParams(
@@ -292,6 +292,7 @@ class ContentBottomSheet(
         when (state.sheetState.ordinal) {
             0 -> {
                 binding.closeButton.apply {
+                    visibility = View.VISIBLE
                     setImageResource(2131230946)
                     contentDescription = getString(2131951806)
                     setOnClickListener(ActionClickListener(state, this@ContentBottomSheet, 0))
@@ -300,6 +301,7 @@ class ContentBottomSheet(
 
             1 -> {
                 binding.closeButton.apply {
+                    visibility = View.VISIBLE
                     setImageResource(2131230990)
                     contentDescription = settings.options.doneButtonLabel ?: getString(2131951724)
                     setOnClickListener(ActionClickListener(state, this@ContentBottomSheet, 1))
@@ -471,6 +473,7 @@ class ContentBottomSheet(
                     replace(tracker.id, sheet)
                     commit()
                 }
+                sheet.view?.let { v -> if (v.parent == null) tracker.addView(v) }
                 tracker.invalidate()
             }
         }
@@ -481,7 +484,7 @@ class ContentBottomSheet(
         // Update Action Visibility
         binding.actionContainer.visibility = if (settings.actions.hasActions()) {
             // This runs after populateActions, so it sets the final visibility of the action
-            // container and overrides the GONE set there when no inline buttons were built.
+            // container.
             View.VISIBLE
         } else View.GONE
 
@@ -507,20 +510,26 @@ class ContentBottomSheet(
             binding.titleText.text =
                 if (textBuilder.formatTitle) formatText(textBuilder.title) else textBuilder.title
 
-            if (textBuilder.primary.isBlank()) binding.primaryText.visibility =
-                View.GONE
+            binding.primaryText.visibility =
+                if (textBuilder.primary.isBlank()) View.GONE else View.VISIBLE
 
             val sub = textBuilder.sub
             // Only a null sub hides the view. A blank non-null sub stays visible with empty text.
             // The same rule holds for minor.
             if (sub == null) binding.subText.visibility =
                 View.GONE
-            else binding.subText.text = sub
+            else {
+                binding.subText.text = sub
+                binding.subText.visibility = View.VISIBLE
+            }
 
             val minor = textBuilder.minor
             if (minor == null) binding.minorText.visibility =
                 View.GONE
-            else binding.minorText.text = minor
+            else {
+                binding.minorText.text = minor
+                binding.minorText.visibility = View.VISIBLE
+            }
 
             mapOf(
                 TextRole.Title to binding.titleText,
@@ -733,6 +742,7 @@ class ContentBottomSheet(
                     }
 
                     // Update UI
+                    binding.moreButton.visibility = View.VISIBLE
                     binding.moreButton.setOnClickListener {
                         popupWindow.show()
                     }
@@ -789,6 +799,7 @@ class ContentBottomSheet(
                                         typedArray.getDimensionPixelSize(0, 6),
                                         typedArray.getDimensionPixelSize(1, 4)
                                     )
+                                    typedArray.recycle()
                                 }
                                 layoutParams = params
                             }
@@ -883,7 +894,7 @@ private val DisplayInfo.textColor get() = height
 
 private val app.bottomsheet.BottomSheetBuilder.placement get() = anchor
 private val app.bottomsheet.BottomSheetBuilder.items get() = actions
-private fun app.bottomsheet.BottomSheetBuilder.hasActions() = actions.any { it.isButton }
+private fun app.bottomsheet.BottomSheetBuilder.hasActions() = actions.any { it.isButton && it.text.isNotBlank() }
 
 /** An action: its label, whether it goes to the drop-down or is a button, its style and flags. */
 private val ActionBuilder.text: CharSequence get() = title ?: ""
