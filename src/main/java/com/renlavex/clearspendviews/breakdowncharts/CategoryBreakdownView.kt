@@ -69,6 +69,11 @@ class CategoryBreakdownView(
   private val selectionState = MutableLiveData<Boolean>()
   private val centerTextUpdates = MutableLiveData(Unit)
   var configureChart: (PieChart) -> Unit = { }
+    set(value) {
+      field = value
+      value(binding.pieChart)
+      binding.pieChart.invalidate()
+    }
   private val noSpendingItem = CategoryItem(0)
     .apply {
       value = 1.0f
@@ -250,7 +255,7 @@ class CategoryBreakdownView(
     binding.chartContainer.visibility = VISIBLE
     binding.skeletonPiechart.skeletonContainer.visibility = GONE
     val secondaryText = binding.secondaryText
-    secondaryText.visibility = VISIBLE
+    secondaryText.visibility = binding.primaryText.visibility
     val period = selectedPeriod.value
     secondaryText.text = ""
     val primaryText = binding.primaryText
