@@ -152,7 +152,7 @@ class SingleCustomSegmentDropDown(ctx: Context, attributeSet: AttributeSet?) :
             val displayName = customSegment.displayName?.toStringUtils2Case()
             // Only mandatory == true adds the marker, e.g. "Cost centre" is shown as "Cost
             // centre*".
-            text = if (customSegment.mandatory == true) "$displayName*" else displayName
+            text = if (customSegment.mandatory == true) "${displayName.orEmpty()}*" else displayName
         }
 
         with(binding.titleText) {
