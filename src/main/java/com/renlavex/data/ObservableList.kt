@@ -39,7 +39,7 @@ class ObservableList<T>(
     override fun addAll(index: Int, elements: Collection<T>): Boolean {
         val contents = wrapped.toList()
         return wrapped.addAll(index, elements)
-            .also { if (it) fireIndexedPropertyChange(Events.Add.name, index, contents, elements)}
+            .also { if (it) fireIndexedPropertyChange(Events.AddAll.name, index, contents, elements)}
 
     }
 
@@ -98,7 +98,9 @@ class ObservableList<T>(
 
     @Suppress("RedundantOverride")
     override fun retainAll(elements: Collection<T>): Boolean {
+        val previous = wrapped.toList()
         return wrapped.retainAll(elements)
+            .also { if (it) firePropertyChange(Events.RemoveAll.name, previous, wrapped.toList()) }
     }
 
     @Suppress("RedundantOverride")
