@@ -47,10 +47,13 @@ enum class ResponseResults {
     companion object {
         @JvmStatic
         fun ok(responseObject: Any? = null): ResponseResults {
-            // Only response is replaced, even with null. extra and the error fields keep earlier
-            // values.
+            // response is replaced, even with null, and the error fields are cleared. extra keeps
+            // its earlier value.
             val responseResults = OK
             responseResults.response = responseObject
+            responseResults.errorCode = null
+            responseResults.errorMsg = null
+            responseResults.fidoErrorCode = null
             return responseResults
         }
 
@@ -60,6 +63,9 @@ enum class ResponseResults {
             val responseResults = ERROR
             responseResults.response = responseError
             responseResults.extra = extra
+            responseResults.errorCode = null
+            responseResults.errorMsg = null
+            responseResults.fidoErrorCode = null
             if (responseError is Intent) {
                 // A missing extra reads as 0.
                 val errorCode:Short = responseError.getShortExtra("errorCode",0)
@@ -70,8 +76,7 @@ enum class ResponseResults {
                         break
                     }
                 }
-                // With no matching id, errorMsg keeps any earlier value while fidoErrorCode is
-                // reset to null.
+                // With no matching id, errorMsg and fidoErrorCode stay null.
                 if (fidoErrorCode != null) {
                     responseResults.errorMsg = fidoErrorCode.name
                     println ("Creating error code: $fidoErrorCode")
@@ -107,8 +112,7 @@ enum class ResponseResults {
                 return responseResults.apply {
                     this.errorMsg =responseError }
             }
-            // Any other type only sets response and extra, so errorCode and errorMsg keep earlier
-            // values.
+            // Any other type only sets response and extra, so errorCode and errorMsg stay null.
             return responseResults
         }
     }
