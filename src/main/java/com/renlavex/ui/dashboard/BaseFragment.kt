@@ -205,8 +205,13 @@ open class BaseFragment : HiltFragmentBase() {
 
     fun lockUnlockCard(url: String, data: String?) {
         startingRequest("BaseFrag.lockUnlockCard")
-        // Opens the loader before the PATCH. The failure callback here only prints the trace.
-        networkService.patch(url, ResponseHandler(data.orEmpty(), this), com.android.volley.Response.ErrorListener { t -> t.printStackTrace() })
+        // Opens the loader before the PATCH. The failure callback prints the trace, clears the
+        // loader and shows an error.
+        networkService.patch(url, ResponseHandler(data.orEmpty(), this), com.android.volley.Response.ErrorListener { t ->
+            t.printStackTrace()
+            endingRequest("BaseFrag.lockUnlockCard")
+            context?.let { AppUtils.showToast(it, it.getString(R.string.error_something_went_wrong)) }
+        })
     }
 
     /**
@@ -273,9 +278,7 @@ open class BaseFragment : HiltFragmentBase() {
 
             // FileOutputStream truncates an existing file, so a statement saved again for the same
             // date replaces the earlier copy.
-            val fos = FileOutputStream(pdfFile)
-            fos.write(response)
-            fos.close()
+            FileOutputStream(pdfFile).use { fos -> fos.write(response) }
 
             // endingRequest runs on both the success path and the failure path, so the loader
             // opened above is always cleared once the write is attempted.
@@ -360,7 +363,7 @@ open class BaseFragment : HiltFragmentBase() {
         // value is a delay in milliseconds. The call is posted to the main looper because it
         // touches activity UI.
         Handler(Looper.getMainLooper()).postDelayed({
-            (requireActivity() as DashboardActivity_New).hideDataChangedLoader()
+            (activity as? DashboardActivity_New)?.hideDataChangedLoader()
         }, value.toLong())
     }
 
@@ -494,6 +497,7 @@ open class BaseFragment : HiltFragmentBase() {
             binding.recyclerView.adapter = adapter
         } catch (e: Exception) {
         }
+        dialog.show()
     }
 
     fun showCreditLimitEndDateChooser(
@@ -559,7 +563,7 @@ open class BaseFragment : HiltFragmentBase() {
     }
 
     fun moveFocusToDate(view: TextView) {
-        Executors.newSingleThreadScheduledExecutor().schedule({ view.requestFocus() }, 2, TimeUnit.SECONDS)
+        view.postDelayed({ view.requestFocus() }, TimeUnit.SECONDS.toMillis(2))
     }
 
     fun openCamera() {
@@ -590,7 +594,7 @@ open class BaseFragment : HiltFragmentBase() {
         // is opened again below for the real decode.
         bmOptions.inJustDecodeBounds = true
         // uri must not be null here; the !! throws before anything is read.
-        BitmapFactory.decodeStream(ctx.contentResolver.openInputStream(uri!!), null, bmOptions)
+        ctx.contentResolver.openInputStream(uri!!)?.use { BitmapFactory.decodeStream(it, null, bmOptions) }
         val photoW = bmOptions.outWidth
         val photoH = bmOptions.outHeight
         // Integer division makes the scale a whole number: a 2400x1800 photo gives min(4, 3) = 3,
@@ -600,11 +604,13 @@ open class BaseFragment : HiltFragmentBase() {
         val scaleFactor = Math.min(photoW / targetW, photoH / targetH)
         bmOptions.inJustDecodeBounds = false
         bmOptions.inSampleSize = scaleFactor
-        return BitmapFactory.decodeStream(
-                ctx.contentResolver.openInputStream(uri),
-                null,
-                bmOptions
-        )
+        return ctx.contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(
+                    it,
+                    null,
+                    bmOptions
+            )
+        }
     }
 
     fun dismissKeyboard(fragment: D_2) {
