@@ -52,6 +52,16 @@ class SummayAccountViewModel(
     /** Whether the group summary's account is the control (primary) account; primaryAccountLiveData carries the due date. */
     val primaryAccountTabLiveData = MutableLiveData<Boolean>()
 
+    /** Sets the tab flags from the group summary; registered once and removed when the view model is cleared. */
+    private val summaryObserver = Observer<Any?> {
+        if (it is AccountResponse) {
+            // The account kind sets the tab flags. Any kind other than these two
+            // leaves both false.
+            primaryAccountTabLiveData.postValue( it.accountType == AccountResponse.AccountType.Control.toString())
+            corporateAccountLiveData.postValue( it.accountType == AccountResponse.AccountType.Corporate.toString())
+        }
+    }
+
     // The summary figures and the picked statement's figures that SummaryUpdateFunction fills
     // (kind 0 and kind 1); each loaded flag is set after its figures.
     val balance = MutableLiveData<String?>()
@@ -140,20 +150,18 @@ class SummayAccountViewModel(
                 loadedLiveData.value = true
 
             } else {
-                groupNetworkUtils.summaryData.observeForever(Observer {
-                    if (it is AccountResponse) {
-                        // The account kind sets the tab flags. Any kind other than these two
-                        // leaves both false.
-                        primaryAccountTabLiveData.postValue( it.accountType == AccountResponse.AccountType.Control.toString())
-                        corporateAccountLiveData.postValue( it.accountType == AccountResponse.AccountType.Corporate.toString())
-                    }
-                })
+                groupNetworkUtils.summaryData.observeForever(summaryObserver)
                 groupNetworkUtils.lastPageIndex = -1
                 // Loading is marked done only when the group summary callback runs. postValue
                 // allows that callback on any thread.
                 groupNetworkUtils.loadGroupSummary({ loadedLiveData.postValue(true) })
             }
         }
+    }
+
+    override fun onCleared() {
+        groupNetworkUtils.summaryData.removeObserver(summaryObserver)
+        super.onCleared()
     }
 
 }
