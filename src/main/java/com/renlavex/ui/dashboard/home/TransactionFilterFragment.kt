@@ -25,7 +25,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
      * any decimals. "$10.50 - $20.00" gives groups "10" and "20".
      */
     private val amountPattern: Regex =
-        Regex("\\D+(\\d[,\\d]*)(?:\\.\\d+)?(?:\\D+(\\d[,\\d]*)(?:\\.\\d+)?)?")
+        Regex("\\D*(\\d[,\\d]*)(?:\\.\\d+)?(?:\\D+(\\d[,\\d]*)(?:\\.\\d+)?)?")
     val expenseFilters: ArrayList<ExpenseFilter> = arrayListOf()
     val checkBoxes = ArrayList<RenlaVexCheckBox>()
     private val filterModel: TransactionFilterModel by lazy {
@@ -160,13 +160,11 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
     fun syncFiltersFromSelection() {
         val categories = getSessionContext().transactionCategory.orEmpty()
         categories.forEach { category ->
-            expenseFilters.add(
-                ExpenseFilter(
-                    category.getCategoryCd(),
-                    category.getDisplayName(),
-                    FilterType.Category
-                )
-            )
+            ExpenseFilter(
+                category.getCategoryCd(),
+                category.getDisplayName(),
+                FilterType.Category
+            ).takeIf { it !in expenseFilters }?.let { expenseFilters.add(it) }
         }
         val selectedFromViewModel = selectedFilterList.value?.filter { it.checked }.orEmpty()
         selectedFromViewModel.forEach { filter ->
@@ -243,6 +241,7 @@ class TransactionFilterFragment : BaseViewModelFragment<TransactionFilterModel, 
             amountList = filterRange
             // Must be filled before syncFiltersFromSelection, which looks the amount boxes up in
             // this list.
+            checkBoxes.clear()
             checkBoxes.addAll(listOf(amountRange1, amountRange2, amountRange3))
         }
         syncFiltersFromSelection()
