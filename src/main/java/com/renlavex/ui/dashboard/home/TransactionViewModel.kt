@@ -23,6 +23,7 @@ import com.evravex.renlavex.data.DisputeReasons
 import app.dashboard.handlers.TransactionQueryParamsMapper
 import filters.FilterBuilder
 import org.json.JSONObject
+import java.net.URLEncoder
 import app.network2.JsonRequest2 as JsonBodyRequest
 import app.actions.ResultCallback
 
@@ -52,7 +53,7 @@ class TransactionViewModel(
     val transactionDetail = MutableLiveData<JSONObject?>()
     var transactionList: ArrayList<Any>? = null
     /**
-     * Not reset between paths or calls to readDataPath, so it keeps the last value read.
+     * Reset at the start of each path in readDataPath, so it holds only the value read for that path.
      */
     private var pathValue: Any? = "---"
     val detailText = MutableLiveData<String>()
@@ -126,9 +127,9 @@ class TransactionViewModel(
             val isVirtualAccount = cardType?.takeIf { it.isNotEmpty() }?.equals("VirtualAccount") == true
             val filterSearchPhrase = if (searchPhrase.isNotEmpty()) {
                 if (isVirtualAccount) {
-                    "${searchPhrase.lowercase()}&searchOn=data.dbaName"
+                    "${URLEncoder.encode(searchPhrase.lowercase(), "UTF-8").replace("+", "%20")}&searchOn=data.dbaName"
                 } else {
-                    "${searchPhrase.lowercase()}&searchOn=data.dbaName,meta.cardHolder.derivedName"
+                    "${URLEncoder.encode(searchPhrase.lowercase(), "UTF-8").replace("+", "%20")}&searchOn=data.dbaName,meta.cardHolder.derivedName"
                 }
             } else {
                 searchPhrase.lowercase()
@@ -244,6 +245,7 @@ class TransactionViewModel(
         val fallback = "---"
         var joined = "---"
         for (path in dataPath) {
+            pathValue = null
             var keys: MutableList<String> = ArrayList()
             if (path != null && path.contains("/")) {
                 keys = path.split("/") as MutableList<String>
