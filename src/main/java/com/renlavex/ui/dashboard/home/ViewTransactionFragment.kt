@@ -145,7 +145,7 @@ class ViewTransactionFragment(
         mSelectedPeriod: String,
         i: Int
     ){
-        val currentRange = selectedDateRange.second
+        val currentRange = stmtDate.second
         val fromMillis = currentRange.first!!
         // A start of 0 leaves fromDate null, so dateFilter adds no date parameter.
         val fromDate = if (fromMillis == 0L) null
