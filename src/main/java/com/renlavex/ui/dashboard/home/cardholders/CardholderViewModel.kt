@@ -66,7 +66,7 @@ class CardholderViewModel(
         // queryFilter is appended raw, so it must already be in the filter string's own form.
         val cache = if (queryFilter.isNotEmpty()) ci + queryFilter else ci
         val cq = if (searchText.isNotEmpty())
-            cache + "&search=" + searchText
+            cache + "&search=" + StringUtils.urlEncode(searchText).replace("+", "%20")
         else
             cache + ""
 
