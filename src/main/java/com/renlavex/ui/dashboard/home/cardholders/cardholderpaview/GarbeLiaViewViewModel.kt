@@ -30,9 +30,8 @@ class GarbeLiaViewViewModel(
     val accountRepository get() = apiService
 
     fun loadAccountDetails(accountId: String, userId: String) {
-        // With no selected client the chain is null, and toString() puts the text "null" into the
-        // URL.
-        val clientId = sessionContext.currentSelectedClient.value?.client?.id.toString()
+        // With no selected client the chain is null, and no request is made.
+        val clientId = sessionContext.currentSelectedClient.value?.client?.id?.toString() ?: return
         val callback = ViewModelCallback(this, 0)
         apiService.fetchAccounts(accountId, clientId, userId, callback, callback)
     }
