@@ -98,7 +98,7 @@ class ActiveFundingAccountsViewModel(
         // Sorts by highest balance first; the value is encoded because it contains a space.
         val sortBy = StringUtils.urlEncode("data.currentBalanceAmount.amount desc")
         filterURLBasedOnSearchValue = if (searchValue.isNotEmpty()) {
-            "$filter&search=$searchValue" + "&orderBy=" + sortBy
+            "$filter&search=${StringUtils.urlEncode(searchValue).replace("+", "%20")}" + "&orderBy=" + sortBy
         } else {
             "$filter&orderBy=$sortBy"
         }
