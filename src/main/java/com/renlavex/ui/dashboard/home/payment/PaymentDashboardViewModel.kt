@@ -192,10 +192,8 @@ class PaymentDashboardViewModel(
                     this.paymentDueDate.value = if (paymentDueDate != null) paymentDueDate else null
                     minimumPaymentDue.value = currencyFormatter.formatCurrency(currentAccount.minimumPaymentDue)
                     delinquencyAmount.value = currencyFormatter.formatCurrency(currentAccount.delinquencyAmount)
-                    // Only raised here; nothing in this class sets it back to false.
-                    if (currentAccount.delinquencyAmount > 0.0) {
-                        isDelinquent.value = true
-                    }
+                    // Set from the current account's delinquency amount each time.
+                    isDelinquent.value = currentAccount.delinquencyAmount > 0.0
                 }
             }
             UserTypes.Cardholder -> {
@@ -211,9 +209,7 @@ class PaymentDashboardViewModel(
                         paymentDueDate.value = if (!cardholderAccount.paymentDueDate.isNullOrEmpty()) cardholderAccount.paymentDueDate else ""
                         minimumPaymentDue.value = currencyFormatter.formatCurrency(cardholderAccount.minimumPaymentDue)
                         delinquencyAmount.value = currencyFormatter.formatCurrency(cardholderAccount.delinquencyAmount)
-                        if (cardholderAccount.delinquencyAmount > 0.0) {
-                            isDelinquent.value = true
-                        }
+                        isDelinquent.value = cardholderAccount.delinquencyAmount > 0.0
                     }
                 }
             }
