@@ -138,6 +138,7 @@ class PaymentHistoryAdapter(
                             PaymentStatus.NOT_SETTLED -> {
                                 holder.paymentStatus.text = holder.context.getString(R.string.queued)
                                 holder.cancelPayment.isVisible = true
+                                holder.cancelPayment.isEnabled = true
                                 holder.paymentStatus.setTextColor(
                                     ContextCompat.getColor(
                                         holder.context,
