@@ -55,6 +55,8 @@ class StatementFragment : BaseViewModelFragment<StatementsViewModel, FragmentSta
         DashboardActivity_New.readyLiveData.observe(viewLifecycleOwner) {
             if (!it) {
                 parentListener.isSelectable = false
+            } else {
+                parentListener.isSelectable = true
             }
         }
 
