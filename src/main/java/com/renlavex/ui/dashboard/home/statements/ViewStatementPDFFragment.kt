@@ -65,6 +65,12 @@ class ViewStatementPDFFragment : BaseViewModelFragment<ViewStatementPDFViewModel
         super.onResume()
         DashboardActivity_New.readyLiveData.postValue(false)
     }
+
+    override fun onDestroy() {
+        backAction?.let { action -> DashboardActivity_New.backActionStack.updateStack { it.remove(action) } }
+        backAction = null
+        super.onDestroy()
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A tap does nothing until the PDF bytes have loaded, and nothing after a failed load,
         // which leaves them unset.
