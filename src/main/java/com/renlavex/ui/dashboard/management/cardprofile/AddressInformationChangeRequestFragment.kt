@@ -61,6 +61,8 @@ class AddressInformationChangeRequestFragment :
 
     var initialized = true
 
+    private var submittedAccount: Accounts? = null
+
     //Helper class reference
     lateinit var cardProfileHelpers: CardProfileUpdater
 
@@ -171,9 +173,9 @@ class AddressInformationChangeRequestFragment :
                 val type = getStateLabel()
 
                 // Provinces are listed directly, other states come from the loaded options
-                val listOptions = if (isProvinceCountry(viewBinding.countryUpdateDown.text.toString())) {
+                val listOptions = if (viewBinding.countryUpdateDown.text.toString().equals(getString(R.string.canada), ignoreCase = true)) {
                     // This fixed list of 13 entries, all with code "CA", is used whenever
-                    // isProvinceCountry matches the country text. The loaded stateOptions are
+                    // the country text is Canada. The loaded stateOptions are
                     // ignored in that case.
                     arrayListOf(
                         StateDetails("Alberta", "AB", "CA"),
@@ -251,6 +253,7 @@ class AddressInformationChangeRequestFragment :
                 arguments.getSerializable("cardProfileForAccountObj") as CardProfileForAccountResponse
             otherCards = arguments.getBoolean("OtherCards", false)
             if (arguments.getSerializable("accountResponses") != null) {
+                viewModel.accountResponses.clear()
                 viewModel.accountResponses.addAll(
                     arguments.getSerializable("accountResponses") as Array<AccountResponse>
                 )
@@ -275,6 +278,7 @@ class AddressInformationChangeRequestFragment :
                 addressLineThreeUpdate.setText(address.streetAddressLine?.getOrNull(2) ?: "")
                 if (address.addressType == "MAILING" || address.addressType == "BUSINESS") {
                 }
+                countryUpdateDown.text = address.country
                 updateStateFields(address, address.country)
                 // A null, empty or missing first city entry prefills as empty text.
                 val cityName = if (!address.city?.firstOrNull().isNullOrEmpty()) {
@@ -346,7 +350,7 @@ class AddressInformationChangeRequestFragment :
         val resultObserver =
             VersionGuardObserver(observerRef, initialHash, updateResult, initialVersion, resultCallback, 11)
         observerRef.element = resultObserver
-        updateResult.observe(this, resultObserver)
+        updateResult.observe(viewLifecycleOwner, resultObserver)
 
         viewModel.countryListData.observe(viewLifecycleOwner, FunctionObserver(28, AddressInfoRequestCallback(this, 2)))
         viewModel.stateListData.observe(viewLifecycleOwner, FunctionObserver(28, AddressInfoRequestCallback(this, 3)))
@@ -437,8 +441,12 @@ class AddressInformationChangeRequestFragment :
             }
 
             //Update City
-            if (alternateAddress?.city?.get(0) != cityUpdate.text.toString()) {
-                alternateAddress?.city?.set(0, cityUpdate.text.toString())
+            if (alternateAddress?.city?.getOrNull(0) != cityUpdate.text.toString()) {
+                if (alternateAddress?.city?.isEmpty() == true) {
+                    alternateAddress?.city?.add(cityUpdate.text.toString())
+                } else {
+                    alternateAddress?.city?.set(0, cityUpdate.text.toString())
+                }
             }
 
             //Update Country
@@ -509,29 +517,28 @@ class AddressInformationChangeRequestFragment :
             //Pick the address entry to send based on the address type
             if (addressType == "BUSINESS") {
                 cardProfileForAccountObj?.let {
-                    // The entry sent is picked by position, not by addressType: index 0 for
-                    // BUSINESS and index 1 for every other type. With fewer than two entries, a
-                    // non-business submit throws IndexOutOfBoundsException. subList is a view
-                    // backed by data.address, not a copy.
-                    cardProfileDataRequest.address = it.data.address.subList(0, 1)
+                    // The entry sent is the address of the selected type updated above. The
+                    // result is a new list, not a view backed by data.address.
+                    cardProfileDataRequest.address = it.data.address.filter { entry -> entry === alternateAddress }.toMutableList()
                 }
             } else {
                 cardProfileForAccountObj?.let {
-                    cardProfileDataRequest.address = it.data.address.subList(1, 2)
+                    cardProfileDataRequest.address = it.data.address.filter { entry -> entry === alternateAddress }.toMutableList()
                 }
             }
 
             //To send to server side
             val updateCardProfileForAccountRequest = UpdateCardProfileForAccountRequest()
-            // One entry is appended on every submit and the list is never cleared here. Repeated
-            // submits send duplicates. A null selectedAccount turns id and lastFour into the text
+            // The entry added by an earlier submit is replaced, so repeated submits send it
+            // once. A null selectedAccount turns id and lastFour into the text
             // "null".
-            viewModel.alternateAddresses.add(
-                Accounts(
-                    viewModel.selectedAccount?.id.toString(),
-                    viewModel.selectedAccount?.lastFour.toString()
-                )
+            val submitted = Accounts(
+                viewModel.selectedAccount?.id.toString(),
+                viewModel.selectedAccount?.lastFour.toString()
             )
+            submittedAccount?.let { viewModel.alternateAddresses.remove(it) }
+            submittedAccount = submitted
+            viewModel.alternateAddresses.add(submitted)
 
             //Initialize the crData of UpdateCardProfileForAccountRequest
             updateCardProfileForAccountRequest.crData = CardProfileForAccountRequest(
@@ -591,8 +598,7 @@ class AddressInformationChangeRequestFragment :
 
     fun isProvinceCountry(enteredCountry: String): Boolean {
         val countries = listOf(
-            getString(R.string.canada),
-            getString(R.string.us)
+            getString(R.string.canada)
         )
         return countries.any { it.equals(enteredCountry, ignoreCase = true) }
     }
