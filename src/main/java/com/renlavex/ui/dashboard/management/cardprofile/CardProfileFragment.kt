@@ -2,6 +2,7 @@ package com.renlavex.ui.dashboard.management.cardprofile
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -67,7 +68,7 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
                 // Matches labelName against FieldLabel names, ignoring case, and stops at the
                 // first match. A field whose label has no FieldLabel is not bound.
                 FieldLabel.values().forEach {
-                    if (it.name.equals(fieldName.toString(), false)) {
+                    if (it.name.equals(fieldName.toString(), true)) {
                         isTo = it
                         return@run
                     }
@@ -101,7 +102,9 @@ class CardProfileFragment : BaseViewModelFragment<CardProfileViewModel,
                 it.sessionContext.cardProfileMetadata = metadata
                 isFrom()
             }
-            val errorHandler: (Exception) -> Unit = { }
+            val errorHandler: (Exception) -> Unit = {
+                context?.let { ctx -> Toast.makeText(ctx, R.string.e200, Toast.LENGTH_SHORT).show() }
+            }
             val apiService = it.repository
             val isTo1 = TextRequest(
                 0, isTo, { response: String ->
