@@ -37,7 +37,7 @@ class ContactInfoChangeRequestFragment : BaseViewModelFragment<ContactInfoChange
     private var countryCodeList = ArrayList<CountryCodes>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             accList = ArrayList()
             viewModel.account = it.getSerializable("AccountToBeUsed") as AccountResponse?
