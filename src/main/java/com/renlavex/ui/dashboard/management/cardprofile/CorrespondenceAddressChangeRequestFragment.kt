@@ -68,11 +68,13 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
             // The address type argument is required
             it.getString("AddressType")!!
             viewModel.otherCards = it.getBoolean("OtherCards", false)
-            // A missing or mistyped array leaves accountResponses untouched; addAll appends to
-            // whatever the list already holds.
+            // A missing or mistyped array leaves accountResponses untouched; otherwise the list's
+            // contents are replaced with the array.
             val data = (it.getSerializable("accountResponses") as? Array<AccountResponse>)
-            if(data != null)
+            if(data != null) {
+                viewModel.accountResponses.clear()
                 viewModel.accountResponses.addAll(data)
+            }
         }
 
         // Binds each field of the ADDRESS_INFO group; with no metadata or no such group, nothing
@@ -132,9 +134,8 @@ class CorrespondenceAddressChangeRequestFragment : BaseViewModelFragment<Corresp
         // The ref is filled before observe so the observer can reach itself through it once
         // callbacks start.
         observerRef.element = submittingObserver
-        // This observer is bound to the fragment's lifecycle, whereas canEdit uses
-        // viewLifecycleOwner.
-        isSubmitting.observe(this, submittingObserver)
+        // This observer is bound to viewLifecycleOwner, as canEdit is.
+        isSubmitting.observe(viewLifecycleOwner, submittingObserver)
 
         withViewBinding(CorrespondenceAddressAction(this, 0))
 
