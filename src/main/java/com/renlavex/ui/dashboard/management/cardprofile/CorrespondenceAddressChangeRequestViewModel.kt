@@ -84,11 +84,11 @@ class CorrespondenceAddressChangeRequestViewModel(
         // With no account set, both fields become the text "null", since toString on a null
         // receiver yields "null".
         val acc = Accounts(getAccountToBeUsed()?.id.toString(), getAccountToBeUsed()?.lastFour.toString())
-        // selectedAccounts is never cleared, so each call adds one more entry; a second submit
-        // sends two.
-        selectedAccounts.add(acc)
+        // The account is added to a copy of selectedAccounts, so each call sends it once.
+        val requestAccounts = ArrayList(selectedAccounts)
+        requestAccounts.add(acc)
 
-        cardProfileForAccountRequest.crData =  CardProfileForAccountRequest(selectedAccounts, getCardProfileForAccountObj().updateUserProfile, cardProfileData)
+        cardProfileForAccountRequest.crData =  CardProfileForAccountRequest(requestAccounts, getCardProfileForAccountObj().updateUserProfile, cardProfileData)
         cardProfileForAccountRequest.message = comments
         cardProfileForAccountRequest.type =  "ACCOUNT_PROFILE"
         // This is posted before the update is sent, so it does not mean the update succeeded.
