@@ -112,7 +112,7 @@ class AddExpenseViewModel(
             .put("belongsToTxnId", belongsToTxnId ?: "")
             .put("transactionDate", transactionDate)
             .put("merchant", merchant)
-            .put("expenseSourceType", if (expenseType == "OutOfPocket") "OutOfPocket" else "Mileage")
+            .put("expenseSourceType", if (!belongsToTxnId.isNullOrEmpty()) expenseType else if (expenseType == "OutOfPocket") "OutOfPocket" else "Mileage")
             .put("splits", splits ?: JSONArray().put(split))
             .put("clientId", clientId)
             .put("userId", userId)
