@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.evravex.renlavex.data.Transaction
 
 import app.annotations.SwitchLambda as LifecycleOwnerActionCallback
@@ -62,13 +64,13 @@ class CreateExpenseReportDetailsFragment :
         // them to viewLifecycleOwner removes these observers when the view is destroyed.
         commentsData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(4, ExpenseReportDetailsAction(this, 13))
+            skipReplay(commentsData, LiveDataObserver(4, ExpenseReportDetailsAction(this, 13)))
         )
 
 
         deleteResultData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(4, ReportDetailsSubmitLambda(this))
+            skipReplay(deleteResultData, LiveDataObserver(4, ReportDetailsSubmitLambda(this)))
         )
         // Comments load only when opened from the report fragment. The filter limits them to the
         // selected client and the ExpenseReport resource type.
@@ -238,6 +240,19 @@ class CreateExpenseReportDetailsFragment :
      */
     override fun onContentBottomSheet(contentBottomSheet: ContentBottomSheet?) {
         this.contentBottomSheet = contentBottomSheet
+    }
+
+    // Drops the value a shared LiveData already held when this sheet began observing it.
+    private fun <T> skipReplay(data: LiveData<T>, observer: Observer<in T>): Observer<T> {
+        val replayed = data.value
+        var pending = replayed != null
+        return Observer { value ->
+            if (pending) {
+                pending = false
+                if (value === replayed) return@Observer
+            }
+            observer.onChanged(value)
+        }
     }
 
 
