@@ -198,7 +198,11 @@ class ExpenseReportItemFragment :
         expensesViewModel.requestManager.fetch(
             expensesUrl,
             { response -> expensesViewModel.onExpensesLoaded(response) },
-            { }
+            { error ->
+                LoadingTracker.loadingState.value =
+                    Pair(false, "ExpenseReportVM.getExpensesForExpenseReport")
+                backendError(error)
+            }
         )
 
         withViewBinding {
