@@ -28,11 +28,9 @@ class ExpenseTabFactory(private val expenseFragment: ExpenseMgmtFragment) :
                         arguments = bundle
                     }
                 } else {
-                    // The admin filter is only turned on here. This branch never sets it to false,
-                    // so a true left by an earlier tab stays.
-                    if (expenseFragment.sessionContext.isAdminInSelectedComp() && expenseFragment.sessionContext.isWritePermissionAllowed()) {
-                        ExpensePendingTabFragment.showAdminFilter.value = true
-                    }
+                    // The admin filter follows the admin and write permissions of the selected company.
+                    ExpensePendingTabFragment.showAdminFilter.value =
+                        expenseFragment.sessionContext.isAdminInSelectedComp() && expenseFragment.sessionContext.isWritePermissionAllowed()
                     ExpensePendingTabFragment().apply {
                         arguments = bundle
                     }
