@@ -24,6 +24,7 @@ class EditCreditLimitActivity : Hilt_EditCreditLimitActivity<EditCreditLimitView
     var userAccountControl = false
     var pendingSave = false
     var startTime = Date()
+    private var startObserversAttached = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,6 +117,8 @@ class EditCreditLimitActivity : Hilt_EditCreditLimitActivity<EditCreditLimitView
      */
     override fun onStart() {
         super.onStart()
+        if (startObserversAttached) return
+        startObserversAttached = true
         // wire the save result handler
         viewModel.saveResult.observe(
             this,
