@@ -175,9 +175,10 @@ class EditCreditLimitViewModel @Inject constructor(
     ) {
         val data: String
         if (isTemp) {
-            // toInt() throws NumberFormatException on empty or non-integer text such as "12.5",
-            // before any request is built.
-            tempCreditLimit.value = tempLimitText.toInt()
+            // Empty or non-numeric text is rejected before any request is built, and the loader
+            // that the screen started is ended.
+            val tempValue = tempLimitText.toDoubleOrNull() ?: return postError("EditCreditLimitVM.updateCreditLimit")
+            tempCreditLimit.value = tempValue.toInt()
             // A null date or a formatting failure gives an empty end date, which is sent as "".
             val dateStr = try {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -197,11 +198,12 @@ class EditCreditLimitViewModel @Inject constructor(
                     }
                     """.trimIndent()
         } else {
+            val fixedValue = fixedLimit.toDoubleOrNull() ?: return postError("EditCreditLimitVM.updateCreditLimit")
             data = """
                     {
                         "id":"${account?.id}",
                         "creditLimitType":"PERMANENT",
-                        "creditLimit":"${fixedLimit.toDoubleOrNull()}"
+                        "creditLimit":"$fixedValue"
                     }
                     """.trimIndent()
         }
