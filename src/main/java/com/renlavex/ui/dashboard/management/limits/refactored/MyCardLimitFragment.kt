@@ -33,6 +33,7 @@ class MyCardLimitFragment :
     }
 
     var adapter: MultiTypeRecyclerAdapter? = null
+    private var resultCleared = false
     val items = ArrayList<CardControlItem>()
 
     /**
@@ -97,6 +98,9 @@ class MyCardLimitFragment :
         viewModel.closedState.observe(viewLifecycleOwner, Observer { viewBinding.lockCard.toggleState(it)
         })
 
+        // A fresh instance drops a result left by an earlier instance before observing.
+        if (!resultCleared && savedInstanceState == null) resultLiveData.value = null
+        resultCleared = true
         resultLiveData.observe(viewLifecycleOwner, Observer { result ->
             withViewBinding {
                 // Only UserResponse results are handled; any other value posted here is ignored.
