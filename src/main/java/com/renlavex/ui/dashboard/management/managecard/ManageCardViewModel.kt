@@ -264,6 +264,9 @@ class ManageCardViewModel(
         }
         val errorListener =  Response.ErrorListener { error ->
             Log.v("ErrorListener", "Error => $error")
+            closeCardErrorState.postValue(error?.message ?: error.toString())
+            // The close's failure handler (its loader's end, the error shown).
+            ManageCardFailureCallback(this, 4).onErrorResponse(error)
         }
         var reqbody: JSONObject? = null
         try {
@@ -302,13 +305,13 @@ class ManageCardViewModel(
         // form.
         val json = Gson().toJson(requestBody)
         JSONObject(json).toString()
-        // Neither outcome is reported to the UI; both listeners are empty.
+        // Success is not reported to the UI; a failure is posted to walletError.
         val postUsersRequest = JsonRequest2(
                 Request.Method.PATCH,
                 url,
                 JSONObject(json),
                 Response.Listener<JSONObject> { },
-                Response.ErrorListener { }
+                Response.ErrorListener { error -> walletError.postValue(error) }
         )
         RequestManager.addToQueue(networkService.requestQueue, postUsersRequest)
     }
