@@ -143,14 +143,14 @@ class CardDetailsView(context: Context, attr: AttributeSet) : LinearLayout(conte
         // A null account neither binds nor sends a request.
         account?.let {
             // Binding waits for the configurable meta response, and its result becomes the
-            // accountType argument; the error listener is empty, so a failure binds nothing.
+            // accountType argument; on failure the card is bound without it.
             if(!it.cmid.isNullOrBlank()) {
 
                 val url = sfUtils.apiV2Url() + "/configurable_meta"
                 val cmidOptionsCallback = { cardImageUrl: String? ->
                     bindCardDetails(it, sfUtils, sessionContext, isLoading, cardImageUrl)
                 }
-                val errorCallback = Response.ErrorListener { }
+                val errorCallback = Response.ErrorListener { cmidOptionsCallback(null) }
                 val request = StringRequest(
                         Request.Method.GET,
                         url,
