@@ -68,6 +68,7 @@ import com.evravex.renlavex.databinding.FragmentManageCardNewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.security.SecureRandom
@@ -113,8 +114,8 @@ class ManageCardFragment @JvmOverloads constructor(
     val pendingLiveData: MutableLiveData<Any?> = MutableLiveData()
 
     /**
-     * Each scope has its own Job, so cancelling one leaves the other running. Neither is bound to
-     * the view lifecycle.
+     * Each scope has its own Job, so cancelling one leaves the other running. Their running
+     * children are cancelled when the view is destroyed.
      */
     val defaultScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Default)
     val ioScope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
@@ -151,7 +152,7 @@ class ManageCardFragment @JvmOverloads constructor(
         walletConfigJob.join()
         walletIdsJob.join()
 
-        // Because it is launched on defaultScope, this work is not bound to the view lifecycle.
+        // Because it is launched on defaultScope, this work is cancelled when the view is destroyed.
         apirequestbundle.job = apirequestbundle.defaultScope.launch(block = GoogleWalletInfoCoroutine(apirequestbundle, null) as suspend CoroutineScope.() -> Unit)
     }
 
@@ -560,6 +561,12 @@ class ManageCardFragment @JvmOverloads constructor(
         if (viewModel.showLockDialogOnResume) {
             viewModel.account?.let { lockToggle(it) }
         }
+    }
+
+    override fun onDestroyView() {
+        defaultScope.coroutineContext.cancelChildren()
+        ioScope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
