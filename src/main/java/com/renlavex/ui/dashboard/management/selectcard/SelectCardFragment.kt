@@ -48,6 +48,7 @@ class SelectCardFragment : BaseViewModelFragment<SelectCardViewModel, FragmentSe
         // paged load below runs instead.
         arguments?.getSerializable(ACCOUNT_LIST_KEY)?.let {
             (it as? Array<AccountResponse>)?.let {
+                accountResponses.clear()
                 accountResponses.addAll(it)
             }
         }
