@@ -41,6 +41,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
         val returnText = binding.etReturn.text
         if (returnText.trim().isBlank()) {
             actionButton.setBackgroundResource(2131231231)
+            binding.errorMessageEmpty.visibility = View.GONE
             binding.errorMessageReturn.visibility = View.VISIBLE
             binding.errorMessageReturn.text = activity.getString(R.string.err_message_return_date)
             return
@@ -146,7 +147,9 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
             RequestManager.enqueue(viewModel.apiService.requestQueue, request)
 
             // The observer is bound to the activity's lifecycle and registered after the request
-            // is enqueued.
+            // is enqueued. Each tap builds a new submitter, so an earlier tap's observer is
+            // removed through the activity first.
+            activity.getViewModel().stateListData.removeObservers(activity)
             activity.getViewModel().stateListData.observe(activity, LiveDataObserver(14, TravelPlanBindingLambda.updateModeAction))
             return
         }
@@ -169,6 +172,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
         // request method 1 creates a new plan
         val request2 = JsonRequest2(1, travelPlanAddUrl, params2, CardLimitCallback(viewModel2, 2), CardLimitErrorCallback(viewModel2, 1))
         RequestManager.enqueue(viewModel2.apiService.requestQueue, request2)
+        activity.getViewModel().stateListData.removeObservers(activity)
         activity.getViewModel().stateListData.observe(activity, LiveDataObserver(14, TravelPlanBindingLambda.addModeAction))
     }
 }
