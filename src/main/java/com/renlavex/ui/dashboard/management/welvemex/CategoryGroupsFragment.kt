@@ -185,6 +185,9 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
             // changes to save.
             saveButton.setTextColor(saveButton.textColors.withAlpha(128))
             saveButton.compoundDrawableTintList = saveButton.textColors.withAlpha(128)
+        } else {
+            saveButton.setTextColor(saveButton.textColors.withAlpha(255))
+            saveButton.compoundDrawableTintList = saveButton.textColors.withAlpha(255)
         }
     }
 
