@@ -106,15 +106,15 @@ class UpdateContactInformationFragment :
                 // This map is keyed by label name, so a repeated name keeps only the last field.
                 viewModel.editableFields[it?.labelName] = it
                 withViewBinding {
-                    setRequiredLabel(
-                        when (label) {
-                            FieldLabel.EMAIL -> tvLabelEmail
-                            FieldLabel.CELL_PHONE_NO -> tvLabelCellPhone
-                            FieldLabel.WORK_NUM_AND_EXT -> tvLabelWorkPhone
-                            FieldLabel.HOME_PHONE_NO -> tvLabelHomePhone
-                            else -> tvLabelEmail
-                        }, it?.fallbackLabelText ?: "", it?.optional ?: false
-                    )
+                    (when (label) {
+                        FieldLabel.EMAIL -> tvLabelEmail
+                        FieldLabel.CELL_PHONE_NO -> tvLabelCellPhone
+                        FieldLabel.WORK_NUM_AND_EXT -> tvLabelWorkPhone
+                        FieldLabel.HOME_PHONE_NO -> tvLabelHomePhone
+                        else -> null
+                    })?.let { textView ->
+                        setRequiredLabel(textView, it?.fallbackLabelText ?: "", it?.optional ?: false)
+                    }
                     when (label) {
                         FieldLabel.EMAIL -> {
                             etEmail.run {
@@ -181,6 +181,7 @@ class UpdateContactInformationFragment :
             it.region.equals(defaultRegion, ignoreCase = true)
         }
         countryCallingCode = defaultCountry?.countryCode ?: "+1"
+        countryCodes.clear()
         for (code in sortedCountries) {
             when {
                 // Each of the two names is inserted at index 0. Whichever comes later in sorted
