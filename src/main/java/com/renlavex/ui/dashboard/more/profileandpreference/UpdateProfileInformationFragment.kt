@@ -138,6 +138,7 @@ class UpdateProfileInformationFragment :
             }
         }
         // The order is admin, then reporting admin when the policy allows it, then user.
+        roleOptions.clear()
         roleOptions.add(getString(R.string.admin))
         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.REPORTING_ADMIN))
             roleOptions.add(getString(R.string.reporting_admin))
