@@ -173,14 +173,14 @@ class UpdateProfileInformationViewModel constructor(val sessionContext: SessionC
 
             "FIRST_NAME" -> {
                 // Length is checked before pattern, so an empty or one-letter name shows the
-                // min-length text. With no fieldErrors entry for the key, null is posted instead
-                // of "".
+                // min-length text. With no fieldErrors entry for the key, the generic field error
+                // is posted.
                 firstNameError.sendValue = when {
                     value.length < (fieldInputs[key]?.minLength ?: 2) ->  {
-                        fieldErrors[key]?.minLength
+                        fieldErrors[key]?.minLength ?: getStringOrThrow(R.string.error_required_field).format("")
                     }
                     !value.isAlphanumeric() -> {
-                        fieldErrors[key]?.pattern
+                        fieldErrors[key]?.pattern ?: getStringOrThrow(R.string.error_required_field).format("")
                     }
                     else -> {
                         ""
@@ -191,10 +191,10 @@ class UpdateProfileInformationViewModel constructor(val sessionContext: SessionC
                 // Same rules and order as the first name.
                 lastNameError.sendValue = when {
                     value.length < (fieldInputs[key]?.minLength ?: 2) -> {
-                        fieldErrors[key]?.minLength
+                        fieldErrors[key]?.minLength ?: getStringOrThrow(R.string.error_required_field).format("")
                     }
                     !value.isAlphanumeric() -> {
-                        fieldErrors[key]?.pattern
+                        fieldErrors[key]?.pattern ?: getStringOrThrow(R.string.error_required_field).format("")
                     }
                     else -> {""}
                 }
