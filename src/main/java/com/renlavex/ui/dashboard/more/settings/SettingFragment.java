@@ -98,9 +98,9 @@ public class SettingFragment extends BaseViewModelFragment<BindingViewModel, Fra
         JsonObjectRequest request = new JsonObjectRequest(0, url, (JSONObject) null, responseListener, errorHandler);
         RequestManager.addToQueue(service.requestQueue, request);
         BackButtonManager.addBackButton(DashboardActivity_New.getBackActionStack(), new FragmentCallback(this, 1), null, null, 6);
-        // The lifecycle owner is the activity, so the observer stays registered while the activity
-        // lives. Each new view adds another observer.
-        DashboardActivity_New.readyLiveData.observe(requireActivity(), new ProfileInformationFragment(this, 2));
+        // The lifecycle owner is the fragment's view, so the observer is removed when the view
+        // is destroyed.
+        DashboardActivity_New.readyLiveData.observe(getViewLifecycleOwner(), new ProfileInformationFragment(this, 2));
     }
 
     @Override
