@@ -375,9 +375,9 @@ class NotificationDetailsViewModel(
                     }
                 }
                 10 -> {
-                    // first() throws NoSuchElementException when memberships is empty, which
-                    // includes the case where the client filter above matched nothing.
-                    val groupId = memberships.first().groupId ?: ""
+                    // No group row is added when memberships is empty, which includes the case
+                    // where the client filter above matched nothing.
+                    val groupId = memberships.firstOrNull()?.groupId ?: ""
                     if (groupId.length > 0) {
                         val resolvedGroupId = memberships.first().groupId ?: ""
                         val groupList = sessionContext.groupList ?: emptyList()
@@ -388,7 +388,7 @@ class NotificationDetailsViewModel(
                     }
                 }
                 11 -> {
-                    val memberClassAbbr = memberships.first().memberClass ?: ""
+                    val memberClassAbbr = memberships.firstOrNull()?.memberClass ?: ""
                     if (memberClassAbbr.length > 0) {
                         val resolvedAbbr = memberships.first().memberClass ?: ""
                         val requested = ChangeRequested(
@@ -399,11 +399,11 @@ class NotificationDetailsViewModel(
                     }
                 }
                 12 -> {
-                    val employeeId = memberships.first().employeeId ?: ""
+                    val employeeId = memberships.firstOrNull()?.employeeId ?: ""
                     if (employeeId.length > 0) {
                         result.add(
                             ChangeRequested(
-                                (newProfile.memberships ?: emptyList()).first().employeeId,
+                                memberships.first().employeeId,
                                 getStringOrThrow(R.string.employee_id)
                             )
                         )
