@@ -107,7 +107,7 @@ class TransactionDetailsFragment : BaseViewModelFragment<TransactionViewModel, F
         }
 
         // Declined transactions hide the posted date, the address and the cardholder name
-        if (TransactionStates.Declined.name.equals(txnItem.data.status, false)) {
+        if (TransactionStates.Declined.name.equals(txnItem.data.status, true)) {
             viewBinding.postedDate.visibility = View.GONE
             viewBinding.address.visibility = View.GONE
             // This clears the name on the already bound item. The posted date text set above is
