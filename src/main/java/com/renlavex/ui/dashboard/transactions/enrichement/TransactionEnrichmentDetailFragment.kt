@@ -132,6 +132,7 @@ class TransactionEnrichmentDetailFragment (
             withViewBinding { binding ->
                 val recyclerView = binding.recyclerView
                 val staticMapView = binding.imageView
+                transactionEnrichmentDetailsList.clear()
 
                 if (enrichTxnItem == null) {
                     binding.linearLayout.visibility = View.GONE
