@@ -366,7 +366,7 @@ class TransactionEnrichmentDetailTabFragment(
         // The Set from tabList keeps insertion order, so TransactionsDetails is always first.
         // Index 1 is ExpenseDetails or DisputeDetails depending on policy and dispute flags.
         tabAdapter.setSelected(tabList())
-        if (isFromTxn == false) {
+        if (isFromTxn == false && tabList().size > 1) {
             a_2.y(viewBinding.tabLayout)[1].select()
         }
         // loadExpenseTab is set by the Card sheet callback. It is reset after use so later
