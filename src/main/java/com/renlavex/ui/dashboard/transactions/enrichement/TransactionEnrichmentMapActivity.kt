@@ -139,10 +139,10 @@ class TransactionEnrichmentMapActivity : BaseViewModelActivity<TransactionViewMo
         addMarkers(latitude, longitude, googleMap)
         // Both extras are parsed again here, separately from addMarkers, to build the point that
         // the deferred zoom will use.
-        val markPlaceLocation = LatLng((latitude ?: "").toDouble(), (longitude ?: "").toDouble())
+        val markPlaceLocation = latitude?.toDoubleOrNull()?.let { lat -> longitude?.toDoubleOrNull()?.let { LatLng(lat, it) } }
         // Zoom to the point once the map reports it has loaded. The zoom waits in this callback
         // so that it runs after the marker camera move in addMarkers.
-        mGoogleMap.setOnMapLoadedCallback { zoomToPoint(markPlaceLocation, googleMap) }
+        if (markPlaceLocation != null) mGoogleMap.setOnMapLoadedCallback { zoomToPoint(markPlaceLocation, googleMap) }
         // Switch on each UI setting
         mGoogleMap.uiSettings.apply {
             isZoomControlsEnabled = true
