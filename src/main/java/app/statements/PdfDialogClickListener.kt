@@ -25,7 +25,7 @@ class PdfDialogClickListener(private val fragment: ViewStatementPDFFragment, pri
                     fragment.lazyPdfViewer.value.dismiss()
                     // The download is logged before the file is saved.
                     FirebaseLogEvents.Feature.Dashboard.DownloadStatements.invoke(
-                        fragment.userLevel, "Downloaded"
+                        fragment.userLevel?.replacePrefix(), "Downloaded"
                     )
                     fragment.savePdfFileInDownloads(fragment.pdfBytes, fragment.statementDateMillis.toString())
                 }

@@ -114,7 +114,7 @@ class ClickHandler(val position: Int, val model: Any?, val owner: Any?, val type
                 // the analytics event. The event is logged before the item callback.
                 val adapter = owner as StatementsAdapter
                 FirebaseLogEvents.Feature.Dashboard.DownloadStatements.invoke(
-                    model as FirebaseLogEvents.UserLevels,
+                    (model as FirebaseLogEvents.UserLevels).replacePrefix(),
                     "Download"
                 )
                 val item = adapter.statements[position]

@@ -67,11 +67,12 @@ object FirebaseLogEvents {
         Company, Individual_Account, Control_Account;
 
         var appendLevel: Boolean = true
+            get() = field.also { field = true }
             private set
 
         /**
-         * Enum constants are single shared instances, so this stays false for every later use of
-         * the constant.
+         * Enum constants are single shared instances, so the flag is set back to true when the
+         * next event reads it and applies to that event only.
          */
         fun replacePrefix(): UserLevels {
             appendLevel = false
@@ -155,7 +156,10 @@ object FirebaseLogEvents {
         event : ReportInvoker,
         data : String? = null,
         eventMapper: (List<String?>) -> List<String?> = { it }
-    ) : Boolean = eventMapper(listOf(event.TName, event.name, data)).let { mapped ->
+    ) : Boolean = eventMapper(listOf(event.TName, event.name, data))
+        .map { (it ?: "").replace("[^a-zA-Z_]".toRegex(), "") }
+        .filter { it.isNotBlank() }
+        .let { mapped ->
         submittedEvents.lastOrNull()?.let { (logged, loggedEvent) ->
             // TODO add 'event equality + duration' if necessary
             logged == event && loggedEvent == mapped
