@@ -296,25 +296,34 @@ class Wallet {
                     )
                     return@addOnCompleteListener
                 }
-                // Wallet creation reports its own outcome through the listener. The lookup then
-                // reruns with the same arguments, so each further 15002 repeats this
-                // create-and-retry step.
-                createGoogleWallet(listener)
-                getGoogleInformation(
-                    cardholderFirstName,
-                    cardholderLastName,
-                    localeLanguage,
-                    localeCountry,
-                    cardNickName,
-                    listener,
-                    tapAndPayClient
-                )
+                // Wallet creation reports its own outcome through the listener. Once creation
+                // succeeds, the lookup reruns with the same arguments.
+                createGoogleWallet(object : ReportListener {
+                    override val context: Context?
+                        get() = listener.context
+
+                    override fun onSuccessForWallets(requestCode: WalletRequests, bundle: Bundle) {
+                        listener.sendSuccessStatus(requestCode, bundle)
+                        getGoogleInformation(
+                            cardholderFirstName,
+                            cardholderLastName,
+                            localeLanguage,
+                            localeCountry,
+                            cardNickName,
+                            listener,
+                            tapAndPayClient
+                        )
+                    }
+
+                    override fun onFailureForWallets(errorCode: ErrorCodes, bundle: Bundle) {
+                        listener.sendErrorStatus(errorCode, bundle)
+                    }
+                })
                 return@addOnCompleteListener
             }
             val walletId = task.result as String
             // Request the hardware id
             client.stableHardwareId.addOnCompleteListener { hardwareTask ->
-                val hardwareId = hardwareTask.result as String
                 if (!hardwareTask.isSuccessful) {
                     listener.sendErrorStatus(
                         ErrorCodes.Google_WalletNotInitialized,
@@ -322,6 +331,7 @@ class Wallet {
                     )
                     return@addOnCompleteListener
                 }
+                val hardwareId = hardwareTask.result as String
                 val passThru = generatePassThruFromApp(
                     walletId,
                     hardwareId,
@@ -398,6 +408,15 @@ class Wallet {
                             2, 4, 5 -> listener.sendErrorStatus(
                                 ErrorCodes.Google_CardExistsInWallet,
                                 ErrorMessages.CardExists
+                            )
+                            else -> getGoogleInformation(
+                                cardholderFirstName,
+                                cardholderLastName,
+                                localeLanguage,
+                                localeCountry,
+                                cardNickName,
+                                listener,
+                                tapAndPayClient
                             )
                         }
                         return@addOnCompleteListener
