@@ -12,7 +12,7 @@ enum class WalletRequests(
     Google_WalletInformation(1300),
     Google_TokenPending(1400),
     Samsung_CreateWallet(2100),
-    Samsung_PushToken(2100),
+    Samsung_PushToken(2200),
     Samsung_WalletInformation(2300),
     Common_WalletInfo(3000),
     Common_DefaultWallet(3100), ;
