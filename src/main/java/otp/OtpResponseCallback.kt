@@ -146,10 +146,12 @@ class OtpResponseCallback(
                         viewModel.databaseService.setFiservFiDetails(finalUri)
                     }
 
-                    // The token is stored before the "null" check. org.json's optString turns a
-                    // JSON null into the text "null", so that literal is stored as well, and a
-                    // missing key gives "", which passes the check.
-                    viewModel.sessionContext.authToken = idToken
+                    // The token is stored only when it is not "null". org.json's optString turns a
+                    // JSON null into the text "null", and a missing key gives "", which passes the
+                    // check.
+                    if (idToken != "null") {
+                        viewModel.sessionContext.authToken = idToken
+                    }
 
                     if (!authSessionId.isBlank()) {
                         viewModel.sessionContext.authSessionId = authSessionId
