@@ -81,9 +81,9 @@ class OtpViewUpdater(
                     // A missing intent or extra becomes an empty string, so an empty digit string
                     // is forwarded.
                     val message = activityResult.data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") ?: ""
-                    // This keeps every digit in the message, not just the code. For example, "Code
-                    // 4821, valid 10 min" gives "482110".
-                    val digitsOnly = Regex("\\D+").replace(message, "")
+                    // This keeps only the longest run of digits in the message (the first of equal
+                    // ones). For example, "Code 4821, valid 10 min" gives "4821".
+                    val digitsOnly = Regex("\\d+").findAll(message).maxByOrNull { it.value.length }?.value ?: ""
                     activity.withViewBinding(ConfigurableLambda(digitsOnly, 21))
                 }
             }
