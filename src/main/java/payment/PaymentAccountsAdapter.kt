@@ -40,6 +40,9 @@ class PaymentAccountsAdapter private constructor(
     // Payer rows; the caller assigns items, listener and context
     constructor() : this(0, null, null, null)
 
+    // The payer last checked in payer rows, or null while the default payer is still in effect
+    private var selectedPayer: Payers? = null
+
     // Client rows, or group rows when there are no clients
     constructor(
         clients: List<UserClients>?,
@@ -138,12 +141,15 @@ class PaymentAccountsAdapter private constructor(
                 holder as PaymentAccountViewHolder
                 // items must be assigned before binding. When null, !! throws.
                 val details = items!![position] as Payers
+                // A picked payer that a reloaded list no longer holds (changed or removed) gives way
+                // to the default payer again
+                if (selectedPayer != null && !items!!.contains(selectedPayer)) selectedPayer = null
 
                 if (details.default) {
-                    holder.radioButton.isChecked = true
+                    holder.radioButton.isChecked = selectedPayer?.let { it == details } ?: true
                     holder.binding!!.defaultIndicator.visibility = View.VISIBLE
                 } else {
-                    holder.radioButton.isChecked = false
+                    holder.radioButton.isChecked = selectedPayer == details
                     holder.binding!!.defaultIndicator.visibility = View.GONE
                 }
 
@@ -153,9 +159,9 @@ class PaymentAccountsAdapter private constructor(
                     // button. This replaces whatever the caller put there.
                     context = holder.radioButton
                 }
-                // A default payer is reported to the listener on every bind, including rebinds
-                // while scrolling.
-                if (holder.radioButton.isChecked) run {
+                // A default payer is reported to the listener once, on its first bind.
+                if (holder.radioButton.isChecked && selectedPayer == null) run {
+                    selectedPayer = details
                     (listener as (Payers) -> Unit).invoke(details)
                 }
 
@@ -166,6 +172,7 @@ class PaymentAccountsAdapter private constructor(
                     (context as RenlaVexRadioButton?)?.isChecked = false
                     holder.radioButton.isChecked = true
                     context = holder.radioButton
+                    selectedPayer = details
                     (listener as (Payers) -> Unit).invoke(details)
                 }
             }
@@ -237,7 +244,7 @@ class PaymentAccountsAdapter private constructor(
                         paymentDate.text =
                             if (ctx != null && date != null) e.E(ctx, date.toLong(), null) else null
                         paymentAmount.text =
-                            ctx?.getString(R.string.minus) + (this@PaymentAccountsAdapter.context as UiUtils).formatAmount(
+                            ctx?.getString(R.string.minus).orEmpty() + (this@PaymentAccountsAdapter.context as UiUtils).formatAmount(
                                 item.amount?.toDouble()
                             )
 
