@@ -221,9 +221,9 @@ class OnToggleCallback(
                 val accessToken = liveData.text.value as String?
                 liveData.text.setSendValue("")
                 val str = viewModel.config.baseUrl() + "/auth/password"
-                // Both credentials are trimmed before sending.
+                // The username is trimmed before sending; the password is sent as entered.
                 val username = viewModel.username().trim().toString()
-                val password = accessToken?.let { it.trim().toString() }
+                val password = accessToken
                 val title = viewModel.appContext.getString(R.string.error_unable_to_connect)
                 val alertBuilder = viewModel.clientReference
                 val successCallback = LoginDataHandler(viewModel, 1)
