@@ -98,9 +98,9 @@ class SummaryFragment :
 
         viewModel.accountRepository.loadingState.observe(viewLifecycleOwner, FunctionObserver(25, CardControlType(this, 5)))
         viewModel.accountRepository.errorState.observe(viewLifecycleOwner, FunctionObserver(25, CardControlType(this, 6)))
-        // This is registered with observeForever, so unlike the observers above it is not tied to
+        // Like the observers above, this is tied to
         // viewLifecycleOwner.
-        viewModel.accountRepository.statementState.observeForever(FunctionObserver(25, CardControlType(this, 7)))
+        viewModel.accountRepository.statementState.observe(viewLifecycleOwner, FunctionObserver(25, CardControlType(this, 7)))
         // The payment launcher is switched on by a string resource flag
         if (getString(2131953308) == "true" && sessionContext.isAdminInSelectedComp
             && sessionContext.isWritePermissionAllowed
