@@ -130,7 +130,7 @@ import java.lang.ref.ReferenceQueue
   override fun getSummary(preference: Preference): CharSequence? {
     // Throws ClassCastException for any preference that is not an EditTextPreference.
     val editTextPreference: EditTextPreference = preference as EditTextPreference
-    return if (TextUtils.isEmpty(null)) editTextPreference.A.getString(2131952942) else null
+    return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.A.getString(2131952942) else editTextPreference.text
   }
 
 // from line 164
