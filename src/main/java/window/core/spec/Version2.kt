@@ -39,7 +39,7 @@ class Version2 constructor(val major: Int, val minor: Int, val patch: Int, val p
 
     override fun toString(): String {
         var version = "$major.$minor.$patch"
-        if (!preRelease.isBlank()) version += "$preRelease-"
+        if (!preRelease.isBlank()) version += "-$preRelease"
         return version
     }
 
