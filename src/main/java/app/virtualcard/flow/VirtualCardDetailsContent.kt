@@ -94,8 +94,8 @@ fun VirtualCardDetailsContent(
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
-                // A card without a ttl shows "-".
-                val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
+                // A card without a ttl, or with an empty one, shows "-".
+                val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
                 e.b(d.W(2131953706), formattedExpiry)
                 Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
                 e.b(d.W(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
@@ -104,7 +104,7 @@ fun VirtualCardDetailsContent(
                 Row {
                     a_2.i(
                         modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
-                        text = "**** **** **** " + viewModel.virtualAccount?.data?.cardLastFour,
+                        text = "**** **** **** " + (viewModel.virtualAccount?.data?.cardLastFour ?: ""),
                         fontSize = a_2.m(2131165833).value.sp,
                         fontResId = 2131296256,
                         isBold = true
