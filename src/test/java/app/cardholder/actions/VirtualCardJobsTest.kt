@@ -188,6 +188,21 @@ class VirtualCardJobsTest {
         }
     }
 
+    /** I3 rule: the update form's date picker opens on the card's own end date, one stored in the early hours too. */
+    @Test
+    fun i3_updateFormPicksTheCardsEndDate() {
+        val page = openVirtualCards { StandIn.call("PUT", "/api/v2/virtual-card/update", JSONObject().put("id", "3101").put("ttl", "2027-03-01T02:00:00.000Z")).responseCode }
+        menu(page, "5511", R.id.tv_vc_update_card)
+        var form: CreateVirtualCardFragment? = null
+        StandIn.idleUntil {
+            form = find(home.supportFragmentManager, CreateVirtualCardFragment::class.java)
+            form?.view?.let { v -> formNodes(v).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "1500.0" } } == true
+        }
+        clickNode(form!!.requireView(), "Valid until")
+        val picker = (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).datePicker
+        assertEquals(listOf(2027, 2, 1), listOf(picker.year, picker.month, picker.dayOfMonth))
+    }
+
     /** The form's node that shows [text] and takes a click; clicks it. */
     private fun clickNode(view: View, text: String) {
         formNodes(view).first { it.config.contains(SemanticsActions.OnClick) && text in it.texts() }
