@@ -14,6 +14,7 @@ import com.evravex.renlavex.forgotpassword.ForgotPasswordExpiredLinkActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,5 +127,17 @@ class OtpJobsTest {
         assertEquals(form.getString(R.string.password_field_error), form.viewBinding.errormessage.text.toString())
         StandIn.idleUntil { true }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    /** B3/B4: a new password of 8 characters, the fewest that the rules allow, can be submitted. */
+    @Test
+    fun b3_eightCharacterPasswordCanBeSubmitted() {
+        val create = Intent(RuntimeEnvironment.getApplication(), CreatePassword::class.java)
+            .putExtra("EMAIL_ID", "new@acme.example").putExtra("TOKEN", "invite-2003").putExtra("JWT_TOKEN", "t")
+        val form = Robolectric.buildActivity(CreatePassword::class.java, create).setup().get()
+        form.viewBinding.password.setText("N3w-Pas1")
+        form.viewBinding.confirmPassword.setText("N3w-Pas1")
+        StandIn.idleUntil { true }
+        assertTrue(form.viewBinding.signon.isEnabled)
     }
 }
