@@ -48,6 +48,19 @@ class PushJobsTest {
         assertEquals("7.1", service.getSharedPreferences("spendlabs_app_version", Context.MODE_PRIVATE).getString("spendlabs_app_version", null))
     }
 
+    /** M7: the notification of a second web sign-in push opens that request, not the first one. */
+    @Test
+    fun m7_secondWebSignInPushOpensItsOwnRequest() {
+        StandIn.start()
+        val service = Robolectric.setupService(SpendfitFirebaseMessagingService::class.java)
+        PreferenceUtils.putPreference(service, PreferenceKey.LOGIN_PIN_SIGNATURE, "pin-credential")
+        service.onMessageReceived(push("requestId" to "weblogin-1", "title" to "Sign-in request", "message" to "First sign-in"))
+        service.onMessageReceived(push("requestId" to "weblogin-2", "title" to "Sign-in request", "message" to "Second sign-in"))
+
+        val second = shadowOf(service.notificationManager).allNotifications.single { it.extras.getString(Notification.EXTRA_TEXT) == "Second sign-in" }
+        assertEquals("weblogin-2", shadowOf(second.contentIntent).savedIntent.getStringExtra("REQUEST_ID"))
+    }
+
     /**
      * M7: a notification that comes while a screen without a session is on (the login screen)
      * shows as a toast and as a notification that opens the app from its start.
