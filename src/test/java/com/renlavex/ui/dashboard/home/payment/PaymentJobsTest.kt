@@ -466,6 +466,25 @@ class PaymentJobsTest {
         assertEquals("Reserve account", (shadowOf(screen).resultIntent.getSerializableExtra("SELECTED_PAYER") as Payers).nickName)
     }
 
+    /** J3: the picked account stays picked when the user comes back from the add-account form (the list reloads). */
+    @Test
+    fun j3_pickedPayerStaysPickedAfterComingBack() {
+        StandIn.start()
+        StandIn.signIn("holder@acme.example")
+        CurrentSession.context!!.billPaymentIdInContext.value = "bp-3001"
+        val controller = Robolectric.buildActivity(PaymentMethodActivity::class.java).setup()
+        val screen = controller.get()
+        val list = screen.viewBinding.recyclerView
+        StandIn.idleUntil { list.childCount == 2 }
+        tap((list.getChildViewHolder(list.getChildAt(1)) as PaymentAccountViewHolder).radioButton)
+        val shown = screen.viewModel.listData.value
+        tap(screen.viewBinding.thirdButton)
+        controller.pause().stop().restart().start().resume()
+        StandIn.idleUntil { screen.viewModel.listData.value !== shown && !list.isLayoutRequested }
+        tap(screen.viewBinding.firstButton)
+        assertEquals("Reserve account", (shadowOf(screen).resultIntent.getSerializableExtra("SELECTED_PAYER") as Payers).nickName)
+    }
+
     /** J5 Manage payment accounts (the payment-method screen's "manage" opens the picked account's form) */
     @Test
     fun j5_manageOpensThePickedAccountForEditing() {
