@@ -118,9 +118,7 @@ class OtpJobsTest {
     /** B3/B4: the new password must mix digits, both cases and a sign; a weaker one is refused on the form. */
     @Test
     fun b3_weakPasswordIsRefusedByTheForm() {
-        val create = Intent(RuntimeEnvironment.getApplication(), CreatePassword::class.java)
-            .putExtra("EMAIL_ID", "new@acme.example").putExtra("TOKEN", "invite-2003").putExtra("JWT_TOKEN", "t")
-        val form = Robolectric.buildActivity(CreatePassword::class.java, create).setup().get()
+        val form = createPasswordForm()
         form.viewBinding.password.setText("password123")
         form.viewBinding.confirmPassword.setText("password123")
         form.viewBinding.signon.performClick()
@@ -132,12 +130,17 @@ class OtpJobsTest {
     /** B3/B4: a new password of 8 characters, the fewest that the rules allow, can be submitted. */
     @Test
     fun b3_eightCharacterPasswordCanBeSubmitted() {
-        val create = Intent(RuntimeEnvironment.getApplication(), CreatePassword::class.java)
-            .putExtra("EMAIL_ID", "new@acme.example").putExtra("TOKEN", "invite-2003").putExtra("JWT_TOKEN", "t")
-        val form = Robolectric.buildActivity(CreatePassword::class.java, create).setup().get()
+        val form = createPasswordForm()
         form.viewBinding.password.setText("N3w-Pas1")
         form.viewBinding.confirmPassword.setText("N3w-Pas1")
         StandIn.idleUntil { true }
         assertTrue(form.viewBinding.signon.isEnabled)
+    }
+
+    /** The invited user's create-password form, opened from the invitation. */
+    private fun createPasswordForm(): CreatePassword {
+        val create = Intent(RuntimeEnvironment.getApplication(), CreatePassword::class.java)
+            .putExtra("EMAIL_ID", "new@acme.example").putExtra("TOKEN", "invite-2003").putExtra("JWT_TOKEN", "t")
+        return Robolectric.buildActivity(CreatePassword::class.java, create).setup().get()
     }
 }
