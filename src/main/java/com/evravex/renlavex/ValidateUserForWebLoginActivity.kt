@@ -78,11 +78,11 @@ class ValidateUserForWebLoginActivity : BaseActivity() {
         }
         if (intent.extras != null) {
             // Time already spent since the notification arrived counts against the countdown
-            val receivedTime = PreferenceUtils.getPreference(this, PreferenceKey.NOTIFICATION_RECEIVED_TIME) as Long? ?: com.bumptech.glide.e.O()
+            val receivedTime = (PreferenceUtils.getPreference(this, PreferenceKey.NOTIFICATION_RECEIVED_TIME) as Long?)?.takeIf { it != 0L } ?: com.bumptech.glide.e.O()
             val currentTime: Long = com.bumptech.glide.e.O()
             // abs keeps the difference non-negative whichever value is larger. Example: a
             // difference of 30000 ms gives elapsedSeconds 30 and progress 120 - 30 = 90. A missing
-            // receive time falls back to the current time.
+            // receive time (the preference's default, 0) falls back to the current time.
             val difference: Long = kotlin.math.abs(currentTime - receivedTime)
             elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(difference).toInt()
             webloginMfaScreenBinding.progressSecond.progress = (countdownSeconds - elapsedSeconds)

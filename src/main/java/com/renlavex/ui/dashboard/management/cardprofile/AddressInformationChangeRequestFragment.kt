@@ -173,9 +173,9 @@ class AddressInformationChangeRequestFragment :
                 val type = getStateLabel()
 
                 // Provinces are listed directly, other states come from the loaded options
-                val listOptions = if (viewBinding.countryUpdateDown.text.toString().equals(getString(R.string.canada), ignoreCase = true)) {
+                val listOptions = if (isProvinceCountry(viewBinding.countryUpdateDown.text.toString())) {
                     // This fixed list of 13 entries, all with code "CA", is used whenever
-                    // the country text is Canada. The loaded stateOptions are
+                    // isProvinceCountry matches the country text. The loaded stateOptions are
                     // ignored in that case.
                     arrayListOf(
                         StateDetails("Alberta", "AB", "CA"),
