@@ -372,6 +372,18 @@ class Wallet {
         listener: ReportListener
     ) {
         val tapAndPayClient = TapAndPay.getClient(listener.context!!)
+        // The wallet information request, which every path that doesn't end here takes.
+        val requestInformation = {
+            getGoogleInformation(
+                cardholderFirstName,
+                cardholderLastName,
+                localeLanguage,
+                localeCountry,
+                cardNickName,
+                listener,
+                tapAndPayClient
+            )
+        }
         // Without the last four digits, the existing-token check is skipped and wallet information
         // is requested directly.
         if (!last4CardNumber.isNullOrEmpty()) {
@@ -380,15 +392,7 @@ class Wallet {
             // card were not in the wallet.
             tapAndPayClient.listTokens().addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    getGoogleInformation(
-                        cardholderFirstName,
-                        cardholderLastName,
-                        localeLanguage,
-                        localeCountry,
-                        cardNickName,
-                        listener,
-                        tapAndPayClient
-                    )
+                    requestInformation()
                     return@addOnCompleteListener
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -409,40 +413,16 @@ class Wallet {
                                 ErrorCodes.Google_CardExistsInWallet,
                                 ErrorMessages.CardExists
                             )
-                            else -> getGoogleInformation(
-                                cardholderFirstName,
-                                cardholderLastName,
-                                localeLanguage,
-                                localeCountry,
-                                cardNickName,
-                                listener,
-                                tapAndPayClient
-                            )
+                            else -> requestInformation()
                         }
                         return@addOnCompleteListener
                     }
                 }
-                getGoogleInformation(
-                    cardholderFirstName,
-                    cardholderLastName,
-                    localeLanguage,
-                    localeCountry,
-                    cardNickName,
-                    listener,
-                    tapAndPayClient
-                )
+                requestInformation()
             }
             return
         }
-        getGoogleInformation(
-            cardholderFirstName,
-            cardholderLastName,
-            localeLanguage,
-            localeCountry,
-            cardNickName,
-            listener,
-            tapAndPayClient
-        )
+        requestInformation()
     }
 
     fun pushToGoogleWallet(response: String, listener: ReportListener) {
