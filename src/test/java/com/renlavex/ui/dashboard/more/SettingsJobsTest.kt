@@ -109,7 +109,15 @@ class SettingsJobsTest {
         screen.confirmPasswordField.setText("N3w-Passw0rd")
         screen.passwordField.setText("N3w-Passw0rd")
         screen.secondButton.performClick()
-        StandIn.idleUntil { app.dashboard.callbacks.AppStateHolder.loaderState.value == Pair(false, "ChgePasswordFrag.changePass") }
+        // Every loader change is kept: the dashboard's own requests, failing too, may end after this one.
+        val states = mutableListOf<Pair<Boolean, String>>()
+        val record = androidx.lifecycle.Observer<Pair<Boolean, String>> { states += it }
+        app.dashboard.callbacks.AppStateHolder.loaderState.observeForever(record)
+        try {
+            StandIn.idleUntil { Pair(false, "ChgePasswordFrag.changePass") in states }
+        } finally {
+            app.dashboard.callbacks.AppStateHolder.loaderState.removeObserver(record)
+        }
     }
 
     /**
