@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Lambda
 import org.json.JSONObject
 import java.time.LocalDateTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date

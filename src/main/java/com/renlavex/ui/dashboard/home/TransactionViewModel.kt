@@ -23,7 +23,7 @@ import com.evravex.renlavex.data.DisputeReasons
 import app.dashboard.handlers.TransactionQueryParamsMapper
 import filters.FilterBuilder
 import org.json.JSONObject
-import java.net.URLEncoder
+import app.text.StringUtils
 import app.network2.JsonRequest2 as JsonBodyRequest
 import app.actions.ResultCallback
 
@@ -126,10 +126,11 @@ class TransactionViewModel(
             // Only the exact value "VirtualAccount" limits search to data.dbaName.
             val isVirtualAccount = cardType?.takeIf { it.isNotEmpty() }?.equals("VirtualAccount") == true
             val filterSearchPhrase = if (searchPhrase.isNotEmpty()) {
+                val encodedPhrase = StringUtils.urlEncode(searchPhrase.lowercase()).replace("+", "%20")
                 if (isVirtualAccount) {
-                    "${URLEncoder.encode(searchPhrase.lowercase(), "UTF-8").replace("+", "%20")}&searchOn=data.dbaName"
+                    "$encodedPhrase&searchOn=data.dbaName"
                 } else {
-                    "${URLEncoder.encode(searchPhrase.lowercase(), "UTF-8").replace("+", "%20")}&searchOn=data.dbaName,meta.cardHolder.derivedName"
+                    "$encodedPhrase&searchOn=data.dbaName,meta.cardHolder.derivedName"
                 }
             } else {
                 searchPhrase.lowercase()
