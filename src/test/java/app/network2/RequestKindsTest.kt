@@ -38,7 +38,7 @@ import requests.TextRequest
 import testing.StandIn
 
 /**
- * Issue 6: one request of each kind of the request layer, sent through the app's own queue
+ * One request of each kind of the request layer, sent through the app's own queue
  * (RequestManager.addToQueue on the manager that the app's graph hands out), and what reaches its
  * callbacks; one case per error path that differs.
  */
