@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 
 /**
@@ -26,7 +27,7 @@ public final class ActionButtonBinding implements ViewBinding {
     public static ActionButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind always gets the inflated view and
         // not the parent. parent must be non-null when attachToParent is true.
-        final View inflate = inflater.inflate(2131558428, parent, false);
+        final View inflate = inflater.inflate(R.layout.action_button, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }
@@ -40,14 +41,14 @@ public final class ActionButtonBinding implements ViewBinding {
     public static ActionButtonBinding bind(final View view) {
         // n always holds the id being looked up, so the exception names the first required view
         // that came back null.
-        int n = 2131361852;
-        final FontAwesomeTextView fontAwesomeTextView = (FontAwesomeTextView) ViewBindings.findChildViewById(view, 2131361852);
+        int n = R.id.actionButtonFontAwesomeTextView;
+        final FontAwesomeTextView fontAwesomeTextView = (FontAwesomeTextView) ViewBindings.findChildViewById(view, R.id.actionButtonFontAwesomeTextView);
         if (fontAwesomeTextView != null) {
-            n = 2131362844;
-            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362844);
+            n = R.id.actionButtonImageView;
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.actionButtonImageView);
             if (imageView != null) {
-                n = 2131363855;
-                final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131363855);
+                n = R.id.amountLabel;
+                final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.amountLabel);
                 if (renlaVexTextView != null) {
                     // The cast fails with ClassCastException if the layout root is not a CardView.
                     return new ActionButtonBinding((CardView)view);

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -31,7 +32,7 @@ public final class ActivityActivateAccountFailureBinding implements ViewBinding 
     public static ActivityActivateAccountFailureBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind gets the inflated view. parent must
         // be non-null when attachToParent is true.
-        final View inflate = inflater.inflate(2131558429, parent, false);
+        final View inflate = inflater.inflate(R.layout.activity_activate_account_failure, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }
@@ -49,30 +50,30 @@ public final class ActivityActivateAccountFailureBinding implements ViewBinding 
     public static ActivityActivateAccountFailureBinding bind(final View view) {
         // n is moved ahead of each lookup, so the exception names the first required id that was
         // missing. Later views are not checked.
-        int n = 2131361796;
-        final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131361796);
+        int n = R.id.activityActivateAccountFailureRenlaVexTextView2;
+        final RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.activityActivateAccountFailureRenlaVexTextView2);
         if (renlaVexTextView != null) {
-            n = 2131362077;
-            final RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, 2131362077);
+            n = R.id.activityActivateAccountFailureRenlaVexButton;
+            final RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, R.id.activityActivateAccountFailureRenlaVexButton);
             if (renlaVexButton != null) {
-                n = 2131362843;
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362843);
+                n = R.id.activityActivateAccountFailureImageView;
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.activityActivateAccountFailureImageView);
                 if (imageView != null) {
-                    n = 2131362844;
-                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362844);
+                    n = R.id.actionButtonImageView;
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.actionButtonImageView);
                     if (imageView2 != null) {
-                        n = 2131362870;
+                        n = R.id.root;
                         // The included header is found as a plain View and then bound through
                         // DashboardtopBinding. n moves to the progress bar id only after that bind
                         // returns.
-                        final View root = ViewBindings.findChildViewById(view, 2131362870);
+                        final View root = ViewBindings.findChildViewById(view, R.id.root);
                         if (root != null) {
                             final DashboardtopBinding dashboardtopBinding = DashboardtopBinding.bind(root);
-                            n = 2131363409;
-                            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363409);
+                            n = R.id.progressFirst;
+                            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressFirst);
                             if (progressBar != null) {
-                                n = 2131363968;
-                                final RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131363968);
+                                n = R.id.activityActivateAccountFailureRenlaVexTextView;
+                                final RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.activityActivateAccountFailureRenlaVexTextView);
                                 if (renlaVexTextView2 != null) {
                                     // The constructor takes (root, button, header, progress,
                                     // message), which is not the lookup order. Keep the arguments

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -66,12 +67,12 @@ public abstract class ActivityActivateCardBinding extends ViewDataBinding {
     public static ActivityActivateCardBinding bind(final View view, final Object o) {
         // The cast assumes this layout id maps to this binding class; any other mapping fails with
         // ClassCastException.
-        return (ActivityActivateCardBinding)ViewDataBinding.bind(o, view, 2131558430);
+        return (ActivityActivateCardBinding)ViewDataBinding.bind(o, view, R.layout.activity_activate_card);
     }
     
     @Deprecated
     public static ActivityActivateCardBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final Object o) {
-        return (ActivityActivateCardBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558430, viewGroup, b, o);
+        return (ActivityActivateCardBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_activate_card, viewGroup, b, o);
     }
     
     public static ActivityActivateCardBinding inflate(final LayoutInflater layoutInflater) {
@@ -81,7 +82,7 @@ public abstract class ActivityActivateCardBinding extends ViewDataBinding {
     
     @Deprecated
     public static ActivityActivateCardBinding inflate(final LayoutInflater layoutInflater, final Object o) {
-        return (ActivityActivateCardBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558430, null, false, o);
+        return (ActivityActivateCardBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_activate_card, null, false, o);
     }
     
     /**

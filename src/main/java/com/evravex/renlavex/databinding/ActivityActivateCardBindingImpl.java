@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -28,20 +29,20 @@ public class ActivityActivateCardBindingImpl extends ActivityActivateCardBinding
         // No included layouts are registered. The included views are found by id through
         // sViewsWithIds and bound by hand in the constructor.
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131363870, 4);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131362868, 5);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131362869, 6);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131361880, 7);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131361879, 8);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131362136, 9);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131364072, 10);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131363979, 11);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131362638, 12);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131361878, 13);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131362015, 14);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131363936, 15);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131363937, 16);
-        ActivityActivateCardBindingImpl.sViewsWithIds.put(2131362025, 17);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.topHeader, 4);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.inc_disclaimer, 5);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.incDisclaimer2, 6);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.activate_card_header, 7);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.activateMsg, 8);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.cardDetails, 9);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.tvError, 10);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.message, 11);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.etCvv, 12);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.activateLayout, 13);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.btnActivate, 14);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.tvCardActivated, 15);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.tvCardActivatedMsg, 16);
+        ActivityActivateCardBindingImpl.sViewsWithIds.put(R.id.btnDone, 17);
     }
     
     public ActivityActivateCardBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {

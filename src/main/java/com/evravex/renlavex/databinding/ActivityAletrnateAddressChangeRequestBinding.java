@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -103,7 +104,7 @@ public abstract class ActivityAletrnateAddressChangeRequestBinding extends ViewD
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes the same layout id. bind looks the binding up by this
     // id and casts it, so the overloads must stay identical.
-    return ViewDataBinding.<ActivityAletrnateAddressChangeRequestBinding>inflateInternal(inflater, 2131558433, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAletrnateAddressChangeRequestBinding>inflateInternal(inflater, R.layout.activity_aletrnate_address_change_request, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +118,7 @@ public abstract class ActivityAletrnateAddressChangeRequestBinding extends ViewD
       @Nullable Object component) {
     // With no parent, the inflated root is not attached and its layout params are not resolved
     // against a parent.
-    return ViewDataBinding.<ActivityAletrnateAddressChangeRequestBinding>inflateInternal(inflater, 2131558433, null, false, component);
+    return ViewDataBinding.<ActivityAletrnateAddressChangeRequestBinding>inflateInternal(inflater, R.layout.activity_aletrnate_address_change_request, null, false, component);
   }
 
   public static ActivityAletrnateAddressChangeRequestBinding bind(@NonNull View view) {
@@ -128,6 +129,6 @@ public abstract class ActivityAletrnateAddressChangeRequestBinding extends ViewD
   public static ActivityAletrnateAddressChangeRequestBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view came from a different layout.
-    return (ActivityAletrnateAddressChangeRequestBinding)bind(component, view, 2131558433);
+    return (ActivityAletrnateAddressChangeRequestBinding)bind(component, view, R.layout.activity_aletrnate_address_change_request);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * This binding has no variables, so a rebind only clears the dirty flags and never touches a view.
@@ -23,23 +24,23 @@ public class ActivityAletrnateAddressChangeRequestBindingImpl extends ActivityAl
     // Keys are view ids and values are slots in the array built by mapBindings. Slot 0 is the root
     // ScrollView and is not listed. These slots must agree with the casts in the private
     // constructor.
-    sViewsWithIds.put(2131362756, 1);
-    sViewsWithIds.put(2131362321, 2);
-    sViewsWithIds.put(2131362317, 3);
-    sViewsWithIds.put(2131362357, 4);
-    sViewsWithIds.put(2131362359, 5);
-    sViewsWithIds.put(2131361896, 6);
-    sViewsWithIds.put(2131361897, 7);
-    sViewsWithIds.put(2131361902, 8);
-    sViewsWithIds.put(2131361903, 9);
-    sViewsWithIds.put(2131361899, 10);
-    sViewsWithIds.put(2131361900, 11);
-    sViewsWithIds.put(2131362252, 12);
-    sViewsWithIds.put(2131362253, 13);
-    sViewsWithIds.put(2131361883, 14);
-    sViewsWithIds.put(2131362287, 15);
-    sViewsWithIds.put(2131361945, 16);
-    sViewsWithIds.put(2131363633, 17);
+    sViewsWithIds.put(R.id.fragmentContactInfoChangeRequest, 1);
+    sViewsWithIds.put(R.id.contactInfoHeading, 2);
+    sViewsWithIds.put(R.id.contactInfo, 3);
+    sViewsWithIds.put(R.id.country, 4);
+    sViewsWithIds.put(R.id.countryUpdateDown, 5);
+    sViewsWithIds.put(R.id.addressLineOne, 6);
+    sViewsWithIds.put(R.id.addressLineOneUpdate, 7);
+    sViewsWithIds.put(R.id.addressLineTwo, 8);
+    sViewsWithIds.put(R.id.addressLineTwoUpdate, 9);
+    sViewsWithIds.put(R.id.addressLineThree, 10);
+    sViewsWithIds.put(R.id.addressLineThreeUpdate, 11);
+    sViewsWithIds.put(R.id.city, 12);
+    sViewsWithIds.put(R.id.cityUpdate, 13);
+    sViewsWithIds.put(R.id.addComments, 14);
+    sViewsWithIds.put(R.id.commentsUpdate, 15);
+    sViewsWithIds.put(R.id.applyBtn, 16);
+    sViewsWithIds.put(R.id.sendRequestBtn, 17);
   }
 
   @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.biometric.BiometricLoginViewModel;
 
 /**
@@ -72,7 +73,7 @@ public abstract class ActivityBiometricLoginBinding extends ViewDataBinding {
   public static ActivityBiometricLoginBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads share this layout id, and bind casts by it.
-    return ViewDataBinding.<ActivityBiometricLoginBinding>inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBiometricLoginBinding>inflateInternal(inflater, R.layout.activity_biometric_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +86,7 @@ public abstract class ActivityBiometricLoginBinding extends ViewDataBinding {
   public static ActivityBiometricLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is neither attached nor given parent-resolved layout params.
-    return ViewDataBinding.<ActivityBiometricLoginBinding>inflateInternal(inflater, 2131558434, null, false, component);
+    return ViewDataBinding.<ActivityBiometricLoginBinding>inflateInternal(inflater, R.layout.activity_biometric_login, null, false, component);
   }
 
   public static ActivityBiometricLoginBinding bind(@NonNull View view) {
@@ -94,6 +95,6 @@ public abstract class ActivityBiometricLoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBiometricLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBiometricLoginBinding)bind(component, view, 2131558434);
+    return (ActivityBiometricLoginBinding)bind(component, view, R.layout.activity_biometric_login);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.biometric.BiometricLoginViewModel;
 
 import adapters.BindingAdapters;
@@ -25,10 +26,10 @@ public class ActivityBiometricLoginBindingImpl extends ActivityBiometricLoginBin
   static {
     // tvUsername (slot 1) is absent here because it is found by its binding tag, which the
     // constructor then clears.
-    sViewsWithIds.put(2131362871, 2);
-    sViewsWithIds.put(2131362868, 3);
-    sViewsWithIds.put(2131364096, 4);
-    sViewsWithIds.put(2131363409, 5);
+    sViewsWithIds.put(R.id.include13, 2);
+    sViewsWithIds.put(R.id.inc_disclaimer, 3);
+    sViewsWithIds.put(R.id.tvHello, 4);
+    sViewsWithIds.put(R.id.progressFirst, 5);
   }
 
   @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.biometric.BiometricScreenViewModel;
 
 /**
@@ -81,7 +82,7 @@ public abstract class ActivityBiometricSetUpBinding extends ViewDataBinding {
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload passes this same layout id. bind looks the binding up by it and casts the
     // result.
-    return ViewDataBinding.<ActivityBiometricSetUpBinding>inflateInternal(inflater, 2131558435, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBiometricSetUpBinding>inflateInternal(inflater, R.layout.activity_biometric_set_up, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +96,7 @@ public abstract class ActivityBiometricSetUpBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root is not attached and its layout params are not resolved against a
     // parent.
-    return ViewDataBinding.<ActivityBiometricSetUpBinding>inflateInternal(inflater, 2131558435, null, false, component);
+    return ViewDataBinding.<ActivityBiometricSetUpBinding>inflateInternal(inflater, R.layout.activity_biometric_set_up, null, false, component);
   }
 
   public static ActivityBiometricSetUpBinding bind(@NonNull View view) {
@@ -104,6 +105,6 @@ public abstract class ActivityBiometricSetUpBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBiometricSetUpBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBiometricSetUpBinding)bind(component, view, 2131558435);
+    return (ActivityBiometricSetUpBinding)bind(component, view, R.layout.activity_biometric_set_up);
   }
 }

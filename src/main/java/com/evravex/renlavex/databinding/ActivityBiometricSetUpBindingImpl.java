@@ -14,6 +14,7 @@ import com.renlavex.ui.base.BaseViewModelActivity;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.util.firebase.FirebaseLogEvents;
 import com.evravex.renlavex.BaseActivity;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.biometric.BioMetricSetUpActivity;
 import com.evravex.renlavex.biometric.BiometricScreenViewModel;
 
@@ -38,11 +39,11 @@ public class ActivityBiometricSetUpBindingImpl extends ActivityBiometricSetUpBin
     sViewsWithIds = new SparseIntArray();
     // Maps view ids to slots 3 to 7 of the bindings array. mapBindings uses it to place views that
     // carry no binding tag.
-    sViewsWithIds.put(2131363872, 3);
-    sViewsWithIds.put(2131362868, 4);
-    sViewsWithIds.put(2131364098, 5);
-    sViewsWithIds.put(2131364102, 6);
-    sViewsWithIds.put(2131363419, 7);
+    sViewsWithIds.put(R.id.top_bar, 3);
+    sViewsWithIds.put(R.id.inc_disclaimer, 4);
+    sViewsWithIds.put(R.id.tvInfo, 5);
+    sViewsWithIds.put(R.id.tvInfo6, 6);
+    sViewsWithIds.put(R.id.progress_loader, 7);
   }
 
   // views

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -183,7 +184,7 @@ public abstract class ActivityContactInfoChangeRequestBinding extends ViewDataBi
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The same layout id is used in every inflate and in bind. They must all name the layout
         // these fields come from.
-        return ViewDataBinding.<ActivityContactInfoChangeRequestBinding>inflateInternal(inflater, 2131558436, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityContactInfoChangeRequestBinding>inflateInternal(inflater, R.layout.activity_contact_info_change_request, null, false, bindingComponent);
     }
 
     @Deprecated
@@ -191,7 +192,7 @@ public abstract class ActivityContactInfoChangeRequestBinding extends ViewDataBi
     public static ActivityContactInfoChangeRequestBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ActivityContactInfoChangeRequestBinding>inflateInternal(inflater, 2131558436, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityContactInfoChangeRequestBinding>inflateInternal(inflater, R.layout.activity_contact_info_change_request, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -204,6 +205,6 @@ public abstract class ActivityContactInfoChangeRequestBinding extends ViewDataBi
     public static ActivityContactInfoChangeRequestBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must be the root of that layout for the cast to hold.
-        return (ActivityContactInfoChangeRequestBinding)bind(bindingComponent, view, 2131558436);
+        return (ActivityContactInfoChangeRequestBinding)bind(bindingComponent, view, R.layout.activity_contact_info_change_request);
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.evravex.renlavex.R;
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestViewModel;
 
 import adapters.BindingAdapters;
@@ -59,21 +60,21 @@ public class ActivityContactInfoChangeRequestBindingImpl extends ActivityContact
         // that view. These entries fill slots 10 to 24. Slots 0 to 9 are the views whose tags the
         // constructor clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362868, 10);
-        sViewsWithIds.put(2131362321, 11);
-        sViewsWithIds.put(2131362317, 12);
-        sViewsWithIds.put(2131362323, 13);
-        sViewsWithIds.put(2131362586, 14);
-        sViewsWithIds.put(2131362588, 15);
-        sViewsWithIds.put(2131362207, 16);
-        sViewsWithIds.put(2131362206, 17);
-        sViewsWithIds.put(2131363382, 18);
-        sViewsWithIds.put(2131364388, 19);
-        sViewsWithIds.put(2131364387, 20);
-        sViewsWithIds.put(2131362827, 21);
-        sViewsWithIds.put(2131362828, 22);
-        sViewsWithIds.put(2131362093, 23);
-        sViewsWithIds.put(2131363633, 24);
+        sViewsWithIds.put(R.id.inc_disclaimer, 10);
+        sViewsWithIds.put(R.id.contactInfoHeading, 11);
+        sViewsWithIds.put(R.id.contactInfo, 12);
+        sViewsWithIds.put(R.id.contactInfoText, 13);
+        sViewsWithIds.put(R.id.email, 14);
+        sViewsWithIds.put(R.id.emailErrorAlert, 15);
+        sViewsWithIds.put(R.id.cellPhoneNo, 16);
+        sViewsWithIds.put(R.id.cellPhoneErrorAlert, 17);
+        sViewsWithIds.put(R.id.policyLink, 18);
+        sViewsWithIds.put(R.id.workPhoneNo, 19);
+        sViewsWithIds.put(R.id.workPhoneErrorAlert, 20);
+        sViewsWithIds.put(R.id.homePhone, 21);
+        sViewsWithIds.put(R.id.homePhoneErrorAlert, 22);
+        sViewsWithIds.put(R.id.cancelBtn, 23);
+        sViewsWithIds.put(R.id.sendRequestBtn, 24);
         sViewsWithIds.put(com.evravex.renlavex.R.id.cellCountryCodeView, 25);
         sViewsWithIds.put(com.evravex.renlavex.R.id.cellPhoneErrorText, 26);
         sViewsWithIds.put(com.evravex.renlavex.R.id.emailErrorText, 27);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -111,7 +112,7 @@ public abstract class ActivityCorrespondenceAddressChangeRequestBinding extends 
     public static ActivityCorrespondenceAddressChangeRequestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup viewGroup, boolean attach, @Nullable Object component) {
         // Every inflate and bind path uses the same layout id. The cast relies on that layout
         // mapping to this binding type.
-        return (ActivityCorrespondenceAddressChangeRequestBinding)inflateInternal(inflater, 2131558437, viewGroup, attach, component);
+        return (ActivityCorrespondenceAddressChangeRequestBinding)inflateInternal(inflater, R.layout.activity_correspondence_address_change_request, viewGroup, attach, component);
     }
 
     @NonNull
@@ -125,7 +126,7 @@ public abstract class ActivityCorrespondenceAddressChangeRequestBinding extends 
     @NonNull
     @Deprecated
     public static ActivityCorrespondenceAddressChangeRequestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityCorrespondenceAddressChangeRequestBinding)inflateInternal(inflater, 2131558437, null, false, component);
+        return (ActivityCorrespondenceAddressChangeRequestBinding)inflateInternal(inflater, R.layout.activity_correspondence_address_change_request, null, false, component);
     }
 
     @NonNull
@@ -139,6 +140,6 @@ public abstract class ActivityCorrespondenceAddressChangeRequestBinding extends 
     public static ActivityCorrespondenceAddressChangeRequestBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an already inflated root. The layout id must match the one used by inflate for the
         // cast to hold.
-        return (ActivityCorrespondenceAddressChangeRequestBinding)bind(component, view, 2131558437);
+        return (ActivityCorrespondenceAddressChangeRequestBinding)bind(component, view, R.layout.activity_correspondence_address_change_request);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Implementation for a layout with no variables and no observed fields. It only maps views and
@@ -31,20 +32,20 @@ public class ActivityCorrespondenceAddressChangeRequestBindingImpl extends Activ
         sViewsWithIds = new SparseIntArray();
         // The second value of each entry is the bindings slot. There are 16 slots, 0 to 15; slots
         // 0 and 1 are the views whose tags the constructor clears.
-        sViewsWithIds.put(2131362868, 2);
-        sViewsWithIds.put(2131362321, 3);
-        sViewsWithIds.put(2131363315, 4);
-        sViewsWithIds.put(2131364318, 5);
-        sViewsWithIds.put(2131361905, 6);
-        sViewsWithIds.put(2131362096, 7);
-        sViewsWithIds.put(2131361902, 8);
-        sViewsWithIds.put(2131362822, 9);
-        sViewsWithIds.put(2131361899, 10);
-        sViewsWithIds.put(2131363732, 11);
-        sViewsWithIds.put(2131361883, 12);
-        sViewsWithIds.put(2131362287, 13);
-        sViewsWithIds.put(2131361945, 14);
-        sViewsWithIds.put(2131363633, 15);
+        sViewsWithIds.put(R.id.inc_disclaimer, 2);
+        sViewsWithIds.put(R.id.contactInfoHeading, 3);
+        sViewsWithIds.put(R.id.otherAddress, 4);
+        sViewsWithIds.put(R.id.view, 5);
+        sViewsWithIds.put(R.id.addressOne, 6);
+        sViewsWithIds.put(R.id.cardAddress, 7);
+        sViewsWithIds.put(R.id.addressLineTwo, 8);
+        sViewsWithIds.put(R.id.homeAddress, 9);
+        sViewsWithIds.put(R.id.addressLineThree, 10);
+        sViewsWithIds.put(R.id.statementAddress, 11);
+        sViewsWithIds.put(R.id.addComments, 12);
+        sViewsWithIds.put(R.id.commentsUpdate, 13);
+        sViewsWithIds.put(R.id.applyBtn, 14);
+        sViewsWithIds.put(R.id.sendRequestBtn, 15);
     }
 
 

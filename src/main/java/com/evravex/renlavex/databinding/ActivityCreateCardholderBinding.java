@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -41,7 +42,7 @@ public final class ActivityCreateCardholderBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent supply the root's layout params
     // without attaching it. Attaching happens in a separate step below.
-    View root = inflater.inflate(2131558438, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_cardholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,115 +58,115 @@ public final class ActivityCreateCardholderBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the view that came back null.
     missingId: {
-      id = 2131361920;
+      id = R.id.businessAddressTextView;
       RenlaVexTextView businessAddressTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (businessAddressTextView == null) {
         break missingId;
       }
 
-      id = 2131361921;
+      id = R.id.business_address_text;
       RenlaVexEditTextView businessAddressText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (businessAddressText == null) {
         break missingId;
       }
 
-      id = 2131362048;
+      id = R.id.btn_create_cardholder;
       RenlaVexButton btnCreateCardholder = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateCardholder == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.cardholderTypeSpinner;
       Spinner cardholderTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (cardholderTypeSpinner == null) {
         break missingId;
       }
 
-      id = 2131362364;
+      id = R.id.cardholdertypeTextView;
       RenlaVexTextView cardholdertypeTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardholdertypeTextView == null) {
         break missingId;
       }
 
-      id = 2131362482;
+      id = R.id.currencyTextView;
       RenlaVexTextView currencyTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyTextView == null) {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.currencyblankText;
       RenlaVexTextView currencyblankText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyblankText == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = R.id.currencytxt;
       RenlaVexEditTextView currencytxt = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (currencytxt == null) {
         break missingId;
       }
 
-      id = 2131362491;
+      id = R.id.currencyspinner;
       Spinner currencyspinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (currencyspinner == null) {
         break missingId;
       }
 
-      id = 2131362551;
+      id = R.id.frame_layout;
       ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362739;
+      id = R.id.first_name;
       RenlaVexTextView organisationTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationTextView == null) {
         break missingId;
       }
 
-      id = 2131362740;
+      id = R.id.organisationText;
       RenlaVexEditTextView organisationText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationText == null) {
         break missingId;
       }
 
-      id = 2131362832;
+      id = R.id.organisationblankTextView;
       RenlaVexTextView organisationblankTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationblankTextView == null) {
         break missingId;
       }
 
-      id = 2131362833;
+      id = R.id.organisationblank_text;
       RenlaVexEditTextView organisationblankText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (organisationblankText == null) {
         break missingId;
       }
 
-      id = 2131362925;
+      id = R.id.lastName;
       RenlaVexTextView tvFirstName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
-      id = 2131362926;
+      id = R.id.etFirstName;
       RenlaVexEditTextView etFirstName = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = 2131362949;
+      id = R.id.programCurrencyContainer;
       ConstraintLayout programCurrencyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (programCurrencyContainer == null) {
         break missingId;
       }
 
-      id = 2131363146;
+      id = R.id.etLastName;
       RenlaVexEditTextView etLastName = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = 2131363147;
+      id = R.id.tvLastName;
       RenlaVexTextView tvLastName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
@@ -173,50 +174,50 @@ public final class ActivityCreateCardholderBinding implements ViewBinding {
 
       // topbar stays a plain View because it is handed to DashboardtopBinding.bind. The null check
       // first means that call never receives null.
-      id = 2131363872;
+      id = R.id.top_bar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
       DashboardtopBinding.bind(topbar);
 
-      id = 2131364169;
+      id = R.id.tv_create_cardholder;
       RenlaVexTextView tvCreateCardholder = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateCardholder == null) {
         break missingId;
       }
 
-      id = 2131364294;
+      id = R.id.tvCreateProgramHeading;
       RenlaVexTextView tvCreateProgramHeading = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateProgramHeading == null) {
         break missingId;
       }
 
-      id = 2131364295;
+      id = R.id.organisationspinner;
       Spinner organisationspinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (organisationspinner == null) {
         break missingId;
       }
 
-      id = 2131364390;
+      id = R.id.tvHeaderBusinessName;
       RenlaVexTextView tvHeaderBusinessName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBusinessName == null) {
         break missingId;
       }
 
-      id = 2131364391;
+      id = R.id.tvHeaderBusinessNameSub;
       RenlaVexEditTextView tvHeaderBusinessNameSub = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBusinessNameSub == null) {
         break missingId;
       }
 
-      id = 2131364392;
+      id = R.id.etHeaderDetails;
       RenlaVexEditTextView etHeaderDetails = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etHeaderDetails == null) {
         break missingId;
       }
 
-      id = 2131364393;
+      id = R.id.tvHeaderDetails;
       RenlaVexTextView tvHeaderDetails = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDetails == null) {
         break missingId;

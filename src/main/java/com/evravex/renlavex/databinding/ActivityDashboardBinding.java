@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -37,7 +38,7 @@ public final class ActivityDashboardBinding implements ViewBinding {
    */
   public static ActivityDashboardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558439, parent, false);
+    View root = inflater.inflate(R.layout.activity_dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,19 +50,19 @@ public final class ActivityDashboardBinding implements ViewBinding {
     int id;
     // The checks run in this order, and the first absent id is the one named in the exception.
     missingId: {
-      id = 2131362453;
+      id = R.id.fragmentFrameLayout;
       ViewPager fragmentFrameLayout = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFrameLayout == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.imgDiv;
       ImageView logoutBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
-      id = 2131363795;
+      id = R.id.tablayoutId;
       TabLayout tablayoutId = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablayoutId == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
    */
   public static ActivityDashboardNewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558440, parent, false);
+    View root = inflater.inflate(R.layout.activity_dashboard_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,37 +106,37 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
     // Each missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = 2131362078;
+      id = R.id.constraint_layout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362122;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = 2131362276;
+      id = R.id.activityDashboardNewImageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362416;
+      id = R.id.floatingActionButton;
       FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButton == null) {
         break missingId;
       }
 
-      id = 2131362417;
+      id = R.id.dashboardNavHost;
       FragmentContainerView frameLayout = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362418;
+      id = R.id.bottomNavigationView;
       BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
 
       // This id is lower than the ones checked before it. The check order, not the numeric order,
       // decides which missing view gets reported.
-      id = 2131362415;
+      id = R.id.activityDashboardNewView;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -157,31 +157,31 @@ public final class ActivityDashboardNewBinding implements ViewBinding {
       // DrawerLayout throws ClassCastException here, before the later children are checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = 2131362566;
+      id = R.id.secondImageView;
       ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.progress_loader;
       FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131363464;
+      id = R.id.activityDashboardNewRecyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363961;
+      id = R.id.tvExpenseStatus;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364291;
+      id = R.id.userMenu;
       View userMenu = ViewBindings.findChildViewById(rootView, id);
       if (userMenu == null) {
         break missingId;

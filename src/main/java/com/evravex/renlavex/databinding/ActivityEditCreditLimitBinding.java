@@ -16,6 +16,7 @@ import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 import com.evravex.renlavex.views.SpendlabsEditText;
 
@@ -116,19 +117,19 @@ public abstract class ActivityEditCreditLimitBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // All three deprecated methods use the same layout id. Changing one without the others makes
     // inflate and bind refer to different layouts.
-    return ViewDataBinding.<ActivityEditCreditLimitBinding>inflateInternal(inflater, 2131558441, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityEditCreditLimitBinding>inflateInternal(inflater, R.layout.activity_edit_credit_limit, parent, attachToParent, component);
   }
 
   @Deprecated
   public static ActivityEditCreditLimitBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ActivityEditCreditLimitBinding>inflateInternal(inflater, 2131558441, null, false, component);
+    return ViewDataBinding.<ActivityEditCreditLimitBinding>inflateInternal(inflater, R.layout.activity_edit_credit_limit, null, false, component);
   }
 
   @Deprecated
   public static ActivityEditCreditLimitBinding bind(View view, Object component) {
     // The cast assumes ViewDataBinding.bind returns a binding of this class for the given layout
     // id.
-    return (ActivityEditCreditLimitBinding) ViewDataBinding.bind(component, view, 2131558441);
+    return (ActivityEditCreditLimitBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_credit_limit);
   }
 }

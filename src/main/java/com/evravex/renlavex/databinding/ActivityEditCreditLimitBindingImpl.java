@@ -17,6 +17,7 @@ import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 import com.evravex.renlavex.views.SpendlabsEditText;
 
@@ -45,14 +46,14 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
         // Maps view ids to binding slots 8 through 15. Slots 0 through 7 hold the views that take
         // bound values.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363879, 8);
-        sViewsWithIds.put(2131362868, 9);
-        sViewsWithIds.put(2131363245, 10);
-        sViewsWithIds.put(2131363058, 11);
-        sViewsWithIds.put(2131364048, 12);
-        sViewsWithIds.put(2131363996, 13);
-        sViewsWithIds.put(2131362650, 14);
-        sViewsWithIds.put(2131363409, 15);
+        sViewsWithIds.put(R.id.topbar, 8);
+        sViewsWithIds.put(R.id.inc_disclaimer, 9);
+        sViewsWithIds.put(R.id.nestedScrollView4, 10);
+        sViewsWithIds.put(R.id.llTempCreditLimitEnabled, 11);
+        sViewsWithIds.put(R.id.tvDatePicker, 12);
+        sViewsWithIds.put(R.id.tvAddComment, 13);
+        sViewsWithIds.put(R.id.et_comment, 14);
+        sViewsWithIds.put(R.id.progressFirst, 15);
     }
  
     public ActivityEditCreditLimitBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -188,7 +189,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
                 updateLiveDataRegistration(0, tempCreditLimit);
                 // A null model or value is appended as the text null after the string-resource
                 // prefix. A value of 500 gives the prefix followed by 500.
-                tempAmountText = this.etTempAmount.getResources().getString(2131952122) + (tempCreditLimit != null ? (Integer) tempCreditLimit.getValue() : null);
+                tempAmountText = this.etTempAmount.getResources().getString(R.string.amount_prefix) + (tempCreditLimit != null ? (Integer) tempCreditLimit.getValue() : null);
             } else {
                 tempAmountText = null;
             }
@@ -251,7 +252,7 @@ public class ActivityEditCreditLimitBindingImpl extends ActivityEditCreditLimitB
                 updateLiveDataRegistration(2, fixedLimit);
                 // The text is built the same way as etTempAmount's: a string-resource prefix plus
                 // the value.
-                fixedAmountText = this.etFixedAmount.getResources().getString(2131952122) + (fixedLimit != null ? (Integer) fixedLimit.getValue() : null);
+                fixedAmountText = this.etFixedAmount.getResources().getString(R.string.amount_prefix) + (fixedLimit != null ? (Integer) fixedLimit.getValue() : null);
             } else {
                 fixedAmountText = null;
             }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +27,7 @@ public final class ActivityForgotPasswordExpiredLinkBinding implements ViewBindi
     public static ActivityForgotPasswordExpiredLinkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The view is inflated without attaching and added by hand when z is true, so viewGroup
         // must be non-null in that case.
-        View inflate = layoutInflater.inflate(2131558442, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_forgot_password_expired_link, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -58,29 +59,29 @@ public final class ActivityForgotPasswordExpiredLinkBinding implements ViewBindi
  
     public static ActivityForgotPasswordExpiredLinkBinding bind(View view) {
         // i always holds the id looked up last, so the exception names the first missing view.
-        int i = 2131362452;
-        View includeView = ViewBindings.findChildViewById(view, 2131362452);
+        int i = R.id.includeView;
+        View includeView = ViewBindings.findChildViewById(view, R.id.includeView);
         if (includeView != null) {
             DashboardtopBinding bind = DashboardtopBinding.bind(includeView);
-            i = 2131362700;
-            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362700);
+            i = R.id.activityForgotPasswordExpiredLinkRenlaVexTextView;
+            RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.activityForgotPasswordExpiredLinkRenlaVexTextView);
             if (renlaVexTextView != null) {
-                i = 2131362753;
-                RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, 2131362753);
+                i = R.id.activityForgotPasswordExpiredLinkRenlaVexButton;
+                RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, R.id.activityForgotPasswordExpiredLinkRenlaVexButton);
                 if (renlaVexButton != null) {
-                    i = 2131362756;
+                    i = R.id.fragmentContactInfoChangeRequest;
                     // This ConstraintLayout, both ImageViews and the second text view are required
                     // but not stored in the binding.
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362756);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fragmentContactInfoChangeRequest);
                     if (constraintLayout != null) {
-                        i = 2131362842;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362842);
+                        i = R.id.image;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                         if (imageView != null) {
-                            i = 2131363076;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363076);
+                            i = R.id.activityForgotPasswordExpiredLinkImageView;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.activityForgotPasswordExpiredLinkImageView);
                             if (imageView2 != null) {
-                                i = 2131364094;
-                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131364094);
+                                i = R.id.tvHeading;
+                                RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.tvHeading);
                                 if (renlaVexTextView2 != null) {
                                     // The root view must be a FrameLayout, otherwise this cast
                                     // throws ClassCastException.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.forgotpassword.ForgotPasswordSecurityQuesViewModel;
 
 /**
@@ -47,7 +48,7 @@ public abstract class ActivityForgotPasswordSecurityQuesBinding extends ViewData
     @Deprecated
     public static ActivityForgotPasswordSecurityQuesBinding bind(View view, Object obj) {
         // The result is cast to this type, so the view must come from this layout.
-        return (ActivityForgotPasswordSecurityQuesBinding) ViewDataBinding.bind(obj, view, 2131558443);
+        return (ActivityForgotPasswordSecurityQuesBinding) ViewDataBinding.bind(obj, view, R.layout.activity_forgot_password_security_ques);
     }
 
     public static ActivityForgotPasswordSecurityQuesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
@@ -59,7 +60,7 @@ public abstract class ActivityForgotPasswordSecurityQuesBinding extends ViewData
     public static ActivityForgotPasswordSecurityQuesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Uses the same layout id as bind. When z is true, the inflated view is attached to
         // viewGroup.
-        return (ActivityForgotPasswordSecurityQuesBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558443, viewGroup, z, obj);
+        return (ActivityForgotPasswordSecurityQuesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_forgot_password_security_ques, viewGroup, z, obj);
     }
 
     public static ActivityForgotPasswordSecurityQuesBinding inflate(LayoutInflater layoutInflater) {
@@ -70,7 +71,7 @@ public abstract class ActivityForgotPasswordSecurityQuesBinding extends ViewData
     @Deprecated
     public static ActivityForgotPasswordSecurityQuesBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // No parent and no attach, so the caller must add the root view itself.
-        return (ActivityForgotPasswordSecurityQuesBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558443, (ViewGroup) null, false, obj);
+        return (ActivityForgotPasswordSecurityQuesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_forgot_password_security_ques, (ViewGroup) null, false, obj);
     }
 
     /**

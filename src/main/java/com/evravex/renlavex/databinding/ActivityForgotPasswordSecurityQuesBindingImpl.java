@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.evravex.renlavex.R;
 
 /**
  * Writes the model's expiryKey and lastFourKey into the tags of the expiryDate and lastFour
@@ -20,14 +21,14 @@ public class ActivityForgotPasswordSecurityQuesBindingImpl extends ActivityForgo
         // Maps view ids to slots 3 to 10 of the bindings array. Slots 0 to 2 are found from layout
         // tags, which is why mapBindings is given 11 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362872, 3);
-        sViewsWithIds.put(2131364094, 4);
-        sViewsWithIds.put(2131364103, 5);
-        sViewsWithIds.put(2131364104, 6);
-        sViewsWithIds.put(2131362625, 7);
-        sViewsWithIds.put(2131364105, 8);
-        sViewsWithIds.put(2131363252, 9);
-        sViewsWithIds.put(2131363409, 10);
+        sViewsWithIds.put(R.id.include14, 3);
+        sViewsWithIds.put(R.id.tvHeading, 4);
+        sViewsWithIds.put(R.id.tvInfo2, 5);
+        sViewsWithIds.put(R.id.tv_info3, 6);
+        sViewsWithIds.put(R.id.errormessage, 7);
+        sViewsWithIds.put(R.id.tv_info4, 8);
+        sViewsWithIds.put(R.id.nextBtn, 9);
+        sViewsWithIds.put(R.id.progressFirst, 10);
     }
 
     public ActivityForgotPasswordSecurityQuesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * View binding whose root must be a ConstraintLayout. Only the root and progressLoader are kept as
@@ -46,7 +47,7 @@ public final class ActivityFraudAlertDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558444, parent, false);
+    View root = inflater.inflate(R.layout.activity_fraud_alert_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +60,14 @@ public final class ActivityFraudAlertDetailBinding implements ViewBinding {
     // Each required id is checked in order. The first lookup that returns null leaves the block,
     // and its resource name goes into the exception.
     missingId: {
-      id = 2131362331;
+      id = R.id.fragment_container;
       // This view must be present, but it is not stored in the binding.
       FragmentContainerView navHostFragmentActivityMain = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentActivityMain == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.progress_loader;
       FrameLayout progressLoader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLoader == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -60,7 +61,7 @@ public final class ActivityLoggedoutSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand afterwards, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(2131558445, parent, false);
+    View root = inflater.inflate(R.layout.activity_loggedout_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +72,25 @@ public final class ActivityLoggedoutSuccessBinding implements ViewBinding {
   public static ActivityLoggedoutSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362054;
+      id = R.id.activityLoggedoutSuccessRenlaVexButton;
       RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362055;
+      id = R.id.headerText;
       RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362264;
+      id = R.id.successImage;
       ImageView successImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // The disclaimer must be present and is bound, but its binding is not kept.
       View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
@@ -97,7 +98,7 @@ public final class ActivityLoggedoutSuccessBinding implements ViewBinding {
       }
       LayoutDisclaimerNewBinding.bind(disclaimer);
 
-      id = 2131362871;
+      id = R.id.include13;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardViewModel;
@@ -150,14 +151,14 @@ public abstract class ActivityLostOrStolenCardBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate and bind here uses the same layout id, and inflateInternal builds the binding
     // for that layout.
-    return ViewDataBinding.<ActivityLostOrStolenCardBinding>inflateInternal(inflater, 2131558446, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityLostOrStolenCardBinding>inflateInternal(inflater, R.layout.activity_lost_or_stolen_card, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLostOrStolenCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLostOrStolenCardBinding>inflateInternal(inflater, 2131558446, null, false, component);
+    return ViewDataBinding.<ActivityLostOrStolenCardBinding>inflateInternal(inflater, R.layout.activity_lost_or_stolen_card, null, false, component);
   }
 
   public static ActivityLostOrStolenCardBinding bind(@NonNull View view) {
@@ -166,6 +167,6 @@ public abstract class ActivityLostOrStolenCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLostOrStolenCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLostOrStolenCardBinding)bind(component, view, 2131558446);
+    return (ActivityLostOrStolenCardBinding)bind(component, view, R.layout.activity_lost_or_stolen_card);
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapters.BindingAdapters;
+import com.evravex.renlavex.R;
 
 /**
  * Shows either the lost/stolen layout or the damaged layout, based on the model's
@@ -22,21 +23,21 @@ public class ActivityLostOrStolenCardBindingImpl extends ActivityLostOrStolenCar
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids for slots 4 to 18. Slots 0 to 3 are found from layout tags, giving 19 slots for
         // mapBindings.
-        sViewsWithIds.put(2131363872, 4);
-        sViewsWithIds.put(2131363479, 5);
-        sViewsWithIds.put(2131363080, 6);
-        sViewsWithIds.put(2131362052, 7);
-        sViewsWithIds.put(2131362093, 8);
-        sViewsWithIds.put(2131363253, 9);
-        sViewsWithIds.put(2131362412, 10);
-        sViewsWithIds.put(2131362865, 11);
-        sViewsWithIds.put(2131362413, 12);
-        sViewsWithIds.put(2131363003, 13);
-        sViewsWithIds.put(2131363998, 14);
-        sViewsWithIds.put(2131364187, 15);
-        sViewsWithIds.put(2131362053, 16);
-        sViewsWithIds.put(2131362550, 17);
-        sViewsWithIds.put(2131363419, 18);
+        sViewsWithIds.put(R.id.top_bar, 4);
+        sViewsWithIds.put(R.id.replaceCardHeader, 5);
+        sViewsWithIds.put(R.id.lostOrStolenCardInfo, 6);
+        sViewsWithIds.put(R.id.btn_layout, 7);
+        sViewsWithIds.put(R.id.cancelBtn, 8);
+        sViewsWithIds.put(R.id.next_btn, 9);
+        sViewsWithIds.put(R.id.damagedCardHeader, 10);
+        sViewsWithIds.put(R.id.imgSuccess, 11);
+        sViewsWithIds.put(R.id.damagedCardHeader2, 12);
+        sViewsWithIds.put(R.id.llContactInfo, 13);
+        sViewsWithIds.put(R.id.tvAddress, 14);
+        sViewsWithIds.put(R.id.tv_send_card_info_header, 15);
+        sViewsWithIds.put(R.id.btn_layout_damaged, 16);
+        sViewsWithIds.put(R.id.doneBtn, 17);
+        sViewsWithIds.put(R.id.progress_loader, 18);
         sViewsWithIds.put(com.evravex.renlavex.R.id.textViewMessage, 19);
     }
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for a layout with no variables or expressions. It only exposes the views and included
@@ -23,26 +24,26 @@ public class ActivityNewTravelPlanBindingImpl extends ActivityNewTravelPlanBindi
         // Maps each child view's resource ID to its slot in the bindings array. Slot 0 is left for
         // the root, so the children fill slots 1 to 20.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363879, 1);
-        sViewsWithIds.put(2131362868, 2);
-        sViewsWithIds.put(2131362825, 3);
-        sViewsWithIds.put(2131363957, 4);
-        sViewsWithIds.put(2131362621, 5);
-        sViewsWithIds.put(2131362639, 6);
-        sViewsWithIds.put(2131362623, 7);
-        sViewsWithIds.put(2131362643, 8);
-        sViewsWithIds.put(2131364179, 9);
-        sViewsWithIds.put(2131362622, 10);
-        sViewsWithIds.put(2131362640, 11);
-        sViewsWithIds.put(2131363559, 12);
-        sViewsWithIds.put(2131362642, 13);
-        sViewsWithIds.put(2131363561, 14);
-        sViewsWithIds.put(2131362028, 15);
-        sViewsWithIds.put(2131362982, 16);
-        sViewsWithIds.put(2131362023, 17);
-        sViewsWithIds.put(2131362033, 18);
-        sViewsWithIds.put(2131362030, 19);
-        sViewsWithIds.put(2131363409, 20);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.inc_disclaimer, 2);
+        sViewsWithIds.put(R.id.homeLayout, 3);
+        sViewsWithIds.put(R.id.tv_error, 4);
+        sViewsWithIds.put(R.id.errorMessageEmpty, 5);
+        sViewsWithIds.put(R.id.etDeparture, 6);
+        sViewsWithIds.put(R.id.errorMessageReturn, 7);
+        sViewsWithIds.put(R.id.etReturn, 8);
+        sViewsWithIds.put(R.id.tvScreenName, 9);
+        sViewsWithIds.put(R.id.errorMessageMaxLimit, 10);
+        sViewsWithIds.put(R.id.etDomestic, 11);
+        sViewsWithIds.put(R.id.rvDomestic, 12);
+        sViewsWithIds.put(R.id.etInternational, 13);
+        sViewsWithIds.put(R.id.rvInternational, 14);
+        sViewsWithIds.put(R.id.btnLayout, 15);
+        sViewsWithIds.put(R.id.llUpdate, 16);
+        sViewsWithIds.put(R.id.btnDelete, 17);
+        sViewsWithIds.put(R.id.btnUpdate, 18);
+        sViewsWithIds.put(R.id.btnSave, 19);
+        sViewsWithIds.put(R.id.progressFirst, 20);
     }
 
     /**

@@ -292,7 +292,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
     // The layout is inflated unattached and then added by hand, so the view handed to bind is
     // always the inflated layout and never the parent. Passing true for attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(2131558450, parent, false);
+    View root = inflater.inflate(R.layout.activity_notification_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -309,7 +309,7 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the ID of the child that was
     // missing.
     missingId: {
-      id = 2131361887;
+      id = R.id.addCommentsBinding;
       // For an include, the view found is the include's root, which is then wrapped in its own
       // binding class.
       View addCommentsBinding = ViewBindings.findChildViewById(rootView, id);
@@ -318,44 +318,44 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
       }
       LayoutAddCommentsVerticalBinding binding_addCommentsBinding = LayoutAddCommentsVerticalBinding.bind(addCommentsBinding);
 
-      id = 2131361949;
+      id = R.id.approverLayout;
       ConstraintLayout approverLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (approverLayout == null) {
         break missingId;
       }
 
-      id = 2131361950;
+      id = R.id.approverList;
       RecyclerView approverList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (approverList == null) {
         break missingId;
       }
 
-      id = 2131361951;
+      id = R.id.approverTitle;
       RenlaVexTextView approverTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (approverTitle == null) {
         break missingId;
       }
 
-      id = 2131361952;
+      id = R.id.approver_subtitle;
       RenlaVexTextView approverSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (approverSubtitle == null) {
         break missingId;
       }
 
-      id = 2131361954;
+      id = R.id.attachmentsLayout;
       ConstraintLayout approveRejectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (approveRejectLayout == null) {
         break missingId;
       }
 
-      id = 2131361955;
+      id = R.id.approveRejectionBinding;
       View approveRejectionBinding = ViewBindings.findChildViewById(rootView, id);
       if (approveRejectionBinding == null) {
         break missingId;
       }
       LayoutApproveRejectionVerticalBinding binding_approveRejectionBinding = LayoutApproveRejectionVerticalBinding.bind(approveRejectionBinding);
 
-      id = 2131361983;
+      id = R.id.activityNotificationDetailsBarrier;
       // The barrier is required even though it is not stored. The same holds for the dividers, the
       // comments fragment, the comments subtitle, the frame container and the top layout. If any
       // of them is missing, the bind is aborted.
@@ -364,111 +364,111 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362040;
+      id = R.id.btnBack;
       RenlaVexButton btnBack = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = 2131362051;
+      id = R.id.btn_close;
       RenlaVexButton btnClose = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = 2131362064;
+      id = R.id.buttonEdit;
       RenlaVexButton btnPrimary = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = 2131362067;
+      id = R.id.btn_secondary;
       RenlaVexButton btnSecondary = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = 2131362148;
+      id = R.id.requestedUserBinding;
       View requestedUserBinding = ViewBindings.findChildViewById(rootView, id);
       if (requestedUserBinding == null) {
         break missingId;
       }
       LayoutRequestedUserBinding binding_requestedUserBinding = LayoutRequestedUserBinding.bind(requestedUserBinding);
 
-      id = 2131362151;
+      id = R.id.card_details_view;
       CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailsView == null) {
         break missingId;
       }
 
-      id = 2131362280;
+      id = R.id.commentsDivider;
       View commentsDivider = ViewBindings.findChildViewById(rootView, id);
       if (commentsDivider == null) {
         break missingId;
       }
 
-      id = 2131362281;
+      id = R.id.commentsFragment;
       View commentsFragment = ViewBindings.findChildViewById(rootView, id);
       if (commentsFragment == null) {
         break missingId;
       }
       FragmentCommentsBinding.bind(commentsFragment);
 
-      id = 2131362289;
+      id = R.id.comments_container;
       ConstraintLayout commentsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsContainer == null) {
         break missingId;
       }
 
-      id = 2131362291;
+      id = R.id.comments_title;
       RenlaVexTextView commentsTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsTitle == null) {
         break missingId;
       }
 
-      id = 2131362292;
+      id = R.id.comments_subtitle;
       RenlaVexTextView commentsSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentsSubtitle == null) {
         break missingId;
       }
 
-      id = 2131362455;
+      id = R.id.labelFraudReference;
       RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362553;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362554;
+      id = R.id.firstImageButton;
       ImageButton firstImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firstImageButton == null) {
         break missingId;
       }
 
-      id = 2131362555;
+      id = R.id.secondImageButton;
       ImageButton secondImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (secondImageButton == null) {
         break missingId;
       }
 
-      id = 2131362683;
+      id = R.id.linkText;
       RenlaVexTextView linkText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
-      id = 2131362757;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // The top and bottom includes share a binding class, but each is looked up and bound from
       // its own ID.
       View nsvBottomDisclaimerInc = ViewBindings.findChildViewById(rootView, id);
@@ -477,63 +477,63 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
       }
       LayoutDisclaimerNewBinding binding_nsvBottomDisclaimerInc = LayoutDisclaimerNewBinding.bind(nsvBottomDisclaimerInc);
 
-      id = 2131362869;
+      id = R.id.incDisclaimer2;
       View nsvTopDisclaimerInc = ViewBindings.findChildViewById(rootView, id);
       if (nsvTopDisclaimerInc == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding binding_nsvTopDisclaimerInc = LayoutDisclaimerNewBinding.bind(nsvTopDisclaimerInc);
 
-      id = 2131363410;
+      id = R.id.activityNotificationDetailsProgressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.progress_loader;
       FrameLayout progressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = 2131363744;
+      id = R.id.leftLabel;
       RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363793;
+      id = R.id.notificationTab;
       TabLayout notificationTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationTab == null) {
         break missingId;
       }
 
-      id = 2131363855;
+      id = R.id.amountLabel;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363858;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131363872;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
-      id = 2131363873;
+      id = R.id.top_bar_divider;
       View topBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (topBarDivider == null) {
         break missingId;
       }
 
-      id = 2131364339;
+      id = R.id.viewPager;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +42,7 @@ public final class ActivityOnlinePurchaseTermsConBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand, so bind always gets the inflated view.
     // Passing true for attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558451, parent, false);
+    View root = inflater.inflate(R.layout.activity_online_purchase_terms_con, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +55,13 @@ public final class ActivityOnlinePurchaseTermsConBinding implements ViewBinding 
     int id;
     // id holds the ID of the current lookup, so the error names the view that was missing.
     missingId: {
-      id = 2131362045;
+      id = R.id.btn_done;
       RenlaVexButton btnDone = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = 2131364119;
+      id = R.id.tvTermsCondition;
       RenlaVexTextView tvTermsCondition = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;

@@ -14,6 +14,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.otp.OtpScreenViewModel;
 
 /**
@@ -118,14 +119,14 @@ public abstract class ActivityOtpAuthenticationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout ID here must match the one used by the other inflate overload and by bind. The
     // returned binding is typed as this class.
-    return ViewDataBinding.inflateInternal(inflater, 2131558452, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_otp_authentication, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityOtpAuthenticationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityOtpAuthenticationBinding>inflateInternal(inflater, 2131558452, null, false, component);
+    return ViewDataBinding.<ActivityOtpAuthenticationBinding>inflateInternal(inflater, R.layout.activity_otp_authentication, null, false, component);
   }
 
   @NonNull
@@ -139,6 +140,6 @@ public abstract class ActivityOtpAuthenticationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast assumes the view was inflated from this layout ID. A view from any other layout
     // does not yield a binding of this type.
-    return (ActivityOtpAuthenticationBinding)bind(component, view, 2131558452);
+    return (ActivityOtpAuthenticationBinding)bind(component, view, R.layout.activity_otp_authentication);
   }
 }

@@ -5,6 +5,7 @@ import adapters.BindingAdapters;
 import callbacks.ClickCallback;
 import callbacks.ClickCallbackListener;
 import app.dashboard.callbacks.CallbackDispatcher;
+import com.evravex.renlavex.R;
 import otp.ExpiredLinkAction;
 
 import android.view.View;
@@ -30,13 +31,13 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
         // Maps view ids to slots in the bindings array, so every slot here must stay below the 14
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363872, 7);
-        sViewsWithIds.put(2131362868, 8);
-        sViewsWithIds.put(2131364205, 9);
-        sViewsWithIds.put(2131364111, 10);
-        sViewsWithIds.put(2131363035, 11);
-        sViewsWithIds.put(2131362073, 12);
-        sViewsWithIds.put(2131363409, 13);
+        sViewsWithIds.put(R.id.top_bar, 7);
+        sViewsWithIds.put(R.id.inc_disclaimer, 8);
+        sViewsWithIds.put(R.id.tvSuccessMsg, 9);
+        sViewsWithIds.put(R.id.tvInfoMsg2, 10);
+        sViewsWithIds.put(R.id.llOtpcode, 11);
+        sViewsWithIds.put(R.id.btn_submit, 12);
+        sViewsWithIds.put(R.id.progressFirst, 13);
     }
     // views
     @androidx.annotation.NonNull
@@ -317,7 +318,7 @@ public class ActivityOtpAuthenticationBindingImpl extends ActivityOtpAuthenticat
                 if (model != null) {
                     // Does nothing when no model is set.
                     ExpiredLinkAction action = new ExpiredLinkAction(model, 1);
-                    java.lang.String message = model.context.getResources().getString(2131951812);
+                    java.lang.String message = model.context.getResources().getString(R.string.bank_enrollment_url);
                     CallbackDispatcher dispatcher = new CallbackDispatcher(model, 17, action);
                     ActionCallback callback = new ActionCallback(action, 7, model);
                     model.dialogHelper.showDialog(message, dispatcher, callback);

@@ -17,6 +17,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.paperless.PaperlessScreenViewModel;
 
 /**
@@ -125,7 +126,7 @@ public abstract class ActivityPaperLessOptInBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // Every inflate and bind overload uses this same layout id, so they all yield the same binding
     // type.
-    return ViewDataBinding.<ActivityPaperLessOptInBinding>inflateInternal(inflater, 2131558453, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPaperLessOptInBinding>inflateInternal(inflater, R.layout.activity_paper_less_opt_in, root, attachToRoot, component);
   }
 
   @NonNull
@@ -138,7 +139,7 @@ public abstract class ActivityPaperLessOptInBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPaperLessOptInBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ActivityPaperLessOptInBinding>inflateInternal(inflater, 2131558453, null, false, component);
+    return ViewDataBinding.<ActivityPaperLessOptInBinding>inflateInternal(inflater, R.layout.activity_paper_less_opt_in, null, false, component);
   }
 
   /**
@@ -150,6 +151,6 @@ public abstract class ActivityPaperLessOptInBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPaperLessOptInBinding bind(@NonNull View view, Object component) {
-    return (ActivityPaperLessOptInBinding)bind(component, view, 2131558453);
+    return (ActivityPaperLessOptInBinding)bind(component, view, R.layout.activity_paper_less_opt_in);
   }
 }

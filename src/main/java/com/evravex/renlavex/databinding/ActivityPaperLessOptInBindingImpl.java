@@ -3,6 +3,7 @@ package com.evravex.renlavex.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Binds the opt-in submit button to the model's isPaperlessBtnEnabled value. Dirty bits are 0x1
@@ -20,21 +21,21 @@ public class ActivityPaperLessOptInBindingImpl extends ActivityPaperLessOptInBin
         // Slots 2 to 16 come from view ids. Slot 0 is the root and slot 1 is the submit button,
         // and all slots must stay below the 17 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363872, 2);
-        sViewsWithIds.put(2131362868, 3);
-        sViewsWithIds.put(2131363600, 4);
-        sViewsWithIds.put(2131364152, 5);
-        sViewsWithIds.put(2131364106, 6);
-        sViewsWithIds.put(2131363366, 7);
-        sViewsWithIds.put(2131364022, 8);
-        sViewsWithIds.put(2131363060, 9);
-        sViewsWithIds.put(2131362193, 10);
-        sViewsWithIds.put(2131363824, 11);
-        sViewsWithIds.put(2131362860, 12);
-        sViewsWithIds.put(2131363440, 13);
-        sViewsWithIds.put(2131363446, 14);
-        sViewsWithIds.put(2131362855, 15);
-        sViewsWithIds.put(2131363409, 16);
+        sViewsWithIds.put(R.id.top_bar, 2);
+        sViewsWithIds.put(R.id.inc_disclaimer, 3);
+        sViewsWithIds.put(R.id.scrollView2, 4);
+        sViewsWithIds.put(R.id.tvPaperlessIcon, 5);
+        sViewsWithIds.put(R.id.tvInfoAccountLevel, 6);
+        sViewsWithIds.put(R.id.pdfview, 7);
+        sViewsWithIds.put(R.id.tvCcMsg, 8);
+        sViewsWithIds.put(R.id.llTncCheckbox, 9);
+        sViewsWithIds.put(R.id.cbPay, 10);
+        sViewsWithIds.put(R.id.termsConditionText, 11);
+        sViewsWithIds.put(R.id.imgDiv, 12);
+        sViewsWithIds.put(R.id.rbGopaperless, 13);
+        sViewsWithIds.put(R.id.rbSetlater, 14);
+        sViewsWithIds.put(R.id.imageView2, 15);
+        sViewsWithIds.put(R.id.progressFirst, 16);
     }
     // views
     @androidx.annotation.NonNull

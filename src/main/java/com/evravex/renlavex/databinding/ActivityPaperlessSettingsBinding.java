@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -51,7 +52,7 @@ public final class ActivityPaperlessSettingsBinding implements ViewBinding {
     public static ActivityPaperlessSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and then adds the view to the parent itself. If
         // attachToParent is true, parent must be non-null or addView throws NullPointerException.
-        View root = inflater.inflate(2131558454, parent, false);
+        View root = inflater.inflate(R.layout.activity_paperless_settings, parent, false);
         if (attachToParent)
             parent.addView(root);
 
@@ -67,41 +68,41 @@ public final class ActivityPaperlessSettingsBinding implements ViewBinding {
         {
             // Each of these ids must resolve to a view, including ones whose view is not kept in
             // the binding.
-            View disclaimerExt = ViewBindings.findChildViewById(rootView, 2131362868);
+            View disclaimerExt = ViewBindings.findChildViewById(rootView, R.id.inc_disclaimer);
             if (disclaimerExt != null) {
                 LayoutDisclaimerBinding.bind(disclaimerExt);
             }
             else {
-                id = 2131362868;
+                id = R.id.inc_disclaimer;
                 break missingId;
             }
 
-            RelativeLayout paperSettingsTv = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363312);
+            RelativeLayout paperSettingsTv = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.optionPaperless);
             if(paperSettingsTv == null) {
-                id = 2131363312;
+                id = R.id.optionPaperless;
                 break missingId;
             }
 
-            RenlaVexSwitch cbPay = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, 2131363591);
+            RenlaVexSwitch cbPay = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, R.id.scEnablePaperlessBill);
             if (cbPay == null) {
-                id = 2131363591;
+                id = R.id.scEnablePaperlessBill;
                 break missingId;
             }
 
             DashboardtopBinding bindDashboardtopBar;
-            View topBarExt = ViewBindings.findChildViewById(rootView, 2131363872);
+            View topBarExt = ViewBindings.findChildViewById(rootView, R.id.top_bar);
             if (topBarExt != null) {
                 bindDashboardtopBar = DashboardtopBinding.bind(topBarExt);
             }
             else {
 
-                id = 2131363872;
+                id = R.id.top_bar;
                 break missingId;
             }
 
-            RenlaVexTextView planGreyFooterLine = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364151);
+            RenlaVexTextView planGreyFooterLine = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.tvPaperlessHeading);
             if(planGreyFooterLine == null) {
-                id = 2131364151;
+                id = R.id.tvPaperlessHeading;
                 break missingId;
             }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -77,7 +78,7 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout's own root rather than the parent, and
     // bind needs that root. Attaching is done by hand below.
-    View root = inflater.inflate(2131558455, parent, false);
+    View root = inflater.inflate(R.layout.activity_payment_method, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -93,44 +94,44 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
     // Leaves the block with the id of the first view that could not be found.
     int id;
     missingId: {
-      id = 2131362017;
+      id = R.id.activityPaymentMethodRenlaVexButton;
       RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362018;
+      id = R.id.activityPaymentMethodRenlaVexButton2;
       RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362031;
+      id = R.id.thirdButton;
       RenlaVexButton thirdButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131362599;
+      id = R.id.emptyImage;
       // Checked for presence like the others; if it is absent the bind fails.
       ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
-      id = 2131362600;
+      id = R.id.activityPaymentMethodConstraintLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362603;
+      id = R.id.emptyMessage;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View includedDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (includedDisclaimer == null) {
         break missingId;
@@ -139,19 +140,19 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
       // error.
       LayoutDisclaimerBinding.bind(includedDisclaimer);
 
-      id = 2131363409;
+      id = R.id.progressFirst;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363564;
+      id = R.id.activityPaymentMethodRecyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363879;
+      id = R.id.topbar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -159,13 +160,13 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
       // The top bar is wrapped in its own binding and must have all of that binding's views.
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
-      id = 2131363969;
+      id = R.id.activityPaymentMethodRenlaVexTextView;
       RenlaVexTextView tvDescription = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = 2131364178;
+      id = R.id.activityPaymentMethodRenlaVexTextView2;
       RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.pinsetup.PinAuthScreenViewModel;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
@@ -114,13 +115,13 @@ public abstract class ActivityPinAuthenticationBinding extends ViewDataBinding {
   public static ActivityPinAuthenticationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Returns whichever concrete binding the data binding mapper registers for this layout id.
-    return (ActivityPinAuthenticationBinding) ViewDataBinding.inflateInternal(inflater, 2131558456, root, attachToRoot, component);
+    return (ActivityPinAuthenticationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pin_authentication, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityPinAuthenticationBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityPinAuthenticationBinding) ViewDataBinding.inflateInternal(inflater, 2131558456, null, false, component);
+    return (ActivityPinAuthenticationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pin_authentication, null, false, component);
   }
 
   public static ActivityPinAuthenticationBinding bind(View view) {
@@ -131,6 +132,6 @@ public abstract class ActivityPinAuthenticationBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPinAuthenticationBinding bind(View view, Object component) {
     // view must be the root of this layout, or the result is not this binding and the cast fails.
-    return (ActivityPinAuthenticationBinding) ViewDataBinding.bind(component, view, 2131558456);
+    return (ActivityPinAuthenticationBinding) ViewDataBinding.bind(component, view, R.layout.activity_pin_authentication);
   }
 }

@@ -21,6 +21,7 @@ import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.base.BaseViewModelActivity;
 import com.renlavex.ui.base.BindingViewModel;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.pinsetup.PinAuthScreenViewModel;
 import com.evravex.renlavex.pinsetup.PinAuthenticationActivity;
 import com.evravex.renlavex.views.FontSpendFitTextView;
@@ -52,14 +53,14 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
         // Views with no binding expression are looked up by id into slots 11 to 18. Slots 0 to 10
         // are found by the tags on bound views.
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363872, 11);
-        sparseIntArray.put(2131362868, 12);
-        sparseIntArray.put(2131364094, 13);
-        sparseIntArray.put(2131364126, 14);
-        sparseIntArray.put(2131363409, 15);
-        sparseIntArray.put(2131362818, 16);
-        sparseIntArray.put(2131364028, 17);
-        sparseIntArray.put(2131361977, 18);
+        sparseIntArray.put(R.id.top_bar, 11);
+        sparseIntArray.put(R.id.inc_disclaimer, 12);
+        sparseIntArray.put(R.id.tvHeading, 13);
+        sparseIntArray.put(R.id.tvLockicon, 14);
+        sparseIntArray.put(R.id.progressFirst, 15);
+        sparseIntArray.put(R.id.hiddenPanel, 16);
+        sparseIntArray.put(R.id.tvClose, 17);
+        sparseIntArray.put(R.id.barrierBottom, 18);
     }
 
     public ActivityPinAuthenticationBindingImpl(DataBindingComponent bindingComponent, View view) {
@@ -149,7 +150,7 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
         // Any PinAuthCallback that reaches here must be a PinAuthenticationActivity, or this cast
         // throws.
         PinAuthenticationActivity pinAuthenticationActivity = (PinAuthenticationActivity) pinAuthCallback;
-        AppUtils.showConfirmCancelDialogWithDefaults(pinAuthenticationActivity, Integer.valueOf(2131951730), pinAuthenticationActivity.getString(2131951729, pinAuthenticationActivity.getString(2131951766)), 2131951850, null, null, new ForgotPasscodeDialogAction(pinAuthenticationActivity));
+        AppUtils.showConfirmCancelDialogWithDefaults(pinAuthenticationActivity, Integer.valueOf(R.string.forgot_passcode_title), pinAuthenticationActivity.getString(R.string.forgot_passcode_message, pinAuthenticationActivity.getString(R.string.app_name)), R.string.confirm, null, null, new ForgotPasscodeDialogAction(pinAuthenticationActivity));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -204,8 +205,8 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
                 if ((dirtyFlags & 0x1cL) != 0L) {
                     forgotPasscodeVisibility = isLoginFlow ? 0 : 8;
                     pinSetupVisibility = isLoginFlow ? 8 : 0;
-                    setupPinBackground = isLoginFlow ? ViewDataBinding.getColorFromResource(this.tvSetupPin, 2131099836) : ViewDataBinding.getColorFromResource(this.tvSetupPin, android.R.color.transparent);
-                    buttonText = this.btnPinConfirm.getResources().getString(isLoginFlow ? 2131951866 : 2131951851);
+                    setupPinBackground = isLoginFlow ? ViewDataBinding.getColorFromResource(this.tvSetupPin, R.color.setup_pin_background) : ViewDataBinding.getColorFromResource(this.tvSetupPin, android.R.color.transparent);
+                    buttonText = this.btnPinConfirm.getResources().getString(isLoginFlow ? R.string.sign_in : R.string.set_passcode);
                 } else {
                     setupPinBackground = 0;
                     forgotPasscodeVisibility = 0;
@@ -257,7 +258,7 @@ public class ActivityPinAuthenticationBindingImpl extends ActivityPinAuthenticat
         if (subHeadingDirty != 0L) {
             // In the login flow a fixed string replaces the LiveData sub-heading.
             if (isLoginFlow) {
-                subHeading = this.tvSetupPin.getResources().getString(2131951795);
+                subHeading = this.tvSetupPin.getResources().getString(R.string.enter_passcode_to_sign_in);
             }
         } else {
             subHeading = null;

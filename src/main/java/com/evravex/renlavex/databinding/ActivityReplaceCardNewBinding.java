@@ -130,62 +130,62 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
     // Each required child is looked up in turn; id keeps the one to report when it is missing.
     int id;
     missingId: {
-      id = 2131362134;
+      id = R.id.primaryCard;
       CardView primaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (primaryCard == null) {
         break missingId;
       }
 
-      id = 2131362179;
+      id = R.id.secondaryCard;
       CardView secondaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryCard == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.comfirm;
       RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362327;
+      id = R.id.activityReplaceCardNewRenlaVexTextView2;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding.bind(termsOfUse);
 
-      id = 2131362935;
+      id = R.id.formLayout;
       LinearLayout formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = 2131362943;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.progress_loader;
       FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363480;
+      id = R.id.header_text;
       RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131363872;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class ActivityReplaceCardNewBinding implements ViewBinding {
       // checked.
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
-      id = 2131364192;
+      id = R.id.activityReplaceCardNewRenlaVexTextView;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

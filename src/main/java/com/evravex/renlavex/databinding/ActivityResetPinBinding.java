@@ -114,25 +114,25 @@ public final class ActivityResetPinBinding implements ViewBinding {
     // Each required child is looked up in turn; id keeps the one to report when it is missing.
     int id;
     missingId: {
-      id = 2131362073;
+      id = R.id.btn_submit;
       RenlaVexButton confirm = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = 2131362299;
+      id = R.id.confirmPin;
       RenlaVexEditTextView confirmPin = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmPin == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.confirmText;
       RenlaVexTextView confirmText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
@@ -141,31 +141,31 @@ public final class ActivityResetPinBinding implements ViewBinding {
       // Its result is not kept.
       LayoutDisclaimerBinding.bind(termsOfUse);
 
-      id = 2131363250;
+      id = R.id.pin;
       RenlaVexEditTextView pin = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.pinText;
       RenlaVexTextView pinText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (pinText == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.progress_loader;
       FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363480;
+      id = R.id.header_text;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363872;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class ActivityReviewTransactionsBinding implements ViewBinding {
     // Each required child is looked up in turn; id keeps the one to report when it is missing.
     int id;
     missingId: {
-      id = 2131362053;
+      id = R.id.btn_layout_damaged;
       LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.comfirm;
       RenlaVexTextView comfirm = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (comfirm == null) {
         break missingId;
       }
 
-      id = 2131362550;
+      id = R.id.doneBtn;
       RenlaVexButton btnDone = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View termsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUse == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ActivityReviewTransactionsBinding implements ViewBinding {
       // The disclaimer view must be present before filterLayout and the later ids are checked.
       LayoutDisclaimerNewBinding.bind(termsOfUse);
 
-      id = 2131363267;
+      id = R.id.filter_layout;
       LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.progress_loader;
       FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = 2131363913;
+      id = R.id.transactionList;
       RecyclerView transactionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transactionList == null) {
         break missingId;
       }
 
-      id = 2131364176;
+      id = R.id.totleTransactions;
       RenlaVexTextView totleTransactions = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totleTransactions == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.evravex.renlavex.R;
 
 /**
  * Implementation with no bound variables. There are no observed fields, and executeBindings only
@@ -22,19 +23,19 @@ public class ActivitySavedTravelBindingImpl extends ActivitySavedTravelBinding  
         // Maps each child id to its slot in the bindings array. Slot 0 is the root, so these 13
         // ids plus the root make the 14 slots given to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363879, 1);
-        sViewsWithIds.put(2131362868, 2);
-        sViewsWithIds.put(2131363260, 3);
-        sViewsWithIds.put(2131362599, 4);
-        sViewsWithIds.put(2131362603, 5);
-        sViewsWithIds.put(2131363924, 6);
-        sViewsWithIds.put(2131363985, 7);
-        sViewsWithIds.put(2131363956, 8);
-        sViewsWithIds.put(2131363117, 9);
-        sViewsWithIds.put(2131362839, 10);
-        sViewsWithIds.put(2131363567, 11);
-        sViewsWithIds.put(2131362019, 12);
-        sViewsWithIds.put(2131363409, 13);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.inc_disclaimer, 2);
+        sViewsWithIds.put(R.id.noTravelItem, 3);
+        sViewsWithIds.put(R.id.emptyImage, 4);
+        sViewsWithIds.put(R.id.emptyMessage, 5);
+        sViewsWithIds.put(R.id.travelListItem, 6);
+        sViewsWithIds.put(R.id.tvTravelMessage, 7);
+        sViewsWithIds.put(R.id.tvEditTravel, 8);
+        sViewsWithIds.put(R.id.maxTravelList, 9);
+        sViewsWithIds.put(R.id.hr, 10);
+        sViewsWithIds.put(R.id.rvTravelList, 11);
+        sViewsWithIds.put(R.id.btnAddTravel, 12);
+        sViewsWithIds.put(R.id.progressFirst, 13);
     }
     // views
     @NonNull

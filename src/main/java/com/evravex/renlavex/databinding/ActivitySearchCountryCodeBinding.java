@@ -72,7 +72,7 @@ public final class ActivitySearchCountryCodeBinding implements ViewBinding {
     // Each required child is looked up in turn; id keeps the one to report when it is missing.
     int id;
     missingId: {
-      id = 2131362663;
+      id = R.id.et_search_code;
       RenlaVexEditTextView etSearchCode = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchCode == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivitySearchCountryCodeBinding implements ViewBinding {
       // another type throws ClassCastException ahead of any later missing id.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131363049;
+      id = R.id.llMainLayout;
       // llMainLayout, tbBottomLayout and tvVerify3DSecure are checked only for presence. A null
       // result for any of them still fails bind.
       LinearLayout llMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -90,19 +90,19 @@ public final class ActivitySearchCountryCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363467;
+      id = R.id.recycler_view;
       RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryList == null) {
         break missingId;
       }
 
-      id = 2131363816;
+      id = R.id.tbBottomLayout;
       TableRow tbBottomLayout = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tbBottomLayout == null) {
         break missingId;
       }
 
-      id = 2131364028;
+      id = R.id.tvClose;
       FontSpendFitTextView tvVerify3DSecure = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerify3DSecure == null) {
         break missingId;

@@ -125,44 +125,44 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
     // Each required child is looked up in turn; id keeps the one to report when it is missing.
     int id;
     missingId: {
-      id = 2131361860;
+      id = R.id.activitySplitDetailsConstraintLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362044;
+      id = R.id.btnCancel;
       RenlaVexButton btDown = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btDown == null) {
         break missingId;
       }
 
-      id = 2131362068;
+      id = R.id.receiptActionButton;
       RenlaVexButton btUp = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btUp == null) {
         break missingId;
       }
 
-      id = 2131362181;
+      id = R.id.categoryText;
       // comment, splitTitle, titleText and totalSplitLabel are required but not returned.
       RenlaVexTextView comment = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = 2131362188;
+      id = R.id.category_value;
       RenlaVexTextView commentText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.commentTitleText;
       RenlaVexTextView commentTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTitleText == null) {
         break missingId;
       }
 
-      id = 2131362404;
+      id = R.id.segmentDisplay;
       // This view must be a CustomSegmentReadOnlyDisplayView. Any other type throws
       // ClassCastException here, not the missing-view exception.
       CustomSegmentReadOnlyDisplayView segment = (CustomSegmentReadOnlyDisplayView) ViewBindings.findChildViewById(rootView, id);
@@ -170,25 +170,25 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363810;
+      id = R.id.thirdEdit;
       RenlaVexTextView splitTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (splitTitle == null) {
         break missingId;
       }
 
-      id = 2131363813;
+      id = R.id.rowItem;
       RenlaVexTextView split = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
-      id = 2131363855;
+      id = R.id.amountLabel;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363872;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -196,13 +196,13 @@ public final class ActivitySplitDetailsBinding implements ViewBinding {
       // The nested top-bar binding is built before totalSplitLabel and totalSplitText are checked.
       DashboardtopBinding binding_topBar = DashboardtopBinding.bind(topBar);
 
-      id = 2131363881;
+      id = R.id.totalSplitLabel;
       RenlaVexTextView totalSplitLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSplitLabel == null) {
         break missingId;
       }
 
-      id = 2131363884;
+      id = R.id.totalSplitText;
       RenlaVexTextView totalSplitText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSplitText == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ActivityTxnEnrichmentMapBinding implements ViewBinding {
     // Each lookup records its id before searching, so the first view not found is the one named in
     // the exception below.
     missingId: {
-      id = 2131362001;
+      id = R.id.activityTxnEnrichmentMapConstraintLayout;
       ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131363872;
+      id = R.id.top_bar;
       View dashboardTop = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTop == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class ActivityTxnEnrichmentMapBinding implements ViewBinding {
       // The included header is bound only after its root view has been found.
       DashboardtopBinding binding_dashboardTop = DashboardtopBinding.bind(dashboardTop);
 
-      id = 2131364057;
+      id = R.id.mapTitle;
       RenlaVexTextView mapTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapTitle == null) {
         break missingId;
       }
 
-      id = 2131364166;
+      id = R.id.mapSubtitle;
       RenlaVexTextView mapSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapSubtitle == null) {
         break missingId;
       }
 
-      id = 2131364242;
+      id = R.id.mapStatus;
       RenlaVexTextView mapStatus = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (mapStatus == null) {
         break missingId;

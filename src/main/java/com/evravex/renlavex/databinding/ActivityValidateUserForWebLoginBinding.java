@@ -79,21 +79,21 @@ public final class ActivityValidateUserForWebLoginBinding implements ViewBinding
     // Lookups run in the order below and stop at the first missing view. id always holds the id
     // being searched for, so the exception names that view.
     missingId: {
-      id = 2131362264;
+      id = R.id.successImage;
       // This view must exist for bind to succeed, though the binding keeps no field for it.
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362860;
+      id = R.id.imgDiv;
       // Must be present too; only its existence is checked.
       View constraintTop = ViewBindings.findChildViewById(rootView, id);
       if (constraintTop == null) {
         break missingId;
       }
 
-      id = 2131362871;
+      id = R.id.include13;
       View dashboardTop = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTop == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class ActivityValidateUserForWebLoginBinding implements ViewBinding
       // The header gets its own nested binding, built only once its root view is found.
       DashboardtopBinding binding_dashboardTop = DashboardtopBinding.bind(dashboardTop);
 
-      id = 2131363409;
+      id = R.id.progressFirst;
       ProgressBar progressFirst = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressFirst == null) {
         break missingId;
       }
 
-      id = 2131363415;
+      id = R.id.progressSecond;
       ProgressBar progressSecond = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSecond == null) {
         break missingId;
       }
 
-      id = 2131363523;
+      id = R.id.primaryButton;
       RenlaVexButton primaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = 2131363525;
+      id = R.id.secondaryButton;
       RenlaVexButton secondaryButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131363990;
+      id = R.id.activityValidateUserForWebLoginRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364068;
+      id = R.id.messageText;
       RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -139,19 +139,19 @@ public final class ActivityValidateUserForWebLoginBinding implements ViewBinding
 
       // The three tag views below are also required. A layout variant without them makes bind
       // throw even though none is kept.
-      id = 2131364122;
+      id = R.id.tagTextView;
       RenlaVexTextView tagTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }
 
-      id = 2131364123;
+      id = R.id.tagUriTextView;
       FontSpendFitTextView tagUriTextView = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagUriTextView == null) {
         break missingId;
       }
 
-      id = 2131364124;
+      id = R.id.tagUriWebLoginLinkTextView;
       RenlaVexTextView tagUriWebLoginLinkTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagUriWebLoginLinkTextView == null) {
         break missingId;

@@ -67,57 +67,57 @@ public final class AdapterPastPaymentBinding implements ViewBinding {
     int id;
     // The first null lookup leaves the block with id still set to the view that was not found.
     missingId: {
-      id = 2131361934;
+      id = R.id.arrowItem;
       // Required by bind even though the binding stores no field for it.
       RenlaVexTextView arrowItem = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (arrowItem == null) {
         break missingId;
       }
 
-      id = 2131361935;
+      id = R.id.paymentTitle;
       RenlaVexTextView paymentTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }
 
-      id = 2131362315;
+      id = R.id.paymentCell;
       ConstraintLayout paymentCell = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentCell == null) {
         break missingId;
       }
 
       // Also required and not stored, as are merchant and txnMemberId further down.
-      id = 2131362497;
+      id = R.id.spendCategory;
       RenlaVexTextView spendCategory = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (spendCategory == null) {
         break missingId;
       }
 
-      id = 2131362498;
+      id = R.id.descriptionName;
       RenlaVexTextView paymentAmount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentAmount == null) {
         break missingId;
       }
 
-      id = 2131363349;
+      id = R.id.merchant;
       RenlaVexTextView merchant = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (merchant == null) {
         break missingId;
       }
 
-      id = 2131363350;
+      id = R.id.paymentDate;
       RenlaVexTextView paymentDate = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDate == null) {
         break missingId;
       }
 
-      id = 2131363751;
+      id = R.id.statusLoading;
       LinearLayout paymentDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentDetails == null) {
         break missingId;
       }
 
-      id = 2131364200;
+      id = R.id.tvStatusLoadingTxt;
       RenlaVexTextView txnMemberId = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (txnMemberId == null) {
         break missingId;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Concrete binding for the split transaction layout. It keeps the item and dirty flags, and binds
@@ -17,12 +18,12 @@ public class AdapterSplitTxnItemBindingImpl extends AdapterSplitTxnItemBinding {
         sIncludes = null;
         // View id to slot index. Slot 0 is the root, and slots 1 to 6 follow this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363701, 1);
-        sViewsWithIds.put(2131363706, 2);
-        sViewsWithIds.put(2131363702, 3);
-        sViewsWithIds.put(2131363692, 4);
-        sViewsWithIds.put(2131363693, 5);
-        sViewsWithIds.put(2131363694, 6);
+        sViewsWithIds.put(R.id.splitLayout, 1);
+        sViewsWithIds.put(R.id.splitTitle, 2);
+        sViewsWithIds.put(R.id.splitRemove, 3);
+        sViewsWithIds.put(R.id.splitAmount, 4);
+        sViewsWithIds.put(R.id.splitArrow, 5);
+        sViewsWithIds.put(R.id.splitDiv, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

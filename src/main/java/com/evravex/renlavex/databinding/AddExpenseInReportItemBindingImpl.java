@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Binds one Transaction row. Only transPrimary (merchant name) and transStatus (expense state
@@ -25,19 +26,19 @@ public class AddExpenseInReportItemBindingImpl extends AddExpenseInReportItemBin
         // private constructor. Slots 0 to 2 are absent here; they are the views whose tags are
         // cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 3);
-        sViewsWithIds.put(2131363748, 4);
-        sViewsWithIds.put(2131362614, 5);
-        sViewsWithIds.put(2131362615, 6);
-        sViewsWithIds.put(2131362613, 7);
-        sViewsWithIds.put(2131363752, 8);
-        sViewsWithIds.put(2131364245, 9);
-        sViewsWithIds.put(2131362674, 10);
-        sViewsWithIds.put(2131363888, 11);
-        sViewsWithIds.put(2131363897, 12);
-        sViewsWithIds.put(2131363900, 13);
-        sViewsWithIds.put(2131363899, 14);
-        sViewsWithIds.put(2131363895, 15);
+        sViewsWithIds.put(R.id.statusLoading, 3);
+        sViewsWithIds.put(R.id.statusEndResults, 4);
+        sViewsWithIds.put(R.id.endResultNoData, 5);
+        sViewsWithIds.put(R.id.endResultStatus, 6);
+        sViewsWithIds.put(R.id.endResultLastUpdated, 7);
+        sViewsWithIds.put(R.id.statusNoResults, 8);
+        sViewsWithIds.put(R.id.txnCell, 9);
+        sViewsWithIds.put(R.id.expenseCheckBox, 10);
+        sViewsWithIds.put(R.id.transAmount, 11);
+        sViewsWithIds.put(R.id.transMore, 12);
+        sViewsWithIds.put(R.id.transSecondary, 13);
+        sViewsWithIds.put(R.id.transReceipt, 14);
+        sViewsWithIds.put(R.id.transDispute, 15);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +42,7 @@ public final class AlertBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates unattached and adds the view by hand, so bind gets the inflated view, not the
     // parent that an attaching inflate returns.
-    View root = inflater.inflate(2131558469, parent, false);
+    View root = inflater.inflate(R.layout.alert, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws.
       parent.addView(root);
@@ -55,49 +56,49 @@ public final class AlertBinding implements ViewBinding {
     // The checks run in order. The first null breaks out with id still holding that view's id, so
     // the exception names it.
     missingId: {
-      id = 2131362084;
+      id = R.id.main_layout;
       LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131362085;
+      id = R.id.scrollerVertical;
       LinearLayout scrollerVertical = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollerVertical == null) {
         break missingId;
       }
 
-      id = 2131362540;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.buttonOk;
       RenlaVexTextView buttonOk = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = 2131363948;
+      id = R.id.taxLabel;
       RenlaVexTextView clickableLink = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (clickableLink == null) {
         break missingId;
       }
 
-      id = 2131363971;
+      id = R.id.alertBoxDetails;
       RenlaVexTextView alertBoxDetails = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertBoxDetails == null) {
         break missingId;
       }
 
-      id = 2131363973;
+      id = R.id.alertBoxHeading;
       RenlaVexTextView alertBoxHeading = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertBoxHeading == null) {
         break missingId;
       }
 
-      id = 2131363979;
+      id = R.id.message;
       RenlaVexTextView message = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
@@ -81,7 +82,7 @@ public abstract class AlertdialogFlatthemeBinding extends ViewDataBinding {
   public static AlertdialogFlatthemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the root gets no layout params from a parent.
-    return ViewDataBinding.inflateInternal(inflater, 2131558470, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.alertdialog_flattheme, null, false, component);
   }
 
   @NonNull
@@ -95,7 +96,7 @@ public abstract class AlertdialogFlatthemeBinding extends ViewDataBinding {
   @NonNull
   public static AlertdialogFlatthemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<AlertdialogFlatthemeBinding>inflateInternal(inflater, 2131558470, parent, attachToParent, component);
+    return ViewDataBinding.<AlertdialogFlatthemeBinding>inflateInternal(inflater, R.layout.alertdialog_flattheme, parent, attachToParent, component);
   }
 
   public static AlertdialogFlatthemeBinding bind(@NonNull View view) {
@@ -107,6 +108,6 @@ public abstract class AlertdialogFlatthemeBinding extends ViewDataBinding {
   public static AlertdialogFlatthemeBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the mapper which binding to build. A different id would yield another
     // binding type and fail this cast.
-    return (AlertdialogFlatthemeBinding)bind(component, view, 2131558470);
+    return (AlertdialogFlatthemeBinding)bind(component, view, R.layout.alertdialog_flattheme);
   }
 }

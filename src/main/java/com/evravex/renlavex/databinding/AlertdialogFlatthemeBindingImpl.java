@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Declares no variables, so executeBindings only clears the dirty flag.
@@ -23,16 +24,16 @@ public class AlertdialogFlatthemeBindingImpl extends AlertdialogFlatthemeBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root FrameLayout, found without an id. Slots 1 to 10 here must match the
         // casts in the private constructor.
-        sViewsWithIds.put(2131364209, 1);
-        sViewsWithIds.put(2131364133, 2);
-        sViewsWithIds.put(2131362248, 3);
-        sViewsWithIds.put(2131364170, 4);
-        sViewsWithIds.put(2131363678, 5);
-        sViewsWithIds.put(2131362540, 6);
-        sViewsWithIds.put(2131363294, 7);
-        sViewsWithIds.put(2131364012, 8);
-        sViewsWithIds.put(2131364328, 9);
-        sViewsWithIds.put(2131364147, 10);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.choosereasonLayout, 3);
+        sViewsWithIds.put(R.id.tv_reason, 4);
+        sViewsWithIds.put(R.id.spReason, 5);
+        sViewsWithIds.put(R.id.divider1, 6);
+        sViewsWithIds.put(R.id.okCancelLayout, 7);
+        sViewsWithIds.put(R.id.tvCancel, 8);
+        sViewsWithIds.put(R.id.viewBtnSeparator, 9);
+        sViewsWithIds.put(R.id.tvOk, 10);
     }
     // views
     @NonNull

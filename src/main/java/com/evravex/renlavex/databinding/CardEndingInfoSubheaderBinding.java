@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +40,7 @@ public final class CardEndingInfoSubheaderBinding implements ViewBinding {
   public static CardEndingInfoSubheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so bind receives the inflated view; adding it to parent happens below.
-    View root = inflater.inflate(2131558471, parent, false);
+    View root = inflater.inflate(R.layout.card_ending_info_subheader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +52,13 @@ public final class CardEndingInfoSubheaderBinding implements ViewBinding {
     int id;
     // A null at either id breaks out, and the message names the id left in id.
     missingId: {
-      id = 2131364015;
+      id = R.id.headerTitle;
       RenlaVexTextView headerTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.name;
       RenlaVexTextView name = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +63,7 @@ public final class CardItemRowBinding implements ViewBinding {
   @NonNull
   public static CardItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558472, parent, false);
+    View root = inflater.inflate(R.layout.card_item_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +74,13 @@ public final class CardItemRowBinding implements ViewBinding {
   public static CardItemRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362122;
+      id = R.id.appCompatImageView;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362123;
+      id = R.id.cardBackgroundLayout;
       // Checked only for presence; a layout without iconCard fails binding even though no field
       // holds it.
       CardView iconCard = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -87,19 +88,19 @@ public final class CardItemRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362142;
+      id = R.id.label;
       RenlaVexTextView label = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131362156;
+      id = R.id.detail;
       RenlaVexTextView detail = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = 2131362157;
+      id = R.id.txtMemberSpendCap;
       RenlaVexTextView amount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;

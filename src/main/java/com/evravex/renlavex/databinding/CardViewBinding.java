@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +42,7 @@ public final class CardViewBinding implements ViewBinding {
   public static CardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Not attached here, so bind receives the inflated view rather than the parent.
-    View root = inflater.inflate(2131558473, parent, false);
+    View root = inflater.inflate(R.layout.card_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,31 +54,31 @@ public final class CardViewBinding implements ViewBinding {
     int id;
     // With several views missing, this check order decides which id the exception reports.
     missingId: {
-      id = 2131362177;
+      id = R.id.renlavexCardView;
       CardView renlavexCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (renlavexCardView == null) {
         break missingId;
       }
 
-      id = 2131362859;
+      id = R.id.clickableImage;
       ImageView clickableImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickableImage == null) {
         break missingId;
       }
 
-      id = 2131363519;
+      id = R.id.mainLayout;
       RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131364013;
+      id = R.id.middleTextview;
       RenlaVexTextView middleTextview = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextview == null) {
         break missingId;
       }
 
-      id = 2131364016;
+      id = R.id.middleTextview2;
       RenlaVexTextView middleTextview2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextview2 == null) {
         break missingId;

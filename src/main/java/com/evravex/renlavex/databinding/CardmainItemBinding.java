@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Keeps only the root after checking that four child views exist.
@@ -39,7 +40,7 @@ public final class CardmainItemBinding implements ViewBinding {
   @NonNull
   public static CardmainItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558474, parent, false);
+    View root = inflater.inflate(R.layout.cardmain_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,26 +52,26 @@ public final class CardmainItemBinding implements ViewBinding {
     int id;
     // The first null result breaks out, and id names the view that was not found.
     missingId: {
-      id = 2131362905;
+      id = R.id.itemLayout;
       ImageView clickableRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickableRightImage == null) {
         break missingId;
       }
 
-      id = 2131362908;
+      id = R.id.legalNameImage;
       ImageView legalNameImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (legalNameImage == null) {
         break missingId;
       }
 
-      id = 2131364018;
+      id = R.id.middle_text_title;
       // These casts throw ClassCastException if a view with this id has another type.
       TextView middleTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextTitle == null) {
         break missingId;
       }
 
-      id = 2131364020;
+      id = R.id.middle_text_title_value;
       TextView middleTextTitleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (middleTextTitleValue == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
@@ -52,7 +53,7 @@ public abstract class CategoryBreakdownRowBinding extends ViewDataBinding {
   @Deprecated
   public static CategoryBreakdownRowBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding class. A mismatch yields another type and fails this cast.
-    return (CategoryBreakdownRowBinding)bind(component, view, 2131558475);
+    return (CategoryBreakdownRowBinding)bind(component, view, R.layout.category_breakdown_row);
   }
 
   @NonNull
@@ -66,7 +67,7 @@ public abstract class CategoryBreakdownRowBinding extends ViewDataBinding {
   public static CategoryBreakdownRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false, so the root has no parent layout params.
-    return ViewDataBinding.inflateInternal(inflater, 2131558475, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.category_breakdown_row, null, false, component);
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class CategoryBreakdownRowBinding extends ViewDataBinding {
   @NonNull
   public static CategoryBreakdownRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<CategoryBreakdownRowBinding>inflateInternal(inflater, 2131558475, parent, attachToParent, component);
+    return ViewDataBinding.<CategoryBreakdownRowBinding>inflateInternal(inflater, R.layout.category_breakdown_row, parent, attachToParent, component);
   }
 
   /**

@@ -162,43 +162,43 @@ public final class ChangepasscodeBinding implements ViewBinding {
     // Ids here are numeric literals, not R.id constants. Each number must equal the id the
     // layout's view currently has, or bind throws at the first one that does not match.
     missingId: {
-      id = 2131362046;
+      id = R.id.btnSubmit;
       RenlaVexButton btnSubmit = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = 2131362651;
+      id = R.id.confirmPasscodeInputField;
       RenlaVexEditTextView confirmPasscodeInputField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasscodeInputField == null) {
         break missingId;
       }
 
-      id = 2131362654;
+      id = R.id.et_current;
       RenlaVexEditTextView currentPasscodeInputField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPasscodeInputField == null) {
         break missingId;
       }
 
-      id = 2131362659;
+      id = R.id.enterPasscodeInputField;
       RenlaVexEditTextView enterPasscodeInputField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterPasscodeInputField == null) {
         break missingId;
       }
 
-      id = 2131362817;
+      id = R.id.flMainview;
       FrameLayout flMainview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMainview == null) {
         break missingId;
       }
 
-      id = 2131362818;
+      id = R.id.hiddenPanel;
       LinearLayout layoutFormValidation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFormValidation == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View includedDisclaimerMethod = ViewBindings.findChildViewById(rootView, id);
       if (includedDisclaimerMethod == null) {
         break missingId;
@@ -207,49 +207,49 @@ public final class ChangepasscodeBinding implements ViewBinding {
       // continue.
       LayoutDisclaimerNewBinding.bind(includedDisclaimerMethod);
 
-      id = 2131362936;
+      id = R.id.changepasscodeLinearLayout;
       LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.changepasscodeLinearLayout2;
       LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362946;
+      id = R.id.changepasscodeLinearLayout3;
       LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131363338;
+      id = R.id.passcodeSubtitle;
       RenlaVexTextView passcodeSubtitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (passcodeSubtitle == null) {
         break missingId;
       }
 
-      id = 2131363409;
+      id = R.id.progressFirst;
       ProgressBar waitingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (waitingProgressBar == null) {
         break missingId;
       }
 
-      id = 2131363418;
+      id = R.id.changepasscodeFrameLayout;
       FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131363782;
+      id = R.id.changepasscodeScrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363872;
+      id = R.id.top_bar;
       View dashboardTopView = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTopView == null) {
         break missingId;
@@ -257,43 +257,43 @@ public final class ChangepasscodeBinding implements ViewBinding {
       // The top bar include is bound the same way and is also required.
       DashboardtopBinding.bind(dashboardTopView);
 
-      id = 2131364028;
+      id = R.id.tvClose;
       FontSpendFitTextView tvPasscodeTitleText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPasscodeTitleText == null) {
         break missingId;
       }
 
-      id = 2131364030;
+      id = R.id.tvSubLabels;
       RenlaVexTextView textView1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364042;
+      id = R.id.textView2;
       RenlaVexTextView textView2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364072;
+      id = R.id.tvError;
       RenlaVexTextView tvForgetScreen = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetScreen == null) {
         break missingId;
       }
 
-      id = 2131364094;
+      id = R.id.tvHeading;
       RenlaVexTextView textView3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131364142;
+      id = R.id.textView4;
       RenlaVexTextView textView4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131364188;
+      id = R.id.changepasscodeRenlaVexTextView;
       RenlaVexTextView description = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Binds a ChangePasswordViewModel to the change-password layout. Both the save button's alpha and
@@ -26,21 +27,21 @@ public class ChangepasswordBindingImpl extends ChangepasswordBinding {
         sIncludes = null;
         android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131363872, 4);
-        viewsWithIds.put(2131363243, 5);
-        viewsWithIds.put(2131363532, 6);
-        viewsWithIds.put(2131363840, 7);
-        viewsWithIds.put(2131362931, 8);
-        viewsWithIds.put(2131364045, 9);
-        viewsWithIds.put(2131362654, 10);
-        viewsWithIds.put(2131362932, 11);
-        viewsWithIds.put(2131364144, 12);
-        viewsWithIds.put(2131362661, 13);
-        viewsWithIds.put(2131362933, 14);
-        viewsWithIds.put(2131364032, 15);
-        viewsWithIds.put(2131362649, 16);
-        viewsWithIds.put(2131362044, 17);
-        viewsWithIds.put(2131363409, 18);
+        viewsWithIds.put(R.id.top_bar, 4);
+        viewsWithIds.put(R.id.nestedScrollView2, 5);
+        viewsWithIds.put(R.id.rlTopcontainer, 6);
+        viewsWithIds.put(R.id.textView5, 7);
+        viewsWithIds.put(R.id.layout1, 8);
+        viewsWithIds.put(R.id.tvCurrpassHeading, 9);
+        viewsWithIds.put(R.id.et_current, 10);
+        viewsWithIds.put(R.id.layout2, 11);
+        viewsWithIds.put(R.id.tvNewpassHeading, 12);
+        viewsWithIds.put(R.id.et_newpwd, 13);
+        viewsWithIds.put(R.id.layout3, 14);
+        viewsWithIds.put(R.id.tv_confmpass_heading, 15);
+        viewsWithIds.put(R.id.et_cfmpwd, 16);
+        viewsWithIds.put(R.id.btnCancel, 17);
+        viewsWithIds.put(R.id.progressFirst, 18);
     }
 
     // dirty flag

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +45,7 @@ public final class CloseCardDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Adding to it happens below, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131558480, parent, false);
+    View root = inflater.inflate(R.layout.close_card_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,49 +59,49 @@ public final class CloseCardDialogBinding implements ViewBinding {
     // A null from any lookup breaks out with id still holding that view's ID, whose resource name
     // goes into the NullPointerException message.
     missingId: {
-      id = 2131362083;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.view2;
       ImageView imgCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseIcon == null) {
         break missingId;
       }
 
-      id = 2131362541;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = 2131362861;
+      id = R.id.ivImageLock;
       ImageView ivImageLock = ViewBindings.findChildViewById(rootView, id);
       if (ivImageLock == null) {
         break missingId;
       }
 
-      id = 2131364012;
+      id = R.id.tvCancel;
       TextView tvLabels = ViewBindings.findChildViewById(rootView, id);
       if (tvLabels == null) {
         break missingId;
       }
 
-      id = 2131364030;
+      id = R.id.tvSubLabels;
       TextView tvSubLabels = ViewBindings.findChildViewById(rootView, id);
       if (tvSubLabels == null) {
         break missingId;
       }
 
-      id = 2131364133;
+      id = R.id.tvMessage;
       RenlaVexTextView txtChangeCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeCardStatus == null) {
         break missingId;
       }
 
-      id = 2131364209;
+      id = R.id.tvTitle;
       RenlaVexTextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 import androidx.viewbinding.ViewBinding;
 
@@ -55,7 +56,7 @@ public final class CompanyItemRecyclerviewRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, the parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131558481, parent, false);
+    View root = inflater.inflate(R.layout.company_item_recyclerview_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class CompanyItemRecyclerviewRowBinding implements ViewBinding {
     int id;
     // Lookups are checked in order, and the first missing one is named in the exception.
     missingId: {
-      id = 2131362905;
+      id = R.id.itemLayout;
       FontAwesomeTextView itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
@@ -78,7 +79,7 @@ public final class CompanyItemRecyclerviewRowBinding implements ViewBinding {
       // fails here with ClassCastException.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = 2131364029;
+      id = R.id.companyItemRecyclerviewRowRenlaVexTextView;
       RenlaVexTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class CompanyVsControlaccountSelectionViewBinding implements ViewBi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, the parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131558482, parent, false);
+    View root = inflater.inflate(R.layout.company_vs_controlaccount_selection_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +97,19 @@ public final class CompanyVsControlaccountSelectionViewBinding implements ViewBi
 
       // The options are checked first, second, third in turn. The first one missing stops the bind
       // and is named in the thrown message.
-      id = 2131364009;
+      id = R.id.firstOption;
       RenlaVexTextView firstOption = ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
       }
 
-      id = 2131364010;
+      id = R.id.secondOption;
       RenlaVexTextView secondOption = ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
       }
 
-      id = 2131364184;
+      id = R.id.thirdOption;
       RenlaVexTextView thirdOption = ViewBindings.findChildViewById(rootView, id);
       if (thirdOption == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.evravex.renlavex.R;
 
 /**
  * A layout with no required child views; the binding holds only the root.
@@ -36,7 +37,7 @@ public final class ComposeEmptyLayoutBinding implements ViewBinding {
   public static ComposeEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the parent must be non-null for addView.
-    View root = inflater.inflate(2131558483, parent, false);
+    View root = inflater.inflate(R.layout.compose_empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -218,7 +218,7 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, the parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131558484, parent, false);
+    View root = inflater.inflate(R.layout.contentbottomsheet_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -231,37 +231,37 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in the order below, and the first missing view's resource name is reported.
     missingId: {
-      id = 2131362086;
+      id = R.id.bottomSheetLayout;
       LinearLayout bottomSheetLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
-      id = 2131362178;
+      id = R.id.clMain;
       RelativeLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = 2131362333;
+      id = R.id.contentFifth;
       FrameLayout contentFifth = ViewBindings.findChildViewById(rootView, id);
       if (contentFifth == null) {
         break missingId;
       }
 
-      id = 2131362334;
+      id = R.id.contentFirst;
       CardView contentFirst = ViewBindings.findChildViewById(rootView, id);
       if (contentFirst == null) {
         break missingId;
       }
 
-      id = 2131362335;
+      id = R.id.contentFourth;
       FrameLayout contentFourth = ViewBindings.findChildViewById(rootView, id);
       if (contentFourth == null) {
         break missingId;
       }
 
-      id = 2131362339;
+      id = R.id.contentThird;
       // contentThird must be present for bind to succeed, even though the binding has no field for
       // it.
       FrameLayout contentThird = ViewBindings.findChildViewById(rootView, id);
@@ -269,87 +269,87 @@ public final class ContentbottomsheetLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362775;
+      id = R.id.contentSixth;
       FrameLayout contentSixth = ViewBindings.findChildViewById(rootView, id);
       if (contentSixth == null) {
         break missingId;
       }
 
-      id = 2131362802;
+      id = R.id.contentTitle;
       RenlaVexTextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
-      id = 2131363145;
+      id = R.id.contentTitleDesc;
       RenlaVexTextView contentTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (contentTitleDesc == null) {
         break missingId;
       }
 
-      id = 2131363465;
+      id = R.id.contentTop;
       FrameLayout contentTop = ViewBindings.findChildViewById(rootView, id);
       if (contentTop == null) {
         break missingId;
       }
 
-      id = 2131363601;
+      id = R.id.rootLayout;
       NestedScrollView containerScrollBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (containerScrollBottomSheet == null) {
         break missingId;
       }
 
-      id = 2131363647;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = 2131363648;
+      id = R.id.imgInformation;
       ImageView imgInformation = ViewBindings.findChildViewById(rootView, id);
       if (imgInformation == null) {
         break missingId;
       }
 
-      id = 2131363649;
+      id = R.id.imgInformationButton;
       // This view is stored in the imgInformationButton field.
       ImageView imgInformationIoBNumber = ViewBindings.findChildViewById(rootView, id);
       if (imgInformationIoBNumber == null) {
         break missingId;
       }
 
-      id = 2131363744;
+      id = R.id.leftLabel;
       RenlaVexTextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
-      id = 2131363749;
+      id = R.id.rightLabel;
       RenlaVexTextView rightLabel = ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
-      id = 2131363750;
+      id = R.id.topView;
       // This view is stored in the topView field.
       ConstraintLayout topViewContent = ViewBindings.findChildViewById(rootView, id);
       if (topViewContent == null) {
         break missingId;
       }
 
-      id = 2131363761;
+      id = R.id.tvIbanLabel;
       RenlaVexTextView tvIbanLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIbanLabel == null) {
         break missingId;
       }
 
-      id = 2131363855;
+      id = R.id.amountLabel;
       RenlaVexTextView txtAddressLast4Number = ViewBindings.findChildViewById(rootView, id);
       if (txtAddressLast4Number == null) {
         break missingId;
       }
 
-      id = 2131363874;
+      id = R.id.viewbottomOne;
       ConstraintLayout viewbottomOne = ViewBindings.findChildViewById(rootView, id);
       if (viewbottomOne == null) {
         break missingId;

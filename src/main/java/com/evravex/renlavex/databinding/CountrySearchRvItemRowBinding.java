@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
@@ -54,7 +55,7 @@ public final class CountrySearchRvItemRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, the parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.country_search_rv_item_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +73,13 @@ public final class CountrySearchRvItemRowBinding implements ViewBinding {
 
       // firstText is checked before secondText, and the first missing one is named in the
       // exception.
-      id = 2131364036;
+      id = R.id.firstText;
       RenlaVexTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364037;
+      id = R.id.secondText;
       RenlaVexTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Holds the details row views. The only variable it accepts is the item.
@@ -21,8 +22,8 @@ public class DetailsRowBindingImpl extends DetailsRowBinding {
         // Each value is a slot in the bindings array. Slot 0 is always the root ConstraintLayout,
         // so the two id views take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363857, 1);
-        sViewsWithIds.put(2131362505, 2);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.detail_text, 2);
     }
     // views
     @NonNull

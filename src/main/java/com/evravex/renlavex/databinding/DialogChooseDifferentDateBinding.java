@@ -54,7 +54,7 @@ public final class DialogChooseDifferentDateBinding implements ViewBinding {
     missingId: {
       // id keeps its value after the break, so the error message names the view that was looked
       // up.
-      id = 2131363568;
+      id = R.id.dialogChooseDifferentDateRecyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

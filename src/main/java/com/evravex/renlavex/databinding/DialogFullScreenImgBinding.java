@@ -53,25 +53,25 @@ public final class DialogFullScreenImgBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in order and stop at the first null. id then holds that view's id.
-      id = 2131364353;
+      id = R.id.dialogFullScreenImgAppCompatButton;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131364354;
+      id = R.id.image_view;
       SubsamplingScaleImageView scaleImageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (scaleImageView == null) {
         break missingId;
       }
 
-      id = 2131364355;
+      id = R.id.textView;
       RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131364356;
+      id = R.id.dialogFullScreenImgPDFView;
       PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;

@@ -55,19 +55,19 @@ public final class DialogPaymentAccountMenuBinding implements ViewBinding {
     // id is set before each lookup, so a null result breaks out with id naming the first absent
     // view.
     missingId: {
-      id = 2131363347;
+      id = R.id.paymentAccountList;
       LinearLayout dragHandle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = 2131363576;
+      id = R.id.options;
       RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = 2131364156;
+      id = R.id.tvPaymentAccountHeader;
       RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -54,31 +54,31 @@ public final class DialogPaymentMoreMenuBinding implements ViewBinding {
     // The lookups stop at the first null, so the exception names only that view even if later ones
     // are absent too.
     missingId: {
-      id = 2131363230;
+      id = R.id.editDetails;
       RenlaVexTextView editDetails = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (editDetails == null) {
         break missingId;
       }
 
-      id = 2131363232;
+      id = R.id.split;
       RenlaVexTextView split = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (split == null) {
         break missingId;
       }
 
-      id = 2131363234;
+      id = R.id.view_receipt;
       RenlaVexTextView viewReceipt = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewReceipt == null) {
         break missingId;
       }
 
-      id = 2131363235;
+      id = R.id.viewTransaction;
       RenlaVexTextView viewTransaction = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTransaction == null) {
         break missingId;
       }
 
-      id = 2131363239;
+      id = R.id.viewWrapper;
       LinearLayout viewWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWrapper == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class DialogStatementPdfviewMoreMenuBinding implements ViewBinding 
     // The labelled block ends either in the return or in a break that carries the failing id to
     // the throw below.
     missingId: {
-      id = 2131363233;
+      id = R.id.pdfDownload;
       RenlaVexTextView pdfDownload = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfDownload == null) {
         break missingId;
       }
 
-      id = 2131363239;
+      id = R.id.viewWrapper;
       LinearLayout pdfView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.pdfViewReceipt;
       RenlaVexTextView pdfViewReceipt = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfViewReceipt == null) {
         break missingId;

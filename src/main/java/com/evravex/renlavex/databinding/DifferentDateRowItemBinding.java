@@ -56,7 +56,7 @@ public final class DifferentDateRowItemBinding implements ViewBinding {
     int id;
     // With one required view, the throw is reached only when the dateText lookup returns null.
     missingId: {
-      id = 2131362466;
+      id = R.id.dateText;
       RenlaVexTextView dateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DropDownItemListLayoutBinding implements ViewBinding {
     // A null lookup breaks out while id still holds the looked-up id, and that id is named in the
     // exception.
     missingId: {
-      id = 2131364062;
+      id = R.id.itemText;
       RenlaVexTextView itemText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;

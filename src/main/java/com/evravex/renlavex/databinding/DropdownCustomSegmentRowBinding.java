@@ -57,7 +57,7 @@ public final class DropdownCustomSegmentRowBinding implements ViewBinding {
     int id;
     // If segmentText is absent, the result is a NullPointerException carrying its resource name.
     missingId: {
-      id = 2131363187;
+      id = R.id.badgeText;
       RenlaVexTextView segmentText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (segmentText == null) {
         break missingId;

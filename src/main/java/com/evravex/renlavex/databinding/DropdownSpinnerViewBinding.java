@@ -73,25 +73,25 @@ public final class DropdownSpinnerViewBinding implements ViewBinding {
     // Lookups run arrowIcon, captionText, hintText, then selectedText. The first null stops the
     // rest and its id is reported.
     missingId: {
-      id = 2131362568;
+      id = R.id.arrowIcon;
       ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = 2131363629;
+      id = R.id.captionText;
       RenlaVexTextView captionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131363631;
+      id = R.id.hintText;
       RenlaVexTextView hintText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363632;
+      id = R.id.selectedText;
       RenlaVexTextView selectedText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Only transStatus is bound to data; its text follows item.transaction.meta.expense.state.type.
@@ -22,14 +23,14 @@ public class EditExpensesRowItemBindingImpl extends EditExpensesRowItemBinding {
         // Maps view ids to slots in the bindings array. Slots 0 and 1 are absent from this map,
         // and the constructor clears the tags of exactly those two views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364245, 2);
-        sViewsWithIds.put(2131362674, 3);
-        sViewsWithIds.put(2131363898, 4);
-        sViewsWithIds.put(2131363888, 5);
-        sViewsWithIds.put(2131363897, 6);
-        sViewsWithIds.put(2131363900, 7);
-        sViewsWithIds.put(2131363899, 8);
-        sViewsWithIds.put(2131363895, 9);
+        sViewsWithIds.put(R.id.txnCell, 2);
+        sViewsWithIds.put(R.id.expenseCheckBox, 3);
+        sViewsWithIds.put(R.id.transPrimary, 4);
+        sViewsWithIds.put(R.id.transAmount, 5);
+        sViewsWithIds.put(R.id.transMore, 6);
+        sViewsWithIds.put(R.id.transSecondary, 7);
+        sViewsWithIds.put(R.id.transReceipt, 8);
+        sViewsWithIds.put(R.id.transDispute, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

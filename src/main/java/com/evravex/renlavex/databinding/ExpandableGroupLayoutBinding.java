@@ -78,25 +78,25 @@ public final class ExpandableGroupLayoutBinding implements ViewBinding {
     int id;
     // The first null lookup stops the rest, and id then names that view in the exception.
     missingId: {
-      id = 2131362804;
+      id = R.id.expandIcon;
       ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = 2131362808;
+      id = R.id.groupTitle;
       RenlaVexTextView groupTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = 2131362940;
+      id = R.id.childList;
       RecyclerView childList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childList == null) {
         break missingId;
       }
 
-      id = 2131362942;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;

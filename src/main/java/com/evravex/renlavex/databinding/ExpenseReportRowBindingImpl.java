@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.Report;
 import com.evravex.renlavex.data.ReportListItem;
 
@@ -30,18 +31,18 @@ public class ExpenseReportRowBindingImpl extends ExpenseReportRowBinding  {
         // Each entry maps a view id to its slot in the bindings array. The slots must match the
         // indices cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 2);
-        sViewsWithIds.put(2131364200, 3);
-        sViewsWithIds.put(2131363748, 4);
-        sViewsWithIds.put(2131362614, 5);
-        sViewsWithIds.put(2131362615, 6);
-        sViewsWithIds.put(2131362613, 7);
-        sViewsWithIds.put(2131363752, 8);
-        sViewsWithIds.put(2131364245, 9);
-        sViewsWithIds.put(2131363888, 10);
-        sViewsWithIds.put(2131363897, 11);
-        sViewsWithIds.put(2131363900, 12);
-        sViewsWithIds.put(2131363901, 13);
+        sViewsWithIds.put(R.id.statusLoading, 2);
+        sViewsWithIds.put(R.id.tvStatusLoadingTxt, 3);
+        sViewsWithIds.put(R.id.statusEndResults, 4);
+        sViewsWithIds.put(R.id.endResultNoData, 5);
+        sViewsWithIds.put(R.id.endResultStatus, 6);
+        sViewsWithIds.put(R.id.endResultLastUpdated, 7);
+        sViewsWithIds.put(R.id.statusNoResults, 8);
+        sViewsWithIds.put(R.id.txnCell, 9);
+        sViewsWithIds.put(R.id.transAmount, 10);
+        sViewsWithIds.put(R.id.transMore, 11);
+        sViewsWithIds.put(R.id.transSecondary, 12);
+        sViewsWithIds.put(R.id.transStatus, 13);
     }
     // views
     @NonNull

@@ -85,25 +85,25 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
         // A null lookup breaks out of this block while id still holds that view's id, so only the
         // first missing view is reported. Later lookups are skipped.
         missingId: {
-            id = 2131362668;
+            id = R.id.headerLayout;
             ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131362694;
+            id = R.id.expenseSummaryViewConstraintLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131362804;
+            id = R.id.expandIcon;
             ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = 2131362808;
+            id = R.id.groupTitle;
             // Some views are required but not kept in a field. If one is removed from the layout,
             // bind still throws.
             RenlaVexTextView onlineIndicator = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
@@ -115,85 +115,85 @@ public final class ExpenseSummaryViewBinding implements ViewBinding {
             // ClassCastException otherwise.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = 2131363537;
+            id = R.id.startGuide;
             View startGuide = ViewBindings.findChildViewById(rootView, id);
             if (startGuide == null) {
                 break missingId;
             }
 
-            id = 2131363538;
+            id = R.id.abnStartMargin;
             RenlaVexTextView abnStartMargin = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (abnStartMargin == null) {
                 break missingId;
             }
 
-            id = 2131363539;
+            id = R.id.expenseSummaryViewRenlaVexTextView;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363541;
+            id = R.id.centerGuide;
             View centerGuide = ViewBindings.findChildViewById(rootView, id);
             if (centerGuide == null) {
                 break missingId;
             }
 
-            id = 2131363542;
+            id = R.id.abn_end_margin;
             RenlaVexTextView abnEndMargin = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (abnEndMargin == null) {
                 break missingId;
             }
 
-            id = 2131363543;
+            id = R.id.expenseSummaryViewRenlaVexTextView2;
             RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131363545;
+            id = R.id.leftDotLeading;
             View leftDotLeading = ViewBindings.findChildViewById(rootView, id);
             if (leftDotLeading == null) {
                 break missingId;
             }
 
-            id = 2131363546;
+            id = R.id.leftDotTrailing;
             RenlaVexTextView leftDotTrailing = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftDotTrailing == null) {
                 break missingId;
             }
 
-            id = 2131363547;
+            id = R.id.amountText;
             RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = 2131363548;
+            id = R.id.rightDotLeading;
             View rightDotLeading = ViewBindings.findChildViewById(rootView, id);
             if (rightDotLeading == null) {
                 break missingId;
             }
 
-            id = 2131363549;
+            id = R.id.rightDotTrailing;
             RenlaVexTextView rightDotTrailing = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightDotTrailing == null) {
                 break missingId;
             }
 
-            id = 2131363550;
+            id = R.id.date_text;
             RenlaVexTextView dateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131363552;
+            id = R.id.statusLabel;
             RenlaVexTextView statusLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
 
-            id = 2131363553;
+            id = R.id.status_text;
             RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

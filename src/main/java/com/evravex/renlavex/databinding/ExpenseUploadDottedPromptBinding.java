@@ -112,26 +112,26 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
         int id;
         // The first null lookup exits with id naming that view. The remaining lookups do not run.
         missingId: {
-            id = 2131362858;
+            id = R.id.cardFrame;
             // The card frame is required but not stored. If it is missing, bind still throws.
             CardView cardFrame = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardFrame == null) {
                 break missingId;
             }
 
-            id = 2131363454;
+            id = R.id.statusText;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363459;
+            id = R.id.expenseUploadDottedPromptProgressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131363500;
+            id = R.id.expenseUploadDottedPromptRenlaVexTextView2;
             RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -140,43 +140,43 @@ public final class ExpenseUploadDottedPromptBinding implements ViewBinding {
             // Assumes the layout root is a LinearLayout, and throws ClassCastException otherwise.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = 2131363768;
+            id = R.id.uploadIcon;
             ImageView uploadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (uploadIcon == null) {
                 break missingId;
             }
 
-            id = 2131363770;
+            id = R.id.hint_text;
             RenlaVexTextView hintText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = 2131363771;
+            id = R.id.actionText;
             RenlaVexTextView actionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = 2131364270;
+            id = R.id.dropZoneLayout;
             ConstraintLayout dropZoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dropZoneLayout == null) {
                 break missingId;
             }
 
-            id = 2131364271;
+            id = R.id.promptLayout;
             LinearLayout promptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (promptLayout == null) {
                 break missingId;
             }
 
-            id = 2131364276;
+            id = R.id.buttonText;
             RenlaVexTextView buttonText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
 
-            id = 2131364277;
+            id = R.id.expenseUploadDottedPromptRenlaVexTextView;
             RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -85,37 +85,37 @@ public final class ExpenseUploadReciptLayoutBinding implements ViewBinding {
         // The first null lookup leaves this block with id set to that view, so only that view is
         // reported.
         missingId: {
-            id = 2131363449;
+            id = R.id.cancelButton;
             RenlaVexButton cancelButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = 2131363458;
+            id = R.id.expenseUploadReciptLayoutRenlaVexTextView;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363462;
+            id = R.id.uploadButton;
             RenlaVexButton uploadButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (uploadButton == null) {
                 break missingId;
             }
 
-            id = 2131364272;
+            id = R.id.progress_indicator;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131364273;
+            id = R.id.expenseUploadReciptLayoutAddReceiptView;
             AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, id);
             if (receiptView == null) {
                 break missingId;
             }
 
-            id = 2131364275;
+            id = R.id.noteInput;
             RenlaVexEditTextView noteInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;

@@ -75,32 +75,32 @@ public final class ExpenseViewReceiptBinding implements ViewBinding {
         // A null lookup exits here with id holding the failing view's id. Later views are not
         // checked.
         missingId: {
-            id = 2131362798;
+            id = R.id.guideTop;
             // The guideline and the eye icon are required even though no field keeps them.
             Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideTop == null) {
                 break missingId;
             }
 
-            id = 2131363409;
+            id = R.id.progressFirst;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131363452;
+            id = R.id.receiptImage;
             ImageView receiptImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (receiptImage == null) {
                 break missingId;
             }
 
-            id = 2131363453;
+            id = R.id.receiptLeadingEyeIcon;
             RenlaVexTextView receiptLeadingEyeIcon = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (receiptLeadingEyeIcon == null) {
                 break missingId;
             }
 
-            id = 2131363454;
+            id = R.id.statusText;
             RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

@@ -80,7 +80,7 @@ public final class FragmentActivateCardControlRuleBinding implements ViewBinding
         missingId: {
             // IDs are checked in this order, so when several views are missing the exception names
             // the first one.
-            id = 2131362868;
+            id = R.id.inc_disclaimer;
             View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerLayout == null) {
                 break missingId;
@@ -88,25 +88,25 @@ public final class FragmentActivateCardControlRuleBinding implements ViewBinding
             // Checks the included disclaimer layout; its binding is not kept.
             LayoutDisclaimerNewBinding.bind(disclaimerLayout);
 
-            id = 2131364139;
+            id = R.id.firstIconView;
             FontAwesomeProTextView firstIconView = (FontAwesomeProTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstIconView == null) {
                 break missingId;
             }
 
-            id = 2131364140;
+            id = R.id.secondIconView;
             FontAwesomeProTextView secondIconView = (FontAwesomeProTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondIconView == null) {
                 break missingId;
             }
 
-            id = 2131364324;
+            id = R.id.fragmentActivateCardControlRuleLinearLayout;
             LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131364357;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

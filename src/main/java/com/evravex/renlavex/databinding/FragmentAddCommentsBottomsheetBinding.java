@@ -55,13 +55,13 @@ public final class FragmentAddCommentsBottomsheetBinding implements ViewBinding 
         // Lookups run in this order; id keeps the first missing one, and its resource name goes
         // into the NullPointerException.
         missingId: {
-            id = 2131361886;
+            id = R.id.titleTextView;
             RenlaVexTextView btDialogRight = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (btDialogRight == null) {
                 break missingId;
             }
 
-            id = 2131362624;
+            id = R.id.valueTextView;
             RenlaVexTextView tvCommentLetterLimit = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentLetterLimit == null) {
                 break missingId;

@@ -103,7 +103,7 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
     public static FragmentAddExpensesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToRoot is always false here, so the returned view is the inflated root itself and
         // not the parent. bind relies on getting that root, and attaching is done by hand below.
-        View inflate = layoutInflater.inflate(2131558543, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_add_expenses, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -181,41 +181,41 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
     public static FragmentAddExpensesBinding bind(View view) {
         // i is updated before every lookup. When a lookup yields null, the throw at the end then
         // reports the ID that failed rather than an earlier one.
-        int i = 2131361926;
+        int i = R.id.alertAccountAmount;
         RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
         if (renlaVexTextView != null) {
-            i = 2131361927;
+            i = R.id.fragmentAddExpensesRenlaVexTextView2;
             // Checked for presence but not kept: the layout must contain this view even though no
             // field exposes it.
             if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = 2131362069;
+                i = R.id.addReceiptButton;
                 RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                 if (renlaVexButton != null) {
-                    i = 2131362075;
+                    i = R.id.referenceActionButton;
                     RenlaVexButton renlaVexButton2 = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                     if (renlaVexButton2 != null) {
-                        i = 2131362182;
+                        i = R.id.bannerText;
                         RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                         if (renlaVexTextView2 != null) {
-                            i = 2131362290;
+                            i = R.id.detailsList;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
-                                i = 2131362493;
+                                i = R.id.description;
                                 RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                 if (renlaVexTextView3 != null) {
-                                    i = 2131362495;
+                                    i = R.id.inputField;
                                     RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(view, i);
                                     if (renlaVexEditTextView != null) {
                                         // The checks do not run in ascending ID order. This order
                                         // decides which missing view is reported first, not which
                                         // views are required.
-                                        i = 2131362494;
+                                        i = R.id.fragmentAddExpensesRenlaVexTextView;
                                         RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                         if (renlaVexTextView4 != null) {
-                                            i = 2131362683;
+                                            i = R.id.linkText;
                                             RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                             if (renlaVexTextView5 != null) {
-                                                i = 2131362696;
+                                                i = R.id.noteText;
                                                 RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                 if (renlaVexTextView6 != null) {
                                                     // The root cast happens mid-chain. A missing child
@@ -223,22 +223,22 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
                                                     // type, and a wrong root throws ClassCastException
                                                     // instead of the message below.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                    i = 2131362825;
+                                                    i = R.id.homeLayout;
                                                     // Presence-only check: the scrolling container is
                                                     // required but not exposed.
                                                     if (((NestedScrollView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                        i = 2131362972;
+                                                        i = R.id.rowsLayout;
                                                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                         if (linearLayout != null) {
-                                                            i = 2131363015;
+                                                            i = R.id.mileageLayout;
                                                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                                             if (linearLayoutCompat != null) {
-                                                                i = 2131363047;
+                                                                i = R.id.oopLayout;
                                                                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                                                 if (linearLayoutCompat2 != null) {
-                                                                    i = 2131363072;
+                                                                    i = R.id.fragmentAddExpensesRenlaVexTextView3;
                                                                     if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                        i = 2131363139;
+                                                                        i = R.id.fragmentAddExpensesView;
                                                                         View findView = ViewBindings.findChildViewById(view, i);
                                                                         if (findView != null) {
                                                                             // The included view goes straight to the nested
@@ -246,61 +246,61 @@ public final class FragmentAddExpensesBinding implements ViewBinding {
                                                                             // so a failure inside it is not reported through the
                                                                             // throw below.
                                                                             ExpenseMilageInfoBinding bind = ExpenseMilageInfoBinding.bind(findView);
-                                                                            i = 2131363140;
+                                                                            i = R.id.extraLayout;
                                                                             LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                                                             if (linearLayoutCompat3 != null) {
-                                                                                i = 2131363301;
+                                                                                i = R.id.fragmentAddExpensesView2;
                                                                                 View findView2 = ViewBindings.findChildViewById(view, i);
                                                                                 if (findView2 != null) {
                                                                                     LayoutOopInfoBinding bind2 = LayoutOopInfoBinding.bind(findView2);
-                                                                                    i = 2131363419;
+                                                                                    i = R.id.progress_loader;
                                                                                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (frameLayout != null) {
-                                                                                        i = 2131363570;
+                                                                                        i = R.id.codingSegments;
                                                                                         CustomCoadingSegments customCoadingSegments = (CustomCoadingSegments) ViewBindings.findChildViewById(view, i);
                                                                                         if (customCoadingSegments != null) {
-                                                                                            i = 2131363855;
+                                                                                            i = R.id.amountLabel;
                                                                                             RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (renlaVexTextView7 != null) {
-                                                                                                i = 2131363901;
+                                                                                                i = R.id.transStatus;
                                                                                                 RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (renlaVexTextView8 != null) {
-                                                                                                    i = 2131363929;
+                                                                                                    i = R.id.feeLabel;
                                                                                                     RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (renlaVexTextView9 != null) {
-                                                                                                        i = 2131364021;
+                                                                                                        i = R.id.tvCategoryLabel;
                                                                                                         RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (renlaVexTextView10 != null) {
-                                                                                                            i = 2131363948;
+                                                                                                            i = R.id.taxLabel;
                                                                                                             RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (renlaVexTextView11 != null) {
-                                                                                                                i = 2131364134;
+                                                                                                                i = R.id.taxValue;
                                                                                                                 RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (renlaVexTextView12 != null) {
-                                                                                                                    i = 2131364174;
+                                                                                                                    i = R.id.totalLabel;
                                                                                                                     RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (renlaVexTextView13 != null) {
-                                                                                                                        i = 2131364189;
+                                                                                                                        i = R.id.fragmentAddExpensesTextView;
                                                                                                                         // Only a plain TextView is required here, a wider
                                                                                                                         // type than the RenlaVexTextView checks around it,
                                                                                                                         // and the result is discarded.
                                                                                                                         if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                                                            i = 2131364217;
+                                                                                                                            i = R.id.total_value;
                                                                                                                             RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (renlaVexTextView14 != null) {
-                                                                                                                                i = 2131364218;
+                                                                                                                                i = R.id.note_label;
                                                                                                                                 RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (renlaVexTextView15 != null) {
-                                                                                                                                    i = 2131364221;
+                                                                                                                                    i = R.id.noteValue;
                                                                                                                                     RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (renlaVexTextView16 != null) {
-                                                                                                                                        i = 2131364272;
+                                                                                                                                        i = R.id.progress_indicator;
                                                                                                                                         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (progressBar != null) {
-                                                                                                                                            i = 2131364278;
+                                                                                                                                            i = R.id.receipt_view;
                                                                                                                                             AddReceiptView addReceiptView = (AddReceiptView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (addReceiptView != null) {
-                                                                                                                                                i = 2131364340;
+                                                                                                                                                i = R.id.viewReceipt;
                                                                                                                                                 View findView3 = ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (findView3 != null) {
                                                                                                                                                     // Reached only when every lookup above was non-null.

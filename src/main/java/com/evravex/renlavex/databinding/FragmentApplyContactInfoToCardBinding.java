@@ -61,7 +61,7 @@ public final class FragmentApplyContactInfoToCardBinding implements ViewBinding 
      * false so that bind receives the inflated root, not the parent.
      */
     public static FragmentApplyContactInfoToCardBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558544, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_apply_contact_info_to_card, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -111,93 +111,93 @@ public final class FragmentApplyContactInfoToCardBinding implements ViewBinding 
      */
     public static FragmentApplyContactInfoToCardBinding bind(View view) {
         // i always holds the ID of the lookup in progress, so it is assigned before each call.
-        int i = 2131361883;
+        int i = R.id.addComments;
         RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
         if (renlaVexTextView != null) {
-            i = 2131361885;
+            i = R.id.emailInput;
             RenlaVexEditTextView renlaVexEditTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(view, i);
             if (renlaVexEditTextView != null) {
-                i = 2131361918;
+                i = R.id.consentCheckBox;
                 RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(view, i);
                 if (renlaVexCheckBox != null) {
-                    i = 2131361944;
+                    i = R.id.fragmentApplyContactInfoToCardRenlaVexTextView;
                     if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = 2131362091;
+                        i = R.id.submitButton;
                         RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                         if (renlaVexButton != null) {
-                            i = 2131362115;
+                            i = R.id.fragmentApplyContactInfoToCardConstraintLayout;
                             if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                i = 2131362321;
+                                i = R.id.contactInfoHeading;
                                 RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                 if (renlaVexTextView2 != null) {
-                                    i = 2131362337;
+                                    i = R.id.firstGroup;
                                     Group group = (Group) ViewBindings.findChildViewById(view, i);
                                     if (group != null) {
-                                        i = 2131362545;
+                                        i = R.id.fragmentApplyContactInfoToCardView;
                                         // Checked only as a plain View, so a view of any type with
                                         // this ID passes.
                                         if (ViewBindings.findChildViewById(view, i) != null) {
-                                            i = 2131363262;
+                                            i = R.id.secondGroup;
                                             Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                                             if (group2 != null) {
-                                                i = 2131363263;
+                                                i = R.id.fragmentApplyContactInfoToCardImageView;
                                                 if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                    i = 2131363265;
+                                                    i = R.id.fragmentApplyContactInfoToCardRenlaVexTextView3;
                                                     if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                         // The checks do not run in ascending ID order.
                                                         // Reordering them changes which missing view is
                                                         // reported first.
-                                                        i = 2131363255;
+                                                        i = R.id.fragmentApplyContactInfoToCardRenlaVexTextView2;
                                                         RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                         if (renlaVexTextView3 != null) {
-                                                            i = 2131363556;
+                                                            i = R.id.itemList;
                                                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                             if (recyclerView != null) {
-                                                                i = 2131363583;
+                                                                i = R.id.cancel_button;
                                                                 RenlaVexButton renlaVexButton2 = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
                                                                 if (renlaVexButton2 != null) {
                                                                     // The cast sits between lookups. A root that is not
                                                                     // a ScrollView throws ClassCastException, but only
                                                                     // after the checks above have passed.
                                                                     ScrollView scrollView = (ScrollView) view;
-                                                                    i = 2131363869;
+                                                                    i = R.id.fragmentApplyContactInfoToCardView2;
                                                                     if (ViewBindings.findChildViewById(view, i) != null) {
-                                                                        i = 2131364262;
+                                                                        i = R.id.labelOne;
                                                                         RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                         if (renlaVexTextView4 != null) {
-                                                                            i = 2131364263;
+                                                                            i = R.id.label_two;
                                                                             RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (renlaVexTextView5 != null) {
-                                                                                i = 2131364264;
+                                                                                i = R.id.labelThree;
                                                                                 RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (renlaVexTextView6 != null) {
-                                                                                    i = 2131364265;
+                                                                                    i = R.id.fragmentApplyContactInfoToCardRenlaVexTextView4;
                                                                                     // Presence-only: the label fields skip this ID, so
                                                                                     // labelFour is bound to the next one.
                                                                                     if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                        i = 2131364266;
+                                                                                        i = R.id.label_four;
                                                                                         RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (renlaVexTextView7 != null) {
-                                                                                            i = 2131364267;
+                                                                                            i = R.id.label_five;
                                                                                             RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (renlaVexTextView8 != null) {
-                                                                                                i = 2131364281;
+                                                                                                i = R.id.fragmentApplyContactInfoToCardConstraintLayout2;
                                                                                                 if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                                    i = 2131364282;
+                                                                                                    i = R.id.labelSix;
                                                                                                     RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (renlaVexTextView9 != null) {
-                                                                                                        i = 2131364289;
+                                                                                                        i = R.id.fragmentApplyContactInfoToCardImageView2;
                                                                                                         if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                                            i = 2131364283;
+                                                                                                            i = R.id.label_seven;
                                                                                                             RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (renlaVexTextView10 != null) {
-                                                                                                                i = 2131364285;
+                                                                                                                i = R.id.termsCheckBox;
                                                                                                                 RenlaVexCheckBox renlaVexCheckBox2 = (RenlaVexCheckBox) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (renlaVexCheckBox2 != null) {
-                                                                                                                    i = 2131364287;
+                                                                                                                    i = R.id.helperText;
                                                                                                                     RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (renlaVexTextView11 != null) {
-                                                                                                                        i = 2131364318;
+                                                                                                                        i = R.id.view;
                                                                                                                         // The last check is presence-only; the built binding
                                                                                                                         // does not keep this view.
                                                                                                                         if (ViewBindings.findChildViewById(view, i) != null) {

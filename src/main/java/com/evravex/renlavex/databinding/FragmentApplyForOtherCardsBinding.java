@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +29,7 @@ public final class FragmentApplyForOtherCardsBinding implements ViewBinding {
     }
 
     public static FragmentApplyForOtherCardsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(2131558545, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_apply_for_other_cards, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -45,22 +46,22 @@ public final class FragmentApplyForOtherCardsBinding implements ViewBinding {
     }
 
     public static FragmentApplyForOtherCardsBinding bind(View view) {
-        int i = 2131361918;
+        int i = R.id.consentCheckBox;
         RenlaVexCheckBox renlaVexCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(view, i);
         if (renlaVexCheckBox != null) {
-            i = 2131361944;
+            i = R.id.fragmentApplyContactInfoToCardRenlaVexTextView;
             RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
             if (renlaVexTextView != null) {
-                i = 2131362876;
+                i = R.id.fragmentApplyForOtherCardsRenlaVexTextView2;
                 // Presence-only: this view must exist but is not kept.
                 if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = 2131363272;
+                    i = R.id.fragmentApplyForOtherCardsRenlaVexTextView;
                     RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                     if (renlaVexTextView2 != null) {
-                        i = 2131363556;
+                        i = R.id.itemList;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
-                            i = 2131364318;
+                            i = R.id.view;
                             // dividerView is taken as a plain View, so a view of any type with
                             // this ID passes.
                             View findView = ViewBindings.findChildViewById(view, i);

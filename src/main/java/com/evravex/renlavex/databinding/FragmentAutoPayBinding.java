@@ -548,7 +548,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
             // Presence-only check: the view must exist or bind fails, but the result is dropped
             // and no field holds it. Removing this view from the layout breaks binding even though
             // nothing here reads it.
-            id = 2131362987;
+            id = R.id.fragmentAutoPayView;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
@@ -561,7 +561,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
             // Another presence-only check. Its failure is reported with the same message as a
             // missing bound view.
-            id = 2131363012;
+            id = R.id.llDueDate;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
@@ -586,7 +586,7 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
             // Presence-only check between bound lookups. Its place in the sequence decides which
             // id is reported when several views are missing.
-            id = 2131363031;
+            id = R.id.llOtherDate;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
@@ -679,12 +679,12 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
             // From here to the spend-cap views, presence-only checks are interleaved with bound
             // ones, and each must still resolve to an existing view.
-            id = 2131363991;
+            id = R.id.fragmentAutoPayView3;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363994;
+            id = R.id.fragmentAutoPayView4;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
@@ -703,22 +703,22 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
             // Four consecutive presence-only checks. Any one missing stops the bind before
             // tv_auto_reload_day is looked up.
-            id = 2131364008;
+            id = R.id.fragmentAutoPayView5;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364024;
+            id = R.id.tvChooseAmountHeader;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364025;
+            id = R.id.tvChooseDate;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364031;
+            id = R.id.fragmentAutoPayView6;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
@@ -729,12 +729,12 @@ public final class FragmentAutoPayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363946;
+            id = R.id.fragmentAutoPayView2;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364049;
+            id = R.id.fragmentAutoPayView7;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
@@ -813,12 +813,12 @@ public final class FragmentAutoPayBinding implements ViewBinding {
 
             // The last two presence-only checks. Both must pass before the final bound view is
             // looked up.
-            id = 2131364163;
+            id = R.id.tvPaymentSource;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364207;
+            id = R.id.tvTNCInfo;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -172,7 +172,7 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
         // null. The block is left normally only through the return at its end.
         missingId:
         {
-            id = 2131361986;
+            id = R.id.fragmentBalanceAndPaymentBarrier;
             // The barrier and button container are checked for presence only and are not passed to
             // the constructor. A layout without them still makes bind fail.
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
@@ -180,31 +180,31 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362002;
+            id = R.id.backgroundView;
             LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            id = 2131362037;
+            id = R.id.actionButton;
             RenlaVexButton buttonFirst = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonFirst == null) {
                 break missingId;
             }
 
-            id = 2131362056;
+            id = R.id.btn_make_payment;
             RenlaVexButton buttonSecond = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
-            id = 2131362071;
+            id = R.id.buttonThird;
             RenlaVexButton buttonThird = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonThird == null) {
                 break missingId;
             }
 
-            id = 2131362546;
+            id = R.id.dividerView;
             // The column views are read as plain View, so any view type under these IDs passes the
             // check.
             View colOne = ViewBindings.findChildViewById(rootView, id);
@@ -212,19 +212,19 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362572;
+            id = R.id.colTwo;
             View colTwo = ViewBindings.findChildViewById(rootView, id);
             if (colTwo == null) {
                 break missingId;
             }
 
-            id = 2131362573;
+            id = R.id.col_three;
             View colThree = ViewBindings.findChildViewById(rootView, id);
             if (colThree == null) {
                 break missingId;
             }
 
-            id = 2131362868;
+            id = R.id.inc_disclaimer;
             View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
@@ -232,38 +232,38 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
             // The included disclaimer is kept as its own binding object rather than as a raw view.
             LayoutDisclaimerNewBinding binding_disclaimer = LayoutDisclaimerNewBinding.bind(disclaimer);
 
-            id = 2131363089;
+            id = R.id.makePaymentInfo;
             MakePaymentInfoView makePaymentInfo = (MakePaymentInfoView) ViewBindings.findChildViewById(rootView, id);
             if (makePaymentInfo == null) {
                 break missingId;
             }
 
-            id = 2131363342;
+            id = R.id.fragmentBalanceAndPaymentRenlaVexTextView5;
             // titleText is checked for presence only and is not kept in the binding.
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363348;
+            id = R.id.fragmentBalanceAndPaymentGroup;
             Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = 2131363359;
+            id = R.id.layout;
             ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = 2131363360;
+            id = R.id.labelText5;
             RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = 2131363777;
+            id = R.id.summaryHighlight;
             View summaryHighlight = ViewBindings.findChildViewById(rootView, id);
             if (summaryHighlight == null) {
                 break missingId;
@@ -272,7 +272,7 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
             // disclaimer above.
             SummaryHighlightLayoutBinding binding_summaryHighlight = SummaryHighlightLayoutBinding.bind(summaryHighlight);
 
-            id = 2131364063;
+            id = R.id.summaryTitleText;
             // The title texts here and below are checked only; the binding keeps just their value
             // counterparts.
             RenlaVexTextView summaryTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
@@ -280,61 +280,61 @@ public final class FragmentBalanceAndPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364065;
+            id = R.id.label_text;
             RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131364115;
+            id = R.id.valueTitleText;
             RenlaVexTextView valueTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTitleText == null) {
                 break missingId;
             }
 
-            id = 2131364116;
+            id = R.id.fragmentBalanceAndPaymentRenlaVexTextView;
             RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131364137;
+            id = R.id.tvMinPaymentDue;
             RenlaVexTextView detailTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTitleText == null) {
                 break missingId;
             }
 
-            id = 2131364138;
+            id = R.id.fragmentBalanceAndPaymentRenlaVexTextView3;
             RenlaVexTextView dateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131364153;
+            id = R.id.fragmentBalanceAndPaymentRenlaVexTextView2;
             RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = 2131364160;
+            id = R.id.dateView;
             RenlaVexTextView statusTitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTitleText == null) {
                 break missingId;
             }
 
-            id = 2131364162;
+            id = R.id.fragmentBalanceAndPaymentRenlaVexTextView4;
             RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = 2131364234;
+            id = R.id.titleText;
             RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = 2131364235;
+            id = R.id.valueText;
             RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

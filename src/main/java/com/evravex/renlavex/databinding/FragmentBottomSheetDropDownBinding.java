@@ -60,13 +60,13 @@ public final class FragmentBottomSheetDropDownBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131363467;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131364028;
+            id = R.id.tvClose;
             // titleText is checked for presence only and is not stored.
             FontSpendFitTextView titleText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
@@ -126,14 +127,14 @@ public abstract class FragmentBraviDexBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths use the same layout ID; changing it in only one place would let
     // the overloads produce different layouts.
-    return ViewDataBinding.<FragmentBraviDexBinding>inflateInternal(inflater, 2131558635, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBraviDexBinding>inflateInternal(inflater, R.layout.fragment_transaction_authorization, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentBraviDexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBraviDexBinding>inflateInternal(inflater, 2131558635, null, false, component);
+    return ViewDataBinding.<FragmentBraviDexBinding>inflateInternal(inflater, R.layout.fragment_transaction_authorization, null, false, component);
   }
 
   /**
@@ -150,6 +151,6 @@ public abstract class FragmentBraviDexBinding extends ViewDataBinding {
       @Nullable Object component) {
     // ViewDataBinding.bind returns the base type; this cast holds only for a view inflated from
     // this layout.
-    return (FragmentBraviDexBinding)bind(component, view, 2131558635);
+    return (FragmentBraviDexBinding)bind(component, view, R.layout.fragment_transaction_authorization);
   }
 }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
@@ -28,23 +29,23 @@ public class FragmentBraviDexBindingImpl extends FragmentBraviDexBinding {
         // Maps each view ID to its slot in the bindings array; slot 0 is the root, so the 17 IDs
         // fill slots 1 to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362311, 1);
-        sViewsWithIds.put(2131364240, 2);
-        sViewsWithIds.put(2131363067, 3);
-        sViewsWithIds.put(2131364241, 4);
-        sViewsWithIds.put(2131364201, 5);
-        sViewsWithIds.put(2131364131, 6);
-        sViewsWithIds.put(2131364014, 7);
-        sViewsWithIds.put(2131363999, 8);
-        sViewsWithIds.put(2131364051, 9);
-        sViewsWithIds.put(2131363222, 10);
-        sViewsWithIds.put(2131364100, 11);
-        sViewsWithIds.put(2131364101, 12);
-        sViewsWithIds.put(2131364336, 13);
-        sViewsWithIds.put(2131364125, 14);
-        sViewsWithIds.put(2131364329, 15);
-        sViewsWithIds.put(2131364035, 16);
-        sViewsWithIds.put(2131363419, 17);
+        sViewsWithIds.put(R.id.constLayInner, 1);
+        sViewsWithIds.put(R.id.tvWarning, 2);
+        sViewsWithIds.put(R.id.llWarning, 3);
+        sViewsWithIds.put(R.id.tvWarning1, 4);
+        sViewsWithIds.put(R.id.tvSubHeading, 5);
+        sViewsWithIds.put(R.id.tvMerchantName, 6);
+        sViewsWithIds.put(R.id.tvCardInfo, 7);
+        sViewsWithIds.put(R.id.tvAmount, 8);
+        sViewsWithIds.put(R.id.tvDatetime, 9);
+        sViewsWithIds.put(R.id.navigateMerchantapp, 10);
+        sViewsWithIds.put(R.id.tvInfo3, 11);
+        sViewsWithIds.put(R.id.tvInfo4, 12);
+        sViewsWithIds.put(R.id.viewLockUnlockCard, 13);
+        sViewsWithIds.put(R.id.tvLockUnlock, 14);
+        sViewsWithIds.put(R.id.viewContactUs, 15);
+        sViewsWithIds.put(R.id.tv_contact_us, 16);
+        sViewsWithIds.put(R.id.progress_loader, 17);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

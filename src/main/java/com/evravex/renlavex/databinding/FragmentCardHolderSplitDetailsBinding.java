@@ -108,27 +108,27 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
         int id;
         missingId:
         {
-            id = 2131362181;
+            id = R.id.categoryText;
             // cardPercentageText is checked only. The layout must still contain it or bind throws.
             RenlaVexTextView cardPercentageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardPercentageText == null) {
                 break missingId;
             }
 
-            id = 2131362188;
+            id = R.id.category_value;
             RenlaVexTextView cardText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardText == null) {
                 break missingId;
             }
 
-            id = 2131362404;
+            id = R.id.segmentDisplay;
             // A view of another class under this ID fails the cast rather than returning null.
             CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) ViewBindings.findChildViewById(rootView, id);
             if (segmentDisplay == null) {
                 break missingId;
             }
 
-            id = 2131363763;
+            id = R.id.row1;
             // The three symbol views and detailThree are looked up only so their absence is
             // reported.
             RenlaVexTextView symbolOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
@@ -136,37 +136,37 @@ public final class FragmentCardHolderSplitDetailsBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = 2131363764;
+            id = R.id.row2;
             RenlaVexTextView detailOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailOne == null) {
                 break missingId;
             }
 
-            id = 2131363809;
+            id = R.id.detailThree;
             RenlaVexTextView detailThree = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailThree == null) {
                 break missingId;
             }
 
-            id = 2131363815;
+            id = R.id.detailTwo;
             RenlaVexTextView detailTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailTwo == null) {
                 break missingId;
             }
 
-            id = 2131363855;
+            id = R.id.amountLabel;
             RenlaVexTextView symbolThree = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (symbolThree == null) {
                 break missingId;
             }
 
-            id = 2131363881;
+            id = R.id.totalSplitLabel;
             RenlaVexTextView symbolTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (symbolTwo == null) {
                 break missingId;
             }
 
-            id = 2131363884;
+            id = R.id.totalSplitText;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -399,8 +399,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
     missingId: {
       // Some ids, like this one, must exist but are not kept in any field. Removing such a view
       // from the layout still makes bind throw.
-      id = 2131361949;
-      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361949) == null) {
+      id = R.id.approverLayout;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.approverLayout) == null) {
         break missingId;
       }
 
@@ -428,13 +428,13 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131362161;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362161) == null) {
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131362181;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362181) == null) {
+      id = R.id.categoryText;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.categoryText) == null) {
         break missingId;
       }
 
@@ -450,8 +450,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131362393;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362393) == null) {
+      id = R.id.commentTitleText;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.commentTitleText) == null) {
         break missingId;
       }
 
@@ -467,8 +467,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131362461;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362461) == null) {
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView2;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView2) == null) {
         break missingId;
       }
 
@@ -478,8 +478,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131362493;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362493) == null) {
+      id = R.id.description;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.description) == null) {
         break missingId;
       }
 
@@ -489,8 +489,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131362533;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362533) == null) {
+      id = R.id.headerItem;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.headerItem) == null) {
         break missingId;
       }
 
@@ -512,8 +512,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131362611;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362611) == null) {
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView3;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView3) == null) {
         break missingId;
       }
 
@@ -533,8 +533,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
       // reported by id before a wrong root type surfaces as ClassCastException.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = 2131362825;
-      if ((NestedScrollView) ViewBindings.findChildViewById(rootView, 2131362825) == null) {
+      id = R.id.homeLayout;
+      if ((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.homeLayout) == null) {
         break missingId;
       }
 
@@ -592,9 +592,9 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseView;
       // This check has no cast, so a view of any type under this id passes.
-      if (ViewBindings.findChildViewById(rootView, 2131363691) == null) {
+      if (ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseView) == null) {
         break missingId;
       }
 
@@ -604,8 +604,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131363700;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363700) == null) {
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView4;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView4) == null) {
         break missingId;
       }
 
@@ -615,8 +615,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131363727;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363727) == null) {
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView5;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView5) == null) {
         break missingId;
       }
 
@@ -626,8 +626,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131363809;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363809) == null) {
+      id = R.id.detailThree;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.detailThree) == null) {
         break missingId;
       }
 
@@ -640,8 +640,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131363925;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363925) == null) {
+      id = R.id.totalCurrency;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.totalCurrency) == null) {
         break missingId;
       }
 
@@ -669,8 +669,8 @@ public final class FragmentCardHolderSubmittedApprovedExpenseBinding implements 
         break missingId;
       }
 
-      id = 2131364172;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364172) == null) {
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView6;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView6) == null) {
         break missingId;
       }
 

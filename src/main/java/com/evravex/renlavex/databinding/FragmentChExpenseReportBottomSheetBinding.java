@@ -81,7 +81,7 @@ public final class FragmentChExpenseReportBottomSheetBinding implements ViewBind
      * addView.
      */
     public static FragmentChExpenseReportBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558558, parent, false);
+        View root = inflater.inflate(R.layout.fragment_ch_expense_report_bottom_sheet, parent, false);
         if (attachToParent) { parent.addView(root); }
         return bind(root);
     }
@@ -161,94 +161,94 @@ public final class FragmentChExpenseReportBottomSheetBinding implements ViewBind
         // is reached in no other way.
         missingId: {
             // Views without a field are still required to be present.
-            id = 2131361949;
+            id = R.id.approverLayout;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131361950;
+            id = R.id.approverList;
             RecyclerView commentsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (commentsRecyclerView == null) { break missingId; }
-            id = 2131361951;
+            id = R.id.approverTitle;
             RenlaVexTextView amountTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountTextView == null) { break missingId; }
-            id = 2131361952;
+            id = R.id.approver_subtitle;
             RenlaVexTextView categoryTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryTextView == null) { break missingId; }
-            id = 2131362148;
+            id = R.id.requestedUserBinding;
             View requestedUserView = ViewBindings.findChildViewById(rootView, id);
             if (requestedUserView == null) { break missingId; }
             // The nested bind runs only after its root view is known to be non-null. Its result
             // goes into no field.
             LayoutRequestedUserBinding.bind(requestedUserView);
-            id = 2131362151;
+            id = R.id.card_details_view;
             CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsView == null) { break missingId; }
-            id = 2131362283;
+            id = R.id.amountRecyclerview;
             RecyclerView itemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsRecyclerView == null) { break missingId; }
-            id = 2131362285;
+            id = R.id.dateTextView;
             RenlaVexTextView dateTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTextView == null) { break missingId; }
-            id = 2131362455;
+            id = R.id.labelFraudReference;
             RenlaVexTextView firstLabelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabelTextView == null) { break missingId; }
-            id = 2131362493;
+            id = R.id.description;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131362498;
+            id = R.id.descriptionName;
             RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) { break missingId; }
-            id = 2131362553;
+            id = R.id.icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) { break missingId; }
-            id = 2131362554;
+            id = R.id.firstImageButton;
             ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) { break missingId; }
-            id = 2131362675;
+            id = R.id.fragmentChExpenseReportBottomSheetFragmentContainerView;
             if ((FragmentContainerView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131362688;
+            id = R.id.fragmentChExpenseReportBottomSheetView;
             // There is no cast here, so a view of any type passes this check.
             if (ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131363005;
+            id = R.id.fragmentChExpenseReportBottomSheetLinearLayout;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131363410;
+            id = R.id.activityNotificationDetailsProgressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) { break missingId; }
-            id = 2131363419;
+            id = R.id.progress_loader;
             FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) { break missingId; }
-            id = 2131363483;
+            id = R.id.reportRecyclerView;
             RecyclerView reportRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reportRecyclerView == null) { break missingId; }
-            id = 2131363484;
+            id = R.id.fragmentChExpenseReportBottomSheetRenlaVexTextView;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131363601;
+            id = R.id.rootLayout;
             if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131363744;
+            id = R.id.leftLabel;
             RenlaVexTextView footerTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTextView == null) { break missingId; }
-            id = 2131363772;
+            id = R.id.fragmentChExpenseReportBottomSheetRenlaVexTextView2;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131363773;
+            id = R.id.merchantTextView;
             RenlaVexTextView merchantTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (merchantTextView == null) { break missingId; }
-            id = 2131363855;
+            id = R.id.amountLabel;
             RenlaVexTextView noteTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteTextView == null) { break missingId; }
-            id = 2131363858;
+            id = R.id.topLayout;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131363865;
+            id = R.id.secondLabelTextView;
             RenlaVexTextView secondLabelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabelTextView == null) { break missingId; }
-            id = 2131363866;
+            id = R.id.second_text_view;
             RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) { break missingId; }
-            id = 2131363882;
+            id = R.id.fragmentChExpenseReportBottomSheetRenlaVexTextView3;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131363883;
+            id = R.id.statusTextView;
             RenlaVexTextView statusTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTextView == null) { break missingId; }
-            id = 2131364403;
+            id = R.id.thirdLabelTextView;
             RenlaVexTextView thirdLabelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabelTextView == null) { break missingId; }
-            id = 2131364404;
+            id = R.id.totalTextView;
             RenlaVexTextView totalTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTextView == null) { break missingId; }
             // Arguments follow the constructor order, not the order of the lookups above. The root

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -34,7 +35,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
      * parent throws at addView.
      */
     public static FragmentChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558559, parent, false);
+        View root = inflater.inflate(R.layout.fragment_change_password, parent, false);
         if (attachToParent) { parent.addView(root); }
         return bind(root);
     }
@@ -67,42 +68,42 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     public static FragmentChangePasswordBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131362044;
+            id = R.id.btnCancel;
             RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) { break missingId; }
-            id = 2131362070;
+            id = R.id.secondButton;
             RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) { break missingId; }
-            id = 2131362216;
+            id = R.id.passwordField;
             RenlaVexEditTextView passwordField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordField == null) { break missingId; }
-            id = 2131362626;
+            id = R.id.title_text_view;
             RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) { break missingId; }
-            id = 2131362627;
+            id = R.id.messageTextView;
             RenlaVexTextView messageTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTextView == null) { break missingId; }
-            id = 2131362628;
+            id = R.id.hintTextView;
             RenlaVexTextView hintTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (hintTextView == null) { break missingId; }
-            id = 2131362654;
+            id = R.id.et_current;
             RenlaVexEditTextView newPasswordField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordField == null) { break missingId; }
-            id = 2131362661;
+            id = R.id.et_newpwd;
             RenlaVexEditTextView confirmPasswordField = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmPasswordField == null) { break missingId; }
-            id = 2131362868;
+            id = R.id.inc_disclaimer;
             View disclaimerView = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerView == null) { break missingId; }
             // Reached only once the disclaimer view is known to be non-null. The nested binding is
             // not stored.
             LayoutDisclaimerNewBinding.bind(disclaimerView);
             // Views without a field are still required to be present.
-            id = 2131364032;
+            id = R.id.tv_confmpass_heading;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131364045;
+            id = R.id.tvCurrpassHeading;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
-            id = 2131364144;
+            id = R.id.tvNewpassHeading;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) { break missingId; }
             // rootView is cast to RelativeLayout only after all the checks pass. Any other root
             // type throws ClassCastException here rather than the missing-view message.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 public final class FragmentChooseReportBottomSheetBinding implements ViewBinding {
     public final RecyclerView reportsRecyclerView;
@@ -17,7 +18,7 @@ public final class FragmentChooseReportBottomSheetBinding implements ViewBinding
         return inflate(inflater, null, false);
     }
     public static FragmentChooseReportBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558560, parent, false);
+        View root = inflater.inflate(R.layout.fragment_choose_report_bottom_sheet, parent, false);
         if (attachToParent) { parent.addView(root); }
         return bind(root);
     }
@@ -35,7 +36,7 @@ public final class FragmentChooseReportBottomSheetBinding implements ViewBinding
     public static FragmentChooseReportBottomSheetBinding bind(View rootView) {
         int id;
         missingId: {
-            id = 2131363565;
+            id = R.id.reportsRecyclerView;
             RecyclerView reportsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reportsRecyclerView == null) {
                 break missingId;

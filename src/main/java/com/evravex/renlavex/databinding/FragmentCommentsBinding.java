@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * Exposes only the root. A successful bind still guarantees that the list exists under it.
@@ -19,7 +20,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
     public static FragmentCommentsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558561, parent, false);
+        View root = inflater.inflate(R.layout.fragment_comments, parent, false);
         if (attachToParent) { parent.addView(root); }
         return bind(root);
     }
@@ -32,7 +33,7 @@ public final class FragmentCommentsBinding implements ViewBinding {
         int id;
         missingId: {
             // The list has no field but is still required to be present.
-            id = 2131363558;
+            id = R.id.fragmentCommentsRecyclerView;
             if ((RecyclerView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

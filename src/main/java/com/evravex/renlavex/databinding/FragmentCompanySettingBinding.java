@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexSwitch;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
@@ -35,11 +36,11 @@ public abstract class FragmentCompanySettingBinding extends ViewDataBinding {
     public final RenlaVexTextView tvPaperlessHeading;
     @Deprecated
     public static FragmentCompanySettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558562, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_company_setting, parent, attachToParent, component);
     }
     @Deprecated
     public static FragmentCompanySettingBinding inflate(LayoutInflater inflater, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558562, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_company_setting, null, false, component);
     }
     /**
      * Goes through the deprecated two-argument overload, so the view is inflated with no parent
@@ -68,7 +69,7 @@ public abstract class FragmentCompanySettingBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentCompanySettingBinding bind(View rootView, Object component) {
-        return (FragmentCompanySettingBinding) ViewDataBinding.bind(component, rootView, 2131558562);
+        return (FragmentCompanySettingBinding) ViewDataBinding.bind(component, rootView, R.layout.fragment_company_setting);
     }
     /**
      * resourceId and the root go to the base class. incDisclaimer can be null when its view is

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * The layout declares no variables, so binding work amounts to clearing the dirty flag.
@@ -21,23 +22,23 @@ public class FragmentCompanySettingBindingImpl extends FragmentCompanySettingBin
     private final LinearLayout mboundView0;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 14 ids plus
-        // the root make the 15 passed to mapBindings. For example, 2131364151 goes to slot 13,
+        // the root make the 15 passed to mapBindings. For example, R.id.tvPaperlessHeading goes to slot 13,
         // which becomes tvPaperlessHeading.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362868, 1);
-        sViewsWithIds.put(2131362860, 2);
-        sViewsWithIds.put(2131363306, 3);
-        sViewsWithIds.put(2131363188, 4);
-        sViewsWithIds.put(2131362911, 5);
-        sViewsWithIds.put(2131363303, 6);
-        sViewsWithIds.put(2131363189, 7);
-        sViewsWithIds.put(2131362912, 8);
-        sViewsWithIds.put(2131363313, 9);
-        sViewsWithIds.put(2131363190, 10);
-        sViewsWithIds.put(2131362913, 11);
-        sViewsWithIds.put(2131363312, 12);
-        sViewsWithIds.put(2131364151, 13);
-        sViewsWithIds.put(2131363591, 14);
+        sViewsWithIds.put(R.id.inc_disclaimer, 1);
+        sViewsWithIds.put(R.id.imgDiv, 2);
+        sViewsWithIds.put(R.id.optionMerchCategoryGroups, 3);
+        sViewsWithIds.put(R.id.name3, 4);
+        sViewsWithIds.put(R.id.ivName3, 5);
+        sViewsWithIds.put(R.id.optionActivateCardCtrls, 6);
+        sViewsWithIds.put(R.id.name4, 7);
+        sViewsWithIds.put(R.id.ivName4, 8);
+        sViewsWithIds.put(R.id.optionThirdPtyPerms, 9);
+        sViewsWithIds.put(R.id.name5, 10);
+        sViewsWithIds.put(R.id.ivName5, 11);
+        sViewsWithIds.put(R.id.optionPaperless, 12);
+        sViewsWithIds.put(R.id.tvPaperlessHeading, 13);
+        sViewsWithIds.put(R.id.scEnablePaperlessBill, 14);
     }
 
     public FragmentCompanySettingBindingImpl(DataBindingComponent bindingComponent, View root) {

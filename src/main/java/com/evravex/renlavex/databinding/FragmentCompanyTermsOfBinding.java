@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +29,7 @@ public final class FragmentCompanyTermsOfBinding implements ViewBinding {
     public static FragmentCompanyTermsOfBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
         // Inflating without attaching returns the new root rather than the parent. Attaching is
         // left to addView below, which needs a non-null viewGroup when z is true.
-        View inflate = inflater.inflate(2131558563, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_company_terms_of, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -37,13 +38,13 @@ public final class FragmentCompanyTermsOfBinding implements ViewBinding {
 
     public static FragmentCompanyTermsOfBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
-        int i = 2131362867;
+        int i = R.id.incDisclaimer;
         View disclaimerView = ViewBindings.findChildViewById(view, i);
         if (disclaimerView != null) {
             // The include's binding is built and then dropped, because this class exposes only the
             // root.
             LayoutDisclaimerBinding.bind(disclaimerView);
-            i = 2131363365;
+            i = R.id.pdfView;
             if ((PDFView) ViewBindings.findChildViewById(view, i) != null) {
                 // The root must be a RelativeLayout. A root of any other type fails this cast.
                 return new FragmentCompanyTermsOfBinding((RelativeLayout) view);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,7 +26,7 @@ public final class FragmentContactApprovalDetailsBinding implements ViewBinding 
     public static FragmentContactApprovalDetailsBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
         // Passing false makes inflate return the new root, not the parent. A true z with a null
         // viewGroup throws at addView.
-        View inflate = inflater.inflate(2131558564, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_contact_approval_details, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -39,21 +40,21 @@ public final class FragmentContactApprovalDetailsBinding implements ViewBinding 
      */
     public static FragmentContactApprovalDetailsBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
-        int i = 2131362381;
+        int i = R.id.fragmentContactApprovalDetailsRecyclerView;
         if ((RecyclerView) ViewBindings.findChildViewById(view, i) != null) {
-            i = 2131362387;
+            i = R.id.fragmentContactApprovalDetailsRenlaVexTextView;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(view, i) != null) {
-                i = 2131363490;
+                i = R.id.fragmentContactApprovalDetailsRecyclerView2;
                 if ((RecyclerView) ViewBindings.findChildViewById(view, i) != null) {
-                    i = 2131363497;
+                    i = R.id.fragmentContactApprovalDetailsRenlaVexTextView2;
                     if ((RenlaVexTextView) ViewBindings.findChildViewById(view, i) != null) {
                         // The root is cast before the last two checks. A root of another type
                         // therefore fails here with a ClassCastException rather than a missing-id
                         // error.
                         LinearLayout linearLayout = (LinearLayout) view;
-                        i = 2131364318;
+                        i = R.id.view;
                         if (ViewBindings.findChildViewById(view, i) != null) {
-                            i = 2131364320;
+                            i = R.id.fragmentContactApprovalDetailsView;
                             if (ViewBindings.findChildViewById(view, i) != null) {
                                 return new FragmentContactApprovalDetailsBinding(linearLayout);
                             }

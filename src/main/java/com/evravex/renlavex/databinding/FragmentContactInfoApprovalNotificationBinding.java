@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentContactInfoApprovalNotificationBinding implements ViewBinding {
@@ -25,7 +26,7 @@ public final class FragmentContactInfoApprovalNotificationBinding implements Vie
     public static FragmentContactInfoApprovalNotificationBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
         // The view is not attached during inflation, so bind receives the inflated root itself and
         // not the parent.
-        View inflate = inflater.inflate(2131558565, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_contact_info_approval_notification, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -34,7 +35,7 @@ public final class FragmentContactInfoApprovalNotificationBinding implements Vie
 
     public static FragmentContactInfoApprovalNotificationBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
-        int i = 2131362938;
+        int i = R.id.approvalInfoView;
         View approvalInfoView = ViewBindings.findChildViewById(view, i);
         if (approvalInfoView != null) {
             // The included layout is bound and its binding is dropped. This class keeps only the
@@ -43,9 +44,9 @@ public final class FragmentContactInfoApprovalNotificationBinding implements Vie
             // The cast comes before the tab and pager checks, so a wrong root type fails ahead of
             // those ids.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = 2131363793;
+            i = R.id.notificationTab;
             if ((TabLayout) ViewBindings.findChildViewById(view, i) != null) {
-                i = 2131364339;
+                i = R.id.viewPager;
                 if ((ViewPager2) ViewBindings.findChildViewById(view, i) != null) {
                     return new FragmentContactInfoApprovalNotificationBinding(linearLayout);
                 }

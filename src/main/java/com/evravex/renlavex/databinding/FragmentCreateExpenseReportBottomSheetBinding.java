@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
@@ -24,12 +25,12 @@ public abstract class FragmentCreateExpenseReportBottomSheetBinding extends View
 
     @Deprecated
     public static FragmentCreateExpenseReportBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (FragmentCreateExpenseReportBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558566, parent, attachToParent, component);
+        return (FragmentCreateExpenseReportBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_expense_report_bottom_sheet, parent, attachToParent, component);
     }
 
     @Deprecated
     public static FragmentCreateExpenseReportBottomSheetBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentCreateExpenseReportBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, 2131558566, null, false, component);
+        return (FragmentCreateExpenseReportBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_expense_report_bottom_sheet, null, false, component);
     }
 
     /**
@@ -63,6 +64,6 @@ public abstract class FragmentCreateExpenseReportBottomSheetBinding extends View
     public static FragmentCreateExpenseReportBottomSheetBinding bind(View view, Object component) {
         // This layout id must match the one used by the inflate overloads, or the returned binding
         // may not be of this type and the cast fails.
-        return (FragmentCreateExpenseReportBottomSheetBinding) ViewDataBinding.bind(component, view, 2131558566);
+        return (FragmentCreateExpenseReportBottomSheetBinding) ViewDataBinding.bind(component, view, R.layout.fragment_create_expense_report_bottom_sheet);
     }
 }

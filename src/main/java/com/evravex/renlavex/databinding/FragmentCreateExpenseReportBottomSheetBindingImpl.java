@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.HeaderEditView;
@@ -33,11 +34,11 @@ public class FragmentCreateExpenseReportBottomSheetBindingImpl extends FragmentC
         sViewsWithIds = sparseIntArray;
         // Maps each child id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // so five ids plus the root give the size 6 passed below.
-        sparseIntArray.put(2131362825, 1);
-        sViewsWithIds.put(2131364133, 2);
-        sViewsWithIds.put(2131363485, 3);
-        sViewsWithIds.put(2131364054, 4);
-        sViewsWithIds.put(2131362493, 5);
+        sparseIntArray.put(R.id.homeLayout, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.reportName, 3);
+        sViewsWithIds.put(R.id.tvDescription, 4);
+        sViewsWithIds.put(R.id.description, 5);
     }
 
     public FragmentCreateExpenseReportBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -175,7 +175,7 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
     public static FragmentCreateExpenseReportDetailsBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
         // Inflating without attaching returns the new root instead of the parent. Attaching is
         // done by addView, which needs a non-null viewGroup when z is true.
-        View inflate = inflater.inflate(2131558567, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_create_expense_report_details_bottom_sheet, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -189,13 +189,13 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
      */
     public static FragmentCreateExpenseReportDetailsBottomSheetBinding bind(View view) {
         // i holds the id of the child being looked up, reported if it is missing
-        int i = 2131362016;
+        int i = R.id.fragmentCreateExpenseReportDetailsBottomSheetRenlaVexButton;
         RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
         if (renlaVexButton != null) {
-            i = 2131362024;
+            i = R.id.btnDeleteReport;
             RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
             if (renlaVexTextView != null) {
-                i = 2131362282;
+                i = R.id.recyclerDetails;
                 // This first recycler view becomes recyclerDetails, and the one found later
                 // becomes recyclerList.
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
@@ -204,98 +204,98 @@ public final class FragmentCreateExpenseReportDetailsBottomSheetBinding implemen
                     // a ConstraintLayout fails here with a ClassCastException, ahead of the
                     // remaining id checks.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    i = 2131362825;
+                    i = R.id.homeLayout;
                     // Required but not stored. The binding has no field for this scroll view.
                     if (((NestedScrollView) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = 2131362899;
+                        i = R.id.imageIcon;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
-                            i = 2131362900;
+                            i = R.id.ivNoContentMessage;
                             RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                             if (renlaVexTextView2 != null) {
-                                i = 2131362973;
+                                i = R.id.layoutFirst;
                                 // These two lookups fill layoutFirst and then layoutSecond.
                                 // Swapping the ids swaps the fields without any error.
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
-                                    i = 2131362974;
+                                    i = R.id.layoutSecond;
                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
-                                        i = 2131363419;
+                                        i = R.id.progress_loader;
                                         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (frameLayout != null) {
-                                            i = 2131363517;
+                                            i = R.id.fragmentCreateExpenseReportDetailsBottomSheetRelativeLayout;
                                             // Both relative layouts only need to be present.
                                             // Neither is passed to the constructor.
                                             if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                                i = 2131363518;
+                                                i = R.id.fragmentCreateExpenseReportDetailsBottomSheetRelativeLayout2;
                                                 if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                                    i = 2131363560;
+                                                    i = R.id.recyclerList;
                                                     RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView2 != null) {
-                                                        i = 2131363930;
+                                                        i = R.id.textLabel1;
                                                         // From here the stored text views are passed in
                                                         // lookup order and become textLabel1 onward. For
                                                         // example, the fourth one stored becomes textLabel4.
                                                         RenlaVexTextView renlaVexTextView3 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                         if (renlaVexTextView3 != null) {
-                                                            i = 2131363931;
+                                                            i = R.id.textLabel2;
                                                             RenlaVexTextView renlaVexTextView4 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                             if (renlaVexTextView4 != null) {
-                                                                i = 2131363932;
+                                                                i = R.id.textLabel3;
                                                                 RenlaVexTextView renlaVexTextView5 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (renlaVexTextView5 != null) {
-                                                                    i = 2131363933;
+                                                                    i = R.id.textLabel4;
                                                                     RenlaVexTextView renlaVexTextView6 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                     if (renlaVexTextView6 != null) {
-                                                                        i = 2131363949;
+                                                                        i = R.id.textLabel5;
                                                                         RenlaVexTextView renlaVexTextView7 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                         if (renlaVexTextView7 != null) {
-                                                                            i = 2131363950;
+                                                                            i = R.id.textLabel6;
                                                                             RenlaVexTextView renlaVexTextView8 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (renlaVexTextView8 != null) {
-                                                                                i = 2131364055;
+                                                                                i = R.id.fragmentCreateExpenseReportDetailsBottomSheetRenlaVexTextView;
                                                                                 // These two text views are checked but not stored,
                                                                                 // so they take no textLabel slot. The next stored
                                                                                 // one becomes textLabel7.
                                                                                 if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                    i = 2131364056;
+                                                                                    i = R.id.fragmentCreateExpenseReportDetailsBottomSheetRenlaVexTextView2;
                                                                                     if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                        i = 2131363951;
+                                                                                        i = R.id.textLabel7;
                                                                                         RenlaVexTextView renlaVexTextView9 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (renlaVexTextView9 != null) {
-                                                                                            i = 2131363952;
+                                                                                            i = R.id.textLabel8;
                                                                                             RenlaVexTextView renlaVexTextView10 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (renlaVexTextView10 != null) {
-                                                                                                i = 2131363958;
+                                                                                                i = R.id.textLabel9;
                                                                                                 RenlaVexTextView renlaVexTextView11 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (renlaVexTextView11 != null) {
-                                                                                                    i = 2131363959;
+                                                                                                    i = R.id.text_label10;
                                                                                                     RenlaVexTextView renlaVexTextView12 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (renlaVexTextView12 != null) {
-                                                                                                        i = 2131363960;
+                                                                                                        i = R.id.text_label11;
                                                                                                         RenlaVexTextView renlaVexTextView13 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (renlaVexTextView13 != null) {
-                                                                                                            i = 2131363961;
+                                                                                                            i = R.id.tvExpenseStatus;
                                                                                                             RenlaVexTextView renlaVexTextView14 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (renlaVexTextView14 != null) {
-                                                                                                                i = 2131363974;
+                                                                                                                i = R.id.tvReportExpensesLbl;
                                                                                                                 // Checked only. The next stored text view becomes
                                                                                                                 // textLabel13.
                                                                                                                 if (((RenlaVexTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                                                                                                    i = 2131363977;
+                                                                                                                    i = R.id.textLabel13;
                                                                                                                     RenlaVexTextView renlaVexTextView15 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (renlaVexTextView15 != null) {
-                                                                                                                        i = 2131363978;
+                                                                                                                        i = R.id.textLabel14;
                                                                                                                         RenlaVexTextView renlaVexTextView16 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (renlaVexTextView16 != null) {
-                                                                                                                            i = 2131363980;
+                                                                                                                            i = R.id.textLabel15;
                                                                                                                             RenlaVexTextView renlaVexTextView17 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (renlaVexTextView17 != null) {
-                                                                                                                                i = 2131363981;
+                                                                                                                                i = R.id.textLabel16;
                                                                                                                                 RenlaVexTextView renlaVexTextView18 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (renlaVexTextView18 != null) {
-                                                                                                                                    i = 2131364370;
+                                                                                                                                    i = R.id.fragmentCreateExpenseReportDetailsBottomSheetView;
                                                                                                                                     // The last child is checked without a cast, so a
                                                                                                                                     // view of any type with this id passes.
                                                                                                                                     if (ViewBindings.findChildViewById(view, i) != null) {

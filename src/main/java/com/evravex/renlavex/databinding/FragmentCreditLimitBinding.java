@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -35,7 +36,7 @@ public final class FragmentCreditLimitBinding implements ViewBinding {
     public static FragmentCreditLimitBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
         // The inflater does not attach, so bind gets the inflated root. A true z with a null
         // viewGroup throws at addView.
-        View inflate = inflater.inflate(2131558568, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_credit_limit, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -48,33 +49,33 @@ public final class FragmentCreditLimitBinding implements ViewBinding {
      */
     public static FragmentCreditLimitBinding bind(View view) {
         // i and i2 hold the id of the child being looked up, reported if it is missing
-        int i = 2131362049;
+        int i = R.id.fragmentCreditLimitRenlaVexButton;
         RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(view, i);
         // Because || short-circuits, i is reassigned only after the previous lookup succeeded, so
         // the message names the first id that returned null. The second and third children are
         // required but not stored.
-        if (renlaVexButton == null || ((RenlaVexTextView) ViewBindings.findChildViewById(view, (i = 2131362260))) == null || ViewBindings.findChildViewById(view, (i = 2131362539)) == null) {
+        if (renlaVexButton == null || ((RenlaVexTextView) ViewBindings.findChildViewById(view, (i = R.id.fragmentCreditLimitRenlaVexTextView))) == null || ViewBindings.findChildViewById(view, (i = R.id.view2)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
         // The cast happens after the first phase, so a root of another type fails before the
         // disclaimer and later checks.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i2 = 2131362867;
+        int i2 = R.id.incDisclaimer;
         View disclaimerView = ViewBindings.findChildViewById(view, i2);
         if (disclaimerView != null) {
             // The include's binding is not kept. This class exposes no field for the disclaimer.
             LayoutDisclaimerBinding.bind(disclaimerView);
-            if (((LinearLayout) ViewBindings.findChildViewById(view, (i2 = 2131363023))) != null) {
-                i2 = 2131363412;
+            if (((LinearLayout) ViewBindings.findChildViewById(view, (i2 = R.id.fragmentCreditLimitLinearLayout))) != null) {
+                i2 = R.id.fragmentCreditLimitProgressBar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i2);
                 if (progressBar != null) {
                     // Required but not stored. Of the three text views after the progress bar,
                     // only the last two become textFirst and textSecond.
-                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, (i2 = 2131363839))) != null) {
-                        i2 = 2131364039;
+                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, (i2 = R.id.fragmentCreditLimitRenlaVexTextView2))) != null) {
+                        i2 = R.id.textFirst;
                         RenlaVexTextView renlaVexTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, i2);
                         if (renlaVexTextView != null) {
-                            i2 = 2131364084;
+                            i2 = R.id.textSecond;
                             RenlaVexTextView renlaVexTextView2 = (RenlaVexTextView) ViewBindings.findChildViewById(view, i2);
                             if (renlaVexTextView2 != null) {
                                 return new FragmentCreditLimitBinding(constraintLayout, renlaVexButton, progressBar, renlaVexTextView, renlaVexTextView2);

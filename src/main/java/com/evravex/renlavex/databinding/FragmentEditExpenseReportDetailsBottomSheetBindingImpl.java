@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -32,21 +33,21 @@ public class FragmentEditExpenseReportDetailsBottomSheetBindingImpl extends Frag
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // view id -> index in the bindings array
-        sViewsWithIds.put(2131362825, 1);
-        sViewsWithIds.put(2131363485, 2);
-        sViewsWithIds.put(2131364054, 3);
-        sViewsWithIds.put(2131362493, 4);
-        sViewsWithIds.put(2131363974, 5);
-        sViewsWithIds.put(2131362024, 6);
-        sViewsWithIds.put(2131362029, 7);
-        sViewsWithIds.put(2131363560, 8);
-        sViewsWithIds.put(2131362899, 9);
-        sViewsWithIds.put(2131362900, 10);
-        sViewsWithIds.put(2131364371, 11);
-        sViewsWithIds.put(2131362022, 12);
-        sViewsWithIds.put(2131362021, 13);
-        sViewsWithIds.put(2131363961, 14);
-        sViewsWithIds.put(2131363419, 15);
+        sViewsWithIds.put(R.id.homeLayout, 1);
+        sViewsWithIds.put(R.id.reportName, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.description, 4);
+        sViewsWithIds.put(R.id.tvReportExpensesLbl, 5);
+        sViewsWithIds.put(R.id.btnDeleteReport, 6);
+        sViewsWithIds.put(R.id.btnMoveReport, 7);
+        sViewsWithIds.put(R.id.recyclerList, 8);
+        sViewsWithIds.put(R.id.imageIcon, 9);
+        sViewsWithIds.put(R.id.ivNoContentMessage, 10);
+        sViewsWithIds.put(R.id.vwSeparatorListBottom, 11);
+        sViewsWithIds.put(R.id.btnCreateReport, 12);
+        sViewsWithIds.put(R.id.btn_cancel, 13);
+        sViewsWithIds.put(R.id.tvExpenseStatus, 14);
+        sViewsWithIds.put(R.id.progress_loader, 15);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

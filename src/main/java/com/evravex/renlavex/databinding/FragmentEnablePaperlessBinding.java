@@ -64,39 +64,39 @@ public final class FragmentEnablePaperlessBinding implements ViewBinding {
      */
     public static FragmentEnablePaperlessBinding bind(View rootView) {
         // id of the view being looked up, reported if it is missing
-        int id = 2131362059;
-        RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362059);
+        int id = R.id.action_button;
+        RenlaVexButton renlaVexButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.action_button);
         if (renlaVexButton != null) {
             // id is updated before each lookup, so when the chain stops it names the view that
             // came back null.
-            id = 2131362192;
-            RenlaVexRadioButton renlaVexRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, 2131362192);
+            id = R.id.first_radio_button;
+            RenlaVexRadioButton renlaVexRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, R.id.first_radio_button);
             if (renlaVexRadioButton != null) {
-                id = 2131362199;
-                RenlaVexRadioButton renlaVexRadioButton2 = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, 2131362199);
+                id = R.id.second_radio_button;
+                RenlaVexRadioButton renlaVexRadioButton2 = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, R.id.second_radio_button);
                 if (renlaVexRadioButton2 != null) {
-                    id = 2131362867;
-                    View disclaimerView1 = ViewBindings.findChildViewById(rootView, 2131362867);
+                    id = R.id.incDisclaimer;
+                    View disclaimerView1 = ViewBindings.findChildViewById(rootView, R.id.incDisclaimer);
                     if (disclaimerView1 != null) {
                         // The returned binding is discarded. Nothing from the included disclaimer
                         // layouts is exposed by this class.
                         LayoutDisclaimerBinding.bind(disclaimerView1);
-                        id = 2131362868;
-                        View disclaimerView2 = ViewBindings.findChildViewById(rootView, 2131362868);
+                        id = R.id.inc_disclaimer;
+                        View disclaimerView2 = ViewBindings.findChildViewById(rootView, R.id.inc_disclaimer);
                         if (disclaimerView2 != null) {
                             LayoutDisclaimerBinding.bind(disclaimerView2);
-                            id = 2131363332;
-                            if (ViewBindings.findChildViewById(rootView, 2131363332) != null) {
-                                id = 2131363600;
-                                if ((ScrollView) ViewBindings.findChildViewById(rootView, 2131363600) != null) {
-                                    id = 2131363767;
-                                    if (ViewBindings.findChildViewById(rootView, 2131363767) != null) {
-                                        id = 2131364150;
-                                        if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364150) != null) {
-                                            id = 2131364152;
-                                            if ((FontSpendFitTextView) ViewBindings.findChildViewById(rootView, 2131364152) != null) {
-                                                id = 2131364375;
-                                                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131364375);
+                            id = R.id.fragmentEnablePaperlessView;
+                            if (ViewBindings.findChildViewById(rootView, R.id.fragmentEnablePaperlessView) != null) {
+                                id = R.id.scrollView2;
+                                if ((ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView2) != null) {
+                                    id = R.id.fragmentEnablePaperlessView2;
+                                    if (ViewBindings.findChildViewById(rootView, R.id.fragmentEnablePaperlessView2) != null) {
+                                        id = R.id.fragmentEnablePaperlessRenlaVexTextView;
+                                        if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentEnablePaperlessRenlaVexTextView) != null) {
+                                            id = R.id.tvPaperlessIcon;
+                                            if ((FontSpendFitTextView) ViewBindings.findChildViewById(rootView, R.id.tvPaperlessIcon) != null) {
+                                                id = R.id.web_view;
+                                                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
                                                 if (webView != null) {
                                                     // rootView is cast to ConstraintLayout, so bind
                                                     // throws ClassCastException when given any other

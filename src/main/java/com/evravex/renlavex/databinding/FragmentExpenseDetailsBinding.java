@@ -336,7 +336,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets the inflater build layout params from
         // the parent, while attaching is left to the explicit addView below.
-        View root = inflater.inflate(2131558571, parent, false);
+        View root = inflater.inflate(R.layout.fragment_expense_details, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -353,7 +353,7 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
         // still holding the ID whose lookup came back null. Reordering the lookups changes which
         // missing view is named when several are absent, but not whether binding fails.
         missingId: {
-            id = 2131361949;
+            id = R.id.approverLayout;
             // Casting a null result is allowed, so the null check after the cast still works. A
             // view present under this ID but of another type throws ClassCastException instead of
             // producing the missing-view message.
@@ -362,37 +362,37 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131361950;
+            id = R.id.approverList;
             RecyclerView attachmentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsList == null) {
                 break missingId;
             }
 
-            id = 2131361951;
+            id = R.id.approverTitle;
             RenlaVexTextView attachmentsLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsLabel == null) {
                 break missingId;
             }
 
-            id = 2131361952;
+            id = R.id.approver_subtitle;
             RenlaVexTextView attachmentsHint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsHint == null) {
                 break missingId;
             }
 
-            id = 2131361954;
+            id = R.id.attachmentsLayout;
             ConstraintLayout attachmentsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsLayout == null) {
                 break missingId;
             }
 
-            id = 2131362040;
+            id = R.id.btnBack;
             RenlaVexButton buttonDelete = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonDelete == null) {
                 break missingId;
             }
 
-            id = 2131362051;
+            id = R.id.btn_close;
             // This view is looked up and checked but never kept. The layout must still contain it
             // or binding fails, even though no field exposes it. The same holds for every other
             // lookup below whose result is not assigned.
@@ -400,241 +400,241 @@ public final class FragmentExpenseDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362064;
+            id = R.id.buttonEdit;
             RenlaVexButton buttonEdit = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonEdit == null) {
                 break missingId;
             }
 
-            id = 2131362154;
+            id = R.id.cardLayout;
             CardDetailsView cardDetails = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetails == null) {
                 break missingId;
             }
 
-            id = 2131362181;
+            id = R.id.categoryText;
             RenlaVexTextView categoryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }
 
-            id = 2131362188;
+            id = R.id.category_value;
             RenlaVexTextView categoryValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryValue == null) {
                 break missingId;
             }
 
-            id = 2131362289;
+            id = R.id.comments_container;
             RenlaVexTextView detailsTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsTitle == null) {
                 break missingId;
             }
 
-            id = 2131362290;
+            id = R.id.detailsList;
             RecyclerView detailsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (detailsList == null) {
                 break missingId;
             }
 
-            id = 2131362393;
+            id = R.id.commentTitleText;
             RenlaVexTextView dueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (dueText == null) {
                 break missingId;
             }
 
-            id = 2131362404;
+            id = R.id.segmentDisplay;
             CustomSegmentReadOnlyDisplayView segmentDisplay = (CustomSegmentReadOnlyDisplayView) ViewBindings.findChildViewById(rootView, id);
             if (segmentDisplay == null) {
                 break missingId;
             }
 
-            id = 2131362455;
+            id = R.id.labelFraudReference;
             RenlaVexTextView feeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (feeText == null) {
                 break missingId;
             }
 
-            id = 2131362493;
+            id = R.id.description;
             RenlaVexTextView headerCurrency = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerCurrency == null) {
                 break missingId;
             }
 
-            id = 2131362498;
+            id = R.id.descriptionName;
             RenlaVexTextView headerFees = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerFees == null) {
                 break missingId;
             }
 
-            id = 2131362533;
+            id = R.id.headerItem;
             RenlaVexTextView headerItem = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerItem == null) {
                 break missingId;
             }
 
-            id = 2131362534;
+            id = R.id.headerTotal;
             RenlaVexTextView headerTotal = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTotal == null) {
                 break missingId;
             }
 
-            id = 2131362553;
+            id = R.id.icon;
             ImageView preview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
 
-            id = 2131362554;
+            id = R.id.firstImageButton;
             ImageButton deleteAttachment = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (deleteAttachment == null) {
                 break missingId;
             }
 
-            id = 2131362678;
+            id = R.id.fragmentExpenseDetailsRenlaVexTextView3;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362679;
+            id = R.id.fragmentExpenseDetailsRenlaVexTextView;
             RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131362692;
+            id = R.id.merchantText;
             RenlaVexTextView merchantText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (merchantText == null) {
                 break missingId;
             }
 
-            id = 2131362696;
+            id = R.id.noteText;
             RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = 2131362697;
+            id = R.id.fragmentExpenseDetailsConstraintLayout;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362798;
+            id = R.id.guideTop;
             if ((Guideline) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362972;
+            id = R.id.rowsLayout;
             LinearLayout rowsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowsLayout == null) {
                 break missingId;
             }
 
-            id = 2131363448;
+            id = R.id.fragmentExpenseDetailsBarrier;
             if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363621;
+            id = R.id.rowFees;
             Group rowFees = (Group) ViewBindings.findChildViewById(rootView, id);
             if (rowFees == null) {
                 break missingId;
             }
 
-            id = 2131363680;
+            id = R.id.feesSpace;
             Space feesSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (feesSpace == null) {
                 break missingId;
             }
 
-            id = 2131363691;
+            id = R.id.fragmentCardHolderSubmittedApprovedExpenseView;
             // This lookup has no cast, so only presence is required, not a particular view type.
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363697;
+            id = R.id.itemsList;
             RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
-            id = 2131363699;
+            id = R.id.itemsGroup;
             Group itemsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (itemsGroup == null) {
                 break missingId;
             }
 
-            id = 2131363700;
+            id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView4;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363763;
+            id = R.id.row1;
             RenlaVexTextView row1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (row1 == null) {
                 break missingId;
             }
 
-            id = 2131363764;
+            id = R.id.row2;
             RenlaVexTextView row2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (row2 == null) {
                 break missingId;
             }
 
-            id = 2131363810;
+            id = R.id.thirdEdit;
             RenlaVexTextView rowCurrency = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rowCurrency == null) {
                 break missingId;
             }
 
-            id = 2131363813;
+            id = R.id.rowItem;
             RenlaVexTextView rowItem = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rowItem == null) {
                 break missingId;
             }
 
-            id = 2131363881;
+            id = R.id.totalSplitLabel;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363884;
+            id = R.id.totalSplitText;
             RenlaVexTextView rowTotal = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (rowTotal == null) {
                 break missingId;
             }
 
-            id = 2131363925;
+            id = R.id.totalCurrency;
             RenlaVexTextView totalCurrency = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalCurrency == null) {
                 break missingId;
             }
 
-            id = 2131363926;
+            id = R.id.totalValue;
             RenlaVexTextView totalValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalValue == null) {
                 break missingId;
             }
 
-            id = 2131363929;
+            id = R.id.feeLabel;
             RenlaVexTextView totalLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }
 
-            id = 2131364274;
+            id = R.id.fragmentExpenseDetailsRenlaVexTextView2;
             RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131364278;
+            id = R.id.receipt_view;
             AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, id);
             if (receiptView == null) {
                 break missingId;
             }
 
-            id = 2131364340;
+            id = R.id.viewReceipt;
             // Kept as a plain View because the included layout is wrapped in its own binding class
             // on the next line. The field exposes that nested binding, not this view.
             View viewReceiptLayout = ViewBindings.findChildViewById(rootView, id);

@@ -311,91 +311,91 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
     missingId: {
       // id is set before each lookup so that a break leaves it holding the id that failed. If the
       // lookup came first, the error would name the previous child.
-      id = 2131361926;
-      RenlaVexTextView titleView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361926);
+      id = R.id.alertAccountAmount;
+      RenlaVexTextView titleView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.alertAccountAmount);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362068;
-      RenlaVexButton receiptActionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362068);
+      id = R.id.receiptActionButton;
+      RenlaVexButton receiptActionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.receiptActionButton);
       if (receiptActionButton == null) {
         break missingId;
       }
 
-      id = 2131362075;
-      RenlaVexButton referenceActionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362075);
+      id = R.id.referenceActionButton;
+      RenlaVexButton referenceActionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.referenceActionButton);
       if (referenceActionButton == null) {
         break missingId;
       }
 
-      id = 2131362157;
-      RenlaVexTextView txtMemberSpendCap = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362157);
+      id = R.id.txtMemberSpendCap;
+      RenlaVexTextView txtMemberSpendCap = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.txtMemberSpendCap);
       if (txtMemberSpendCap == null) {
         break missingId;
       }
 
-      id = 2131362161;
+      id = R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView;
       // This view is checked but not kept. The layout must still contain it even though no field
       // refers to it, and dropping it from the XML makes bind throw.
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362161) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentCardHolderSubmittedApprovedExpenseRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131362181;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362181) == null) {
+      id = R.id.categoryText;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.categoryText) == null) {
         break missingId;
       }
 
-      id = 2131362188;
-      RenlaVexTextView customCodingViews = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362188);
+      id = R.id.category_value;
+      RenlaVexTextView customCodingViews = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.category_value);
       if (customCodingViews == null) {
         break missingId;
       }
 
-      id = 2131362290;
-      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362290);
+      id = R.id.detailsList;
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.detailsList);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = 2131362455;
-      RenlaVexTextView tvListTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362455);
+      id = R.id.labelFraudReference;
+      RenlaVexTextView tvListTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.labelFraudReference);
       if (tvListTitle == null) {
         break missingId;
       }
 
-      id = 2131362464;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362464) == null) {
+      id = R.id.fragmentExpenseDetailsCardholderRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsCardholderRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131362495;
-      RenlaVexEditTextView tvNoteEdittext = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362495);
+      id = R.id.inputField;
+      RenlaVexEditTextView tvNoteEdittext = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.inputField);
       if (tvNoteEdittext == null) {
         break missingId;
       }
 
-      id = 2131362496;
-      RenlaVexTextView addNoteTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362496);
+      id = R.id.addNoteTitle;
+      RenlaVexTextView addNoteTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.addNoteTitle);
       if (addNoteTitle == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.view2;
       // There is no cast here, so any view type passes as long as something carries this id.
-      if (ViewBindings.findChildViewById(rootView, 2131362539) == null) {
+      if (ViewBindings.findChildViewById(rootView, R.id.view2) == null) {
         break missingId;
       }
 
-      id = 2131362683;
-      RenlaVexTextView tvReceiptsLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362683);
+      id = R.id.linkText;
+      RenlaVexTextView tvReceiptsLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.linkText);
       if (tvReceiptsLabel == null) {
         break missingId;
       }
 
-      id = 2131362867;
-      View disclaimer = ViewBindings.findChildViewById(rootView, 2131362867);
+      id = R.id.incDisclaimer;
+      View disclaimer = ViewBindings.findChildViewById(rootView, R.id.incDisclaimer);
       if (disclaimer == null) {
         break missingId;
       }
@@ -403,59 +403,59 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       // own required children and throws from inside it if one is missing.
       LayoutDisclaimerBinding.bind(disclaimer);
 
-      id = 2131362967;
-      if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362967) == null) {
+      id = R.id.fragmentExpenseDetailsCardholderLinearLayout;
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsCardholderLinearLayout) == null) {
         break missingId;
       }
 
-      id = 2131363072;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363072) == null) {
+      id = R.id.fragmentAddExpensesRenlaVexTextView3;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentAddExpensesRenlaVexTextView3) == null) {
         break missingId;
       }
 
-      id = 2131363375;
-      RenlaVexCheckBox acceptTermsCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, 2131363375);
+      id = R.id.acceptTermsCheckBox;
+      RenlaVexCheckBox acceptTermsCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, R.id.acceptTermsCheckBox);
       if (acceptTermsCheckBox == null) {
         break missingId;
       }
 
-      id = 2131363419;
-      FrameLayout mainBroker = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
+      id = R.id.progress_loader;
+      FrameLayout mainBroker = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_loader);
       if (mainBroker == null) {
         break missingId;
       }
 
-      id = 2131363455;
-      AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, 2131363455);
+      id = R.id.receiptView;
+      AddReceiptView receiptView = (AddReceiptView) ViewBindings.findChildViewById(rootView, R.id.receiptView);
       if (receiptView == null) {
         break missingId;
       }
 
-      id = 2131363570;
-      CustomCoadingSegments segmentsView = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, 2131363570);
+      id = R.id.codingSegments;
+      CustomCoadingSegments segmentsView = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, R.id.codingSegments);
       if (segmentsView == null) {
         break missingId;
       }
 
-      id = 2131363695;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363695) == null) {
+      id = R.id.fragmentExpenseDetailsCardholderRenlaVexTextView2;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsCardholderRenlaVexTextView2) == null) {
         break missingId;
       }
 
-      id = 2131363696;
-      Group txtUnAssociatedSpendGroup = (Group) ViewBindings.findChildViewById(rootView, 2131363696);
+      id = R.id.txtUnAssociatedSpendGroup;
+      Group txtUnAssociatedSpendGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.txtUnAssociatedSpendGroup);
       if (txtUnAssociatedSpendGroup == null) {
         break missingId;
       }
 
-      id = 2131363698;
-      RenlaVexSwitch txtUnAssociatedAmountSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, 2131363698);
+      id = R.id.txt_un_associated_amount_switch;
+      RenlaVexSwitch txtUnAssociatedAmountSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, R.id.txt_un_associated_amount_switch);
       if (txtUnAssociatedAmountSwitch == null) {
         break missingId;
       }
 
-      id = 2131363705;
-      View viewChoice = ViewBindings.findChildViewById(rootView, 2131363705);
+      id = R.id.viewChoice;
+      View viewChoice = ViewBindings.findChildViewById(rootView, R.id.viewChoice);
       if (viewChoice == null) {
         break missingId;
       }
@@ -463,50 +463,50 @@ public final class FragmentExpenseDetailsCardholderBinding implements ViewBindin
       // from the view found by id.
       LayoutSplitSummaryViewBinding binding_viewChoice = LayoutSplitSummaryViewBinding.bind(viewChoice);
 
-      id = 2131363810;
-      HeaderEditView viewHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, 2131363810);
+      id = R.id.thirdEdit;
+      HeaderEditView viewHeader = (HeaderEditView) ViewBindings.findChildViewById(rootView, R.id.thirdEdit);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = 2131363812;
-      RenlaVexTextView txtUnAssociatedAmountTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363812);
+      id = R.id.txtUnAssociatedAmountTitle;
+      RenlaVexTextView txtUnAssociatedAmountTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.txtUnAssociatedAmountTitle);
       if (txtUnAssociatedAmountTitle == null) {
         break missingId;
       }
 
-      id = 2131363814;
-      LinearLayout viewLinearButtonParents = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363814);
+      id = R.id.viewLinearButtonParents;
+      LinearLayout viewLinearButtonParents = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewLinearButtonParents);
       if (viewLinearButtonParents == null) {
         break missingId;
       }
 
-      id = 2131363855;
-      RenlaVexTextView viewMccOptionsPopup = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363855);
+      id = R.id.amountLabel;
+      RenlaVexTextView viewMccOptionsPopup = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.amountLabel);
       if (viewMccOptionsPopup == null) {
         break missingId;
       }
 
-      id = 2131363901;
-      RenlaVexTextView viewNotes = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363901);
+      id = R.id.transStatus;
+      RenlaVexTextView viewNotes = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.transStatus);
       if (viewNotes == null) {
         break missingId;
       }
 
-      id = 2131364221;
-      RenlaVexTextView viewNumberCustom = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364221);
+      id = R.id.noteValue;
+      RenlaVexTextView viewNumberCustom = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.noteValue);
       if (viewNumberCustom == null) {
         break missingId;
       }
 
-      id = 2131364272;
-      ProgressBar viewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131364272);
+      id = R.id.progress_indicator;
+      ProgressBar viewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_indicator);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = 2131364340;
-      View viewReceipt = ViewBindings.findChildViewById(rootView, 2131364340);
+      id = R.id.viewReceipt;
+      View viewReceipt = ViewBindings.findChildViewById(rootView, R.id.viewReceipt);
       if (viewReceipt == null) {
         break missingId;
       }

@@ -57,33 +57,33 @@ public final class FragmentExpenseDetailsEditBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = 2131362394;
-      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362394) == null) {
+      id = R.id.dataInput;
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.dataInput) == null) {
         break missingId;
       }
 
-      id = 2131362395;
-      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362395) == null) {
+      id = R.id.fragmentExpenseDetailsEditRenlaVexEditTextView;
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsEditRenlaVexEditTextView) == null) {
         break missingId;
       }
 
-      id = 2131362396;
-      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362396) == null) {
+      id = R.id.fragmentExpenseDetailsEditRenlaVexEditTextView2;
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsEditRenlaVexEditTextView2) == null) {
         break missingId;
       }
 
-      id = 2131362397;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362397) == null) {
+      id = R.id.hint;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.hint) == null) {
         break missingId;
       }
 
-      id = 2131362398;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362398) == null) {
+      id = R.id.fragmentExpenseDetailsEditRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsEditRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131362399;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362399) == null) {
+      id = R.id.fragmentExpenseDetailsEditRenlaVexTextView2;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsEditRenlaVexTextView2) == null) {
         break missingId;
       }
 
@@ -92,18 +92,18 @@ public final class FragmentExpenseDetailsEditBinding implements ViewBinding {
       // missing.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = 2131363618;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363618) == null) {
+      id = R.id.viewDataText;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.viewDataText) == null) {
         break missingId;
       }
 
-      id = 2131363619;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363619) == null) {
+      id = R.id.fragmentExpenseDetailsEditRenlaVexTextView3;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsEditRenlaVexTextView3) == null) {
         break missingId;
       }
 
-      id = 2131363620;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363620) == null) {
+      id = R.id.fragmentExpenseDetailsEditRenlaVexTextView4;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsEditRenlaVexTextView4) == null) {
         break missingId;
       }
 

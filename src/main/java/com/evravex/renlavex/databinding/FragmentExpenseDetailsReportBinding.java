@@ -164,62 +164,62 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
     missingId: {
       // id is written before each lookup so that a break leaves the failing id for the message
       // below.
-      id = 2131361930;
-      RenlaVexTextView amountTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361930);
+      id = R.id.amountTitle;
+      RenlaVexTextView amountTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.amountTitle);
       if (amountTitle == null) {
         break missingId;
       }
 
-      id = 2131361931;
-      RenlaVexTextView categoryTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361931);
+      id = R.id.categoryTitle;
+      RenlaVexTextView categoryTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.categoryTitle);
       if (categoryTitle == null) {
         break missingId;
       }
 
-      id = 2131361932;
-      RenlaVexTextView txtUnAssociatedAmountTitleReport = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361932);
+      id = R.id.txtUnAssociatedAmountTitleReport;
+      RenlaVexTextView txtUnAssociatedAmountTitleReport = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.txtUnAssociatedAmountTitleReport);
       if (txtUnAssociatedAmountTitleReport == null) {
         break missingId;
       }
 
-      id = 2131361933;
-      RenlaVexTextView merchantTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361933);
+      id = R.id.merchantTitle;
+      RenlaVexTextView merchantTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.merchantTitle);
       if (merchantTitle == null) {
         break missingId;
       }
 
-      id = 2131362283;
-      RecyclerView amountRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362283);
+      id = R.id.amountRecyclerview;
+      RecyclerView amountRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.amountRecyclerview);
       if (amountRecyclerview == null) {
         break missingId;
       }
 
-      id = 2131362284;
-      RecyclerView categoryRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362284);
+      id = R.id.categoryRecyclerview;
+      RecyclerView categoryRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.categoryRecyclerview);
       if (categoryRecyclerview == null) {
         break missingId;
       }
 
-      id = 2131362493;
+      id = R.id.description;
       // This view is required but not stored. Removing it from the layout still makes bind throw.
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362493) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.description) == null) {
         break missingId;
       }
 
-      id = 2131362498;
-      RenlaVexTextView descriptionName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362498);
+      id = R.id.descriptionName;
+      RenlaVexTextView descriptionName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.descriptionName);
       if (descriptionName == null) {
         break missingId;
       }
 
-      id = 2131362688;
+      id = R.id.fragmentChExpenseReportBottomSheetView;
       // There is no cast, so any view type with this id satisfies the check.
-      if (ViewBindings.findChildViewById(rootView, 2131362688) == null) {
+      if (ViewBindings.findChildViewById(rootView, R.id.fragmentChExpenseReportBottomSheetView) == null) {
         break missingId;
       }
 
-      id = 2131362699;
-      RenlaVexTextView num3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362699);
+      id = R.id.num3;
+      RenlaVexTextView num3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.num3);
       if (num3 == null) {
         break missingId;
       }
@@ -228,35 +228,35 @@ public final class FragmentExpenseDetailsReportBinding implements ViewBinding {
       // with ClassCastException before the remaining ids are looked up.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131363481;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363481) == null) {
+      id = R.id.fragmentExpenseDetailsReportRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseDetailsReportRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131363483;
-      RecyclerView tvRecyclerview3 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363483);
+      id = R.id.reportRecyclerView;
+      RecyclerView tvRecyclerview3 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.reportRecyclerView);
       if (tvRecyclerview3 == null) {
         break missingId;
       }
 
-      id = 2131363484;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363484) == null) {
+      id = R.id.fragmentChExpenseReportBottomSheetRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentChExpenseReportBottomSheetRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131363485;
-      RenlaVexTextView statusValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363485);
+      id = R.id.reportName;
+      RenlaVexTextView statusValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.reportName);
       if (statusValue == null) {
         break missingId;
       }
 
-      id = 2131363882;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363882) == null) {
+      id = R.id.fragmentChExpenseReportBottomSheetRenlaVexTextView3;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentChExpenseReportBottomSheetRenlaVexTextView3) == null) {
         break missingId;
       }
 
-      id = 2131363883;
-      RenlaVexTextView statusTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363883);
+      id = R.id.statusTextView;
+      RenlaVexTextView statusTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.statusTextView);
       if (statusTitle == null) {
         break missingId;
       }

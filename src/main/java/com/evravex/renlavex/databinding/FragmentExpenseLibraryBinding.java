@@ -73,8 +73,8 @@ public final class FragmentExpenseLibraryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = 2131362868;
-      View disclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
+      id = R.id.inc_disclaimer;
+      View disclaimer = ViewBindings.findChildViewById(rootView, R.id.inc_disclaimer);
       if (disclaimer == null) {
         break missingId;
       }
@@ -82,32 +82,32 @@ public final class FragmentExpenseLibraryBinding implements ViewBinding {
       // required children and throws from inside it if one is absent.
       LayoutDisclaimerBinding.bind(disclaimer);
 
-      id = 2131362954;
-      LinearLayout expenseList = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362954);
+      id = R.id.expenseList;
+      LinearLayout expenseList = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.expenseList);
       if (expenseList == null) {
         break missingId;
       }
 
-      id = 2131362955;
+      id = R.id.fragmentExpenseLibraryLinearLayout;
       // This view is required but unused. Deleting it from the layout makes bind fail here.
-      if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362955) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentExpenseLibraryLinearLayout) == null) {
         break missingId;
       }
 
-      id = 2131362956;
-      LinearLayout lnOuterExpenseDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362956);
+      id = R.id.lnOuterExpenseDetail;
+      LinearLayout lnOuterExpenseDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lnOuterExpenseDetail);
       if (lnOuterExpenseDetail == null) {
         break missingId;
       }
 
-      id = 2131362957;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362957);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362958;
-      RenlaVexButton reportExpenseMgmtBtn = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362958);
+      id = R.id.reportExpenseMgmtBtn;
+      RenlaVexButton reportExpenseMgmtBtn = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.reportExpenseMgmtBtn);
       if (reportExpenseMgmtBtn == null) {
         break missingId;
       }

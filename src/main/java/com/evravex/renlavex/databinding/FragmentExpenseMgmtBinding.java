@@ -99,20 +99,20 @@ public final class FragmentExpenseMgmtBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by name.
     int id;
     missingId: {
-      id = 2131362683;
-      RenlaVexTextView rejectedBtn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362683);
+      id = R.id.linkText;
+      RenlaVexTextView rejectedBtn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.linkText);
       if (rejectedBtn == null) {
         break missingId;
       }
 
-      id = 2131362685;
-      RenlaVexTextView pendingBtn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362685);
+      id = R.id.pendingBtn;
+      RenlaVexTextView pendingBtn = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.pendingBtn);
       if (pendingBtn == null) {
         break missingId;
       }
 
-      id = 2131362687;
-      View btnPendingCont = ViewBindings.findChildViewById(rootView, 2131362687);
+      id = R.id.btnPendingCont;
+      View btnPendingCont = ViewBindings.findChildViewById(rootView, R.id.btnPendingCont);
       if (btnPendingCont == null) {
         break missingId;
       }
@@ -125,20 +125,20 @@ public final class FragmentExpenseMgmtBinding implements ViewBinding {
       // checked.
       SwipeRefreshLayout contentRl = (SwipeRefreshLayout) rootView;
 
-      id = 2131363793;
-      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363793);
+      id = R.id.notificationTab;
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.notificationTab);
       if (tabs == null) {
         break missingId;
       }
 
-      id = 2131363794;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363794);
+      id = R.id.tab_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.tab_pager);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131363961;
-      RenlaVexTextView yourExpList = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363961);
+      id = R.id.tvExpenseStatus;
+      RenlaVexTextView yourExpList = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.tvExpenseStatus);
       if (yourExpList == null) {
         break missingId;
       }

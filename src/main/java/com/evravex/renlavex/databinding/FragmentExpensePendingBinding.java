@@ -140,7 +140,7 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
     // Inflating against the parent without attaching lets the parent supply layout params, and
     // adding the view is a separate step. The parent must be non-null when attachToParent is true,
     // because addView is called on it.
-    View root = inflater.inflate(2131558577, parent, false);
+    View root = inflater.inflate(R.layout.fragment_expense_pending, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -156,13 +156,13 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362681;
+      id = R.id.text_view;
       RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362695;
+      id = R.id.expenseSummary;
       View expenseSummary = ViewBindings.findChildViewById(rootView, id);
       if (expenseSummary == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
       // missing one throws from that nested bind.
       ExpenseSummaryViewBinding binding_expenseSummary = ExpenseSummaryViewBinding.bind(expenseSummary);
 
-      id = 2131362721;
+      id = R.id.innerLayout;
       LinearLayout pendingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pendingLayout == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // This lookup, like the ones for the header and transaction layouts, has no field here but
       // still makes bind fail when the view is absent.
       View disclaimer = ViewBindings.findChildViewById(rootView, id);
@@ -186,49 +186,49 @@ public final class FragmentExpensePendingBinding implements ViewBinding {
       }
       LayoutDisclaimerBinding.bind(disclaimer);
 
-      id = 2131362955;
+      id = R.id.fragmentExpenseLibraryLinearLayout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363016;
+      id = R.id.primaryLayout;
       LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
-      id = 2131363369;
+      id = R.id.secondaryLayout;
       LinearLayout secondaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
 
-      id = 2131363370;
+      id = R.id.pendingRecycler;
       RecyclerView pendingRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pendingRecycler == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131363524;
+      id = R.id.transactionLayout;
       RelativeLayout transactionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionLayout == null) {
         break missingId;
       }
 
-      id = 2131363528;
+      id = R.id.transactionRecycler;
       RecyclerView transactionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transactionRecycler == null) {
         break missingId;
       }
 
-      id = 2131363609;
+      id = R.id.searchFilters;
       SearchFilters searchFilters = (SearchFilters) ViewBindings.findChildViewById(rootView, id);
       if (searchFilters == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. It must be non-null when attachToParent is
     // true, since addView is called on it.
-    View root = inflater.inflate(2131558578, parent, false);
+    View root = inflater.inflate(R.layout.fragment_expense_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,13 +120,13 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = 2131362047;
+      id = R.id.fragmentExpenseReportRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362158;
+      id = R.id.checkboxLayout;
       // The card, guideline, disclaimer, primary layout and search filters are looked up only to
       // require them. None of them has a field in this binding.
       CardView checkboxLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -134,19 +134,19 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362234;
+      id = R.id.checkbox;
       RenlaVexCheckBox checkbox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.text_view;
       RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131362721;
+      id = R.id.innerLayout;
       LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
       // LinearLayout, the error is ClassCastException, not the missing-view error.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = 2131362797;
+      id = R.id.fragmentExpenseReportGuideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
@@ -171,43 +171,43 @@ public final class FragmentExpenseReportBinding implements ViewBinding {
       // there.
       LayoutDisclaimerBinding.bind(disclaimer);
 
-      id = 2131362941;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363016;
+      id = R.id.primaryLayout;
       LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131363573;
+      id = R.id.expenseRecycler;
       RecyclerView expenseRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (expenseRecycler == null) {
         break missingId;
       }
 
-      id = 2131363609;
+      id = R.id.searchFilters;
       SearchFilters searchFilters = (SearchFilters) ViewBindings.findChildViewById(rootView, id);
       if (searchFilters == null) {
         break missingId;
       }
 
-      id = 2131364171;
+      id = R.id.startDateText;
       RenlaVexTextView startDateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateText == null) {
         break missingId;
       }
 
-      id = 2131364212;
+      id = R.id.endDateText;
       RenlaVexTextView endDateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +40,7 @@ public final class FragmentExtractedBinding implements ViewBinding {
   public static FragmentExtractedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558579, parent, false);
+    View root = inflater.inflate(R.layout.fragment_extracted, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,20 +56,20 @@ public final class FragmentExtractedBinding implements ViewBinding {
       // ClassCastException first.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
       LayoutDisclaimerBinding.bind(disclaimer);
 
-      id = 2131362898;
+      id = R.id.chevron;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363979;
+      id = R.id.message;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,13 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
  * Data-binding base for the filter layout. Every inflate and bind path here uses layout id
- * 2131558580, and the cast on the result assumes the mapper creates a subclass of this type for
+ * R.layout.fragment_filter, and the cast on the result assumes the mapper creates a subclass of this type for
  * that id.
  */
 public abstract class FragmentFilterBinding extends ViewDataBinding {
@@ -168,14 +169,14 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is handled by inflateInternal, so root must be a suitable parent when it is
     // true.
-    return (FragmentFilterBinding) ViewDataBinding.inflateInternal(inflater, 2131558580, root, attachToRoot, component);
+    return (FragmentFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFilterBinding) ViewDataBinding.inflateInternal(inflater, 2131558580, null, false, component);
+    return (FragmentFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter, null, false, component);
   }
 
   /**
@@ -190,6 +191,6 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
   public static FragmentFilterBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here must match the one used to inflate the view, or the cast to this
     // type can fail.
-    return (FragmentFilterBinding) ViewDataBinding.bind(component, view, 2131558580);
+    return (FragmentFilterBinding) ViewDataBinding.bind(component, view, R.layout.fragment_filter);
   }
 }

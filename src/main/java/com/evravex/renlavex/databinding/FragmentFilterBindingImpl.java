@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.evravex.renlavex.R;
 
 /**
  * Concrete filter binding. The layout has no expressions, so binding only tracks dirty flags.
@@ -18,35 +19,35 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding {
     static {
         sIncludes = null;
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root and has
-        // no entry here. For example, id 2131363024 maps to slot 1, which is passed on as
+        // no entry here. For example, id R.id.llMainContainer maps to slot 1, which is passed on as
         // llMainContainer.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363024, 1);
-        sViewsWithIds.put(2131362262, 2);
-        sViewsWithIds.put(2131362978, 3);
-        sViewsWithIds.put(2131362711, 4);
-        sViewsWithIds.put(2131363530, 5);
-        sViewsWithIds.put(2131364021, 6);
-        sViewsWithIds.put(2131364216, 7);
-        sViewsWithIds.put(2131362233, 8);
-        sViewsWithIds.put(2131362230, 9);
-        sViewsWithIds.put(2131362235, 10);
-        sViewsWithIds.put(2131362232, 11);
-        sViewsWithIds.put(2131362236, 12);
-        sViewsWithIds.put(2131362231, 13);
-        sViewsWithIds.put(2131362226, 14);
-        sViewsWithIds.put(2131362227, 15);
-        sViewsWithIds.put(2131362228, 16);
-        sViewsWithIds.put(2131362229, 17);
-        sViewsWithIds.put(2131362981, 18);
-        sViewsWithIds.put(2131363566, 19);
-        sViewsWithIds.put(2131364047, 20);
-        sViewsWithIds.put(2131364050, 21);
-        sViewsWithIds.put(2131362976, 22);
-        sViewsWithIds.put(2131363728, 23);
-        sViewsWithIds.put(2131362618, 24);
-        sViewsWithIds.put(2131362021, 25);
-        sViewsWithIds.put(2131362020, 26);
+        sViewsWithIds.put(R.id.llMainContainer, 1);
+        sViewsWithIds.put(R.id.clear_all_btn, 2);
+        sViewsWithIds.put(R.id.llFilter, 3);
+        sViewsWithIds.put(R.id.filterBy, 4);
+        sViewsWithIds.put(R.id.rlSelectedFilters, 5);
+        sViewsWithIds.put(R.id.tvCategoryLabel, 6);
+        sViewsWithIds.put(R.id.tvTxnCategory, 7);
+        sViewsWithIds.put(R.id.checkboxPaExpenseOnly, 8);
+        sViewsWithIds.put(R.id.checkboxCard, 9);
+        sViewsWithIds.put(R.id.checkboxPersonal, 10);
+        sViewsWithIds.put(R.id.checkboxOop, 11);
+        sViewsWithIds.put(R.id.checkboxSplit, 12);
+        sViewsWithIds.put(R.id.checkboxMileage, 13);
+        sViewsWithIds.put(R.id.checkbox1range, 14);
+        sViewsWithIds.put(R.id.checkbox2range, 15);
+        sViewsWithIds.put(R.id.checkbox3range, 16);
+        sViewsWithIds.put(R.id.checkbox4range, 17);
+        sViewsWithIds.put(R.id.llStatus, 18);
+        sViewsWithIds.put(R.id.rvStatus, 19);
+        sViewsWithIds.put(R.id.tvDateLabel, 20);
+        sViewsWithIds.put(R.id.tvDateRange, 21);
+        sViewsWithIds.put(R.id.llDate, 22);
+        sViewsWithIds.put(R.id.startingDate, 23);
+        sViewsWithIds.put(R.id.endingDate, 24);
+        sViewsWithIds.put(R.id.btn_cancel, 25);
+        sViewsWithIds.put(R.id.btnApply, 26);
     }
     // views
     @NonNull

@@ -82,7 +82,7 @@ public final class FragmentFraudAlertConfirmationBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. It must be non-null when attachToParent is true,
     // because addView is called on it.
-    View root = inflater.inflate(2131558581, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fraud_alert_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,31 +98,31 @@ public final class FragmentFraudAlertConfirmationBinding implements ViewBinding 
     // Each lookup stores its id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
-      id = 2131361972;
+      id = R.id.iconImage;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362077;
+      id = R.id.activityActivateAccountFailureRenlaVexButton;
       RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362304;
+      id = R.id.fragmentFraudAlertConfirmationRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362772;
+      id = R.id.fragmentFraudAlertConfirmationRenlaVexTextView2;
       RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131364298;
+      id = R.id.fragmentFraudAlertConfirmationRenlaVexTextView3;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

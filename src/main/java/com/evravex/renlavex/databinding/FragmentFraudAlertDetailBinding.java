@@ -187,7 +187,7 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
   @NonNull
   public static FragmentFraudAlertDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558582, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fraud_alert_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -204,75 +204,75 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = 2131361926;
+      id = R.id.alertAccountAmount;
       RenlaVexTextView alertAccountAmount =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertAccountAmount == null) {
         break missingId;
       }
 
-      id = 2131361935;
+      id = R.id.paymentTitle;
       RenlaVexTextView alertAccountDetails =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertAccountDetails == null) {
         break missingId;
       }
 
-      id = 2131361972;
+      id = R.id.iconImage;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131362027;
+      id = R.id.actionLink;
       RenlaVexButton actionLink = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionLink == null) {
         break missingId;
       }
 
-      id = 2131362034;
+      id = R.id.contactUsTelephone;
       RenlaVexButton contactUsTelephone =
           (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (contactUsTelephone == null) {
         break missingId;
       }
 
-      id = 2131362095;
+      id = R.id.alertTitle;
       RenlaVexTextView alertTitle =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
-      id = 2131362164;
+      id = R.id.contactUsMessage;
       RenlaVexTextView contactUsMessage =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsMessage == null) {
         break missingId;
       }
 
-      id = 2131362165;
+      id = R.id.contactUsTitle;
       RenlaVexTextView contactUsTitle =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactUsTitle == null) {
         break missingId;
       }
 
-      id = 2131362172;
+      id = R.id.labelDateAndTime;
       RenlaVexTextView labelDateAndTime =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDateAndTime == null) {
         break missingId;
       }
 
-      id = 2131362455;
+      id = R.id.labelFraudReference;
       RenlaVexTextView labelFraudReference =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFraudReference == null) {
         break missingId;
       }
 
-      id = 2131362465;
+      id = R.id.labelMerchantName;
       RenlaVexTextView labelMerchantName =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelMerchantName == null) {
@@ -280,65 +280,65 @@ public final class FragmentFraudAlertDetailBinding implements ViewBinding {
       }
 
       // These five ids are only checked for presence. Their views are not stored in the binding.
-      id = 2131362540;
+      id = R.id.divider1;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362541;
+      id = R.id.ivImage;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362542;
+      id = R.id.fragmentFraudAlertDetailView;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362543;
+      id = R.id.fragmentFraudAlertDetailView2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362544;
+      id = R.id.fragmentFraudAlertDetailView3;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362770;
+      id = R.id.actionLinkGroup;
       Group actionLinkGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (actionLinkGroup == null) {
         break missingId;
       }
 
-      id = 2131362995;
+      id = R.id.actionsLayout;
       LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.primaryText;
       RenlaVexTextView primaryText =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = 2131363133;
+      id = R.id.tvContent;
       RenlaVexTextView tvContent =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = 2131363503;
+      id = R.id.valueDateAndTime;
       RenlaVexTextView valueDateAndTime =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueDateAndTime == null) {
         break missingId;
       }
 
-      id = 2131363504;
+      id = R.id.valueFraudReference;
       RenlaVexTextView valueFraudReference =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFraudReference == null) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +52,7 @@ public final class FragmentFraudAlertNotificationsSettingsBinding implements Vie
   @NonNull
   public static FragmentFraudAlertNotificationsSettingsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558583, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fraud_alert_notifications_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class FragmentFraudAlertNotificationsSettingsBinding implements Vie
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = 2131362026;
+      id = R.id.firstButton;
       RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362032;
+      id = R.id.fragmentFraudAlertNotificationsSettingsRenlaVexButton;
       RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;

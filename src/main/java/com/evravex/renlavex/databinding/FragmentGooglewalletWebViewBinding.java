@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * Binding that exposes the single WebView of a layout with a RelativeLayout root.
@@ -46,7 +47,7 @@ public final class FragmentGooglewalletWebViewBinding implements ViewBinding {
   @NonNull
   public static FragmentGooglewalletWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558584, parent, false);
+    View root = inflater.inflate(R.layout.fragment_googlewallet_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class FragmentGooglewalletWebViewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = 2131364374;
+      id = R.id.webView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

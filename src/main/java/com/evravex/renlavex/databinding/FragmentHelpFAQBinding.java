@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 
 /**
  * Keeps only the root. The web view, included layout and progress bar must exist but are not
@@ -39,7 +40,7 @@ public final class FragmentHelpFAQBinding implements ViewBinding {
   @NonNull
   public static FragmentHelpFAQBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558585, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help_faq, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +55,13 @@ public final class FragmentHelpFAQBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = 2131362816;
+      id = R.id.fragmentHelpFaqWebView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View layoutDisclaimerNew = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimerNew == null) {
         break missingId;
@@ -68,7 +69,7 @@ public final class FragmentHelpFAQBinding implements ViewBinding {
       // The included layout is bound here, but the returned binding is not stored.
       LayoutDisclaimerNewBinding.bind(layoutDisclaimerNew);
 
-      id = 2131363409;
+      id = R.id.progressFirst;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

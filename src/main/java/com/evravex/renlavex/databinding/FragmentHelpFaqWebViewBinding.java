@@ -65,7 +65,7 @@ public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
   @NonNull
   public static FragmentHelpFaqWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558586, parent, false);
+    View root = inflater.inflate(R.layout.fragment_help_faq_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,32 +81,32 @@ public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = 2131362329;
+      id = R.id.topBarLayout;
       RelativeLayout topBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362548;
+      id = R.id.dividerView2;
       // Looked up as a plain View, so any view type passes this check.
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = 2131362816;
+      id = R.id.fragmentHelpFaqWebView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
-      id = 2131362857;
+      id = R.id.appTopIconImageView;
       ImageView appTopIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appTopIconImageView == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View layoutDisclaimerNew = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimerNew == null) {
         break missingId;
@@ -114,38 +114,38 @@ public final class FragmentHelpFaqWebViewBinding implements ViewBinding {
       // The included layout is bound, but its binding is dropped.
       LayoutDisclaimerNewBinding.bind(layoutDisclaimerNew);
 
-      id = 2131363409;
+      id = R.id.progressFirst;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363793;
+      id = R.id.notificationTab;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.tvBack;
       RenlaVexTextView tvBack = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = 2131364168;
+      id = R.id.tv_title;
       RenlaVexTextView tvTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131364182;
+      id = R.id.tvSubTitle;
       RenlaVexTextView tvSubTitle =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = 2131364339;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

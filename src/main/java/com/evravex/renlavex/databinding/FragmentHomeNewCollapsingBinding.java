@@ -142,7 +142,7 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
   @NonNull
   public static FragmentHomeNewCollapsingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558587, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home_new_collapsing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,60 +158,60 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = 2131361942;
+      id = R.id.fragmentHomeNewCollapsingAppBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362151;
+      id = R.id.card_details_view;
       CardDetailsView cardDetailsView =
           (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetailsView == null) {
         break missingId;
       }
 
-      id = 2131362162;
+      id = R.id.card_selection_view;
       AppCompatSpinner cardSelectionView =
           (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (cardSelectionView == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.fragmentHomeNewCollapsingConstraintLayout;
       ConstraintLayout constraintLayout =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362217;
+      id = R.id.fragmentHomeNewCollapsingLinearLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362219;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout =
           (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362295;
+      id = R.id.companyVsControlSelection;
       CompanyVsControlAccountSelectionView customSpinnerLayout =
           (CompanyVsControlAccountSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (customSpinnerLayout == null) {
         break missingId;
       }
 
-      id = 2131362825;
+      id = R.id.homeLayout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View viewUserProfileNew = ViewBindings.findChildViewById(rootView, id);
       if (viewUserProfileNew == null) {
         break missingId;
@@ -220,20 +220,20 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
       // not stored.
       LayoutDisclaimerNewBinding.bind(viewUserProfileNew);
 
-      id = 2131362948;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131363028;
+      id = R.id.secondRowLayout;
       ConstraintLayout homeContainer =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeContainer == null) {
         break missingId;
       }
 
-      id = 2131363628;
+      id = R.id.searchView;
       RenlaVexTextView searchView =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
@@ -244,33 +244,33 @@ public final class FragmentHomeNewCollapsingBinding implements ViewBinding {
       // this cast throws a ClassCastException instead of the missing-view error.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = 2131363793;
+      id = R.id.notificationTab;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363794;
+      id = R.id.tab_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131363909;
+      id = R.id.headerSpinner;
       AppCompatSpinner headerSpinner =
           (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (headerSpinner == null) {
         break missingId;
       }
 
-      id = 2131364233;
+      id = R.id.subtitleView;
       RenlaVexTextView subtitleView =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131364350;
+      id = R.id.viewTxnNotificationHeader;
       RenlaVexTextView titleView =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -79,7 +80,7 @@ public final class FragmentInboxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds the view, so bind receives the NestedScrollView root. Parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558588, parent, false);
+    View root = inflater.inflate(R.layout.fragment_inbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,32 +96,32 @@ public final class FragmentInboxBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = 2131362539;
+      id = R.id.view2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362604;
+      id = R.id.emptyLayoutDescription;
       RenlaVexTextView emptyLayoutDescription =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutDescription == null) {
         break missingId;
       }
 
-      id = 2131362605;
+      id = R.id.emptyLayoutImage;
       ImageView emptyLayoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutImage == null) {
         break missingId;
       }
 
-      id = 2131362606;
+      id = R.id.emptyLayoutText;
       RenlaVexTextView emptyLayoutText =
           (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutText == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View disclaimerBinding = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerBinding == null) {
         break missingId;
@@ -128,13 +129,13 @@ public final class FragmentInboxBinding implements ViewBinding {
       // Unlike elsewhere, this nested binding is kept and passed to the constructor.
       LayoutDisclaimerNewBinding binding_disclaimerBinding = LayoutDisclaimerNewBinding.bind(disclaimerBinding);
 
-      id = 2131363276;
+      id = R.id.fragmentInboxLinearLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363282;
+      id = R.id.filter_binding;
       View filterBinding = ViewBindings.findChildViewById(rootView, id);
       if (filterBinding == null) {
         break missingId;
@@ -142,7 +143,7 @@ public final class FragmentInboxBinding implements ViewBinding {
       // Also kept, so callers reach the filter layout's views through filterBinding.
       NotificationFilterLayoutBinding binding_filterBinding = NotificationFilterLayoutBinding.bind(filterBinding);
 
-      id = 2131363287;
+      id = R.id.fragmentInboxRecyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 import com.evravex.renlavex.views.SpendlabsEditText;
 
@@ -199,7 +200,7 @@ public abstract class FragmentMakePaymentBinding extends ViewDataBinding {
         // The same layout id is used in every inflate and bind entry point of this class. All of
         // them must name the same layout, or inflate and bind would disagree on what this binding
         // wraps.
-        return ViewDataBinding.<FragmentMakePaymentBinding>inflateInternal(inflater, 2131558589, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMakePaymentBinding>inflateInternal(inflater, R.layout.fragment_make_payment, root, attachToRoot, component);
     }
 
     /**
@@ -214,7 +215,7 @@ public abstract class FragmentMakePaymentBinding extends ViewDataBinding {
     public static FragmentMakePaymentBinding inflate(LayoutInflater inflater,
         Object component) {
         // A null parent and false match the parent-less inflate above.
-        return ViewDataBinding.<FragmentMakePaymentBinding>inflateInternal(inflater, 2131558589, null, false, component);
+        return ViewDataBinding.<FragmentMakePaymentBinding>inflateInternal(inflater, R.layout.fragment_make_payment, null, false, component);
     }
 
     /**
@@ -228,6 +229,6 @@ public abstract class FragmentMakePaymentBinding extends ViewDataBinding {
     public static FragmentMakePaymentBinding bind(View view, Object component) {
         // The cast holds only if the binding created for this layout id is a
         // FragmentMakePaymentBinding.
-        return (FragmentMakePaymentBinding)bind(component, view, 2131558589);
+        return (FragmentMakePaymentBinding)bind(component, view, R.layout.fragment_make_payment);
     }
 }

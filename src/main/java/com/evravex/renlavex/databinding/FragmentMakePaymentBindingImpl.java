@@ -1,6 +1,7 @@
 package com.evravex.renlavex.databinding;
 
 import android.view.View;
+import com.evravex.renlavex.R;
 
 /**
  * Concrete binding with no layout variables and no observed fields. It finds the views once, keeps
@@ -18,48 +19,48 @@ public class FragmentMakePaymentBindingImpl extends FragmentMakePaymentBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 2 is the included disclaimer layout, which the constructor wraps with
         // LayoutDisclaimerBinding.bind.
-        sViewsWithIds.put(2131362867, 2);
-        sViewsWithIds.put(2131364025, 3);
-        sViewsWithIds.put(2131364161, 4);
-        sViewsWithIds.put(2131364078, 5);
-        sViewsWithIds.put(2131363012, 6);
-        sViewsWithIds.put(2131363439, 7);
-        sViewsWithIds.put(2131364159, 8);
-        sViewsWithIds.put(2131363031, 9);
-        sViewsWithIds.put(2131363444, 10);
-        sViewsWithIds.put(2131363009, 11);
-        sViewsWithIds.put(2131363000, 12);
-        sViewsWithIds.put(2131364058, 13);
-        sViewsWithIds.put(2131363001, 14);
-        sViewsWithIds.put(2131364048, 15);
-        sViewsWithIds.put(2131364024, 16);
-        sViewsWithIds.put(2131364075, 17);
-        sViewsWithIds.put(2131363026, 18);
-        sViewsWithIds.put(2131363442, 19);
-        sViewsWithIds.put(2131364137, 20);
-        sViewsWithIds.put(2131363144, 21);
-        sViewsWithIds.put(2131363007, 22);
-        sViewsWithIds.put(2131363438, 23);
-        sViewsWithIds.put(2131364043, 24);
-        sViewsWithIds.put(2131362379, 25);
-        sViewsWithIds.put(2131363021, 26);
-        sViewsWithIds.put(2131363441, 27);
-        sViewsWithIds.put(2131364117, 28);
-        sViewsWithIds.put(2131362928, 29);
-        sViewsWithIds.put(2131363030, 30);
-        sViewsWithIds.put(2131363443, 31);
-        sViewsWithIds.put(2131362647, 32);
-        sViewsWithIds.put(2131363316, 33);
-        sViewsWithIds.put(2131363042, 34);
-        sViewsWithIds.put(2131364163, 35);
-        sViewsWithIds.put(2131364155, 36);
-        sViewsWithIds.put(2131364081, 37);
-        sViewsWithIds.put(2131363997, 38);
-        sViewsWithIds.put(2131364207, 39);
-        sViewsWithIds.put(2131364208, 40);
-        sViewsWithIds.put(2131362193, 41);
-        sViewsWithIds.put(2131363824, 42);
-        sViewsWithIds.put(2131362056, 43);
+        sViewsWithIds.put(R.id.incDisclaimer, 2);
+        sViewsWithIds.put(R.id.tvChooseDate, 3);
+        sViewsWithIds.put(R.id.tvPaymentScheduled, 4);
+        sViewsWithIds.put(R.id.tvErrorDate, 5);
+        sViewsWithIds.put(R.id.llDueDate, 6);
+        sViewsWithIds.put(R.id.rbDueDate, 7);
+        sViewsWithIds.put(R.id.tvPaymentDudate, 8);
+        sViewsWithIds.put(R.id.llOtherDate, 9);
+        sViewsWithIds.put(R.id.rbOtherDate, 10);
+        sViewsWithIds.put(R.id.llDatePicker, 11);
+        sViewsWithIds.put(R.id.llChooseOtherDate, 12);
+        sViewsWithIds.put(R.id.tvDiffDate, 13);
+        sViewsWithIds.put(R.id.llChooseOtherDate1, 14);
+        sViewsWithIds.put(R.id.tvDatePicker, 15);
+        sViewsWithIds.put(R.id.tvChooseAmountHeader, 16);
+        sViewsWithIds.put(R.id.tvErrorAmount, 17);
+        sViewsWithIds.put(R.id.llMinimumAmount, 18);
+        sViewsWithIds.put(R.id.rbMinimumAmount, 19);
+        sViewsWithIds.put(R.id.tvMinPaymentDue, 20);
+        sViewsWithIds.put(R.id.minimumAmountStatus, 21);
+        sViewsWithIds.put(R.id.llCurrentBalance, 22);
+        sViewsWithIds.put(R.id.rbCurrentBalance, 23);
+        sViewsWithIds.put(R.id.totalBonusText3, 24);
+        sViewsWithIds.put(R.id.currentBalanceStatus, 25);
+        sViewsWithIds.put(R.id.llLastStatement, 26);
+        sViewsWithIds.put(R.id.rbLastStatement, 27);
+        sViewsWithIds.put(R.id.tvLastStmtBalance, 28);
+        sViewsWithIds.put(R.id.lastStmtBalanceStatus, 29);
+        sViewsWithIds.put(R.id.llOtherAmount, 30);
+        sViewsWithIds.put(R.id.rbOtherAmount, 31);
+        sViewsWithIds.put(R.id.et_amount, 32);
+        sViewsWithIds.put(R.id.otherAmountStatus, 33);
+        sViewsWithIds.put(R.id.llPaymentAccount, 34);
+        sViewsWithIds.put(R.id.tvPaymentSource, 35);
+        sViewsWithIds.put(R.id.tvPaymentAccount, 36);
+        sViewsWithIds.put(R.id.tvErrorPaymentAccount, 37);
+        sViewsWithIds.put(R.id.tvAddPaymentAccount, 38);
+        sViewsWithIds.put(R.id.tvTNCInfo, 39);
+        sViewsWithIds.put(R.id.tvTNCView, 40);
+        sViewsWithIds.put(R.id.cbPay, 41);
+        sViewsWithIds.put(R.id.termsConditionText, 42);
+        sViewsWithIds.put(R.id.btn_make_payment, 43);
     }
     private final android.widget.ScrollView mboundView0;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;

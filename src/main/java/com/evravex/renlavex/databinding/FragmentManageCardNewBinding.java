@@ -145,7 +145,7 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
         ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view afterwards. This keeps root as the
         // layout's own root, never the parent, so bind can cast it to NestedScrollView.
-        View root = inflater.inflate(2131558590, parent, false);
+        View root = inflater.inflate(R.layout.fragment_manage_card_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -165,13 +165,13 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
         missingId: {
             // Each id is assigned before its lookup. Reordering the assignment and the lookup
             // would make the error report the wrong view.
-            id = 2131361850;
+            id = R.id.fragmentManageCardNewRenlaVexTextView;
             RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = 2131361979;
+            id = R.id.leftBarrier;
             // The binding keeps no field for this view, but the layout must still contain it. A
             // missing one fails bind like any other required view.
             Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
@@ -179,55 +179,55 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131361980;
+            id = R.id.rightBarrier;
             Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (rightBarrier == null) {
                 break missingId;
             }
 
-            id = 2131362255;
+            id = R.id.cardHeaderLayout;
             ConstraintLayout cardHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardHeaderLayout == null) {
                 break missingId;
             }
 
-            id = 2131362256;
+            id = R.id.card_footer_layout;
             ConstraintLayout cardFooterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardFooterLayout == null) {
                 break missingId;
             }
 
-            id = 2131362269;
+            id = R.id.clusterLeftiv;
             ImageView cardIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardIconImage == null) {
                 break missingId;
             }
 
-            id = 2131362273;
+            id = R.id.cardNameText;
             RenlaVexTextView cardNameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardNameText == null) {
                 break missingId;
             }
 
-            id = 2131362309;
+            id = R.id.cardStatusLayout;
             ConstraintLayout cardStatusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardStatusLayout == null) {
                 break missingId;
             }
 
-            id = 2131362367;
+            id = R.id.cardLimitText;
             RenlaVexTextView cardLimitText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (cardLimitText == null) {
                 break missingId;
             }
 
-            id = 2131362409;
+            id = R.id.cardDetailsView;
             CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsView == null) {
                 break missingId;
             }
 
-            id = 2131362410;
+            id = R.id.card;
             CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
@@ -237,25 +237,25 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             // ClassCastException here, not the missing-view error.
             NestedScrollView scrollView = (NestedScrollView) rootView;
 
-            id = 2131362786;
+            id = R.id.rightIcon;
             ImageView cardLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardLogoImage == null) {
                 break missingId;
             }
 
-            id = 2131362796;
+            id = R.id.fragmentManageCardNewGuideline;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = 2131362845;
+            id = R.id.statusBarrier;
             Barrier statusBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (statusBarrier == null) {
                 break missingId;
             }
 
-            id = 2131362868;
+            id = R.id.inc_disclaimer;
             // Kept as a plain View because the included layout is wrapped by its own binding on
             // the next line.
             View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -265,103 +265,103 @@ public final class FragmentManageCardNewBinding implements ViewBinding {
             // Runs only after the null check, so the nested bind is never handed null.
             LayoutDisclaimerNewBinding binding_disclaimerLayout = LayoutDisclaimerNewBinding.bind(disclaimerLayout);
 
-            id = 2131362984;
+            id = R.id.actionLayout;
             ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = 2131363019;
+            id = R.id.firstRowLayout;
             LinearLayout firstRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRowLayout == null) {
                 break missingId;
             }
 
-            id = 2131363028;
+            id = R.id.secondRowLayout;
             LinearLayout secondRowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondRowLayout == null) {
                 break missingId;
             }
 
-            id = 2131363079;
+            id = R.id.fragmentManageCardNewRenlaVexTextView2;
             RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
-            id = 2131363364;
+            id = R.id.progressIndicator;
             LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
-            id = 2131363468;
+            id = R.id.chevronImage;
             ImageView chevronImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronImage == null) {
                 break missingId;
             }
 
-            id = 2131363562;
+            id = R.id.transaction_list;
             RecyclerView transactionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (transactionList == null) {
                 break missingId;
             }
 
-            id = 2131363942;
+            id = R.id.detailLabelText;
             RenlaVexTextView detailLabelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailLabelText == null) {
                 break missingId;
             }
 
-            id = 2131363943;
+            id = R.id.detailValueText;
             RenlaVexTextView detailValueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailValueText == null) {
                 break missingId;
             }
 
-            id = 2131363944;
+            id = R.id.detail_amount_text;
             RenlaVexTextView detailAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailAmountText == null) {
                 break missingId;
             }
 
-            id = 2131363945;
+            id = R.id.detail_label2_text;
             RenlaVexTextView detailLabel2Text = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailLabel2Text == null) {
                 break missingId;
             }
 
-            id = 2131363987;
+            id = R.id.detailDateText;
             RenlaVexTextView detailDateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailDateText == null) {
                 break missingId;
             }
 
-            id = 2131363988;
+            id = R.id.detailStatusText;
             RenlaVexTextView detailStatusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailStatusText == null) {
                 break missingId;
             }
 
-            id = 2131364344;
+            id = R.id.detailCard;
             CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (detailCard == null) {
                 break missingId;
             }
 
-            id = 2131364326;
+            id = R.id.footerNoteText;
             RenlaVexTextView footerNoteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerNoteText == null) {
                 break missingId;
             }
 
-            id = 2131364367;
+            id = R.id.fragmentManageCardNewView;
             // Checked for presence only; the result is not kept.
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364368;
+            id = R.id.fragmentManageCardNewView2;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -164,89 +164,89 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
     // Each check sets id before its lookup. After a break, id therefore holds the one that came
     // back null, and the message below names it.
     missingId: {
-      id = 2131361948;
+      id = R.id.fragmentNotifyCardControlSettingRelativeLayout;
       // Checks whose result is not stored, like this one, only require the view to exist; no field
       // keeps it.
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131361953;
+      id = R.id.fragmentNotifyCardControlSettingRelativeLayout2;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131361956;
+      id = R.id.atmWithdrawSwitch;
       RenlaVexSwitch atmWithdrawSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (atmWithdrawSwitch == null) {
         break missingId;
       }
 
-      id = 2131361957;
+      id = R.id.clexstPurchase;
       RenlaVexSwitch clexstPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clexstPurchase == null) {
         break missingId;
       }
 
-      id = 2131362361;
+      id = R.id.clextPurchase;
       RenlaVexSwitch clextPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clextPurchase == null) {
         break missingId;
       }
 
-      id = 2131362362;
+      id = R.id.clrHsPurchase;
       RenlaVexSwitch clrHsPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clrHsPurchase == null) {
         break missingId;
       }
 
-      id = 2131362473;
+      id = R.id.fragmentNotifyCardControlSettingRelativeLayout3;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362474;
+      id = R.id.fragmentNotifyCardControlSettingRelativeLayout4;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362475;
+      id = R.id.clrNhsPurchase;
       RenlaVexSwitch clrNhsPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (clrNhsPurchase == null) {
         break missingId;
       }
 
-      id = 2131362476;
+      id = R.id.contacLessPurchaseSwitch;
       RenlaVexSwitch contacLessPurchaseSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (contacLessPurchaseSwitch == null) {
         break missingId;
       }
 
-      id = 2131362629;
+      id = R.id.coreLayout2;
       RelativeLayout coreLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coreLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362630;
+      id = R.id.coreLayout3;
       RelativeLayout coreLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coreLayout3 == null) {
         break missingId;
       }
 
-      id = 2131362631;
+      id = R.id.liveTransactionSwitch;
       RenlaVexSwitch liveTransactionSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (liveTransactionSwitch == null) {
         break missingId;
       }
 
-      id = 2131362632;
+      id = R.id.onlinePurchaseSwitch;
       RenlaVexSwitch onlinePurchaseSwitch = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (onlinePurchaseSwitch == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // Required like the others, but kept as a plain View because it is passed to
       // LayoutDisclaimerBinding.bind rather than cast.
       View disclaimerView = ViewBindings.findChildViewById(rootView, id);
@@ -255,60 +255,60 @@ public final class FragmentNotifyCardControlSettingBinding implements ViewBindin
       }
       LayoutDisclaimerBinding.bind(disclaimerView);
 
-      id = 2131362999;
+      id = R.id.fragmentNotifyCardControlSettingRelativeLayout5;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363013;
+      id = R.id.llEmail;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.llName;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363044;
+      id = R.id.fragmentNotifyCardControlSettingRelativeLayout6;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363424;
+      id = R.id.fragmentNotifyCardControlSettingRelativeLayout7;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364001;
+      id = R.id.fragmentNotifyCardControlSettingRenlaVexTextView2;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364052;
+      id = R.id.fragmentNotifyCardControlSettingRenlaVexTextView3;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364083;
+      id = R.id.fragmentNotifyCardControlSettingRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364260;
+      id = R.id.vhsExstPurchase;
       RenlaVexSwitch vhsExstPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (vhsExstPurchase == null) {
         break missingId;
       }
 
-      id = 2131364261;
+      id = R.id.vhsPurchase;
       RenlaVexSwitch vhsPurchase = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (vhsPurchase == null) {
         break missingId;
       }
 
-      id = 2131364296;
+      id = R.id.users;
       if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public class FragmentOnlinePurchaseSettingBindingImpl extends FragmentOnlinePurc
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is treated as an included layout and wrapped by LayoutDisclaimerNewBinding.bind.
-        sViewsWithIds.put(2131362868, 1);
+        sViewsWithIds.put(R.id.inc_disclaimer, 1);
         sViewsWithIds.put(R.id.tv_fpIcon, 2);
         sViewsWithIds.put(R.id.tv_info_1, 3);
         sViewsWithIds.put(R.id.tv_link_more, 4);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardViewModel;
@@ -68,14 +69,14 @@ public abstract class FragmentPADHDashboardBinding extends ViewDataBinding {
                                                     @Nullable Object component) {
         // All four factories pass this same layout id. If one changes and the others do not, they
         // will bind different layouts.
-        return (FragmentPADHDashboardBinding) ViewDataBinding.bind(component, view, 2131558602);
+        return (FragmentPADHDashboardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_p_a__d_h__dashboard);
     }
 
     @Deprecated
     public static FragmentPADHDashboardBinding inflate(
             @NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean b,
             @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflate, 2131558602, viewGroup, b, component);
+        return ViewDataBinding.inflateInternal(inflate, R.layout.fragment_p_a__d_h__dashboard, viewGroup, b, component);
     }
 
     /**
@@ -89,7 +90,7 @@ public abstract class FragmentPADHDashboardBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPADHDashboardBinding inflate(
             @NonNull LayoutInflater inflate, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflate, 2131558602, null, false, component);
+        return ViewDataBinding.inflateInternal(inflate, R.layout.fragment_p_a__d_h__dashboard, null, false, component);
     }
 
     /**

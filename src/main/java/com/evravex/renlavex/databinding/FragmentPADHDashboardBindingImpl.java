@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.CompanyVsControlAccountSelectionView;
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardViewModel;
@@ -34,16 +35,16 @@ public class FragmentPADHDashboardBindingImpl extends FragmentPADHDashboardBindi
         // Maps each view id to its slot. The slot numbers must match the indices cast in the
         // private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361943, 2);
-        sViewsWithIds.put(2131362996, 3);
-        sViewsWithIds.put(2131362917, 4);
-        sViewsWithIds.put(2131364220, 5);
-        sViewsWithIds.put(2131362270, 6);
-        sViewsWithIds.put(2131362294, 7);
-        sViewsWithIds.put(2131364350, 8);
-        sViewsWithIds.put(2131362295, 9);
-        sViewsWithIds.put(2131363793, 10);
-        sViewsWithIds.put(2131363794, 11);
+        sViewsWithIds.put(R.id.appBar, 2);
+        sViewsWithIds.put(R.id.llCardCloseUpdateStatus, 3);
+        sViewsWithIds.put(R.id.ivStatusIcon, 4);
+        sViewsWithIds.put(R.id.tvUpdateStatus, 5);
+        sViewsWithIds.put(R.id.closeActionCard, 6);
+        sViewsWithIds.put(R.id.companyLayout, 7);
+        sViewsWithIds.put(R.id.viewTxnNotificationHeader, 8);
+        sViewsWithIds.put(R.id.companyVsControlSelection, 9);
+        sViewsWithIds.put(R.id.notificationTab, 10);
+        sViewsWithIds.put(R.id.tab_pager, 11);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.customsegment.CustomCoadingSegments;
 import androidx.viewbinding.ViewBindings;
 
@@ -50,7 +51,7 @@ public FragmentPaEditSegmentBinding(@NonNull ConstraintLayout rootView, @NonNull
         // Inflated without attaching so that the layout's own root comes back. The parent still
         // supplies layout params, and attaching is done below, so attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(2131558603, parent, false);
+        View root = inflater.inflate(R.layout.fragment_pa_edit_segment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,14 +68,14 @@ public FragmentPaEditSegmentBinding(@NonNull ConstraintLayout rootView, @NonNull
                 {
                             // Lookups run in this order, so the first absent id is the one named
                             // in the exception.
-                            id = 2131363419;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
+                            id = R.id.progress_loader;
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_loader);
                             if (frameLayout == null) {
                             break missingId;
                             }
                     
-                            id = 2131363570;
-                            CustomCoadingSegments customSegments = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, 2131363570);
+                            id = R.id.codingSegments;
+                            CustomCoadingSegments customSegments = (CustomCoadingSegments) ViewBindings.findChildViewById(rootView, R.id.codingSegments);
                             if (customSegments == null) {
                             break missingId;
                             }

@@ -80,7 +80,7 @@ this.fourthTextView=fourthTextView;
     public static FragmentPaExpenseHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the layout's root is returned, and the parent supplies
         // only layout params. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558604, parent, false);
+        View root = inflater.inflate(R.layout.fragment_pa_expense_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,32 +96,32 @@ this.fourthTextView=fourthTextView;
                 missingId:
                 {
                             // Checks stop at the first null result, and only that id is reported.
-                            id = 2131362042;
-                            RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362042);
+                            id = R.id.fragmentPaExpenseHomeRenlaVexButton;
+                            RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.fragmentPaExpenseHomeRenlaVexButton);
                             if (firstButton == null) {
                             break missingId;
                             }
                     
-                            id = 2131362058;
-                            RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362058);
+                            id = R.id.second_button;
+                            RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.second_button);
                             if (secondButton == null) {
                             break missingId;
                             }
                     
-                            id = 2131362537;
-                            View separatorView = ViewBindings.findChildViewById(rootView, 2131362537);
+                            id = R.id.separator_view;
+                            View separatorView = ViewBindings.findChildViewById(rootView, R.id.separator_view);
                             if (separatorView == null) {
                             break missingId;
                             }
                     
-                            id = 2131362683;
-                            RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362683);
+                            id = R.id.linkText;
+                            RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.linkText);
                             if (firstTextView == null) {
                             break missingId;
                             }
                     
-                            id = 2131362690;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362690);
+                            id = R.id.fragmentPaExpenseHomeLinearLayout;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentPaExpenseHomeLinearLayout);
                             if (linearLayout == null) {
                             break missingId;
                             }
@@ -131,44 +131,44 @@ this.fourthTextView=fourthTextView;
                             // found.
                             NestedScrollView rootScrollView = (NestedScrollView) rootView;
                     
-                            id = 2131362868;
-                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
+                            id = R.id.inc_disclaimer;
+                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, R.id.inc_disclaimer);
                             if (layoutDisclaimer == null) {
                             break missingId;
                             }
                             // The nested binding is built, but its result is discarded.
                             LayoutDisclaimerBinding.bind(layoutDisclaimer);
                     
-                            id = 2131363036;
+                            id = R.id.pickerDateLayout;
                             // This view is not stored, but a null result still aborts binding, so
                             // the layout must keep it.
-                            LinearLayout pickerDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363036);
+                            LinearLayout pickerDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pickerDateLayout);
                             if (pickerDateLayout == null) {
                             break missingId;
                             }
                     
-                            id = 2131363331;
+                            id = R.id.pickerTypeLayout;
                             // Required in the same way: it is not stored, but a null result aborts
                             // binding.
-                            LinearLayout pickerTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363331);
+                            LinearLayout pickerTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pickerTypeLayout);
                             if (pickerTypeLayout == null) {
                             break missingId;
                             }
                     
-                            id = 2131363961;
-                            RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363961);
+                            id = R.id.tvExpenseStatus;
+                            RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.tvExpenseStatus);
                             if (secondTextView == null) {
                             break missingId;
                             }
                     
-                            id = 2131364149;
-                            RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364149);
+                            id = R.id.fragmentPaExpenseHomeRenlaVexTextView;
+                            RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentPaExpenseHomeRenlaVexTextView);
                             if (thirdTextView == null) {
                             break missingId;
                             }
                     
-                            id = 2131364165;
-                            RenlaVexTextView fourthTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364165);
+                            id = R.id.fourthTextView;
+                            RenlaVexTextView fourthTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fourthTextView);
                             if (fourthTextView == null) {
                             break missingId;
                             }

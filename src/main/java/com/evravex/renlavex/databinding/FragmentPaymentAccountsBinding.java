@@ -78,7 +78,7 @@ this.textView=textView;
     public static FragmentPaymentAccountsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, and the parent supplies only layout params. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558606, parent, false);
+        View root = inflater.inflate(R.layout.fragment_payment_accounts, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,47 +95,47 @@ this.textView=textView;
                 {
                             // Checks run in this order and stop at the first null result. That id
                             // is the one reported.
-                            id = 2131361843;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131361843);
+                            id = R.id.fragmentPaymentAccountsRecyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fragmentPaymentAccountsRecyclerView);
                             if (recyclerView == null) {
                             break missingId;
                             }
                     
-                            id = 2131361977;
+                            id = R.id.barrierBottom;
                             // Checked only for presence: a null result aborts binding even though
                             // the barrier is never stored.
-                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, 2131361977);
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrierBottom);
                             if (barrier == null) {
                             break missingId;
                             }
                     
-                            id = 2131362037;
-                            RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362037);
+                            id = R.id.actionButton;
+                            RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
                             if (actionButton == null) {
                             break missingId;
                             }
                     
-                            id = 2131362599;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362599);
+                            id = R.id.emptyImage;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.emptyImage);
                             if (imageView == null) {
                             break missingId;
                             }
                     
-                            id = 2131362603;
-                            RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362603);
+                            id = R.id.emptyMessage;
+                            RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.emptyMessage);
                             if (textView == null) {
                             break missingId;
                             }
                     
-                            id = 2131362765;
+                            id = R.id.fragmentPaymentAccountsConstraintLayout;
                             // Checked only for presence, like the barrier above.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362765);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentPaymentAccountsConstraintLayout);
                             if (constraintLayout == null) {
                             break missingId;
                             }
                     
-                            id = 2131362868;
-                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
+                            id = R.id.inc_disclaimer;
+                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, R.id.inc_disclaimer);
                             if (layoutDisclaimer == null) {
                             break missingId;
                             }

@@ -56,7 +56,7 @@ public FragmentPaymentBinding(@NonNull NestedScrollView rootView,@NonNull Paymen
     public static FragmentPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, and the parent supplies only layout params. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558605, parent, false);
+        View root = inflater.inflate(R.layout.fragment_payment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,30 +73,30 @@ public FragmentPaymentBinding(@NonNull NestedScrollView rootView,@NonNull Paymen
                 {
                             // The disclaimer is checked first, so a layout missing several views
                             // reports this id.
-                            id = 2131362868;
-                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, 2131362868);
+                            id = R.id.inc_disclaimer;
+                            View layoutDisclaimer = ViewBindings.findChildViewById(rootView, R.id.inc_disclaimer);
                             if (layoutDisclaimer == null) {
                             break missingId;
                             }
                             // The nested binding is built, but its result is discarded.
                             LayoutDisclaimerBinding.bind(layoutDisclaimer);
                     
-                            id = 2131363356;
+                            id = R.id.fragmentPaymentConstraintLayout;
                             // The main layout and the view after it are checked only for presence
                             // and are not stored.
-                            ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363356);
+                            ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentPaymentConstraintLayout);
                             if (mainLayout == null) {
                             break missingId;
                             }
                     
-                            id = 2131363357;
-                            View paymentFragment = ViewBindings.findChildViewById(rootView, 2131363357);
+                            id = R.id.paymentFragment;
+                            View paymentFragment = ViewBindings.findChildViewById(rootView, R.id.paymentFragment);
                             if (paymentFragment == null) {
                             break missingId;
                             }
                     
-                            id = 2131363358;
-                            View layoutHighlight = ViewBindings.findChildViewById(rootView, 2131363358);
+                            id = R.id.layoutHighlight;
+                            View layoutHighlight = ViewBindings.findChildViewById(rootView, R.id.layoutHighlight);
                             if (layoutHighlight == null) {
                             break missingId;
                             }

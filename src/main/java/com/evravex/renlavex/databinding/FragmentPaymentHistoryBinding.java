@@ -60,7 +60,7 @@ this.viewPager=viewPager;
     public static FragmentPaymentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, and the parent supplies only layout params. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558607, parent, false);
+        View root = inflater.inflate(R.layout.fragment_payment_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,22 +80,22 @@ this.viewPager=viewPager;
                             // id can still be unset here.
                             SwipeRefreshLayout swipeRefreshRoot = (SwipeRefreshLayout) rootView;
                     
-                            id = 2131363790;
-                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363790);
+                            id = R.id.tabLayout;
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                             if (tabLayout == null) {
                             break missingId;
                             }
                     
-                            id = 2131364322;
+                            id = R.id.fragmentPaymentHistoryAppCompatSpinner;
                             // Checked only for presence: a null result aborts binding even though
                             // the spinner is not stored.
-                            AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, 2131364322);
+                            AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.fragmentPaymentHistoryAppCompatSpinner);
                             if (spinner == null) {
                             break missingId;
                             }
                     
-                            id = 2131364323;
-                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131364323);
+                            id = R.id.fragmentPaymentHistoryViewPager2;
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.fragmentPaymentHistoryViewPager2);
                             if (viewPager == null) {
                             break missingId;
                             }

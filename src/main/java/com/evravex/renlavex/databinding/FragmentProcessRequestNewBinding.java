@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -76,7 +77,7 @@ this.frameLayout=frameLayout;
     public static FragmentProcessRequestNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, and the parent supplies only layout params. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558608, parent, false);
+        View root = inflater.inflate(R.layout.fragment_process_request_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,59 +94,59 @@ this.frameLayout=frameLayout;
                 {
                             // Checks run in this order and stop at the first null result. Only
                             // that id is named in the exception.
-                            id = 2131361886;
-                            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361886);
+                            id = R.id.titleTextView;
+                            RenlaVexTextView titleTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                             if (titleTextView == null) {
                             break missingId;
                             }
                     
-                            id = 2131362469;
-                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, 2131362469);
+                            id = R.id.spinner;
+                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.spinner);
                             if (spinner == null) {
                             break missingId;
                             }
                     
-                            id = 2131362470;
+                            id = R.id.spinnerImg;
                             // Not stored, but a null result still aborts binding, so the layout
                             // must keep this image.
-                            ImageView spinnerImg = (ImageView) ViewBindings.findChildViewById(rootView, 2131362470);
+                            ImageView spinnerImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spinnerImg);
                             if (spinnerImg == null) {
                             break missingId;
                             }
                     
-                            id = 2131362471;
-                            RenlaVexTextView labelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362471);
+                            id = R.id.labelTextView;
+                            RenlaVexTextView labelTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.labelTextView);
                             if (labelTextView == null) {
                             break missingId;
                             }
                     
-                            id = 2131362472;
-                            Group group = (Group) ViewBindings.findChildViewById(rootView, 2131362472);
+                            id = R.id.fragmentProcessRequestNewGroup;
+                            Group group = (Group) ViewBindings.findChildViewById(rootView, R.id.fragmentProcessRequestNewGroup);
                             if (group == null) {
                             break missingId;
                             }
                     
-                            id = 2131362624;
-                            RenlaVexTextView valueTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362624);
+                            id = R.id.valueTextView;
+                            RenlaVexTextView valueTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.valueTextView);
                             if (valueTextView == null) {
                             break missingId;
                             }
                     
-                            id = 2131362650;
-                            RenlaVexEditTextView editText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131362650);
+                            id = R.id.et_comment;
+                            RenlaVexEditTextView editText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.et_comment);
                             if (editText == null) {
                             break missingId;
                             }
                     
-                            id = 2131362773;
-                            RenlaVexTextView errorTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362773);
+                            id = R.id.errorTextView;
+                            RenlaVexTextView errorTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.errorTextView);
                             if (errorTextView == null) {
                             break missingId;
                             }
                     
-                            id = 2131363419;
+                            id = R.id.progress_loader;
                             // The edit-segment binding looks up its frame layout by this same id.
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_loader);
                             if (frameLayout == null) {
                             break missingId;
                             }

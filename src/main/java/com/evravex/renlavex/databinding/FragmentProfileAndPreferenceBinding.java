@@ -110,7 +110,7 @@ public final class FragmentProfileAndPreferenceBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each check, so after a break it still holds the id that failed.
       // The order of checks decides which view is reported when several are absent.
-      id = 2131362057;
+      id = R.id.button;
       // If findChildViewById returns an object of another class, the cast throws ClassCastException, not the
       // missing-view error.
       RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
@@ -118,25 +118,25 @@ public final class FragmentProfileAndPreferenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362904;
+      id = R.id.primaryImage;
       ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
-      id = 2131362917;
+      id = R.id.ivStatusIcon;
       ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.firstLayout;
       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363065;
+      id = R.id.secondLayout;
       LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
@@ -146,31 +146,31 @@ public final class FragmentProfileAndPreferenceBinding implements ViewBinding {
       // with ClassCastException only if those succeed; otherwise a missing child is reported.
       LinearLayout rootView1 = (LinearLayout) rootView;
 
-      id = 2131363793;
+      id = R.id.notificationTab;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131364112;
+      id = R.id.fragmentProfileAndPreferenceRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364220;
+      id = R.id.tvUpdateStatus;
       AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364292;
+      id = R.id.menuLabel9;
       RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131364339;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -291,7 +291,7 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
     missingId: {
       // id tracks the current check, so the thrown message names the first absent view in this
       // order.
-      id = 2131361994;
+      id = R.id.birthDateLabel;
       // If findChildViewById returns an object of another class, the cast throws ClassCastException instead
       // of the missing-view error.
       RenlaVexTextView actionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
@@ -299,79 +299,79 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
         break missingId;
       }
 
-      id = 2131362210;
+      id = R.id.addressText;
       RenlaVexTextView addressText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131362318;
+      id = R.id.buildingText;
       RenlaVexTextView buildingText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildingText == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.cityText;
       RenlaVexTextView cityText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = 2131362322;
+      id = R.id.countryText;
       RenlaVexTextView countryText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (countryText == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.dateOfBirthText;
       RenlaVexTextView dateOfBirthText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthText == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.fragmentProfileInformationFragmentRenlaVexTextView2;
       // The view is not stored, yet removing it from the layout still makes bind throw.
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362486;
+      id = R.id.departmentLabel;
       RenlaVexTextView emailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.departmentManagerLabel;
       RenlaVexTextView employmentText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (employmentText == null) {
         break missingId;
       }
 
-      id = 2131362586;
+      id = R.id.email;
       RenlaVexTextView extraText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
-      id = 2131362596;
+      id = R.id.employeeIdLabel;
       RenlaVexTextView flatText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (flatText == null) {
         break missingId;
       }
 
-      id = 2131362739;
+      id = R.id.first_name;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362834;
+      id = R.id.homePhoneNumberLabel;
       RenlaVexTextView headingText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // Taken as a plain View, so no cast applies. LayoutDisclaimerNewBinding.bind runs only for
       // its effect and its result is dropped. Any exception it raises leaves this method without
       // the message below.
@@ -381,107 +381,107 @@ public final class FragmentProfileInformationFragmentBinding implements ViewBind
       }
       LayoutDisclaimerNewBinding.bind(disclaimerView);
 
-      id = 2131362925;
+      id = R.id.lastName;
       RenlaVexTextView incomeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeText == null) {
         break missingId;
       }
 
-      id = 2131363004;
+      id = R.id.fragmentProfileInformationFragmentLinearLayout;
       // Both LinearLayouts are required even though neither is kept.
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363046;
+      id = R.id.fragmentProfileInformationFragmentLinearLayout2;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363394;
+      id = R.id.lastText;
       RenlaVexTextView lastText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastText == null) {
         break missingId;
       }
 
-      id = 2131363395;
+      id = R.id.name_text;
       RenlaVexTextView nameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363396;
+      id = R.id.nationalityText;
       RenlaVexTextView nationalityText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nationalityText == null) {
         break missingId;
       }
 
-      id = 2131363398;
+      id = R.id.note_text;
       RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363399;
+      id = R.id.occupationText;
       RenlaVexTextView occupationText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (occupationText == null) {
         break missingId;
       }
 
-      id = 2131363400;
+      id = R.id.phoneText;
       RenlaVexTextView phoneText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131363402;
+      id = R.id.postcodeText;
       RenlaVexTextView postcodeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (postcodeText == null) {
         break missingId;
       }
 
-      id = 2131363404;
+      id = R.id.referenceText;
       RenlaVexTextView referenceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceText == null) {
         break missingId;
       }
 
-      id = 2131363405;
+      id = R.id.fragmentProfileInformationFragmentRenlaVexTextView3;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363421;
+      id = R.id.progressbar;
       // Only presence of the ProgressBar is required, and this binding exposes no handle to it.
       if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363721;
+      id = R.id.fragmentProfileInformationFragmentRenlaVexTextView;
       RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364258;
+      id = R.id.streetText;
       RenlaVexTextView streetText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (streetText == null) {
         break missingId;
       }
 
-      id = 2131364262;
+      id = R.id.labelOne;
       RenlaVexTextView subheadingText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subheadingText == null) {
         break missingId;
       }
 
-      id = 2131364293;
+      id = R.id.userRoleLabel;
       RenlaVexTextView typeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = 2131364394;
+      id = R.id.workPhoneNumberLabel;
       RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -260,7 +260,7 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so the call returns the layout's own root rather than the
         // parent. The parent is passed only so layout params are generated for it.
-        View root = inflater.inflate(2131558611, parent, false);
+        View root = inflater.inflate(R.layout.fragment_profile_preference_notifications_fragment, parent, false);
         // parent must be non-null when attachToParent is true, otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -283,7 +283,7 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
         {
             // The result is discarded, but the view is still required: a layout without it fails
             // to bind even though no field refers to it.
-            id = 2131362101;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView;
             // Casting null is allowed, so the null check still works after the cast. A view with
             // this id but another type throws ClassCastException here instead of the missing-view
             // exception.
@@ -291,22 +291,22 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
                 break missingId;
             }
 
-            id = 2131362102;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView2;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362103;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView3;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362104;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView4;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362105;
+            id = R.id.switchOne;
             // Kept results go into locals and reach the constructor in the same order the fields
             // are declared.
             RenlaVexSwitch switchOne = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
@@ -314,101 +314,101 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
                 break missingId;
             }
 
-            id = 2131362106;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView5;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362107;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView6;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362108;
+            id = R.id.switchTwo;
             RenlaVexSwitch switchTwo = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchTwo == null) {
                 break missingId;
             }
 
-            id = 2131362109;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView7;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362110;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView8;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362111;
+            id = R.id.switch_three;
             RenlaVexSwitch switchThree = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchThree == null) {
                 break missingId;
             }
 
-            id = 2131362112;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView9;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362113;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView10;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362116;
+            id = R.id.label_one;
             RenlaVexTextView labelOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = 2131362117;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView11;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362120;
+            id = R.id.switchFour;
             RenlaVexSwitch switchFour = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchFour == null) {
                 break missingId;
             }
 
-            id = 2131362121;
+            id = R.id.switch_five;
             RenlaVexSwitch switchFive = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchFive == null) {
                 break missingId;
             }
 
-            id = 2131362307;
+            id = R.id.constraintLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = 2131362409;
+            id = R.id.cardDetailsView;
             CardDetailsView cardDetailsView = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
             if (cardDetailsView == null) {
                 break missingId;
             }
 
-            id = 2131362586;
+            id = R.id.email;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            // Checked before 2131362769 although its id is higher. Lookup order only decides which
+            // Checked before R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView12 although its id is higher. Lookup order only decides which
             // id is reported when several views are missing.
-            id = 2131362771;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView13;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362769;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView12;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362868;
+            id = R.id.inc_disclaimer;
             // Looked up without a cast because it is handed to another binding class rather than
             // stored.
             View disclaimer = ViewBindings.findChildViewById(rootView, id);
@@ -419,192 +419,192 @@ public final class FragmentProfilePreferenceNotificationsFragmentBinding impleme
             // therefore surfaces ahead of any later missing id in this layout.
             LayoutDisclaimerNewBinding disclaimerBinding = LayoutDisclaimerNewBinding.bind(disclaimer);
 
-            id = 2131362975;
+            id = R.id.linearLayoutOne;
             LinearLayout linearLayoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutOne == null) {
                 break missingId;
             }
 
-            id = 2131363018;
+            id = R.id.linearLayoutTwo;
             LinearLayout linearLayoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutTwo == null) {
                 break missingId;
             }
 
-            id = 2131363029;
+            id = R.id.linearLayoutThree;
             LinearLayout linearLayoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutThree == null) {
                 break missingId;
             }
 
-            id = 2131363032;
+            id = R.id.linear_layout_four;
             LinearLayout linearLayoutFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutFour == null) {
                 break missingId;
             }
 
-            id = 2131363033;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentLinearLayout;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363034;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentLinearLayout2;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363045;
+            id = R.id.linearLayoutFive;
             LinearLayout linearLayoutFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutFive == null) {
                 break missingId;
             }
 
-            id = 2131363061;
+            id = R.id.linearLayoutSix;
             LinearLayout linearLayoutSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutSix == null) {
                 break missingId;
             }
 
-            id = 2131363066;
+            id = R.id.llUserSmsMufg;
             LinearLayout linearLayoutSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutSeven == null) {
                 break missingId;
             }
 
-            id = 2131363274;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView14;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363299;
+            id = R.id.labelTwo;
             RenlaVexTextView labelTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = 2131363300;
+            id = R.id.switchSix;
             RenlaVexSwitch switchSix = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchSix == null) {
                 break missingId;
             }
 
-            id = 2131363318;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView15;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363319;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView16;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363320;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView17;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363321;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView18;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363322;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView19;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363323;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView20;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363324;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView21;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363325;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView22;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363377;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView23;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363393;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView24;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363397;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexSwitch;
             if ((RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363401;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexSwitch2;
             if ((RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363403;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView25;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363421;
+            id = R.id.progressbar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = 2131363428;
+            id = R.id.radioButtonOne;
             RenlaVexRadioButton radioButtonOne = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButtonOne == null) {
                 break missingId;
             }
 
-            id = 2131363431;
+            id = R.id.radioButtonTwo;
             RenlaVexRadioButton radioButtonTwo = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButtonTwo == null) {
                 break missingId;
             }
 
-            id = 2131363904;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView26;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363905;
+            id = R.id.label_three;
             RenlaVexTextView labelThree = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
 
-            id = 2131363906;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentImageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363907;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView27;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364284;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentRenlaVexTextView28;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364372;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentView;
             // No cast, so a view of any type with this id satisfies the check.
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364373;
+            id = R.id.fragmentProfilePreferenceNotificationsFragmentView2;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -95,7 +96,7 @@ public final class FragmentRecentTransactionBinding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so the layout's own root is returned. The parent only
         // supplies layout params.
-        View root = inflater.inflate(2131558612, parent, false);
+        View root = inflater.inflate(R.layout.fragment_recent_transaction, parent, false);
         // parent is @Nullable, yet it must be non-null when attachToParent is true or addView
         // throws.
         if (attachToParent) {
@@ -113,35 +114,35 @@ public final class FragmentRecentTransactionBinding implements ViewBinding {
         // the block.
         missingId:
         {
-            id = 2131362308;
+            id = R.id.fragmentRecentTransactionConstraintLayout;
             // Discarded results still make the view required. A cast applied to a present view of
             // the wrong type throws ClassCastException instead of the missing-view exception.
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362330;
+            id = R.id.elevationView;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362405;
+            id = R.id.fragmentRecentTransactionRenlaVexTextView;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362535;
+            id = R.id.headerView;
             // No cast, so any view type with this id passes.
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362681;
+            id = R.id.text_view;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362868;
+            id = R.id.inc_disclaimer;
             View disclaimer = ViewBindings.findChildViewById(rootView, id);
             if (disclaimer == null) {
                 break missingId;
@@ -150,211 +151,211 @@ public final class FragmentRecentTransactionBinding implements ViewBinding {
             // disclaimer subtree before the lookups below continue.
             LayoutDisclaimerNewBinding.bind(disclaimer);
 
-            id = 2131362988;
+            id = R.id.filterContainer;
             // LinearLayoutCompat and LinearLayout are separate casts, so the view at each id must
             // match the type named at its own lookup.
             if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362989;
+            id = R.id.fragmentRecentTransactionLinearLayoutCompat;
             if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131362992;
+            id = R.id.fragmentRecentTransactionLinearLayout2;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363016;
+            id = R.id.primaryLayout;
             LinearLayout linearLayoutOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutOne == null) {
                 break missingId;
             }
 
-            id = 2131363037;
+            id = R.id.fragmentRecentTransactionLinearLayout3;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363043;
+            id = R.id.fragmentRecentTransactionLinearLayout;
             if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363053;
+            id = R.id.filterLayout;
             if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363157;
+            id = R.id.menuButton;
             if ((ImageButton) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363371;
+            id = R.id.footer_layout;
             LinearLayout linearLayoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutTwo == null) {
                 break missingId;
             }
 
-            id = 2131363413;
+            id = R.id.progressIndicatorLayout;
             if ((LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363506;
+            id = R.id.filterText;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363507;
+            id = R.id.filterTextCount;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363509;
+            id = R.id.iconView;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363510;
+            id = R.id.labelsContainer;
             if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363511;
+            id = R.id.sortLayout;
             if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363529;
+            id = R.id.recyclerViewOne;
             RecyclerView recyclerViewOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewOne == null) {
                 break missingId;
             }
 
-            id = 2131363577;
+            id = R.id.recyclerViewTwo;
             RecyclerView recyclerViewTwo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewTwo == null) {
                 break missingId;
             }
 
-            id = 2131363601;
+            id = R.id.rootLayout;
             if ((NestedScrollView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131363608;
+            id = R.id.searchEditText;
             RenlaVexEditTextView editTextView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (editTextView == null) {
                 break missingId;
             }
 
-            id = 2131363756;
+            id = R.id.tabLayoutHolder;
             if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364003;
+            id = R.id.totalBonus;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364004;
+            id = R.id.totalBonusText;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364009;
+            id = R.id.firstOption;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364010;
+            id = R.id.secondOption;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364040;
+            id = R.id.totalBonusText1;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364041;
+            id = R.id.totalBonusText2;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364043;
+            id = R.id.totalBonusText3;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364044;
+            id = R.id.totalBonusText4;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364064;
+            id = R.id.totalText1;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364066;
+            id = R.id.totalText2;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364071;
+            id = R.id.totalText3;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364090;
+            id = R.id.emptyStateText;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364118;
+            id = R.id.fragmentRecentTransactionRenlaVexTextView2;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364164;
+            id = R.id.totalText4;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364186;
+            id = R.id.totalText;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364194;
+            id = R.id.totalText5;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364195;
+            id = R.id.totalText6;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = 2131364231;
+            id = R.id.textViewOne;
             RenlaVexTextView textViewOne = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewOne == null) {
                 break missingId;
             }
 
-            id = 2131364232;
+            id = R.id.textViewTwo;
             RenlaVexTextView textViewTwo = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTwo == null) {
                 break missingId;
             }
 
-            id = 2131364235;
+            id = R.id.valueText;
             if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

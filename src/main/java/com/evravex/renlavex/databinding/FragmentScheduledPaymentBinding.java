@@ -97,7 +97,7 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
     // Inflating with attach set to false makes inflate return the layout's own root, which bind
     // needs for its cast. The parent still supplies layout params. When attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131558613, parent, false);
+    View root = inflater.inflate(R.layout.fragment_scheduled_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,19 +110,19 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
     // A break from any lookup leaves this block with id still holding the value just tried. Each
     // id is therefore assigned before its lookup, so the error names the view that was absent.
     missingId: {
-      id = 2131362599;
+      id = R.id.emptyImage;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362603;
+      id = R.id.emptyMessage;
       RenlaVexTextView titleView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View layoutDisclaimerBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimerBottom == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class FragmentScheduledPaymentBinding implements ViewBinding {
       // LayoutDisclaimerBinding instead.
       LayoutDisclaimerBottomBinding binding_layoutDisclaimerBottom = LayoutDisclaimerBottomBinding.bind(layoutDisclaimerBottom);
 
-      id = 2131363014;
+      id = R.id.ll_btn;
       LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = 2131363594;
+      id = R.id.fragmentScheduledPaymentRecyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363601;
+      id = R.id.rootLayout;
       NestedScrollView rootLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131363608;
+      id = R.id.searchEditText;
       RenlaVexEditTextView simplifiedRedeemCodeView = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (simplifiedRedeemCodeView == null) {
         break missingId;
       }
 
-      id = 2131364157;
+      id = R.id.amountView;
       RenlaVexTextView tvAmount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = 2131364160;
+      id = R.id.dateView;
       RenlaVexTextView tvDate = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +45,7 @@ public final class FragmentSelectCardBinding implements ViewBinding {
   @NonNull
   public static FragmentSelectCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558614, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class FragmentSelectCardBinding implements ViewBinding {
       // The root is cast before any lookup, so a root that is not a ConstraintLayout throws
       // ClassCastException before any missing-view check.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      id = 2131363562;
+      id = R.id.transaction_list;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363967;
+      id = R.id.fragmentSelectCardRenlaVexTextView;
       // A view with this id but a different class throws ClassCastException rather than the
       // missing-view error.
       RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);

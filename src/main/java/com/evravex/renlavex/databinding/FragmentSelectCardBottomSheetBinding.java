@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -40,7 +41,7 @@ public final class FragmentSelectCardBottomSheetBinding implements ViewBinding {
   @NonNull
   public static FragmentSelectCardBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558615, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_card_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +52,13 @@ public final class FragmentSelectCardBottomSheetBinding implements ViewBinding {
   public static FragmentSelectCardBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362246;
+      id = R.id.cbCancelCanContinue;
       RenlaVexCheckBox cbCancelCanContinue = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCancelCanContinue == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.view2;
       // Typed as a plain View, so any view class with this id passes.
       View ivCancelClose = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelClose == null) {
@@ -70,21 +71,21 @@ public final class FragmentSelectCardBottomSheetBinding implements ViewBinding {
 
       // Same id as the bottom disclaimer in FragmentScheduledPaymentBinding, but bound here with
       // LayoutDisclaimerBinding.
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View layoutDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (layoutDisclaimer == null) {
         break missingId;
       }
       LayoutDisclaimerBinding binding_layoutDisclaimer = LayoutDisclaimerBinding.bind(layoutDisclaimer);
 
-      id = 2131363305;
+      id = R.id.firstTextView;
       // FragmentSelectExpenseTypeBottomSheetBinding uses the same id for firstTextView.
       RenlaVexTextView tvCancelCanContinue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCanContinue == null) {
         break missingId;
       }
 
-      id = 2131363557;
+      id = R.id.viewCancelCanContinue;
       RecyclerView viewCancelCanContinue = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewCancelCanContinue == null) {
         break missingId;

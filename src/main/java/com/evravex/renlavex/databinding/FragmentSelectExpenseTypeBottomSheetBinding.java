@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +68,7 @@ public final class FragmentSelectExpenseTypeBottomSheetBinding implements ViewBi
   @NonNull
   public static FragmentSelectExpenseTypeBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558616, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_expense_type_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,10 +82,10 @@ public final class FragmentSelectExpenseTypeBottomSheetBinding implements ViewBi
       // The root is cast first, so a root that is not a LinearLayout throws ClassCastException
       // before any id is checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      // Ids come in pairs: 2131363304/2131363305 is the first pair, 2131363308/2131363309 the
-      // second, and 2131363310/2131363311 the third. They are checked in that order, and the first
+      // Ids come in pairs: R.id.firstRadioButton/R.id.firstTextView is the first pair, R.id.secondRadioButton/R.id.secondTextView the
+      // second, and R.id.thirdRadioButton/R.id.thirdTextView the third. They are checked in that order, and the first
       // absent one is reported.
-      id = 2131363304;
+      id = R.id.firstRadioButton;
       // A view with this id but another class throws ClassCastException, not the missing-view
       // error.
       RenlaVexRadioButton firstRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +93,31 @@ public final class FragmentSelectExpenseTypeBottomSheetBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131363305;
+      id = R.id.firstTextView;
       RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363308;
+      id = R.id.secondRadioButton;
       RenlaVexRadioButton secondRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (secondRadioButton == null) {
         break missingId;
       }
 
-      id = 2131363309;
+      id = R.id.secondTextView;
       RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363310;
+      id = R.id.thirdRadioButton;
       RenlaVexRadioButton thirdRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdRadioButton == null) {
         break missingId;
       }
 
-      id = 2131363311;
+      id = R.id.thirdTextView;
       RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

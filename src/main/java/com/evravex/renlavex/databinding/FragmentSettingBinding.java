@@ -13,11 +13,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
  * Abstract; the concrete subclass fills every field from its bindings array. All inflate and bind
- * paths here use the same layout id, 2131558617.
+ * paths here use the same layout id, R.layout.fragment_setting.
  */
 public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
@@ -150,14 +151,14 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks which binding class is created. The result must be a
     // FragmentSettingBinding, or the return fails with ClassCastException.
-    return ViewDataBinding.inflateInternal(inflater, 2131558617, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558617, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting, null, false, component);
   }
 
   public static FragmentSettingBinding bind(@NonNull View view) {
@@ -170,6 +171,6 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public static FragmentSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails with ClassCastException if the view's layout maps to a binding of another
     // class.
-    return (FragmentSettingBinding)bind(component, view, 2131558617);
+    return (FragmentSettingBinding)bind(component, view, R.layout.fragment_setting);
   }
 }

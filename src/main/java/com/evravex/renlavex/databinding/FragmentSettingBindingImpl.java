@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.evravex.renlavex.R;
 
 /**
  * Declares no binding variables and observes no fields. It only captures views and keeps the
@@ -20,28 +21,28 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are not listed here;
         // the constructor reads them as the root RelativeLayout and a LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362868, 2);
-        sViewsWithIds.put(2131364296, 3);
-        sViewsWithIds.put(2131363027, 4);
-        sViewsWithIds.put(2131364141, 5);
-        sViewsWithIds.put(2131363013, 6);
-        sViewsWithIds.put(2131362590, 7);
-        sViewsWithIds.put(2131364069, 8);
-        sViewsWithIds.put(2131363423, 9);
-        sViewsWithIds.put(2131363522, 10);
-        sViewsWithIds.put(2131363302, 11);
-        sViewsWithIds.put(2131363521, 12);
-        sViewsWithIds.put(2131364023, 13);
-        sViewsWithIds.put(2131363531, 14);
-        sViewsWithIds.put(2131364213, 15);
-        sViewsWithIds.put(2131362862, 16);
-        sViewsWithIds.put(2131363635, 17);
-        sViewsWithIds.put(2131363526, 18);
-        sViewsWithIds.put(2131362863, 19);
-        sViewsWithIds.put(2131364148, 20);
-        sViewsWithIds.put(2131363520, 21);
-        sViewsWithIds.put(2131364017, 22);
-        sViewsWithIds.put(2131363624, 23);
+        sViewsWithIds.put(R.id.inc_disclaimer, 2);
+        sViewsWithIds.put(R.id.users, 3);
+        sViewsWithIds.put(R.id.llName, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.llEmail, 6);
+        sViewsWithIds.put(R.id.emailLabel, 7);
+        sViewsWithIds.put(R.id.tvEmail, 8);
+        sViewsWithIds.put(R.id.pwd, 9);
+        sViewsWithIds.put(R.id.rlChangepwd, 10);
+        sViewsWithIds.put(R.id.openpwd, 11);
+        sViewsWithIds.put(R.id.rlChangepcd, 12);
+        sViewsWithIds.put(R.id.tvChangePasscodeLabel, 13);
+        sViewsWithIds.put(R.id.rlSettouchid, 14);
+        sViewsWithIds.put(R.id.tvTouchidHeading, 15);
+        sViewsWithIds.put(R.id.imgFarward, 16);
+        sViewsWithIds.put(R.id.settingsHead, 17);
+        sViewsWithIds.put(R.id.rlOnlinePurchase, 18);
+        sViewsWithIds.put(R.id.imgNext, 19);
+        sViewsWithIds.put(R.id.tvOnlinepurchaseStatus, 20);
+        sViewsWithIds.put(R.id.rlWelvemex, 21);
+        sViewsWithIds.put(R.id.tvWelvemex, 22);
+        sViewsWithIds.put(R.id.selectcardcontrols, 23);
     }
     // views
     @NonNull

@@ -220,103 +220,103 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
     // Always holds the id tried last, so after a break it identifies the missing view.
     int id;
     missingId: {
-      id = 2131362091;
+      id = R.id.submitButton;
       RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362656;
+      id = R.id.feedbackInput;
       RenlaVexEditTextView feedbackInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackInput == null) {
         break missingId;
       }
 
-      id = 2131362902;
+      id = R.id.firstIcon;
       AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = 2131362915;
+      id = R.id.secondIcon;
       AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131362916;
+      id = R.id.thirdIcon;
       AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.fourthIcon;
       AppCompatImageView fourthIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = 2131362986;
+      id = R.id.firstContainer;
       FrameLayout firstContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
       }
 
-      id = 2131363051;
+      id = R.id.secondContainer;
       FrameLayout secondContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
-      id = 2131363052;
+      id = R.id.thirdContainer;
       FrameLayout thirdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdContainer == null) {
         break missingId;
       }
 
-      id = 2131363059;
+      id = R.id.iconRowContainer;
       LinearLayout iconRowContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconRowContainer == null) {
         break missingId;
       }
 
-      id = 2131363069;
+      id = R.id.fourthContainer;
       FrameLayout fourthContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthContainer == null) {
         break missingId;
       }
 
-      id = 2131363086;
+      id = R.id.buttonRow;
       LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
-      id = 2131363409;
+      id = R.id.progressFirst;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363434;
+      id = R.id.ratingBar;
       AppCompatRatingBar ratingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131363630;
+      id = R.id.rocket;
       ConstraintLayout rocket = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rocket == null) {
         break missingId;
       }
 
-      id = 2131363640;
+      id = R.id.rocketImage;
       ImageView rocketImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rocketImage == null) {
         break missingId;
       }
 
-      id = 2131363641;
+      id = R.id.rocketScreenContainer;
       View rocketScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (rocketScreenContainer == null) {
         break missingId;
@@ -325,75 +325,75 @@ public final class FragmentShareFeedbackBinding implements ViewBinding {
       // layout rather than one in this layout.
       FragmentShareFeedbackResultBinding binding_rocketScreenContainer = FragmentShareFeedbackResultBinding.bind(rocketScreenContainer);
 
-      id = 2131363643;
+      id = R.id.shareFeedbackBackIcon;
       AppCompatImageView shareFeedbackBackIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareFeedbackBackIcon == null) {
         break missingId;
       }
 
-      id = 2131363765;
+      id = R.id.submit_button;
       RenlaVexButton submitButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131363875;
+      id = R.id.textContainer;
       ConstraintLayout textContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = 2131363876;
+      id = R.id.textContainerLayout;
       LinearLayout textContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainerLayout == null) {
         break missingId;
       }
 
-      id = 2131364000;
+      id = R.id.textViewTitle;
       RenlaVexTextView textViewTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = 2131364085;
+      id = R.id.viewEarnDescText;
       RenlaVexTextView viewEarnDescText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnDescText == null) {
         break missingId;
       }
 
-      id = 2131364095;
+      id = R.id.fragmentShareFeedbackRenlaVexTextView;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364190;
+      id = R.id.viewEarnDisclaimerText;
       RenlaVexTextView viewEarnDisclaimerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnDisclaimerText == null) {
         break missingId;
       }
 
-      id = 2131364191;
+      id = R.id.viewEarnItemCountText;
       RenlaVexTextView viewEarnItemCountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnItemCountText == null) {
         break missingId;
       }
 
-      id = 2131364202;
+      id = R.id.fragmentShareFeedbackRenlaVexTextView2;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364203;
+      id = R.id.fragmentShareFeedbackRenlaVexTextView3;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364210;
+      id = R.id.fragmentShareFeedbackRenlaVexTextView4;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131364243;
+      id = R.id.viewEarnRegularHeadText;
       RenlaVexTextView viewEarnRegularHeadText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnRegularHeadText == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class FragmentShareFeedbackResultBinding implements ViewBinding {
   public static FragmentShareFeedbackResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363293;
+      id = R.id.button2;
       RenlaVexButton button2 = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentShareFeedbackResultBinding implements ViewBinding {
       // error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131364204;
+      id = R.id.subTitle2;
       RenlaVexTextView subTitle2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle2 == null) {
         break missingId;
       }
 
-      id = 2131364206;
+      id = R.id.viewEarnAvailBalanceText2;
       RenlaVexTextView viewEarnAvailBalanceText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewEarnAvailBalanceText2 == null) {
         break missingId;

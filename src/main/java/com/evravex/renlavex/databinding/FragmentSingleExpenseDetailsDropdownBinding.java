@@ -97,19 +97,19 @@ public final class FragmentSingleExpenseDetailsDropdownBinding implements ViewBi
     missingId: {
       // The edit binding reads this same id as a RenlaVexEditTextView. Here it must be a
       // RenlaVexTextView, or the cast throws.
-      id = 2131362394;
+      id = R.id.dataInput;
       RenlaVexTextView dropdownLayout = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (dropdownLayout == null) {
         break missingId;
       }
 
-      id = 2131362397;
+      id = R.id.hint;
       RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131363618;
+      id = R.id.viewDataText;
       RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class FragmentSingleExpenseDetailsEditBinding implements ViewBindin
     missingId: {
       // The dropdown binding reads this same id as a RenlaVexTextView. Here it must be a
       // RenlaVexEditTextView, or the cast throws.
-      id = 2131362394;
+      id = R.id.dataInput;
       RenlaVexEditTextView dataInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (dataInput == null) {
         break missingId;
       }
 
-      id = 2131362397;
+      id = R.id.hint;
       RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131363618;
+      id = R.id.viewDataText;
       RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

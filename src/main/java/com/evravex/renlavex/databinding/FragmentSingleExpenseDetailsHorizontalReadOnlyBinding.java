@@ -79,26 +79,26 @@ public final class FragmentSingleExpenseDetailsHorizontalReadOnlyBinding impleme
   public static FragmentSingleExpenseDetailsHorizontalReadOnlyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362397;
+      id = R.id.hint;
       RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       // title is read from a different id here than in the dropdown and edit bindings.
-      id = 2131362401;
+      id = R.id.fragmentSingleExpenseDetailsHorizontalReadOnlyRenlaVexTextView;
       RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362800;
+      id = R.id.fragmentSingleExpenseDetailsHorizontalReadOnlyGuideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131363618;
+      id = R.id.viewDataText;
       RenlaVexTextView label = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBi
   public static FragmentSingleExpenseDetailsReadOnlyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362397;
+      id = R.id.hint;
       RenlaVexTextView hint = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = 2131362401;
+      id = R.id.fragmentSingleExpenseDetailsHorizontalReadOnlyRenlaVexTextView;
       RenlaVexTextView title = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class FragmentSingleExpenseDetailsReadOnlyBinding implements ViewBi
 
       // In this layout, the id that holds title in the dropdown and edit bindings holds the data
       // text instead.
-      id = 2131363618;
+      id = R.id.viewDataText;
       RenlaVexTextView viewDataText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDataText == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class FragmentSubmitMultipleExpensesBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the call returns the inflated root rather than the parent;
     // attaching is done by hand below.
-    View root = inflater.inflate(2131558631, parent, false);
+    View root = inflater.inflate(R.layout.fragment_submit_multiple_expenses, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -108,49 +108,49 @@ public final class FragmentSubmitMultipleExpensesBinding implements ViewBinding 
     int id;
     // Lookups run in ascending ID order and stop at the first null; later views are not checked.
     missingId: {
-      id = 2131362074;
+      id = R.id.fragmentSubmitMultipleExpensesRenlaVexButton;
       RenlaVexButton submitButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       // Required view that the binding does not keep
-      id = 2131362539;
+      id = R.id.view2;
       if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362683;
+      id = R.id.linkText;
       RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362684;
+      id = R.id.expensesList;
       RecyclerView expensesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (expensesList == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.footer_layout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363416;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.selectAllCheckBox;
       RenlaVexCheckBox selectAllCheckBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBox == null) {
         break missingId;
       }
 
-      id = 2131363769;
+      id = R.id.selectionGroup;
       Group selectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (selectionGroup == null) {
         break missingId;

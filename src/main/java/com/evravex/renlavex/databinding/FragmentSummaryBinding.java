@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.MakePaymentInfoView;
 import androidx.viewbinding.ViewBindings;
 
@@ -55,7 +56,7 @@ public final class FragmentSummaryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflate-then-attach order as the other bindings: the inflater returns the root, and the
     // parent must be non-null when attaching.
-    View root = inflater.inflate(2131558632, parent, false);
+    View root = inflater.inflate(R.layout.fragment_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +67,13 @@ public final class FragmentSummaryBinding implements ViewBinding {
   public static FragmentSummaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362072;
+      id = R.id.summaryCard;
       CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // Looked up as a plain View because the include is bound through its own binding class.
       View disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerLayout == null) {
@@ -81,13 +82,13 @@ public final class FragmentSummaryBinding implements ViewBinding {
       // The included disclaimer is bound only to check its required views
       LayoutDisclaimerNewBinding.bind(disclaimerLayout);
 
-      id = 2131363089;
+      id = R.id.makePaymentInfo;
       MakePaymentInfoView paymentInfo = (MakePaymentInfoView) ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
 
-      id = 2131363092;
+      id = R.id.fragmentSummaryLinearLayoutCompat;
       // The cast runs before the null test: null passes through it, but a view of another type
       // throws ClassCastException instead of being reported missing. This view is checked but not
       // kept.
@@ -95,7 +96,7 @@ public final class FragmentSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363777;
+      id = R.id.summaryHighlight;
       View highlight = ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;

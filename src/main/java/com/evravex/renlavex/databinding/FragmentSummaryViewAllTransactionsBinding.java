@@ -133,7 +133,7 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
   @NonNull
   public static FragmentSummaryViewAllTransactionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558633, parent, false);
+    View root = inflater.inflate(R.layout.fragment_summary_view_all_transactions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,22 +148,22 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
     missingId: {
       // The first three lookups only check presence; the views are not kept, but a missing one
       // still fails the whole bind.
-      id = 2131361986;
+      id = R.id.fragmentBalanceAndPaymentBarrier;
       if ((Barrier) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362002;
+      id = R.id.backgroundView;
       if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362306;
+      id = R.id.fragmentSummaryViewAllTransactionsConstraintLayout;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362535;
+      id = R.id.headerView;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       // ClassCastException before the disclaimer, payment and text views are checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
@@ -182,19 +182,19 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       // through it.
       LayoutDisclaimerNewBinding binding_disclaimer = LayoutDisclaimerNewBinding.bind(disclaimer);
 
-      id = 2131363038;
+      id = R.id.transactionsLayout;
       LinearLayout transactionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionsLayout == null) {
         break missingId;
       }
 
-      id = 2131363089;
+      id = R.id.makePaymentInfo;
       MakePaymentInfoView paymentInfo = (MakePaymentInfoView) ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
 
-      id = 2131363777;
+      id = R.id.summaryHighlight;
       View highlight = ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;
@@ -202,19 +202,19 @@ public final class FragmentSummaryViewAllTransactionsBinding implements ViewBind
       // The highlight field holds the nested binding, not the raw include view.
       SummaryHighlightLayoutBinding binding_highlight = SummaryHighlightLayoutBinding.bind(highlight);
 
-      id = 2131364090;
+      id = R.id.emptyStateText;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131364234;
+      id = R.id.titleText;
       RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364235;
+      id = R.id.valueText;
       RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

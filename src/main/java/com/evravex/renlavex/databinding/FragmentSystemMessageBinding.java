@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -59,7 +60,7 @@ public final class FragmentSystemMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the result is the layout root; attaching with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558634, parent, false);
+    View root = inflater.inflate(R.layout.fragment_system_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +73,25 @@ public final class FragmentSystemMessageBinding implements ViewBinding {
     // Lookups run in ascending ID order and stop at the first missing one, which id then names in
     // the exception.
     missingId: {
-      id = 2131362552;
+      id = R.id.fragmentSystemMessageRenlaVexCheckBox;
       RenlaVexCheckBox checkBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131363134;
+      id = R.id.action_text;
       RenlaVexTextView actionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131363330;
+      id = R.id.message_text;
       RenlaVexTextView messageText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131363855;
+      id = R.id.amountLabel;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.TwoLineTextView;
 import androidx.viewbinding.ViewBindings;
@@ -69,7 +70,7 @@ public final class FragmentTransactionEnrichementDisputeDetailBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the result is the layout root; when attachToParent is true the parent
     // must be non-null.
-    View root = inflater.inflate(2131558636, parent, false);
+    View root = inflater.inflate(R.layout.fragment_transaction_enrichement_dispute_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +83,19 @@ public final class FragmentTransactionEnrichementDisputeDetailBinding implements
     // IDs are checked in ascending order; the first missing one ends the lookup and is named in
     // the exception.
     missingId: {
-      id = 2131362524;
+      id = R.id.firstDetail;
       TwoLineTextView firstDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstDetail == null) {
         break missingId;
       }
 
-      id = 2131362525;
+      id = R.id.fragmentTransactionEnrichementDisputeDetailTwoLineTextView;
       // This view is required but not kept; removing it from the layout makes every bind fail.
       if ((TwoLineTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131362526;
+      id = R.id.secondDetail;
       TwoLineTextView secondDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondDetail == null) {
         break missingId;
@@ -104,25 +105,25 @@ public final class FragmentTransactionEnrichementDisputeDetailBinding implements
       // throws ClassCastException even if later views are also missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = 2131362528;
+      id = R.id.thirdDetail;
       TwoLineTextView thirdDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdDetail == null) {
         break missingId;
       }
 
-      id = 2131362529;
+      id = R.id.fourthDetail;
       TwoLineTextView fourthDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthDetail == null) {
         break missingId;
       }
 
-      id = 2131362530;
+      id = R.id.fifthDetail;
       TwoLineTextView fifthDetail = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthDetail == null) {
         break missingId;
       }
 
-      id = 2131362531;
+      id = R.id.footer_text;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -102,39 +102,39 @@ public final class FragmentTransactionEnrichmentDetailBinding implements ViewBin
         // id is updated before each lookup, so a break reports the view that was missing. Lookups
         // run in this order, so only the first missing view is named.
         missingId: {
-            id = 2131362607;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362607);
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linear_layout);
             if (linearLayout == null) {
                 break missingId;
             }
 
             // required to be present, but not kept as a field
-            id = 2131362681;
-            RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362681);
+            id = R.id.text_view;
+            RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.text_view);
             if (textView == null) {
                 break missingId;
             }
 
-            id = 2131362706;
-            RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362706);
+            id = R.id.fragmentTransactionEnrichmentDetailRenlaVexButton;
+            RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.fragmentTransactionEnrichmentDetailRenlaVexButton);
             if (button == null) {
                 break missingId;
             }
 
-            id = 2131363419;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363419);
+            id = R.id.progress_loader;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.progress_loader);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131363571;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363571);
+            id = R.id.fragmentTransactionEnrichmentDetailRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fragmentTransactionEnrichmentDetailRecyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131363743;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363743);
+            id = R.id.imageView;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (imageView == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MerchantLogoView;
 import com.google.android.material.tabs.TabLayout;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.Transaction;
 
 /**
@@ -34,23 +35,23 @@ public class FragmentTransactionEnrichmentDetailTabBindingImpl extends FragmentT
         // Maps each view id to its slot in the bindings array. Slot 0 is the root ScrollView,
         // which needs no id, and slots 1 to 17 cover the rest.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363129, 1);
-        sViewsWithIds.put(2131363646, 2);
-        sViewsWithIds.put(2131363132, 3);
-        sViewsWithIds.put(2131363127, 4);
-        sViewsWithIds.put(2131363888, 5);
-        sViewsWithIds.put(2131363893, 6);
-        sViewsWithIds.put(2131363901, 7);
-        sViewsWithIds.put(2131362154, 8);
-        sViewsWithIds.put(2131362123, 9);
-        sViewsWithIds.put(2131362894, 10);
-        sViewsWithIds.put(2131363892, 11);
-        sViewsWithIds.put(2131363891, 12);
-        sViewsWithIds.put(2131363890, 13);
-        sViewsWithIds.put(2131363889, 14);
-        sViewsWithIds.put(2131363634, 15);
-        sViewsWithIds.put(2131363793, 16);
-        sViewsWithIds.put(2131363794, 17);
+        sViewsWithIds.put(R.id.merchantIcon, 1);
+        sViewsWithIds.put(R.id.sheetCloseIcon, 2);
+        sViewsWithIds.put(R.id.merchantName, 3);
+        sViewsWithIds.put(R.id.merchantCategory, 4);
+        sViewsWithIds.put(R.id.transAmount, 5);
+        sViewsWithIds.put(R.id.transDate, 6);
+        sViewsWithIds.put(R.id.transStatus, 7);
+        sViewsWithIds.put(R.id.cardLayout, 8);
+        sViewsWithIds.put(R.id.cardBackgroundLayout, 9);
+        sViewsWithIds.put(R.id.imageButton, 10);
+        sViewsWithIds.put(R.id.transCardholderNameLl, 11);
+        sViewsWithIds.put(R.id.transCardholderName, 12);
+        sViewsWithIds.put(R.id.transCardLastFourNumber, 13);
+        sViewsWithIds.put(R.id.transCardExpDate, 14);
+        sViewsWithIds.put(R.id.separatorView, 15);
+        sViewsWithIds.put(R.id.notificationTab, 16);
+        sViewsWithIds.put(R.id.tab_pager, 17);
     }
     // views
     @NonNull

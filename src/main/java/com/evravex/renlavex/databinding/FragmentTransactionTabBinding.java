@@ -78,14 +78,14 @@ public final class FragmentTransactionTabBinding implements ViewBinding {
         // id is set before each lookup, so the exception names the missing view. tabLayout is
         // checked first, so if both views are absent only tabLayout is reported.
         missingId: {
-            id = 2131363910;
-            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363910);
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = 2131363915;
-            ViewPager2 tabPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363915);
+            id = R.id.tabPager;
+            ViewPager2 tabPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.tabPager);
             if (tabPager == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel;
 
 import adapters.BindingAdapters;
@@ -329,23 +330,23 @@ public class FragmentUpdateContactInformationFragmentBindingImpl extends Fragmen
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362868, 10);
-        sViewsWithIds.put(2131363066, 11);
-        sViewsWithIds.put(2131364262, 12);
-        sViewsWithIds.put(2131362586, 13);
-        sViewsWithIds.put(2131362588, 14);
-        sViewsWithIds.put(2131362209, 15);
-        sViewsWithIds.put(2131363376, 16);
-        sViewsWithIds.put(2131363020, 17);
-        sViewsWithIds.put(2131363382, 18);
-        sViewsWithIds.put(2131364394, 19);
-        sViewsWithIds.put(2131364387, 20);
-        sViewsWithIds.put(2131362834, 21);
-        sViewsWithIds.put(2131362828, 22);
-        sViewsWithIds.put(2131362093, 23);
-        sViewsWithIds.put(2131363585, 24);
-        sViewsWithIds.put(2131363421, 25);
-        sViewsWithIds.put(2131361981, 26);
+        sViewsWithIds.put(R.id.inc_disclaimer, 10);
+        sViewsWithIds.put(R.id.llUserSmsMufg, 11);
+        sViewsWithIds.put(R.id.labelOne, 12);
+        sViewsWithIds.put(R.id.email, 13);
+        sViewsWithIds.put(R.id.emailErrorAlert, 14);
+        sViewsWithIds.put(R.id.cellPhoneNumber, 15);
+        sViewsWithIds.put(R.id.phoneErrorAlert, 16);
+        sViewsWithIds.put(R.id.llHyperlink, 17);
+        sViewsWithIds.put(R.id.policyLink, 18);
+        sViewsWithIds.put(R.id.workPhoneNumberLabel, 19);
+        sViewsWithIds.put(R.id.workPhoneErrorAlert, 20);
+        sViewsWithIds.put(R.id.homePhoneNumberLabel, 21);
+        sViewsWithIds.put(R.id.homePhoneErrorAlert, 22);
+        sViewsWithIds.put(R.id.cancelBtn, 23);
+        sViewsWithIds.put(R.id.saveNextBtn, 24);
+        sViewsWithIds.put(R.id.progressbar, 25);
+        sViewsWithIds.put(R.id.barrierEnd, 26);
     }
     // views
     private final android.widget.ScrollView mboundView0;

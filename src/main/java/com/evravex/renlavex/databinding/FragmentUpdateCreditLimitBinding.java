@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -107,14 +108,14 @@ public abstract class FragmentUpdateCreditLimitBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUpdateCreditLimitBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentUpdateCreditLimitBinding>inflateInternal(inflater, 2131558642, root, attachToRoot, component)
+    return ViewDataBinding.<FragmentUpdateCreditLimitBinding>inflateInternal(inflater, R.layout.fragment_update_credit_limit, root, attachToRoot, component)
       ;
   }
 
   @Deprecated
   public static FragmentUpdateCreditLimitBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentUpdateCreditLimitBinding>inflateInternal(inflater, 2131558642, null, false, component)
+    return ViewDataBinding.<FragmentUpdateCreditLimitBinding>inflateInternal(inflater, R.layout.fragment_update_credit_limit, null, false, component)
       ;
   }
 
@@ -127,6 +128,6 @@ public abstract class FragmentUpdateCreditLimitBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUpdateCreditLimitBinding bind(View view, Object component) {
     // The result is cast to this type, so the view passed in is expected to come from this layout.
-    return (FragmentUpdateCreditLimitBinding)bind(component, view, 2131558642);
+    return (FragmentUpdateCreditLimitBinding)bind(component, view, R.layout.fragment_update_credit_limit);
   }
 }

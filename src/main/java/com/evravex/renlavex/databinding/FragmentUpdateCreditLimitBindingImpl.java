@@ -3,6 +3,7 @@ package com.evravex.renlavex.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 /**
  * This binding has no variables and no observable fields. It only maps views, and executeBindings
@@ -20,22 +21,22 @@ public class FragmentUpdateCreditLimitBindingImpl extends FragmentUpdateCreditLi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364257, 1);
-        sViewsWithIds.put(2131363419, 2);
-        sViewsWithIds.put(2131363409, 3);
-        sViewsWithIds.put(2131362366, 4);
-        sViewsWithIds.put(2131363006, 5);
-        sViewsWithIds.put(2131364259, 6);
-        sViewsWithIds.put(2131363817, 7);
-        sViewsWithIds.put(2131363057, 8);
-        sViewsWithIds.put(2131363819, 9);
-        sViewsWithIds.put(2131363818, 10);
-        sViewsWithIds.put(2131363822, 11);
-        sViewsWithIds.put(2131362286, 12);
-        sViewsWithIds.put(2131362368, 13);
-        sViewsWithIds.put(2131363821, 14);
-        sViewsWithIds.put(2131363823, 15);
-        sViewsWithIds.put(2131363486, 16);
+        sViewsWithIds.put(R.id.updateCardText, 1);
+        sViewsWithIds.put(R.id.progress_loader, 2);
+        sViewsWithIds.put(R.id.progressFirst, 3);
+        sViewsWithIds.put(R.id.creditEditHeading, 4);
+        sViewsWithIds.put(R.id.llCreditLimit, 5);
+        sViewsWithIds.put(R.id.updateCreditBox, 6);
+        sViewsWithIds.put(R.id.tempCreditEditHeading, 7);
+        sViewsWithIds.put(R.id.llTempCreditLimit, 8);
+        sViewsWithIds.put(R.id.tempCreditLimit, 9);
+        sViewsWithIds.put(R.id.tempCreditExpHeading, 10);
+        sViewsWithIds.put(R.id.tempLimitExpiry, 11);
+        sViewsWithIds.put(R.id.commentsHeading, 12);
+        sViewsWithIds.put(R.id.creditUpdateComments, 13);
+        sViewsWithIds.put(R.id.tempLimit, 14);
+        sViewsWithIds.put(R.id.tempLimitText, 15);
+        sViewsWithIds.put(R.id.reqTempLimit, 16);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import adapters.BindingAdapters;
 
 import com.evravex.renlavex.BR;
+import com.evravex.renlavex.R;
 
 /**
  * Binds each text view in the profile form to a String LiveData on the model and pushes edits back
@@ -29,33 +30,33 @@ public class FragmentUpdateProfileInformationFragmentBindingImpl extends Fragmen
         // where that view is stored. The values run 12 to 38 and must stay below the array size of
         // 39.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362868, 12);
-        viewsWithIds.put(2131363066, 13);
-        viewsWithIds.put(2131364262, 14);
-        viewsWithIds.put(2131362739, 15);
-        viewsWithIds.put(2131362738, 16);
-        viewsWithIds.put(2131362925, 17);
-        viewsWithIds.put(2131362924, 18);
-        viewsWithIds.put(2131362549, 19);
-        viewsWithIds.put(2131361994, 20);
-        viewsWithIds.put(2131362993, 21);
-        viewsWithIds.put(2131364048, 22);
-        viewsWithIds.put(2131363720, 23);
-        viewsWithIds.put(2131363719, 24);
-        viewsWithIds.put(2131363718, 25);
-        viewsWithIds.put(2131363717, 26);
-        viewsWithIds.put(2131362596, 27);
-        viewsWithIds.put(2131362595, 28);
-        viewsWithIds.put(2131362486, 29);
-        viewsWithIds.put(2131362484, 30);
-        viewsWithIds.put(2131362489, 31);
-        viewsWithIds.put(2131362490, 32);
-        viewsWithIds.put(2131362481, 33);
-        viewsWithIds.put(2131364293, 34);
-        viewsWithIds.put(2131361883, 35);
-        viewsWithIds.put(2131363633, 36);
-        viewsWithIds.put(2131363421, 37);
-        viewsWithIds.put(2131361981, 38);
+        viewsWithIds.put(R.id.inc_disclaimer, 12);
+        viewsWithIds.put(R.id.llUserSmsMufg, 13);
+        viewsWithIds.put(R.id.labelOne, 14);
+        viewsWithIds.put(R.id.first_name, 15);
+        viewsWithIds.put(R.id.firstNameErrorAlert, 16);
+        viewsWithIds.put(R.id.lastName, 17);
+        viewsWithIds.put(R.id.lastNameErrorAlert, 18);
+        viewsWithIds.put(R.id.dobLayout, 19);
+        viewsWithIds.put(R.id.birthDateLabel, 20);
+        viewsWithIds.put(R.id.llBirthDate, 21);
+        viewsWithIds.put(R.id.tvDatePicker, 22);
+        viewsWithIds.put(R.id.ssn_last_four_label, 23);
+        viewsWithIds.put(R.id.ssn_edit_layout, 24);
+        viewsWithIds.put(R.id.ssnTaxIdTypeError, 25);
+        viewsWithIds.put(R.id.ssnTaxIdErrorAlert, 26);
+        viewsWithIds.put(R.id.employeeIdLabel, 27);
+        viewsWithIds.put(R.id.employeeIdErrorAlert, 28);
+        viewsWithIds.put(R.id.departmentLabel, 29);
+        viewsWithIds.put(R.id.departmentErrorAlert, 30);
+        viewsWithIds.put(R.id.departmentManagerLabel, 31);
+        viewsWithIds.put(R.id.departmentManagerRequired, 32);
+        viewsWithIds.put(R.id.departManagerErrorAlert, 33);
+        viewsWithIds.put(R.id.userRoleLabel, 34);
+        viewsWithIds.put(R.id.addComments, 35);
+        viewsWithIds.put(R.id.sendRequestBtn, 36);
+        viewsWithIds.put(R.id.progressbar, 37);
+        viewsWithIds.put(R.id.barrierEnd, 38);
         viewsWithIds.put(com.evravex.renlavex.R.id.employeeTxtInput, 39);
         viewsWithIds.put(com.evravex.renlavex.R.id.firstNameTxtInput, 40);
         viewsWithIds.put(com.evravex.renlavex.R.id.lastNameTxtInput, 41);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.evravex.renlavex.R;
 
 /**
  * Data-binding class for a layout that declares no variables. The parent's view fields are filled
@@ -20,17 +21,17 @@ public class FragmentUpdateTempCreditLimitBindingImpl extends FragmentUpdateTemp
         // Maps each view ID in the layout to its slot in the bindings array. These views take
         // slots 1 to 11, and slot 0 holds the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363419, 1);
-        sViewsWithIds.put(2131362366, 2);
-        sViewsWithIds.put(2131363006, 3);
-        sViewsWithIds.put(2131364268, 4);
-        sViewsWithIds.put(2131364080, 5);
-        sViewsWithIds.put(2131363818, 6);
-        sViewsWithIds.put(2131363822, 7);
-        sViewsWithIds.put(2131362286, 8);
-        sViewsWithIds.put(2131363820, 9);
-        sViewsWithIds.put(2131362261, 10);
-        sViewsWithIds.put(2131363409, 11);
+        sViewsWithIds.put(R.id.progress_loader, 1);
+        sViewsWithIds.put(R.id.creditEditHeading, 2);
+        sViewsWithIds.put(R.id.llCreditLimit, 3);
+        sViewsWithIds.put(R.id.updateTempCreditBox, 4);
+        sViewsWithIds.put(R.id.tvErrorMsg, 5);
+        sViewsWithIds.put(R.id.tempCreditExpHeading, 6);
+        sViewsWithIds.put(R.id.tempLimitExpiry, 7);
+        sViewsWithIds.put(R.id.commentsHeading, 8);
+        sViewsWithIds.put(R.id.tempCreditUpdateComments, 9);
+        sViewsWithIds.put(R.id.clearTempLimit, 10);
+        sViewsWithIds.put(R.id.progressFirst, 11);
     }
     // views
     @NonNull

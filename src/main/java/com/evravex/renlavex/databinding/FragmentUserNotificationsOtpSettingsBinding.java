@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexRadioButton;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -69,7 +70,7 @@ public final class FragmentUserNotificationsOtpSettingsBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. The parent is used only for layout params, and adding is done
     // below.
-    View root = inflater.inflate(2131558645, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_notifications_otp_settings, parent, false);
     // Passing attachToParent as true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -83,19 +84,19 @@ public final class FragmentUserNotificationsOtpSettingsBinding implements ViewBi
     // id is updated before each check, so after a break it holds the first view ID that was not
     // found.
     missingId: {
-      id = 2131362030;
+      id = R.id.btnSave;
       RenlaVexButton button = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363391;
+      id = R.id.fragmentUserNotificationsOtpSettingsRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363421;
+      id = R.id.progressbar;
       // progressBar and radioGroup are checked but not stored. The layout must still contain them
       // or bind throws.
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
@@ -103,25 +104,25 @@ public final class FragmentUserNotificationsOtpSettingsBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131363429;
+      id = R.id.fragmentUserNotificationsOtpSettingsRadioGroup;
       RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131363432;
+      id = R.id.smsRadioButton;
       RenlaVexRadioButton smsRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (smsRadioButton == null) {
         break missingId;
       }
 
-      id = 2131363433;
+      id = R.id.emailRadioButton;
       RenlaVexRadioButton emailRadioButton = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (emailRadioButton == null) {
         break missingId;
       }
 
-      id = 2131363934;
+      id = R.id.fragmentUserNotificationsOtpSettingsRenlaVexTextView2;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
   public static FragmentViewAllTransactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here. The parent only supplies layout params.
-    View root = inflater.inflate(2131558646, parent, false);
+    View root = inflater.inflate(R.layout.fragment_view_all_transaction, parent, false);
     // Passing attachToParent as true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -130,7 +130,7 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
     // id is reassigned before every lookup, so a break reports the first view in this order that
     // was not found, even if later ones are also absent.
     missingId: {
-      id = 2131362002;
+      id = R.id.backgroundView;
       // backgroundView is dropped after the check. Like 21 other locals here, it exists only so
       // bind fails when the layout lacks it, and removing such a view from the layout breaks bind
       // unless its lookup goes too.
@@ -139,25 +139,25 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362295;
+      id = R.id.companyVsControlSelection;
       CompanyVsControlAccountSelectionView companyVsControlSelection = (CompanyVsControlAccountSelectionView) ViewBindings.findChildViewById(rootView, id);
       if (companyVsControlSelection == null) {
         break missingId;
       }
 
-      id = 2131362330;
+      id = R.id.elevationView;
       ConstraintLayout elevationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (elevationView == null) {
         break missingId;
       }
 
-      id = 2131362405;
+      id = R.id.fragmentRecentTransactionRenlaVexTextView;
       RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362535;
+      id = R.id.headerView;
       // This slot is not cast, so any view type satisfies it. A typed lookup below with the wrong
       // view type throws ClassCastException instead of the missing-view error.
       View headerView = ViewBindings.findChildViewById(rootView, id);
@@ -165,19 +165,19 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362988;
+      id = R.id.filterContainer;
       LinearLayoutCompat filterContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
-      id = 2131362989;
+      id = R.id.fragmentRecentTransactionLinearLayoutCompat;
       LinearLayoutCompat headerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131363038;
+      id = R.id.transactionsLayout;
       // This rootLayout is a child found by ID. The root field is rootView itself, cast at the
       // constructor call.
       LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -185,164 +185,164 @@ public final class FragmentViewAllTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363043;
+      id = R.id.fragmentRecentTransactionLinearLayout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363053;
+      id = R.id.filterLayout;
       LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = 2131363413;
+      id = R.id.progressIndicatorLayout;
       LinearProgressIndicator progressIndicatorLayout = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicatorLayout == null) {
         break missingId;
       }
 
-      id = 2131363506;
+      id = R.id.filterText;
       RenlaVexTextView filterText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }
 
-      id = 2131363507;
+      id = R.id.filterTextCount;
       RenlaVexTextView filterTextCount = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (filterTextCount == null) {
         break missingId;
       }
 
-      id = 2131363509;
+      id = R.id.iconView;
       // Stored in the filterIcon field; the local and field names differ.
       ImageView filterView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = 2131363510;
+      id = R.id.labelsContainer;
       LinearLayoutCompat sortContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sortContainer == null) {
         break missingId;
       }
 
-      id = 2131363511;
+      id = R.id.sortLayout;
       LinearLayoutCompat sortLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
-      id = 2131363756;
+      id = R.id.tabLayoutHolder;
       ConstraintLayout tabLayoutHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutHolder == null) {
         break missingId;
       }
 
-      id = 2131363793;
+      id = R.id.notificationTab;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363794;
+      id = R.id.tab_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131364003;
+      id = R.id.totalBonus;
       RenlaVexTextView totalBonus = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonus == null) {
         break missingId;
       }
 
-      id = 2131364004;
+      id = R.id.totalBonusText;
       RenlaVexTextView totalBonusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText == null) {
         break missingId;
       }
 
-      id = 2131364040;
+      id = R.id.totalBonusText1;
       RenlaVexTextView totalBonusText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText1 == null) {
         break missingId;
       }
 
-      id = 2131364041;
+      id = R.id.totalBonusText2;
       RenlaVexTextView totalBonusText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText2 == null) {
         break missingId;
       }
 
-      id = 2131364043;
+      id = R.id.totalBonusText3;
       RenlaVexTextView totalBonusText3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText3 == null) {
         break missingId;
       }
 
-      id = 2131364044;
+      id = R.id.totalBonusText4;
       RenlaVexTextView totalBonusText4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBonusText4 == null) {
         break missingId;
       }
 
-      id = 2131364064;
+      id = R.id.totalText1;
       RenlaVexTextView totalText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText1 == null) {
         break missingId;
       }
 
-      id = 2131364066;
+      id = R.id.totalText2;
       RenlaVexTextView totalText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText2 == null) {
         break missingId;
       }
 
-      id = 2131364071;
+      id = R.id.totalText3;
       RenlaVexTextView totalText3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText3 == null) {
         break missingId;
       }
 
-      id = 2131364090;
+      id = R.id.emptyStateText;
       RenlaVexTextView emptyStateText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
-      id = 2131364164;
+      id = R.id.totalText4;
       RenlaVexTextView totalText4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText4 == null) {
         break missingId;
       }
 
-      id = 2131364186;
+      id = R.id.totalText;
       RenlaVexTextView totalText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131364194;
+      id = R.id.totalText5;
       RenlaVexTextView totalText5 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText5 == null) {
         break missingId;
       }
 
-      id = 2131364195;
+      id = R.id.totalText6;
       RenlaVexTextView totalText6 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText6 == null) {
         break missingId;
       }
 
-      id = 2131364234;
+      id = R.id.titleText;
       RenlaVexTextView totalText7 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText7 == null) {
         break missingId;
       }
 
-      id = 2131364235;
+      id = R.id.valueText;
       RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentViewFullReceiptBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching needs attachToParent true and a non-null
     // parent.
-    View root = inflater.inflate(2131558647, parent, false);
+    View root = inflater.inflate(R.layout.fragment_view_full_receipt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +79,19 @@ public final class FragmentViewFullReceiptBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which ID is reported when several views are absent.
-      id = 2131363365;
+      id = R.id.pdfView;
       PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = 2131363419;
+      id = R.id.progress_loader;
       FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = 2131364354;
+      id = R.id.image_view;
       SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching needs attachToParent true and a non-null
     // parent.
-    View root = inflater.inflate(2131558648, parent, false);
+    View root = inflater.inflate(R.layout.fragment_view_transaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,26 +99,26 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break reports the first view not found in this order.
     missingId: {
-      id = 2131361977;
+      id = R.id.barrierBottom;
       // barrier is checked but not stored. The layout must still contain it.
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.text_view;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362716;
+      id = R.id.description_text;
       SpendlabsTextView descriptionText = (SpendlabsTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // Left as a plain View because it is passed whole to the included layout's bind.
       View disclaimerView = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerView == null) {
@@ -128,31 +128,31 @@ public final class FragmentViewTransactionBinding implements ViewBinding {
       // any exception it throws leaves this bind before the remaining lookups.
       LayoutDisclaimerNewBinding.bind(disclaimerView);
 
-      id = 2131363016;
+      id = R.id.primaryLayout;
       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131363371;
+      id = R.id.footer_layout;
       LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131363529;
+      id = R.id.recyclerViewOne;
       RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363577;
+      id = R.id.recyclerViewTwo;
       RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363608;
+      id = R.id.searchEditText;
       RenlaVexEditTextView noteInput = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;

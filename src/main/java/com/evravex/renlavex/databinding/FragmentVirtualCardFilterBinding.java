@@ -87,7 +87,7 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching needs attachToParent true and a non-null
     // parent.
-    View root = inflater.inflate(2131558649, parent, false);
+    View root = inflater.inflate(R.layout.fragment_virtual_card_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,13 +99,13 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
     int id;
     // id is set before each check, so after a break it names the first view not found.
     missingId: {
-      id = 2131362020;
+      id = R.id.btnApply;
       RenlaVexButton applyButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = 2131362262;
+      id = R.id.clear_all_btn;
       RenlaVexTextView bottomSheetTitle = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
@@ -113,56 +113,56 @@ public final class FragmentVirtualCardFilterBinding implements ViewBinding {
 
       // cardFilterTitleLayout, divider, layoutSearchCard and virtualCardSearchBySpendText are
       // required but never stored. Removing one from the layout makes bind throw.
-      id = 2131362718;
+      id = R.id.cardFilterTitleLayout;
       LinearLayout cardFilterTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardFilterTitleLayout == null) {
         break missingId;
       }
 
-      id = 2131362719;
+      id = R.id.divider;
       // Not cast, so any view type passes this check.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.layoutSearchCard;
       ConstraintLayout layoutSearchCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchCard == null) {
         break missingId;
       }
 
-      id = 2131362723;
+      id = R.id.cardRecyclerView;
       RecyclerView offeredCardList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (offeredCardList == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.filter_group;
       Group resetGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (resetGroup == null) {
         break missingId;
       }
 
-      id = 2131362841;
+      id = R.id.close_button;
       ImageButton topCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (topCloseButton == null) {
         break missingId;
       }
 
-      id = 2131363626;
+      id = R.id.optionRecyclerView;
       RecyclerView typeListRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (typeListRecyclerview == null) {
         break missingId;
       }
 
-      id = 2131364087;
+      id = R.id.resetText;
       RenlaVexTextView virtualCardResetText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualCardResetText == null) {
         break missingId;
       }
 
-      id = 2131364098;
+      id = R.id.tvInfo;
       RenlaVexTextView virtualCardSearchBySpendText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualCardSearchBySpendText == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     // Inflates with attachToRoot false, so bind always receives the inflated view rather than the
     // parent, and then attaches it by hand. When attachToParent is true, parent must not be null,
     // or addView throws NullPointerException.
-    View root = inflater.inflate(2131558650, parent, false);
+    View root = inflater.inflate(R.layout.fragment_virtual_card_notification, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,90 +110,90 @@ public final class FragmentVirtualCardNotificationBinding implements ViewBinding
     // Checks stop at the first null, so only one missing view is reported even when several are
     // absent.
     missingId: {
-      id = 2131362125;
-      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362125);
+      id = R.id.backButton;
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.backButton);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131362127;
-      RelativeLayout blockCardButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362127);
+      id = R.id.blockCardButton;
+      RelativeLayout blockCardButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.blockCardButton);
       if (blockCardButton == null) {
         break missingId;
       }
 
-      id = 2131362132;
-      RecyclerView blockCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362132);
+      id = R.id.blockCardRecycler;
+      RecyclerView blockCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.blockCardRecycler);
       if (blockCardRecycler == null) {
         break missingId;
       }
 
-      id = 2131362133;
+      id = R.id.fragmentVirtualCardNotificationRenlaVexTextView;
       // This view must exist but is not kept in a field. The same applies to every check here that
       // has no local variable.
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362133) == null) {
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentVirtualCardNotificationRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131362137;
-      RelativeLayout secondCardButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362137);
+      id = R.id.secondCardButton;
+      RelativeLayout secondCardButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.secondCardButton);
       if (secondCardButton == null) {
         break missingId;
       }
 
-      id = 2131362138;
-      RecyclerView secondCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362138);
+      id = R.id.secondCardRecycler;
+      RecyclerView secondCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.secondCardRecycler);
       if (secondCardRecycler == null) {
         break missingId;
       }
 
-      id = 2131362139;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362139) == null) {
+      id = R.id.fragmentVirtualCardNotificationRenlaVexTextView2;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.fragmentVirtualCardNotificationRenlaVexTextView2) == null) {
         break missingId;
       }
 
-      id = 2131362507;
-      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362507);
+      id = R.id.closeButton;
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.closeButton);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362548;
+      id = R.id.dividerView2;
       // There is no cast on this result, so any view type with this id passes.
-      if (ViewBindings.findChildViewById(rootView, 2131362548) == null) {
+      if (ViewBindings.findChildViewById(rootView, R.id.dividerView2) == null) {
         break missingId;
       }
 
-      id = 2131362880;
-      Layer cta = (Layer) ViewBindings.findChildViewById(rootView, 2131362880);
+      id = R.id.cta;
+      Layer cta = (Layer) ViewBindings.findChildViewById(rootView, R.id.cta);
       if (cta == null) {
         break missingId;
       }
 
-      id = 2131362909;
-      if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362909) == null) {
+      id = R.id.fragmentVirtualCardNotificationImageView;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.fragmentVirtualCardNotificationImageView) == null) {
         break missingId;
       }
 
-      id = 2131363505;
-      ConstraintLayout layoutHeaderType2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363505);
+      id = R.id.layoutHeaderType2;
+      ConstraintLayout layoutHeaderType2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutHeaderType2);
       if (layoutHeaderType2 == null) {
         break missingId;
       }
 
-      id = 2131363855;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363855) == null) {
+      id = R.id.amountLabel;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.amountLabel) == null) {
         break missingId;
       }
 
-      id = 2131364107;
-      RenlaVexTextView subheaderTextView1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364107);
+      id = R.id.subheaderTextView1;
+      RenlaVexTextView subheaderTextView1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.subheaderTextView1);
       if (subheaderTextView1 == null) {
         break missingId;
       }
 
-      id = 2131364361;
-      RecyclerView title1 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364361);
+      id = R.id.title1;
+      RecyclerView title1 = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.title1);
       if (title1 == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind gets the inflated view itself. A true attachToParent
     // with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131558651, parent, false);
+    View root = inflater.inflate(R.layout.fragment_virtual_card_transaction_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,43 +81,43 @@ public final class FragmentVirtualCardTransactionViewBinding implements ViewBind
     int id;
     // id is assigned before each lookup, so a break reports the first view that failed.
     missingId: {
-      id = 2131362151;
-      CardDetailsView cardDetailsInclude = (CardDetailsView) ViewBindings.findChildViewById(rootView, 2131362151);
+      id = R.id.card_details_view;
+      CardDetailsView cardDetailsInclude = (CardDetailsView) ViewBindings.findChildViewById(rootView, R.id.card_details_view);
       if (cardDetailsInclude == null) {
         break missingId;
       }
 
-      id = 2131362948;
+      id = R.id.linearLayout;
       // This view is required but is not exposed as a field.
-      if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362948) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout) == null) {
         break missingId;
       }
 
-      id = 2131363628;
-      RenlaVexTextView titleCardDetail = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363628);
+      id = R.id.searchView;
+      RenlaVexTextView titleCardDetail = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (titleCardDetail == null) {
         break missingId;
       }
 
-      id = 2131363793;
-      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363793);
+      id = R.id.notificationTab;
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.notificationTab);
       if (tabs == null) {
         break missingId;
       }
 
-      id = 2131363911;
-      TabLayout secondTabs = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363911);
+      id = R.id.secondTabs;
+      TabLayout secondTabs = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.secondTabs);
       if (secondTabs == null) {
         break missingId;
       }
 
-      id = 2131364233;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364233) == null) {
+      id = R.id.subtitleView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.subtitleView) == null) {
         break missingId;
       }
 
-      id = 2131364339;
-      ViewPager2 tfViewpagerItems = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131364339);
+      id = R.id.viewPager;
+      ViewPager2 tfViewpagerItems = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (tfViewpagerItems == null) {
         break missingId;
       }

@@ -103,7 +103,7 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind gets the inflated view itself. If attachToParent is
     // true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(2131558652, parent, false);
+    View root = inflater.inflate(R.layout.fragment_virtualcards, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,72 +117,72 @@ public final class FragmentVirtualcardsBinding implements ViewBinding {
     // Each id is set before its lookup, so a break names the first missing view. Later views are
     // not checked after a failure.
     missingId: {
-      id = 2131361947;
-      RenlaVexButton btnAddVirtualCard = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131361947);
+      id = R.id.btnAddVirtualCard;
+      RenlaVexButton btnAddVirtualCard = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.btnAddVirtualCard);
       if (btnAddVirtualCard == null) {
         break missingId;
       }
 
-      id = 2131362176;
-      RecyclerView cardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362176);
+      id = R.id.cardsRecyclerView;
+      RecyclerView cardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.cardsRecyclerView);
       if (cardsRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.fragmentVirtualcardsImageView;
       // This view is required but kept in no field.
-      if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362601) == null) {
+      if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.fragmentVirtualcardsImageView) == null) {
         break missingId;
       }
 
-      id = 2131362602;
-      RenlaVexTextView filteredByTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362602);
+      id = R.id.filteredByTextView;
+      RenlaVexTextView filteredByTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.filteredByTextView);
       if (filteredByTextView == null) {
         break missingId;
       }
 
-      id = 2131362608;
-      LinearLayoutCompat filters = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131362608);
+      id = R.id.filters;
+      LinearLayoutCompat filters = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.filters);
       if (filters == null) {
         break missingId;
       }
 
-      id = 2131362868;
+      id = R.id.inc_disclaimer;
       // The include is checked like any other view. The binding returned by
       // LayoutDisclaimerNewBinding.bind is discarded, and any exception it throws leaves this
       // method before the remaining views are checked.
-      View includeDisclaimerLytNew = ViewBindings.findChildViewById(rootView, 2131362868);
+      View includeDisclaimerLytNew = ViewBindings.findChildViewById(rootView, R.id.inc_disclaimer);
       if (includeDisclaimerLytNew == null) {
         break missingId;
       }
       LayoutDisclaimerNewBinding.bind(includeDisclaimerLytNew);
 
-      id = 2131363016;
-      LinearLayout firstTitleLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363016);
+      id = R.id.primaryLayout;
+      LinearLayout firstTitleLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.primaryLayout);
       if (firstTitleLinearLayout == null) {
         break missingId;
       }
 
-      id = 2131363050;
-      LinearLayout headerBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363050);
+      id = R.id.headerBarLayout;
+      LinearLayout headerBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerBarLayout);
       if (headerBarLayout == null) {
         break missingId;
       }
 
-      id = 2131363608;
-      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131363608);
+      id = R.id.searchEditText;
+      RenlaVexEditTextView searchEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.searchEditText);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = 2131364086;
-      RenlaVexTextView searchResultsTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364086);
+      id = R.id.searchResultsTextView;
+      RenlaVexTextView searchResultsTextView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.searchResultsTextView);
       if (searchResultsTextView == null) {
         break missingId;
       }
 
-      id = 2131364363;
-      RecyclerView transactionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131364363);
+      id = R.id.transactionRecyclerView;
+      RecyclerView transactionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.transactionRecyclerView);
       if (transactionRecyclerView == null) {
         break missingId;
       }

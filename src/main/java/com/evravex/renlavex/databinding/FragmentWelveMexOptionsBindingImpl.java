@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import com.evravex.renlavex.R;
 
 public class FragmentWelveMexOptionsBindingImpl extends FragmentWelveMexOptionsBinding  {
 
@@ -21,8 +22,8 @@ public class FragmentWelveMexOptionsBindingImpl extends FragmentWelveMexOptionsB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362159, 1);
-        sViewsWithIds.put(2131362155, 2);
+        sViewsWithIds.put(R.id.cardSpendingLimits, 1);
+        sViewsWithIds.put(R.id.cardMerchantGroups, 2);
     }
     
     private final LinearLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,7 +31,7 @@ public final class HomeTabItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind gets the inflated view. When attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131558653, parent, false);
+    View root = inflater.inflate(R.layout.home_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,8 +45,8 @@ public final class HomeTabItemBinding implements ViewBinding {
     // Even with one check, failure reports the view's resource name, the same way the larger
     // bindings do.
     missingId: {
-      id = 2131363792;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363792) == null) {
+      id = R.id.homeTabItemRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.homeTabItemRenlaVexTextView) == null) {
         break missingId;
       }
 

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontSpendFitTextView;
 
 /**
@@ -37,13 +38,13 @@ public final class IconButtonBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362844;
-      if ((FontSpendFitTextView) ViewBindings.findChildViewById(rootView, 2131362844) == null) {
+      id = R.id.actionButtonImageView;
+      if ((FontSpendFitTextView) ViewBindings.findChildViewById(rootView, R.id.actionButtonImageView) == null) {
         break missingId;
       }
 
-      id = 2131363855;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363855) == null) {
+      id = R.id.amountLabel;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.amountLabel) == null) {
         break missingId;
       }
 
@@ -67,7 +68,7 @@ public final class IconButtonBinding implements ViewBinding {
 
     // This inflate overload attaches the content to parent. bind then checks for the required
     // views under parent, and no overload here inflates without attaching.
-    inflater.inflate(2131558654, parent);
+    inflater.inflate(R.layout.icon_button, parent);
     return bind(parent);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +37,7 @@ public final class LayoutAddCommentsVerticalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so that bind gets the inflated view, then attaches it by
     // hand. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131558656, parent, false);
+    View root = inflater.inflate(R.layout.layout_add_comments_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,14 +50,14 @@ public final class LayoutAddCommentsVerticalBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break names the first missing button.
     missingId: {
-      id = 2131362036;
-      RenlaVexButton btnAddComments = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362036);
+      id = R.id.btn_add_comments;
+      RenlaVexButton btnAddComments = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.btn_add_comments);
       if (btnAddComments == null) {
         break missingId;
       }
 
-      id = 2131362044;
-      RenlaVexButton btnSkip = (RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362044);
+      id = R.id.btnCancel;
+      RenlaVexButton btnSkip = (RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
       if (btnSkip == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
@@ -34,7 +35,7 @@ public final class LayoutAddressItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind sees the inflated view itself. When attachToParent
     // is true, parent must not be null, or addView throws NullPointerException.
-    View root = inflater.inflate(2131558657, parent, false);
+    View root = inflater.inflate(R.layout.layout_address_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,58 +49,58 @@ public final class LayoutAddressItemBinding implements ViewBinding {
     // Checks run in the order below and stop at the first null. id always holds the id of the view
     // being tested, so the message names exactly that view.
     missingId: {
-      id = 2131361894;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361894) == null) {
+      id = R.id.layoutAddressItemRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131361907;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361907) == null) {
+      id = R.id.layoutAddressItemRenlaVexTextView2;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexTextView2) == null) {
         break missingId;
       }
 
-      id = 2131361908;
-      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361908) == null) {
+      id = R.id.layoutAddressItemRenlaVexEditTextView;
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexEditTextView) == null) {
         break missingId;
       }
 
-      id = 2131361909;
-      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361909) == null) {
+      id = R.id.layoutAddressItemRenlaVexEditTextView2;
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexEditTextView2) == null) {
         break missingId;
       }
 
-      id = 2131361910;
-      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361910) == null) {
+      id = R.id.layoutAddressItemRenlaVexEditTextView3;
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexEditTextView3) == null) {
         break missingId;
       }
 
-      id = 2131361911;
-      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, 2131361911) == null) {
+      id = R.id.layoutAddressItemRenlaVexEditTextView4;
+      if ((RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexEditTextView4) == null) {
         break missingId;
       }
 
-      id = 2131362093;
-      if ((RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131362093) == null) {
+      id = R.id.cancelBtn;
+      if ((RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.cancelBtn) == null) {
         break missingId;
       }
 
-      id = 2131362238;
-      if ((AppCompatRadioButton) ViewBindings.findChildViewById(rootView, 2131362238) == null) {
+      id = R.id.layoutAddressItemAppCompatRadioButton;
+      if ((AppCompatRadioButton) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemAppCompatRadioButton) == null) {
         break missingId;
       }
 
-      id = 2131362580;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362580) == null) {
+      id = R.id.layoutAddressItemRenlaVexTextView3;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexTextView3) == null) {
         break missingId;
       }
 
-      id = 2131362792;
-      if ((Group) ViewBindings.findChildViewById(rootView, 2131362792) == null) {
+      id = R.id.layoutAddressItemGroup;
+      if ((Group) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemGroup) == null) {
         break missingId;
       }
 
-      id = 2131363584;
-      if ((RenlaVexButton) ViewBindings.findChildViewById(rootView, 2131363584) == null) {
+      id = R.id.layoutAddressItemRenlaVexButton;
+      if ((RenlaVexButton) ViewBindings.findChildViewById(rootView, R.id.layoutAddressItemRenlaVexButton) == null) {
         break missingId;
       }
 

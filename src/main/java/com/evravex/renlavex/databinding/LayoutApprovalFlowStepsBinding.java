@@ -68,7 +68,7 @@ public final class LayoutApprovalFlowStepsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind gets the inflated view. attachToParent set to true
     // requires a non-null parent.
-    View root = inflater.inflate(2131558658, parent, false);
+    View root = inflater.inflate(R.layout.layout_approval_flow_steps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,40 +81,40 @@ public final class LayoutApprovalFlowStepsBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so a break reports the first missing view.
     missingId: {
-      id = 2131361808;
+      id = R.id.fsDivider;
       // The dividers are typed as plain View and are not cast, so any view type with these ids is
       // accepted.
-      View fsDivider = ViewBindings.findChildViewById(rootView, 2131361808);
+      View fsDivider = ViewBindings.findChildViewById(rootView, R.id.fsDivider);
       if (fsDivider == null) {
         break missingId;
       }
 
-      id = 2131361951;
-      RenlaVexTextView text = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361951);
+      id = R.id.approverTitle;
+      RenlaVexTextView text = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.approverTitle);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131361952;
-      RenlaVexTextView text3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131361952);
+      id = R.id.approver_subtitle;
+      RenlaVexTextView text3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.approver_subtitle);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131361990;
-      View thirdDivider = ViewBindings.findChildViewById(rootView, 2131361990);
+      id = R.id.thirdDivider;
+      View thirdDivider = ViewBindings.findChildViewById(rootView, R.id.thirdDivider);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = 2131362455;
-      RenlaVexTextView thrdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362455);
+      id = R.id.labelFraudReference;
+      RenlaVexTextView thrdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.labelFraudReference);
       if (thrdText == null) {
         break missingId;
       }
 
-      id = 2131362553;
-      ImageView viewFlowImg = (ImageView) ViewBindings.findChildViewById(rootView, 2131362553);
+      id = R.id.icon;
+      ImageView viewFlowImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (viewFlowImg == null) {
         break missingId;
       }

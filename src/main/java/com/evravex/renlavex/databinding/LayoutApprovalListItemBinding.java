@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,7 +30,7 @@ public final class LayoutApprovalListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so that bind receives the inflated view. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558659, parent, false);
+    View root = inflater.inflate(R.layout.layout_approval_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -42,13 +43,13 @@ public final class LayoutApprovalListItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break names the first missing child.
     missingId: {
-      id = 2131362704;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362704) == null) {
+      id = R.id.layoutApprovalListItemRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.layoutApprovalListItemRenlaVexTextView) == null) {
         break missingId;
       }
 
-      id = 2131362705;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362705) == null) {
+      id = R.id.layoutApprovalListItemRenlaVexTextView2;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.layoutApprovalListItemRenlaVexTextView2) == null) {
         break missingId;
       }
 

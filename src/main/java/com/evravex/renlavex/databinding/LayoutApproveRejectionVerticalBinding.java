@@ -78,19 +78,19 @@ public final class LayoutApproveRejectionVerticalBinding implements ViewBinding 
     // Ids are checked in this order, so when several are absent only the first is named in the
     // exception.
     missingId: {
-      id = 2131362041;
+      id = R.id.first_button;
       RenlaVexButton firstButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362065;
+      id = R.id.layoutApproveRejectionVerticalRenlaVexButton;
       RenlaVexButton secondButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362869;
+      id = R.id.incDisclaimer2;
       View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class LayoutCardBalanceBinding implements ViewBinding {
     // Looks up the required child view; a missing id is reported.
     int id;
     missingId: {
-      id = 2131362376;
+      id = R.id.balance_text;
       RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LayoutCardControlNotificationHeaderBinding implements ViewBin
     // Looks up every required child view; the first missing id is reported.
     int id;
     missingId: {
-      id = 2131362124;
+      id = R.id.layoutCardControlNotificationHeaderRenlaVexTextView2;
       RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362126;
+      id = R.id.layoutCardControlNotificationHeaderRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.view2;
       // This child is required but kept in no field; a layout without it still fails here.
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
@@ -96,7 +96,7 @@ public final class LayoutCardControlNotificationHeaderBinding implements ViewBin
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       // The image is looked up last, so it is named only when all earlier children exist.
-      id = 2131362903;
+      id = R.id.imageView16;
       ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;

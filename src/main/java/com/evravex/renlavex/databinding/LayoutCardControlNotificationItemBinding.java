@@ -69,19 +69,19 @@ public final class LayoutCardControlNotificationItemBinding implements ViewBindi
     // Looks up every required child view; the first missing id is reported.
     int id;
     missingId: {
-      id = 2131362128;
+      id = R.id.descriptionText;
       RenlaVexTextView descriptionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131362129;
+      id = R.id.layoutCardControlNotificationItemRenlaVexTextView;
       RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131362798;
+      id = R.id.guideTop;
       // The guideline is required even though no field holds it; removing it from the layout makes
       // bind throw.
       Guideline verticalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);

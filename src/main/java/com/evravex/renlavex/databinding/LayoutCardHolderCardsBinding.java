@@ -57,7 +57,7 @@ public final class LayoutCardHolderCardsBinding implements ViewBinding {
     // Looks up the required child view; a missing id is reported.
     int id;
     missingId: {
-      id = 2131362153;
+      id = R.id.cardsText;
       RenlaVexTextView cardsText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardsText == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class LayoutCardHolderFilterHeaderBinding implements ViewBinding {
     // Looks up every required child view; the first missing id is reported.
     int id;
     missingId: {
-      id = 2131362147;
+      id = R.id.layoutCardHolderFilterHeaderRenlaVexTextView2;
       RenlaVexTextView headerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.view2;
       // Kept as a plain View, so any view type with this id satisfies the check.
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
@@ -92,14 +92,14 @@ public final class LayoutCardHolderFilterHeaderBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = 2131362903;
+      id = R.id.imageView16;
       ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       // The label is checked last, so it is reported only when every earlier child exists.
-      id = 2131364308;
+      id = R.id.layoutCardHolderFilterHeaderRenlaVexTextView;
       RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

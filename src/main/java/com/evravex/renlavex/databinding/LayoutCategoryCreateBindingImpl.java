@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for the category-create screen. It declares no variables, so executeBindings only clears
@@ -20,15 +21,15 @@ public class LayoutCategoryCreateBindingImpl extends LayoutCategoryCreateBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapped views
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362806, 1);
-        sViewsWithIds.put(2131363025, 2);
-        sViewsWithIds.put(2131361890, 3);
-        sViewsWithIds.put(2131362805, 4);
-        sViewsWithIds.put(2131362539, 5);
-        sViewsWithIds.put(2131362183, 6);
-        sViewsWithIds.put(2131363002, 7);
-        sViewsWithIds.put(2131363928, 8);
-        sViewsWithIds.put(2131362578, 9);
+        sViewsWithIds.put(R.id.headerInfo1, 1);
+        sViewsWithIds.put(R.id.llMerchantCategory, 2);
+        sViewsWithIds.put(R.id.addMerchantCategory, 3);
+        sViewsWithIds.put(R.id.headerGrid, 4);
+        sViewsWithIds.put(R.id.view2, 5);
+        sViewsWithIds.put(R.id.category_data, 6);
+        sViewsWithIds.put(R.id.llCommentContainer, 7);
+        sViewsWithIds.put(R.id.tvAddComments, 8);
+        sViewsWithIds.put(R.id.editAddComments, 9);
     }
     // views
     @NonNull

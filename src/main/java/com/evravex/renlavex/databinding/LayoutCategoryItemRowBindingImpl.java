@@ -1,6 +1,7 @@
 package com.evravex.renlavex.databinding;
 
 import android.view.View;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for the category row. The root sits in slot 0 of the array that mapBindings fills, and
@@ -16,8 +17,8 @@ public class LayoutCategoryItemRowBindingImpl extends LayoutCategoryItemRowBindi
         // Maps each view ID to its slot in the bindings array. Every slot must stay below the
         // count of 3 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363544, 1);
-        sViewsWithIds.put(2131363554, 2);
+        sViewsWithIds.put(R.id.rowName, 1);
+        sViewsWithIds.put(R.id.rowValue, 2);
     }
     // views
     @androidx.annotation.NonNull

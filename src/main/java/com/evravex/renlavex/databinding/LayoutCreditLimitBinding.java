@@ -25,16 +25,16 @@ public final class LayoutCreditLimitBinding implements ViewBinding {
     public static LayoutCreditLimitBinding bind(View view) {
         // i always holds the ID being checked, so the exception names the first one whose findChildViewById
         // result is null.
-        int i = 2131361998;
-        if (ViewBindings.findChildViewById(view, 2131361998) != null) {
-            i = 2131361999;
-            if (ViewBindings.findChildViewById(view, 2131361999) != null) {
-                i = 2131362369;
-                if (((RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362369)) != null) {
-                    i = 2131362374;
-                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362374)) != null) {
-                        i = 2131363409;
-                        if (((ProgressBar) ViewBindings.findChildViewById(view, 2131363409)) != null) {
+        int i = R.id.layoutCreditLimitView;
+        if (ViewBindings.findChildViewById(view, R.id.layoutCreditLimitView) != null) {
+            i = R.id.layoutCreditLimitView2;
+            if (ViewBindings.findChildViewById(view, R.id.layoutCreditLimitView2) != null) {
+                i = R.id.caption_text;
+                if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.caption_text)) != null) {
+                    i = R.id.layoutCreditLimitRenlaVexTextView;
+                    if (((RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.layoutCreditLimitRenlaVexTextView)) != null) {
+                        i = R.id.progressFirst;
+                        if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressFirst)) != null) {
                             // Assumes the passed view is a ConstraintLayout; any other type throws
                             // ClassCastException.
                             return new LayoutCreditLimitBinding((ConstraintLayout) view);

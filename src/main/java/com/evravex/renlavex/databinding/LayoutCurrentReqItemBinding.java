@@ -31,15 +31,15 @@ public final class LayoutCurrentReqItemBinding implements ViewBinding {
     public static LayoutCurrentReqItemBinding bind(View view) {
         // i tracks the ID being checked, so the exception reports the first child whose lookup
         // returned null.
-        int i = 2131362388;
-        RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362388);
+        int i = R.id.first_text_view;
+        RenlaVexTextView firstTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.first_text_view);
         if (firstTextView != null) {
             // The second text view is looked up by R.id.date.
             i = R.id.date;
             RenlaVexTextView secondTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.date);
             if (secondTextView != null) {
-                i = 2131362883;
-                RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, 2131362883);
+                i = R.id.third_text_view;
+                RenlaVexTextView thirdTextView = (RenlaVexTextView) ViewBindings.findChildViewById(view, R.id.third_text_view);
                 if (thirdTextView != null) {
                     // Reached only when all three lookups are non-null. The root must be a
                     // ConstraintLayout.

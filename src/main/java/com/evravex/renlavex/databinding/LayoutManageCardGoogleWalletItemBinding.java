@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.evravex.renlavex.R;
 
 /**
  * Binding whose root is a ConstraintLayout; it exposes no child views, only the root, and bind
@@ -40,7 +41,7 @@ public final class LayoutManageCardGoogleWalletItemBinding implements ViewBindin
       boolean attachToParent) {
     // The parent is passed with attach set to false so it can supply layout params, while
     // attaching is left to the flag below.
-    View root = inflater.inflate(2131558690, parent, false);
+    View root = inflater.inflate(R.layout.layout_manage_card_google_wallet_item, parent, false);
     // A true flag needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

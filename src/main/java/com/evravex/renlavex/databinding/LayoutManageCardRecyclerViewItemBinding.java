@@ -71,7 +71,7 @@ public final class LayoutManageCardRecyclerViewItemBinding implements ViewBindin
       @Nullable ViewGroup parent,
       boolean attachToParent) {
     // A true attach flag below needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558691, parent, false);
+    View root = inflater.inflate(R.layout.layout_manage_card_recycler_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +85,7 @@ public final class LayoutManageCardRecyclerViewItemBinding implements ViewBindin
     // The id is set before each lookup, so after a break it names the first missing child in this
     // order.
     missingId: {
-      id = 2131361852;
+      id = R.id.actionButtonFontAwesomeTextView;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -93,32 +93,32 @@ public final class LayoutManageCardRecyclerViewItemBinding implements ViewBindin
 
       // The container is only checked for presence. No field keeps it, but if it is missing,
       // binding still fails.
-      id = 2131361874;
+      id = R.id.iconContainer;
       FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = 2131361876;
+      id = R.id.toggle;
       RenlaVexSwitch toggle = (RenlaVexSwitch) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       // The guideline is checked the same way: it is required, but no field exposes it.
-      id = 2131362801;
+      id = R.id.titleTextCenterGuideline;
       Guideline titleTextCenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleTextCenterGuideline == null) {
         break missingId;
       }
 
-      id = 2131362898;
+      id = R.id.chevron;
       ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
-      id = 2131363972;
+      id = R.id.locationText;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +64,7 @@ public final class LayoutManageCardSwitchRecyclerViewItemBinding implements View
       @Nullable ViewGroup parent,
       boolean attachToParent) {
     // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558692, parent, false);
+    View root = inflater.inflate(R.layout.layout_manage_card_switch_recycler_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +79,19 @@ public final class LayoutManageCardSwitchRecyclerViewItemBinding implements View
     // reported.
     missingId: {
       // The guideline must exist for binding to succeed, although no field exposes it.
-      id = 2131362801;
+      id = R.id.titleTextCenterGuideline;
       Guideline titleTextCenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (titleTextCenterGuideline == null) {
         break missingId;
       }
 
-      id = 2131362898;
+      id = R.id.chevron;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363783;
+      id = R.id.firstSwitch;
       // The two switches are looked up by separate ids. If both are missing, only the first is
       // named.
       SwitchCompat firstSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +99,13 @@ public final class LayoutManageCardSwitchRecyclerViewItemBinding implements View
         break missingId;
       }
 
-      id = 2131363784;
+      id = R.id.secondSwitch;
       SwitchCompat secondSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
-      id = 2131363972;
+      id = R.id.locationText;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

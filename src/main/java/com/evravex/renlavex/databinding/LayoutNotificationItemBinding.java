@@ -100,7 +100,7 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
   public static LayoutNotificationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558693, parent, false);
+    View root = inflater.inflate(R.layout.layout_notification_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,32 +114,32 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
     // Twelve children are looked up in this order. The first null breaks out with id still holding
     // that child's id.
     missingId: {
-      id = 2131362455;
+      id = R.id.labelFraudReference;
       RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.view2;
       // The result is not cast, so any View type at this id passes. Only its presence is checked.
       View accentView = ViewBindings.findChildViewById(rootView, id);
       if (accentView == null) {
         break missingId;
       }
 
-      id = 2131362553;
+      id = R.id.icon;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363187;
+      id = R.id.badgeText;
       RenlaVexTextView badgeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = 2131363279;
+      id = R.id.layoutNotificationItemConstraintLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
       // reported as missing.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = 2131363408;
+      id = R.id.leadingImage;
       // This image, the trailing image and the footer text are required for binding, but no field
       // exposes them.
       ImageView leadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -157,37 +157,37 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363489;
+      id = R.id.subtitle_text;
       RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363514;
+      id = R.id.trailingImage;
       ImageView trailingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailingImage == null) {
         break missingId;
       }
 
-      id = 2131363744;
+      id = R.id.leftLabel;
       RenlaVexTextView timeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131363751;
+      id = R.id.statusLoading;
       LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131364089;
+      id = R.id.layoutNotificationItemRenlaVexTextView;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364200;
+      id = R.id.tvStatusLoadingTxt;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class LayoutOopInfoBinding implements ViewBinding {
   public static LayoutOopInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558694, parent, false);
+    View root = inflater.inflate(R.layout.layout_oop_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,37 +121,37 @@ public final class LayoutOopInfoBinding implements ViewBinding {
     // Seven children are looked up in this order. The id kept at a break is the first one missing.
     missingId: {
       // This ImageView must exist for binding to succeed, although no field stores it.
-      id = 2131362043;
+      id = R.id.editGuidelineEnd;
       ImageView editGuidelineEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editGuidelineEnd == null) {
         break missingId;
       }
 
-      id = 2131362456;
+      id = R.id.labelText;
       RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131362671;
+      id = R.id.firstEdit;
       HeaderEditView firstEdit = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (firstEdit == null) {
         break missingId;
       }
 
-      id = 2131362677;
+      id = R.id.layoutOopInfoRenlaVexTextView;
       RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131362686;
+      id = R.id.secondEdit;
       HeaderEditView secondEdit = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (secondEdit == null) {
         break missingId;
       }
 
-      id = 2131362977;
+      id = R.id.layoutOopInfoLinearLayout;
       LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class LayoutOopInfoBinding implements ViewBinding {
       // same object as rootView.
       LinearLayoutCompat sectionLayout = (LinearLayoutCompat) rootView;
 
-      id = 2131363810;
+      id = R.id.thirdEdit;
       HeaderEditView thirdEdit = (HeaderEditView) ViewBindings.findChildViewById(rootView, id);
       if (thirdEdit == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.views.FontAwesomeTextView;
 
 /**
@@ -55,7 +56,7 @@ public final class LayoutRequestedUserBinding implements ViewBinding {
   public static LayoutRequestedUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558695, parent, false);
+    View root = inflater.inflate(R.layout.layout_requested_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,32 +70,32 @@ public final class LayoutRequestedUserBinding implements ViewBinding {
     // Five children are looked up in this order. The first null stops the block with its id kept
     // for the error.
     missingId: {
-      id = 2131363187;
+      id = R.id.badgeText;
       RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131363408;
+      id = R.id.leadingImage;
       // The indicator must be present, and this cast requires a FontAwesomeTextView at this id.
       FontAwesomeTextView requestMoneyIndicator = (FontAwesomeTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestMoneyIndicator == null) {
         break missingId;
       }
 
-      id = 2131363487;
+      id = R.id.layoutRequestedUserRenlaVexTextView;
       RenlaVexTextView nameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363489;
+      id = R.id.subtitle_text;
       RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364290;
+      id = R.id.signOutParent;
       // The icon container is only checked for presence, but its cast still requires a
       // MaterialCardView.
       MaterialCardView userIconContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);

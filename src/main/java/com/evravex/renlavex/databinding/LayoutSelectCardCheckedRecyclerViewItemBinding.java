@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +46,7 @@ public final class LayoutSelectCardCheckedRecyclerViewItemBinding implements Vie
       @Nullable ViewGroup parent,
       boolean attachToParent) {
     // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558696, parent, false);
+    View root = inflater.inflate(R.layout.layout_select_card_checked_recycler_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,57 +59,57 @@ public final class LayoutSelectCardCheckedRecyclerViewItemBinding implements Vie
     int id;
     // The id is set before each lookup, so the error names the first missing child in this order.
     missingId: {
-      id = 2131361977;
+      id = R.id.barrierBottom;
       // Both barriers are required for binding, but neither is stored.
       Barrier checkboxBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (checkboxBarrier == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.barrierEnd;
       Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
-      id = 2131362245;
+      id = R.id.first_switch;
       // This cast requires a RenlaVexCheckBox at this id, whatever the local name suggests.
       RenlaVexCheckBox firstSwitch = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
-      id = 2131362894;
+      id = R.id.imageButton;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363938;
+      id = R.id.maxTransLimitText;
       RenlaVexTextView maxTransLimitText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (maxTransLimitText == null) {
         break missingId;
       }
 
-      id = 2131363939;
+      id = R.id.monthlyBalanceAmountText;
       RenlaVexTextView monthlyBalanceAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyBalanceAmountText == null) {
         break missingId;
       }
 
-      id = 2131363962;
+      id = R.id.requestedAmountText;
       RenlaVexTextView requestedAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestedAmountText == null) {
         break missingId;
       }
 
-      id = 2131363970;
+      id = R.id.requestedCurrencyCodeText;
       RenlaVexTextView requestedCurrencyCodeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (requestedCurrencyCodeText == null) {
         break missingId;
       }
 
-      id = 2131363972;
+      id = R.id.locationText;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

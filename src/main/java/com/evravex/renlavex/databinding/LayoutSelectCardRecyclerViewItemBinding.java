@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.ui.dashboard.management.managecard.refactored.CardDetailsView;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +45,7 @@ public final class LayoutSelectCardRecyclerViewItemBinding implements ViewBindin
   public static LayoutSelectCardRecyclerViewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attach flag needs a non-null parent, or addView throws a NullPointerException.
-    View root = inflater.inflate(2131558697, parent, false);
+    View root = inflater.inflate(R.layout.layout_select_card_recycler_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +58,19 @@ public final class LayoutSelectCardRecyclerViewItemBinding implements ViewBindin
     int id;
     // Three children are looked up in this order. The first one missing is named in the error.
     missingId: {
-      id = 2131361977;
+      id = R.id.barrierBottom;
       Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
-      id = 2131362409;
+      id = R.id.cardDetailsView;
       CardDetailsView cardDetails = (CardDetailsView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetails == null) {
         break missingId;
       }
 
-      id = 2131362837;
+      id = R.id.generalBalanceCardContainer;
       // The result is not cast, so any View type at this id passes. Only its presence is checked.
       View generalBalanceCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (generalBalanceCardContainer == null) {

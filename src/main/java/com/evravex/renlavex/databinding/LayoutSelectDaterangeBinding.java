@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
@@ -51,7 +52,7 @@ public abstract class LayoutSelectDaterangeBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate paths and bind use the same layout id, so a change to one must be made in all of
     // them.
-    return ViewDataBinding.<LayoutSelectDaterangeBinding>inflateInternal(inflater, 2131558698, parent, attachToParent, component);
+    return ViewDataBinding.<LayoutSelectDaterangeBinding>inflateInternal(inflater, R.layout.layout_select_daterange, parent, attachToParent, component);
   }
 
   @NonNull
@@ -59,7 +60,7 @@ public abstract class LayoutSelectDaterangeBinding extends ViewDataBinding {
   public static LayoutSelectDaterangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This path always creates a detached root with no parent.
-    return ViewDataBinding.<LayoutSelectDaterangeBinding>inflateInternal(inflater, 2131558698, null, false, component);
+    return ViewDataBinding.<LayoutSelectDaterangeBinding>inflateInternal(inflater, R.layout.layout_select_daterange, null, false, component);
   }
 
   @NonNull
@@ -73,6 +74,6 @@ public abstract class LayoutSelectDaterangeBinding extends ViewDataBinding {
   public static LayoutSelectDaterangeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes that binding this layout id yields this binding type. Any other result
     // throws a ClassCastException.
-    return (LayoutSelectDaterangeBinding)bind(component, view, 2131558698);
+    return (LayoutSelectDaterangeBinding)bind(component, view, R.layout.layout_select_daterange);
   }
 }

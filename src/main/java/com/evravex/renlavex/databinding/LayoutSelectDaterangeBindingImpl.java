@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
@@ -24,8 +25,8 @@ public class LayoutSelectDaterangeBindingImpl extends LayoutSelectDaterangeBindi
         // Maps a view ID to its slot in the bindings array. Slot 0 is the root, so ID'd views
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362463, 1);
-        sViewsWithIds.put(2131362460, 2);
+        sViewsWithIds.put(R.id.dateStart, 1);
+        sViewsWithIds.put(R.id.dateEnd, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

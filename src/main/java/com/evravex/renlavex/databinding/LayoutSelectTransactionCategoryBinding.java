@@ -12,10 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
- * Holds the six views of layout 2131558699. The fields are final and set only by the constructor,
+ * Holds the six views of layout R.layout.layout_select_transaction_category. The fields are final and set only by the constructor,
  * so they cannot be reassigned after binding.
  */
 public abstract class LayoutSelectTransactionCategoryBinding extends ViewDataBinding {
@@ -45,7 +46,7 @@ public abstract class LayoutSelectTransactionCategoryBinding extends ViewDataBin
       @Nullable final Object bindingComponent) {
     // Every inflate and bind overload here uses the same layout ID. Changing it in one place alone
     // would make the overloads disagree about which layout they handle.
-    return (LayoutSelectTransactionCategoryBinding)inflateInternal(inflater, 2131558699, null, false, bindingComponent);
+    return (LayoutSelectTransactionCategoryBinding)inflateInternal(inflater, R.layout.layout_select_transaction_category, null, false, bindingComponent);
   }
 
   public static LayoutSelectTransactionCategoryBinding inflate(@NonNull LayoutInflater inflater,
@@ -68,7 +69,7 @@ public abstract class LayoutSelectTransactionCategoryBinding extends ViewDataBin
       boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.<LayoutSelectTransactionCategoryBinding>inflateInternal(
-        inflater, 2131558699, root, attachToRoot, bindingComponent
+        inflater, R.layout.layout_select_transaction_category, root, attachToRoot, bindingComponent
     );
   }
 
@@ -88,7 +89,7 @@ public abstract class LayoutSelectTransactionCategoryBinding extends ViewDataBin
   public static LayoutSelectTransactionCategoryBinding bind(@NonNull final View view,
       @Nullable final Object bindingComponent) {
     // The layout ID passed here must match the one used by inflate.
-    return (LayoutSelectTransactionCategoryBinding)bind(bindingComponent, view, 2131558699);
+    return (LayoutSelectTransactionCategoryBinding)bind(bindingComponent, view, R.layout.layout_select_transaction_category);
   }
 
   /**

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 public class LayoutSelectTransactionCategoryBindingImpl extends LayoutSelectTransactionCategoryBinding {
@@ -21,12 +22,12 @@ public class LayoutSelectTransactionCategoryBindingImpl extends LayoutSelectTran
         // Slots 1 to 6 in order: the header text, payment list, selected-categories layout,
         // selected-category list, clear-selection text, and expense-category list.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364156, 1);
-        sViewsWithIds.put(2131363347, 2);
-        sViewsWithIds.put(2131362980, 3);
-        sViewsWithIds.put(2131363579, 4);
-        sViewsWithIds.put(2131364027, 5);
-        sViewsWithIds.put(2131363572, 6);
+        sViewsWithIds.put(R.id.tvPaymentAccountHeader, 1);
+        sViewsWithIds.put(R.id.paymentAccountList, 2);
+        sViewsWithIds.put(R.id.llSelectedCategories, 3);
+        sViewsWithIds.put(R.id.rvSelectedTxnCategory, 4);
+        sViewsWithIds.put(R.id.tvClearSelection, 5);
+        sViewsWithIds.put(R.id.rvExpenseTransactionCategory, 6);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -13,11 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
- * Holds the five views of layout 2131558700. The fields are final and set only by the constructor.
+ * Holds the five views of layout R.layout.layout_single_custom_segment_dropdown_items. The fields are final and set only by the constructor.
  */
 public abstract class LayoutSingleCustomSegmentDropdownItemsBinding extends ViewDataBinding {
 
@@ -44,7 +45,7 @@ public abstract class LayoutSingleCustomSegmentDropdownItemsBinding extends View
       @NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
     // Every inflate and bind overload here uses the same layout ID. A change must be applied to
     // all of them together.
-    return (LayoutSingleCustomSegmentDropdownItemsBinding)inflateInternal(inflater, 2131558700, null, false, bindingComponent);
+    return (LayoutSingleCustomSegmentDropdownItemsBinding)inflateInternal(inflater, R.layout.layout_single_custom_segment_dropdown_items, null, false, bindingComponent);
   }
 
   public static LayoutSingleCustomSegmentDropdownItemsBinding inflate(@NonNull LayoutInflater inflater,
@@ -67,7 +68,7 @@ public abstract class LayoutSingleCustomSegmentDropdownItemsBinding extends View
       boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.<LayoutSingleCustomSegmentDropdownItemsBinding>inflateInternal(
-        inflater, 2131558700, root, attachToRoot, bindingComponent
+        inflater, R.layout.layout_single_custom_segment_dropdown_items, root, attachToRoot, bindingComponent
     );
   }
 
@@ -87,7 +88,7 @@ public abstract class LayoutSingleCustomSegmentDropdownItemsBinding extends View
   public static LayoutSingleCustomSegmentDropdownItemsBinding bind(@NonNull final View view,
       @Nullable final Object bindingComponent) {
     // The layout ID passed here must match the one used by inflate.
-    return (LayoutSingleCustomSegmentDropdownItemsBinding)bind(bindingComponent, view, 2131558700);
+    return (LayoutSingleCustomSegmentDropdownItemsBinding)bind(bindingComponent, view, R.layout.layout_single_custom_segment_dropdown_items);
   }
 
   /**

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
@@ -23,11 +24,11 @@ public class LayoutSingleCustomSegmentDropdownItemsBindingImpl extends LayoutSin
         // Slots 1 to 5 feed tvHeading, llFilterType, spFilterType, etFilterType and rvItems. Slot
         // 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364094, 1);
-        sViewsWithIds.put(2131363017, 2);
-        sViewsWithIds.put(2131363677, 3);
-        sViewsWithIds.put(2131362657, 4);
-        sViewsWithIds.put(2131363574, 5);
+        sViewsWithIds.put(R.id.tvHeading, 1);
+        sViewsWithIds.put(R.id.llFilterType, 2);
+        sViewsWithIds.put(R.id.spFilterType, 3);
+        sViewsWithIds.put(R.id.et_filter_type, 4);
+        sViewsWithIds.put(R.id.rvItems, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -109,7 +109,7 @@ public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets the parent supply layout params while
     // attaching is done by hand below. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558701, parent, false);
+    View root = inflater.inflate(R.layout.layout_spending_limit_change_recycler_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +123,7 @@ public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements V
     int id;
     // A break jumps past the return to the throw, with id still holding the ID that was not found.
     missingId: {
-      id = 2131361977;
+      id = R.id.barrierBottom;
       // The barriers, guideline, RelativeLayout, label and divider are not stored, yet a missing
       // one fails the bind just like a kept view.
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
@@ -131,73 +131,73 @@ public final class LayoutSpendingLimitChangeRecyclerViewItemBinding implements V
         break missingId;
       }
 
-      id = 2131361982;
+      id = R.id.layoutSpendingLimitChangeRecyclerViewItemBarrier;
       Barrier barrier1 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = 2131362247;
+      id = R.id.toggleSwitch;
       SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
-      id = 2131362641;
+      id = R.id.firstEditText;
       RenlaVexEditTextView firstEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
-      id = 2131362645;
+      id = R.id.secondEditText;
       RenlaVexEditTextView secondEditText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.limitGroup;
       Group limitGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (limitGroup == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.parentGuideline;
       Guideline parentGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (parentGuideline == null) {
         break missingId;
       }
 
-      id = 2131362979;
+      id = R.id.layoutSpendingLimitChangeRecyclerViewItemRelativeLayout;
       RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
-      id = 2131363964;
+      id = R.id.first_text;
       RenlaVexTextView secondLabelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabelText == null) {
         break missingId;
       }
 
-      id = 2131363965;
+      id = R.id.layoutSpendingLimitChangeRecyclerViewItemRenlaVexTextView;
       RenlaVexTextView firstText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363982;
+      id = R.id.second_text;
       RenlaVexTextView secondText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363983;
+      id = R.id.thirdText;
       RenlaVexTextView thirdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131364369;
+      id = R.id.vDiv2;
       View vDiv2 = ViewBindings.findChildViewById(rootView, id);
       if (vDiv2 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -61,7 +62,7 @@ public final class LayoutSpendingLimitRecyclerViewItemBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below, and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131558702, parent, false);
+    View root = inflater.inflate(R.layout.layout_spending_limit_recycler_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,38 +75,38 @@ public final class LayoutSpendingLimitRecyclerViewItemBinding implements ViewBin
     int id;
     // A break skips the return, and id then names the first view not found.
     missingId: {
-      id = 2131362781;
+      id = R.id.glCenter;
       Guideline hGuidelineCenter3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (hGuidelineCenter3 == null) {
         break missingId;
       }
 
-      id = 2131363964;
+      id = R.id.first_text;
       RenlaVexTextView firstText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363966;
+      id = R.id.selectedCategoryValue;
       // This view is required but not kept in a field.
       RenlaVexTextView selectedCategoryValue = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCategoryValue == null) {
         break missingId;
       }
 
-      id = 2131363982;
+      id = R.id.second_text;
       RenlaVexTextView secondText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363983;
+      id = R.id.thirdText;
       RenlaVexTextView thirdText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131363984;
+      id = R.id.fourthText;
       RenlaVexTextView fourthText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

@@ -71,50 +71,50 @@ public final class LayoutSplitSummaryViewBinding implements ViewBinding {
    public static LayoutSplitSummaryViewBinding bind(View view) {
       String resourceName;
       missing: {
-         int id = 2131361960;
-         if (ViewBindings.findChildViewById(view, 2131361960) != null) {
-            id = 2131361961;
-            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131361961) != null) {
-               id = 2131361962;
-               RenlaVexTextView firstLabel = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131361962);
+         int id = R.id.layoutSplitSummaryViewView;
+         if (ViewBindings.findChildViewById(view, R.id.layoutSplitSummaryViewView) != null) {
+            id = R.id.layoutSplitSummaryViewRenlaVexTextView2;
+            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.layoutSplitSummaryViewRenlaVexTextView2) != null) {
+               id = R.id.firstLabel;
+               RenlaVexTextView firstLabel = (RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.firstLabel);
                if (firstLabel != null) {
-                  id = 2131362804;
-                  ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362804);
+                  id = R.id.expandIcon;
+                  ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.expandIcon);
                   if (imageView != null) {
-                     id = 2131362808;
-                     if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131362808) != null) {
-                        id = 2131363474;
-                        if (ViewBindings.findChildViewById(view, 2131363474) != null) {
-                           id = 2131363475;
-                           if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363475) != null) {
-                              id = 2131363476;
-                              RenlaVexTextView secondLabel = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363476);
+                     id = R.id.groupTitle;
+                     if ((RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.groupTitle) != null) {
+                        id = R.id.layoutSplitSummaryViewView2;
+                        if (ViewBindings.findChildViewById(view, R.id.layoutSplitSummaryViewView2) != null) {
+                           id = R.id.layoutSplitSummaryViewRenlaVexTextView3;
+                           if ((RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.layoutSplitSummaryViewRenlaVexTextView3) != null) {
+                              id = R.id.secondLabel;
+                              RenlaVexTextView secondLabel = (RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.secondLabel);
                               if (secondLabel != null) {
                                  // The root is cast only after the earlier checks pass. A root of
                                  // another type therefore throws ClassCastException here, not the
                                  // missing-view error.
                                  ConstraintLayout rootLayout = (ConstraintLayout)view;
-                                 id = 2131363690;
-                                 SpendlabsTextView spendlabsText = (SpendlabsTextView)ViewBindings.findChildViewById(view, 2131363690);
+                                 id = R.id.spendlabsText;
+                                 SpendlabsTextView spendlabsText = (SpendlabsTextView)ViewBindings.findChildViewById(view, R.id.spendlabsText);
                                  if (spendlabsText != null) {
-                                    id = 2131363691;
-                                    if (ViewBindings.findChildViewById(view, 2131363691) != null) {
-                                       id = 2131363697;
-                                       RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131363697);
+                                    id = R.id.fragmentCardHolderSubmittedApprovedExpenseView;
+                                    if (ViewBindings.findChildViewById(view, R.id.fragmentCardHolderSubmittedApprovedExpenseView) != null) {
+                                       id = R.id.itemsList;
+                                       RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.itemsList);
                                        if (recyclerView != null) {
-                                          id = 2131363703;
-                                          ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363703);
+                                          id = R.id.first_layout;
+                                          ConstraintLayout firstLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.first_layout);
                                           if (firstLayout != null) {
-                                             id = 2131363704;
-                                             ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363704);
+                                             id = R.id.second_layout;
+                                             ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.second_layout);
                                              if (secondLayout != null) {
-                                                id = 2131363707;
-                                                if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363707) != null) {
-                                                   id = 2131363708;
-                                                   RenlaVexTextView amountText = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363708);
+                                                id = R.id.layoutSplitSummaryViewRenlaVexTextView4;
+                                                if ((RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.layoutSplitSummaryViewRenlaVexTextView4) != null) {
+                                                   id = R.id.layoutSplitSummaryViewRenlaVexTextView;
+                                                   RenlaVexTextView amountText = (RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.layoutSplitSummaryViewRenlaVexTextView);
                                                    if (amountText != null) {
-                                                      id = 2131363778;
-                                                      if ((LinearLayout)ViewBindings.findChildViewById(view, 2131363778) != null) {
+                                                      id = R.id.layoutSplitSummaryViewLinearLayout;
+                                                      if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.layoutSplitSummaryViewLinearLayout) != null) {
                                                          // contentLayout is given the root itself, so
                                                          // contentLayout and rootLayout are always the same
                                                          // object.
@@ -189,7 +189,7 @@ public final class LayoutSplitSummaryViewBinding implements ViewBinding {
     * inside parent.
     */
    public static LayoutSplitSummaryViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(2131558703, parent, false);
+      View view = inflater.inflate(R.layout.layout_split_summary_view, parent, false);
       LayoutSplitSummaryViewBinding binding;
       if (attachToParent) {
          parent.addView(view);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,11 +25,11 @@ public final class LayoutStatementsYearsRowBinding implements ViewBinding {
     * its ID even when the root type is also wrong.
     */
    public static LayoutStatementsYearsRowBinding bind(View view) {
-      RenlaVexTextView yearText = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131364402);
+      RenlaVexTextView yearText = (RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.yearText);
       if (yearText != null) {
          return new LayoutStatementsYearsRowBinding((LinearLayoutCompat)view, yearText);
       } else {
-         String resourceName = view.getResources().getResourceName(2131364402);
+         String resourceName = view.getResources().getResourceName(R.id.yearText);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
    }
@@ -40,7 +41,7 @@ public final class LayoutStatementsYearsRowBinding implements ViewBinding {
    public static LayoutStatementsYearsRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // attachToParent true with a null parent throws on addView. A view that bind then rejects
       // stays attached to parent.
-      View view = inflater.inflate(2131558704, parent, false);
+      View view = inflater.inflate(R.layout.layout_statements_years_row, parent, false);
       LayoutStatementsYearsRowBinding binding;
       if (attachToParent) {
          parent.addView(view);

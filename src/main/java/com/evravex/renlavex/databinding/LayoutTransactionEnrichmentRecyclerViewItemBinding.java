@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.TwoLineTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,12 +28,12 @@ public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements
     * NullPointerException naming its ID rather than storing null.
     */
    public static LayoutTransactionEnrichmentRecyclerViewItemBinding bind(View view) {
-      TwoLineTextView text = (TwoLineTextView)ViewBindings.findChildViewById(view, 2131363894);
+      TwoLineTextView text = (TwoLineTextView)ViewBindings.findChildViewById(view, R.id.layoutTransactionEnrichmentRecyclerViewItemTwoLineTextView);
       if (text != null) {
          // detailView, the name that the row's holder reads, is the row's one two-line view.
          return new LayoutTransactionEnrichmentRecyclerViewItemBinding((ConstraintLayout)view, text, text);
       } else {
-         String resourceName = view.getResources().getResourceName(2131363894);
+         String resourceName = view.getResources().getResourceName(R.id.layoutTransactionEnrichmentRecyclerViewItemTwoLineTextView);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
    }
@@ -44,7 +45,7 @@ public final class LayoutTransactionEnrichmentRecyclerViewItemBinding implements
    public static LayoutTransactionEnrichmentRecyclerViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The parent is only used for addView, which runs before bind. A failed bind therefore
       // leaves the view added.
-      View view = inflater.inflate(2131558705, parent, false);
+      View view = inflater.inflate(R.layout.layout_transaction_enrichment_recycler_view_item, parent, false);
       LayoutTransactionEnrichmentRecyclerViewItemBinding binding;
       if (attachToParent) {
          parent.addView(view);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,10 +26,10 @@ public final class LayoutTypeValueBinding implements ViewBinding {
       // id follows the current lookup, so the message names the first missing child. The second
       // child is looked up only when the first exists.
       missing: {
-         int id = 2131364250;
-         if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131364250) != null) {
-            id = 2131364299;
-            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131364299) != null) {
+         int id = R.id.layoutTypeValueRenlaVexTextView;
+         if ((RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.layoutTypeValueRenlaVexTextView) != null) {
+            id = R.id.layoutTypeValueRenlaVexTextView2;
+            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.layoutTypeValueRenlaVexTextView2) != null) {
                return new LayoutTypeValueBinding((LinearLayout)view);
             }
          }
@@ -48,7 +49,7 @@ public final class LayoutTypeValueBinding implements ViewBinding {
    public static LayoutTypeValueBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // The view is added to parent before bind checks it, and a null parent with attachToParent
       // true throws.
-      View view = inflater.inflate(2131558706, parent, false);
+      View view = inflater.inflate(R.layout.layout_type_value, parent, false);
       LayoutTypeValueBinding binding;
       if (attachToParent) {
          parent.addView(view);

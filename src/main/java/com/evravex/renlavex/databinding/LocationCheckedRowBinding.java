@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,11 +29,11 @@ public final class LocationCheckedRowBinding implements ViewBinding {
       // id is reassigned before the second lookup so the error names whichever child is missing
       // first. The root is cast only once both are found.
       missing: {
-         int id = 2131362224;
-         RenlaVexCheckBox checkBox = (RenlaVexCheckBox)ViewBindings.findChildViewById(view, 2131362224);
+         int id = R.id.checkBox;
+         RenlaVexCheckBox checkBox = (RenlaVexCheckBox)ViewBindings.findChildViewById(view, R.id.checkBox);
          if (checkBox != null) {
-            id = 2131364318;
-            if (ViewBindings.findChildViewById(view, 2131364318) != null) {
+            id = R.id.view;
+            if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                return new LocationCheckedRowBinding((LinearLayout)view, checkBox);
             }
          }
@@ -52,7 +53,7 @@ public final class LocationCheckedRowBinding implements ViewBinding {
    public static LocationCheckedRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Same attach order as the other view bindings: addView, then bind. parent must be non-null
       // when attachToParent is true.
-      View view = inflater.inflate(2131558707, parent, false);
+      View view = inflater.inflate(R.layout.location_checked_row, parent, false);
       LocationCheckedRowBinding binding;
       if (attachToParent) {
          parent.addView(view);

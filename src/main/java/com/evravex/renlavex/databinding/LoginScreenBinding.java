@@ -18,6 +18,7 @@ import com.renlavex.clearspendviews.RenlaVexButton;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.login.LoginScreenViewModel;
 
 /**
@@ -89,7 +90,7 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
     */
    @Deprecated
    public static LoginScreenBinding bind(View view, Object component) {
-      return (LoginScreenBinding)bind(component, view, 2131558708);
+      return (LoginScreenBinding)bind(component, view, R.layout.login_screen);
    }
 
    public static LoginScreenBinding inflate(LayoutInflater inflater) {
@@ -111,12 +112,12 @@ public abstract class LoginScreenBinding extends ViewDataBinding {
     */
    @Deprecated
    public static LoginScreenBinding inflate(LayoutInflater inflater, Object component) {
-      return (LoginScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131558708, (ViewGroup)null, false, component);
+      return (LoginScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_screen, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static LoginScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (LoginScreenBinding)ViewDataBinding.inflateInternal(inflater, 2131558708, parent, attachToParent, component);
+      return (LoginScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_screen, parent, attachToParent, component);
    }
 
    public LoginScreenViewModel getModel() {

@@ -423,10 +423,10 @@ class LoginScreenBindingImpl private constructor(
                             val screen = navigator as LoginScreen
                             AppUtils.showConfirmDialog(
                                 screen,
-                                screen.getString(2131951743),
-                                screen.resources.getString(2131952995),
-                                screen.getString(2131951850),
-                                screen.getString(2131951848),
+                                screen.getString(R.string.reset_password_title),
+                                screen.resources.getString(R.string.reset_password_confirm_message),
+                                screen.getString(R.string.confirm),
+                                screen.getString(R.string.cancel),
                                 LoginDialogListener(screen, 0)
                             )
                         }

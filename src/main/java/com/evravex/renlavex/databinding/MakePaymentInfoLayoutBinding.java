@@ -34,13 +34,13 @@ public final class MakePaymentInfoLayoutBinding implements ViewBinding {
       missing: {
          // This first child is only null-checked. The root cast comes after it, so a wrong root
          // type surfaces only once that child exists.
-         int id = 2131362547;
-         if (ViewBindings.findChildViewById(view, 2131362547) != null) {
+         int id = R.id.makePaymentInfoLayoutView;
+         if (ViewBindings.findChildViewById(view, R.id.makePaymentInfoLayoutView) != null) {
             MaterialCardView card = (MaterialCardView)view;
-            id = 2131363090;
-            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363090) != null) {
-               id = 2131363091;
-               RenlaVexTextView text = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363091);
+            id = R.id.makePaymentInfoLayoutRenlaVexTextView;
+            if ((RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.makePaymentInfoLayoutRenlaVexTextView) != null) {
+               id = R.id.text;
+               RenlaVexTextView text = (RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.text);
                if (text != null) {
                   // card is given twice on purpose, filling both rootView and card.
                   TextView paymentInfoText = (TextView) ViewBindings.findChildViewById(view, R.id.paymentInfoText);
@@ -68,7 +68,7 @@ public final class MakePaymentInfoLayoutBinding implements ViewBinding {
    public static MakePaymentInfoLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // addView runs before bind, so a missing child throws with the view already in parent. A
       // null parent with attachToParent true throws.
-      View view = inflater.inflate(2131558713, parent, false);
+      View view = inflater.inflate(R.layout.make_payment_info_layout, parent, false);
       MakePaymentInfoLayoutBinding binding;
       if (attachToParent) {
          parent.addView(view);

@@ -75,31 +75,31 @@ public final class ManageCardsHostFragmentBinding implements ViewBinding {
    public static ManageCardsHostFragmentBinding bind(View view) {
       String resourceName;
       missing: {
-         int id = 2131362272;
-         ImageView leftIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362272);
+         int id = R.id.leftIcon;
+         ImageView leftIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.leftIcon);
          if (leftIcon != null) {
-            id = 2131362786;
-            ImageView rightIcon = (ImageView)ViewBindings.findChildViewById(view, 2131362786);
+            id = R.id.rightIcon;
+            ImageView rightIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.rightIcon);
             if (rightIcon != null) {
-               id = 2131362845;
-               if ((Barrier)ViewBindings.findChildViewById(view, 2131362845) != null) {
-                  id = 2131362984;
-                  CardView card = (CardView)ViewBindings.findChildViewById(view, 2131362984);
+               id = R.id.statusBarrier;
+               if ((Barrier)ViewBindings.findChildViewById(view, R.id.statusBarrier) != null) {
+                  id = R.id.actionLayout;
+                  CardView card = (CardView)ViewBindings.findChildViewById(view, R.id.actionLayout);
                   if (card != null) {
-                     id = 2131363468;
-                     ImageView arrowIcon = (ImageView)ViewBindings.findChildViewById(view, 2131363468);
+                     id = R.id.chevronImage;
+                     ImageView arrowIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.chevronImage);
                      if (arrowIcon != null) {
-                        id = 2131363750;
-                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363750);
+                        id = R.id.topView;
+                        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.topView);
                         if (contentLayout != null) {
-                           id = 2131363753;
-                           RenlaVexTextView titleText = (RenlaVexTextView)ViewBindings.findChildViewById(view, 2131363753);
+                           id = R.id.manageCardsHostFragmentRenlaVexTextView;
+                           RenlaVexTextView titleText = (RenlaVexTextView)ViewBindings.findChildViewById(view, R.id.manageCardsHostFragmentRenlaVexTextView);
                            if (titleText != null) {
-                              id = 2131363793;
-                              TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, 2131363793);
+                              id = R.id.notificationTab;
+                              TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, R.id.notificationTab);
                               if (tabLayout != null) {
-                                 id = 2131364339;
-                                 ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(view, 2131364339);
+                                 id = R.id.viewPager;
+                                 ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(view, R.id.viewPager);
                                  if (viewPager != null) {
                                     // The root is cast last, after every child is found. A root
                                     // that is not a ConstraintLayout throws ClassCastException
@@ -168,7 +168,7 @@ public final class ManageCardsHostFragmentBinding implements ViewBinding {
    public static ManageCardsHostFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates unattached and adds the view by hand before bind. A failed bind leaves it
       // attached, and a null parent throws when attachToParent is true.
-      View view = inflater.inflate(2131558714, parent, false);
+      View view = inflater.inflate(R.layout.manage_cards_host_fragment, parent, false);
       ManageCardsHostFragmentBinding binding;
       if (attachToParent) {
          parent.addView(view);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 
 /**
@@ -32,7 +33,7 @@ public abstract class MerchantCategoryItemBinding extends ViewDataBinding {
     */
    @Deprecated
    public static MerchantCategoryItemBinding bind(View view, Object component) {
-      return (MerchantCategoryItemBinding)bind(component, view, 2131558729);
+      return (MerchantCategoryItemBinding)bind(component, view, R.layout.merchant_category_item);
    }
 
    public static MerchantCategoryItemBinding inflate(LayoutInflater inflater) {
@@ -53,11 +54,11 @@ public abstract class MerchantCategoryItemBinding extends ViewDataBinding {
     */
    @Deprecated
    public static MerchantCategoryItemBinding inflate(LayoutInflater inflater, Object component) {
-      return (MerchantCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558729, (ViewGroup)null, false, component);
+      return (MerchantCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.merchant_category_item, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    public static MerchantCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-      return (MerchantCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558729, parent, attachToParent, component);
+      return (MerchantCategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.merchant_category_item, parent, attachToParent, component);
    }
 }

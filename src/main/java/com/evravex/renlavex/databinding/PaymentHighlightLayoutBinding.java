@@ -125,19 +125,19 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
     int id;
     // Breaking out of this block leaves id holding the lookup that failed.
     missingId: {
-      id = 2131361968;
+      id = R.id.paymentHighlightLayoutRenlaVexTextView;
       RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131362056;
+      id = R.id.btn_make_payment;
       RenlaVexButton actionButton = (RenlaVexButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362927;
+      id = R.id.amountUnit;
       RenlaVexTextView amountUnit = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountUnit == null) {
         break missingId;
@@ -145,69 +145,69 @@ public final class PaymentHighlightLayoutBinding implements ViewBinding {
 
       // This view must be present, but no field keeps it. The same applies to the other lookups
       // whose result is only null-checked.
-      id = 2131362929;
+      id = R.id.paymentHighlightLayoutRenlaVexTextView2;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363141;
+      id = R.id.labelText1;
       RenlaVexTextView labelText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
-      id = 2131363142;
+      id = R.id.paymentHighlightLayoutRenlaVexTextView3;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.labelText2;
       RenlaVexTextView labelText2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.fragmentBalanceAndPaymentRenlaVexTextView5;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363346;
+      id = R.id.labelText3;
       RenlaVexTextView labelText3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
-      id = 2131363352;
+      id = R.id.labelText4;
       RenlaVexTextView labelText4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;
       }
 
-      id = 2131363354;
+      id = R.id.paymentHighlightLayoutRenlaVexTextView4;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131363360;
+      id = R.id.labelText5;
       RenlaVexTextView labelText5 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText5 == null) {
         break missingId;
       }
 
-      id = 2131364074;
+      id = R.id.labelText6;
       RenlaVexTextView labelText6 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText6 == null) {
         break missingId;
       }
 
-      id = 2131364155;
+      id = R.id.tvPaymentAccount;
       RenlaVexTextView labelText7 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText7 == null) {
         break missingId;
       }
 
-      id = 2131364234;
+      id = R.id.titleText;
       RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -83,49 +83,49 @@ public final class PaymentsAccountsRowItemBinding implements ViewBinding {
     // Every required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = 2131363041;
+      id = R.id.accountLayout;
       LinearLayout accountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountLayout == null) {
         break missingId;
       }
 
-      id = 2131363157;
+      id = R.id.menuButton;
       ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = 2131363751;
+      id = R.id.statusLoading;
       LinearLayout detailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131363992;
+      id = R.id.paymentsAccountsRowItemRenlaVexTextView;
       RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = 2131363993;
+      id = R.id.nameText;
       RenlaVexTextView nameText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131364053;
+      id = R.id.ownerText;
       RenlaVexTextView ownerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerText == null) {
         break missingId;
       }
 
-      id = 2131364154;
+      id = R.id.paymentsAccountsRowItemRenlaVexTextView2;
       RenlaVexTextView statusText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131364177;
+      id = R.id.typeText;
       RenlaVexTextView typeText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class PaymentsAccountsRowItemBinding implements ViewBinding {
 
       // This last view is required even though no field keeps it. A row layout without it cannot
       // be bound at all.
-      id = 2131364200;
+      id = R.id.tvStatusLoadingTxt;
       if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }

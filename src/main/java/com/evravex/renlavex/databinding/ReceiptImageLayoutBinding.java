@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord;
 
@@ -100,7 +101,7 @@ public abstract class ReceiptImageLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate overload and in bind, since all of
     // them must yield this binding type.
-    return ViewDataBinding.<ReceiptImageLayoutBinding>inflateInternal(inflater, 2131558804, root, attachToRoot, component);
+    return ViewDataBinding.<ReceiptImageLayoutBinding>inflateInternal(inflater, R.layout.receipt_image_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +120,7 @@ public abstract class ReceiptImageLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ReceiptImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReceiptImageLayoutBinding>inflateInternal(inflater, 2131558804, null, false, component);
+    return ViewDataBinding.<ReceiptImageLayoutBinding>inflateInternal(inflater, R.layout.receipt_image_layout, null, false, component);
   }
 
   @NonNull
@@ -136,6 +137,6 @@ public abstract class ReceiptImageLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ReceiptImageLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (ReceiptImageLayoutBinding)bind(component, view, 2131558804);
+    return (ReceiptImageLayoutBinding)bind(component, view, R.layout.receipt_image_layout);
   }
 }

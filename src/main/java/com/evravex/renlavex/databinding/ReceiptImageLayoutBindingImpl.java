@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord;
 
@@ -29,15 +30,15 @@ public class ReceiptImageLayoutBindingImpl extends ReceiptImageLayoutBinding  {
         // Keys are view ids and values are slots in the bindings array. Slot 0 (the root) and slot
         // 1 (receiptName) are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363747, 2);
-        sViewsWithIds.put(2131363452, 3);
-        sViewsWithIds.put(2131363409, 4);
-        sViewsWithIds.put(2131363460, 5);
-        sViewsWithIds.put(2131363751, 6);
-        sViewsWithIds.put(2131363748, 7);
-        sViewsWithIds.put(2131362614, 8);
-        sViewsWithIds.put(2131362615, 9);
-        sViewsWithIds.put(2131362613, 10);
+        sViewsWithIds.put(R.id.statusData, 2);
+        sViewsWithIds.put(R.id.receiptImage, 3);
+        sViewsWithIds.put(R.id.progressFirst, 4);
+        sViewsWithIds.put(R.id.receipt_remove, 5);
+        sViewsWithIds.put(R.id.statusLoading, 6);
+        sViewsWithIds.put(R.id.statusEndResults, 7);
+        sViewsWithIds.put(R.id.endResultNoData, 8);
+        sViewsWithIds.put(R.id.endResultStatus, 9);
+        sViewsWithIds.put(R.id.endResultLastUpdated, 10);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -40,7 +41,7 @@ public final class RecentTransactionRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout parameters and attaching is done separately, so
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(2131558805, parent, false);
+    View root = inflater.inflate(R.layout.recent_transaction_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,28 +53,28 @@ public final class RecentTransactionRowBinding implements ViewBinding {
     // id holds the child being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131363888;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363888) == null) {
+      id = R.id.transAmount;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.transAmount) == null) {
         break missingId;
       }
 
-      id = 2131363893;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363893) == null) {
+      id = R.id.transDate;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.transDate) == null) {
         break missingId;
       }
 
-      id = 2131363897;
-      if ((ImageView) ViewBindings.findChildViewById(rootView, 2131363897) == null) {
+      id = R.id.transMore;
+      if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.transMore) == null) {
         break missingId;
       }
 
-      id = 2131363901;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363901) == null) {
+      id = R.id.transStatus;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.transStatus) == null) {
         break missingId;
       }
 
-      id = 2131363902;
-      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363902) == null) {
+      id = R.id.recentTransactionRowRenlaVexTextView;
+      if ((RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.recentTransactionRowRenlaVexTextView) == null) {
         break missingId;
       }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.Transaction;
 
 /**
@@ -71,7 +72,7 @@ public abstract class ReviewTransactionRowItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate overload and in bind, since all of
     // them must yield this binding type.
-    return ViewDataBinding.<ReviewTransactionRowItemBinding>inflateInternal(inflater, 2131558806, root, attachToRoot, component);
+    return ViewDataBinding.<ReviewTransactionRowItemBinding>inflateInternal(inflater, R.layout.review_transaction_row_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +91,7 @@ public abstract class ReviewTransactionRowItemBinding extends ViewDataBinding {
   @NonNull
   public static ReviewTransactionRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ReviewTransactionRowItemBinding>inflateInternal(inflater, 2131558806, null, false, component);
+    return ViewDataBinding.<ReviewTransactionRowItemBinding>inflateInternal(inflater, R.layout.review_transaction_row_item, null, false, component);
   }
 
   @NonNull
@@ -107,6 +108,6 @@ public abstract class ReviewTransactionRowItemBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewTransactionRowItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (ReviewTransactionRowItemBinding)bind(component, view, 2131558806);
+    return (ReviewTransactionRowItemBinding)bind(component, view, R.layout.review_transaction_row_item);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
 import com.renlavex.clearspendviews.RenlaVexTextView;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.Data;
 import com.evravex.renlavex.data.Transaction;
 
@@ -30,9 +31,9 @@ public class ReviewTransactionRowItemBindingImpl extends ReviewTransactionRowIte
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // View id to slot index. Slot 0 (the root) and slot 1 (transVendor) are not listed here.
-        sViewsWithIds.put(2131363888, 2);
-        sViewsWithIds.put(2131363897, 3);
-        sViewsWithIds.put(2131363896, 4);
+        sViewsWithIds.put(R.id.transAmount, 2);
+        sViewsWithIds.put(R.id.transMore, 3);
+        sViewsWithIds.put(R.id.transLocation, 4);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.CardHolderFilter;
 
 /**
@@ -67,7 +68,7 @@ public abstract class RowCardStatusBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate overload and in bind, since all of
     // them must yield this binding type.
-    return ViewDataBinding.<RowCardStatusBinding>inflateInternal(inflater, 2131558807, root, attachToRoot, component);
+    return ViewDataBinding.<RowCardStatusBinding>inflateInternal(inflater, R.layout.row_card_status, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public abstract class RowCardStatusBinding extends ViewDataBinding {
   @NonNull
   public static RowCardStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<RowCardStatusBinding>inflateInternal(inflater, 2131558807, null, false, component);
+    return ViewDataBinding.<RowCardStatusBinding>inflateInternal(inflater, R.layout.row_card_status, null, false, component);
   }
 
   @NonNull
@@ -103,6 +104,6 @@ public abstract class RowCardStatusBinding extends ViewDataBinding {
   @Deprecated
   public static RowCardStatusBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (RowCardStatusBinding)bind(component, view, 2131558807);
+    return (RowCardStatusBinding)bind(component, view, R.layout.row_card_status);
   }
 }

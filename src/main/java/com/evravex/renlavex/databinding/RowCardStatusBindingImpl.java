@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.CardHolderFilter;
 
 /**
@@ -26,8 +27,8 @@ public class RowCardStatusBindingImpl extends RowCardStatusBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, which also serves as childLayout.
-        sViewsWithIds.put(2131362160, 1);
-        sViewsWithIds.put(2131364305, 2);
+        sViewsWithIds.put(R.id.cardStatus, 1);
+        sViewsWithIds.put(R.id.vcCardStatus, 2);
     }
 
     public RowCardStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

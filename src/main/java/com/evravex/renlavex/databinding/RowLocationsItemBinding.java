@@ -57,7 +57,7 @@ public final class RowLocationsItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout parameters, so attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(2131558808, parent, false);
+    View root = inflater.inflate(R.layout.row_locations_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,14 +69,14 @@ public final class RowLocationsItemBinding implements ViewBinding {
     // id holds the child being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131362896;
-      FrameLayout locationFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362896);
+      id = R.id.locationFrame;
+      FrameLayout locationFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.locationFrame);
       if (locationFrame == null) {
         break missingId;
       }
 
-      id = 2131363972;
-      RenlaVexTextView locationText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363972);
+      id = R.id.locationText;
+      RenlaVexTextView locationText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.locationText);
       if (locationText == null) {
         break missingId;
       }

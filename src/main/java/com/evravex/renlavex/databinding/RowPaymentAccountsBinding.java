@@ -59,7 +59,7 @@ public final class RowPaymentAccountsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout parameters, so attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(2131558809, parent, false);
+    View root = inflater.inflate(R.layout.row_payment_accounts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,14 +73,14 @@ public final class RowPaymentAccountsBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order, so when both are missing the radio button is the one
       // reported.
-      id = 2131363436;
-      RenlaVexRadioButton accountRadio = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, 2131363436);
+      id = R.id.accountRadio;
+      RenlaVexRadioButton accountRadio = (RenlaVexRadioButton) ViewBindings.findChildViewById(rootView, R.id.accountRadio);
       if (accountRadio == null) {
         break missingId;
       }
 
-      id = 2131363947;
-      RenlaVexTextView accountName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363947);
+      id = R.id.accountName;
+      RenlaVexTextView accountName = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.accountName);
       if (accountName == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -70,7 +71,7 @@ public final class StatementsDocsRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching still lets parent supply layout parameters. attachToParent true
     // with a null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(2131558829, parent, false);
+    View root = inflater.inflate(R.layout.statements_docs_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,25 +83,25 @@ public final class StatementsDocsRowBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131362556;
+      id = R.id.statementsDocsRowImageButton;
       ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362842;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363022;
+      id = R.id.labels;
       LinearLayoutCompat labels = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labels == null) {
         break missingId;
       }
 
-      id = 2131363739;
+      id = R.id.bulkRow;
       View bulkRow = ViewBindings.findChildViewById(rootView, id);
       if (bulkRow == null) {
         break missingId;
@@ -109,19 +110,19 @@ public final class StatementsDocsRowBinding implements ViewBinding {
       // are checked.
       StatementsDocsBulkRowBinding binding_bulkRow = StatementsDocsBulkRowBinding.bind(bulkRow);
 
-      id = 2131363740;
+      id = R.id.group;
       Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = 2131363760;
+      id = R.id.statementsDocsRowRenlaVexTextView;
       RenlaVexTextView firstText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363855;
+      id = R.id.amountLabel;
       RenlaVexTextView secondText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,7 +50,7 @@ public final class StringRowItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets parent supply layout parameters. attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(2131558831, parent, false);
+    View root = inflater.inflate(R.layout.string_row_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class StringRowItemBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131362539;
+      id = R.id.view2;
       View checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
@@ -69,7 +70,7 @@ public final class StringRowItemBinding implements ViewBinding {
 
       // If both views are missing, checkIcon's ID is the one reported, because the lookups stop at
       // the first null.
-      id = 2131364114;
+      id = R.id.stringRowItemRenlaVexTextView;
       RenlaVexTextView textView = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

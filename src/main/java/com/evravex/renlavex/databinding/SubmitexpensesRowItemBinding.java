@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.transactionlist.TransactionListWrapper;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MerchantLogoView;
@@ -138,7 +139,7 @@ public abstract class SubmitexpensesRowItemBinding extends ViewDataBinding {
   public static SubmitexpensesRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<SubmitexpensesRowItemBinding>inflateInternal(inflater, 2131558832, parent, attachToParent, component);
+    return ViewDataBinding.<SubmitexpensesRowItemBinding>inflateInternal(inflater, R.layout.submitexpenses_row_item, parent, attachToParent, component);
   }
 
   @NonNull
@@ -151,7 +152,7 @@ public abstract class SubmitexpensesRowItemBinding extends ViewDataBinding {
   @NonNull
   public static SubmitexpensesRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SubmitexpensesRowItemBinding>inflateInternal(inflater, 2131558832, null, false, component);
+    return ViewDataBinding.<SubmitexpensesRowItemBinding>inflateInternal(inflater, R.layout.submitexpenses_row_item, null, false, component);
   }
 
   @NonNull
@@ -166,6 +167,6 @@ public abstract class SubmitexpensesRowItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast assumes the binding produced for this view and layout ID is a
     // SubmitexpensesRowItemBinding.
-    return (SubmitexpensesRowItemBinding)bind(component, view, 2131558832);
+    return (SubmitexpensesRowItemBinding)bind(component, view, R.layout.submitexpenses_row_item);
   }
 }

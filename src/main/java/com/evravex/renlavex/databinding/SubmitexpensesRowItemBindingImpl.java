@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import adapters.BindingAdapters;
 import app.transactionlist.TransactionListWrapper;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexCheckBox;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.clearspendviews.MerchantLogoView;
@@ -33,20 +34,20 @@ public class SubmitexpensesRowItemBindingImpl extends SubmitexpensesRowItemBindi
         // slot must match the index read in the private constructor, and 17 in mapBindings covers
         // slots 0–16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363751, 3);
-        sViewsWithIds.put(2131363748, 4);
-        sViewsWithIds.put(2131362614, 5);
-        sViewsWithIds.put(2131362615, 6);
-        sViewsWithIds.put(2131362613, 7);
-        sViewsWithIds.put(2131363752, 8);
-        sViewsWithIds.put(2131364245, 9);
-        sViewsWithIds.put(2131362674, 10);
-        sViewsWithIds.put(2131363131, 11);
-        sViewsWithIds.put(2131363888, 12);
-        sViewsWithIds.put(2131363897, 13);
-        sViewsWithIds.put(2131363900, 14);
-        sViewsWithIds.put(2131363899, 15);
-        sViewsWithIds.put(2131363895, 16);
+        sViewsWithIds.put(R.id.statusLoading, 3);
+        sViewsWithIds.put(R.id.statusEndResults, 4);
+        sViewsWithIds.put(R.id.endResultNoData, 5);
+        sViewsWithIds.put(R.id.endResultStatus, 6);
+        sViewsWithIds.put(R.id.endResultLastUpdated, 7);
+        sViewsWithIds.put(R.id.statusNoResults, 8);
+        sViewsWithIds.put(R.id.txnCell, 9);
+        sViewsWithIds.put(R.id.expenseCheckBox, 10);
+        sViewsWithIds.put(R.id.merchantLogo, 11);
+        sViewsWithIds.put(R.id.transAmount, 12);
+        sViewsWithIds.put(R.id.transMore, 13);
+        sViewsWithIds.put(R.id.transSecondary, 14);
+        sViewsWithIds.put(R.id.transReceipt, 15);
+        sViewsWithIds.put(R.id.transDispute, 16);
     }
     // views
     @NonNull

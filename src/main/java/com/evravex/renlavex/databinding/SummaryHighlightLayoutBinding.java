@@ -201,7 +201,7 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets parent supply layout parameters. attachToParent true with a
     // null parent throws at addView.
-    View root = inflater.inflate(2131558833, parent, false);
+    View root = inflater.inflate(R.layout.summary_highlight_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -217,98 +217,98 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
     // footerCaption, dividerView2, noteLabel, labelsContainer and endIcon are required too, though
     // not stored.
     missingId: {
-      id = 2131361970;
+      id = R.id.amount_text;
       RenlaVexTextView amountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131361975;
+      id = R.id.subAmountText;
       RenlaVexTextView subAmountText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subAmountText == null) {
         break missingId;
       }
 
-      id = 2131361983;
+      id = R.id.activityNotificationDetailsBarrier;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131362369;
+      id = R.id.caption_text;
       RenlaVexTextView captionText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131362370;
+      id = R.id.detailText;
       RenlaVexTextView detailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131362372;
+      id = R.id.badgeIcon;
       ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = 2131362377;
+      id = R.id.footerText;
       RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.footer_caption;
       RenlaVexTextView footerCaption = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerCaption == null) {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.dividerView;
       // No cast is applied here, so a view of any class under this ID is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362548;
+      id = R.id.dividerView2;
       View dividerView2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerView2 == null) {
         break missingId;
       }
 
-      id = 2131362616;
+      id = R.id.noteLabel;
       RenlaVexTextView noteLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteLabel == null) {
         break missingId;
       }
 
-      id = 2131362617;
+      id = R.id.summaryHighlightLayoutRenlaVexTextView;
       RenlaVexTextView noteText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.primaryLabel;
       RenlaVexTextView primaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
-      id = 2131363353;
+      id = R.id.secondaryLabel;
       RenlaVexTextView secondaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLabel == null) {
         break missingId;
       }
 
-      id = 2131363362;
+      id = R.id.tertiaryLabel;
       RenlaVexTextView tertiaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryLabel == null) {
         break missingId;
       }
 
-      id = 2131363414;
+      id = R.id.progressBar;
       // The casts assume the declared widget classes. A view of another class under one of these
       // IDs throws ClassCastException rather than the missing-view message.
       LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
@@ -316,55 +316,55 @@ public final class SummaryHighlightLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363420;
+      id = R.id.secondProgressBar;
       LinearProgressIndicator secondProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (secondProgressBar == null) {
         break missingId;
       }
 
-      id = 2131363506;
+      id = R.id.filterText;
       RenlaVexTextView quaternaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (quaternaryLabel == null) {
         break missingId;
       }
 
-      id = 2131363507;
+      id = R.id.filterTextCount;
       RenlaVexTextView subQuaternaryLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
       if (subQuaternaryLabel == null) {
         break missingId;
       }
 
-      id = 2131363508;
+      id = R.id.highlightLayer;
       Layer highlightLayer = (Layer) ViewBindings.findChildViewById(rootView, id);
       if (highlightLayer == null) {
         break missingId;
       }
 
-      id = 2131363509;
+      id = R.id.iconView;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131363510;
+      id = R.id.labelsContainer;
       LinearLayoutCompat labelsContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (labelsContainer == null) {
         break missingId;
       }
 
-      id = 2131363776;
+      id = R.id.topContainer;
       ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = 2131363779;
+      id = R.id.bottomContainer;
       ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = 2131364252;
+      id = R.id.endIcon;
       ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;

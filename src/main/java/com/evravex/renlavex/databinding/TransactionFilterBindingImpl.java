@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.evravex.renlavex.R;
 
 /**
  * Binding for the transaction filter layout with no bound variables. It only exposes the mapped
@@ -29,30 +30,30 @@ public class TransactionFilterBindingImpl extends TransactionFilterBinding  {
         // Index 0 is the root and the ids fill indices 1 to 24, which is why mapBindings is given
         // 25 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362258, 1);
-        sViewsWithIds.put(2131364005, 2);
-        sViewsWithIds.put(2131364026, 3);
-        sViewsWithIds.put(2131364318, 4);
-        sViewsWithIds.put(2131362257, 5);
-        sViewsWithIds.put(2131362978, 6);
-        sViewsWithIds.put(2131362729, 7);
-        sViewsWithIds.put(2131362711, 8);
-        sViewsWithIds.put(2131362715, 9);
-        sViewsWithIds.put(2131363530, 10);
-        sViewsWithIds.put(2131364006, 11);
-        sViewsWithIds.put(2131364215, 12);
-        sViewsWithIds.put(2131364183, 13);
-        sViewsWithIds.put(2131364247, 14);
-        sViewsWithIds.put(2131364214, 15);
-        sViewsWithIds.put(2131362196, 16);
-        sViewsWithIds.put(2131362197, 17);
-        sViewsWithIds.put(2131362198, 18);
-        sViewsWithIds.put(2131364199, 19);
-        sViewsWithIds.put(2131362195, 20);
-        sViewsWithIds.put(2131362191, 21);
-        sViewsWithIds.put(2131362194, 22);
-        sViewsWithIds.put(2131364327, 23);
-        sViewsWithIds.put(2131362039, 24);
+        sViewsWithIds.put(R.id.clHeader, 1);
+        sViewsWithIds.put(R.id.tvAvailableFilter, 2);
+        sViewsWithIds.put(R.id.tvClearAll, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.clFilterView, 5);
+        sViewsWithIds.put(R.id.llFilter, 6);
+        sViewsWithIds.put(R.id.filterTitle, 7);
+        sViewsWithIds.put(R.id.filterBy, 8);
+        sViewsWithIds.put(R.id.filterClear, 9);
+        sViewsWithIds.put(R.id.rlSelectedFilters, 10);
+        sViewsWithIds.put(R.id.tvAvailableFilterSection, 11);
+        sViewsWithIds.put(R.id.tvTransactionCategory, 12);
+        sViewsWithIds.put(R.id.tv_select_category_spinner, 13);
+        sViewsWithIds.put(R.id.txnRangeLayout, 14);
+        sViewsWithIds.put(R.id.tvTransactionAmountRange, 15);
+        sViewsWithIds.put(R.id.cbRange1000Old, 16);
+        sViewsWithIds.put(R.id.cbRange1001Old, 17);
+        sViewsWithIds.put(R.id.cbRange2001Old, 18);
+        sViewsWithIds.put(R.id.tvStatus, 19);
+        sViewsWithIds.put(R.id.cbPosted, 20);
+        sViewsWithIds.put(R.id.cbDeclined, 21);
+        sViewsWithIds.put(R.id.cbPending, 22);
+        sViewsWithIds.put(R.id.view1, 23);
+        sViewsWithIds.put(R.id.btnApplyFilter, 24);
     }
 
     public TransactionFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.Data;
 
 import adapters.BindingAdapters;
@@ -32,18 +33,18 @@ public class TransactionRowItemBindingImpl extends TransactionRowItemBinding  {
         // The root and the three views with expressions (indices 0 to 3) are found by layout tag,
         // not id. Ids fill 4 to 15, so mapBindings gets 16 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363751, 4);
-        sViewsWithIds.put(2131364245, 5);
-        sViewsWithIds.put(2131363131, 6);
-        sViewsWithIds.put(2131363888, 7);
-        sViewsWithIds.put(2131363897, 8);
-        sViewsWithIds.put(2131363901, 9);
-        sViewsWithIds.put(2131363899, 10);
-        sViewsWithIds.put(2131363748, 11);
-        sViewsWithIds.put(2131362614, 12);
-        sViewsWithIds.put(2131362615, 13);
-        sViewsWithIds.put(2131362613, 14);
-        sViewsWithIds.put(2131363752, 15);
+        sViewsWithIds.put(R.id.statusLoading, 4);
+        sViewsWithIds.put(R.id.txnCell, 5);
+        sViewsWithIds.put(R.id.merchantLogo, 6);
+        sViewsWithIds.put(R.id.transAmount, 7);
+        sViewsWithIds.put(R.id.transMore, 8);
+        sViewsWithIds.put(R.id.transStatus, 9);
+        sViewsWithIds.put(R.id.transReceipt, 10);
+        sViewsWithIds.put(R.id.statusEndResults, 11);
+        sViewsWithIds.put(R.id.endResultNoData, 12);
+        sViewsWithIds.put(R.id.endResultStatus, 13);
+        sViewsWithIds.put(R.id.endResultLastUpdated, 14);
+        sViewsWithIds.put(R.id.statusNoResults, 15);
     }
 
     public TransactionRowItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

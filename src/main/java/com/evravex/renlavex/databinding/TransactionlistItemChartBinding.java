@@ -60,68 +60,68 @@ public final class TransactionlistItemChartBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it names the view that was missing.
-      id = 2131362223;
-      ProgressBar cardProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362223);
+      id = R.id.cardProgressBar;
+      ProgressBar cardProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.cardProgressBar);
       if (cardProgressBar == null) {
         break missingId;
       }
 
-      id = 2131362251;
-      ProgressBar categorySpendProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362251);
+      id = R.id.categorySpendProgressBar;
+      ProgressBar categorySpendProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.categorySpendProgressBar);
       if (categorySpendProgressBar == null) {
         break missingId;
       }
 
-      id = 2131362259;
-      ConstraintLayout chartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362259);
+      id = R.id.chartContainer;
+      ConstraintLayout chartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chartContainer);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = 2131362914;
-      ImageView chartEmptyMessage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362914);
+      id = R.id.chartEmptyMessage;
+      ImageView chartEmptyMessage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chartEmptyMessage);
       if (chartEmptyMessage == null) {
         break missingId;
       }
 
-      id = 2131363070;
-      RenlaVexTextView chartLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363070);
+      id = R.id.chartLabel;
+      RenlaVexTextView chartLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.chartLabel);
       if (chartLabel == null) {
         break missingId;
       }
 
-      id = 2131363259;
-      ConstraintLayout chartWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363259);
+      id = R.id.chartWrapper;
+      ConstraintLayout chartWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chartWrapper);
       if (chartWrapper == null) {
         break missingId;
       }
 
-      id = 2131363268;
-      ProgressBar circleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363268);
+      id = R.id.circleProgressBar;
+      ProgressBar circleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.circleProgressBar);
       if (circleProgressBar == null) {
         break missingId;
       }
 
-      id = 2131363379;
-      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, 2131363379);
+      id = R.id.transactionlistItemChartPieChart;
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, R.id.transactionlistItemChartPieChart);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = 2131363380;
-      PieChart pieChartPerCategory = (PieChart) ViewBindings.findChildViewById(rootView, 2131363380);
+      id = R.id.pieChartPerCategory;
+      PieChart pieChartPerCategory = (PieChart) ViewBindings.findChildViewById(rootView, R.id.pieChartPerCategory);
       if (pieChartPerCategory == null) {
         break missingId;
       }
 
-      id = 2131363755;
-      RelativeLayout progressBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363755);
+      id = R.id.progressBarLayout;
+      RelativeLayout progressBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.progressBarLayout);
       if (progressBarLayout == null) {
         break missingId;
       }
 
-      id = 2131364145;
-      RenlaVexTextView txtChartLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364145);
+      id = R.id.txtChartLabel;
+      RenlaVexTextView txtChartLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.txtChartLabel);
       if (txtChartLabel == null) {
         break missingId;
       }

@@ -71,20 +71,20 @@ public final class TravelListRowBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are checked in this order and only the first missing one is reported.
-      id = 2131362457;
-      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362457);
+      id = R.id.travelListRowRenlaVexTextView;
+      RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.travelListRowRenlaVexTextView);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362504;
-      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131362504);
+      id = R.id.travelListRowRenlaVexTextView2;
+      RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.travelListRowRenlaVexTextView2);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362579;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362579);
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
       if (contentLayout == null) {
         break missingId;
       }

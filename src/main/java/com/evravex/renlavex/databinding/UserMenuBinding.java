@@ -121,95 +121,95 @@ public final class UserMenuBinding implements ViewBinding {
     missingId: {
       // id tracks the view being checked, so the exception names the first missing one in this
       // order.
-      id = 2131362268;
-      FontSpendFitTextView nameText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, 2131362268);
+      id = R.id.userMenuFontSpendFitTextView;
+      FontSpendFitTextView nameText = (FontSpendFitTextView) ViewBindings.findChildViewById(rootView, R.id.userMenuFontSpendFitTextView);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.view2;
       // These lookups are taken as plain View, so any view type with this id satisfies the check.
-      View dividerView = ViewBindings.findChildViewById(rootView, 2131362539);
+      View dividerView = ViewBindings.findChildViewById(rootView, R.id.view2);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362703;
-      View guideline3 = ViewBindings.findChildViewById(rootView, 2131362703);
+      id = R.id.guideline3;
+      View guideline3 = ViewBindings.findChildViewById(rootView, R.id.guideline3);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = 2131363078;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363078);
+      id = R.id.icon_image;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363119;
-      RenlaVexTextView menuLabel1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363119);
+      id = R.id.menuLabel1;
+      RenlaVexTextView menuLabel1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel1);
       if (menuLabel1 == null) {
         break missingId;
       }
 
-      id = 2131363120;
-      RenlaVexTextView menuLabel2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363120);
+      id = R.id.menuLabel2;
+      RenlaVexTextView menuLabel2 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel2);
       if (menuLabel2 == null) {
         break missingId;
       }
 
-      id = 2131363121;
-      RenlaVexTextView menuLabel3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363121);
+      id = R.id.menuLabel3;
+      RenlaVexTextView menuLabel3 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel3);
       if (menuLabel3 == null) {
         break missingId;
       }
 
-      id = 2131363122;
-      RenlaVexTextView menuLabel4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363122);
+      id = R.id.menuLabel4;
+      RenlaVexTextView menuLabel4 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel4);
       if (menuLabel4 == null) {
         break missingId;
       }
 
-      id = 2131363123;
-      RenlaVexTextView menuLabel5 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363123);
+      id = R.id.menuLabel5;
+      RenlaVexTextView menuLabel5 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel5);
       if (menuLabel5 == null) {
         break missingId;
       }
 
-      id = 2131363124;
-      RenlaVexTextView menuLabel6 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363124);
+      id = R.id.menuLabel6;
+      RenlaVexTextView menuLabel6 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel6);
       if (menuLabel6 == null) {
         break missingId;
       }
 
-      id = 2131363125;
-      RenlaVexTextView menuLabel7 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131363125);
+      id = R.id.menuLabel7;
+      RenlaVexTextView menuLabel7 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel7);
       if (menuLabel7 == null) {
         break missingId;
       }
 
-      id = 2131363407;
-      View separator23 = ViewBindings.findChildViewById(rootView, 2131363407);
+      id = R.id.separator23;
+      View separator23 = ViewBindings.findChildViewById(rootView, R.id.separator23);
       if (separator23 == null) {
         break missingId;
       }
 
-      id = 2131364288;
-      RenlaVexTextView signOutLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364288);
+      id = R.id.menuLabel8;
+      RenlaVexTextView signOutLabel = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel8);
       if (signOutLabel == null) {
         break missingId;
       }
 
-      id = 2131364290;
+      id = R.id.signOutParent;
       // This view must be a MaterialCardView, or the cast throws ClassCastException instead of
       // reporting it missing.
-      MaterialCardView signOutParent = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131364290);
+      MaterialCardView signOutParent = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.signOutParent);
       if (signOutParent == null) {
         break missingId;
       }
 
-      id = 2131364292;
-      RenlaVexTextView signOutText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, 2131364292);
+      id = R.id.menuLabel9;
+      RenlaVexTextView signOutText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, R.id.menuLabel9);
       if (signOutText == null) {
         break missingId;
       }

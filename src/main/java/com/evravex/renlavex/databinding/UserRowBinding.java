@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,7 +39,7 @@ public final class UserRowBinding implements ViewBinding {
         // Inflates with attach set to false so the parent can supply layout params without the
         // view being attached. The view is added below only when asked. A true flag with a null
         // parent throws from addView.
-        View root = inflater.inflate(2131558859, parent, false);
+        View root = inflater.inflate(R.layout.user_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,13 +56,13 @@ public final class UserRowBinding implements ViewBinding {
         // Checks each required child view in turn; breaks out with the id of the first one missing.
         int id;
         missingId: {
-            id = 2131362506;
+            id = R.id.leftIv;
             ImageView leftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIv == null) {
                 break missingId;
             }
 
-            id = 2131362597;
+            id = R.id.userNameTV;
             RenlaVexTextView userNameTV = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameTV == null) {
                 break missingId;
@@ -71,7 +72,7 @@ public final class UserRowBinding implements ViewBinding {
             // child is checked.
             RelativeLayout root = (RelativeLayout) rootView;
 
-            id = 2131364280;
+            id = R.id.userNameTitleTV;
             RenlaVexTextView userNameTitleTV = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameTitleTV == null) {
                 break missingId;

@@ -111,7 +111,7 @@ public final class ViewCardDetailsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent can supply layout params. The view is added
         // only when asked, and a null parent with a true flag throws from addView.
-        View root = inflater.inflate(2131558860, parent, false);
+        View root = inflater.inflate(R.layout.view_card_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -130,7 +130,7 @@ public final class ViewCardDetailsBinding implements ViewBinding {
         // Lookup order decides the error message: if several views are missing, only the first one
         // in this sequence is reported.
         missingId: {
-            id = 2131361978;
+            id = R.id.viewCardDetailsBarrier;
             // Checked only for presence. A layout without this barrier fails to bind even though
             // nothing reads the barrier.
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
@@ -138,19 +138,19 @@ public final class ViewCardDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362123;
+            id = R.id.cardBackgroundLayout;
             CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = 2131362097;
+            id = R.id.check_box;
             RenlaVexCheckBox checkBox = (RenlaVexCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = 2131362152;
+            id = R.id.viewCardDetailsConstraintLayout;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
@@ -161,25 +161,25 @@ public final class ViewCardDetailsBinding implements ViewBinding {
             // absent.
             LinearLayout root = (LinearLayout) rootView;
 
-            id = 2131362856;
+            id = R.id.header;
             ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = 2131362894;
+            id = R.id.imageButton;
             AppCompatImageView imageButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
 
-            id = 2131362901;
+            id = R.id.viewCardDetailsImageView;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = 2131363261;
+            id = R.id.nestedConstraintLayout;
             // Checked but not stored. The constraintLayout field holds the view found earlier
             // under a different id.
             ConstraintLayout nestedConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -187,37 +187,37 @@ public final class ViewCardDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363938;
+            id = R.id.maxTransLimitText;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363939;
+            id = R.id.monthlyBalanceAmountText;
             RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131363940;
+            id = R.id.viewCardDetailsRenlaVexTextView2;
             RenlaVexTextView detailText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = 2131363962;
+            id = R.id.requestedAmountText;
             RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131363970;
+            id = R.id.requestedCurrencyCodeText;
             RenlaVexTextView labelText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131363989;
+            id = R.id.viewCardDetailsRenlaVexTextView;
             RenlaVexTextView footerText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -93,7 +93,7 @@ public final class ViewHeaderEditBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent can supply layout params. A true flag with a
         // null parent throws from addView.
-        View root = inflater.inflate(2131558861, parent, false);
+        View root = inflater.inflate(R.layout.view_header_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,37 +112,37 @@ public final class ViewHeaderEditBinding implements ViewBinding {
         // Children are checked in this order, and the first missing one is the one named in the
         // exception.
         missingId: {
-            id = 2131362962;
+            id = R.id.editText;
             RenlaVexEditTextView editText = (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = 2131362963;
+            id = R.id.viewHeaderEditRenlaVexTextView;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362964;
+            id = R.id.viewHeaderEditImageView;
             ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131364333;
+            id = R.id.actionIcon;
             AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
-            id = 2131364334;
+            id = R.id.container;
             LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131364335;
+            id = R.id.subtitleText;
             RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

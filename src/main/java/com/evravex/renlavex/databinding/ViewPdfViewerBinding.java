@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
@@ -36,7 +37,7 @@ public final class ViewPdfViewerBinding implements ViewBinding {
     @NonNull
     public static ViewPdfViewerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558862, parent, false);
+        View root = inflater.inflate(R.layout.view_pdf_viewer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexEditTextView;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
@@ -62,7 +63,7 @@ public final class ViewSearchFiltersBinding implements ViewBinding {
     @NonNull
     public static ViewSearchFiltersBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558863, parent, false);
+        View root = inflater.inflate(R.layout.view_search_filters, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,57 +82,57 @@ public final class ViewSearchFiltersBinding implements ViewBinding {
         // Children are checked in this order, and the first missing one is named in the exception.
         missingId: {
             // Checked only for presence; it is not stored.
-            id = 2131362712;
+            id = R.id.balanceText;
             RenlaVexTextView balanceText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceText == null) {
                 break missingId;
             }
 
-            id = 2131362713;
+            id = R.id.viewSearchFiltersRenlaVexTextView3;
             RenlaVexTextView labelText1 = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText1 == null) {
                 break missingId;
             }
 
-            id = 2131362720;
+            id = R.id.layoutSearchCard;
             // Checked only for presence; it is not stored.
             LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll2 == null) {
                 break missingId;
             }
 
-            id = 2131362724;
+            id = R.id.search_edit_text;
             RenlaVexEditTextView redeemYourEditText =
                     (RenlaVexEditTextView) ViewBindings.findChildViewById(rootView, id);
             if (redeemYourEditText == null) {
                 break missingId;
             }
 
-            id = 2131362725;
+            id = R.id.filterSpinner;
             AppCompatSpinner redeemYourSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
             if (redeemYourSpinner == null) {
                 break missingId;
             }
 
-            id = 2131362726;
+            id = R.id.viewSearchFiltersRenlaVexTextView;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131362727;
+            id = R.id.viewSearchFiltersRenlaVexTextView4;
             RenlaVexTextView valueLocation = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueLocation == null) {
                 break missingId;
             }
 
-            id = 2131362730;
+            id = R.id.value_text;
             RenlaVexTextView valueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131362731;
+            id = R.id.viewSearchFiltersRenlaVexTextView2;
             RenlaVexTextView selectedValueText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedValueText == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 
 /**
@@ -63,13 +64,13 @@ public abstract class ViewTextBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three entry paths use the same layout id, so every binding they return comes from
         // one layout.
-        return ViewDataBinding.<ViewTextBinding>inflateInternal(inflater, 2131558864, root, attachToRoot, component);
+        return ViewDataBinding.<ViewTextBinding>inflateInternal(inflater, R.layout.view_text, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ViewTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ViewTextBinding>inflateInternal(inflater, 2131558864, null, false, component);
+        return ViewDataBinding.<ViewTextBinding>inflateInternal(inflater, R.layout.view_text, null, false, component);
     }
 
     @NonNull
@@ -77,6 +78,6 @@ public abstract class ViewTextBinding extends ViewDataBinding {
     public static ViewTextBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the binding produced for this view is not a
         // ViewTextBinding.
-        return (ViewTextBinding)bind(component, view, 2131558864);
+        return (ViewTextBinding)bind(component, view, R.layout.view_text);
     }
 }

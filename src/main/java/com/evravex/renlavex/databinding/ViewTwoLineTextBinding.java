@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public final class ViewTwoLineTextBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent can supply layout params. A true flag with a
         // null parent throws from addView.
-        View root = inflater.inflate(2131558865, parent, false);
+        View root = inflater.inflate(R.layout.view_two_line_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +76,13 @@ public final class ViewTwoLineTextBinding implements ViewBinding {
         // Checks each required child view in turn; breaks out with the id of the first one missing.
         int id;
         missingId: {
-            id = 2131363842;
+            id = R.id.viewTwoLineTextRenlaVexTextView;
             RenlaVexTextView titleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131363846;
+            id = R.id.viewTwoLineTextRenlaVexTextView2;
             RenlaVexTextView subtitleText = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +40,7 @@ public final class VirtualCardBubbleItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent can supply layout params. A true flag with a
         // null parent throws from addView.
-        View root = inflater.inflate(2131558866, parent, false);
+        View root = inflater.inflate(R.layout.virtual_card_bubble_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,25 +58,25 @@ public final class VirtualCardBubbleItemBinding implements ViewBinding {
         int id;
         // Children are checked in this order, and the first missing one is named in the exception.
         missingId: {
-            id = 2131361807;
+            id = R.id.bubbleFoundTv;
             RenlaVexTextView bubbleFoundTv = (RenlaVexTextView) ViewBindings.findChildViewById(rootView, id);
             if (bubbleFoundTv == null) {
                 break missingId;
             }
 
-            id = 2131362269;
+            id = R.id.clusterLeftiv;
             ImageView clusterLeftiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clusterLeftiv == null) {
                 break missingId;
             }
 
-            id = 2131362787;
+            id = R.id.clusterRightiv;
             ImageView clusterRightiv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clusterRightiv == null) {
                 break missingId;
             }
 
-            id = 2131362846;
+            id = R.id.clusterRightiv2;
             ImageView clusterRightiv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clusterRightiv2 == null) {
                 break missingId;
@@ -85,25 +86,25 @@ public final class VirtualCardBubbleItemBinding implements ViewBinding {
             // ClassCastException only once the first four children are found.
             CardView root = (CardView) rootView;
 
-            id = 2131364302;
+            id = R.id.contentLeft;
             ConstraintLayout contentLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLeft == null) {
                 break missingId;
             }
 
-            id = 2131364307;
+            id = R.id.contentRight;
             LinearLayoutCompat contentRight = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (contentRight == null) {
                 break missingId;
             }
 
-            id = 2131364309;
+            id = R.id.virtualCardBubbleItemConstraintLayout;
             ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131364314;
+            id = R.id.startAppButton;
             // Held as a plain View, so any view type with this id passes the check.
             View startAppButton = ViewBindings.findChildViewById(rootView, id);
             if (startAppButton == null) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.evravex.renlavex.R;
 import com.renlavex.clearspendviews.expandableview.StackExpandableView;
 
 /**
@@ -36,7 +37,7 @@ public final class VirtualCardBubbleItemRvBinding implements ViewBinding {
     @NonNull
     public static VirtualCardBubbleItemRvBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558867, parent, false);
+        View root = inflater.inflate(R.layout.virtual_card_bubble_item_rv, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 public class VirtualCardRowItemBindingImpl extends VirtualCardRowItemBinding {
   @Nullable
@@ -19,25 +20,25 @@ public class VirtualCardRowItemBindingImpl extends VirtualCardRowItemBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363249, 1);
-    sViewsWithIds.put(2131362781, 2);
-    sViewsWithIds.put(2131362149, 3);
-    sViewsWithIds.put(2131364251, 4);
-    sViewsWithIds.put(2131364313, 5);
-    sViewsWithIds.put(2131362910, 6);
-    sViewsWithIds.put(2131364304, 7);
-    sViewsWithIds.put(2131364311, 8);
-    sViewsWithIds.put(2131364303, 9);
-    sViewsWithIds.put(2131364351, 10);
-    sViewsWithIds.put(2131362350, 11);
-    sViewsWithIds.put(2131362141, 12);
-    sViewsWithIds.put(2131362140, 13);
-    sViewsWithIds.put(2131364301, 14);
-    sViewsWithIds.put(2131364300, 15);
-    sViewsWithIds.put(2131364306, 16);
-    sViewsWithIds.put(2131364312, 17);
-    sViewsWithIds.put(2131364352, 18);
-    sViewsWithIds.put(2131362351, 19);
+    sViewsWithIds.put(R.id.newCardIndicator, 1);
+    sViewsWithIds.put(R.id.glCenter, 2);
+    sViewsWithIds.put(R.id.cardHolderName, 3);
+    sViewsWithIds.put(R.id.typeOfCard, 4);
+    sViewsWithIds.put(R.id.vcStatus, 5);
+    sViewsWithIds.put(R.id.ivMoreMenu, 6);
+    sViewsWithIds.put(R.id.vcCardNumberTitle, 7);
+    sViewsWithIds.put(R.id.vcMaskedCardNumber, 8);
+    sViewsWithIds.put(R.id.vcCardNumber, 9);
+    sViewsWithIds.put(R.id.viewVcCardNumber, 10);
+    sViewsWithIds.put(R.id.copyVcCardNumber, 11);
+    sViewsWithIds.put(R.id.cardExpDateTitle, 12);
+    sViewsWithIds.put(R.id.cardExpDate, 13);
+    sViewsWithIds.put(R.id.vcAmountTitle, 14);
+    sViewsWithIds.put(R.id.vcAmount, 15);
+    sViewsWithIds.put(R.id.vcCvvNumberTitle, 16);
+    sViewsWithIds.put(R.id.vcMaskedCvvNumber, 17);
+    sViewsWithIds.put(R.id.viewVcCvvNumber, 18);
+    sViewsWithIds.put(R.id.copyVcCvvNumber, 19);
   }
   // views
   @NonNull

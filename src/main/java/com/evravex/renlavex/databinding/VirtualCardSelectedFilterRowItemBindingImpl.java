@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evravex.renlavex.R;
 
 public class VirtualCardSelectedFilterRowItemBindingImpl extends VirtualCardSelectedFilterRowItemBinding {
   @Nullable
@@ -18,8 +19,8 @@ public class VirtualCardSelectedFilterRowItemBindingImpl extends VirtualCardSele
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363972, 1);
-    sViewsWithIds.put(2131362895, 2);
+    sViewsWithIds.put(R.id.locationText, 1);
+    sViewsWithIds.put(R.id.ivDeleteFilter, 2);
   }
   // views
   @NonNull
