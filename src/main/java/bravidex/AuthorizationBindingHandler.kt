@@ -6,6 +6,7 @@ import androidx.core.text.buildSpannedString
 import adapters.BindingAdapters
 import app.text.StringUtils
 import com.renlavex.ui.dashboard.notification.bravidex.BraviDexFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentBraviDexBinding
 
 /**
@@ -38,11 +39,11 @@ class AuthorizationBindingHandler(
       val binding = p as FragmentBraviDexBinding
       binding.apply {
         tvWarning1.text =
-          SpannableString(fragment.getString(2131953463)).apply {
+          SpannableString(fragment.getString(R.string.transaction_warning)).apply {
             BindingAdapters.applyBold(this, "STOP")
           }
         tvSubHeading.text =
-          SpannableString(fragment.getString(2131953464)).apply {
+          SpannableString(fragment.getString(R.string.transaction_review)).apply {
             BindingAdapters.applyBold(this, "DECLINE")
           }
         val notificationData = fragment.viewModel.notificationData
@@ -70,12 +71,12 @@ class AuthorizationBindingHandler(
             // A 16-character merchant name takes the text without the name; 15 or fewer characters
             // are formatted into the label.
             if (merchantName.length > 15) {
-              fragment.getString(2131951836)
+              fragment.getString(R.string.authorization_request)
             } else {
-              fragment.getString(2131951837, fragment.viewModel.authTxnResponse?.merchant)
+              fragment.getString(R.string.authorization_request_at, fragment.viewModel.authTxnResponse?.merchant)
             }
           } else {
-            fragment.getString(2131951836)
+            fragment.getString(R.string.authorization_request)
           }
         navigateMerchantapp.setOnClickListener(AuthorizationClickHandler(fragment, 0))
 
@@ -87,7 +88,7 @@ class AuthorizationBindingHandler(
           val urlSplit = StringUtils.extractUrls(linkNumberForContactCustomer)
           val url = urlSplit.getOrNull(0)
           val customer_label = if (StringUtils.isUrl(url)) {
-            val textToDisplay = fragment.getString(2131952068)
+            val textToDisplay = fragment.getString(R.string.visit_website_link)
             buildSpannedString {
               append(textToDisplay)
               BindingAdapters.addUrlLink(this, fragment.requireContext(), textToDisplay, url)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.keys.AppUtils
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.notification.bravidex.BraviDexFragment
 
 /** Clicks on the transaction authorization screen: mode 0 opens the merchant app, mode 1 asks to lock or unlock the card. */
@@ -35,9 +36,9 @@ class AuthorizationClickHandler(
       val selectedAccount = fragment.viewModel.selectedAccount
       // A locked ("L") account gets one prompt; any other status, or no account, gets the other.
       val defaultLabel: String = if (selectedAccount?.status.equals("L", false)) {
-        fragment.getString(2131953577)
+        fragment.getString(R.string.unlock_card)
       } else {
-        fragment.getString(2131952682)
+        fragment.getString(R.string.lock_card)
       }
       fragment.context?.apply {
         // The (response, fragment) handler fills in the message, and the (fragment, response)
@@ -45,8 +46,8 @@ class AuthorizationClickHandler(
         AppUtils.showConfirmDialog(this,
           defaultLabel,
           "",
-          fragment.getString(2131951890),
-          fragment.getString(2131951725),
+          fragment.getString(R.string.yes),
+          fragment.getString(R.string.cancel_label),
           AuthorizationDialogHandler(selectedAccount, fragment),
           AuthorizationDialogHandler(fragment, selectedAccount)
         )

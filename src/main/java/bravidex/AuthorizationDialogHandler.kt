@@ -9,6 +9,7 @@ import adapters.BindingAdapters
 import app.text.StringUtils
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.notification.bravidex.BraviDexFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.AlertdialogFlatthemeBinding
 
@@ -48,17 +49,17 @@ class AuthorizationDialogHandler private constructor(
       val locked = response?.status.equals("L", false)
       alertDialogBinding.tvMessage.apply {
         if (locked) {
-          text = fragment.getString(2131953576)
+          text = fragment.getString(R.string.unlock_card_to_continue)
         } else {
           val contactNumber: String = fragment.sessionContext.customerServiceContact
           // getOrNull keeps an empty match list from throwing, so url may be null here.
           val url = StringUtils.extractUrls(contactNumber).getOrNull(0)
           val customer_label: CharSequence = if (StringUtils.isUrl(url)) {
-            val textToDisplay = fragment.getString(2131952680, "", "")
-            val textToFind = if (textToDisplay.contains(fragment.getString(2131952069))) {
-              fragment.getString(2131952069)
+            val textToDisplay = fragment.getString(R.string.contact_merchant, "", "")
+            val textToFind = if (textToDisplay.contains(fragment.getString(R.string.visit_our_website))) {
+              fragment.getString(R.string.visit_our_website)
             } else {
-              fragment.getString(2131952071)
+              fragment.getString(R.string.contact_your_program_administrator)
             }
             SpannableString(textToDisplay).apply {
               BindingAdapters.addUrlLink(this, fragment.requireContext(), textToFind, url)
@@ -72,7 +73,7 @@ class AuthorizationDialogHandler private constructor(
             // Splitting on "or" and "," turns "0800 1 or 0800 2" into "0800 1" and "0800 2", and
             // each becomes a separate link.
             buildSpannedString {
-              var displayText = fragment.getString(2131952680, "at", contactNumber)
+              var displayText = fragment.getString(R.string.contact_merchant, "at", contactNumber)
               val links = extraLinks.map { extraLink ->
                 displayText = displayText.replace(extraLink, extraLink)
                 extraLink

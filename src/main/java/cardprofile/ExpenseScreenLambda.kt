@@ -39,6 +39,7 @@ import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragme
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord as ReceiptAttachment
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.google.gson.Gson
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Comment
 import com.evravex.renlavex.data.Comments
@@ -138,9 +139,9 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val activity = second as OtpAuthenticationActivity
                 // The error color is applied to both the error message and the second info
                 // message, and the code input's background changes with them.
-                errormessage.setTextColor(ContextCompat.getColor(activity, 2131099811))
-                binding.etOtpcode.setBackgroundResource(2131231227)
-                binding.tvInfoMsg2.setTextColor(ContextCompat.getColor(activity, 2131099811))
+                errormessage.setTextColor(ContextCompat.getColor(activity, R.color.field_border_focused))
+                binding.etOtpcode.setBackgroundResource(R.drawable.rounded_edit_text_error)
+                binding.tvInfoMsg2.setTextColor(ContextCompat.getColor(activity, R.color.field_border_focused))
                 Unit
             }
             5 -> {
@@ -152,7 +153,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val adapter = ListAdapterBuilder(comments, 3)
                 val fragment = second as AddExpensesFragment
                 val config = AddExpenseFragmentLambda(fragment, 7)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemBinder(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit
@@ -175,10 +176,10 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     // A comma in the text selects a different message resource than text without
                     // one. Both get expenseType as the format argument.
                     val message = if (sequence.contains(",", false)) {
-                        val string = fragment.getString(2131952898, expenseType)
+                        val string = fragment.getString(R.string.expense_type_not_allowed_multiple, expenseType)
                         HtmlData("$sequence $string")
                     } else {
-                        val string = fragment.getString(2131953310, expenseType)
+                        val string = fragment.getString(R.string.expense_type_not_allowed, expenseType)
                         HtmlData("$sequence $string")
                     }
                     val editExpenseId = fragment.expenseId
@@ -189,7 +190,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                         val context = fragment.context
                         if (context != null) {
                             context.showConfirmationDialog(
-                                2131952760, message, 2131951863, 2131951864,
+                                R.string.missing_information, message, R.string.discard, R.string.keep_editing,
                                 onConfirm = AddExpenseDialogCallback(fragment, 1)
                             )
                         }
@@ -197,7 +198,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                         val context = fragment.requireContext()
                         showSafely(
                             showOKDialog(context,
-                                model.getStringOrThrow(2131952760), message, 2131951873,
+                                model.getStringOrThrow(R.string.missing_information), message, R.string.ok,
                                 ExpenseDialogAction.DISMISS_DIALOG_D
                             )
                         )
@@ -217,7 +218,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                             val context = fragment.requireContext()
                             showSafely(
                                 showOKDialog(context,
-                                    fragment.getString(2131952760), fragment.getString(2131952759), 2131951873,
+                                    fragment.getString(R.string.missing_information), fragment.getString(R.string.missing_receipt_message), R.string.ok,
                                     ExpenseActions.MISSING_VALUES_OK
                                 )
                             )
@@ -289,7 +290,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val adapter = ListAdapterBuilder(comments.comments, 3)
                 val fragment = second as CardHolderExpenseReportFragment
                 val config = CardHolderExpenseReportLambda(fragment, 5)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemBinder(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentListBottom)
                 Unit
@@ -320,7 +321,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val adapter = ListAdapterBuilder(first as List<*>, 3)
                 val fragment = second as CardHolderExpenseReportFragment
                 val config = CardHolderExpenseReportLambda(fragment, 12)
-                val binder = ItemBinder(2131558538, null)
+                val binder = ItemBinder(R.layout.expenses_row_item, null)
                 config.invoke(binder)
                 adapter.map(Transaction::class.java, binder).into(binding.reportExpenseItems)
                 Unit
@@ -410,7 +411,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 // An empty selection disables the button. The list size is passed as the count in
                 // its label.
                 button.isEnabled = !list.isEmpty()
-                button.text = (second as CreateExpenseReportDetailsFragment).getString(2131951691, list.size)
+                button.text = (second as CreateExpenseReportDetailsFragment).getString(R.string.add_expenses_count, list.size)
                 Unit
             }
             17 -> {
@@ -459,7 +460,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val summary = first as ExpenseSummary?
                 if (summary != null) {
                     val fragment = second as CreateExpenseReportDetailsFragment
-                    binding.totalAmount.setText(fragment.getString(2131952091, summary.totalAmount))
+                    binding.totalAmount.setText(fragment.getString(R.string.total_amount, summary.totalAmount))
                     val hasReimbursable = CreateExpenseReportDetailsFragment.hasExpenseAmount(summary)
                     // Strictly positive only, so a zero or negative personal total hides its row.
                     val hasPersonal = summary.totalAmountByPersonalExpense > 0.0
@@ -473,29 +474,29 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                     // second. With only one present, it takes the first row and the personal group
                     // is hidden. With neither, the whole summary group is gone.
                     if (hasReimbursable && hasPersonal) {
-                        firstAmountLabel.setText(fragment.getString(2131952105))
+                        firstAmountLabel.setText(fragment.getString(R.string.reimbursable_amount))
                         firstAmountValue.setText(
                             fragment.getString(
-                                2131952091,
+                                R.string.total_amount,
                                 summary.totalAmountByMileage + summary.totalAmountByOutOfPocket
                             )
                         )
-                        binding.secondAmountLabel.setText(fragment.getString(2131952109))
+                        binding.secondAmountLabel.setText(fragment.getString(R.string.personal_amount))
                         binding.secondAmountValue.setText(
-                            fragment.getString(2131952091, summary.totalAmountByPersonalExpense)
+                            fragment.getString(R.string.total_amount, summary.totalAmountByPersonalExpense)
                         )
                     } else if (hasReimbursable) {
-                        firstAmountLabel.setText(fragment.getString(2131952105))
+                        firstAmountLabel.setText(fragment.getString(R.string.reimbursable_amount))
                         firstAmountValue.setText(
                             fragment.getString(
-                                2131952091,
+                                R.string.total_amount,
                                 summary.totalAmountByMileage + summary.totalAmountByOutOfPocket
                             )
                         )
                     } else if (hasPersonal) {
-                        firstAmountLabel.setText(fragment.getString(2131952109))
+                        firstAmountLabel.setText(fragment.getString(R.string.personal_amount))
                         firstAmountValue.setText(
-                            fragment.getString(2131952091, summary.totalAmountByPersonalExpense)
+                            fragment.getString(R.string.total_amount, summary.totalAmountByPersonalExpense)
                         )
                     }
                 }
@@ -588,7 +589,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val adapter = ListAdapterBuilder(comments.comments, 3)
                 val fragment = second as CreateExpenseReportDetailsFragment
                 val config = CreateExpenseReportLambda(fragment, 8)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemBinder(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit
@@ -617,7 +618,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             23 -> {
                 (first as Dialog).dismiss()
                 val fragment = second as EditExpenseReportDetailsFragment
-                val string = fragment.getString(2131952426)
+                val string = fragment.getString(R.string.edit_report)
                 val banner = lazyValue(ExpenseReportInitializers.MAIN_HANDLER)
                 fragment.withViewBinding(MessageBindingLambda(string, fragment, banner, 20))
                 // The loading state is set before the delayed runnable is posted, so it covers the
@@ -631,7 +632,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
             }
             24 -> {
                 val action = argument as SheetAction
-                val string = (first as ExpenseDetailsActivity).getString(2131951848)
+                val string = (first as ExpenseDetailsActivity).getString(R.string.cancel)
                 action.title = string
                 action.isEnabled = true
                 action.isVisible = true
@@ -665,7 +666,7 @@ class ExpenseScreenLambda(val first: Any?, val index: Int, val second: Any?) : (
                 val adapter = ListAdapterBuilder(comments, 3)
                 val fragment = second as ExpenseDetailsCardHolderFragment
                 val config = ExpenseDetailsCardHolderLambda(fragment, 3)
-                val binder = ItemBinder(2131558673, null)
+                val binder = ItemBinder(R.layout.layout_comments, null)
                 config.invoke(binder)
                 adapter.map(Comment::class.java, binder).into(commentList)
                 Unit

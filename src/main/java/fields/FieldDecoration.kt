@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.sp
+import com.evravex.renlavex.R
 
 /**
  * The decoration of the app's text fields: the field itself, padded, with the label shown as its
@@ -16,9 +17,9 @@ import androidx.compose.ui.unit.sp
  */
 @Composable
 fun FieldDecoration(value: String, label: String?, mode: Int, innerTextField: @Composable () -> Unit) {
-    Box(Modifier.padding(horizontal = dimensionResource(2131165783)), contentAlignment = Alignment.CenterStart) {
+    Box(Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_large)), contentAlignment = Alignment.CenterStart) {
         if (value.isEmpty() && label != null) {
-            Text(label, color = colorResource(2131099828), fontSize = dimensionResource(2131165832).value.sp)
+            Text(label, color = colorResource(R.color.list_secondary_text), fontSize = dimensionResource(R.dimen.text_size_small).value.sp)
         }
         innerTextField()
     }

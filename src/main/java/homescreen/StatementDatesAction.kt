@@ -2,6 +2,7 @@ package homescreen
 
 import app.dashboard.handlers.HomeClickListener2
 import com.bumptech.glide.e
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 
@@ -19,11 +20,11 @@ class StatementDatesAction(
 ) : (FragmentHomeNewCollapsingBinding) -> Unit {
     override fun invoke(binding: FragmentHomeNewCollapsingBinding) {
         val periods = fragment.statementDateSelections
-        periods[fragment.getString(2131952178)] = 0L
-        if (withDateRange) periods[fragment.getString(2131952179)] = null
+        periods[fragment.getString(R.string.dashboard)] = 0L
+        if (withDateRange) periods[fragment.getString(R.string.date_range_custom)] = null
         dates.forEach { periods[e.J(fragment.requireContext(), it, "UTC")] = it }
         val choosable = periods.size > 1
-        binding.selectedPeriodText.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (choosable) 2131230949 else 0, 0)
+        binding.selectedPeriodText.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (choosable) R.drawable.ic_arrow_drop_down else 0, 0)
         // A tap opens the period sheet (HomeClickListener2 1, as the header's tap does); the text
         // shows the period in use.
         binding.selectedPeriodText.setOnClickListener(if (choosable) HomeClickListener2(fragment, 1) else null)

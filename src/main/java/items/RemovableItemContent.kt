@@ -15,6 +15,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import com.evravex.renlavex.R
 
 /**
  * The content of a removable item's card: its icon, title and the indicator turned by [rotation];
@@ -30,7 +31,7 @@ fun RemovableItemContent(
     rotation: Float,
     expanded: Boolean
 ) {
-    val padding = dimensionResource(2131165783)
+    val padding = dimensionResource(R.dimen.spacing_large)
     Column(Modifier.padding(padding)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(icon, null)

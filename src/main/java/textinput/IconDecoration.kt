@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.dimensionResource
+import com.evravex.renlavex.R
 import fields.FieldDecoration
 
 /**
@@ -26,7 +27,7 @@ fun IconDecoration(
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         if (icon != null) {
-            Image(icon, null, modifier.padding(start = dimensionResource(2131165783)))
+            Image(icon, null, modifier.padding(start = dimensionResource(R.dimen.spacing_large)))
         }
         Box(Modifier.weight(1f)) { FieldDecoration(value, label, mode, innerTextField) }
     }

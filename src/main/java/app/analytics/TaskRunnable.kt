@@ -2,6 +2,7 @@ package app.analytics
 
 import android.text.Editable
 import app.keys.AppUtils
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.ViewTransactionFragment
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 
@@ -46,7 +47,7 @@ class TaskRunnable(
                 } else {
                     val context = fragment.requireContext()
                     // The alert's OK only closes it (mask 8: no click action).
-                    AppUtils.showOKDialogDefault(context, fragment.getString(2131952340), fragment.getString(2131951963), null, null, 12)
+                    AppUtils.showOKDialogDefault(context, fragment.getString(R.string.error_title), fragment.getString(R.string.camera_permission_needed), null, null, 12)
                 }
             }
         }

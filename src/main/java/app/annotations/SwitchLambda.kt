@@ -9,6 +9,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.SplitDetailsActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
 import com.evravex.renlavex.databinding.FragmentCreateExpenseReportDetailsBottomSheetBinding
@@ -58,7 +59,7 @@ class SwitchLambda(
                     u,
                     19,
                 )
-                val binder = FilterListItemBinder(2131558468, null)
+                val binder = FilterListItemBinder(R.layout.add_expense_in_report_item, null)
                 // The action configures the binder before it is mapped, so the configuration is
                 // already in place when the adapter is attached to recyclerList.
                 action.invoke(binder)

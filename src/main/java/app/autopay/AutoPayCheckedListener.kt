@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.AutoPayViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import app.dashboard.actions2.ActionLambda as PaymentConfigAction
 import org.json.JSONObject
@@ -51,7 +52,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                     binding.ninthTextView.let {
                         it.isEnabled = true
                         it.isClickable = true
-                        it.setBackgroundResource(2131230848)
+                        it.setBackgroundResource(R.drawable.bg_option_enabled)
                         // The enabled view's current text becomes the view model's payment method.
                         val autoPayViewModel = owner.viewModel as AutoPayViewModel
                         autoPayViewModel.paymentMethod = it.text.toString()
@@ -83,7 +84,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
 
                     binding.spendlabsEditText.let {
                         it.isEnabled = false
-                        it.setBackgroundResource(2131231225)
+                        it.setBackgroundResource(R.drawable.rounded_edit_text_disabled)
                     }
                     if (binding.sixthRadioButton.isChecked) {
                         owner.withViewBinding(AutoPaySubmitHandler(owner, false, 2))
@@ -97,10 +98,10 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                     owner.paymentAmount = autoPayViewModel.errorLive.value.toString()
 
                         // The chosen option and its label get the same colour.
-                        binding.fifthRadioButton.setTextColor(owner.requireContext().getColor(2131099693))
+                        binding.fifthRadioButton.setTextColor(owner.requireContext().getColor(R.color.black))
 
                     binding.seventeenthTextView.setTextColor(
-                        owner.requireContext().getColor(2131099693))
+                        owner.requireContext().getColor(R.color.black))
                 }
             }
 
@@ -120,7 +121,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
 
                     binding.spendlabsEditText.let {
                         it.isEnabled = false
-                        it.setBackgroundResource(2131231225)
+                        it.setBackgroundResource(R.drawable.rounded_edit_text_disabled)
                     }
                     if (binding.sixthRadioButton.isChecked) {
                         owner.withViewBinding(AutoPaySubmitHandler(owner, false, 2))
@@ -149,7 +150,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                         if (owner.title.isNotEmpty()) {
                             binding.spendlabsEditText.setText(owner.title)
                         }
-                        it.setBackgroundResource(2131231226)
+                        it.setBackgroundResource(R.drawable.rounded_edit_text_enabled)
                     }
 
                     RadioButtonUtils.uncheckRadioButtons(
@@ -176,7 +177,7 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
 
                     binding.spendlabsEditText.let {
                         it.isEnabled = false
-                        it.setBackgroundResource(2131231225)
+                        it.setBackgroundResource(R.drawable.rounded_edit_text_disabled)
                     }
                     if (binding.sixthRadioButton.isChecked) {
                         owner.withViewBinding(AutoPaySubmitHandler(owner, false, 2))
@@ -189,15 +190,15 @@ class AutoPayCheckedListener(val owner: AutoPayFragment, val binding: FragmentAu
                     owner.paymentAmount = autoPayViewModel.scheduleEndDateLive.value.toString()
                         // The chosen option and its label take one colour. The minimum-due option
                         // and its label are reset to another.
-                        binding.secondRadioButton.setTextColor(owner.requireContext().getColor(2131099693))
+                        binding.secondRadioButton.setTextColor(owner.requireContext().getColor(R.color.black))
 
                     binding.eighthTextView.setTextColor(
-                        owner.requireContext().getColor(2131099693)
+                        owner.requireContext().getColor(R.color.black)
                     )
-                        binding.fifthRadioButton.setTextColor(owner.requireContext().getColor(2131099824))
+                        binding.fifthRadioButton.setTextColor(owner.requireContext().getColor(R.color.gray_text))
 
                     binding.seventeenthTextView.setTextColor(
-                        owner.requireContext().getColor(2131099824)
+                        owner.requireContext().getColor(R.color.gray_text)
                     )
                 }
             }

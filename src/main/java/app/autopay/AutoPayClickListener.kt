@@ -1,5 +1,6 @@
 package app.autopay
 
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 
 import app.autopay.AutoPayConfirmHandler as AutoPayDialogListener
@@ -30,8 +31,8 @@ class AutoPayClickListener(val owner: AutoPayFragment, val index: Int) : View.On
             }
             3 -> {
                 owner.showDialog(
-                    owner.getString(2131951875),
-                    owner.getString(2131952054),
+                    owner.getString(R.string.autopay_cancel_title),
+                    owner.getString(R.string.autopay_cancel_message),
                     AutoPayDialogListener(owner, 1),
                     true
                 )

@@ -25,7 +25,7 @@ class AutoPayResponseHandler(val fragment: AutoPayFragment, val kind: Int) : Res
                             try {
                                 response?.let {
                                     endingRequest("AutoPayFrag.setAutoPay")
-                                    if (it.getBoolean(getString(2131953198))) {
+                                    if (it.getBoolean(getString(R.string.key_success))) {
                                         (viewModel as AutoPayViewModel).loadRecurringSchedules(false)
                                         (viewModel as AutoPayViewModel).recurringScheduleResponse.observe(
                                             viewLifecycleOwner,
@@ -46,7 +46,7 @@ class AutoPayResponseHandler(val fragment: AutoPayFragment, val kind: Int) : Res
                                     // When the flag is true, this shows the removal-failed dialog.
                                     // Its handler, AutoPayConfirmHandler kind 0, finishes the
                                     // activity on OK.
-                                    if (it.getBoolean(getString(2131953198))) {
+                                    if (it.getBoolean(getString(R.string.key_success))) {
                                         val removeTitle = getString(R.string.remove_autopay_failed_title)
                                         val removeMsg = getString(R.string.remove_autopay_failed_description)
                                         showDialog (
@@ -70,7 +70,7 @@ class AutoPayResponseHandler(val fragment: AutoPayFragment, val kind: Int) : Res
                                     // This branch handles update responses. The schedules are
                                     // reloaded with true, and the footer is built from the first
                                     // schedule held at this point.
-                                    if (it.getBoolean(getString(2131953198))) {
+                                    if (it.getBoolean(getString(R.string.key_success))) {
                                         (viewModel as AutoPayViewModel).loadRecurringSchedules(true)
                                         val selectedSchedule =
                                             (viewModel as AutoPayViewModel).recurringSchedules.firstOrNull() as RecurringSchedules?

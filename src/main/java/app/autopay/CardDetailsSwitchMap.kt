@@ -68,7 +68,7 @@ class CardDetailsSwitchMap(val fragment: PaymentDashboardFragment, val caseIndex
                 3->withViewBinding(ConfigurableLambda(o1 as String?, 19))
                 4->{
                     val binding = o1 as FragmentPaymentBinding
-                    binding.paymentHighlightLayout.paymentDate.text = getString(2131953101)
+                    binding.paymentHighlightLayout.paymentDate.text = getString(R.string.payment_date_pending)
                 }
                 5->{
                     val scheduledDate = o1 as String?

@@ -36,6 +36,7 @@ import com.renlavex.ui.dashboard.management.cardprofile.CorrespondenceAddressCha
 import com.evravex.renlavex.BaseActivity
 import com.evravex.renlavex.Foreground
 import com.evravex.renlavex.LoginScreen
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Address
 import com.evravex.renlavex.data.AmountRule
 import com.evravex.renlavex.data.CardProfileData
@@ -151,7 +152,7 @@ class ViewBindingAction(
             // An empty employee id shows the same placeholder string used for missing phone
             // numbers.
             empIdValue.setText(
-                if (ts.employeeId.isEmpty()) fragment.getString(2131952313) else ts.employeeId
+                if (ts.employeeId.isEmpty()) fragment.getString(R.string.employee_id_not_available) else ts.employeeId
             )
             emailValue.setText(ts.emailAddress.lowercase())
 
@@ -164,14 +165,14 @@ class ViewBindingAction(
                         fragment.phoneUtils.formatNumber(
                             phoneNumber.number?.let { StringUtils.withPrefix(it, "+") },
                             "MOBILE"
-                        ).ifEmpty { fragment.getString(2131952313) }
+                        ).ifEmpty { fragment.getString(R.string.employee_id_not_available) }
                     )
 
                     "HOME" -> homePhoneValue.setText(
                         fragment.phoneUtils.formatNumber(
                             phoneNumber.number?.let { StringUtils.withPrefix(it, "+") },
                             "HOME"
-                        ).ifEmpty { fragment.getString(2131952313) }
+                        ).ifEmpty { fragment.getString(R.string.employee_id_not_available) }
                     )
 
                     "WORK" -> {
@@ -187,7 +188,7 @@ class ViewBindingAction(
                         // the placeholder is shown. Otherwise a non-blank extension is added after
                         // " - ", for example "number - 22".
                         if (workPhoneNumber.isEmpty()) {
-                            homePhoneExtensionValue.setText(fragment.getString(2131952313))
+                            homePhoneExtensionValue.setText(fragment.getString(R.string.employee_id_not_available))
                         } else {
                             homePhoneExtensionValue.setText(
                                 if (phoneNumberExtension.isNullOrBlank()) workPhoneNumber
@@ -297,11 +298,11 @@ class ViewBindingAction(
                     // be a RecurringSchedules. For "Custom", dayOfMonth must be non-null.
                     val displayMonth: String = when (((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dateType) {
                         "Custom" -> dashboardFragment.getString(
-                            2131953103, "${((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dayOfMonth}${
+                            R.string.payment_on_day, "${((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dayOfMonth}${
                                 com.bumptech.glide.e.U(((dashboardFragment.viewModel as PaymentDashboardViewModel).payerList[0] as RecurringSchedules).dayOfMonth!!)}"
                         )
 
-                        else -> dashboardFragment.getString(2131953103, "due date")
+                        else -> dashboardFragment.getString(R.string.payment_on_day, "due date")
                     }
                     // The status message and the month text are placed inside the bold tags
                     // together.
@@ -346,7 +347,7 @@ class ViewBindingAction(
                     binding.contentLayout.visibility =
                         View.VISIBLE
                     binding.firstButton.visibility = View.GONE
-                    val message: String = paymentMethodActivity.getString(2131953091)
+                    val message: String = paymentMethodActivity.getString(R.string.payment_accounts)
                     binding.titleText.text = message
                 }
             }
@@ -375,7 +376,7 @@ class ViewBindingAction(
                     // FIDO credentials and the saved user credentials are all cleared before the
                     // login screen is started. These steps use dialog.context, and they all run
                     // before this activity finishes.
-                    if (error1.contains(baseActivity.getString(2131951721, baseActivity.getString(2131951766)))) {
+                    if (error1.contains(baseActivity.getString(R.string.already_signed_in_elsewhere, baseActivity.getString(R.string.app_name)))) {
                         ResourceKey.StagingUrl.clear(dialog.context)
                         baseActivity.fidoActions.clearCredentials(dialog.context)
                         baseActivity.databaseService.saveUserCredentials("", "")
@@ -403,7 +404,7 @@ class ViewBindingAction(
                     recyclerView.visibility = View.GONE
                     emptyImage.visibility = View.VISIBLE
                     titleView.visibility = View.VISIBLE
-                    titleView.text = historyFragment.getString(2131953090)
+                    titleView.text = historyFragment.getString(R.string.payment_history)
                 }
             }
 
@@ -431,7 +432,7 @@ class ViewBindingAction(
                     // The empty-state title is replaced only while search text is present.
                     // Otherwise it keeps whatever text it already had.
                     if (scheduledBinding.editTextView.text?.isNotBlank() == true) {
-                        tvTitle.text = mHistoryScheduledPaymentFragment.getString(2131952937)
+                        tvTitle.text = mHistoryScheduledPaymentFragment.getString(R.string.scheduled_payment)
                     }
                 }
             }
@@ -483,8 +484,8 @@ class ViewBindingAction(
                     // The empty message depends on whether the reporting admin has payment
                     // capability.
                     tvTitle.text =
-                        if (accountsFragment.sessionContext.isReportingAdminHasPaymentCapability) accountsFragment.getString(2131953091) else accountsFragment.getString(
-                            2131953092
+                        if (accountsFragment.sessionContext.isReportingAdminHasPaymentCapability) accountsFragment.getString(R.string.payment_accounts) else accountsFragment.getString(
+                            R.string.payment_account_removed
                         )
                 }
             }
@@ -522,7 +523,7 @@ class ViewBindingAction(
                 val toolbar = binding.topbar!!
                 val mAddPayerActivity = payload as AddPayerActivity
                 mAddPayerActivity.setUpToolbar(
-                    toolbar, mAddPayerActivity.getString(2131951703), DispatchLambda(
+                    toolbar, mAddPayerActivity.getString(R.string.add_bank_account), DispatchLambda(
                         17, mAddPayerActivity
                     )
                 )
@@ -555,7 +556,7 @@ class ViewBindingAction(
                         RequestManager.enqueue(addPayerViewModel.networkService.requestQueue, request)
 
                         binding.run {
-                            btnAddPayment.setText(mAddPayerActivity.getString(2131951703))
+                            btnAddPayment.setText(mAddPayerActivity.getString(R.string.add_bank_account))
                             llBankAccountEdit.visibility = View.GONE
                             llBankAccount.visibility = View.VISIBLE
                         }
@@ -569,8 +570,8 @@ class ViewBindingAction(
                         val payers = arguments.getSerializable("Account Details") as Payers
 
                         binding.run {
-                            btnAddPayment.setText(mAddPayerActivity.getString(2131953593))
-                            tvScreenTitle.setText(mAddPayerActivity.getString(2131953593))
+                            btnAddPayment.setText(mAddPayerActivity.getString(R.string.update_bank_account))
+                            tvScreenTitle.setText(mAddPayerActivity.getString(R.string.update_bank_account))
                             etABARouting.setText(payers.routingNumber)
                             // Both account number fields are cleared, so the full number has to be
                             // entered again. Only the last four digits are shown.
@@ -580,7 +581,7 @@ class ViewBindingAction(
                             etAccountNickname.setText(payers.nickName)
                             tvBankAccountLastfour.setText(
                                 mAddPayerActivity.getString(
-                                    2131951811,
+                                    R.string.bank_account_ending,
                                     StringUtils.withPrefix(payers.accountNumberLastFour.toString(), "...")
                                 )
                             )
@@ -641,15 +642,15 @@ class ViewBindingAction(
                     }
                     textView.text =
                         cStatementsAndDocumentsFragment.getString(
-                            2131953364,
+                            R.string.statement_for,
                             retentionDays
                         )
                 } else {
                     textView.text =
-                        cStatementsAndDocumentsFragment.getString(2131953365)
+                        cStatementsAndDocumentsFragment.getString(R.string.statements)
 
                     val string =
-                        cStatementsAndDocumentsFragment.getString(2131953365)
+                        cStatementsAndDocumentsFragment.getString(R.string.statements)
 
                     // "Important information" is exactly 21 characters, so once this check passes
                     // the label is at least 21 long and the span start below can never be
@@ -657,7 +658,7 @@ class ViewBindingAction(
                     if (string.contains("Important information")) {
 
                         val stringTitle =
-                            cStatementsAndDocumentsFragment.getString(2131953365)
+                            cStatementsAndDocumentsFragment.getString(R.string.statements)
                         val spannableString = SpannableString(
                             stringTitle
                         )
@@ -716,7 +717,7 @@ class ViewBindingAction(
 
                         statements.forEach { statementsData ->
                             statementsData.apply {
-                                buttonText = cStatementFragment.getString(2131952479)
+                                buttonText = cStatementFragment.getString(R.string.generate)
                                 isGenerateStatementEnabled = true
                             }
                         }
@@ -822,7 +823,7 @@ class ViewBindingAction(
                     name = code.description
                     setCode(code.code)
                     setEnabled(true)
-                    action = fragment.getString(2131952796)
+                    action = fragment.getString(R.string.more_options)
                     setActive(true)
                     setCumulative(true)
                     addObjToRequestJson(true)
@@ -861,7 +862,7 @@ class ViewBindingAction(
                 val list = payload as ArrayList<RuleDefinitionList>
                 val categoryAdapter = CategoryAdapter(list, 3)
                 val fragment = target as CategoryGroupsFragment
-                val itemBinder = FilterListItemBinder(2131558668, null)
+                val itemBinder = FilterListItemBinder(R.layout.layout_category_group_row, null)
                 CategoryGroupsBinder(fragment, 1).invoke(itemBinder)
                 categoryAdapter.map(RuleDefinitionList::class.java, itemBinder).into(binding.merchantGroups)
             }
@@ -874,9 +875,9 @@ class ViewBindingAction(
                 // The sheet title depends on whether loadingState is true.
                 controller.options.key =
                     if ((fragment.viewModel as CategoryGroupsViewModel).loadingState.value == true) {
-                        fragment.getString(2131952815)
+                        fragment.getString(R.string.category_groups_update_title)
                     } else {
-                        fragment.getString(2131952812)
+                        fragment.getString(R.string.no_category_groups)
                     }
                 controller.state.sheetState = SheetAction2.Cancel
 
@@ -886,7 +887,7 @@ class ViewBindingAction(
 
                 // The target map is handed to the content callback together with the sheet.
                 controller.requestResource(
-                    2131558667,
+                    R.layout.layout_category_create,
                     ContentSheetCallback(fragment, sheet, target as LinkedHashMap<*, *>, 7)
                 )
 
@@ -919,7 +920,7 @@ class ViewBindingAction(
                 // "Country" gets a fixed label. Any other field gets "Select " plus the lowercased
                 // state label, so "Province" becomes "Select province".
                 entry.value =
-                    if ((payload as String) == "Country") fragment.getString(2131953237)
+                    if ((payload as String) == "Country") fragment.getString(R.string.select_country)
                     else "Select " + fragment.getStateLabel().lowercase()
             }
 
@@ -935,21 +936,21 @@ class ViewBindingAction(
                     // Update mode uses one shared string for all five address change links, and
                     // the other mode uses another.
                     if (isUpdateRequest) {
-                        profileBinding.contactInfoChangeRequest.text = getString(2131953589)
-                        profileBinding.workAddressChangeRequest.text = getString(2131953579)
-                        profileBinding.alternateAddressChange.text = getString(2131953579)
-                        profileBinding.correspondenceAddressChangeRequest.text = getString(2131953579)
-                        profileBinding.cardDeliveryAddressChangeRequest.text = getString(2131953579)
-                        profileBinding.statementDeliveryAddressChangeRequest.text = getString(2131953579)
-                        profileBinding.socialSecurityNo.text = getString(2131951928)
+                        profileBinding.contactInfoChangeRequest.text = getString(R.string.update_contact_information)
+                        profileBinding.workAddressChangeRequest.text = getString(R.string.update_request_pending)
+                        profileBinding.alternateAddressChange.text = getString(R.string.update_request_pending)
+                        profileBinding.correspondenceAddressChangeRequest.text = getString(R.string.update_request_pending)
+                        profileBinding.cardDeliveryAddressChangeRequest.text = getString(R.string.update_request_pending)
+                        profileBinding.statementDeliveryAddressChangeRequest.text = getString(R.string.update_request_pending)
+                        profileBinding.socialSecurityNo.text = getString(R.string.ssn_masked)
                     } else {
-                        profileBinding.contactInfoChangeRequest.text = getString(2131953178)
-                        profileBinding.workAddressChangeRequest.text = getString(2131953177)
-                        profileBinding.alternateAddressChange.text = getString(2131953177)
-                        profileBinding.correspondenceAddressChangeRequest.text = getString(2131953177)
-                        profileBinding.cardDeliveryAddressChangeRequest.text = getString(2131953177)
-                        profileBinding.statementDeliveryAddressChangeRequest.text = getString(2131953177)
-                        profileBinding.socialSecurityNo.text = getString(2131951929)
+                        profileBinding.contactInfoChangeRequest.text = getString(R.string.request_contact_change)
+                        profileBinding.workAddressChangeRequest.text = getString(R.string.request_change)
+                        profileBinding.alternateAddressChange.text = getString(R.string.request_change)
+                        profileBinding.correspondenceAddressChangeRequest.text = getString(R.string.request_change)
+                        profileBinding.cardDeliveryAddressChangeRequest.text = getString(R.string.request_change)
+                        profileBinding.statementDeliveryAddressChangeRequest.text = getString(R.string.request_change)
+                        profileBinding.socialSecurityNo.text = getString(R.string.ssn_not_available)
                     }
                 }
             }
@@ -1007,17 +1008,17 @@ class ViewBindingAction(
                 val isUpdateRequest = payload as Boolean
                 with(target as ContactInfoChangeRequestFragment) {
                     if (isUpdateRequest) {
-                        getString(2131952065)
-                        getString(2131953591)
+                        getString(R.string.contact_info_change_request)
+                        getString(R.string.residential_address_key)
                     } else {
-                        getString(2131952750)
-                        getString(2131953266)
+                        getString(R.string.request_submitted)
+                        getString(R.string.work_address_key)
                     }
                     binding.contactInfoHeading.text =
-                        if (isUpdateRequest) getString(2131953589) else getString(
-                            2131952059
+                        if (isUpdateRequest) getString(R.string.update_contact_information) else getString(
+                            R.string.contact_information
                         )
-                    binding.sendRequestBtn.text = getString(2131953212)
+                    binding.sendRequestBtn.text = getString(R.string.send_request)
                 }
             }
 
@@ -1030,25 +1031,25 @@ class ViewBindingAction(
                         // label, key and selection switch to the update strings.
                         binding.addComments.visibility = View.GONE
                         binding.commentsUpdate.visibility = View.GONE
-                        addressTypeLabel = getString(2131951718)
-                        addressTypeKey = getString(2131953591)
-                        selectedAddressType = getString(2131953213)
-                        binding.applyBtn.text = getString(2131951772)
-                        saveButtonText = getString(2131951772)
+                        addressTypeLabel = getString(R.string.address_type_label)
+                        addressTypeKey = getString(R.string.residential_address_key)
+                        selectedAddressType = getString(R.string.credit_limit_save)
+                        binding.applyBtn.text = getString(R.string.apply_correspondence_address)
+                        saveButtonText = getString(R.string.apply_correspondence_address)
                     } else {
                         binding.addComments.visibility = View.VISIBLE
                         binding.commentsUpdate.visibility = View.VISIBLE
-                        addressTypeLabel = getString(2131952750)
-                        addressTypeKey = getString(2131953266)
-                        selectedAddressType = getString(2131953264)
-                        binding.applyBtn.text = getString(2131951771)
-                        saveButtonText = getString(2131951771)
+                        addressTypeLabel = getString(R.string.request_submitted)
+                        addressTypeKey = getString(R.string.work_address_key)
+                        selectedAddressType = getString(R.string.credit_limit_submit_request)
+                        binding.applyBtn.text = getString(R.string.apply_alternate_address)
+                        saveButtonText = getString(R.string.apply_alternate_address)
                     }
                     binding.contactInfoHeading.text =
-                        if (isUpdateRequest) getString(2131953589)
-                        else getString(2131951710)
-                    binding.sendRequestBtn.text = if (isUpdateRequest) getString(2131953211) else {
-                        getString(2131953265)
+                        if (isUpdateRequest) getString(R.string.update_contact_information)
+                        else getString(R.string.address_change_request)
+                    binding.sendRequestBtn.text = if (isUpdateRequest) getString(R.string.send_update_request) else {
+                        getString(R.string.send_change_request)
                     }
                 }
             }
@@ -1073,7 +1074,7 @@ class ViewBindingAction(
                 // passed through to the content callback.
                 CorrespondenceAddressAction(fragment, 4).invoke(controller.options)
 
-                controller.requestResource(2131558510, CallbackLambda(fragment, 24, target as String))
+                controller.requestResource(R.layout.dialog_address_types, CallbackLambda(fragment, 24, target as String))
             }
         }
         // Every branch that does not return earlier yields Unit.

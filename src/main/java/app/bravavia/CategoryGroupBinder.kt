@@ -161,7 +161,7 @@ class CategoryGroupBinder(private val fragment: CategoryGroupsFragment,
                         3
                     )
                     // row layout of the selected sub-items
-                    val itemBinder = FilterListItemBinder(2131558670, null)
+                    val itemBinder = FilterListItemBinder(R.layout.layout_category_item_create_row, null)
                     // itemBinder is configured before it is mapped, so it is complete when the
                     // adapter attaches to controlItems.
                     TransactionFragmentAction(sheet,

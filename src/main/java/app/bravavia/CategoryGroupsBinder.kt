@@ -139,7 +139,7 @@ class CategoryGroupsBinder(private val fragment: CategoryGroupsFragment,val acti
                        && (fragment.viewModel as CategoryGroupsViewModel).loadingState.value != false
                    ) listOf(
                        fragment.getString(R.string.enabled),
-                       fragment.getString(2131952814),
+                       fragment.getString(R.string.restricted),
                        fragment.getString(R.string.disabled)
                    ) else listOf(
                        fragment.getString(R.string.enabled),

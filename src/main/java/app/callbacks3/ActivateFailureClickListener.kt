@@ -30,7 +30,7 @@ class ActivateFailureClickListener(
                     DialogHelper.showAlert(
                         activity,
                         activity.getString(R.string.error_message_description),
-                        activity.resources.getString(2131952995),
+                        activity.resources.getString(R.string.reset_password_confirm_message),
                         activity.getString(R.string.ok),
                         activity.getString(R.string.cancel),
                         ButtonClickHandler(activity, 0)

@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import app.dashboard.callbacks.ScreenActionLambda
 import com.evravex.renlavex.BaseActivity
+import com.evravex.renlavex.R
 import org.json.JSONException
 
 // Handles request errors for BaseActivity, the case id selects the request
@@ -67,12 +68,12 @@ class ActivityCallbackHandler(
                 activity.endingRequest("OtpScreenVM.ConfigJsonData")
                 val databaseService = activity.getDatabaseService()
                 // Fall back to the default theme colours
-                val primaryActionButtonColorValue = ContextCompat.getColor(activity, 2131099678)
+                val primaryActionButtonColorValue = ContextCompat.getColor(activity, R.color.badge_background)
                 // The mask 16777215 (0xFFFFFF) drops the alpha byte, so 0xFF336699 becomes
                 // "#336699".
                 val primaryActionButtonColorDefault = String.format("#%06X", primaryActionButtonColorValue and 16777215)
                 databaseService.setPrimaryActionButtonColor(primaryActionButtonColorDefault)
-                val linkPrimaryColorValue = ContextCompat.getColor(activity, 2131099849)
+                val linkPrimaryColorValue = ContextCompat.getColor(activity, R.color.link)
                 val linkPrimaryColorDefault = String.format("#%06X", linkPrimaryColorValue and 16777215)
                 databaseService.setLinkPrimaryColor(linkPrimaryColorDefault)
                 val sharedPreferencesEditor = databaseService.context.getSharedPreferences("side_nav_mode", 0).edit()

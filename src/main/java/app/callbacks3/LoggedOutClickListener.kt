@@ -66,8 +66,8 @@ class LoggedOutClickListener(
             }
             else -> {
                 val context: Context = activity
-                val title = context.getString(2131952696)
-                val message = context.getString(2131952685, context.getString(2131951766))
+                val title = context.getString(R.string.logged_out_title)
+                val message = context.getString(R.string.logged_out_message, context.getString(R.string.app_name))
                 val positiveLabel = context.getString(R.string.ok)
                 val negativeLabel = context.getString(R.string.cancel)
                 context.showConfirmDialog(

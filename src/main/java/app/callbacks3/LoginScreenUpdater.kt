@@ -124,9 +124,9 @@ class LoginScreenUpdater(val btnactivity: LoginScreen, val kind: Int) : (Any?) -
             else -> {
                 val binding = value as LoginScreenBinding
                 binding.renlavex.contentDescription =
-                    screen.getString(2131952692, screen.getString(2131951766))
+                    screen.getString(R.string.logo_description, screen.getString(R.string.app_name))
                 binding.topBar.logotop.contentDescription =
-                    screen.getString(2131952692, screen.getString(2131951766))
+                    screen.getString(R.string.logo_description, screen.getString(R.string.app_name))
                 binding.password.setAccessibilityDelegate(CustomAccessibilityDelegate(2))
             }
         }

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.BaseActivity
+import com.evravex.renlavex.R
 
 class LogoutCountdownTimer(
     val dialog: Dialog,
@@ -20,7 +21,7 @@ class LogoutCountdownTimer(
         when {
             dialog.isShowing -> {
                 val text = textHolder
-                text?.text = activity.getString(2131953267, secondsLeft)
+                text?.text = activity.getString(R.string.session_expiring, secondsLeft)
             }
 
             else -> {

@@ -22,7 +22,7 @@ class MfaCountdownTimer(val activity: ValidateUserForWebLoginActivity) :
         activity.webloginMfaScreenBinding.progressSecond.progress = max
         // Remaining time shown as minutes:seconds
         val time = "0" + (max / 60) % 60 + ":" + String.format("%02d", max % 60)
-        activity.webloginMfaScreenBinding.messageText.text = time + " " + activity.getString(2131953725)
+        activity.webloginMfaScreenBinding.messageText.text = time + " " + activity.getString(R.string.mfa_time_left)
         // Ends as soon as elapsed seconds pass countdownSeconds, even while the 120-second timer
         // is still running.
         if (ValidateUserForWebLoginActivity.countdownSeconds - activity.elapsedSeconds < 0) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import app.errors.RequestManager
 import com.evravex.renlavex.MyApplication
+import com.evravex.renlavex.R
 import java.lang.ref.WeakReference
 
 object ResourceCache {
@@ -30,7 +31,7 @@ object ResourceCache {
     // Cached string resource, or an empty string when it is not loaded.
     fun getFallbackString(): String {
         // The cast throws if a non-string value is stored under this key.
-        return (getCache()[2131952499] ?: "") as String
+        return (getCache()[R.string.font_regular] ?: "") as String
     }
 
     fun getLinkColor(): Int {
@@ -76,7 +77,7 @@ object ResourceCache {
         val key = ResourceKey.StagingUrl
         // A missing entry becomes a fresh object that never equals a String. The first call
         // therefore always counts as a change.
-        val prev = getCache()[2131953349] ?: Any()
+        val prev = getCache()[R.string.base_url] ?: Any()
         if (url != prev) {
             RequestManager.pinningEnabled = true
             RequestManager.sharedQueue = null

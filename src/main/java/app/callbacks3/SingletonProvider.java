@@ -2,6 +2,7 @@ package app.callbacks3;
 
 import android.content.Context;
 
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.SessionContext;
 
 import java.io.File;
@@ -64,7 +65,7 @@ public final class SingletonProvider<T> implements dagger.internal.Provider<T> {
                 try {
                     // Only the host part of the configured URL is kept; scheme, port and path are
                     // dropped.
-                    host = new URL(context2.getString(2131953349)).getHost();
+                    host = new URL(context2.getString(R.string.base_url)).getHost();
                 } catch (MalformedURLException e) {
                     e.getMessage();
                 }

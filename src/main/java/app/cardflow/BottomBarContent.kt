@@ -16,6 +16,7 @@ import app.click.FragmentClickAction
 import app.selection.NameIdSelectionAction
 import app.ui.PrimaryButton
 import app.ui.SecondaryButton
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.NameIdCollectionViewModel
 
 @Composable
@@ -30,31 +31,31 @@ fun BottomBarContent(
         Column {
             // Divider thickness and shadow elevation read the same dimension, so changing it
             // changes both.
-            val dividerThickness = dimensionResource(2131165785)
+            val dividerThickness = dimensionResource(R.dimen.divider_thickness)
             Divider(
                 modifier = Modifier
-                    .padding(bottom = dimensionResource(2131165784))
-                    .shadow(dimensionResource(2131165785)),
+                    .padding(bottom = dimensionResource(R.dimen.spacing_xlarge))
+                    .shadow(dimensionResource(R.dimen.divider_thickness)),
                 thickness = dividerThickness
             )
             // The fragment handles this click with action code 3.
             SecondaryButton(
-                modifier = Modifier.padding(horizontal = dimensionResource(2131165783)),
-                text = stringResource(2131951902),
+                modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_large)),
+                text = stringResource(R.string.clear_all),
                 onClick = FragmentClickAction(3, fragment)
             )
             // A full-width spacer keeps the two buttons apart vertically.
             Spacer(
-                modifier = Modifier.fillMaxWidth().height(dimensionResource(2131165780))
+                modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.bottom_bar_height))
             )
             // Both buttons use the same horizontal padding resource, so they stay aligned.
-            val buttonModifier = Modifier.padding(horizontal = dimensionResource(2131165783))
+            val buttonModifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_large))
             // The label follows allowEmptySelection, so it matches whether an empty selection can
             // be confirmed.
             val text = if (allowEmptySelection) {
-                stringResource(2131953601)
+                stringResource(R.string.view_all)
             } else {
-                stringResource(2131953637)
+                stringResource(R.string.done)
             }
             // An empty selection can always be confirmed when empty selections are allowed
             val buttonEnabled = if (selectedEntries.value.isEmpty() && allowEmptySelection) true else enabled

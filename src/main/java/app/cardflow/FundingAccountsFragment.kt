@@ -33,6 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.components.SearchTextField
 import app.renlavex.ui.ListItemRenderer
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.ActiveFundingAccountsViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import androidx.viewbinding.ViewBinding
 import com.evravex.renlavex.data.AccountResponse
@@ -75,9 +76,9 @@ class FundingAccountsFragment(
             }
         }
         LazyColumn(
-            modifier = Modifier.padding(bottom = dimensionResource(2131165783)),
+            modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_large)),
             state = listState,
-            verticalArrangement = Arrangement.spacedBy(dimensionResource(2131165800))
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_vertical))
         ) {
             // The lambda reads onAccountSelected at click time, so later reassignment takes
             // effect.
@@ -105,19 +106,19 @@ class FundingAccountsFragment(
             Box(
                 modifier = Modifier
                     .padding(
-                        horizontal = dimensionResource(2131165783),
-                        vertical = dimensionResource(2131165800)
+                        horizontal = dimensionResource(R.dimen.spacing_large),
+                        vertical = dimensionResource(R.dimen.padding_vertical)
                     )
-                    .height(dimensionResource(2131165796))
+                    .height(dimensionResource(R.dimen.row_height))
             ) {
-                val title = stringResource(2131953688)
+                val title = stringResource(R.string.funding_accounts)
                 SearchTextField(
                     value = textState.value.text,
                     placeholder = title,
                     onValueChange = TextChangeHandler(searchFlow, textState, 0)
                 )
             }
-            Spacer(modifier = Modifier.height(dimensionResource(2131165786)))
+            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_xxlarge)))
             // The list uses queryState, which here only the collector receives, not the raw typed
             // text.
             SearchBar(queryState.value)
@@ -129,7 +130,7 @@ class FundingAccountsFragment(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(2131100406))
+                .background(colorResource(R.color.badge_text))
         ) {
             FundingForm()
         }

@@ -51,6 +51,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.Fields
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeDetails
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.MerchantCategoryCodeWithCheckState
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.MerchantCategoryCodeViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -132,7 +133,7 @@ class MerchantCategoryCodeFragment(
             it.isEnabled.value = selectedList.size < maxValue || it.isChecked.value == true
         }
         LazyColumn(
-            modifier = Modifier.padding(bottom = dimensionResource(2131165808)),
+            modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding_end)),
             state = listState
         ) {
             items(checkStates) { item ->
@@ -187,13 +188,13 @@ class MerchantCategoryCodeFragment(
     ) {
         AppText(
             modifier = Modifier.padding(
-                horizontal = dimensionResource(2131165783),
-                vertical = dimensionResource(2131165808)
+                horizontal = dimensionResource(R.dimen.spacing_large),
+                vertical = dimensionResource(R.dimen.padding_end)
             ),
-            text = stringResource(2131953683, items.size),
-            fontSize = dimensionResource(2131165832).value.sp
+            text = stringResource(R.string.merchant_categories_selected, items.size),
+            fontSize = dimensionResource(R.dimen.text_size_small).value.sp
         )
-        val horizontalPadding = dimensionResource(2131165783)
+        val horizontalPadding = dimensionResource(R.dimen.spacing_large)
         LazyRow(
             contentPadding = PaddingValues(
                 start = horizontalPadding,
@@ -201,7 +202,7 @@ class MerchantCategoryCodeFragment(
                 end = horizontalPadding,
                 bottom = 0.dp
             ),
-            horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131165808))
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_end))
         ) {
             items(items) { item ->
                 Text(
@@ -240,48 +241,48 @@ class MerchantCategoryCodeFragment(
             }
         }
         Column(
-            modifier = Modifier.background(colorResource(2131100406))
+            modifier = Modifier.background(colorResource(R.color.badge_text))
         ) {
             SubtitleText(
                 text = fieldsMetaData.subTitle ?: "",
                 modifier = Modifier.padding(
-                    horizontal = dimensionResource(2131165783),
-                    vertical = dimensionResource(2131165808)
+                    horizontal = dimensionResource(R.dimen.spacing_large),
+                    vertical = dimensionResource(R.dimen.padding_end)
                 ),
-                color = colorResource(2131100361),
-                fontSize = dimensionResource(2131165833).value.sp,
-                secondaryColor = colorResource(2131099689)
+                color = colorResource(R.color.selected),
+                fontSize = dimensionResource(R.dimen.text_size_medium).value.sp,
+                secondaryColor = colorResource(R.color.secondary_text)
             )
-            Spacer(modifier = Modifier.size(dimensionResource(2131165808)))
+            Spacer(modifier = Modifier.size(dimensionResource(R.dimen.padding_end)))
             Row(
-                modifier = Modifier.padding(horizontal = dimensionResource(2131165783)),
+                modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.spacing_large)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Box(
                     modifier = Modifier
                         .padding(top = 6.dp)
-                        .height(dimensionResource(2131165798))
-                        .background(colorResource(2131100406))
-                        .width(dimensionResource(2131165781))
+                        .height(dimensionResource(R.dimen.button_height))
+                        .background(colorResource(R.color.badge_text))
+                        .width(dimensionResource(R.dimen.icon_size))
                         .border(1.dp, Color(0xFFCCCCCC))
                 ) {
                     FilterDropdown(
                         selectedOption = selectedFilter.value,
-                        options = listOf(stringResource(2131953652), stringResource(2131953668)),
+                        options = listOf(stringResource(R.string.merchant_categories_allowed), stringResource(R.string.merchant_categories_blocked)),
                         onOptionSelected = { option ->
                             selectedFilter.value = option
                         }
                     )
                 }
                 Box(
-                    modifier = Modifier.height(dimensionResource(2131165796))
+                    modifier = Modifier.height(dimensionResource(R.dimen.row_height))
                 ) {
                     // The first dropdown option gets the first placeholder. Any other selection
                     // gets the second.
-                    val placeholder = if (selectedFilter.value.contentEquals(stringResource(2131953652))) {
-                        stringResource(2131953693)
+                    val placeholder = if (selectedFilter.value.contentEquals(stringResource(R.string.merchant_categories_allowed))) {
+                        stringResource(R.string.merchant_categories_allowed_hint)
                     } else {
-                        stringResource(2131953694)
+                        stringResource(R.string.merchant_categories_blocked_hint)
                     }
                     SearchField(
                         value = textFieldValue.value.text,
@@ -293,7 +294,7 @@ class MerchantCategoryCodeFragment(
                     )
                 }
             }
-            Spacer(modifier = Modifier.size(dimensionResource(2131165779)))
+            Spacer(modifier = Modifier.size(dimensionResource(R.dimen.spacing_medium)))
             if (selectedItems.value.isNotEmpty()) {
                 // The remembered lambda keeps the same instance across recompositions. It reads
                 // selectedItems.value when it runs, so it always filters the current selection.
@@ -306,10 +307,10 @@ class MerchantCategoryCodeFragment(
             }
             Divider(
                 modifier = Modifier.padding(
-                    top = dimensionResource(2131165783),
-                    bottom = dimensionResource(2131165800)
+                    top = dimensionResource(R.dimen.spacing_large),
+                    bottom = dimensionResource(R.dimen.padding_vertical)
                 ),
-                thickness = dimensionResource(2131165785)
+                thickness = dimensionResource(R.dimen.divider_thickness)
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -318,36 +319,36 @@ class MerchantCategoryCodeFragment(
             ) {
                 AppText(
                     modifier = Modifier.padding(
-                        horizontal = dimensionResource(2131165783),
-                        vertical = dimensionResource(2131165776)
+                        horizontal = dimensionResource(R.dimen.spacing_large),
+                        vertical = dimensionResource(R.dimen.spacing_small)
                     ),
-                    text = stringResource(2131953681),
-                    color = colorResource(2131099815),
-                    fontSize = dimensionResource(2131165833).value.sp,
-                    fontResId = 2131296256,
+                    text = stringResource(R.string.merchant_categories_select_all),
+                    color = colorResource(R.color.divider),
+                    fontSize = dimensionResource(R.dimen.text_size_medium).value.sp,
+                    fontResId = R.font.app_font,
                     underline = true
                 )
                 AppText(
                     modifier = Modifier.padding(
-                        horizontal = dimensionResource(2131165783),
-                        vertical = dimensionResource(2131165783)
+                        horizontal = dimensionResource(R.dimen.spacing_large),
+                        vertical = dimensionResource(R.dimen.spacing_large)
                     ),
-                    text = stringResource(2131953682),
-                    color = colorResource(2131099815),
-                    fontSize = dimensionResource(2131165833).value.sp,
-                    fontResId = 2131296256,
+                    text = stringResource(R.string.merchant_categories_clear),
+                    color = colorResource(R.color.divider),
+                    fontSize = dimensionResource(R.dimen.text_size_medium).value.sp,
+                    fontResId = R.font.app_font,
                     underline = true
                 )
             }
             Divider(
-                modifier = Modifier.padding(top = dimensionResource(2131165800)),
-                thickness = dimensionResource(2131165785)
+                modifier = Modifier.padding(top = dimensionResource(R.dimen.padding_vertical)),
+                thickness = dimensionResource(R.dimen.divider_thickness)
             )
             val bottomBarPadding = PaddingValues(start = 0.dp, end = 0.dp)
             Scaffold(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(colorResource(2131100406)),
+                    .background(colorResource(R.color.badge_text)),
                 bottomBar = {
                     Button(
                         onClick = {
@@ -412,8 +413,8 @@ class MerchantCategoryCodeFragment(
             }
             Divider(
                 modifier = Modifier.padding(
-                    top = dimensionResource(2131165808),
-                    bottom = dimensionResource(2131165808)
+                    top = dimensionResource(R.dimen.padding_end),
+                    bottom = dimensionResource(R.dimen.padding_end)
                 ),
                 thickness = 1.dp
             )

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.NameIdCollectionViewModel
 
 @Composable
@@ -23,8 +24,8 @@ fun NameIdCollectionContent(
         // Uses the same height and color resources as the merchant category bar, so changing
         // either resource changes both screens.
         BottomAppBar(
-            modifier = Modifier.height(dimensionResource(2131165781)),
-            containerColor = colorResource(2131100406),
+            modifier = Modifier.height(dimensionResource(R.dimen.icon_size)),
+            containerColor = colorResource(R.color.badge_text),
             contentPadding = contentPadding
         ) {
             // Selection state, view model and config pass through unchanged. The bar keeps no

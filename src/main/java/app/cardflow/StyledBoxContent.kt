@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import app.components.MerchantCategoryBottomBarActions
+import com.evravex.renlavex.R
 
 @Composable
 fun StyledBoxContent(
@@ -20,8 +21,8 @@ fun StyledBoxContent(
         // Height and color come from resources, and the caller's padding applies inside the bar.
         // The actions get the same enabled flag and selection state.
         BottomAppBar(
-            modifier = Modifier.height(dimensionResource(2131165781)),
-            containerColor = colorResource(2131100406),
+            modifier = Modifier.height(dimensionResource(R.dimen.icon_size)),
+            containerColor = colorResource(R.color.badge_text),
             contentPadding = contentPadding
         ) {
             MerchantCategoryBottomBarActions(enabled, fragment, selectedState)

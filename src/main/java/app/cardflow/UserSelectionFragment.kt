@@ -28,6 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.components.SearchTextField
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import androidx.viewbinding.ViewBinding
 import com.evravex.renlavex.data.UserProfileData
@@ -58,8 +59,8 @@ class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewMod
             searchFlow.collect { if (it.text != query.value) { viewModel.restart(); query.value = it.text } }
         }
         LaunchedEffect(query.value, reachedEnd.value) { if (viewModel.page == 0 || reachedEnd.value) UsersPageLoader(viewModel, query.value)() }
-        Column(Modifier.fillMaxSize().background(colorResource(2131100406))) {
-            Column(Modifier.padding(dimensionResource(2131165783))) {
+        Column(Modifier.fillMaxSize().background(colorResource(R.color.badge_text))) {
+            Column(Modifier.padding(dimensionResource(R.dimen.spacing_large))) {
                 SearchTextField(textState.value.text, "", TextChangeHandler(searchFlow, textState, 0))
             }
             LazyColumn(state = listState) {
@@ -68,9 +69,9 @@ class UserSelectionFragment(val preSelectedUser: UserProfileData?) : BaseViewMod
                     Text(
                         user.fullName ?: listOfNotNull(user.firstName, user.lastName).joinToString(" "),
                         Modifier.fillMaxWidth()
-                            .background(if (selected) colorResource(2131099822) else Color.Transparent)
+                            .background(if (selected) colorResource(R.color.primary_text) else Color.Transparent)
                             .clickable { MakePaymentFragment(this@UserSelectionFragment, 1, user)() }
-                            .padding(dimensionResource(2131165783)),
+                            .padding(dimensionResource(R.dimen.spacing_large)),
                     )
                 }
             }

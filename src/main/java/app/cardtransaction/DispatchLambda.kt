@@ -22,6 +22,7 @@ import com.renlavex.ui.dashboard.home.payment.paymenthistory.ScheduledPaymentFra
 import com.renlavex.ui.dashboard.home.payment.paymenthistory.addPayer.AddPayerActivity
 import com.renlavex.ui.dashboard.home.statements.ViewStatementPDFFragment
 import com.evravex.renlavex.ActivateAccountFailureActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.biometric.BiometricScreenViewModel
 import com.evravex.renlavex.changepassword.ChangePassword
 import com.evravex.renlavex.databinding.ActivityActivateAccountFailureBinding
@@ -44,7 +45,7 @@ class DispatchLambda(
         return when (caseIndex) {
             0 -> {
                 val fragment = target as VirtualCardTransactionHostFragment
-                val description = fragment.resources.getString(2131952178)
+                val description = fragment.resources.getString(R.string.dashboard)
                 // The description is paired with a zero start and zero end.
                 MutablePair(description, Pair(0L, 0L))
             }
@@ -77,19 +78,19 @@ class DispatchLambda(
             11 -> {
                 val fragment = target as ScheduledPaymentFragment
                 h(fragment.requireContext()).apply {
-                    setContentView(2131558517)
+                    setContentView(R.layout.dialog_card_transaction)
 
                     // The extra text view is made visible only when retainOnDestroy is set;
                     // otherwise it keeps the layout's own visibility.
                     if (fragment.retainOnDestroy) {
-                        findViewById<RenlaVexTextView>(2131363235)?.apply {
+                        findViewById<RenlaVexTextView>(R.id.viewTransaction)?.apply {
                             visibility = View.VISIBLE
                         }
                     }
 
                     // Every view yielded for the container gets the same dispatcher. If the
                     // container is missing, no click handlers are set.
-                    findViewById<LinearLayout>(2131363239)?.let { linearLayout ->
+                    findViewById<LinearLayout>(R.id.viewWrapper)?.let { linearLayout ->
                         val iterator = linearLayout.children.iterator()
                         while (iterator.hasNext()) {
                             (iterator.next() as View).setOnClickListener(
@@ -121,9 +122,9 @@ class DispatchLambda(
             20 -> {
                 val fragment = target as ViewStatementPDFFragment
                 h(fragment.requireContext()).apply {
-                    setContentView(2131558518)
+                    setContentView(R.layout.dialog_card_transaction_detail)
 
-                    findViewById<LinearLayout>(2131363239)?.let { linearLayout ->
+                    findViewById<LinearLayout>(R.id.viewWrapper)?.let { linearLayout ->
                         val iterator = linearLayout.children.iterator()
                         while (iterator.hasNext()) {
                             (iterator.next() as View).setOnClickListener(

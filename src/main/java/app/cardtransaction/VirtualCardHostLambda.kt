@@ -12,6 +12,7 @@ import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardStatus
 import com.evravex.renlavex.data.DerivedStatus
@@ -104,7 +105,7 @@ class VirtualCardHostLambda(
                 }
                 controller.options.apply {
                     isSecret = false
-                    key = fragment.getString(2131953255)
+                    key = fragment.getString(R.string.select_option)
                 }
 
                 // Handed on as a two-argument lambda: CallbackLambda is a function of 0, 1 and 2

@@ -59,6 +59,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.data.enums.ResponseResults
 import com.evravex.renlavex.LoggedoutSuccessActivity
 import com.evravex.renlavex.LoginScreen
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Accounts
 import com.evravex.renlavex.data.Expenses
@@ -146,18 +147,18 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 // with 11 equal 2, and the composer reports it may skip. In that case the whole
                 // group is skipped. Cases 7, 16, 17, 18 and 22 use the same test.
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    val textColor = ThemeColors.color(composer, 2131099815)
+                    val textColor = ThemeColors.color(composer, R.color.divider)
                     val baseModifier = Modifier
                     var modifier = baseModifier.height(
-                        a_2.m(composer, 2131165798)
+                        a_2.m(composer, R.dimen.button_height)
                     )
-                    val verticalSpacing = a_2.m(composer, 2131165776)
+                    val verticalSpacing = a_2.m(composer, R.dimen.spacing_small)
                     modifier = modifier.padding(
-                        a_2.m(composer, 2131165783),
+                        a_2.m(composer, R.dimen.spacing_large),
                         verticalSpacing
                     )
                     val textSize = a_2.H(
-                        a_2.m(composer, 2131165833),
+                        a_2.m(composer, R.dimen.text_size_medium),
                         4294967296L
                     )
                     val label = receiver as String

@@ -14,6 +14,7 @@ import app.profile2.SharedCallbacks;
 
 import com.evravex.renlavex.ActivateAccountFailureActivity;
 import com.evravex.renlavex.BaseActivity;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.data.ErrorResponse;
 import com.evravex.renlavex.data.User;
 
@@ -87,7 +88,7 @@ public final class ErrorHandler implements Response.ErrorListener {
                         } else if (valueOf != null && valueOf.intValue() == 709 && this.activity != null) {
                             String username = ((User) ((BaseActivity) this.activity).databaseService.getUsers().get(0)).getUsername();
                             ((BaseActivity) this.activity).fidoActions.clear(context);
-                            String string = ((BaseActivity) this.activity).getString(2131952281);
+                            String string = ((BaseActivity) this.activity).getString(R.string.e709);
                             ActivateAccountFailureActivity.Companion companion = ActivateAccountFailureActivity.Companion;
                             Context context2 = this.context;
                             companion.getClass();
@@ -118,13 +119,13 @@ public final class ErrorHandler implements Response.ErrorListener {
         }
         // Password-policy messages appear in a dialog with 12sp text instead of a toast.
         if (message.startsWith("The password supplied does not meet the minimum security requirements.")) {
-            String string2 = context.getString(2131952340);
+            String string2 = context.getString(R.string.error_title);
             new SharedCallbacks(26);
             AlertDialog.Builder abstractAlertDialogBuilder = new AlertDialog.Builder(context);
             abstractAlertDialogBuilder.setTitle(string2);
             abstractAlertDialogBuilder.setMessage(message);
             DismissListener dismissListener = new DismissListener();
-            String string3 = context.getString(2131951873);
+            String string3 = context.getString(R.string.ok);
             abstractAlertDialogBuilder.setPositiveButton(string3, dismissListener);
             AlertDialog build = abstractAlertDialogBuilder.create();
             build.show();

@@ -10,6 +10,7 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.datatheorem.android.trustkit.TrustKit
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
 import java.net.MalformedURLException
 import java.net.URL
@@ -95,7 +96,7 @@ class RequestManager(
 
                 // Host of the URL held in the string resource
                 val consentHost : String = try {
-                    val consentsUrl: String = androidContext.getString(2131953349)
+                    val consentsUrl: String = androidContext.getString(R.string.base_url)
                     URL(consentsUrl).host
                 } catch (e: MalformedURLException) {
                     ""

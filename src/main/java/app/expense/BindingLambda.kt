@@ -94,7 +94,7 @@ class BindingLambda(
         return when (kind) {
             0 -> {
                 val config = it as SheetConfig
-                config.title = (context as ExpenseDetailsFragment).getString(2131951848)
+                config.title = (context as ExpenseDetailsFragment).getString(R.string.cancel)
                 config.isVisible = true
                 config.isEnabled = true
                 config.iconRes = 2132017152
@@ -151,7 +151,7 @@ class BindingLambda(
                         rvAuditCommentsList.visibility = View.VISIBLE
                         val builder = AdapterBuilder(comments.comments, 3)
                         val binder = ReportItemBinder(fragment, 3)
-                        val mapping = ItemMapping(2131558673, null)
+                        val mapping = ItemMapping(R.layout.layout_comments, null)
                         binder.invoke(mapping)
                         builder.map(Comment::class.java, mapping).into(rvAuditCommentsList)
                     } else {
@@ -159,7 +159,7 @@ class BindingLambda(
                         rvCommentsList.visibility = View.VISIBLE
                         val builder = AdapterBuilder(comments.comments, 3)
                         val binder = ReportItemBinder(fragment, 5)
-                        val mapping = ItemMapping(2131558673, null)
+                        val mapping = ItemMapping(R.layout.layout_comments, null)
                         binder.invoke(mapping)
                         builder.map(Comment::class.java, mapping).into(rvCommentsList)
                     }
@@ -185,7 +185,7 @@ class BindingLambda(
                 val builder = AdapterBuilder(context as List<*>, 3)
                 val fragment = target as ExpenseReportDetailsFragment
                 val binder = ReportItemBinder(fragment, 13)
-                val mapping = ItemMapping(2131558538, null)
+                val mapping = ItemMapping(R.layout.expenses_row_item, null)
                 binder.invoke(mapping)
                 builder.map(Transaction::class.java, mapping).into(reportBinding.reportExpenseItems)
                 Unit
@@ -295,7 +295,7 @@ class BindingLambda(
                 val builder = AdapterBuilder(context as List<*>, 3)
                 val fragment = target as ExpenseReportFragment
                 val binder = ReportListBinder(fragment, 1)
-                val mapping = ItemMapping(2131558533, null)
+                val mapping = ItemMapping(R.layout.expense_report_row, null)
                 binder.invoke(mapping)
                 builder.map(ReportListItem::class.java, mapping).into(binding.rvExpensereport)
                 Unit
@@ -305,7 +305,7 @@ class BindingLambda(
                 val response = target as ReportListResponse
                 val fragment = context as ExpenseReportFragment
 
-                binding.tvReportCount.text = fragment.getString(2131952394, response.totalRecords.toString())
+                binding.tvReportCount.text = fragment.getString(R.string.expense_reports_count, response.totalRecords.toString())
 
                 val uiUtils = fragment.uiUtils
                 val totalAmount = response.totalSummary.totalAmount
@@ -322,12 +322,12 @@ class BindingLambda(
                 filterBinding.tvDateRange.text = filter.apiKey
 
                 // The date range row is shown only when apiKey equals that string resource.
-                val visibility = if (filter.apiKey == sheet.getString(2131952179)) View.VISIBLE else View.GONE
+                val visibility = if (filter.apiKey == sheet.getString(R.string.date_range_custom)) View.VISIBLE else View.GONE
                 filterBinding.llDate.visibility = visibility
 
                 // The hint is uppercased in the device's default locale, so its text can vary
                 // between devices.
-                val dateHint = sheet.resources.getString(2131951616).uppercase(Locale.getDefault())
+                val dateHint = sheet.resources.getString(R.string.date_hint).uppercase(Locale.getDefault())
                 filterBinding.startingDate.hint = dateHint
                 filterBinding.endingDate.hint = dateHint
 

@@ -1,6 +1,7 @@
 package app.expense
 
 import app.bottomsheet.ContentItem as ActionBuilder
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
@@ -72,7 +73,7 @@ class CardDetailsSwitchMap : (Any?) -> Any {
                 val value = fragment.selectedLiveData.value
                 val fragment1 = reportFragment
                 // The count falls back to 0 while selectedLiveData has no value yet.
-                val title = fragment1.getString(2131951691, value?.size ?: 0)
+                val title = fragment1.getString(R.string.add_expenses_count, value?.size ?: 0)
                 builder.title = title
                 builder.extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
                 builder.isSelected = false

@@ -45,7 +45,7 @@ class CardholderClickListener(
                         val context = f.requireContext()
                         val title = f.getString(R.string.mail_here)
                         val message = SpannableString(f.getString(R.string.missing_mandatory_field))
-                        val highlighted = f.getString(2131952763)
+                        val highlighted = f.getString(R.string.mandatory_fields)
                         // The highlighted string is styled inside the dialog message.
                         applySpan(message, highlighted)
                         showDialog(

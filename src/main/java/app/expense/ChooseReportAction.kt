@@ -8,6 +8,7 @@ import app.dashboard.handlers.GeneratedFragmentComponent as ReportUpdateCallback
 import app.expense.CreateExpenseReportFragment as NewReportForm
 import app.expense.EditReportDetailsHandler as EditReportAction
 import app.expense.ExpenseReportSheetCallback as NewReportSheetAction
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ChooseReportFragment
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
@@ -60,13 +61,13 @@ class ChooseReportAction(
       }
       1 -> {
         (p1 as ContentItem).apply {
-          title = editFragment.getString(2131951871)
+          title = editFragment.getString(R.string.create_report)
           extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
           onLongClick = ExpenseDialogAction.DISABLE_BUTTON_A
           // The button click gets a branch-0 action sharing these fragments and this list.
           onClick = ChooseReportAction(chooseFragment, editFragment, reportList, 0)
           isVisible = true
-          id = editFragment.getString(2131951871)
+          id = editFragment.getString(R.string.create_report)
           iconRes = 2132017152
         }
       }

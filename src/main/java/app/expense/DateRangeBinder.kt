@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.databinding.FragmentFilterBinding
 
@@ -46,7 +47,7 @@ internal class DateRangeBinder private constructor(
         val fragment = owner as FilterFragment
         // The date row is only ever made visible here, for the filter whose apiKey matches this
         // string. It is never hidden.
-        if (filter.apiKey == fragment.getString(2131952179)) {
+        if (filter.apiKey == fragment.getString(R.string.date_range_custom)) {
             binding.llDate.visibility = View.VISIBLE
         }
         // Both labels are formatted with the zone "UTC". The range is stored on the fragment only

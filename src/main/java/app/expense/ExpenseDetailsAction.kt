@@ -7,6 +7,7 @@ import app.dashboard.adapters.ApprovalStepsAdapter
 import app.dashboard.callbacks.ScreenActionLambda
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.data.WorkFlowStates
 
@@ -60,7 +61,7 @@ class ExpenseDetailsAction(
                             2
                         )
                     )
-                    viewBinding.textSecondary.text = activity.getString(2131952972)
+                    viewBinding.textSecondary.text = activity.getString(R.string.approvers)
                     viewBinding.imageView.visibility = android.view.View.INVISIBLE
                     viewBinding.textPrimary.visibility = android.view.View.INVISIBLE
                     viewBinding.subtitleText.visibility = android.view.View.INVISIBLE
@@ -68,7 +69,7 @@ class ExpenseDetailsAction(
             }
             1 -> {
                 val contentItem = value as app.bottomsheet.ContentItem
-                contentItem.title = activity.getString(2131951848)
+                contentItem.title = activity.getString(R.string.cancel)
                 contentItem.isVisible = true
                 contentItem.iconRes = 2132017152
                 contentItem.extras = mapOf(
@@ -81,7 +82,7 @@ class ExpenseDetailsAction(
             }
             2 -> {
                 val contentItem = value as app.bottomsheet.ContentItem
-                contentItem.title = activity.getString(2131951698)
+                contentItem.title = activity.getString(R.string.add_to_report)
                 contentItem.isVisible = true
                 contentItem.iconRes = 2132017152
                 contentItem.extras = mapOf(
@@ -93,7 +94,7 @@ class ExpenseDetailsAction(
             3 -> {
                 val configEntry = value as app.bottomsheet.ConfigEntry
                 // The settings value reuses the title string of option 2.
-                configEntry.value = activity.getString(2131951698)
+                configEntry.value = activity.getString(R.string.add_to_report)
             }
             4 -> {
                 // Configures the bottom sheet and its two options
@@ -201,14 +202,14 @@ class ExpenseDetailsAction(
                 // With no expense, text and background both fall back to the same color resource.
                 val stateColor = activity.getColor(
                     activity.expense?.stateTextColor
-                        ?: 2131100391
+                        ?: R.color.expense_icon_default
                 )
                 val title = binding.titleText
                 title.setTextColor(stateColor)
                 title.setBackgroundColor(
                     activity.getColor(
                         activity.expense?.stateColor
-                            ?: 2131100391
+                            ?: R.color.expense_icon_default
                     )
                 )
                 val workflowStage = activity.expense?.state
@@ -276,24 +277,24 @@ class ExpenseDetailsAction(
                 val progressBar = binding.progressBar
                 val imageView = binding.imageView
                 if (isApproved) {
-                    imageView.setImageResource(2131230958)
+                    imageView.setImageResource(R.drawable.ic_expense_approved)
                     progressBar.setProgress(
                         activity.viewModel.calculateProgress(0)
                     )
                 } else {
                     val readyToSubmit = com.evravex.renlavex.data.WorkFlowStage.ReadyToSubmit.toString()
                     if (current == readyToSubmit) {
-                        imageView.setImageResource(2131230958)
+                        imageView.setImageResource(R.drawable.ic_expense_approved)
                         val viewModel = activity.viewModel as ExpenseViewModel
                         // ReadyToSubmit shows zero progress without calling calculateProgress.
                         progressBar.setProgress(0)
                     } else if (current == com.evravex.renlavex.data.WorkFlowStage.Rejected.toString()) {
-                        imageView.setImageResource(2131230992)
+                        imageView.setImageResource(R.drawable.ic_expense_rejected)
                         progressBar.setProgress(
                             activity.viewModel.calculateProgress(0)
                         )
                     } else {
-                        imageView.setImageResource(2131231021)
+                        imageView.setImageResource(R.drawable.ic_expense_pending)
                         // Pending stages pass the step count, e.g. 3 steps gives
                         // calculateProgress(3), while the approved and rejected stages pass 0.
                         progressBar.setProgress(

@@ -68,7 +68,7 @@ class ExpenseDetailsClickListener(
                     1,
                     ExpenseDetailsAction2(
                         owner,
-                        2131231114,
+                        R.drawable.ic_approve,
                         owner.lastSelectedBottomSheetOption,
                         mapOf(primary, negative),
                         R.string.approve_content,
@@ -94,7 +94,7 @@ class ExpenseDetailsClickListener(
                     1,
                     ExpenseDetailsAction2(
                         owner,
-                        2131231133,
+                        R.drawable.ic_decline,
                         owner.lastSelectedBottomSheetOption,
                         mapOf(primary, negative),
                         R.string.not_approve_content,

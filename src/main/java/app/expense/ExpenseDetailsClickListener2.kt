@@ -1,6 +1,7 @@
 package app.expense
 
 import android.view.View
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
 
@@ -23,12 +24,12 @@ class ExpenseDetailsClickListener2(val activity: ExpenseDetailsActivity, val typ
                 val contentBottomSheet = ContentBottomSheet(
                     1, ExpenseDetailsAction2(
                         activity,
-                        2131231114,
+                        R.drawable.ic_approve,
                         activity.reportIdExtra,
                         mapOf(
                             Pair("isPrimaryAction", false), Pair("isNegativeAction", false)
                         ),
-                        2131951847,
+                        R.string.approve,
                         mapOf(
                             Pair("isPrimaryAction", true), Pair("isNegativeAction", false)
                         ),
@@ -47,12 +48,12 @@ class ExpenseDetailsClickListener2(val activity: ExpenseDetailsActivity, val typ
                 val contentBottomSheet = ContentBottomSheet(
                     1, ExpenseDetailsAction2(
                         activity,
-                        2131231133,
+                        R.drawable.ic_decline,
                         activity.reportIdExtra,
                         mapOf(
                             Pair("isPrimaryAction", false), Pair("isNegativeAction", true)
                         ),
-                        2131951874,
+                        R.string.decline_report,
                         mapOf(
                             Pair("isPrimaryAction", true), Pair("isNegativeAction", true)
                         ),

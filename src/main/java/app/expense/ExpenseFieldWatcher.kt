@@ -6,6 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import app.util.CommonUtils
 import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAddExpensesBinding
 import parsing.AmountParser
 
@@ -38,8 +39,8 @@ class ExpenseFieldWatcher(
             FieldType.NOTES -> {
                 if (s.isNullOrBlank()) {
                     binding.noteText.visibility = VISIBLE
-                    binding.noteText.text = fragment.getString(2131952222)
-                    binding.inputField.setBackgroundResource(2131231227)
+                    binding.noteText.text = fragment.getString(R.string.note_required)
+                    binding.inputField.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 }
             }
 
@@ -54,11 +55,11 @@ class ExpenseFieldWatcher(
                 // hides the error.
                 if (s.toString().isBlank()) {
                     binding.mileageInfo.destinationField.errorLayout.visibility = VISIBLE
-                    binding.mileageInfo.destinationField.errorMessage.text = fragment.getString(2131953350)
-                    binding.mileageInfo.destinationField.lineEdit.setBackgroundResource(2131231227)
+                    binding.mileageInfo.destinationField.errorMessage.text = fragment.getString(R.string.destination_required)
+                    binding.mileageInfo.destinationField.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 } else {
                     binding.mileageInfo.destinationField.errorLayout.visibility = GONE
-                    binding.mileageInfo.destinationField.lineEdit.setBackgroundResource(2131230915)
+                    binding.mileageInfo.destinationField.lineEdit.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
                 fragment.refreshState()
             }
@@ -66,11 +67,11 @@ class ExpenseFieldWatcher(
             FieldType.MILEAGE_START -> {
                 if (s.toString().isBlank()) {
                     binding.mileageInfo.startField.errorLayout.visibility = VISIBLE
-                    binding.mileageInfo.startField.errorMessage.text = fragment.getString(2131952318)
-                    binding.mileageInfo.startField.lineEdit.setBackgroundResource(2131231227)
+                    binding.mileageInfo.startField.errorMessage.text = fragment.getString(R.string.start_location_required)
+                    binding.mileageInfo.startField.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 } else {
                     binding.mileageInfo.startField.errorLayout.visibility = GONE
-                    binding.mileageInfo.startField.lineEdit.setBackgroundResource(2131230915)
+                    binding.mileageInfo.startField.lineEdit.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
                 fragment.refreshState()
             }
@@ -78,11 +79,11 @@ class ExpenseFieldWatcher(
             FieldType.MILEAGE_DATE -> {
                 if (s.toString().isBlank()) {
                     binding.mileageInfo.dateError.visibility = VISIBLE
-                    binding.mileageInfo.dateError.text = fragment.getString(2131952192)
-                    binding.mileageInfo.dateField.setBackgroundResource(2131231227)
+                    binding.mileageInfo.dateError.text = fragment.getString(R.string.date_required_expense)
+                    binding.mileageInfo.dateField.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 } else {
                     binding.mileageInfo.dateError.visibility = GONE
-                    binding.mileageInfo.dateField.setBackgroundResource(2131230915)
+                    binding.mileageInfo.dateField.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
                 fragment.refreshState()
             }
@@ -90,11 +91,11 @@ class ExpenseFieldWatcher(
             FieldType.MILEAGE_PURPOSE -> {
                 if (s.toString().isBlank()) {
                     binding.mileageInfo.purposeField.errorLayout.visibility = VISIBLE
-                    binding.mileageInfo.purposeField.errorMessage.text = fragment.getString(2131952844)
-                    binding.mileageInfo.purposeField.lineEdit.setBackgroundResource(2131231227)
+                    binding.mileageInfo.purposeField.errorMessage.text = fragment.getString(R.string.purpose_required)
+                    binding.mileageInfo.purposeField.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 } else {
                     binding.mileageInfo.purposeField.errorLayout.visibility = GONE
-                    binding.mileageInfo.purposeField.lineEdit.setBackgroundResource(2131230915)
+                    binding.mileageInfo.purposeField.lineEdit.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
                 fragment.refreshState()
             }
@@ -102,11 +103,11 @@ class ExpenseFieldWatcher(
             FieldType.DESCRIPTION -> {
                 if (s.toString().isBlank()) {
                     binding.normalLayout.descriptionField.errorLayout.visibility = VISIBLE
-                    binding.normalLayout.descriptionField.errorMessage.text = fragment.getString(2131952819)
-                    binding.normalLayout.descriptionField.lineEdit.setBackgroundResource(2131231227)
+                    binding.normalLayout.descriptionField.errorMessage.text = fragment.getString(R.string.description_required)
+                    binding.normalLayout.descriptionField.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 } else {
                     binding.normalLayout.descriptionField.errorLayout.visibility = GONE
-                    binding.normalLayout.descriptionField.lineEdit.setBackgroundResource(2131230915)
+                    binding.normalLayout.descriptionField.lineEdit.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
                 fragment.refreshState()
             }
@@ -114,11 +115,11 @@ class ExpenseFieldWatcher(
             FieldType.DATE -> {
                 if (s.toString().isBlank()) {
                     binding.normalLayout.dateError.visibility = VISIBLE
-                    binding.normalLayout.dateError.text = fragment.getString(2131952192)
-                    binding.normalLayout.dateField.setBackgroundResource(2131231227)
+                    binding.normalLayout.dateError.text = fragment.getString(R.string.date_required_expense)
+                    binding.normalLayout.dateField.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 } else {
                     binding.normalLayout.dateError.visibility = GONE
-                    binding.normalLayout.dateField.setBackgroundResource(2131230915)
+                    binding.normalLayout.dateField.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
                 fragment.refreshState()
             }
@@ -135,9 +136,9 @@ class ExpenseFieldWatcher(
                 if (fixedValue == 0.00 || nVal == fragment.defaultValue) {
                     binding.normalLayout.totalFieldValue.errorLayout.visibility = VISIBLE
                     binding.normalLayout.totalFieldValue.errorMessage.text = if (!s.isNullOrBlank()) {
-                        fragment.getString(2131951764)
-                    } else fragment.getString(2131951760)
-                    binding.normalLayout.totalFieldValue.lineEdit.setBackgroundResource(2131231227)
+                        fragment.getString(R.string.amount_invalid)
+                    } else fragment.getString(R.string.amount_required)
+                    binding.normalLayout.totalFieldValue.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                 } else {
                     val userInputValue =
                         AmountParser.parseAmount(binding.normalLayout.valueFieldValue.lineEdit.text.toString())
@@ -145,14 +146,14 @@ class ExpenseFieldWatcher(
                     // counts as an error here.
                     if (userInputValue < fixedValue) {
                         binding.normalLayout.valueFieldValue.errorLayout.visibility = GONE
-                        binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(2131230915)
+                        binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(R.drawable.bg_line_edit_valid)
                     } else {
                         binding.normalLayout.valueFieldValue.errorLayout.visibility = VISIBLE
-                        binding.normalLayout.valueFieldValue.errorMessage.text = fragment.getString(2131953398)
-                        binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(2131231227)
+                        binding.normalLayout.valueFieldValue.errorMessage.text = fragment.getString(R.string.value_invalid)
+                        binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                     }
                     binding.normalLayout.totalFieldValue.errorLayout.visibility = GONE
-                    binding.normalLayout.totalFieldValue.lineEdit.setBackgroundResource(2131230915)
+                    binding.normalLayout.totalFieldValue.lineEdit.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
                 fragment.refreshState()
             }
@@ -170,9 +171,9 @@ class ExpenseFieldWatcher(
                         fragment.isEditing = false
                         binding.normalLayout.valueFieldValue.errorLayout.visibility = VISIBLE
                         if (s.isNullOrBlank()) {
-                            binding.normalLayout.valueFieldValue.errorMessage.text = fragment.getString(2131953397)
+                            binding.normalLayout.valueFieldValue.errorMessage.text = fragment.getString(R.string.value_required)
                         }
-                        binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(2131231227)
+                        binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                     }
                 } else {
                     val totalValue =
@@ -185,14 +186,14 @@ class ExpenseFieldWatcher(
                             // accepted branch.
                             fragment.isEditing = false
                             binding.normalLayout.valueFieldValue.errorLayout.visibility = VISIBLE
-                            binding.normalLayout.valueFieldValue.errorMessage.text = fragment.getString(2131953398)
-                            binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(2131231227)
+                            binding.normalLayout.valueFieldValue.errorMessage.text = fragment.getString(R.string.value_invalid)
+                            binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(R.drawable.rounded_edit_text_error)
                         }
 
                         else -> {
                             fragment.isEditing = true
                             binding.normalLayout.valueFieldValue.errorLayout.visibility = GONE
-                            binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(2131230915)
+                            binding.normalLayout.valueFieldValue.lineEdit.setBackgroundResource(R.drawable.bg_line_edit_valid)
                         }
                     }
                 }
@@ -203,7 +204,7 @@ class ExpenseFieldWatcher(
                 // Runs on every edit whatever the text, clearing the subtitle and the total's
                 // error background.
                 binding.subtitleText.visibility = GONE
-                binding.totalValue.setBackgroundResource(2131230915)
+                binding.totalValue.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 fragment.refreshState()
             }
 
@@ -211,7 +212,7 @@ class ExpenseFieldWatcher(
             FieldType.NOTES -> {
                 if (!s.isNullOrBlank()) {
                     binding.noteText.visibility = GONE
-                    binding.inputField.setBackgroundResource(2131230915)
+                    binding.inputField.setBackgroundResource(R.drawable.bg_line_edit_valid)
                 }
             }
 

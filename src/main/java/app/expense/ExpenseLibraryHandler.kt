@@ -9,6 +9,7 @@ import app.bottomsheet.ConfigEntry
 import app.renlavex.ui.ContentSheetCallback
 import app.text.LoadMoreRequest
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Expenses
 import com.evravex.renlavex.data.WorkFlowStage
 import com.evravex.renlavex.databinding.ReceiptImageLayoutBinding
@@ -79,7 +80,7 @@ class ExpenseLibraryHandler(
 
             ExpenseHandlerType.EXPENSE_DETAIL -> {
                 (target as ConfigEntry).run {
-                    value = fragment.getString(2131952952)
+                    value = fragment.getString(R.string.expense_details)
                 }
             }
 
@@ -125,9 +126,9 @@ class ExpenseLibraryHandler(
                                 // Locale.US fixes the format regardless of device locale. The time
                                 // shown is when the row was bound, not a value stored on the item.
                                 endResultLastUpdated.text =
-                                    fragment.getString(2131953448,
+                                    fragment.getString(R.string.last_updated,
                                         SimpleDateFormat(
-                                            fragment.getString(2131951631),
+                                            fragment.getString(R.string.date_format_last_updated),
                                             Locale.US
                                         ).format(
                                             Date.from(
@@ -183,7 +184,7 @@ class ExpenseLibraryHandler(
                                 receiptRemove.visibility = VISIBLE
                                 receiptImage.setImageDrawable(
                                     fragment.resources.getDrawable(
-                                        2131231111,
+                                        R.drawable.ic_receipt_placeholder,
                                         null
                                     )
                                 )

@@ -13,6 +13,7 @@ import app.text.StringUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 import com.renlavex.ui.dashboard.management.expense.EditExpenseReportDetailsFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.UpdateExpenseReportRequest
 import json.Converters as LazyFactory
 import org.json.JSONObject
@@ -74,7 +75,7 @@ class ExpenseReportDetailsAction2(
                 val builder = it as ContentItem
                 builder.isEnabled = true
                 builder.iconRes = 2132017152
-                builder.title = createFragment.getString(2131951871)
+                builder.title = createFragment.getString(R.string.create_report)
                 builder.extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
                 // Tapping the button re-enters this class in mode 0 with the same two fragments.
                 builder.onClick = ExpenseReportDetailsAction2(createFragment, editFragment, 0)

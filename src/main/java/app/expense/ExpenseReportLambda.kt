@@ -4,6 +4,7 @@ import android.widget.Toast
 import app.bottomsheet.ContentItem
 import app.limits.SheetButtonLambda
 import app.ui.cardprofile.ExpenseActionLambda
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
@@ -25,7 +26,7 @@ class ExpenseReportLambda(private val sheet: ContentBottomSheet, private val fra
             1 -> {
                 val it2: ContentItem = o1 as ContentItem
                 it2.id = "cancel"
-                it2.title = this.fragment.getString(2131951848)
+                it2.title = this.fragment.getString(R.string.cancel)
                 it2.isVisible = true
                 it2.iconRes = 2132017152
                 it2.onClick = SheetButtonLambda(this.sheet, 11)

@@ -12,6 +12,7 @@ import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionToExpenseNavigationdata
@@ -62,43 +63,43 @@ class ExpenseScreenAction(
                 val apiKey = filter.apiKey
                 // The apiKey is compared with string resources in turn. A key that matches none
                 // leaves dateFrom and dateTo unchanged.
-                if (apiKey == fragment.getString(2131952177)) {
+                if (apiKey == fragment.getString(R.string.date_range_month_to_date)) {
                     // from the first day of the current month up to today
                     val monthStart = FilterFragment.formatDate(
                         date.withDayOfMonth(1).toString(),
-                        fragment.getString(2131951620),
-                        fragment.getString(2131951616)
+                        fragment.getString(R.string.date_format_api),
+                        fragment.getString(R.string.date_hint)
                     )
                     fragment.dateFrom = com.bumptech.glide.e.P(fragment.dashBoardActivity, monthStart)
                     val today = FilterFragment.formatDate(
                         date.toString(),
-                        fragment.getString(2131951620),
-                        fragment.getString(2131951616)
+                        fragment.getString(R.string.date_format_api),
+                        fragment.getString(R.string.date_hint)
                     )
                     fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
-                } else if (apiKey == fragment.getString(2131952175)) {
+                } else if (apiKey == fragment.getString(R.string.date_range_last_3_months)) {
                     // Calendar field 2 is MONTH. dateFrom becomes three months before now, keeping
                     // the current time of day, so 15 May gives 15 February.
                     calendar.add(2, -3)
                     fragment.dateFrom = calendar.timeInMillis
                     val today = FilterFragment.formatDate(
                         date.toString(),
-                        fragment.getString(2131951620),
-                        fragment.getString(2131951616)
+                        fragment.getString(R.string.date_format_api),
+                        fragment.getString(R.string.date_hint)
                     )
                     fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
-                } else if (apiKey == fragment.getString(2131952176)) {
+                } else if (apiKey == fragment.getString(R.string.date_range_last_6_months)) {
                     // Same as the three-month case but six months back, so 15 May gives 15
                     // November of the previous year.
                     calendar.add(2, -6)
                     fragment.dateFrom = calendar.timeInMillis
                     val today = FilterFragment.formatDate(
                         date.toString(),
-                        fragment.getString(2131951620),
-                        fragment.getString(2131951616)
+                        fragment.getString(R.string.date_format_api),
+                        fragment.getString(R.string.date_hint)
                     )
                     fragment.dateTo = com.bumptech.glide.e.P(fragment.dashBoardActivity, today)
-                } else if (apiKey == fragment.getString(2131952174)) {
+                } else if (apiKey == fragment.getString(R.string.date_range_last_year)) {
                     // whole previous calendar year
                     calendar.set(1, calendar.get(1) - 1)
                     calendar.set(2, 0)
@@ -109,7 +110,7 @@ class ExpenseScreenAction(
                     calendar.set(2, 11)
                     calendar.set(5, calendar.getActualMaximum(5))
                     fragment.dateTo = calendar.timeInMillis
-                } else if (apiKey == fragment.getString(2131952179)) {
+                } else if (apiKey == fragment.getString(R.string.date_range_custom)) {
                     // This key sets no dates here. It only hands the binding to
                     // FilterFragmentAction.
                     fragment.withViewBinding(FilterFragmentAction(fragment, 0))

@@ -2,6 +2,7 @@ package app.expense
 
 import app.bottomsheet.ContentItem
 import com.renlavex.ui.dashboard.management.expense.ExpenseViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Expenses
 
 class ExpenseSheetHandler(
@@ -27,7 +28,7 @@ class ExpenseSheetHandler(
 
             else -> {
                 (p1 as ContentItem).run {
-                    this.title = fragment.getString(2131951883)
+                    this.title = fragment.getString(R.string.delete_expense)
                     this.isVisible = true
                     this.iconRes = 2132017152
                     // These extras mark the item as a primary action that is not negative.

@@ -1,6 +1,7 @@
 package app.expense
 
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.databinding.FragmentFilterBinding
 
@@ -16,33 +17,33 @@ class FilterCheckboxBinder(val filter: ExpenseFilter,val hostFragment: FilterFra
                 // Names are compared with localized string resources, so filter.name must equal
                 // that text exactly. If nothing matches, every checkbox stays as it is.
                 when (filter.name) {
-                    hostFragment.getString(2131951905) -> {
+                    hostFragment.getString(R.string.card) -> {
                         binding.checkboxCard.isChecked = false
                     }
-                    hostFragment.getString(2131953116) -> {
+                    hostFragment.getString(R.string.personal) -> {
                         binding.checkboxPersonal.isChecked = false
                     }
                     // This out-of-pocket case matches a different string resource from the one
                     // used to check the box in the last branch.
-                    hostFragment.getString(2131952365) -> {
+                    hostFragment.getString(R.string.expense_type) -> {
                         binding.checkboxOop.isChecked = false
                     }
-                    hostFragment.getString(2131953339) -> {
+                    hostFragment.getString(R.string.split) -> {
                         binding.checkboxSplit.isChecked = false
                     }
-                    hostFragment.getString(2131952841) -> {
+                    hostFragment.getString(R.string.mileage) -> {
                         binding.checkboxMileage.isChecked = false
                     }
-                    hostFragment.getString(2131953144) -> {
+                    hostFragment.getString(R.string.approved) -> {
                         binding.checkbox1range.isChecked = false
                     }
-                    hostFragment.getString(2131953145) -> {
+                    hostFragment.getString(R.string.rejected) -> {
                         binding.checkbox2range.isChecked = false
                     }
-                    hostFragment.getString(2131953146) -> {
+                    hostFragment.getString(R.string.submitted) -> {
                         binding.checkbox3range.isChecked = false
                     }
-                    hostFragment.getString(2131953143) -> {
+                    hostFragment.getString(R.string.pending) -> {
                         binding.checkbox4range.isChecked = false
                     }
                 }
@@ -52,16 +53,16 @@ class FilterCheckboxBinder(val filter: ExpenseFilter,val hostFragment: FilterFra
             // unchanged.
             1 -> {
                 when (filter.name) {
-                    hostFragment.getString(2131953144) -> {
+                    hostFragment.getString(R.string.approved) -> {
                         binding.checkbox1range.isChecked = true
                     }
-                    hostFragment.getString(2131953145) -> {
+                    hostFragment.getString(R.string.rejected) -> {
                         binding.checkbox2range.isChecked = true
                     }
-                    hostFragment.getString(2131953146) -> {
+                    hostFragment.getString(R.string.submitted) -> {
                         binding.checkbox3range.isChecked = true
                     }
-                    hostFragment.getString(2131953143) -> {
+                    hostFragment.getString(R.string.pending) -> {
                         binding.checkbox4range.isChecked = true
                     }
                 }
@@ -72,19 +73,19 @@ class FilterCheckboxBinder(val filter: ExpenseFilter,val hostFragment: FilterFra
                 // in it prevents a match.
                 val applySet = filter.apiKey.lowercase().replace("_", "")
                 when (applySet) {
-                    hostFragment.getString(2131951905).lowercase() -> {
+                    hostFragment.getString(R.string.card).lowercase() -> {
                         binding.checkboxCard.isChecked = true
                     }
-                    hostFragment.getString(2131953116).lowercase() -> {
+                    hostFragment.getString(R.string.personal).lowercase() -> {
                         binding.checkboxPersonal.isChecked = true
                     }
-                    hostFragment.getString(2131953008).lowercase() -> {
+                    hostFragment.getString(R.string.out_of_pocket).lowercase() -> {
                         binding.checkboxOop.isChecked = true
                     }
-                    hostFragment.getString(2131953339).lowercase() -> {
+                    hostFragment.getString(R.string.split).lowercase() -> {
                         binding.checkboxSplit.isChecked = true
                     }
-                    hostFragment.getString(2131952841).lowercase() -> {
+                    hostFragment.getString(R.string.mileage).lowercase() -> {
                         binding.checkboxMileage.isChecked = true
                     }
                 }

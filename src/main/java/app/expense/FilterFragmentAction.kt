@@ -13,6 +13,7 @@ import app.dashboard.callbacks.ViewUpdateAction
 import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.databinding.FragmentFilterBinding
 
@@ -41,7 +42,7 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
             }
             1 -> {
                 val binding = it as FragmentFilterBinding
-                binding.tvDateRange.text = filterFragment.getString(2131951618)
+                binding.tvDateRange.text = filterFragment.getString(R.string.all_dates)
                 binding.llDate.visibility = View.GONE
             }
             2 -> {
@@ -50,7 +51,7 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                 // The content mode is set before the layout is attached with a callback that holds
                 // this sheet.
                 sheetData.dataRequest.setResourceContent(
-                    2131558699,
+                    R.layout.layout_select_transaction_category,
                     null,
                     CallbackLambda(
                         filterFragment, 27,
@@ -195,7 +196,7 @@ class FilterFragmentAction(val filterFragment: FilterFragment,val branch: Int) :
                 val filteredExp = linkedMapOf<ExpenseFilter, Boolean>()
                 sheetData.state.stateListener = FilterStateHandler(filteredExp, 2)
                 sheetData.dataRequest.setResourceContent(
-                    2131558699,
+                    R.layout.layout_select_transaction_category,
                     null,
                     ExpenseSelectionAction(filterFragment,filteredExp,sheet, sheetData, 3)
                 )

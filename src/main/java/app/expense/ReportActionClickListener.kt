@@ -3,6 +3,7 @@ package app.expense
 import android.view.View
 import app.ui.actions.ActionSheetContent
 import app.expense.ExpenseReportDetailsLambda as ExpenseReportDetailsBinder
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 
@@ -23,14 +24,14 @@ class ReportActionClickListener(
                 // icon drawable id, title and message string id
                 ContentBottomSheet(
                     DRAWER_ID,
-                    ActionSheetContent(activity, 2131231114, "Approve", 2131951847)
+                    ActionSheetContent(activity, R.drawable.ic_approve, "Approve", R.string.approve)
                 ).showFromFragmentActivity(activity, null)
             }
             else -> {
                 // icon drawable id, title and message string id
                 ContentBottomSheet(
                     DRAWER_ID,
-                    ActionSheetContent(activity, 2131231133, "Decline", 2131951874)
+                    ActionSheetContent(activity, R.drawable.ic_decline, "Decline", R.string.decline_report)
                 ).showFromFragmentActivity(activity, null)
             }
         }

@@ -8,6 +8,7 @@ import app.text.StringUtils as TextConcat
 import app.text.StringUtils
 import app.ui.actions.CallbackLambda
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentSplitDetailsBinding
 
 /**
@@ -35,8 +36,8 @@ class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private v
                 // The tax header gets a star when the settings make tax mandatory
                 val taxMandatory = settings?.tax?.mandatory == true
                 headerBase.setText(
-                    if (taxMandatory) TextConcat.concat(this.fragment.getString(2131952406), " *")
-                    else this.fragment.getString(2131952406)
+                    if (taxMandatory) TextConcat.concat(this.fragment.getString(R.string.tax), " *")
+                    else this.fragment.getString(R.string.tax)
                 )
                 val amountField = b.splitAmount
                 // Both defaults are written before the text watchers are attached, so these
@@ -72,7 +73,7 @@ class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private v
                 val selectedCategories = settings2.getSelectedCategory(this.fragment.splitItem?.categoryId)
                 // The fallback text is used when no category matches, including when splitItem or
                 // its categoryId is null.
-                dEdit.setText(selectedCategories?.displayName ?: this.fragment.getString(2131951977))
+                dEdit.setText(selectedCategories?.displayName ?: this.fragment.getString(R.string.category_other))
                 // Falls back to the default category code when none is selected
                 this.fragment.pendingId = selectedCategories?.categoryCd ?: "00"
                 return Unit
@@ -96,7 +97,7 @@ class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private v
                 if (this.fragment.baseSplitFlag == true) {
                     headerBase4.lineEdit.isEnabled = false
                     headerBase4.isEnabled = false
-                    headerBase4.lineEdit.background = this.fragment.resources.getDrawable(2131231226)
+                    headerBase4.lineEdit.background = this.fragment.resources.getDrawable(R.drawable.rounded_edit_text_enabled)
                     mandatoryTax2.isEnabled = false
                 }
                 val dEdit = b2.categoryText
@@ -118,7 +119,7 @@ class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private v
                 // Expects the sheet first and its controller second.
                 val it = o1 as Pair<*, *>
                 val obj12 = it.first as ContentBottomSheet
-                BottomSheetController.requestResource(it.second as BottomSheetController, 2131558699, CallbackLambda(this.fragment, 28, obj12))
+                BottomSheetController.requestResource(it.second as BottomSheetController, R.layout.layout_select_transaction_category, CallbackLambda(this.fragment, 28, obj12))
                 return Unit
             }
         }

@@ -56,7 +56,7 @@ class SubmitExpensesLambda(
                 )
                 val callbackDispatcher = DismissDialogClickBinder(fragment)
                 AppUtils.showCustomDialog(
-                    context, 2131952916, quantityString, R.string.positive_button_title, null,
+                    context, R.string.submit_expenses, quantityString, R.string.positive_button_title, null,
                     null, callbackDispatcher, DialogHideAction.HIDE_VIEW_6, null, null, 408
                 )
             }

@@ -21,6 +21,7 @@ import com.renlavex.ui.dashboard.management.expense.viewmodel.EditExpenseReportD
 import com.renlavex.ui.dashboard.management.limits.MyCardLimitsViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
 import com.google.gson.Gson
+import com.evravex.renlavex.R
 import com.evravex.renlavex.changepassword.ChangePassword
 import com.evravex.renlavex.changepassword.ChangePasswordViewModel
 import com.evravex.renlavex.data.CardRules
@@ -93,7 +94,7 @@ class JsonResponseCallback(val caseId: Int, val target: Any) : Response.Listener
         val host = vm.activity as? ChangePasswordHost
         if (host != null) {
           val password = host as ChangePassword
-          AppUtils.showOKDialogDefault(password, password.getString(2131951986), password.getString(2131953052), null, ChangePasswordBindingInit(password, 3), 4)
+          AppUtils.showOKDialogDefault(password, password.getString(R.string.change_password), password.getString(R.string.password_changed), null, ChangePasswordBindingInit(password, 3), 4)
         }
       }
       2 -> {

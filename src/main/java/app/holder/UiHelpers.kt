@@ -2,6 +2,7 @@
 
 package app.holder
 
+import com.evravex.renlavex.R
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as U_2
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as G_2
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as Q_2
@@ -246,14 +247,14 @@ abstract class UiHelpers {
             val fontPair: Pair<String, String> = if (effectiveType == 1) {
                 PreferenceStore.init(context)
                 // A missing value is replaced by a new, empty String, never null.
-                val selectedFontPath = (PreferenceStore.valuesByResId()[2131952500]
+                val selectedFontPath = (PreferenceStore.valuesByResId()[R.string.font_bold]
                     ?: String::class.java.newInstance()) as String
-                val fontNameDefault: String = context.getString(2131952500)
+                val fontNameDefault: String = context.getString(R.string.font_bold)
                 Pair(selectedFontPath, fontNameDefault)
             } else {
                 PreferenceStore.init(context)
                 val fontPath: String = PreferenceStore.currentFont()
-                val fontNameDefault: String = context.getString(2131952499)
+                val fontNameDefault: String = context.getString(R.string.font_regular)
                 Pair(fontPath, fontNameDefault)
             }
             val fontPath: String = fontPair.first
@@ -622,9 +623,9 @@ abstract class UiHelpers {
                     composerImpl,
                     stateChanged or 0x6000
                 )
-                val icon = painterResource(2131231142)
+                val icon = painterResource(R.drawable.ic_info)
                 val iconModifier = modifierCompanion.padding(
-                    start = dimensionResource(2131165808)
+                    start = dimensionResource(R.dimen.padding_end)
                 )
                 composerImpl.startReplaceableGroup(-1593388655)
                 var clickAction = composerImpl.rememberedValue()
@@ -750,7 +751,7 @@ abstract class UiHelpers {
                 composerImpl.skipToGroupEnd()
             } else composerImpl.runComposable {
                 val sized = androidx.compose.ui.Modifier.fillMaxWidth().height(height.dp).padding(
-                    horizontal = dimensionResource(2131165783)
+                    horizontal = dimensionResource(R.dimen.spacing_large)
                 )
                 val clipped = sized.clip(RoundedCornerShape(20))
                 val colors = arrayOf(

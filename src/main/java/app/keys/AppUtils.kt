@@ -89,6 +89,7 @@ import kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApp
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.HtmlData
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.AlertdialogFlatthemeBinding
 import java.io.File
@@ -505,7 +506,7 @@ abstract class AppUtils {
             message: Any?,
             onCancelClicked: Function1<*, *>,
         ): Dialog {
-            return showOKDialog(context, title, message, 2131951724, onCancelClicked)
+            return showOKDialog(context, title, message, R.string.back, onCancelClicked)
         }
 
         @JvmStatic
@@ -554,11 +555,11 @@ abstract class AppUtils {
                 // on one of two resource phrases: the first if the message already contains it,
                 // otherwise the second.
                 if (StringUtils.isUrl(firstContact)) {
-                    val contactText = context.getString(2131952069)
+                    val contactText = context.getString(R.string.visit_our_website)
                     val linkText = if (messageText.contains(contactText, false)) {
-                        context.getString(2131952069)
+                        context.getString(R.string.visit_our_website)
                     } else {
-                        context.getString(2131952071)
+                        context.getString(R.string.contact_your_program_administrator)
                     }
                     val spannable = SpannableString(messageText)
                     text = spannable
@@ -611,7 +612,7 @@ abstract class AppUtils {
             // non-null, or the call throws before any dialog is built. title, confirmBtnText and
             // positiveBtnConfig have no bit.
             val messageValue = if ((mask and 2) != 0) null else message
-            val cancelText = if ((mask and 8) != 0) 2131951848 else cancelBtnText
+            val cancelText = if ((mask and 8) != 0) R.string.cancel else cancelBtnText
             val dialogConfig: (Dialog, AlertdialogFlatthemeBinding) -> Unit =
                 if ((mask and 0x10) != 0) DialogDefaultConfigs.DIALOG_CONFIG else dialogConfigCallback!!
             val negativeConfig: (Dialog, TextView) -> Unit =
@@ -764,8 +765,8 @@ abstract class AppUtils {
                 context,
                 title,
                 message,
-                if ((mask and 4) != 0) 2131951873 else confirmBtnText!!,
-                if ((mask and 8) != 0) 2131951848 else cancelBtnText!!,
+                if ((mask and 4) != 0) R.string.ok else confirmBtnText!!,
+                if ((mask and 8) != 0) R.string.cancel else cancelBtnText!!,
                 if ((mask and 0x10) != 0) DialogDefaultConfigs.CONFIRM_DIALOG_CONFIG else dialogConfig!!,
                 onResult!!,
             )
@@ -869,7 +870,7 @@ abstract class AppUtils {
                 context,
                 title,
                 message,
-                if ((mask and 4) != 0) 2131951873 else confirmBtnText!!,
+                if ((mask and 4) != 0) R.string.ok else confirmBtnText!!,
                 if ((mask and 8) != 0) DialogNoOpAction.OK else onOKClicked!!,
             )
         }
@@ -882,16 +883,16 @@ abstract class AppUtils {
         @JvmStatic
         fun showBoldTextPopup(text: String?, view: View, sectionsToMakeBold: List<*>) {
             val inflater = view.context.getSystemService("layout_inflater") as LayoutInflater
-            val popupView = inflater.inflate(2131558785, null)
+            val popupView = inflater.inflate(R.layout.popup_window_text, null)
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. focusable true lets the popup take
             // touches and back presses.
             val popupWindow = PopupWindow(popupView, -1, -2, true)
             popupWindow.isOutsideTouchable = true
             popupWindow.showAsDropDown(view, 0, 0, 1)
-            val textView = popupView.findViewById<View>(2131363830)
+            val textView = popupView.findViewById<View>(R.id.popup_text)
             com.bumptech.glide.e.a0(textView as TextView, text, sectionsToMakeBold)
             // setPadding takes pixels, so 32 is not scaled by density.
-            popupView.findViewById<RenlaVexTextView>(2131363830)?.setPadding(32, 32, 32, 32)
+            popupView.findViewById<RenlaVexTextView>(R.id.popup_text)?.setPadding(32, 32, 32, 32)
             popupView.setOnTouchListener(DismissPopupTouchListener(popupWindow, 1))
         }
 
@@ -927,7 +928,7 @@ abstract class AppUtils {
             start.element = if (startDate!! == 0L) Instant.now().toEpochMilli() else startDate
             val end = Ref.LongRef()
             end.element = if (endDate!! == 0L) Instant.now().toEpochMilli() else endDate
-            val title = context.resources.getString(2131951616)
+            val title = context.resources.getString(R.string.date_hint)
             val selection = kotlin.jvm.internal.Ref.BooleanRef()
             ContentBottomSheet(
                 1,

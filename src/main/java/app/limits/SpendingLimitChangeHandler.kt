@@ -152,7 +152,7 @@ class SpendingLimitChangeHandler(
                 // Otherwise the earlier text stays.
                 if ((fragment.codeFilter?.first as String?) == null) {
                     fragment.viewBinding.warningLayoutBinding.warningMessage.setText(
-                        fragment.getString(2131953309)
+                        fragment.getString(R.string.spending_limit_warning)
                     )
                 }
                 fragment.viewBinding.warningLayoutBinding.warningMessage.setVisibility(

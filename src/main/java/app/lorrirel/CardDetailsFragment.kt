@@ -12,6 +12,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCardDetailsActionType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import androidx.viewbinding.ViewBinding
 import com.evravex.renlavex.data.AccountResponse
@@ -142,9 +143,9 @@ public class CardDetailsFragment(
     fun showCopyDialog(cardNumber: String, type: ViewCardDetailsActionType) {
         var title: String
         if (type == ViewCardDetailsActionType.CARD_NUMBER) {
-            title = getString(2131953647)
+            title = getString(R.string.virtual_card_number)
         } else {
-            title = getString(2131953665)
+            title = getString(R.string.virtual_card_cvv)
         }
         // The copy sheet's action is CardDetailsClickLambda kind 2, which acts on whatever sheet
         // is current when it runs.

@@ -4,6 +4,7 @@ import android.view.View
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.notification.NotificationDetailsViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.NotificationStatus
 import com.evravex.renlavex.data.enums.TxnStatus
 
@@ -55,7 +56,7 @@ class ActionClickListener : View.OnClickListener {
                     val actionFlags = mapOf(Pair("isPrimaryAction", false), Pair("isNegativeAction", false))
                     val confirmFlags = mapOf(Pair("isPrimaryAction", true), Pair("isNegativeAction", false))
                     NotificationDetailsActivity.showBottomSheet(
-                        2131231114, 2131951847, activity,
+                        R.drawable.ic_approve, R.string.approve, activity,
                         NotificationStatus.APPROVED.toString(), actionFlags, confirmFlags, isAuthorization
                     )
                     // Shown only when showBottomSheet left a sheet on the activity; otherwise
@@ -81,7 +82,7 @@ class ActionClickListener : View.OnClickListener {
                     val actionFlags = mapOf(Pair("isPrimaryAction", false), Pair("isNegativeAction", true))
                     val confirmFlags = mapOf(Pair("isPrimaryAction", true), Pair("isNegativeAction", true))
                     NotificationDetailsActivity.showBottomSheet(
-                        2131231133, 2131951854, activity,
+                        R.drawable.ic_decline, R.string.decline, activity,
                         NotificationStatus.DECLINED.toString(), actionFlags, confirmFlags, isAuthorization
                     )
                     val contentBottomSheet: ContentBottomSheet? = activity.bottomSheet
@@ -95,7 +96,7 @@ class ActionClickListener : View.OnClickListener {
                 // authorization.
                 val emptyMap = emptyMap<String, Boolean>()
                 NotificationDetailsActivity.showBottomSheet(
-                    2131231114, 2131951861, activity,
+                    R.drawable.ic_approve, R.string.escalate, activity,
                     NotificationStatus.ESCALATED.toString(), emptyMap, emptyMap, isAuthorization
                 )
                 val contentBottomSheet: ContentBottomSheet? = activity.bottomSheet

@@ -1,5 +1,6 @@
 package app.notification
 
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 
 class ActivityLambda(
@@ -17,7 +18,7 @@ class ActivityLambda(
                 return Unit
             }
             else -> return arrayOf(
-                activity.getString(2131952973)
+                activity.getString(R.string.notifications)
             )
         }
     }

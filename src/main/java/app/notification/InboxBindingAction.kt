@@ -11,6 +11,7 @@ import app.terms.ViewClickDispatcher
 import app.text.ItemScrollListeners
 import app.text.LoadMoreRequest
 import com.renlavex.ui.dashboard.notification.NotificationFragment_New
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.NotificationsFilter
 import com.evravex.renlavex.databinding.FragmentInboxBinding
@@ -106,7 +107,7 @@ class InboxBindingAction(
             9 -> {
                 val binding = o1 as FragmentInboxBinding
                 binding.disclaimerBinding.root.setPadding(
-                    0, 0, 0, fragment.resources.getDimensionPixelSize(2131165786)
+                    0, 0, 0, fragment.resources.getDimensionPixelSize(R.dimen.spacing_xxlarge)
                 )
             }
             10 -> {

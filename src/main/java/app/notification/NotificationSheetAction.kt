@@ -7,6 +7,7 @@ import app.bottomsheet.ConfigEntry
 import app.bottomsheet.SheetAction2 as SheetAction
 import app.bottomsheet.SheetViewFactory
 import app.ui.cardflow.AppContext
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.renlavex.ui.dashboard.notification.NotificationsFilterFragment
@@ -27,7 +28,7 @@ class NotificationSheetAction(
             0 -> {
                 val options = o1 as ConfigEntry
                 // The label comes from a string resource on the view model.
-                options.value = viewModel.getString(2131952975)
+                options.value = viewModel.getString(R.string.notification_options)
             }
             1 -> {
                 val (first, second) = o1 as Pair<*, *>

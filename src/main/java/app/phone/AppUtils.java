@@ -35,29 +35,29 @@ public abstract class AppUtils {
 
     static {
         // Keys are "e" plus the code, matching the fallback lookup in getErrorMessage.
-        UrlBuilder.putPair(2131952243, errorMessages, "e101", 2131952244, "e102");
-        UrlBuilder.putPair(2131952245, errorMessages, "e104", 2131952246, "e105");
-        UrlBuilder.putPair(2131952250, errorMessages, "e200", 2131952251, "e202");
-        UrlBuilder.putPair(2131952252, errorMessages, "e203", 2131952253, "e206");
-        UrlBuilder.putPair(2131952254, errorMessages, "e207", 2131952255, "e209");
-        UrlBuilder.putPair(2131952256, errorMessages, "e210", 2131952257, "e211");
-        UrlBuilder.putPair(2131952258, errorMessages, "e212", 2131952259, "e213");
-        UrlBuilder.putPair(2131952260, errorMessages, "e214", 2131952261, "e215");
-        UrlBuilder.putPair(2131952262, errorMessages, "e216", 2131952263, "e217");
-        UrlBuilder.putPair(2131952264, errorMessages, "e218", 2131952265, "e224");
-        UrlBuilder.putPair(2131952266, errorMessages, "e227", 2131952267, "e228");
-        UrlBuilder.putPair(2131952268, errorMessages, "e300", 2131952269, "e401");
-        UrlBuilder.putPair(2131952274, errorMessages, "e403", 2131952275, "e500");
-        UrlBuilder.putPair(2131952286, errorMessages, "e_EXPMGMT_1001", 2131952287, "eEXPMGMT_1001_heading");
-        UrlBuilder.putPair(2131952276, errorMessages, "e701", 2131952277, "e702");
-        UrlBuilder.putPair(2131952278, errorMessages, "e703", 2131952279, "e707");
-        UrlBuilder.putPair(2131952280, errorMessages, "e708", 2131952281, "e709");
-        UrlBuilder.putPair(2131952282, errorMessages, "e720", 2131952283, "e721");
-        UrlBuilder.putPair(2131952284, errorMessages, "e729", 2131952285, "e734");
-        UrlBuilder.putPair(2131952270, errorMessages, "e4011", 2131952271, "e4012");
-        UrlBuilder.putPair(2131952272, errorMessages, "e4013", 2131952273, "e4014");
-        UrlBuilder.putPair(2131952248, errorMessages, "e1425", 2131952249, "e1426");
-        errorMessages.put("e1095", Integer.valueOf(2131952247));
+        UrlBuilder.putPair(R.string.e101, errorMessages, "e101", R.string.e102, "e102");
+        UrlBuilder.putPair(R.string.e104, errorMessages, "e104", R.string.e105, "e105");
+        UrlBuilder.putPair(R.string.e200, errorMessages, "e200", R.string.e202, "e202");
+        UrlBuilder.putPair(R.string.e203, errorMessages, "e203", R.string.e206, "e206");
+        UrlBuilder.putPair(R.string.e207, errorMessages, "e207", R.string.e209, "e209");
+        UrlBuilder.putPair(R.string.e210, errorMessages, "e210", R.string.e211, "e211");
+        UrlBuilder.putPair(R.string.e212, errorMessages, "e212", R.string.e213, "e213");
+        UrlBuilder.putPair(R.string.e214, errorMessages, "e214", R.string.e215, "e215");
+        UrlBuilder.putPair(R.string.e216, errorMessages, "e216", R.string.e217, "e217");
+        UrlBuilder.putPair(R.string.e218, errorMessages, "e218", R.string.e224, "e224");
+        UrlBuilder.putPair(R.string.e227, errorMessages, "e227", R.string.e228, "e228");
+        UrlBuilder.putPair(R.string.e300, errorMessages, "e300", R.string.e401, "e401");
+        UrlBuilder.putPair(R.string.e403, errorMessages, "e403", R.string.e500, "e500");
+        UrlBuilder.putPair(R.string.error_expmgmt_1001, errorMessages, "e_EXPMGMT_1001", R.string.error_expmgmt_1001_heading, "eEXPMGMT_1001_heading");
+        UrlBuilder.putPair(R.string.e701, errorMessages, "e701", R.string.e702, "e702");
+        UrlBuilder.putPair(R.string.e703, errorMessages, "e703", R.string.e707, "e707");
+        UrlBuilder.putPair(R.string.e708, errorMessages, "e708", R.string.e709, "e709");
+        UrlBuilder.putPair(R.string.e720, errorMessages, "e720", R.string.e721, "e721");
+        UrlBuilder.putPair(R.string.e729, errorMessages, "e729", R.string.e734, "e734");
+        UrlBuilder.putPair(R.string.e4011, errorMessages, "e4011", R.string.e4012, "e4012");
+        UrlBuilder.putPair(R.string.e4013, errorMessages, "e4013", R.string.e4014, "e4014");
+        UrlBuilder.putPair(R.string.e1425, errorMessages, "e1425", R.string.e1426, "e1426");
+        errorMessages.put("e1095", Integer.valueOf(R.string.e1095));
     }
 
     public static CardRules findCardRules(String cardId, List<CardRules> list) {
@@ -130,7 +130,7 @@ public abstract class AppUtils {
                 activity.finish();
             }
         } catch (ActivityNotFoundException e) {
-            AlertDialogs.showAlert(activity, "Alert", activity.getString(2131952926), ActionCallbacks.ON_DIALOG_DISMISS);
+            AlertDialogs.showAlert(activity, "Alert", activity.getString(R.string.no_app_to_open), ActionCallbacks.ON_DIALOG_DISMISS);
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class AppUtils {
         dialog.setCancelable(false);
         // The views of that layout (alertdialog_flattheme, AlertdialogFlatthemeBinding); the ids
         // looked up before (ok, remove, title, txt_msg, ll_button_container) are not in it.
-        dialog.setContentView(2131558470);
+        dialog.setContentView(R.layout.alertdialog_flattheme);
         TextView okButton = (TextView) dialog.findViewById(R.id.tvOk);
         okButton.setText(okText);
         TextView cancelButton = (TextView) dialog.findViewById(R.id.tvCancel);

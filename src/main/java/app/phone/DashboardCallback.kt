@@ -493,7 +493,7 @@ class DashboardCallback(
                         paymentInfo.isVisible = false
                         // The resource string must equal "true" exactly, and the user must be an
                         // admin with write permission, before the payment launcher is shown.
-                        if (fragment.getString(2131953308) == "true" &&
+                        if (fragment.getString(R.string.is_temp_limit_enabled) == "true" &&
                             fragment.sessionContext.isAdminInSelectedComp &&
                             fragment.sessionContext.isWritePermissionAllowed
                         ) {

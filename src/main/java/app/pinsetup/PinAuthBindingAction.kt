@@ -6,6 +6,7 @@ import app.dashboard.callbacks.Utils
 import app.expense.BindingLambda
 import app.phone.PolicyFeature
 import app.ui.ViewToggler
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.enums.UafOperation
 import com.evravex.renlavex.databinding.ActivityPinAuthenticationBinding
 import com.evravex.renlavex.pinsetup.PinAuthScreenViewModel
@@ -39,16 +40,16 @@ class PinAuthBindingAction(private val activity: PinAuthenticationActivity, priv
                 when((activity.viewModel as PinAuthScreenViewModel).uafOperation) {
                     UafOperation.Login, UafOperation.TxnAuthentication -> {
                         (activity.viewModel as PinAuthScreenViewModel).isAuthenticationMode.value = true
-                        viewBinding.tvHeading.text = activity.getString(2131951796, activity.getString(2131951766))
+                        viewBinding.tvHeading.text = activity.getString(R.string.sign_in_to_app, activity.getString(R.string.app_name))
                     }
                     else -> {
                         var mfaOptMessage = when {
                             // The extra sentence is filled in only when policy allows MFA opt in
                             // or out. Otherwise an empty string fills that slot.
-                            activity.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.MFA_OPT_IN_OUT) -> activity.getString(2131953291)
+                            activity.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.MFA_OPT_IN_OUT) -> activity.getString(R.string.passcode_mfa_message)
                             else -> ""
                         }
-                        (activity.viewModel as PinAuthScreenViewModel).description.value = activity.getString(2131953289, activity.getString(2131951766), mfaOptMessage)
+                        (activity.viewModel as PinAuthScreenViewModel).description.value = activity.getString(R.string.passcode_description, activity.getString(R.string.app_name), mfaOptMessage)
                     }
                 }
                 // Focus is requested before forcing the soft keyboard, so typing lands in the new
@@ -102,9 +103,9 @@ class PinAuthBindingAction(private val activity: PinAuthenticationActivity, priv
                                 // The message is chosen by ordinal, so reordering CardControlType
                                 // constants changes which text appears. Unmatched ordinals post an
                                 // empty message.
-                                1 -> resourceMessage = activity.getString(2131953042)
-                                2, 3 -> resourceMessage = activity.getString(2131953043)
-                                4 -> resourceMessage = activity.getString(2131953050)
+                                1 -> resourceMessage = activity.getString(R.string.passcode_choose_different)
+                                2, 3 -> resourceMessage = activity.getString(R.string.passcode_too_simple)
+                                4 -> resourceMessage = activity.getString(R.string.passcode_mismatch)
                                 else -> { }
                             }
                             (activity.viewModel as PinAuthScreenViewModel).errorMessage.postValue(resourceMessage)
@@ -183,7 +184,7 @@ class PinAuthBindingAction(private val activity: PinAuthenticationActivity, priv
                 fields.forEach { f ->
                     f.setAccessibilityDelegate(InputAccessibilityDelegate(2, activity))
                 }
-                it.topBar.logotop.contentDescription = activity.getString(2131952692, activity.getString(2131951766))
+                it.topBar.logotop.contentDescription = activity.getString(R.string.logo_description, activity.getString(R.string.app_name))
             }
             
             else -> {

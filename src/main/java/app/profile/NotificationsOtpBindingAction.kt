@@ -5,6 +5,7 @@ import app.dashboard.actions2.UrlBuilder
 import app.terms.ViewClickDispatcher
 import app.text.ClickableTextSpan
 import com.renlavex.ui.dashboard.more.profileandpreference.UserNotificationsOtpSettingsFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentUserNotificationsOtpSettingsBinding
 import kotlin.jvm.internal.Lambda
 
@@ -47,10 +48,10 @@ class NotificationsOtpBindingAction(
                 val smsRadioButton = binding.smsRadioButton
                 smsRadioButton.setChecked(false)
                 val titleText = binding.titleText
-                val urls = listOf(2131953412, 2131953128)
+                val urls = listOf(R.string.terms_url, R.string.privacy_policy_url)
                 // One kind-1 instance is shared by all spans and receives the tapped span's index.
                 val urlClickListener = NotificationsOtpBindingAction(fragment, 1)
-                val spannable = SpannableString(titleText.context.getString(2131953019))
+                val spannable = SpannableString(titleText.context.getString(R.string.otp_terms))
                 var index = 0
                 for (link in urls) {
                     val nextIndex = index + 1
@@ -76,18 +77,18 @@ class NotificationsOtpBindingAction(
                 // the logged-in mobile number, which may be null, to the footer.
                 if (fragment.isBottomSheetShown) {
                     footerText.text = fragment.getString(
-                        2131952537,
+                        R.string.fraud_alert_footer,
                         UrlBuilder.concat("+", fragment.sessionContext.getLoggedInUser()?.mobileNum),
                     )
-                    smsRadioButton.text = fragment.getString(2131952538)
-                    emailRadioButton.text = fragment.getString(2131952539)
+                    smsRadioButton.text = fragment.getString(R.string.fraud_alert_sms)
+                    emailRadioButton.text = fragment.getString(R.string.fraud_alert_email)
                 } else {
                     footerText.text = fragment.getString(
-                        2131953012,
+                        R.string.otp_footer,
                         UrlBuilder.concat("+", fragment.sessionContext.getLoggedInUser()?.mobileNum),
                     )
-                    smsRadioButton.text = fragment.getString(2131953315)
-                    emailRadioButton.text = fragment.getString(2131953316)
+                    smsRadioButton.text = fragment.getString(R.string.sms)
+                    emailRadioButton.text = fragment.getString(R.string.email)
                 }
                 return Unit
             }

@@ -14,6 +14,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileDepartmentHandler
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.google.gson.Gson
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.MemberInfoRequest
 import com.evravex.renlavex.data.UpdateUserProfileRequest
 import com.evravex.renlavex.data.UserProfileDataRequest
@@ -161,9 +162,9 @@ class ProfileClickHandler(
                                 // The first matching label wins, and matching is case-sensitive. A
                                 // label matching none sends an empty member class.
                                 val classValue = when {
-                                    value8.contains(context.getString(2131951719), false) -> "ADMIN"
+                                    value8.contains(context.getString(R.string.admin), false) -> "ADMIN"
                                     value8.contains("User", false) -> "EMPLOYEE"
-                                    value8.contains(context.getString(2131953138), false) -> "REPORTING_ADMIN"
+                                    value8.contains(context.getString(R.string.reporting_admin), false) -> "REPORTING_ADMIN"
                                     else -> ""
                                 }
                                 memberInfoRequest.memberClass = classValue

@@ -1,6 +1,7 @@
 package app.profile
 
 import app.backbutton.BackButtonManager
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -14,9 +15,9 @@ class ProfileInfoTitleUpdater(
         // isPhoneNumber!! throws when null. The title must be written into the ref before the back
         // action that reads it is added.
         val string: String = if (isPhoneNumber!!) {
-            fragment.getString(2131953589)
+            fragment.getString(R.string.update_contact_information)
         } else {
-            fragment.getString(2131952059)
+            fragment.getString(R.string.contact_information)
         }
         title.element = string
         BackButtonManager.addBackAction(DashboardActivity_New.backActionStack, BackActionTitleConfigurer(title, 0))

@@ -1,6 +1,7 @@
 package app.profile
 
 import app.backbutton.BackAction
+import com.evravex.renlavex.R
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import app.backbutton.addBackButton
 import com.renlavex.ui.dashboard.DashboardActivity_New
@@ -14,9 +15,9 @@ internal fun Ref.ObjectRef<String?>.uiShowToast(isEndCall: Boolean,
     // element is set before the action is pushed, so the action holding this ref reads the chosen
     // string.
     element = if (isEndCall) {
-        fragment.getString(2131953594)
+        fragment.getString(R.string.user_role_change)
     } else {
-        fragment.getString(2131953119)
+        fragment.getString(R.string.phone_not_available)
     }
 
     DashboardActivity_New.backActionStack.addBackButton(ShowToastAction(this, 2))

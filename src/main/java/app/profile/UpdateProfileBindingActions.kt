@@ -9,6 +9,7 @@ import app.creditlimit.update.FocusChangeHandler
 import filters.FilterBuilder
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.GroupData
 import com.evravex.renlavex.databinding.FragmentUpdateProfileInformationFragmentBinding
 
@@ -142,10 +143,10 @@ internal val UpdateProfileInformationFragment.uiUserRebindRoleOptionsGroup: Upda
  * getString needs the fragment to be attached; if it is not, the call throws.
  */
 internal val UpdateProfileInformationFragment.uiTitleConfig: (ConfigEntry) -> Unit
-    get() = { uiSetEntryTitle(it, 2131951708) }
+    get() = { uiSetEntryTitle(it, R.string.address_title) }
 
 internal val UpdateProfileInformationFragment.uiOptionTitleConfig: (ConfigEntry) -> Unit
-    get() = { uiSetEntryTitle(it, 2131953259) }
+    get() = { uiSetEntryTitle(it, R.string.select_title) }
 
 internal val UpdateProfileInformationFragment.uiAlternateOptionTitleConfig: (ConfigEntry) -> Unit
-    get() = { uiSetEntryTitle(it, 2131953260) }
+    get() = { uiSetEntryTitle(it, R.string.select_suffix) }

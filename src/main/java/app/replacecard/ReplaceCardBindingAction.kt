@@ -14,6 +14,7 @@ import app.text.StringUtils
 import adapters.BindingAdapters
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
 import com.renlavex.ui.dashboard.management.replacecard.ReplaceCardActivityNew
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardDerivedStatusCode
 import com.evravex.renlavex.data.User
@@ -38,7 +39,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                 val binding = p1 as ActivityReplaceCardNewBinding
                 activity.setUpToolbar(
                     binding.topBar,
-                    activity.getString(2131953169),
+                    activity.getString(R.string.replace_card),
                     DispatchLambda(14, activity)
                 )
                 // Extras, when present, replace the view model's account and user before the
@@ -82,14 +83,14 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                     val boldSpannable = SpannableStringBuilder()
                     boldSpannable.append(
                         activity.getString(
-                            2131953166,
+                            R.string.replace_card_message,
                             replaceCardContactDetails
                         )
                     )
                     BindingAdapters.applyColor(
                         boldSpannable,
                         null,
-                        activity.getColor(2131100363),
+                        activity.getColor(R.color.muted_text),
                         0,
                         13
                     )
@@ -105,14 +106,14 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                     val ptcSpannable = SpannableStringBuilder()
                     ptcSpannable.append(
                         activity.getString(
-                            2131953167,
+                            R.string.replace_card_shipping,
                             replaceCardContactDetails
                         )
                     )
                     BindingAdapters.applyColor(
                         ptcSpannable,
                         null,
-                        activity.getColor(2131100363),
+                        activity.getColor(R.color.muted_text),
                         0,
                         13
                     )
@@ -128,7 +129,7 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                     // With a URL, the title is only the link text and the subtitle adds "Please "
                     // in front of it. Both link to the extracted URL instead of showing the
                     // contact text.
-                    val linkText = activity.getString(2131952069)
+                    val linkText = activity.getString(R.string.visit_our_website)
                     val titleSpannable = SpannableString(linkText)
                     BindingAdapters.addUrlLink(
                         titleSpannable,
@@ -141,13 +142,13 @@ class ReplaceCardBindingAction(private val activity: ReplaceCardActivityNew, pri
                     val subtitleSpannable = SpannableString(
                         UrlBuilder.concat(
                             "Please ",
-                            activity.getString(2131952069)
+                            activity.getString(R.string.visit_our_website)
                         )
                     )
                     BindingAdapters.addUrlLink(
                         subtitleSpannable,
                         binding.subtitleText.getContext(),
-                        activity.getString(2131952069),
+                        activity.getString(R.string.visit_our_website),
                         urlContactDetail
                     )
                     binding.subtitleText.setText(subtitleSpannable)

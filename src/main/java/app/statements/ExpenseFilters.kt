@@ -2,6 +2,7 @@ package app.statements
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.callbacks.CreditLimitEvents
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,6 +21,6 @@ class ExpenseFilters(private val kind: Int, private val host: Any) :
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.text = (host as StatementAndDocumentsFragment).getString(2131953362)
+        tab.text = (host as StatementAndDocumentsFragment).getString(R.string.statements_and_documents)
     }
 }

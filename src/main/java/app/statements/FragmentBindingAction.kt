@@ -11,6 +11,7 @@ import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.home.statements.StatementAndDocumentsFragment
 import com.renlavex.ui.dashboard.home.statements.StatementFragment
 import com.renlavex.ui.dashboard.home.statements.StatementsAndDocumentsViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentStatementsAndDocumentsBinding
 import app.binding.withViewBinding
@@ -70,7 +71,7 @@ class FragmentBindingAction(
             }
 
             4 -> {
-                (viewBinding as BackAction_Dashboard).setTitle(fragment.getString(2131953362))
+                (viewBinding as BackAction_Dashboard).setTitle(fragment.getString(R.string.statements_and_documents))
             }
 
             5 -> {

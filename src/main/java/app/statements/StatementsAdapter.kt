@@ -12,6 +12,7 @@ import app.binding.BindingInflater
 import app.welvemex.ClickHandler
 import app.executors.ComposeModifierMerger
 import util2.ColorResolver
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.GenerateEStatementDetails
 import com.evravex.renlavex.data.SessionContext
@@ -103,9 +104,9 @@ class StatementsAdapter(
                 // Format arguments are the reference count, the formatted creation date and the
                 // expiry date.
                 binding.statementsDocsBulkRow.subtitleText.text = String.format(
-                    context2.getString(2131953361),
+                    context2.getString(R.string.statements_count),
                     filteredList.size,
-                    statements[position].getCreatedAtMillis()?.let { ComposeModifierMerger.formatDate(Date(it.toLong()), context2.getString(2131951625), null) },
+                    statements[position].getCreatedAtMillis()?.let { ComposeModifierMerger.formatDate(Date(it.toLong()), context2.getString(R.string.date_format_created), null) },
                     com.bumptech.glide.e.J(context2, calender.getTimeInMillis(), null)
                 )
             }
@@ -164,33 +165,33 @@ class StatementsAdapter(
             } else {
                 // statementDate is parsed as epoch milliseconds; a non-numeric value throws
                 // NumberFormatException.
-                val dateStr = ComposeModifierMerger.formatDate(Date("$statementDateStr".toLong()), context2.getString(2131951626), null)
+                val dateStr = ComposeModifierMerger.formatDate(Date("$statementDateStr".toLong()), context2.getString(R.string.date_format_statement), null)
                 binding.secondText.text = dateStr
                 binding.statementsDocsBulkRow.titleText.text = dateStr
             }
         }
         if (statements[position].status == "IN_PROGRESS") {
-            holder.generateStatementButton.text = context2.getString(2131951865)
+            holder.generateStatementButton.text = context2.getString(R.string.generating)
             holder.generateStatementButton.isEnabled = false
             holder.generateStatementButton.postInit = false
 
             val resources = context2.resources
-            val color = ColorStateList.valueOf(ColorResolver.getColor(resources, 2131099804, null))
+            val color = ColorStateList.valueOf(ColorResolver.getColor(resources, R.color.statement_icon_tint, null))
             holder.generateStatementButton.strokeColor = color
             holder.generateStatementButton.setTextColor(color)
 
             // Enabled state and label are stored on the item so later binds and updateRow(HIDE)
             // restore them.
             statements[position].isGenerateStatementEnabled = false
-            statements[position].setButtonText(context2.getString(2131951865))
+            statements[position].setButtonText(context2.getString(R.string.generating))
         } else if (statements[position].status == "READY") {
-            holder.generateStatementButton.text = context2.getString(2131951889)
+            holder.generateStatementButton.text = context2.getString(R.string.generate_statement)
             holder.generateStatementButton.isEnabled = true
             holder.generateStatementButton.postInit = true
 
             holder.reportArrowIcon.visibility = View.VISIBLE
             statements[position].isGenerateStatementEnabled = true
-            statements[position].setButtonText(context2.getString(2131951889))
+            statements[position].setButtonText(context2.getString(R.string.generate_statement))
             // READY resets the counter, so a later failure gets the full set of retries again.
             statements[position].retryCount = 0
         } else if (statements[position].status == "ARCHIVED" || statements[position].status == "FAILED") {
@@ -202,7 +203,7 @@ class StatementsAdapter(
                 // scroll rebinds included.
                 context(statements[position], position)
             } else {
-                holder.generateStatementButton.text = context2.getString(2131952479)
+                holder.generateStatementButton.text = context2.getString(R.string.generate)
                 statements[position].isGenerateStatementEnabled = false
             }
         } else {
@@ -219,7 +220,7 @@ class StatementsAdapter(
             binding.group.visibility = View.GONE
             // Bulk rows stay enabled only for an enabled item whose label is the READY text.
             if (!statements[position].isGenerateStatementEnabled ||
-                holder.generateStatementButton.text != context2.getString(2131951889)
+                holder.generateStatementButton.text != context2.getString(R.string.generate_statement)
             ) {
                 holder.generateStatementButton.isEnabled = false
             } else {

@@ -4,6 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.phone.AppUtils
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.statements.StatementAndDocumentsFragment
 
 /**
@@ -12,7 +13,7 @@ import com.renlavex.ui.dashboard.home.statements.StatementAndDocumentsFragment
 class StatementsLinkSpan(val fragment: StatementAndDocumentsFragment) : ClickableSpan() {
     override fun onClick(textView: View) {
         val fragment = fragment
-        val link = fragment.getString(2131953511)
+        val link = fragment.getString(R.string.statements_link)
         AppUtils.openUrl(
             fragment.requireActivity(),
             link,

@@ -57,6 +57,7 @@ import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
 import com.renlavex.util.firebase.FirebaseLogEvents
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
 import com.evravex.renlavex.databinding.FragmentApplyContactInfoToCardBinding
 import com.evravex.renlavex.databinding.FragmentManageCardNewBinding
@@ -289,13 +290,13 @@ class ViewClickDispatcher(
                         context?.let {
                             AppUtils.showConfirmCancelDialogWithDefaults(
                                 it,
-                                fragment.resources.getString(2131951994),
+                                fragment.resources.getString(R.string.terms_decline_title),
                                 Html.fromHtml(
                                     "Are you sure you want to send this message <b>without any comments?</b> ",
                                     Html.FROM_HTML_MODE_LEGACY,
                                 ),
-                                fragment.resources.getString(2131951996),
-                                fragment.resources.getString(2131951995),
+                                fragment.resources.getString(R.string.terms_decline_confirm),
+                                fragment.resources.getString(R.string.terms_decline_cancel),
                                 null,
                             ) { _: Any?, _: Any? ->
                                 fragment.viewModel.submitData()
@@ -313,7 +314,7 @@ class ViewClickDispatcher(
                 // The logged-in user's own account goes to the "more" tab, any other account to its profile
                 if ((fragment.viewModel as ProfileAndPreferenceViewModel).account?.userId?.contentEquals(fragment.sessionContext.getLoggedInUser()?.id ?: "") == true) {
                     (fragment.dashBoardActivity.viewBinding as ActivityDashboardNewBinding).bottomNavigationView.selectedItemId =
-                        2131363231
+                        R.id.nav_my_card
                 } else {
                     val customerInfo = Bundle()
                     customerInfo.putSerializable(
@@ -328,12 +329,12 @@ class ViewClickDispatcher(
                         )
                     ) {
                         fragment.navController?.navigate(
-                            2131362438,
+                            R.id.dest_account_cards_virtual,
                             customerInfo,
                         )
                     } else {
                         fragment.navController?.navigate(
-                            2131362439,
+                            R.id.dest_account_card,
                             customerInfo,
                         )
                     }
@@ -357,7 +358,7 @@ class ViewClickDispatcher(
                     "departmentManagerName" to (fragment.viewModel as ProfileAndPreferenceViewModel).navigationState.value,
                 )
                 fragment.navController?.navigate(
-                    2131362441,
+                    R.id.dest_update_profile,
                     bundle,
                 )
             }

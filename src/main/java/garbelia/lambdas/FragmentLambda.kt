@@ -27,6 +27,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewBindingLambda
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.FragmentGarbeLiaCollapsingLayoutBinding
 
@@ -89,11 +90,11 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 val it = p1 as Boolean?
                 val statementDates = fragment.sessionContext.currentSelectedAccountStatementDateList
                 fragment.withViewBinding { val binding = this
-                    fragment.statementDateOptions[fragment.resources.getString(2131952178)] =
+                    fragment.statementDateOptions[fragment.resources.getString(R.string.dashboard)] =
                         0L
                     if (statementDates.isNotEmpty())
                         // This option maps to null and is only added when statement dates exist.
-                        fragment.statementDateOptions[fragment.resources.getString(2131952179)] =
+                        fragment.statementDateOptions[fragment.resources.getString(R.string.date_range_custom)] =
                             null
                     statementDates.forEach {
                         // Each date is formatted in UTC as its label, so two dates with the same
@@ -105,7 +106,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                     // More than one option is needed before the picker arrow shows and the text
                     // becomes clickable.
                     if (fragment.statementDateOptions.size > 1) {
-                        binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230949, 0)
+                        binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0)
                         binding.textView.isClickable = true
                     } else {
                         binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -173,7 +174,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
             }
             0 -> {
                 val it = p1 as BackAction_Dashboard
-                it.setTitle(fragment.getString(2131953330))
+                it.setTitle(fragment.getString(R.string.spending_limits))
             }
             7 -> {
                 // Tab factory: summary and transactions must already exist or !! throws; payments
@@ -209,7 +210,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 fragment.tabAdapter?.setSelected(listOf(
                     TransactionFragmentAction.Summary to true,
                     TransactionFragmentAction.Payments to
-                            (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) && fragment.currentSelection().first == fragment.getString(2131952178) && (fragment.sessionContext.currentSelectedAccount?.accountType != "SubAccount")),
+                            (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) && fragment.currentSelection().first == fragment.getString(R.string.dashboard) && (fragment.sessionContext.currentSelectedAccount?.accountType != "SubAccount")),
                     TransactionFragmentAction.Transaction to true
                 ).filter { it.second }.map { it.first }.toSet())
             }
@@ -224,7 +225,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                     iv_sub_heading,
                     9)
                 bottomSheetOptionBinding.state.isDraggable = true
-                bottomSheetOptionBinding.options.key = fragment.getString(2131953255
+                bottomSheetOptionBinding.options.key = fragment.getString(R.string.select_option
                 )
 
                 // A two-argument lambda: a cast of CallbackLambda to one reads its arity as 0.

@@ -13,6 +13,7 @@ import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequest
 import com.renlavex.ui.dashboard.management.expense.viewmodel.ExpenseReportViewModel
 import com.renlavex.ui.dashboard.management.limits.MyCardLimitsViewModel
 import com.google.gson.Gson
+import com.evravex.renlavex.R
 import com.evravex.renlavex.changepassword.ChangePasswordViewModel
 import com.evravex.renlavex.data.ErrorResponse
 import com.evravex.renlavex.data.ErrorResponse_base
@@ -75,13 +76,13 @@ class ErrorResponseCallback(
                 if (code != 209) {
                   vm.errorUtils.handleLoginError(error, ResultCallbacks.ON_ERROR)
                 } else {
-                  AppUtils.showOkDialogWithDefaults(context!!, 2131952924, StringUtils.format(message), okListener = ActionLambda(7, vm))
+                  AppUtils.showOkDialogWithDefaults(context!!, R.string.notice, StringUtils.format(message), okListener = ActionLambda(7, vm))
                 }
               } else {
-                AppUtils.showOkDialogWithDefaults(context!!, 2131952924, StringUtils.format(message))
+                AppUtils.showOkDialogWithDefaults(context!!, R.string.notice, StringUtils.format(message))
               }
             } else {
-              AppUtils.showOkDialogWithDefaults(context!!, 2131952924, 2131952253)
+              AppUtils.showOkDialogWithDefaults(context!!, R.string.notice, R.string.e206)
             }
           }
         }

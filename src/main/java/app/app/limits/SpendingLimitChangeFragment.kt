@@ -201,7 +201,7 @@ class SpendingLimitChangeFragment :
                         String.format(
                             "%s%d",
                             *arrayOf(
-                                context?.getString(2131952122),
+                                context?.getString(R.string.amount_prefix),
                                 ruleModel.editedConditions[maxTransactionIndex].amount
                             )
                         )
@@ -224,7 +224,7 @@ class SpendingLimitChangeFragment :
                         String.format(
                             "%s%d",
                             *arrayOf(
-                                context?.getString(2131952122),
+                                context?.getString(R.string.amount_prefix),
                                 ruleModel.editedConditions[dailyIndex].amount
                             )
                         )
@@ -245,7 +245,7 @@ class SpendingLimitChangeFragment :
                         String.format(
                             "%s%d",
                             *arrayOf(
-                                context?.getString(2131952122),
+                                context?.getString(R.string.amount_prefix),
                                 ruleModel.editedConditions[monthlyIndex].amount
                             )
                         )
@@ -267,7 +267,7 @@ class SpendingLimitChangeFragment :
                         String.format(
                             "%s%d",
                             *arrayOf(
-                                context?.getString(2131952122),
+                                context?.getString(R.string.amount_prefix),
                                 ruleModel.editedConditions[cycleIndex].amount
                             )
                         )

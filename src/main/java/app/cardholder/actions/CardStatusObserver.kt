@@ -2,6 +2,7 @@ package app.cardholder.actions
 
 import android.app.Dialog
 import androidx.lifecycle.Observer
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.VirtualAccount
 
 class CardStatusObserver(
@@ -21,9 +22,9 @@ class CardStatusObserver(
         // one gets it paired with true.
         if (!presenter.isCardholderScoped) {
             presenter.sessionContext.virtualCardDashboardStatus.value =
-                presenter.getString(2131952014, virtualAccount.data.cardLastFour)
+                presenter.getString(R.string.card_frozen_message, virtualAccount.data.cardLastFour)
         } else {
-            val msg = presenter.getString(2131952014, virtualAccount.data.cardLastFour)
+            val msg = presenter.getString(R.string.card_frozen_message, virtualAccount.data.cardLastFour)
             presenter.sessionContext.cardStatusMessage.value = Pair(
                 msg,
                 true,

@@ -2,6 +2,7 @@ package app.cardholder.actions
 
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.util.firebase.FirebaseLogEvents
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Payers
 import kotlin.jvm.internal.Ref
@@ -27,17 +28,17 @@ class CardholderActionLambda(
                 locksEvent.element = FirebaseLogEvents.Feature.Cards.LockCard
                 val dialogHeading = if (account.status.equals("L", false)) {
                     locksEvent.element = FirebaseLogEvents.Feature.Cards.UnlockCard
-                    fragment.getString(2131953577)
+                    fragment.getString(R.string.unlock_card)
                 } else {
-                    fragment.getString(2131952682)
+                    fragment.getString(R.string.lock_card)
                 }
                 // The chosen event is logged once before the dialog opens. The confirm action gets
                 // the same Ref.
                 locksEvent.element.invoke("screen")
                 fragment.context?.let {
                     AppUtils.showConfirmDialog(it,
-                    dialogHeading, "", fragment.getString(2131951725),
-                    fragment.getString(2131951890), CardholderDialogAction(account, fragment),
+                    dialogHeading, "", fragment.getString(R.string.cancel_label),
+                    fragment.getString(R.string.yes), CardholderDialogAction(account, fragment),
                     CardLockDialogAction(locksEvent, fragment, account, index)
                 ) }
             }

@@ -3,6 +3,7 @@ package app.cardholder.actions
 import app.bottomsheet.BottomSheetController
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 
 /**
@@ -34,7 +35,7 @@ class CardholderDashboardAction private constructor(
                 val controller = second as BottomSheetController
                 // The menu's items are wired on its binding: requestResource hands the callback the
                 // binding (loadResource hands a View only, so the items got no listeners).
-                controller.requestResource(2131558666, CardholderDialogAction(fragment, response))
+                controller.requestResource(R.layout.layout_cardholder_more_menu, CardholderDialogAction(fragment, response))
             }
 
             else -> {
@@ -42,8 +43,8 @@ class CardholderDashboardAction private constructor(
                 // The title differs when the account belongs to the logged-in user
                 dashboard.setTitle(
                     if (response.userId.toString().equals(fragment.sessionContext.loggedInUser?.id))
-                        fragment.getString(2131952742)
-                    else fragment.getString(2131952743)
+                        fragment.getString(R.string.manage_my_card)
+                    else fragment.getString(R.string.manage_cardholder_card)
                 )
                 // The tag is the literal fragment name, not a value derived from the class.
                 dashboard.setUserIcon(true)

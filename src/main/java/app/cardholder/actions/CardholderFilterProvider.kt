@@ -1,6 +1,7 @@
 package app.cardholder.actions
 
 import app.ui.cardflow.CountryCodeFilter
+import com.evravex.renlavex.R
 
 /**
  * Builds the filter data of [CardholderFilterFragment] and resets its filters; [kind] selects
@@ -20,14 +21,14 @@ class CardholderFilterProvider(
         return when (kind) {
             // mapOf keeps insertion order, so the titles come out in the order listed.
             3 -> mapOf(
-                Pair(FilterType.CardStatus, f.getString(2131951932)),
-                Pair(FilterType.AccountType, f.getString(2131951943)),
+                Pair(FilterType.CardStatus, f.getString(R.string.card_status)),
+                Pair(FilterType.AccountType, f.getString(R.string.account_type)),
                 Pair(
                     FilterType.AvailableCreditRange,
-                    f.getString(2131951948),
+                    f.getString(R.string.available_credit_range),
                 ),
-                Pair(FilterType.CreditLimitRange, f.getString(2131951952)),
-                Pair(FilterType.CurrentBalanceRange, f.getString(2131951953)))
+                Pair(FilterType.CreditLimitRange, f.getString(R.string.credit_limit_range)),
+                Pair(FilterType.CurrentBalanceRange, f.getString(R.string.current_balance_range)))
             // Reset first, so the apply button and the rebuilt options both see cleared filters.
             4 -> {
                 f.resetFilters()

@@ -7,6 +7,7 @@ import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.User
 import app.phone.PolicyFeature
@@ -35,7 +36,7 @@ class CardholderMenuClickListener2(
                     // Set before navigating so the destination can read it on creation.
                     GarbeLiaViewFragment.openedFromCardholder.value = true
                     this.navController?.navigate(
-                        2131362170,
+                        R.id.action_cardholders_to_card_holder_details,
                         bundle
                     )
                     // The back action is pushed after navigation so it belongs to the screen just
@@ -53,7 +54,7 @@ class CardholderMenuClickListener2(
                         User().apply { id = accountResponse.userId.toString() }
                     bundle.putSerializable("Accounts", accountResponse)
                     bundle.putSerializable("UserToBeUsed", userToBeUsed)
-                    this.navController?.navigate(2131362171, bundle)
+                    this.navController?.navigate(R.id.action_cardholders_to_profile, bundle)
                     DashboardActivity_New.backActionStack.addBackButton(
                         CardholderDashboardAction(accountResponse, this),
                         CardholderBackAction(this, 10)
@@ -80,9 +81,9 @@ class CardholderMenuClickListener2(
                                         PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS
                                     )
                                 ) {
-                                    this.navController?.navigate(2131362422)
+                                    this.navController?.navigate(R.id.dest_cards_virtual)
                                 } else {
-                                    this.navController?.navigate(2131362420)
+                                    this.navController?.navigate(R.id.dest_cards)
                                 }
                                 DashboardActivity_New.backActionStack.addBackButton(
                                     CardholderBackAction(this, 6)
@@ -95,7 +96,7 @@ class CardholderMenuClickListener2(
                             // A non-admin's own card switches the bottom navigation tab instead,
                             // and pushes no back action.
                             cardholderFragment.dashBoardActivity.viewBinding.bottomNavigationView.selectedItemId =
-                                (2131363231)
+                                (R.id.nav_my_card)
                             contentBottomSheet.dismiss()
                             return
                         }
@@ -109,9 +110,9 @@ class CardholderMenuClickListener2(
                             PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS
                         )
                     ) {
-                        this.navController?.navigate(2131362169, bundle1)
+                        this.navController?.navigate(R.id.action_cardholders_to_card_detail_new, bundle1)
                     } else {
-                        this.navController?.navigate(2131362168, bundle1)
+                        this.navController?.navigate(R.id.action_cardholders_to_card_detail, bundle1)
                     }
                     DashboardActivity_New.backActionStack.addBackButton(
                         CardholderBackAction(this, 7)

@@ -14,6 +14,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.cardholders.VirtualCardViewModel
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.ViewCardDetailsActionType
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserProfileData
@@ -217,7 +218,7 @@ class VirtualCardFragment(
         when (this.viewModel.currentAction.ordinal) {
             0 ->
                 showCardSheet(
-                    getString(2131953670),
+                    getString(R.string.virtual_card_options),
                     accountModel,
                     accountResponse, userProfile,
                     false,
@@ -233,7 +234,7 @@ class VirtualCardFragment(
                     // is empty if that metadata is absent.
                     sessionContext.virtualCardMetaData?.title?.edit ?: ""
                 } else {
-                    getString(2131953708)
+                    getString(R.string.no_virtual_cards_found)
                 }
                 showCardSheet(
                     title, accountModel,
@@ -280,7 +281,7 @@ class VirtualCardFragment(
     fun showCardDetails(cardNumberModel: String, actionType: ViewCardDetailsActionType) {
         // CARD_NUMBER gets its own title. Every other action type shares the second one.
         val title = if (actionType == ViewCardDetailsActionType.CARD_NUMBER)
-            getString(2131953647) else getString(2131953665)
+            getString(R.string.virtual_card_number) else getString(R.string.virtual_card_cvv)
         val fragment = CardDetailsFragment2(
             actionType,
             CloseListener(this, 1)

@@ -3,6 +3,7 @@ package app.cardholder.actions
 import app.phone.PolicyFeature
 import com.renlavex.ui.dashboard.home.cardholders.VirtualCardViewModel
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardDetails
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardHolderAccounts
 import com.evravex.renlavex.data.UserProfileData
@@ -51,11 +52,11 @@ class VirtualCardsStateAction(
                 // Header priority: non-blank search text, then any checked filter, then the
                 // default. Whitespace-only search counts as empty because of trim.
                 val headerTxt = if (c.searchEditText.text.toString().trim().length > 0) {
-                    viewModel.getStringOrThrow(2131952369)
+                    viewModel.getStringOrThrow(R.string.search_results)
                 } else if (fragment.pendingNotifications.any { it.data?.isChecked == true }) {
-                    viewModel.getStringOrThrow(2131951954)
+                    viewModel.getStringOrThrow(R.string.cards_selected)
                 } else {
-                    viewModel.getStringOrThrow(2131953714)
+                    viewModel.getStringOrThrow(R.string.virtual_cards_all)
                 }
                 c.headerText.text = headerTxt
             }

@@ -512,9 +512,9 @@ class ClickListener(
                 val s2 = model.getStringOrThrow(R.string.credit_limit_note_text)
                 // credit_limit_note_text must hold a format specifier that takes the same string
                 // as the phrase below.
-                val s3 = java.lang.String.format(s2, model.getStringOrThrow(2131952047))
+                val s3 = java.lang.String.format(s2, model.getStringOrThrow(R.string.cardholder))
                 val f = binding.summaryHighlight.infoIcon
-                ss[2] = java.lang.String.format("modify your %s’s credit limit,", model.getStringOrThrow(2131952047))
+                ss[2] = java.lang.String.format("modify your %s’s credit limit,", model.getStringOrThrow(R.string.cardholder))
                 AppUtils.showBoldTextPopup(s3, f, CollectionUtils.asList(*ss))
             }
             else -> {

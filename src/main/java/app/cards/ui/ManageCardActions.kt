@@ -233,7 +233,7 @@ class ManageCardActions(
                     }
 
                 }
-                val str3 = fragment.getString(R.string.str_close_card_text, fragment.getString(2131951766))
+                val str3 = fragment.getString(R.string.str_close_card_text, fragment.getString(R.string.app_name))
 
                 val reasonString = if (fragment.sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.CLOSE_CARD_REASON)) {
 

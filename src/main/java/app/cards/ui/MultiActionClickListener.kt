@@ -287,10 +287,10 @@ class MultiActionClickListener(
                         // Dialogs are skipped when the fragment has no context, but the sheet is
                         // still dismissed.
                         if(context != null) {
-                            val title = fragment.getString(2131953069)
+                            val title = fragment.getString(R.string.pay_from)
                             val spannable = SpannableString(message)
                             SpanUtils.highlight(spannable, payers.nickName)
-                            val positive = fragment.getString(2131951873)
+                            val positive = fragment.getString(R.string.ok)
                             context.showInfoDialog(title, spannable, positive)
                         }
                     } else {

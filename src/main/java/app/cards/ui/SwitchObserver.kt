@@ -42,6 +42,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFrag
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
 import com.renlavex.util.firebase.FirebaseLogEvents
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.UserClients
@@ -88,15 +89,15 @@ class SwitchObserver : Observer<Any?> {
                             if (isRoleChanged) {
                                 FirebaseLogEvents.Feature.Profile.Role.invoke("Updated")
                             }
-                            AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),
-                                    resources.getString(2131952757, "Profile information"),
+                            AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(R.string.change_request_submitted),
+                                    resources.getString(R.string.change_saved, "Profile information"),
                                     okListener = ProfileUpdateOkDialogAction(fragment, it))
                         } else {
                             if (isRoleChanged) {
                                 FirebaseLogEvents.Feature.Profile.Role.invoke("Requested")
                             }
-                            AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),
-                                    resources.getString(2131952750),
+                            AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(R.string.change_request_submitted),
+                                    resources.getString(R.string.request_submitted),
                                     okListener = ProfileUpdateOkDialogRetryAction(fragment, it))
                         }
                     } else {
@@ -252,10 +253,10 @@ class SwitchObserver : Observer<Any?> {
                     if (it) {
                         // Success and failure use different title resources here; case 10 uses the
                         // same title for both.
-                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),
+                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(R.string.change_request_submitted),
                                 successMessage, okListener = AddressInfoRequestCallback(fragment, 0))
                     } else {
-                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952226),
+                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(R.string.change_request_failed),
                                 failureMessage, okListener = AddressInfoRequestCallback(fragment, 1))
                     }
                 }
@@ -267,10 +268,10 @@ class SwitchObserver : Observer<Any?> {
                 fragment.run {
                     endingRequest("UpdateTempCreditLimit.observe.requestSubmitted")
                     if (it) {
-                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),
+                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(R.string.change_request_submitted),
                                 successMessage, okListener = CorrespondenceAddressAction(fragment, 2))
                     } else {
-                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(2131952055),
+                        AppUtils.showOkDialogWithDefaults(requireContext(), resources.getString(R.string.change_request_submitted),
                                 failureMessage, okListener = CorrespondenceAddressAction(fragment, 3))
                     }
                 }

@@ -9,6 +9,7 @@ import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.transactionview.VirtualCardTransactionHostFragment
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHostFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 
 class TabFragmentAdapter(
@@ -28,22 +29,22 @@ class TabFragmentAdapter(
                     // titles must come from those same strings. An unmatched title gets a blank
                     // Fragment.
                     val page: Fragment = if (title == host.getString(
-                                        2131951974)) ManageCardFragment(true).also { each ->
+                                        R.string.cards)) ManageCardFragment(true).also { each ->
                                 val bundle = Bundle()
                                 // The account goes into the arguments Bundle under "account",
                                 // which the framework keeps when the fragment is recreated.
                                 bundle.putSerializable("account", host.account)
                                 each.arguments = bundle
                             } else if (title == host.getString(
-                                        2131952900)) VirtualCardFragment(true, host.userIdToBeUsed) else Fragment()
+                                        R.string.virtual_cards)) VirtualCardFragment(true, host.userIdToBeUsed) else Fragment()
                     return page
             }
             1 -> {
                 val title = titles.getOrNull(position) as String?
                 val host = fragment as CardholderTabsFragment
                 return if (title == host.getString(
-                                    2131951973)) CardholderFragment() else if (title == host.getString(
-                                    2131952900)) VirtualCardFragment(false, host.sessionContext.loggedInUser?.id) else Fragment()
+                                    R.string.cardholders)) CardholderFragment() else if (title == host.getString(
+                                    R.string.virtual_cards)) VirtualCardFragment(false, host.sessionContext.loggedInUser?.id) else Fragment()
             }
             else -> {
                 val title = titles.getOrNull(position) as String?
@@ -52,8 +53,8 @@ class TabFragmentAdapter(
                 // viewTransactionFragment must be set before paging starts or the !!
                 // throws.
                 return if (title == host.getString(
-                                    2131952635)) host.viewTransactionFragment!! else if (title == host.getString(
-                                    2131953319)) host.categoryBreakdownFragment else Fragment()
+                                    R.string.transactions_tab)) host.viewTransactionFragment!! else if (title == host.getString(
+                                    R.string.category_breakdown_tab)) host.categoryBreakdownFragment else Fragment()
             }
         }
     }

@@ -34,9 +34,9 @@ class CreditLimitActions(val activity: EditCreditLimitActivity, val viewModel: E
                     val activity = this.activity
                     // The message depends on whether a save is pending.
                     val message = if (activity.pendingSave) {
-                        activity.getString(2131952757, "Credit limit")
+                        activity.getString(R.string.change_saved, "Credit limit")
                     } else {
-                        viewModel.getStringOrThrow(2131952750)
+                        viewModel.getStringOrThrow(R.string.request_submitted)
                     }
 
                     AppUtils.showOkDialogWithDefaults(activity, viewModel.getStringOrThrow(R.string.str_dialog_body_your_request_credit_limit_change_approve), message, okListener = CreditLimitBindingAction(activity, 5))

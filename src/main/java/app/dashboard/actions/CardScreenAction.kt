@@ -18,6 +18,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHos
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.evravex.renlavex.Foreground
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.databinding.ActivityEditCreditLimitBinding
 import com.evravex.renlavex.databinding.FragmentManageCardNewBinding
@@ -89,7 +90,7 @@ class CardScreenAction(
                 // and the submit label follows the same flag.
                 binding.etComment.visibility = if (flag) View.GONE else View.VISIBLE
                 binding.tvAddComment.visibility = if (!flag) View.VISIBLE else View.GONE
-                binding.btnSubmit.text = activity.getString(if (flag) 2131951878 else 2131952113)
+                binding.btnSubmit.text = activity.getString(if (flag) R.string.submit else R.string.submit_request)
                 Unit
             }
             4 -> {
@@ -178,10 +179,10 @@ class CardScreenAction(
                 val fragment = context as SpendingLimitFragment
                 val action = params as ContentItem
                 if (enabled) {
-                    val label = fragment.getString(2131953333)
+                    val label = fragment.getString(R.string.spending_limit_save)
                     action.title = label
                 } else {
-                    val label = fragment.getString(2131953329)
+                    val label = fragment.getString(R.string.spending_limit_submit_request)
                     action.title = label
                 }
                 Unit
@@ -192,32 +193,32 @@ class CardScreenAction(
                 val fragment = context as UpdateCreditLimitFragment
                 if (flag) {
                     fragment.commentsEnabled = false
-                    fragment.actionLabel = fragment.getString(2131953213)
-                    fragment.headerText = fragment.getString(2131953274)
-                    binding.updateCardText.text = fragment.getString(2131953272)
-                    binding.tempLimitText.text = fragment.getText(2131953275)
-                    binding.reqTempLimit.text = fragment.getText(2131951705)
-                    fragment.confirmTitle = fragment.getString(2131952120)
-                    fragment.confirmMessage = fragment.getString(2131952119)
+                    fragment.actionLabel = fragment.getString(R.string.credit_limit_save)
+                    fragment.headerText = fragment.getString(R.string.set_card_limit)
+                    binding.updateCardText.text = fragment.getString(R.string.update_card_limit)
+                    binding.tempLimitText.text = fragment.getText(R.string.temporary_limit)
+                    binding.reqTempLimit.text = fragment.getText(R.string.request_temporary_limit)
+                    fragment.confirmTitle = fragment.getString(R.string.credit_limit_confirm_title)
+                    fragment.confirmMessage = fragment.getString(R.string.credit_limit_confirm_message)
                     binding.creditUpdateComments.visibility = View.GONE
                     binding.commentsHeading.visibility = View.GONE
                     val value = (fragment.viewModel as EditCreditLimitViewModel).tempCreditLimit.value as Int?
                     if (value == null || value != 0) {
                         // A null pending count takes the same label as a non-zero one; only an
                         // exact 0 restores the default.
-                        binding.reqTempLimit.text = fragment.getText(2131953600)
+                        binding.reqTempLimit.text = fragment.getText(R.string.request_temporary_limit_change)
                     } else {
-                        binding.reqTempLimit.text = fragment.getText(2131951705)
+                        binding.reqTempLimit.text = fragment.getText(R.string.request_temporary_limit)
                     }
                 } else {
                     fragment.commentsEnabled = true
-                    fragment.actionLabel = fragment.getString(2131953264)
-                    fragment.headerText = fragment.getString(2131953186)
+                    fragment.actionLabel = fragment.getString(R.string.credit_limit_submit_request)
+                    fragment.headerText = fragment.getString(R.string.request_limit_change)
                     binding.creditUpdateComments.visibility = View.VISIBLE
                     binding.commentsHeading.visibility = View.VISIBLE
-                    binding.reqTempLimit.text = fragment.getText(2131953176)
-                    fragment.confirmTitle = fragment.getString(2131952750)
-                    fragment.confirmMessage = fragment.getString(2131952675)
+                    binding.reqTempLimit.text = fragment.getText(R.string.request_permanent_limit)
+                    fragment.confirmTitle = fragment.getString(R.string.request_submitted)
+                    fragment.confirmMessage = fragment.getString(R.string.limit_change_confirm_message)
                 }
                 Unit
             }
@@ -246,14 +247,14 @@ class CardScreenAction(
                 if (flag) {
                     binding.tempCreditUpdateComments.visibility = View.GONE
                     binding.commentsHeading.visibility = View.GONE
-                    fragment.confirmTitle = fragment.getString(2131953404)
-                    fragment.confirmMessage = fragment.getString(2131953403)
+                    fragment.confirmTitle = fragment.getString(R.string.temp_limit_confirm_title)
+                    fragment.confirmMessage = fragment.getString(R.string.temp_limit_confirm_message)
                 } else {
                     binding.tempCreditUpdateComments.visibility = View.VISIBLE
                     binding.tempCreditUpdateComments.onFocusChangeListener = CommentFocusListener(0, fragment)
                     binding.commentsHeading.visibility = View.VISIBLE
-                    fragment.confirmTitle = fragment.getString(2131952750)
-                    fragment.confirmMessage = fragment.getString(2131952675)
+                    fragment.confirmTitle = fragment.getString(R.string.request_submitted)
+                    fragment.confirmMessage = fragment.getString(R.string.limit_change_confirm_message)
                 }
                 Unit
             }
@@ -268,11 +269,11 @@ class CardScreenAction(
                     val fragment = context as ManageCardFragment
                     val label: String
                     if (total > 1) {
-                        val template = fragment.getString(2131953705)
+                        val template = fragment.getString(R.string.virtual_cards_selected)
                         val suffix = String.format(template, *arrayOf<Any>("s"))
                         label = "$count $suffix"
                     } else {
-                        val template = fragment.getString(2131953705)
+                        val template = fragment.getString(R.string.virtual_cards_selected)
                         val suffix = String.format(template, *arrayOf<Any>(""))
                         label = "$count $suffix"
                     }
@@ -358,7 +359,7 @@ class CardScreenAction(
                         viewBinding.ivStatusSuccess.visibility = View.VISIBLE
                         viewBinding.ivStatusError.visibility = View.GONE
                     } else {
-                        val color = fragment.requireContext().getColor(2131100358)
+                        val color = fragment.requireContext().getColor(R.color.status_error_background)
                         viewBinding.statusBackground.setBackgroundColor(color)
                         viewBinding.ivStatusSuccess.visibility = View.GONE
                         viewBinding.ivStatusError.visibility = View.VISIBLE

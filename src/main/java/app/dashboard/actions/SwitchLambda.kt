@@ -13,6 +13,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHos
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardActivity
 import com.renlavex.ui.dashboard.management.replacecard.LostOrStolenCardReportingActivity
 import com.renlavex.ui.dashboard.management.selectcard.SelectCardViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.User
 import com.evravex.renlavex.databinding.ManageCardsHostFragmentBinding
@@ -58,9 +59,9 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), (Any?) ->
         28 -> { val activity = arg as Activity
                 // Ordinals 0, 1 and 3 show a dialog. Every other ordinal shows nothing.
                 when ((target as CardAlertType).ordinal) {
-                    0 -> Dialogs.showOKDialogDefault(activity, 2131953490, 2131953489, null, CardAlertAction(activity, 0), 4)
-                    1 -> Dialogs.showOKDialogDefault(activity, 2131953497, 2131953496, null, CardAlertAction(activity, 1), 4)
-                    3 -> Dialogs.showOKDialogDefault(activity, 2131953495, 2131952785, null, null, 12)
+                    0 -> Dialogs.showOKDialogDefault(activity, R.string.travel_alert_title, R.string.travel_alert_message, null, CardAlertAction(activity, 0), 4)
+                    1 -> Dialogs.showOKDialogDefault(activity, R.string.lost_card_title, R.string.lost_card_message, null, CardAlertAction(activity, 1), 4)
+                    3 -> Dialogs.showOKDialogDefault(activity, R.string.travel_plan, R.string.card_alert_travel_message, null, null, 12)
                 }
                 Unit }
         else -> { arg as Throwable?

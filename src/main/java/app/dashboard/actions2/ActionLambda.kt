@@ -22,6 +22,7 @@ import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.Cr
 import com.renlavex.ui.dashboard.home.payment.MakePaymentFragmentViewModel
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.VirtualAccount
 import com.evravex.renlavex.data.payment_config_meta.PaymentConfig
@@ -150,12 +151,12 @@ class ActionLambda(
                     0 -> backButton.visibility = 4
                     1 -> {
                         backButton.visibility = 0
-                        backButton.setImageResource(2131230946)
+                        backButton.setImageResource(R.drawable.ic_close)
                     }
 
                     2 -> {
                         backButton.visibility = 0
-                        backButton.setImageResource(2131230983)
+                        backButton.setImageResource(R.drawable.ic_back)
                     }
                 }
                 val title = dashboard.title

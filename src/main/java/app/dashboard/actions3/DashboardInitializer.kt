@@ -67,7 +67,7 @@ class DashboardInitializer(
                     )
                 )
             }
-            3 -> (p1 as ConfigEntry).value = activity.getString(2131952087)
+            3 -> (p1 as ConfigEntry).value = activity.getString(R.string.create_new_report)
             4 -> {
                 val pair = p1 as Pair<ContentBottomSheet, BottomSheetController>
                 val fragment = CreateExpenseReportFragment()
@@ -90,12 +90,12 @@ class DashboardInitializer(
             5 -> (p1 as ConfigEntry).value = activity.getString(R.string.Currentbalance1)
             6 -> {
                 (p1 as Boolean).takeIf { it }?.let {
-                    activity.withViewBinding(DashboardCallback(activity.getString(2131952395), 6, CommonUtils.createLazy(MainHandlerProvider)))
+                    activity.withViewBinding(DashboardCallback(activity.getString(R.string.expense_reports_loaded), 6, CommonUtils.createLazy(MainHandlerProvider)))
                 }
             }
             7 -> {
                 (p1 as Boolean).takeIf { it }?.let {
-                    activity.withViewBinding(DashboardCallback(activity.getString(2131952388), 6, CommonUtils.createLazy(MainHandlerProvider)))
+                    activity.withViewBinding(DashboardCallback(activity.getString(R.string.expenses_loaded), 6, CommonUtils.createLazy(MainHandlerProvider)))
                 }
             }
             else -> (p1 as ConfigEntry).value = activity.getString(R.string.Currentbalance1)

@@ -39,7 +39,7 @@ internal class ExpenseReportSheetAction(
                 (p1 as ContentItem).let {
                     it.isVisible = true
                     it.id = "cancel"
-                    it.title = activity.getString(2131951848)
+                    it.title = activity.getString(R.string.cancel)
                     it.iconRes = 2132017152
                     it.extras = mapOf(Pair("isPrimaryAction", false), Pair("isNegativeAction", false))
                     it.onLongClick = DashboardActions.cancelLongClickAction

@@ -11,6 +11,7 @@ import app.cardholder.actions.CardDetailsActionHandler
 import app.cardholder.actions.CardMoreOptionsLambda
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.CardStatusType
 import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardFragment
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.NotificationData
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.data.User
@@ -186,24 +187,24 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 viewHolder.binding.vcStatus.text = account.data.cardStatus
                 if (account.data.cardStatus == CardStatusType.LOCKED.status) {
                     viewHolder.binding.vcStatus.setTextColor(
-                        context!!.getColor(2131100354)
+                        context!!.getColor(R.color.status_error_text)
                     )
                     viewHolder.binding.vcStatus.setBackgroundColor(
-                        context!!.getColor(2131100358)
+                        context!!.getColor(R.color.status_error_background)
                     )
                 } else if (account.data.cardStatus == CardStatusType.ACTIVE.status) {
                     viewHolder.binding.vcStatus.setTextColor(
-                        context!!.getColor(2131099834)
+                        context!!.getColor(R.color.status_done_text)
                     )
                     viewHolder.binding.vcStatus.setBackgroundColor(
-                        context!!.getColor(2131100337)
+                        context!!.getColor(R.color.status_active_background)
                     )
                 } else {
                     viewHolder.binding.vcStatus.setTextColor(
-                        context!!.getColor(2131100363)
+                        context!!.getColor(R.color.muted_text)
                     )
                     viewHolder.binding.vcStatus.setBackgroundColor(
-                        context!!.getColor(2131099843)
+                        context!!.getColor(R.color.status_inactive_background)
                     )
                 }
 
@@ -263,9 +264,9 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             true
                         )
                     ) context!!.getString(
-                        2131953312
+                        R.string.virtual_card_single_use
                     ) else context!!.getString(
-                        2131952896
+                        R.string.virtual_card_multi_use
                     )
                 viewHolder.binding.vcCardNumber.text = account.data.cardLastFour
                 viewHolder.binding.cardExpDate.text = StringUtils.formatCardExpiry(
@@ -328,9 +329,9 @@ class CardListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The drawable is loaded before the icon is swapped so the coroutine can put it back
         // later.
         val editCard = ContextCompatHelper.getDrawable(
-            context, 2131230987
+            context, R.drawable.ic_copy
         )
-        copyCard.setImageResource(2131230999)
+        copyCard.setImageResource(R.drawable.ic_copied)
         CoroutineScope(Dispatchers.Main).launch {
             copyCard.setImageDrawable(editCard)
             notifyItemChanged(position)

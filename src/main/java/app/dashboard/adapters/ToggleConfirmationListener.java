@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.dashboard.callbacks2.DialogResultHandler;
 import app.dashboard.callbacks2.EmptyDialogAction;
 import app.keys.AppUtils;
+import com.evravex.renlavex.R;
 
 /**
  * Both branches show the same kind of dialog. The handler's first argument, 1 or 0, records which
@@ -32,15 +33,15 @@ public final class ToggleConfirmationListener implements View.OnClickListener {
             // The label has neither word, so the handler gets 1. Matching is case-sensitive, so
             // "disable" or "OFF" also land here.
             AppUtils.showConfirmDialog(parentFragment.requireContext(), "Confirmation",
-                    parentFragment.getString(2131951687), parentFragment.getString(2131951873),
-                    parentFragment.getString(2131951848), new EmptyDialogAction(0),
+                    parentFragment.getString(R.string.autopay_turn_off_message), parentFragment.getString(R.string.ok),
+                    parentFragment.getString(R.string.cancel), new EmptyDialogAction(0),
                     new DialogResultHandler(1, parentFragment));
         } else {
             // The label contains "Disable" or "off" (for example "Turn off"), so the handler gets
             // 0.
             AppUtils.showConfirmDialog(parentFragment.requireContext(), "Confirmation",
-                    parentFragment.getString(2131952196), parentFragment.getString(2131951850),
-                    parentFragment.getString(2131951848), new EmptyDialogAction(0),
+                    parentFragment.getString(R.string.disable_confirm_message), parentFragment.getString(R.string.confirm),
+                    parentFragment.getString(R.string.cancel), new EmptyDialogAction(0),
                     new DialogResultHandler(0, parentFragment));
         }
     }

@@ -11,6 +11,7 @@ import com.renlavex.ui.dashboard.home.statements.StatementAndDocumentsFragment
 import com.renlavex.ui.dashboard.management.cardprofile.ContactInfoChangeRequestFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.CountryCodes
 import com.evravex.renlavex.data.FieldLabel
@@ -131,7 +132,7 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 val systemMessageFragment = extra as SystemMessageFragment
                 // [code] is a zero-based message index. The string gets code + 1 and the message
                 // count, so index 0 of 3 messages passes 1 and 3.
-                val string = systemMessageFragment.getString(2131953393, code + 1, systemMessageFragment.messages.size)
+                val string = systemMessageFragment.getString(R.string.system_message_count, code + 1, systemMessageFragment.messages.size)
                 binding2.messageText.setText(string)
                 val renlaVexCheckBox: RenlaVexCheckBox = binding2.checkBox
                 // The check box is unchecked again on every bind, before its listener is attached,
@@ -149,7 +150,7 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 val virtualAccount = subject as VirtualAccount
                 val virtualCardFragment = extra as VirtualCardFragment
                 val holder = VirtualCardHolder(virtualAccount, virtualCardFragment, code)
-                bottomSheetController.dataRequest.setResourceContent(2131558666, null, holder)
+                bottomSheetController.dataRequest.setResourceContent(R.layout.layout_cardholder_more_menu, null, holder)
                 return Unit
             }
             7 -> {
@@ -172,31 +173,31 @@ class ActionLambda : Lambda<Any?>, (Any?) -> Any? {
                 } else if (code == 1) {
                     val statementsFragment = subject as StatementAndDocumentsFragment
                     renlaVexTextView.visibility = 0
-                    renlaVexTextView.setText(statementsFragment.getString(2131952480))
-                    renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100361))
+                    renlaVexTextView.setText(statementsFragment.getString(R.string.statement_not_available))
+                    renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.selected))
                 } else {
                     val statementsFragment = subject as StatementAndDocumentsFragment
                     val message = extra as String
                     when (code) {
                         5015 -> {
                             renlaVexTextView.visibility = 0
-                            renlaVexTextView.setText(statementsFragment.getString(2131951842))
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100408))
+                            renlaVexTextView.setText(statementsFragment.getString(R.string.statement_being_generated))
+                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.white))
                         }
                         5016 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(message)
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100361))
+                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.selected))
                         }
                         5017 -> {
                             renlaVexTextView.visibility = 0
                             renlaVexTextView.setText(message)
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100358))
+                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.status_error_background))
                         }
                         else -> {
                             renlaVexTextView.visibility = 0
-                            renlaVexTextView.setText(statementsFragment.getString(2131952480))
-                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), 2131100361))
+                            renlaVexTextView.setText(statementsFragment.getString(R.string.statement_not_available))
+                            renlaVexTextView.setBackgroundColor(ContextColors.getColor(statementsFragment.requireContext(), R.color.selected))
                         }
                     }
                 }

@@ -29,6 +29,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseReportDetailsActivity
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateContactInformationFragment
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentAutoPayBinding
 import com.evravex.renlavex.databinding.FragmentUpdateTempCreditLimitBinding
 import dynamicloader.BiometricChecker
@@ -76,7 +77,7 @@ class ActionLambda2(val intArg: Int, val target: Any, val caseId: Int) : (Any?) 
                     val dashBoardActivity = fragment.dashBoardActivity
                     val dattr = ((fragment.viewModel) as EditCreditLimitViewModel).account?.tempCreditLimitEndDate
                     val date = com.bumptech.glide.e.E(dashBoardActivity, dattr!!, "UTC")
-                    val createdAt = SimpleDateFormat(fragment.getString(2131951616)).parse(date)
+                    val createdAt = SimpleDateFormat(fragment.getString(R.string.date_hint)).parse(date)
                     fragment.createdAt = createdAt
                     binding.tempLimitExpiry.text = ((fragment.viewModel) as EditCreditLimitViewModel).tempLimitEndDate.value as CharSequence?
                     binding.clearTempLimit.visibility = View.VISIBLE
@@ -86,7 +87,7 @@ class ActionLambda2(val intArg: Int, val target: Any, val caseId: Int) : (Any?) 
                 // The limit value is turned into text first, so a null value becomes the text
                 // "null" before parsing.
                 val currencyFormat = (fragment.viewModel as EditCreditLimitViewModel).creditLimitApi.formattedNoDecimalCurrencyFromDouble(AmountParser.parseAmount("${(fragment.viewModel as EditCreditLimitViewModel).tempCreditLimit.value}"))
-                val string = fragment.getString(2131952122)
+                val string = fragment.getString(R.string.amount_prefix)
                 updateTempCreditBox.text = StringUtils2.replace(currencyFormat, string, "")
                 fragment.withViewBinding(TempCreditBindingLambda.CLEAR_ACCESSIBILITY)
             }

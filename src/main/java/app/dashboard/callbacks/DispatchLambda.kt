@@ -29,6 +29,7 @@ import com.renlavex.ui.dashboard.management.expense.FilterFragment
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationFragment
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.Group
 import com.evravex.renlavex.data.LocationDetails
@@ -278,7 +279,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 val title = bsController3.options
                 title.isSecret = false
-                title.key = detailsFragment.getString(2131953605)
+                title.key = detailsFragment.getString(R.string.virtual_card_details)
 
                 return unit
             }
@@ -291,7 +292,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 if (routingText == null || routingText.isBlank()) {
                     val builder = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder, binding.etABARouting)
-                    val message = builder.append(" ").append(activity.getString(2131953620))
+                    val message = builder.append(" ").append(activity.getString(R.string.routing_number_required))
                     // Checks only ever set the flag to false, so the caller must start it at true.
                     // Every failing field gets its own error.
                     isValid.element = false
@@ -306,7 +307,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 ) {
                     val builder2 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder2, binding.etABARouting)
-                    val message2 = builder2.append(" ").append(activity.getString(2131953621))
+                    val message2 = builder2.append(" ").append(activity.getString(R.string.routing_number_invalid))
                     isValid.element = false
                     binding.tlABARouting.error = message2
                 }
@@ -317,7 +318,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 ) {
                     val builder3 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder3, binding.etBankAccount)
-                    val message3 = builder3.append(" ").append(activity.getString(2131953622))
+                    val message3 = builder3.append(" ").append(activity.getString(R.string.bank_account_required))
                     isValid.element = false
                     binding.tlBankAccount.error = message3
                 }
@@ -328,7 +329,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 ) {
                     val builder4 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder4, binding.etBankAccount)
-                    val message4 = builder4.append(" ").append(activity.getString(2131953623))
+                    val message4 = builder4.append(" ").append(activity.getString(R.string.bank_account_invalid))
                     isValid.element = false
                     binding.tlBankAccount.error = message4
                 }
@@ -339,7 +340,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 ) {
                     val builder5 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder5, binding.etConfirmBank)
-                    val message5 = builder5.append(" ").append(activity.getString(2131953624))
+                    val message5 = builder5.append(" ").append(activity.getString(R.string.confirm_bank_account_required))
                     isValid.element = false
                     binding.tlConfirmBankAccount.error = message5
                 }
@@ -349,7 +350,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 ) {
                     val builder6 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder6, binding.etConfirmBank)
-                    val message6 = builder6.append(" ").append(activity.getString(2131952330))
+                    val message6 = builder6.append(" ").append(activity.getString(R.string.confirm_bank_account_mismatch))
                     isValid.element = false
                     binding.tlConfirmBankAccount.error = message6
                 }
@@ -358,7 +359,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 if (accountNameText == null || accountNameText.isBlank()) {
                     val builder7 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder7, binding.etAccountName)
-                    val message7 = builder7.append(" ").append(activity.getString(2131953625))
+                    val message7 = builder7.append(" ").append(activity.getString(R.string.account_name_required))
                     isValid.element = false
                     binding.tlAccountName.error = message7
                 }
@@ -367,7 +368,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 if (nicknameText == null || nicknameText.isBlank()) {
                     val builder8 = SpannableStringBuilder()
                     AddPayerActivity.appendFieldLabel(builder8, binding.etAccountNickname)
-                    val message8 = builder8.append(" ").append(activity.getString(2131953626))
+                    val message8 = builder8.append(" ").append(activity.getString(R.string.account_nickname_required))
                     isValid.element = false
                     binding.tlAccountNickname.error = message8
                 }
@@ -408,7 +409,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // the result carries success=false, and no data means success.
                 if (data != null && !data.getBooleanExtra("success", true)) {
                     val summaryFragment = aux4 as CardProfileFragment
-                    val backgroundColor = summaryFragment.requireContext().getColor(2131100358)
+                    val backgroundColor = summaryFragment.requireContext().getColor(R.color.status_error_background)
                     binding2.llActionLayout.setBackgroundColor(backgroundColor)
                     binding2.greenTick.visibility = android.view.View.GONE
                     binding2.redWarning.visibility = android.view.View.VISIBLE
@@ -441,7 +442,7 @@ class DispatchLambda : Function1<Any?, Any?> {
 
                 // A bundle without "success" is treated as success.
                 if (!bundle.getBoolean("success", true)) {
-                    val bgColor = (aux4 as CardProfileFragment).requireContext().getColor(2131100358)
+                    val bgColor = (aux4 as CardProfileFragment).requireContext().getColor(R.color.status_error_background)
                     fBinding.llActionLayout.setBackgroundColor(bgColor)
                     fBinding.greenTick.visibility = android.view.View.GONE
                     fBinding.redWarning.visibility = android.view.View.VISIBLE
@@ -506,8 +507,8 @@ class DispatchLambda : Function1<Any?, Any?> {
         } else null
 
         val selectedRole = binding.userRoleDropDown.text.toString()
-        val restrictedRole = fragment.getString(2131951719)
-        val otherRestrictedRole = fragment.getString(2131953138)
+        val restrictedRole = fragment.getString(R.string.admin)
+        val otherRestrictedRole = fragment.getString(R.string.reporting_admin)
 
         // Department changes are refused for the two restricted roles, and an alert naming both is
         // shown instead.
@@ -534,9 +535,9 @@ class DispatchLambda : Function1<Any?, Any?> {
                 ?.first { it.id == groupId }?.managerName
         } else {
             fragment.context?.let { ctx ->
-                val msg = fragment.requireContext().getString(2131953603, restrictedRole, otherRestrictedRole)
+                val msg = fragment.requireContext().getString(R.string.role_restricted_message, restrictedRole, otherRestrictedRole)
                 ctx.showAlertDialog(
-                    fragment.getString(2131953594),
+                    fragment.getString(R.string.user_role_change),
                     msg,
                     onConfirm = ConfirmRoleLambda(binding, fragment)
                 )
@@ -599,12 +600,12 @@ class DispatchLambda : Function1<Any?, Any?> {
             fragment.isRoleChanged = true
             binding.userRoleDropDown.text = newRole
             fragment.tertiaryBottomSheet?.dismiss()
-        } else if (role != fragment.getString(2131953138) && role != fragment.getString(2131951719)) {
-            if (newRole == fragment.getString(2131953138)) {
+        } else if (role != fragment.getString(R.string.reporting_admin) && role != fragment.getString(R.string.admin)) {
+            if (newRole == fragment.getString(R.string.reporting_admin)) {
                 fragment.showRoleChangeDialog(
                     newRole, role ?: "", binding.sendRequestBtn, binding.userRoleDropDown
                 )
-            } else if (newRole == fragment.getString(2131951719)) {
+            } else if (newRole == fragment.getString(R.string.admin)) {
                 fragment.showRoleChangeDialog(
                     newRole, role ?: "", binding.sendRequestBtn, binding.userRoleDropDown
                 )

@@ -19,6 +19,7 @@ import com.renlavex.util.firebase.FirebaseLogEvents
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.evravex.renlavex.BaseActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.biometric.BioMetricSetUpActivity
 import com.evravex.renlavex.biometric.BiometricLoginViewModel
 import com.evravex.renlavex.biometric.BiometricScreenViewModel
@@ -85,7 +86,7 @@ class DispatchingHandler(
                 val tabList = fragment.tabList
                 // The tab matching this string becomes primaryTab. Every other tab overwrites
                 // secondaryTab, so with more than two tabs the last one is kept.
-                if (tabList[position] == fragment.getString(2131952978)) {
+                if (tabList[position] == fragment.getString(R.string.notifications_tab)) {
                     fragment.firstTabBadge = tab
                 } else {
                     fragment.secondTabBadge = tab
@@ -101,8 +102,8 @@ class DispatchingHandler(
                     label.textSize = 12.0f
                 }
                 val badge = tab.orCreateBadge
-                badge.setBackgroundColor(pager.resources.getColor(2131099678, null))
-                badge.setBadgeTextColor(pager.resources.getColor(2131100406, null))
+                badge.setBackgroundColor(pager.resources.getColor(R.color.badge_background, null))
+                badge.setBadgeTextColor(pager.resources.getColor(R.color.badge_text, null))
                 // The badge is created hidden and shown elsewhere.
                 badge.setVisible(false)
             }
@@ -188,7 +189,7 @@ class DispatchingHandler(
                         setupActivity.getCardProgramInfo()
                     }
                     model.isBiometricEnabled = true
-                    model.buttonLabel.value = activity.getString(2131952234)
+                    model.buttonLabel.value = activity.getString(R.string.enable_biometrics)
                     statusMessage.value = "Biometrics enabled successfully"
                 }
             }

@@ -10,6 +10,7 @@ import app.fido2.JsonResponseCallback
 import app.fido2.PaymentResultCallback
 import app.holder.UiHelpers
 import app.network2.JsonRequest2
+import com.evravex.renlavex.R
 import org.json.JSONObject
 
 class ViewActionLambda(val holder: ErrorHandler, val caseId: Int) : (Any?) -> Unit {
@@ -33,7 +34,7 @@ class ViewActionLambda(val holder: ErrorHandler, val caseId: Int) : (Any?) -> Un
                 // display metrics.
                 paint.textSize = TypedValue.applyDimension(2, 16.0f, Resources.getSystem().displayMetrics)
                 paint.typeface = UiHelpers.resolveFontTypeface(holder.appContext, 0, 3)
-                paint.color = holder.appContext.resources.getColor(2131099849, null)
+                paint.color = holder.appContext.resources.getColor(R.color.link, null)
                 // Forces no underline, even if something set it earlier.
                 paint.isUnderlineText = false
             }

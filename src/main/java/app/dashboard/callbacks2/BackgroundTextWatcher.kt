@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.core.content.res.ResourcesCompat
 
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.RenlaVexEditTextView
 import com.renlavex.ui.dashboard.more.ChangePasscodeFragment
 
@@ -17,14 +18,14 @@ class BackgroundTextWatcher(
   private val field: RenlaVexEditTextView
 ) : TextWatcher {
 
-  private val defaultBackground = ResourcesCompat.getDrawable(fragment.resources, 2131231224, null)
+  private val defaultBackground = ResourcesCompat.getDrawable(fragment.resources, R.drawable.rounded_edit_text, null)
 
   override fun afterTextChanged(editable: Editable?) {
     // Any text change resets the parent to the default background, clearing the error mark set by
     // PasscodeChangeClick.
     if ((field.parent as View).background.current != defaultBackground) {
       (field.parent as View)
-        .setBackground(ResourcesCompat.getDrawable(fragment.resources, 2131231224, null))
+        .setBackground(ResourcesCompat.getDrawable(fragment.resources, R.drawable.rounded_edit_text, null))
     }
   }
 

@@ -112,7 +112,7 @@ class ClickDispatcher(
         // sheet's second button is re-enabled after the dialog is shown.
         AppUtils.showCustomDialog(
           requireContext(),
-          getString(2131952206),
+          getString(R.string.discard_changes),
           getString(R.string.are_you_sure_change, name),
           getString(R.string.submit_request_text),
           null, null,

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renlavex.ui.dashboard.more.CompanySettingFragment;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.paperless.PaperLessOptInActivity;
 
 import app.keys.AppUtils;
@@ -25,10 +26,10 @@ public final class PaperlessClickListener implements View.OnClickListener {
             // Paperless is already on: ask for confirmation before turning it off
             AppUtils
                     .showConfirmDialog(fragment.requireContext(),
-                            fragment.getString(2131951731),
-                            fragment.getString(2131951745),
-                            fragment.getString(2131951890),
-                            fragment.getString(2131951725),
+                            fragment.getString(R.string.paperless_turn_off_title),
+                            fragment.getString(R.string.paperless_turn_off_message),
+                            fragment.getString(R.string.yes),
+                            fragment.getString(R.string.cancel_label),
                             new EmptyDialogAction(1),
                             new DialogResultHandler(2, this));
 

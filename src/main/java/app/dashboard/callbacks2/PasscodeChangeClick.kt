@@ -2,6 +2,7 @@ package app.dashboard.callbacks2
 
 import androidx.core.content.res.ResourcesCompat
 
+import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.RenlaVexEditTextView
 import com.renlavex.ui.dashboard.more.ChangePasscodeFragment
 
@@ -89,13 +90,13 @@ class PasscodeChangeClick(
           // Text is picked by Pair3 ordinal, so reordering Pair3 changes the message shown.
           // Ordinals 5 and 6 share one message, and unmatched ordinals give empty text.
           val errorText = when (errorPair.first.ordinal) {
-            1 -> getString(2131953040)
-            2 -> getString(2131953041)
-            3 -> getString(2131953044)
-            4 -> getString(2131953042)
-            5 -> getString(2131953043)
-            6 -> getString(2131953043)
-            7 -> getString(2131953050)
+            1 -> getString(R.string.passcode_current_incorrect)
+            2 -> getString(R.string.passcode_required)
+            3 -> getString(R.string.passcode_repeated_digit)
+            4 -> getString(R.string.passcode_choose_different)
+            5 -> getString(R.string.passcode_too_simple)
+            6 -> getString(R.string.passcode_too_simple)
+            7 -> getString(R.string.passcode_mismatch)
             else -> ""
           }
 
@@ -106,7 +107,7 @@ class PasscodeChangeClick(
               val viewParent = it.parent as android.view.View
               // Marks each failing field's parent container. BackgroundTextWatcher restores it on
               // the next edit.
-              viewParent.setBackground(ResourcesCompat.getDrawable(resources, 2131231227, null))
+              viewParent.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.rounded_edit_text_error, null))
             }
           }
         } else {

@@ -4,6 +4,7 @@ import app.bottomsheet.ConfigEntry
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.dashboard.viewmodels.DashboardViewModel
 import com.google.gson.Gson
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountMeta
 import app.dashboard.callbacks.ScreenActionLambda
 import java.time.LocalDate
@@ -71,7 +72,7 @@ class DashboardResponseHandler(
             }
             else -> {
                 // header title string resource
-                (value as ConfigEntry).value = viewModel.getStringOrThrow(2131952403)
+                (value as ConfigEntry).value = viewModel.getStringOrThrow(R.string.expenses)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.dashboard.handlers
 import androidx.core.view.isVisible
 import com.bumptech.glide.e
 import com.renlavex.ui.dashboard.home.BalanceAndPaymentsViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentBalanceAndPaymentBinding
 
 class BalanceAndPaymentsBinder(private val binding: FragmentBalanceAndPaymentBinding, private val fragment: BalanceAndPaymentsFragment, private val viewModel: BalanceAndPaymentsViewModel) : (String?) -> Unit {
@@ -21,7 +22,7 @@ class BalanceDateBinder(private val binding: FragmentBalanceAndPaymentBinding, p
             val millis = e.Q(date)
             binding.updatedAtText.text = e.J(fragment.requireContext(), millis, "UTC")
         } else {
-            binding.updatedAtText.text = viewModel.getStringOrThrow(2131953101)
+            binding.updatedAtText.text = viewModel.getStringOrThrow(R.string.payment_date_pending)
         }
     }
 }

@@ -9,6 +9,7 @@ import app.phone.PolicyFeature
 import app.text.StringUtils
 import app.cards.ui.MultiActionClickListener
 import app.transactions.dispute.EllipsizeLayoutListener
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.MerchantLogos
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
@@ -76,7 +77,7 @@ class ExpenseRowBinder(
                         expense.data.flags?.disputed == true
                     if (disputeShown) {
                         expense.data.status = "Dispute"
-                        com.bumptech.glide.e.i0(rowBinding.transDispute, 2131099678)
+                        com.bumptech.glide.e.i0(rowBinding.transDispute, R.color.badge_background)
                     }
                     rowBinding.transStatus.text =
                         if (disputeShown) {

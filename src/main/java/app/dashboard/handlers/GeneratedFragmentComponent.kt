@@ -3,6 +3,7 @@ package app.dashboard.handlers
 import app.dashboard.handlers.FunctionObserver as ObserverAdapter
 import app.dashboard.handlers.ClickDispatcher as StatusClickListener
 import cardprofile.ExpenseScreenLambda as WorkflowCallback
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Expense
 import android.app.Dialog
 import android.os.Bundle
@@ -283,16 +284,16 @@ public class GeneratedFragmentComponent(
 
                     com.bumptech.glide.e.Z(
                         binding.txtDate,
-                        "${fragment.context?.getString(2131952625)}: $formattedDate",
+                        "${fragment.context?.getString(R.string.from_label)}: $formattedDate",
                         formattedDate, fragment.dashBoardActivity
                     )
                 } else {
-                    val label = fragment.context?.getString(2131952625)
+                    val label = fragment.context?.getString(R.string.from_label)
                     val model: BindingViewModel = third as SummayAccountViewModel
                     com.bumptech.glide.e.Z(
                         binding.txtDate,
-                        "$label: ${model.getStringOrThrow(2131953101)}",
-                        model.getStringOrThrow(2131953101), fragment.dashBoardActivity
+                        "$label: ${model.getStringOrThrow(R.string.payment_date_pending)}",
+                        model.getStringOrThrow(R.string.payment_date_pending), fragment.dashBoardActivity
                     )
                 }
                 return Unit
@@ -513,7 +514,7 @@ public class GeneratedFragmentComponent(
                     binding.categoryText.text =
                         sessionContext
                             .getSelectedCategory(details.categoryId)?.displayName
-                            ?: getString(2131951977)
+                            ?: getString(R.string.category_other)
                     binding.taxText.text = uiUtils.formatAmount(details.tax)
                     (viewBinding as FragmentCardHolderSplitDetailsBinding).segmentDisplay
                         .updateSegments(details.segments, (third as Boolean?) ?: false)
@@ -847,7 +848,7 @@ public class GeneratedFragmentComponent(
             24 -> {
                 val binding = p1 as ActivityNotificationDetailsBinding
                 val activity = first as ExpenseDetailsActivity
-                activity.setUpToolbar(binding.topBar, activity.getString(2131952952), ToolbarActions(12, activity))
+                activity.setUpToolbar(binding.topBar, activity.getString(R.string.expense_details), ToolbarActions(12, activity))
                 val isReportItem = activity.intent.getBooleanExtra("is_expense_report_item_clicked", false)
                 activity.isReportItemClicked = isReportItem
                 val expenseId = third as String
@@ -892,7 +893,7 @@ public class GeneratedFragmentComponent(
                 // A null bundle leaves the split sheet without arguments.
                 splitSheet.arguments = second as Bundle?
                 body.attachToFragment(fragment.splitSheet)
-                config.options.key = fragment.getString(2131953344, third as String)
+                config.options.key = fragment.getString(R.string.split_title, third as String)
                 return Unit
             }
 

@@ -8,6 +8,7 @@ import com.bumptech.glide.c_2
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.home.HomeFragment_New
 import com.renlavex.ui.dashboard.home.HomeViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 
 /**
@@ -33,7 +34,7 @@ class HomeClickListener2(
                     val array =
                         homefragment_new.sessionContext.loggedInUsersAccounts.toTypedArray<AccountResponse>()
                     val ps = arrayOf(Pair<String, Array<AccountResponse>>("accountResponses", array))
-                    n.navigate(2131363205, c_2.l(*ps))
+                    n.navigate(R.id.nav_select_account, c_2.l(*ps))
                 }
             }
             // Actions 1 and 2 do the same thing: show the date-selection sheet tagged
@@ -59,7 +60,7 @@ class HomeClickListener2(
                 viewmodel2.accountsLiveData.setValue(null)
                 val n2: NavController? = homefragment_new.navController
                 if (n2 != null) {
-                    n2.navigate(2131363216)
+                    n2.navigate(R.id.nav_virtual_cards)
                 }
             }
         }

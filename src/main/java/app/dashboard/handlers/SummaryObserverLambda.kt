@@ -154,7 +154,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
             10 -> {
                 val binding = obj as FragmentBalanceAndPaymentBinding
                 // Only the bottom padding is set; the other three sides are reset to zero.
-                binding.disclaimer.buttonFirst.setPadding(0, 0, 0, fragment.resources.getDimensionPixelSize(2131165786))
+                binding.disclaimer.buttonFirst.setPadding(0, 0, 0, fragment.resources.getDimensionPixelSize(R.dimen.spacing_xxlarge))
                 return
             }
 
@@ -210,7 +210,7 @@ class SummaryObserverLambda(private val fragment: BalanceAndPaymentsFragment, pr
 
             14 -> {
                 val backActionDashboard = obj as BackAction_Dashboard
-                backActionDashboard.setTitle(fragment.getString(2131953362))
+                backActionDashboard.setTitle(fragment.getString(R.string.statements_and_documents))
                 backActionDashboard.setUserIcon(true)
                 return
             }

@@ -36,7 +36,7 @@ class TransactionFragmentHandler(
         when (mode) {
             1 -> {
                 p1 as HeaderItem
-                p1.key = fragment.getString(2131953447)
+                p1.key = fragment.getString(R.string.transactions)
             }
 
             2 -> {
@@ -70,7 +70,7 @@ class TransactionFragmentHandler(
                 // error dialog reloads the list just as a success does.
                 AppUtils.showOkDialog(context,
                     fragment.getString(R.string.something_went_wrong),
-                    fragment.getString(2131952236, p1), null, okListener = TransactionFragmentHandler(
+                    fragment.getString(R.string.error_with_code, p1), null, okListener = TransactionFragmentHandler(
                         fragment, 4))
 
             }
@@ -88,7 +88,7 @@ class TransactionFragmentHandler(
                 temp4?.let { temp5 ->
                     val adapter = CategoryAdapter(temp5, 3)
                     val configure = TransactionViewBinder(fragment, temp2, 1)
-                    val binder = FilterListItemBinder(2131558538, null)
+                    val binder = FilterListItemBinder(R.layout.expenses_row_item, null)
                     configure.invoke(binder)
                     adapter.map(
                         Transaction::class.java,

@@ -256,7 +256,7 @@ class TransactionListActions(
 
         if (currentList != null) {
             val adapter = CategoryAdapter(currentList as List<Any?>, 3)
-            val binder = FilterListItemBinder(2131558538, null)
+            val binder = FilterListItemBinder(R.layout.expenses_row_item, null)
             TransactionListActions(fragment, 7).invoke(binder)
             adapter.map(Transaction::class.java, binder).into(recyclerView)
         }
@@ -395,7 +395,7 @@ class TransactionListActions(
                 }
                 // Check if a search prefix is set
                 !(fragment.viewModel as TransactionViewModel).searchPrefix.isNullOrBlank() -> {
-                    fragment.getString(2131953450)
+                    fragment.getString(R.string.search_transactions)
                 }
                 // Default message for no transactions
                 else -> {

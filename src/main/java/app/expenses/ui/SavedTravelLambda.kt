@@ -9,6 +9,7 @@ import app.terms.ViewClickDispatcher
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.renlavex.ui.dashboard.management.travelPlan.SavedTravelActivity
 import com.renlavex.ui.dashboard.management.travelPlan.TravelPlanModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CountryDetails
 import com.evravex.renlavex.data.StateDetails
 import com.evravex.renlavex.data.TravelPlan
@@ -36,7 +37,7 @@ class SavedTravelLambda(
             1 -> {
                 val binding = arg as ActivitySavedTravelBinding
                 val topbar: DashboardtopBinding = binding.topbar
-                val string = activity.getString(2131952908)
+                val string = activity.getString(R.string.saved_travel_plans)
                 activity.setUpToolbar(topbar, string, ActivityActionLambda(25, activity))
                 binding.btnAddTravel.setOnClickListener(ViewClickDispatcher(12, activity))
                 return Unit

@@ -11,6 +11,7 @@ import app.ui.cardflow.ActionHandler
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.cardprofile.AddressInformationChangeRequestFragment
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.LayoutSelectDaterangeBinding
 import app.backbutton.ApplyButtonListener
 import kotlin.jvm.internal.Ref
@@ -115,7 +116,7 @@ class SheetActionLambda(
                 val activity2 = extra4 as NewTravelPlanActivity
                 // The sheet from the pair is stored in LocationSheetLambda, together with both
                 // lists and the card type.
-                BottomSheetController.requestResource(c, 2131558515, LocationSheetLambda(b, activity2, list, list1, sheet, 0))
+                BottomSheetController.requestResource(c, R.layout.dialog_location_list, LocationSheetLambda(b, activity2, list, list1, sheet, 0))
                 val k = callback as () -> Unit
                 val activity3 = extra4 as NewTravelPlanActivity
                 val actionHandler = ActionHandler(activity3, list1, q, sheet, k)
@@ -175,7 +176,7 @@ class SheetActionLambda(
                 val item = arg as ContentItem
                 item.isVisible = true
                 item.id = "apply"
-                val string = (holder as Context).getResources().getString(2131951770)
+                val string = (holder as Context).getResources().getString(R.string.apply)
                 item.title = string
                 item.iconRes = 2132017152
                 item.isSelected = false
@@ -217,7 +218,7 @@ class SheetActionLambda(
                 val list3 = extra as ArrayList<*>
                 // Uses the typed constructor (mode 2). extra becomes the adapter's first list and
                 // input its second.
-                BottomSheetController.requestResource(c, 2131558515, LocationSheetLambda(list3, list, q, sheet, k))
+                BottomSheetController.requestResource(c, R.layout.dialog_location_list, LocationSheetLambda(list3, list, q, sheet, k))
                 return Unit
             }
         }

@@ -12,6 +12,7 @@ import com.renlavex.ui.dashboard.management.travelPlan.DomesticAdapterRefresh
 import com.renlavex.ui.dashboard.management.travelPlan.InternationalAdapterRefresh
 import com.renlavex.ui.dashboard.management.travelPlan.NewTravelPlanActivity
 import com.renlavex.ui.dashboard.management.travelPlan.TravelPlanModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CountryDetails
 import com.evravex.renlavex.data.StateDetails
 import com.evravex.renlavex.data.TravelDetails
@@ -47,7 +48,7 @@ internal class TravelPlanLambda(
                 // return. The same day passes.
                 if (activity.endDate != null && activity.startDate != null && activity.startDate!!.after(activity.endDate)) {
                     binding.errorMessageEmpty.setVisibility(View.VISIBLE)
-                    binding.errorMessageEmpty.setText(activity.getString(2131952155))
+                    binding.errorMessageEmpty.setText(activity.getString(R.string.date_required))
                 } else {
                     binding.errorMessageEmpty.setVisibility(View.GONE)
                 }
@@ -83,7 +84,7 @@ internal class TravelPlanLambda(
                 }
                 // A null or empty list reaches this dialog too. Its callback, kind 3, finishes the
                 // activity.
-                AppUtils.showOkDialogWithDefaults(activity, 2131953493, 2131953492, null, TravelPlanLambda(activity, 3), 4)
+                AppUtils.showOkDialogWithDefaults(activity, R.string.travel_plan_saved, R.string.travel_plan_saved_message, null, TravelPlanLambda(activity, 3), 4)
                 Unit
             }
             5 -> {
@@ -198,7 +199,7 @@ internal class TravelPlanLambda(
                 // passes.
                 if (activity.startDate != null && activity.endDate != null && activity.endDate!!.before(activity.startDate)) {
                     binding.errorMessageReturn.setVisibility(View.VISIBLE)
-                    binding.errorMessageReturn.setText(activity.getString(2131952156))
+                    binding.errorMessageReturn.setText(activity.getString(R.string.return_date_invalid))
                 } else {
                     binding.errorMessageReturn.setVisibility(View.GONE)
                 }
@@ -226,7 +227,7 @@ internal class TravelPlanLambda(
             }
             else -> {
                 val selectionConfig = arg as ConfigEntry
-                selectionConfig.value = activity.getString(2131953240)
+                selectionConfig.value = activity.getString(R.string.select_destination)
                 Unit
             }
         }

@@ -620,7 +620,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Response.Listener<Any> {
     }
 
     private fun showActivationFailure(activity: ActivateAccountFailureActivity) {
-        activity.errorMessage.value = activity.getString(2131951742, activity.getString(2131951719))
+        activity.errorMessage.value = activity.getString(R.string.reset_password_sent_message, activity.getString(R.string.admin))
     }
 
     private fun deletePaymentMethod(fragment: PaymentAccountsFragment) {

@@ -149,8 +149,8 @@ class ContentSheetCallback(
                 val promptDialog = binding.promptDialog
                 // The prompt text is a format string filled with one argument, itself another
                 // string resource.
-                formatArgs[0] = sheetFragment.getString(2131951766)
-                promptDialog.setText(sheetFragment.getString(2131952981, *formatArgs))
+                formatArgs[0] = sheetFragment.getString(R.string.app_name)
+                promptDialog.setText(sheetFragment.getString(R.string.notification_request_prompt_message, *formatArgs))
                 val btnNotNow = binding.btnNotNow
                 val onChoice = extra as (Boolean) -> Unit
                 val sheet = extra2 as ContentBottomSheet
@@ -164,7 +164,7 @@ class ContentSheetCallback(
                 val booleanValue2 = p2 as Boolean
                 val hfn = extra as HomeFragment_New
                 // p2 picks which of two title strings the item shows.
-                val string = if (booleanValue2) hfn.getString(2131951873) else hfn.getString(2131951871)
+                val string = if (booleanValue2) hfn.getString(R.string.ok) else hfn.getString(R.string.create_report)
                 val item = target as ContentItem
                 item.title = string
                 val sheet = hfn.contentBottomSheet
@@ -181,7 +181,7 @@ class ContentSheetCallback(
                 val booleanValue = p1 as Boolean
                 val booleanValue2 = p2 as Boolean
                 val fragment = extra as PA_DH_DashboardFragment
-                val string = if (booleanValue2) fragment.getString(2131951873) else fragment.getString(2131951871)
+                val string = if (booleanValue2) fragment.getString(R.string.ok) else fragment.getString(R.string.create_report)
                 val item = target as ContentItem
                 item.title = string
                 val sheet = fragment.contentBottomSheet
@@ -219,7 +219,7 @@ class ContentSheetCallback(
                     val map = extra2 as LinkedHashMap<*, *>
                     val sheet2 = extra as ContentBottomSheet
                     val binderSetup = CategoryGroupBinder(fragment, sheet, sheet2, value, map, 1)
-                    val binder = FilterListItemBinder(2131558669, null)
+                    val binder = FilterListItemBinder(R.layout.layout_category_item_create, null)
                     binderSetup.invoke(binder)
                     val mapped = adapter.map(RuleDefinitionList::class.java, binder)
                     if (mapped != null) {
@@ -268,7 +268,7 @@ class ContentSheetCallback(
                         }
                         3 -> {
                             (host.viewModelLazy.value as com.bumptech.glide.RequestManager)
-                                .load(host.resources.getDrawable(2131231111, null)).into(binding.receiptImage)
+                                .load(host.resources.getDrawable(R.drawable.ic_receipt_placeholder, null)).into(binding.receiptImage)
                         }
                     }
                 }

@@ -198,25 +198,25 @@ class ListItemRenderer(
  */
 @Composable
 private fun SelectableRow(selected: Boolean, shape: Shape, onClick: () -> Unit, title: String, subtitle: String) {
-    val textSize = dimensionResource(2131165832).value.sp
+    val textSize = dimensionResource(R.dimen.text_size_small).value.sp
     Row(
         Modifier.fillMaxWidth()
-            .background(colorResource(if (selected) 2131099822 else android.R.color.transparent), shape)
+            .background(colorResource(if (selected) R.color.primary_text else android.R.color.transparent), shape)
             .clickable(onClick = onClick)
-            .padding(vertical = dimensionResource(2131165803)),
+            .padding(vertical = dimensionResource(R.dimen.padding_top)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Column(Modifier.weight(1f).padding(horizontal = dimensionResource(2131165783))) {
+        Column(Modifier.weight(1f).padding(horizontal = dimensionResource(R.dimen.spacing_large))) {
             Text(
-                title, Modifier.padding(vertical = dimensionResource(2131165800)), colorResource(2131099815), textSize,
-                fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(2131296256)),
+                title, Modifier.padding(vertical = dimensionResource(R.dimen.padding_vertical)), colorResource(R.color.divider), textSize,
+                fontWeight = FontWeight.Bold, fontFamily = FontFamily(Font(R.font.app_font)),
             )
-            Text(subtitle, Modifier.padding(vertical = dimensionResource(2131165800)), colorResource(2131099828), textSize)
+            Text(subtitle, Modifier.padding(vertical = dimensionResource(R.dimen.padding_vertical)), colorResource(R.color.list_secondary_text), textSize)
         }
         if (selected) {
             Image(
-                painterResource(2131230955), null,
-                Modifier.size(dimensionResource(2131165791)).padding(end = dimensionResource(2131165779)),
+                painterResource(R.drawable.ic_check_selected), null,
+                Modifier.size(dimensionResource(R.dimen.list_item_padding)).padding(end = dimensionResource(R.dimen.spacing_medium)),
             )
         }
     }

@@ -62,7 +62,7 @@ class PagerStateAdapter : FragmentPageAdapter {
         3 -> (source as NotificationFragment_New).tabList.size
         4 -> ((source as MakePaymentActivity).viewModel as MakePaymentViewModel).tabsEnabledLive.value.orEmpty().size
         5 -> (source as PaymentHistoryFragment).statusLabels.size
-        else -> arrayOf((source as StatementAndDocumentsFragment).getString(2131953362)).size
+        else -> arrayOf((source as StatementAndDocumentsFragment).getString(R.string.statements_and_documents)).size
     }
 
     override fun containsItem(itemId: Long): Boolean = when (kind) {

@@ -177,8 +177,8 @@ class SpinnerDropdownAdapter(context: Context) : ArrayAdapter<Any>(context, 0) {
 
                 binding.childList.background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.drawable.filter_select)
             } else {
-                background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, 2131100406)
-                binding.childList.background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, 2131100406)
+                background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.color.badge_text)
+                binding.childList.background = ContextCompatHelper.getDrawable(this@SpinnerDropdownAdapter.context, R.color.badge_text)
             }
         }
 

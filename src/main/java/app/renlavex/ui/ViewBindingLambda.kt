@@ -225,7 +225,7 @@ class ViewBindingLambda(
                                     it.etReturn.text = com.bumptech.glide.e.E(this, this.travelPlan?.endDateTime ?: 0L, "UTC")
                                     // startDate and endDate are parsed back from the same
                                     // formatted text that the fields display.
-                                    val format = SimpleDateFormat(getString(2131951616), Locale.ENGLISH)
+                                    val format = SimpleDateFormat(getString(R.string.date_hint), Locale.ENGLISH)
                                     startDate =
                                         format.parse(com.bumptech.glide.e.E(this, this.travelPlan?.startDateTime ?: 0L, "UTC"))
                                     endDate =

@@ -7,6 +7,7 @@ import app.bottomsheet.Orientation
 import app.bottomsheet.SelectionMode
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.customsegment.SingleCustomSegmentDropDown
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CustomSegments
 import kotlin.jvm.internal.Lambda
 
@@ -37,7 +38,7 @@ internal class SegmentActionLambda(
                         // leaves any error showing.
                         dropDown.binding.segment1Error.setVisibility(View.GONE)
                         dropDown.binding.segment1Error.setText("")
-                        dropDown.binding.segment1Input.setBackgroundResource(2131230915)
+                        dropDown.binding.segment1Input.setBackgroundResource(R.drawable.bg_line_edit_valid)
                     } else {
                         dropDown.binding.segment1Input.setText("")
                         segments.valueToShow = ""

@@ -7,6 +7,7 @@ import app.notification.ProcessRequestFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Transaction
 import kotlin.jvm.internal.Ref
@@ -77,7 +78,7 @@ class DisputeFileAction private constructor(
             }
             else -> {
                 val item = builder as ContentItem
-                item.title = activity.getString(2131951850)
+                item.title = activity.getString(R.string.confirm)
                 // ReviewListener finds this button by the "DisputeFile" tag to enable it once a
                 // reason is picked.
                 item.id = "DisputeFile"

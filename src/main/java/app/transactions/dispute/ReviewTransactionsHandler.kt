@@ -17,6 +17,7 @@ import app.ui.actions.ViewBindingAction
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
 import com.renlavex.ui.dashboard.transactions.TransactionTabsConfigurer
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.databinding.ActivityReviewTransactionsBinding
@@ -40,7 +41,7 @@ class ReviewTransactionsHandler(
         when (action) {
             0 -> {
                 val builder = item as ContentItem
-                builder.title = activity.getString(2131951848)
+                builder.title = activity.getString(R.string.cancel)
                 builder.isVisible = true
                 builder.iconRes = 2132017152
                 builder.extras = mapOf("isPrimaryAction" to false, "isNegativeAction" to false)
@@ -48,7 +49,7 @@ class ReviewTransactionsHandler(
             }
             1 -> {
                 val label = item as SheetLabel
-                label.key = activity.getString(2131953447)
+                label.key = activity.getString(R.string.transactions)
             }
             2 -> {
                 val holder = item as BindingHolder
@@ -58,7 +59,7 @@ class ReviewTransactionsHandler(
                     // A category id with no match in the session falls back to the name "Other".
                     val selectedCat = activity.sessionContext.getSelectedCategory(transaction.data.transactionCategoryId)
                     transaction.data.transactionCategory = selectedCat?.displayName ?: "Other"
-                    binding.tvLoadMsg.text = activity.getString(2131952636)
+                    binding.tvLoadMsg.text = activity.getString(R.string.loading_transactions)
                     // Every status view and the cell are hidden first, so a recycled row keeps no
                     // visibility from the transaction it showed before; one branch below turns its
                     // part back on.
@@ -88,7 +89,7 @@ class ReviewTransactionsHandler(
                                 transaction.data.flags?.let {
                                     if (it.disputed) {
                                         transaction.data.status = "Dispute"
-                                        com.bumptech.glide.e.i0(binding.transDispute, 2131099678)
+                                        com.bumptech.glide.e.i0(binding.transDispute, R.color.badge_background)
                                     }
                                 }
                             }
@@ -126,7 +127,7 @@ class ReviewTransactionsHandler(
                     CategoryAdapter(it, 3)
                 }?.map(
                     Transaction::class.java,
-                    FilterListItemBinder(2131558538, null).also {
+                    FilterListItemBinder(R.layout.expenses_row_item, null).also {
                         ReviewTransactionsHandler(activity, 3).invoke(it)
                     }
                 )

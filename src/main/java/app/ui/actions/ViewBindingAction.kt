@@ -38,6 +38,7 @@ import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformat
 import com.renlavex.ui.dashboard.more.profileandpreference.UpdateProfileInformationViewModel
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
 import com.renlavex.ui.dashboard.transactions.ReviewTransactionsActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.CardProfileGroupField
 import com.evravex.renlavex.data.CustomSegments
 import com.evravex.renlavex.data.FieldLabel
@@ -187,9 +188,9 @@ class ViewBindingAction(
                 val title = if (
                     (activity.viewModel as LostOrStolenCardViewModel).lostOrStolenCard.value == true
                 ) {
-                    activity.getString(2131952699)
+                    activity.getString(R.string.make_payment)
                 } else {
-                    activity.getString(2131952129)
+                    activity.getString(R.string.damaged_card_title)
                 }
                 val topBar = binding.topBar
                 activity.setUpToolbar(topBar, title) { app.compat.DispatchLambda(13, activity)() }
@@ -199,13 +200,13 @@ class ViewBindingAction(
                 // A URL infoText becomes the target of a fixed link label. Anything else is
                 // formatted around tertiary, which is then passed to g5.a_2.g.
                 if (StringUtils.isUrl(infoText)) {
-                    val displayName = activity.getString(2131952069)
+                    val displayName = activity.getString(R.string.visit_our_website)
                     spannableString = SpannableString(displayName)
                     val context = header.getContext()
                     adapters.BindingAdapters.linkify(spannableString, context, displayName, infoText)
                 } else {
                     val replacement = tertiary as String
-                    val formattedText = activity.getString(2131952702, replacement)
+                    val formattedText = activity.getString(R.string.replace_card_contact, replacement)
                     spannableString = SpannableString(formattedText)
                     val context = header.getContext()
                     adapters.BindingAdapters.applyDeepLink(spannableString, context, replacement)
@@ -220,7 +221,7 @@ class ViewBindingAction(
                     val lastFour =
                         (activity.viewModel as LostOrStolenCardViewModel).account?.lastFour
                             ?: ""
-                    spannableBuilder.append(activity.getString(2131953163, lastFour))
+                    spannableBuilder.append(activity.getString(R.string.card_ending_in, lastFour))
                     adapters.BindingAdapters.applyBold(spannableBuilder, lastFour)
                     adapters.BindingAdapters.applyColor(spannableBuilder, lastFour, -16777216, 0, 12)
                     infoTextView.setText(SpannedString(spannableBuilder))
@@ -276,7 +277,7 @@ class ViewBindingAction(
                 val dropDown = secondary as SingleCustomSegmentDropDown
                 val segments = tertiary as CustomSegments
                 SegmentFooterBuilder(dropDown, sheet, segments, 2).invoke(controller.eventHandler)
-                content.setResourceContent(2131558700, null, ContentSheetCallback(dropDown, sheet, segments, 1))
+                content.setResourceContent(R.layout.layout_single_custom_segment_dropdown_items, null, ContentSheetCallback(dropDown, sheet, segments, 1))
                 return Unit
             }
             12 -> {
@@ -285,8 +286,8 @@ class ViewBindingAction(
                 val linkText = binding.faqLinkText
                 val fragment = secondary as HelpFaqHostFragment
                 if (StringUtils.isUrl(webPageUrl)) {
-                    val displayUrl = fragment.getString(2131952068)
-                    val urlText = fragment.getString(2131952068)
+                    val displayUrl = fragment.getString(R.string.visit_website_link)
+                    val urlText = fragment.getString(R.string.visit_website_link)
                     val spannableUrl = SpannableString(urlText)
                     val context = fragment.requireContext()
                     adapters.BindingAdapters.linkify(spannableUrl, context, displayUrl, webPageUrl)
@@ -305,13 +306,13 @@ class ViewBindingAction(
                     } else {
                         // Long addresses are cut to 17 characters and followed by a " more" hint.
                         val text = SpannableStringBuilder()
-                        val shortColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100363)
+                        val shortColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.muted_text)
                         val shortSpan = ForegroundColorSpan(shortColor)
                         val start = text.length
                         text.append((parsedUrl.element as String).substring(0, 17))
                         text.append("...")
                         text.setSpan(shortSpan, start, text.length, 17)
-                        val moreColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131099849)
+                        val moreColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.link)
                         val moreSpan = ForegroundColorSpan(moreColor)
                         val start2 = text.length
                         text.append(" more")
@@ -412,8 +413,8 @@ class ViewBindingAction(
                 val fragment = tertiary as UpdateContactInformationFragment
                 if (isValid) {
                     binding.saveNextBtn.setEnabled(true)
-                    extensionView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230849))
-                    numberView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230849))
+                    extensionView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_field_valid))
+                    numberView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_field_valid))
                     errorTextView.setVisibility(8)
                 } else {
                     binding.saveNextBtn.setEnabled(false)
@@ -421,9 +422,9 @@ class ViewBindingAction(
                     // The extension field is marked only while it is empty; the number field is
                     // always marked on error.
                     if (extensionText.length == 0) {
-                        extensionView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230920))
+                        extensionView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_field_error))
                     }
-                    numberView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131230920))
+                    numberView.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_field_error))
                     errorTextView.setText(errorMessage)
                     errorTextView.setVisibility(0)
                 }
@@ -593,7 +594,7 @@ class ViewBindingAction(
                 val title = controller.options
                 title.isCentered = false
                 val activity = primary as FragmentActivity?
-                title.key = String.format(activity?.getString(2131953632).toString(), "")
+                title.key = String.format(activity?.getString(R.string.virtual_card_created).toString(), "")
                 val fragment = secondary as UserSelectionFragment
                 SheetContentBuilder.setFragmentContent(content, fragment)
                 val viewModel = tertiary as CreateVirtualCardViewModel
@@ -611,7 +612,7 @@ class ViewBindingAction(
                 val title = controller.options
                 title.isCentered = false
                 val activity = primary as FragmentActivity?
-                title.key = activity?.getString(2131953697).toString()
+                title.key = activity?.getString(R.string.virtual_card_review).toString()
                 val fragment = secondary as FundingAccountsFragment
                 SheetContentBuilder.setFragmentContent(content, fragment)
                 val viewModel = tertiary as CreateVirtualCardViewModel
@@ -637,7 +638,7 @@ class ViewBindingAction(
                         // expects; a null date clears the text.
                         AppHelpers.formatDate(
                             Date(purchaseDate.toLong()),
-                            fragment.requireContext().getString(2131951633),
+                            fragment.requireContext().getString(R.string.date_format_purchase),
                             null
                         )
                     } else {
@@ -650,7 +651,7 @@ class ViewBindingAction(
                 if (responseDtm != null) {
                     AppHelpers.formatDate(
                         Date(responseDtm.toLong()),
-                        fragment.requireContext().getString(2131951632),
+                        fragment.requireContext().getString(R.string.date_format_response),
                         null
                     )
                 }
@@ -671,7 +672,7 @@ class ViewBindingAction(
                             StringUtils.toSentenceCase(
                                 StringUtils.getLocalizedString(
                                     fragment.requireContext(),
-                                    2131952534,
+                                    R.string.fraud_alert_answered_valid,
                                     messageArgument ?: ""
                                 )
                             )
@@ -682,7 +683,7 @@ class ViewBindingAction(
                             StringUtils.toSentenceCase(
                                 StringUtils.getLocalizedString(
                                     fragment.requireContext(),
-                                    2131952511,
+                                    R.string.fraud_alert_answered_fraud,
                                     messageArgument ?: ""
                                 )
                             )
@@ -693,7 +694,7 @@ class ViewBindingAction(
                             StringUtils.toSentenceCase(
                                 StringUtils.getLocalizedString(
                                     fragment.requireContext(),
-                                    2131952533,
+                                    R.string.fraud_alert_expired,
                                     messageArgument ?: ""
                                 )
                             )
@@ -764,7 +765,7 @@ class ViewBindingAction(
                 value as FragmentVirtualCardNotificationBinding
                 val adapter = com.github.nitrico.lastadapter.LastAdapter(primary as ArrayList<*>, 3)
                 val binder = CardReviewBinder(tertiary as DashboardCallbackBase, 1)
-                val listItemType = com.github.nitrico.lastadapter.ItemType(2131558810, null)
+                val listItemType = com.github.nitrico.lastadapter.ItemType(R.layout.row_requested_current_changes, null)
                 // binder sets up listItemType before it is mapped to RequestedChangeData rows.
                 binder.invoke(listItemType)
                 adapter.map(RequestedChangeData::class.java, listItemType)
@@ -775,7 +776,7 @@ class ViewBindingAction(
                 val content = value as SheetContentBuilder
                 content.config.mode = ContentMode.Content
                 content.setResourceContent(
-                    2131558512,
+                    R.layout.dialog_calendar,
                     null,
                     ContentSheetCallback(
                         primary as ContentBottomSheet,
@@ -822,7 +823,7 @@ class ViewBindingAction(
                 config.setExpanded(true)
                 config.mode = ContentMode.FullScreen
                 content.setResourceContent(
-                    2131558768,
+                    R.layout.notification_request_prompt,
                     null,
                     ContentSheetCallback(
                         primary as ApiUrls,
@@ -889,9 +890,9 @@ class ViewBindingAction(
                 // Only "Rejected" and "Declined" select the second title; null and any other
                 // status use the first.
                 builder.title = if (status != "Rejected" && status != "Declined") {
-                    context.getString(2131952092)
+                    context.getString(R.string.submit_for_approval)
                 } else {
-                    context.getString(2131952100)
+                    context.getString(R.string.resubmit_for_approval)
                 }
                 builder.iconRes = 2132017152
                 builder.extras = mapOf(

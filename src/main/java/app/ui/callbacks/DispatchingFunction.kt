@@ -13,6 +13,7 @@ import com.renlavex.ui.dashboard.home.TransactionFilterFragment
 import com.renlavex.ui.dashboard.home.cardholders.CardholderFragment
 import com.renlavex.ui.dashboard.home.cardholders.cardholderpaview.GarbeLiaViewFragment
 import com.renlavex.ui.dashboard.notification.NotificationDetailsActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import okhttp3.Connection as SecureConnection
 import app.dashboard.handlers.BalanceAndPaymentsFragment
@@ -59,7 +60,7 @@ class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) 
             17 -> { val ctx = payload as FragmentHomeNewCollapsingBinding; ctx.swipeRefresh.setRefreshing(false); return Unit }
             // The text comes from a fixed string resource, paired with a zero pair of longs. Kind
             // 25 builds the same value for its own fragment.
-            18 -> { val res = payload as HomeFragment_New; return MutablePair(res.resources.getString(2131952178), Pair(0L, 0L)) }
+            18 -> { val res = payload as HomeFragment_New; return MutablePair(res.resources.getString(R.string.dashboard), Pair(0L, 0L)) }
             19 -> { val ctx = payload as ViewAllTransactionsFragment2; return ctx.utils.currencySymbol() }
             // The view model is only type-checked here. The call just records a trace label.
             20 -> { payload as SummayAccountViewModel; BindingViewModel.trace("SummaryVM.getGroupSpentSummaryForCurrentPeriod"); return Unit }
@@ -73,7 +74,7 @@ class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) 
             // the shift from overflowing, and values compare by major, then minor, then patch, as
             // long as minor and patch fit in 32 unsigned bits.
             24 -> { val cls = payload as Version2; return BigInteger.valueOf(cls.major.toLong()).shiftLeft(32).or(BigInteger.valueOf(cls.minor.toLong())).shiftLeft(32).or(BigInteger.valueOf(cls.patch.toLong())) }
-            25 -> { val ctx = payload as GarbeLiaViewFragment; return MutablePair(ctx.resources.getString(2131952178), Pair(0L, 0L)) }
+            25 -> { val ctx = payload as GarbeLiaViewFragment; return MutablePair(ctx.resources.getString(R.string.dashboard), Pair(0L, 0L)) }
             else -> { val cls = payload as ServiceClient; return cls.type }
         }
     }

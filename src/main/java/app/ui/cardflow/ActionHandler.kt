@@ -247,7 +247,7 @@ class ActionHandler(
                 detailsFragment.arguments = bundle
                 SheetNavigator.setFragmentContentChecked(navigator, detailsFragment)
                 val header = content.options
-                header.key = fragment.getString(2131953670)
+                header.key = fragment.getString(R.string.virtual_card_options)
                 return Unit
             }
         }

@@ -33,6 +33,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseMgmtFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import com.renlavex.ui.dashboard.management.limits.creditlimit.editcdeditlimit.EditCreditLimitViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
 
 /**
@@ -56,11 +57,11 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 // Only an explicit true counts as saved. Null or false picks the failure message
                 // and reports isSuccess false.
                 if (isSaved == true) {
-                    message = if (creditLimitUpdateFragment.isEditable) creditLimitUpdateFragment.getString(0x7f130044)
-                    else creditLimitUpdateFragment.getString(0x7f130045)
+                    message = if (creditLimitUpdateFragment.isEditable) creditLimitUpdateFragment.getString(R.string.credit_limit_saved)
+                    else creditLimitUpdateFragment.getString(R.string.credit_limit_request_sent)
                 } else {
-                    message = if (creditLimitUpdateFragment.isEditable) creditLimitUpdateFragment.getString(0x7f13061e)
-                    else creditLimitUpdateFragment.getString(0x7f130424)
+                    message = if (creditLimitUpdateFragment.isEditable) creditLimitUpdateFragment.getString(R.string.credit_limit_request_failed)
+                    else creditLimitUpdateFragment.getString(R.string.limit_change_request_sent)
                     isSuccess = false
                 }
                 val editCreditLimitViewModel = creditLimitUpdateFragment.viewModel as EditCreditLimitViewModel
@@ -110,7 +111,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 // The listener gets its arguments in this order: title, message, amount text,
                 // account, success flag.
                 val mapListener = creditLimitUpdateFragment.pendingAction
-                val string = creditLimitUpdateFragment.getString(0x7f130700)
+                val string = creditLimitUpdateFragment.getString(R.string.temp_limit_end)
                 // A null amount is passed on as the text "null".
                 val amountText = amount.toString()
                 // The account must be non-null here. Otherwise `!!` throws after the bottom sheet
@@ -225,7 +226,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 if (imageUri == null) {
                     data.value = ResponseResults.ERROR
                 } else {
-                    val progressBar: ProgressBar? = dialog.findViewById(0x7f0a09b0)
+                    val progressBar: ProgressBar? = dialog.findViewById(R.id.progress_indicator)
                     // The cancel listener is attached before any load starts, so cancelling the
                     // dialog still reaches data.
                     dialog.setOnCancelListener(DialogCancelListener(1, data))
@@ -264,8 +265,8 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     // Badge setup and observer registration run only while the tab has no badge.
                     if (tab.badge == null) {
                         val badge = tab.orCreateBadge
-                        badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(0x7f06001e, null))
-                        badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(0x7f0602f6, null))
+                        badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(R.color.badge_background, null))
+                        badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(R.color.badge_text, null))
                         // The badge starts hidden, and the count observer controls it afterwards.
                         badge.setVisible(false)
                         // pendingCount is read from the class, not the instance, so every fragment
@@ -280,8 +281,8 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                 } else if (expenseTab == ExpenseTab.Pending_PA) {
                     if (tab.badge == null) {
                         val badge = tab.orCreateBadge
-                        badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(0x7f06001e, null))
-                        badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(0x7f0602f6, null))
+                        badge.setBackgroundColor(expenseMgmtFragment.resources.getColor(R.color.badge_background, null))
+                        badge.setBadgeTextColor(expenseMgmtFragment.resources.getColor(R.color.badge_text, null))
                         badge.setVisible(false)
                         val pendingPaCount = ExpenseMgmtFragment.pendingPaCount
                         val viewLifecycleOwner = expenseMgmtFragment.viewLifecycleOwner
@@ -295,7 +296,7 @@ class MultiCaseLambda(val caseId: Int, val captured: Any?) : Function3<Any?, Any
                     // Only the Pending tab depends on settings. It needs an exact "EXPENSE_REPORT"
                     // match, and null settings fall back to the tab's own title.
                     stringPrint = if ((if (settings != null) settings.expenseManagementModeType else null) == "EXPENSE_REPORT") {
-                        expenseMgmtFragment.getString(0x7f13032d)
+                        expenseMgmtFragment.getString(R.string.expense_management)
                     } else {
                         expenseMgmtFragment.getString(expenseTab.titleRes)
                     }

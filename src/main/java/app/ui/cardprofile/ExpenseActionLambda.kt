@@ -89,7 +89,7 @@ class ExpenseActionLambda(val first: Any?, val kind: Int, val second: Any?) : (A
                 val button = value as AppCompatButton
                 val selected = first as List<*>
                 button.isEnabled = selected.isNotEmpty()
-                button.text = (second as CreateExpenseReportDetailsFragment).getString(2131951691, selected.size)
+                button.text = (second as CreateExpenseReportDetailsFragment).getString(R.string.add_expenses_count, selected.size)
             }
             // The multiple-expenses list in the sheet, with its "add" action.
             17 -> {

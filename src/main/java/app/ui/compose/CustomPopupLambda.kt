@@ -14,6 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.AnnotatedString
 import app.compose.runComposable
 import app.holder.UiHelpers
+import com.evravex.renlavex.R
 import kotlin.jvm.internal.Lambda
 
 class CustomPopupLambda(
@@ -30,12 +31,12 @@ class CustomPopupLambda(
         } else {
             composer.runComposable { Surface(
                 Modifier.padding(
-                    horizontal = dimensionResource(2131165783)
+                    horizontal = dimensionResource(R.dimen.spacing_large)
                 ),
-                RoundedCornerShape(dimensionResource(2131165800)),
-                colorResource(2131100406),
-                border = BorderStroke(dimensionResource(2131165785), color),
-                content = { Text(style ?: AnnotatedString(text.orEmpty()), Modifier.padding(dimensionResource(2131165783))) }
+                RoundedCornerShape(dimensionResource(R.dimen.padding_vertical)),
+                colorResource(R.color.badge_text),
+                border = BorderStroke(dimensionResource(R.dimen.divider_thickness), color),
+                content = { Text(style ?: AnnotatedString(text.orEmpty()), Modifier.padding(dimensionResource(R.dimen.spacing_large))) }
             ) }
             // Drawn after the surface with fixed arguments, only when the content isn't skipped.
             UiHelpers.FadingGradientBox(0.15f, 4.0f, composer, 54)

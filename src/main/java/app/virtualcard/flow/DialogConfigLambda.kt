@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
+import com.evravex.renlavex.R
 import kotlin.collections.emptyMap
 import kotlin.collections.mapOf
 import kotlin.jvm.internal.Lambda
@@ -31,15 +32,15 @@ class DialogConfigLambda private constructor(
                 val entry = arg as ConfigEntry
                 val ctx: Context? = context
                 entry.value = if (isPrimary) {
-                    (ctx?.getString(2131951854) ?: null).toString()
+                    (ctx?.getString(R.string.decline) ?: null).toString()
                 } else {
-                    (ctx?.getString(2131951847) ?: null).toString()
+                    (ctx?.getString(R.string.approve) ?: null).toString()
                 }
             }
             else -> {
                 val act = arg as ContentItem
                 val ctx: Context? = context
-                act.title = (ctx?.getString(2131951848) ?: null).toString()
+                act.title = (ctx?.getString(R.string.cancel) ?: null).toString()
                 act.isVisible = true
                 act.isEnabled = true
                 act.iconRes = (2132017152)

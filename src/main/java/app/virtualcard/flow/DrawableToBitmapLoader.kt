@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.content.ContextCompat
+import com.evravex.renlavex.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +20,7 @@ class DrawableToBitmapLoader(
     private val bitmapState: MutableState<ImageBitmap?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        val drawable = ContextCompat.getDrawable(context, 2131230987)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_copy)
         val imageBitmap: ImageBitmap?
         if (drawable != null) {
             val intrinsicWidth = drawable.intrinsicWidth

@@ -36,6 +36,7 @@ import com.bumptech.glide.d
 import com.bumptech.glide.e
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.virtucalcarddetails.ViewVirtualCardViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
 import concurrency.CoroutineScopeHolder
 import java.time.LocalDateTime
@@ -71,42 +72,42 @@ fun VirtualCardDetailsContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(colorResource(2131100406), RectangleShape)
+                .background(colorResource(R.color.badge_text), RectangleShape)
                 .verticalScroll(rememberScrollState())
         ) {
             // The spacer and banner show only while this flag is true. Dismissing the banner
             // clears the flag, which hides both.
             if (isCardNumberVisible.value) {
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165779)))
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_medium)))
                 // Update and UpdateReview share one message and every other operation gets the
                 // other. Matching is by the operationType field, not by object identity. remember
                 // keeps one dismiss lambda across recompositions.
                 MessageBanner(
-                    if (operationType.operationType == VirtualCardOperationType.Update.operationType || operationType.operationType == VirtualCardOperationType.UpdateReview.operationType) d.W(2131953710) else d.W(2131953663),
+                    if (operationType.operationType == VirtualCardOperationType.Update.operationType || operationType.operationType == VirtualCardOperationType.UpdateReview.operationType) d.W(R.string.virtual_card_create_submitted) else d.W(R.string.virtual_card_update_submitted),
                     remember { { isCardNumberVisible.value = false } }
                 )
             }
-            Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(a_2.m(2131165783))) {
+            Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(a_2.m(R.dimen.spacing_large))) {
                 // A null name or last four becomes an empty string, so both null gives " - ".
-                e.b(d.W(2131953635), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953684), viewModel.virtualAccount?.data?.nameOnCard)
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
+                e.b(d.W(R.string.virtual_card_funding_account), "${viewModel.cardSummary.name ?: ""} - ${viewModel.cardSummary.lastFour ?: ""}")
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
+                e.b(d.W(R.string.virtual_card_name), viewModel.virtualAccount?.data?.nameOnCard)
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
                 // The pattern needs milliseconds and an offset such as +01:00 or Z. LocalDateTime
                 // keeps the wall-clock fields as written and drops the offset without converting.
                 // A card without a ttl, or with an empty one, shows "-".
                 val formattedExpiry = viewModel.virtualAccount?.data?.ttl?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")).format(DateTimeFormatter.ofPattern("MMM dd, yyyy")) } ?: "-"
-                e.b(d.W(2131953706), formattedExpiry)
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131951762), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953634))
+                e.b(d.W(R.string.virtual_card_valid_thru), formattedExpiry)
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
+                e.b(d.W(R.string.available_credit), formatCurrency.format(viewModel.virtualAccount?.data?.creditLimit?.amount))
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
+                e.b(d.W(R.string.virtual_card_controls))
                 Row {
                     a_2.i(
-                        modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
+                        modifier = Modifier.padding(top = a_2.m(R.dimen.padding_vertical)).wrapContentHeight().wrapContentWidth(),
                         text = "**** **** **** " + (viewModel.virtualAccount?.data?.cardLastFour ?: ""),
-                        fontSize = a_2.m(2131165833).value.sp,
-                        fontResId = 2131296256,
+                        fontSize = a_2.m(R.dimen.text_size_medium).value.sp,
+                        fontResId = R.font.app_font,
                         isBold = true
                     )
                     // Reading the account into a local lets the null check cover the later
@@ -120,33 +121,33 @@ fun VirtualCardDetailsContent(
                         // This icon copies the card number, and the next one toggles its
                         // visibility through showCopyButton.
                         Image(
-                            painter = painterResource(2131231110),
+                            painter = painterResource(R.drawable.ic_copy_card_number),
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(top = a_2.m(2131165803), start = a_2.m(2131165783), end = a_2.m(2131165808))
+                                .padding(top = a_2.m(R.dimen.padding_top), start = a_2.m(R.dimen.spacing_large), end = a_2.m(R.dimen.padding_end))
                                 .clickable { onCopyRequest.copyCardNumber() }
                         )
                         Image(
                             painter = copyIcon,
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(start = a_2.m(2131165789), top = a_2.m(2131165803), end = a_2.m(2131165808))
+                                .padding(start = a_2.m(R.dimen.padding_start), top = a_2.m(R.dimen.padding_top), end = a_2.m(R.dimen.padding_end))
                                 .clickable { viewModel.toggleCardNumber(scope, showCopyButton) }
                         )
                     }
                 }
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(stringResource(2131953671, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165783)))
-                e.b(d.W(2131953665))
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
+                e.b(stringResource(R.string.virtual_card_expiry, ""), StringUtils.ellipsize(viewModel.virtualAccount?.data?.cardExp ?: ""))
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_large)))
+                e.b(d.W(R.string.virtual_card_cvv))
                 Row {
                     // The CVV text here is a fixed mask, so only the icons beside it depend on
                     // state.
                     a_2.i(
-                        modifier = Modifier.padding(top = a_2.m(2131165800)).wrapContentHeight().wrapContentWidth(),
+                        modifier = Modifier.padding(top = a_2.m(R.dimen.padding_vertical)).wrapContentHeight().wrapContentWidth(),
                         text = "***",
-                        fontSize = a_2.m(2131165833).value.sp,
-                        fontResId = 2131296256,
+                        fontSize = a_2.m(R.dimen.text_size_medium).value.sp,
+                        fontResId = R.font.app_font,
                         isBold = true
                     )
                     // Same permission rule as the card number row. Both checks must change
@@ -160,30 +161,30 @@ fun VirtualCardDetailsContent(
                         // This icon copies the CVV, and the next one toggles it through
                         // showLockedIcon.
                         Image(
-                            painter = painterResource(2131231110),
+                            painter = painterResource(R.drawable.ic_copy_card_number),
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(top = a_2.m(2131165803), start = a_2.m(2131165783), end = a_2.m(2131165808))
+                                .padding(top = a_2.m(R.dimen.padding_top), start = a_2.m(R.dimen.spacing_large), end = a_2.m(R.dimen.padding_end))
                                 .clickable { onCopyRequest.copyCvv() }
                         )
                         Image(
                             painter = lockedIcon,
                             contentDescription = "",
                             modifier = Modifier
-                                .padding(start = a_2.m(2131165789), top = a_2.m(2131165803), end = a_2.m(2131165808))
+                                .padding(start = a_2.m(R.dimen.padding_start), top = a_2.m(R.dimen.padding_top), end = a_2.m(R.dimen.padding_end))
                                 .clickable { viewModel.toggleCvv(scope, showLockedIcon) }
                         )
                     }
                 }
-                Spacer(Modifier.fillMaxWidth().height(a_2.m(2131165786)))
+                Spacer(Modifier.fillMaxWidth().height(a_2.m(R.dimen.spacing_xxlarge)))
                 // The action link appears only for Create and Review, never for the update flows.
                 if (operationType.operationType == VirtualCardOperationType.Create.operationType || operationType.operationType == VirtualCardOperationType.Review.operationType) {
                     a_2.i(
-                        text = d.W(2131953605),
+                        text = d.W(R.string.virtual_card_details),
                         color = Color(ThemeColors.accentColor()),
-                        fontSize = a_2.m(2131165832).value.sp,
+                        fontSize = a_2.m(R.dimen.text_size_small).value.sp,
                         modifier = Modifier.clickable { onAction.onClick() },
-                        fontResId = 2131296256,
+                        fontResId = R.font.app_font,
                         isBold = true
                     )
                 }

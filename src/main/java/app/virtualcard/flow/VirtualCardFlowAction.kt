@@ -20,6 +20,7 @@ import app.bottomsheet.ContentItem as SheetActionBuilder
 import app.notification.ProcessRequestFragment
 import app.ui.cardflow.CardFormState
 import app.virtualcard.flow.DialogConfigLambda as VirtualCardSheetPart
+import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.enums.VirtualCardOperationType
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.virtualcardflow.CreateVirtualCardViewModel
 import kotlin.jvm.internal.Lambda
@@ -89,7 +90,7 @@ class VirtualCardFlowAction private constructor(
             0 -> {
                 val action = p1 as SheetActionBuilder
                 val context = first as FragmentActivity?
-                action.title = context?.getString(if (flag) 2131951854 else 2131951847).orEmpty()
+                action.title = context?.getString(if (flag) R.string.decline else R.string.approve).orEmpty()
                 action.isVisible = true
                 // The sheet's button takes a tap (an item starts disabled).
                 action.isEnabled = true
@@ -127,7 +128,7 @@ class VirtualCardFlowAction private constructor(
                     if (context != null) {
                         ContextCompat.getDrawable(
                             context,
-                            if (flag) 2131231133 else 2131231114
+                            if (flag) R.drawable.ic_decline else R.drawable.ic_approve
                         )
                     } else {
                         null

@@ -101,7 +101,7 @@ class VirtualCardFlowLambda(
                 } else {
                     val modifier = ComposeHelpers.withVerticalScroll(
                         Modifier.fillMaxSize()
-                            .background(ThemeColors.color(composer, 2131100406), RectangleShape)
+                            .background(ThemeColors.color(composer, R.color.badge_text), RectangleShape)
                             .padding(innerPadding),
                         ComposeHelpers.rememberScroll(composer),
                     )
@@ -138,22 +138,22 @@ class VirtualCardFlowLambda(
                     composer.startReplaceableGroup(2058660585)
 
                     val textModifier = Modifier.padding(
-                        horizontal = a_2.m(composer, 2131165783),
-                        vertical = a_2.m(composer, 2131165808),
+                        horizontal = a_2.m(composer, R.dimen.spacing_large),
+                        vertical = a_2.m(composer, R.dimen.padding_end),
                     )
                     val screenState = first as InvoiceScreenState
                     val subTitle = screenState.screenContent.subTitle
                     // A missing subtitle shows as empty text; the text call still runs.
                     val text = subTitle ?: ""
-                    val textColor = ThemeColors.color(composer, 2131100361)
-                    val secondaryColor = ThemeColors.color(composer, 2131099689)
+                    val textColor = ThemeColors.color(composer, R.color.selected)
+                    val secondaryColor = ThemeColors.color(composer, R.color.secondary_text)
                     ComposeHelpers.styledText(
                         text,
                         textModifier,
                         0L,
                         textColor,
                         null,
-                        a_2.H(a_2.m(composer, 2131165833), 4294967296L),
+                        a_2.H(a_2.m(composer, R.dimen.text_size_medium), 4294967296L),
                         secondaryColor,
                         composer,
                         0,

@@ -729,10 +729,10 @@ abstract class d : GlideComponent {
         fun V(composer: UiComposer): TextStyleSpec {
             return composer.runComposableValue {
                 TextStyleSpec(
-                    color = colorResource(2131100391),
-                    fontSize = dimensionResource(2131165832).value.sp,
+                    color = colorResource(com.evravex.renlavex.R.color.expense_icon_default),
+                    fontSize = dimensionResource(com.evravex.renlavex.R.dimen.text_size_small).value.sp,
                     fontWeight = Weight.Normal,
-                    fontFamily = c_2.v(2131296257, false)
+                    fontFamily = c_2.v(com.evravex.renlavex.R.font.app_font_bold, false)
                 )
             }
         }
@@ -850,19 +850,19 @@ abstract class d : GlideComponent {
                 val fieldErrorText = currentErrorText
                 val fieldImeAction = currentImeAction
                 impl.runComposable {
-                    val borderColor = colorResource(if (fieldErrorText.isBlank()) 2131099851 else 2131099811)
+                    val borderColor = colorResource(if (fieldErrorText.isBlank()) com.evravex.renlavex.R.color.field_border else com.evravex.renlavex.R.color.field_border_focused)
                     Column {
                         val root = UiModifier
                         // A disabled or read-only field uses the alternate background colour.
-                        val backgroundColor = colorResource(if (!fieldDisabled && !fieldReadOnly) 2131100406 else 2131099843)
+                        val backgroundColor = colorResource(if (!fieldDisabled && !fieldReadOnly) com.evravex.renlavex.R.color.badge_text else com.evravex.renlavex.R.color.status_inactive_background)
                         // The tap handler is rebuilt only when onTap changes.
                         val fieldModifier = root.background(backgroundColor, RectangleShape).fillMaxWidth()
-                            .border(dimensionResource(2131165785), borderColor).wrapContentHeight().heightIn(min = 45.dp)
+                            .border(dimensionResource(com.evravex.renlavex.R.dimen.divider_thickness), borderColor).wrapContentHeight().heightIn(min = 45.dp)
                             .pointerInput(fieldOnTap) { detectTapGestures { fieldOnTap(it) } }
                         BasicTextField(
                             value, onValueChanged, fieldModifier, !fieldDisabled, fieldReadOnly, V(currentComposer),
                             KeyboardOptions(imeAction = ImeAction(fieldImeAction)), singleLine = true,
-                            cursorBrush = SolidColor(colorResource(2131099695)),
+                            cursorBrush = SolidColor(colorResource(com.evravex.renlavex.R.color.cursor)),
                             decorationBox = { inner -> FieldDecoration(value, label, 1, inner) }
                         )
                         if (!fieldErrorText.isBlank()) {
@@ -928,21 +928,21 @@ abstract class d : GlideComponent {
                 impl.skipToGroupEnd()
                 currentStyle = style
             } else {
-                val borderColorRes = if (errorText.isBlank()) 2131099851 else 2131099811
+                val borderColorRes = if (errorText.isBlank()) com.evravex.renlavex.R.color.field_border else com.evravex.renlavex.R.color.field_border_focused
                 impl.runComposable {
                     val borderColor = colorResource(borderColorRes)
                     Column {
                         val root = UiModifier
                         // A read-only field uses the alternate background colour.
-                        val backgroundColor = colorResource(if (readOnly) 2131099843 else 2131100406)
+                        val backgroundColor = colorResource(if (readOnly) com.evravex.renlavex.R.color.status_inactive_background else com.evravex.renlavex.R.color.badge_text)
                         val fieldModifier = root.background(backgroundColor, RectangleShape).fillMaxWidth()
-                            .border(dimensionResource(2131165785), borderColor).wrapContentHeight().heightIn(min = 45.dp)
+                            .border(dimensionResource(com.evravex.renlavex.R.dimen.divider_thickness), borderColor).wrapContentHeight().heightIn(min = 45.dp)
                             .onFocusChanged { onFocusChanged(it) }
                             .pointerInput(Unit) { detectTapGestures() }
                         BasicTextField(
                             value, onValueChanged, fieldModifier, true, readOnly, V(currentComposer),
                             KeyboardOptions(imeAction = ImeAction.Done), singleLine = true,
-                            cursorBrush = SolidColor(colorResource(2131099695)),
+                            cursorBrush = SolidColor(colorResource(com.evravex.renlavex.R.color.cursor)),
                             decorationBox = { inner -> FieldDecoration(value, label, 0, inner) }
                         )
                         if (!errorText.isBlank()) {
@@ -1008,7 +1008,7 @@ abstract class d : GlideComponent {
                 // restart block receives.
                 val root = UiModifier
                 impl.runComposable {
-                    Text(label, root, colorResource(2131100395), dimensionResource(2131165832).value.sp)
+                    Text(label, root, colorResource(com.evravex.renlavex.R.color.label_text), dimensionResource(com.evravex.renlavex.R.dimen.text_size_small).value.sp)
                 }
                 currentModifier = root
             }
@@ -1115,17 +1115,17 @@ abstract class d : GlideComponent {
             // A blank error selects the normal border. Any error text switches to the error border
             // and adds the error row.
             impl.runComposable {
-                val borderColor = colorResource(if (errorText.isBlank()) 2131099851 else 2131099811)
+                val borderColor = colorResource(if (errorText.isBlank()) com.evravex.renlavex.R.color.field_border else com.evravex.renlavex.R.color.field_border_focused)
                 Column {
                     val root = UiModifier
                     // A highlighted field uses the alternate background colour.
-                    val backgroundColor = colorResource(if (highlighted) 2131099843 else 2131100406)
+                    val backgroundColor = colorResource(if (highlighted) com.evravex.renlavex.R.color.status_inactive_background else com.evravex.renlavex.R.color.badge_text)
                     val bordered = root.background(Color.Transparent, RectangleShape).fillMaxWidth()
-                        .border(1.dp, borderColor).wrapContentHeight().heightIn(min = dimensionResource(2131165798))
+                        .border(1.dp, borderColor).wrapContentHeight().heightIn(min = dimensionResource(com.evravex.renlavex.R.dimen.button_height))
                     BasicTextField(
                         value, onValueChanged, bordered.background(backgroundColor, RectangleShape), enabled, false,
                         V(currentComposer), KeyboardOptions(imeAction = ImeAction(imeAction)), singleLine = singleLine,
-                        cursorBrush = SolidColor(colorResource(2131099695)),
+                        cursorBrush = SolidColor(colorResource(com.evravex.renlavex.R.color.cursor)),
                         decorationBox = { inner -> IconDecoration(modifier, value, label, icon, 2, inner) }
                     )
                     if (!errorText.isBlank()) {
@@ -1219,12 +1219,12 @@ abstract class d : GlideComponent {
                 impl.skipToGroupEnd()
             } else impl.runComposable {
                 val root = UiModifier
-                Spacer(root.width(8.dp).height(dimensionResource(2131165803)))
+                Spacer(root.width(8.dp).height(dimensionResource(com.evravex.renlavex.R.dimen.padding_top)))
                 // The warning icon, a gap and the error text in a row.
                 Row(root.fillMaxWidth(), Arrangement.Start, Alignment.Top) {
-                    Image(painterResource(2131231075), "warning icon", root.padding(top = dimensionResource(2131165800)))
-                    Spacer(root.width(dimensionResource(2131165800)))
-                    Text(textError, root.fillMaxWidth(), colorResource(2131100355), dimensionResource(2131165832).value.sp)
+                    Image(painterResource(com.evravex.renlavex.R.drawable.ic_warning), "warning icon", root.padding(top = dimensionResource(com.evravex.renlavex.R.dimen.padding_vertical)))
+                    Spacer(root.width(dimensionResource(com.evravex.renlavex.R.dimen.padding_vertical)))
+                    Text(textError, root.fillMaxWidth(), colorResource(com.evravex.renlavex.R.color.button_content), dimensionResource(com.evravex.renlavex.R.dimen.text_size_small).value.sp)
                 }
             }
             val scope = impl.endRestartGroup()
@@ -1262,8 +1262,8 @@ abstract class d : GlideComponent {
                 }
                 val numberCopied = remember { mutableStateOf(false) }
                 val cvvCopied = remember { mutableStateOf(false) }
-                val copyIcon = painterResource(2131230987)
-                val copiedIcon = painterResource(2131230999)
+                val copyIcon = painterResource(com.evravex.renlavex.R.drawable.ic_copy)
+                val copiedIcon = painterResource(com.evravex.renlavex.R.drawable.ic_copied)
                 val cvvIcon = if (cvvCopied.value) copiedIcon else copyIcon
                 val numberIcon = if (numberCopied.value) copiedIcon else copyIcon
                 // The coroutine scope is remembered so it outlives recompositions instead of being
@@ -1282,9 +1282,9 @@ abstract class d : GlideComponent {
                         copyToClipboard(context, cvv.value as String)
                     }
                 }
-                val padding = PaddingValues(start = dimensionResource(2131165775), end = dimensionResource(2131165775))
+                val padding = PaddingValues(start = dimensionResource(com.evravex.renlavex.R.dimen.spacing_tiny), end = dimensionResource(com.evravex.renlavex.R.dimen.spacing_tiny))
                 Scaffold(
-                    UiModifier.fillMaxSize().background(colorResource(2131100406), RectangleShape),
+                    UiModifier.fillMaxSize().background(colorResource(com.evravex.renlavex.R.color.badge_text), RectangleShape),
                     topBar = { TopBarContent(padding, 10, topBarAction) }
                 ) { innerPadding ->
                     VirtualCardDetailsContent(

@@ -90,6 +90,7 @@ import androidx.navigation.navOptions
 import app.compose.runComposable
 import app.tabs.TabBadges
 import app.text.BadgeSpaceUpdater
+import com.evravex.renlavex.R
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.resources.MaterialAttributes
 import com.google.android.material.tabs.TabLayout
@@ -447,16 +448,16 @@ abstract class c_2 {
                 Column(modifier, Arrangement.Top, Alignment.Start) {
                     val emptyModifier = Modifier
                     Image(
-                        painterResource(2131231053),
+                        painterResource(R.drawable.ic_empty_state),
                         "",
-                        emptyModifier.wrapContentSize().padding(horizontal = dimensionResource(2131165783))
+                        emptyModifier.wrapContentSize().padding(horizontal = dimensionResource(R.dimen.spacing_large))
                     )
-                    Spacer(emptyModifier.height(dimensionResource(2131165783)))
+                    Spacer(emptyModifier.height(dimensionResource(R.dimen.spacing_large)))
                     Text(
-                        stringResource(2131952484),
-                        emptyModifier.fillMaxWidth().padding(horizontal = dimensionResource(2131165783)),
-                        color = colorResource(2131099815),
-                        fontSize = dimensionResource(2131165833).value.sp,
+                        stringResource(R.string.failed_to_load),
+                        emptyModifier.fillMaxWidth().padding(horizontal = dimensionResource(R.dimen.spacing_large)),
+                        color = colorResource(R.color.divider),
+                        fontSize = dimensionResource(R.dimen.text_size_medium).value.sp,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -497,7 +498,7 @@ abstract class c_2 {
                         composerImpl.startReplaceableGroup(937561407)
                         composerImpl.runComposable {
                             Column(modifier, Arrangement.Top, Alignment.Start) {
-                                CircularProgressIndicator(color = colorResource(2131100363))
+                                CircularProgressIndicator(color = colorResource(R.color.muted_text))
                             }
                         }
                         composerImpl.end(false)
@@ -509,7 +510,7 @@ abstract class c_2 {
                         val fillWidth = Modifier.fillMaxWidth()
                         composerImpl.runComposable {
                             Column(fillWidth, Arrangement.Top, Alignment.Start) {
-                                CircularProgressIndicator(color = colorResource(2131100363))
+                                CircularProgressIndicator(color = colorResource(R.color.muted_text))
                             }
                         }
                         composerImpl.end(false)
@@ -636,14 +637,14 @@ abstract class c_2 {
                 // Mask 2 forces the delay to 0 and keeps the given easing.
                 val sizeAnimation = N(300, 0, LinearOutSlowInEasing, 2)
                 val cardModifier = Modifier.fillMaxWidth().animateContentSize(sizeAnimation)
-                    .padding(top = dimensionResource(2131165776))
+                    .padding(top = dimensionResource(R.dimen.spacing_small))
                 Card(
                     // Toggles the expanded state
                     { expanded.value = !expanded.value },
                     cardModifier,
                     shape = RoundedCornerShape(0),
-                    colors = CardDefaults.cardColors(containerColor = colorResource(2131099683)),
-                    border = BorderStroke(dimensionResource(2131165785), colorResource(2131099805))
+                    colors = CardDefaults.cardColors(containerColor = colorResource(R.color.card_surface)),
+                    border = BorderStroke(dimensionResource(R.dimen.divider_thickness), colorResource(R.color.card_content))
                 ) {
                     RemovableItemContent(icon, subtitle, isEnabled, onItemRemoved, title, animatedRotation.value, expanded.value)
                 }
@@ -917,7 +918,7 @@ abstract class c_2 {
                 FontFamily(arrayOf(b(fontResId, weight)).asList())
             } catch (e: Exception) {
                 // Fall back to the default font resource
-                FontFamily(arrayOf(b(2131296257, FontWeight.Normal)).asList())
+                FontFamily(arrayOf(b(R.font.app_font_bold, FontWeight.Normal)).asList())
             }
         }
 

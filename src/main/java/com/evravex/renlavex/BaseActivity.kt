@@ -298,7 +298,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                         utils.showAlert(
                             activity,
                             activity.getString(R.string.permission_denied),
-                            activity.getString(2131952648),
+                            activity.getString(R.string.go_to_settings),
                             ResultCallback { utils.logout(activity) }
                         )
                         return
@@ -353,7 +353,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     utils.showAlert(
                         activity,
                         activity.getString(R.string.permission_denied),
-                        activity.getString(2131952648),
+                        activity.getString(R.string.go_to_settings),
                         ResultCallback { utils.logout(activity) }
                     )
                     return

@@ -35,6 +35,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.model.CurrentClientInfo
 import com.renlavex.ui.dashboard.management.expense.ExpenseReceiptManager
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.SessionContext
 import com.evravex.renlavex.databinding.ExpenseUploadDottedPromptBinding
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -118,9 +119,9 @@ class AddReceiptView(
 
             binding.footerText.setText(
                 if (attrsArray.getBoolean(0, false))
-                    context.getString(2131952422)
+                    context.getString(R.string.add_receipt_required)
                 else
-                    context.getString(2131952421),
+                    context.getString(R.string.add_receipt_optional),
             )
             attrsArray.recycle()
         }
@@ -264,7 +265,7 @@ class AddReceiptView(
         val footerText = binding.footerText
         val spannable = SpannableString(uploadText)
 
-        val firstLinkText = context.getString(2131952418)
+        val firstLinkText = context.getString(R.string.add_receipt_take_photo)
         SpanUtils.addClickableSpan(
             spannable,
             firstLinkText,
@@ -272,9 +273,9 @@ class AddReceiptView(
             ViewBindingAction(this, showFileChooserAction, openCameraAction, 7),
             30,
         )
-        val secondLinkText = context.getString(2131952420)
+        val secondLinkText = context.getString(R.string.add_receipt_choose_photo)
         SpanUtils.addClickableSpan(spannable, secondLinkText, null, ReceiptPickHandler(this, 5), 30)
-        val thirdLinkText = context.getString(2131952419)
+        val thirdLinkText = context.getString(R.string.add_receipt_choose_file)
         SpanUtils.addClickableSpan(spannable, thirdLinkText, null, ReceiptPickHandler(this, 6), 30)
         footerText.text = spannable
         e.B(binding.footerText)

@@ -64,8 +64,8 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
      */
     val companySelectectionBottomSheet: h by lazy {
         val bottomSheet = h(context)
-        bottomSheet.setContentView(2131558516)
-        bottomSheet.findViewById<RecyclerView>(2131363576)?.adapter = DashboardSectionAdapter(
+        bottomSheet.setContentView(R.layout.dialog_company_control_account)
+        bottomSheet.findViewById<RecyclerView>(R.id.options)?.adapter = DashboardSectionAdapter(
             companyNameToShow,
             uiUtils,
             accountList,
@@ -172,12 +172,12 @@ class CompanyVsControlAccountSelectionView : LinearLayout, GeneratedComponentMan
     private val consolidatedAccountBottomSheet: h
         get() {
             val bottomSheet = h(context)
-            bottomSheet.setContentView(2131558516)
-            val titleView = bottomSheet.findViewById<TextView>(2131364156)
+            bottomSheet.setContentView(R.layout.dialog_company_control_account)
+            val titleView = bottomSheet.findViewById<TextView>(R.id.tvPaymentAccountHeader)
             if (titleView != null) {
-                titleView.text = titleView.context.getString(2131953025)
+                titleView.text = titleView.context.getString(R.string.select_company)
             }
-            val recyclerView = bottomSheet.findViewById<RecyclerView>(2131363576)
+            val recyclerView = bottomSheet.findViewById<RecyclerView>(R.id.options)
             if (recyclerView != null) {
                 recyclerView.adapter = DashboardSectionAdapter(
                     binding.secondOption.text.toString(),

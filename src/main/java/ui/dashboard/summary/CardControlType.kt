@@ -64,7 +64,7 @@ class CardControlType(private val fragment: SummaryFragment, private val kind: I
 
             8 -> {
                 val backAction = value as BackAction_Dashboard
-                backAction.setTitle(fragment.getString(2131953362))
+                backAction.setTitle(fragment.getString(R.string.statements_and_documents))
                 backAction.setUserIcon(true)
             }
 

@@ -102,7 +102,7 @@ class SummaryFragment :
         // viewLifecycleOwner.
         viewModel.accountRepository.statementState.observe(viewLifecycleOwner, FunctionObserver(25, CardControlType(this, 7)))
         // The payment launcher is switched on by a string resource flag
-        if (getString(2131953308) == "true" && sessionContext.isAdminInSelectedComp
+        if (getString(R.string.is_temp_limit_enabled) == "true" && sessionContext.isAdminInSelectedComp
             && sessionContext.isWritePermissionAllowed
         ) {
             // Payment info is shown only when the flag is on and the user is an admin with write

@@ -1,5 +1,6 @@
 package com.evravex.renlavex.data
 
+import com.evravex.renlavex.R
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -113,16 +114,16 @@ class Expenses(
         // The colors come from the derived getState(), not from the raw workFlowStage string.
         return when (getState()) {
             WorkFlowStage.Approved,
-            WorkFlowStage.ReadyToSubmit -> 2131099682
+            WorkFlowStage.ReadyToSubmit -> R.color.status_done_background
 
             WorkFlowStage.Incomplete,
             WorkFlowStage.PartlyApproved,
             WorkFlowStage.AwaitingApproval,
-            WorkFlowStage.Escalated -> 2131099807
+            WorkFlowStage.Escalated -> R.color.status_pending_background
 
-            WorkFlowStage.Rejected -> 2131100358
+            WorkFlowStage.Rejected -> R.color.status_error_background
 
-            else -> 2131099820
+            else -> R.color.status_neutral
         }
     }
 
@@ -131,16 +132,16 @@ class Expenses(
         // Extracted has its own text color, but its background uses the default branch.
         return when (getState()) {
             WorkFlowStage.Approved,
-            WorkFlowStage.ReadyToSubmit -> 2131099834
+            WorkFlowStage.ReadyToSubmit -> R.color.status_done_text
 
             WorkFlowStage.Incomplete,
             WorkFlowStage.PartlyApproved,
-            WorkFlowStage.AwaitingApproval -> 2131100407
+            WorkFlowStage.AwaitingApproval -> R.color.status_pending_text
 
-            WorkFlowStage.Rejected -> 2131100354
+            WorkFlowStage.Rejected -> R.color.status_error_text
 
-            WorkFlowStage.Extracted -> 2131099693
-            else -> 2131099820
+            WorkFlowStage.Extracted -> R.color.black
+            else -> R.color.status_neutral
         }
     }
 }

@@ -8,6 +8,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import com.renlavex.ui.base.BaseViewModelActivity
 import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ActivityForgotPasswordExpiredLinkBinding
 import payments.accounts.ErrorResponseCallback
 import pointer.OnToggleCallback as ActionLambda
@@ -52,7 +53,7 @@ class ForgotPasswordExpiredLinkActivity :
                     ObserverWrapper(ActionLambda(13, this@ForgotPasswordExpiredLinkActivity), 23)
                 )
                 BindingViewModel.postSuccess("AccountLocked.getBankDetails")
-                val url = getString(2131951812)
+                val url = getString(R.string.bank_enrollment_url)
                 viewModel.repository.fetchBankEnrollment(
                     url,
                     JsonResponseCallback(4, viewModel),

@@ -109,7 +109,7 @@ class OtpScreenViewModel(
             fidoActions.clearCredentials(context)
             val otpScreen = activity as? OtpView
             if (otpScreen != null) {
-                val failureMessage = getStringOrThrow(2131952281)
+                val failureMessage = getStringOrThrow(R.string.e709)
                 val screen = otpScreen as OtpAuthenticationActivity
                 val screenEmail = screen.viewModel.email ?: ""
                 screen.startActivity(

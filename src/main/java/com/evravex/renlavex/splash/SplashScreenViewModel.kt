@@ -73,7 +73,7 @@ class SplashScreenViewModel @Inject constructor(
      */
     fun showRootedDeviceAlert() {
         (activity as? SplashNavigator)?.let { navigator ->
-            val appName = context.resources.getString(2131951766)
+            val appName = context.resources.getString(R.string.app_name)
             // replace, not String.format, fills both %s slots with the app name from one argument.
             val message = "Your current device is not secured. We don't recommend using %s on this device as your data could be compromised. Please use a secure phone to access %s."
                 .replace("%s", appName)

@@ -40,6 +40,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evravex.renlavex.Foreground
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ContentbottomsheetLayoutBinding
 import app.bottomsheet.ContentItem as ActionBuilder
 import app.bottomsheet.ActionClickListener
@@ -261,7 +262,7 @@ class ContentBottomSheet(
                     a_2.z(sizeDp),
                     a_2.z(sizeDp)
                 ).apply {
-                    anchorId = 2131362499
+                    anchorId = R.id.design_bottom_sheet
                     gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 }
                 getCoordinator().addView(this, getCoordinator().childCount)
@@ -293,8 +294,8 @@ class ContentBottomSheet(
             0 -> {
                 binding.closeButton.apply {
                     visibility = View.VISIBLE
-                    setImageResource(2131230946)
-                    contentDescription = getString(2131951806)
+                    setImageResource(R.drawable.ic_close)
+                    contentDescription = getString(R.string.close)
                     setOnClickListener(ActionClickListener(state, this@ContentBottomSheet, 0))
                 }
             }
@@ -302,8 +303,8 @@ class ContentBottomSheet(
             1 -> {
                 binding.closeButton.apply {
                     visibility = View.VISIBLE
-                    setImageResource(2131230990)
-                    contentDescription = settings.options.doneButtonLabel ?: getString(2131951724)
+                    setImageResource(R.drawable.ic_back_arrow)
+                    contentDescription = settings.options.doneButtonLabel ?: getString(R.string.back)
                     setOnClickListener(ActionClickListener(state, this@ContentBottomSheet, 1))
                 }
             }

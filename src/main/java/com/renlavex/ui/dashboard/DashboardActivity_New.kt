@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.lifecycle.MutableLiveData
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.ExpenseSummary
 import androidx.lifecycle.resetFull
 import androidx.navigation.NavController
@@ -131,51 +132,51 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             // Both ids lead to the same place. The destination depends on the user type, not on
             // which id was tapped. The cardholder account in context and the back stack are
             // cleared first.
-            2131362431, 2131362423 -> {
+            R.id.nav_home_manager_spender, R.id.nav_home -> {
                 currentPage = 0
                 sessionContext.setCardholderAccountInContext(null)
                 stack.resumeToInitial(0)
                 destinationId = if (sessionContext.userType === UserTypes.PA_or_DH) {
-                    2131362431
+                    R.id.nav_home_manager_spender
                 } else {
-                    2131362423
+                    R.id.nav_home
                 }
             }
 
-            2131362451 -> {
+            R.id.nav_transactions -> {
                 currentPage = 0
-                announceMessage(this, getString(2131953561))
+                announceMessage(this, getString(R.string.home_opened))
                 args.putBoolean("isCompanySelected", isCompanySelected)
-                destinationId = 2131362451
+                destinationId = R.id.nav_transactions
             }
 
-            // Same destinations as the 2131363238 branch. This one also resets the back stack and
+            // Same destinations as the R.id.navmenu_card branch. This one also resets the back stack and
             // opens the settings action.
-            2131363231 -> {
+            R.id.nav_my_card -> {
                 currentPage = 0
                 stack.resumeToInitial(0)
                 stack.addStackAction(DashboardActions.settingsAction, TransactionFragmentAction(this, 25))
                 AppStateHolder.showFreezeCard.value = false
-                announceMessage(this, getString(2131952902))
+                announceMessage(this, getString(R.string.card_opened))
                 args.putSerializable("account", AccountResponse())
                 destinationId =
-                    if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS)) 2131362422 else 2131362420
+                    if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS)) R.id.dest_cards_virtual else R.id.dest_cards
             }
 
             // The more menu's cards entry opens the same page.
-            2131363236, com.evravex.renlavex.R.id.navmenuMoreCards -> {
+            R.id.nav_card_grid, com.evravex.renlavex.R.id.navmenuMoreCards -> {
                 currentPage = 0
                 stack.resumeToInitial(0)
                 stack.addStackAction(DashboardActions.virtualCardAction, TransactionFragmentAction(this, 26))
-                announceMessage(this, getString(2131952372))
+                announceMessage(this, getString(R.string.virtual_cards_opened))
                 destinationId =
-                    if (sessionContext.userType === UserTypes.PA_or_DH) 2131362435 else 2131362428
+                    if (sessionContext.userType === UserTypes.PA_or_DH) R.id.dest_cardholder_cards else R.id.dest_user_cards
             }
 
             // A cardholder never gets isCompanySelected as true. If neither a cardholder nor a
             // selected account applies, USER_ID is "-1". When the company is selected,
             // SELECTED_ACCOUNT is left out.
-            2131363733 -> {
+            R.id.statementsFragment -> {
                 currentPage = 0
                 args.putBoolean(
                     "isCompanySelected",
@@ -197,50 +198,50 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
                     args.putString("USER_ID", "-1")
                 }
 
-                announceMessage(this, getString(2131953362))
-                destinationId = 2131363733
+                announceMessage(this, getString(R.string.statements_and_documents))
+                destinationId = R.id.statementsFragment
             }
 
-            2131363240 -> {
+            R.id.nav_expenses -> {
                 currentPage = 0
                 stack.resumeToInitial(0)
                 stack.addStackAction(DashboardActions.expenseAction, TransactionFragmentAction(this, 27))
-                announceMessage(this, getString(2131952943))
-                destinationId = 2131362433
+                announceMessage(this, getString(R.string.expenses_opened))
+                destinationId = R.id.dest_expenses
             }
 
-            2131362432 -> {
+            R.id.navmenu_expenses -> {
                 withViewBinding(DashboardActions.expenseBinding)
-                announceMessage(this, getString(2131952943))
-                destinationId = 2131362433
+                announceMessage(this, getString(R.string.expenses_opened))
+                destinationId = R.id.dest_expenses
             }
 
-            2131363238 -> {
+            R.id.navmenu_card -> {
                 withViewBinding(DashboardActions.settingsBinding)
                 AppStateHolder.showFreezeCard.value = false
-                announceMessage(this, getString(2131952902))
+                announceMessage(this, getString(R.string.card_opened))
                 destinationId =
-                    if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS)) 2131362422 else 2131362420
+                    if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.VIEW_CONSTANTS_VIRTUAL_CARDS)) R.id.dest_cards_virtual else R.id.dest_cards
             }
 
             2 -> {
                 (moreMenuLazy.value as ContentBottomSheet).showIn(this, "moreMenuWindow")
             }
 
-            2131363124 -> destinationId = 2131362442
-            2131363125 -> destinationId = 2131362443
+            R.id.menuLabel6 -> destinationId = R.id.dest_settings
+            R.id.menuLabel7 -> destinationId = R.id.dest_help_faq
             // Sub-pages push onto the existing stack with BackMode.Back instead of resetting it,
             // so back returns to the previous page.
-            2131363122, com.evravex.renlavex.R.id.dashboardNavMoreNotification -> {
+            R.id.menuLabel4, com.evravex.renlavex.R.id.dashboardNavMoreNotification -> {
                 stack.addBackButton(TransactionFragmentAction(this, 24), backIconTypes = BackMode.Back)
-                destinationId = 2131362436
+                destinationId = R.id.dest_notifications
             }
 
-            2131363119 -> destinationId = 2131362426
-            2131363123 -> {
-                val title = getString(2131952742)
+            R.id.menuLabel1 -> destinationId = R.id.dest_company_settings
+            R.id.menuLabel5 -> {
+                val title = getString(R.string.manage_my_card)
                 stack.addBackButton(TitleProvider(title, 4), backIconTypes = BackMode.Back)
-                destinationId = 2131362437
+                destinationId = R.id.dest_profile
             }
 
             else -> {
@@ -267,11 +268,11 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
             val items = notificationList.filter { it.isNotEmpty() }.map { msg ->
                 NotificationMessageView(this, null, 0).apply {
                     message = ""
-                    View.inflate(context, 2131558866, this)
-                    container = findViewById(2131364302)
-                    textView = findViewById(2131364307)
-                    infoIcon = findViewById<ImageView>(2131362846)
-                    closeIcon = findViewById<ImageView>(2131362269)
+                    View.inflate(context, R.layout.virtual_card_bubble_item, this)
+                    container = findViewById(R.id.contentLeft)
+                    textView = findViewById(R.id.contentRight)
+                    infoIcon = findViewById<ImageView>(R.id.clusterRightiv2)
+                    closeIcon = findViewById<ImageView>(R.id.clusterLeftiv)
                     infoIcon?.setOnClickListener(ClickDispatcher(7))
                     closeIcon?.setOnClickListener(ViewClickListener(5, this))
                     id = ViewCompat.generateViewId()
@@ -412,7 +413,7 @@ class DashboardActivity_New : Hilt_DashboardActivity_New<DashboardViewModel, Act
         // again.
         if (NotificationFlags.openExpenseTab) {
             NotificationFlags.openExpenseTab = false
-            viewBinding.bottomNavigationView.selectedItemId = 2131363240
+            viewBinding.bottomNavigationView.selectedItemId = R.id.nav_expenses
         }
     }
 

@@ -142,7 +142,7 @@ object a_2 {
             Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
                 if (!isEdit) {
                     Text(form.userData.fullName ?: sessionContext.loggedInUser?.let { "${it.firstName} ${it.lastName ?: ""}" } ?: "", Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 0)() }.padding(vertical = 12.dp))
-                    Text(form.fundingAccount.name ?: form.fundingAccount.cardholderName ?: stringResource(2131953697), Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 1)() }.padding(vertical = 12.dp))
+                    Text(form.fundingAccount.name ?: form.fundingAccount.cardholderName ?: stringResource(R.string.virtual_card_review), Modifier.fillMaxWidth().clickable { BottomSheetLauncher(viewModel, sheet, activity, 1)() }.padding(vertical = 12.dp))
                 }
                 viewModel.virtualCardMetaData.rows.forEach { row ->
                     row.sectionlabel?.let { Text(it, Modifier.padding(top = 12.dp)) }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import extensions.observeEvent
 import filters.FilterBuilder
@@ -157,7 +158,7 @@ class HomeFragment_New :
         // string resource, and the account is not "SubAccount". With no selected account, the type
         // check passes and the result is true.
         if (sessionContext.checkFunctionAvailabilityByPolicy(PolicyFeature.ENABLE_PAYMENTS) &&
-            navigationArgs().first == getString(2131952178)) {
+            navigationArgs().first == getString(R.string.dashboard)) {
             if (sessionContext.currentSelectedAccount?.accountType != "SubAccount") {
                 return true
             }
@@ -173,7 +174,7 @@ class HomeFragment_New :
     fun fetchStartupData() {
         withViewBinding(HomeNewAdapter.updateHeader)
         // MFA status is requested only once per activity
-        if (!dashBoardActivity.mfaStatusChecked && getString(2131952657) == "true") {
+        if (!dashBoardActivity.mfaStatusChecked && getString(R.string.is_mfa_opt_in_enabled) == "true") {
             // The flag is set before the request goes out, so a failed request is not retried in
             // this activity.
             dashBoardActivity.mfaStatusChecked = true

@@ -176,7 +176,7 @@ class PA_DH_DashboardFragment :
         // The flag lives on the activity, so this runs once per activity, not once per view
         // creation. It is set before the policy check, so a user without the policy is not checked
         // again. Only the exact text "true" in the string resource enables it.
-        if (dashBoardActivity.isMfaOptInHandled.not() && getString(2131952657) == "true" && sessionContext.isCardholder().not()) {
+        if (dashBoardActivity.isMfaOptInHandled.not() && getString(R.string.is_mfa_opt_in_enabled) == "true" && sessionContext.isCardholder().not()) {
             dashBoardActivity.isMfaOptInHandled = true
             val dashboardViewModel = viewModel
             val vmSessionContext = dashboardViewModel.sessionContext

@@ -18,6 +18,7 @@ import app.dashboard.adapters.ActivateCardControlRuleState;
 import com.renlavex.clearspendviews.FontAwesomeProTextView;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.DashboardActivity_New;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.databinding.FragmentActivateCardControlRuleBinding;
 
@@ -36,7 +37,7 @@ public class ActivateCardControlRuleFragment extends BaseViewModelFragment<Bindi
     public FontAwesomeProTextView firstIconView;
     public int pageCount;
     public final int[] iconResIds = new int[]{
-            2131231198
+            R.drawable.ic_card_control_rule
     };
 
     @Override
@@ -59,7 +60,7 @@ public class ActivateCardControlRuleFragment extends BaseViewModelFragment<Bindi
         // One page indicator dot per page
         for (int i = 0; i < pageCount; i++) {
             dotViews[i] = new ImageView(requireContext());
-            dotViews[i].setImageDrawable(getResources().getDrawable(2131231182));
+            dotViews[i].setImageDrawable(getResources().getDrawable(R.drawable.dot_inactive));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // setMargins takes raw pixels, so the 4-unit gap between dots does not scale with
             // screen density.
@@ -68,7 +69,7 @@ public class ActivateCardControlRuleFragment extends BaseViewModelFragment<Bindi
         }
         // Index 0 exists only because count is 1. A count of 0 would leave the array empty, and
         // this line would throw.
-        dotViews[0].setImageDrawable(getResources().getDrawable(2131231238));
+        dotViews[0].setImageDrawable(getResources().getDrawable(R.drawable.dot_active));
         final int DEFAULT_VALUE = 0;
         // Registers this screen on the dashboard back stack before the header back button is
         // wired.

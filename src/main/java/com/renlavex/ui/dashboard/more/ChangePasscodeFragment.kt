@@ -13,6 +13,7 @@ import com.renlavex.clearspendviews.RenlaVexButton
 import com.renlavex.clearspendviews.RenlaVexEditTextView
 import com.renlavex.ui.dashboard.BaseFragment
 import com.renlavex.ui.dashboard.DashboardActivity_New
+import com.evravex.renlavex.R
 import com.evravex.renlavex.databinding.ChangepasscodeBinding
 import app.dashboard.callbacks.AppStateHolder
 import app.dashboard.callbacks.UiUtils
@@ -98,9 +99,9 @@ class ChangePasscodeFragment : BaseFragment() {
                 PolicyFeature.MFA_OPT_IN_OUT
             )
         ) {
-            string = getString(2131953291)
+            string = getString(R.string.passcode_mfa_message)
         }
-        string = getString(2131953289, getString(2131951766), string)
+        string = getString(R.string.passcode_description, getString(R.string.app_name), string)
         this.binding.footerText.text = string
         DashboardActivity_New.backActionStack.addBackButton(
             PasscodeValidator(this, 3)

@@ -22,6 +22,7 @@ import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.DashboardActivity_New;
 import com.google.gson.Gson;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.ChangePasswordData;
 import com.evravex.renlavex.databinding.FragmentChangePasswordBinding;
@@ -100,10 +101,10 @@ public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewMod
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362044:
+            case R.id.btnCancel:
                 requireActivity().onBackPressed();
                 return;
-            case 2131362070:
+            case R.id.secondButton:
                 // Earlier messages are cleared on every submit, so only the current outcome shows.
                 hintTextView.setVisibility(View.GONE);
                 messageTextView.setVisibility(View.GONE);
@@ -148,7 +149,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewMod
                     changePasswordData.setPassword(newPasswordField.getText().toString());
                     changePasswordData.setId(String.valueOf(sessionContext.getLoggedInUser().getId()));
                     ChangePasswordData.Bank bank = new ChangePasswordData.Bank();
-                    bank.setDsBankName(getString(2131951812));
+                    bank.setDsBankName(getString(R.string.bank_enrollment_url));
                     changePasswordData.setBank(bank);
                     ApiService service = this.networkService;
                     ChangePasswordSuccessCallback successCallback = new ChangePasswordSuccessCallback(this, 0);
@@ -173,7 +174,7 @@ public class ChangePasswordFragment extends BaseViewModelFragment<BindingViewMod
                 changePasswordData2.setPassword(newPasswordField.getText().toString());
                 ChangePasswordData.Bank bank2 = new ChangePasswordData.Bank();
                 final int BANK_KEY_INDEX = 1;
-                bank2.setDsBankName(getString(2131951812));
+                bank2.setDsBankName(getString(R.string.bank_enrollment_url));
                 changePasswordData2.setBank(bank2);
                 // This path sends no user id and goes through networkService.changePassword. It
                 // passes 1 to both callbacks, where the logged-in path passes 0.

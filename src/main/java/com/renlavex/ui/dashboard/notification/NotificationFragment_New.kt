@@ -13,6 +13,7 @@ import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.DashboardActivity_New
 import com.renlavex.ui.dashboard.home.cardholders.virtualcard.data.model.VirtualCardCRDetails
 import com.evravex.renlavex.BaseActivity
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.NotificationData
@@ -44,7 +45,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
             super.onAttach(context)
             // getString needs an attached context, so the tab titles are filled here rather than
             // at construction; one title per tab, matching TAB_COUNT.
-            titles = arrayOf(getString(2131952978), getString(2131952980))
+            titles = arrayOf(getString(R.string.notifications_tab), getString(R.string.approvals_tab))
         }
 
         /**

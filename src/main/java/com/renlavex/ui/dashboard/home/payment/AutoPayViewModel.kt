@@ -20,6 +20,7 @@ import com.android.volley.Request
 import app.network2.JsonRequest2 as JsonObjectRequest
 
 import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.data.RecurringSchedules
 import com.evravex.renlavex.data.SessionContext
@@ -99,11 +100,11 @@ class AutoPayViewModel(
         when (paymentDueType) {
             "Due_Date" -> {
                 val dueDateJson = JSONObject()
-                    .put(getStringOrThrow(2131953209), amount)
-                    .put(getStringOrThrow(2131951807), accountNumber)
-                    .put(getStringOrThrow(2131951671), accountNumber.lastNCharsOrEmpty(4))
-                    .put(getStringOrThrow(2131953562), payerId)
-                appEvent.put(getStringOrThrow(2131952307), dueDateJson)
+                    .put(getStringOrThrow(R.string.key_payment_amount), amount)
+                    .put(getStringOrThrow(R.string.key_account_number), accountNumber)
+                    .put(getStringOrThrow(R.string.key_account_last_four), accountNumber.lastNCharsOrEmpty(4))
+                    .put(getStringOrThrow(R.string.key_payer_id), payerId)
+                appEvent.put(getStringOrThrow(R.string.key_due_date), dueDateJson)
 
             }
             "Custom" -> {
@@ -111,14 +112,14 @@ class AutoPayViewModel(
             }
 
         }
-        appEvent.put(getStringOrThrow(2131951814), startTimeMillis)
-        appEvent.put(getStringOrThrow(2131952316), endTimeMillis)
-        appEvent.put(getStringOrThrow(2131952646), "Monthly")
-        appEvent.put(getStringOrThrow(2131952195), paymentMethod)
+        appEvent.put(getStringOrThrow(R.string.key_begin_date), startTimeMillis)
+        appEvent.put(getStringOrThrow(R.string.key_end_date), endTimeMillis)
+        appEvent.put(getStringOrThrow(R.string.key_interval_type), "Monthly")
+        appEvent.put(getStringOrThrow(R.string.key_payment_method), paymentMethod)
         // Sent as a string. If the LiveData holds null, toString sends the text "null".
-        appEvent.put(getStringOrThrow(2131953063), paymentDayLive.value.toString())
-        appEvent.put(getStringOrThrow(2131953154), minimumDueType)
-        appEvent.put(getStringOrThrow(2131952146), paymentDueType)
+        appEvent.put(getStringOrThrow(R.string.key_day_of_month), paymentDayLive.value.toString())
+        appEvent.put(getStringOrThrow(R.string.key_minimum_due_type), minimumDueType)
+        appEvent.put(getStringOrThrow(R.string.key_schedule_type), paymentDueType)
         // Only when autopay is already on does the body carry the existing schedule id. In that
         // case the next payment date and the days of week are sent blank.
         if (autoPayEnabledLive.value == true){

@@ -17,6 +17,7 @@ import app.text.spans.SpanUtils.highlight
 
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.data.PaymentHistoryModel
 import com.evravex.renlavex.databinding.ActivityMakePaymentBinding
@@ -39,7 +40,7 @@ class MakePaymentActivity: Hilt_MakePaymentActivity<MakePaymentViewModel, Activi
         // The bank display name is passed twice, and the hours text reads "04:00 PM CST(05:00 PM
         // EST)".
         val disclaimerText = getString(
-            2131951979,
+            R.string.payment_disclaimer,
             sessionContext.loggedInUser?.bank?.displayName,
             sessionContext.loggedInUser?.bank?.displayName,
             sessionContext.customerServiceContact,

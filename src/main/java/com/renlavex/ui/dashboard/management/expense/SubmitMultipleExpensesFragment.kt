@@ -18,6 +18,7 @@ import app.ui.actions.UrlBuilder
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.base.BindingViewModel
+import com.evravex.renlavex.R
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.WorkFlowStates
@@ -110,7 +111,7 @@ class SubmitMultipleExpensesFragment :
         val clickHandler = TransactionClickHandler(this)
         val categoryAdapter = CategoryAdapter(transactions, 3)
         val rowAction = SubmitExpenseRowAction(this, clickHandler, 1)
-        val binder = FilterListItemBinder(2131558832, null)
+        val binder = FilterListItemBinder(R.layout.submitexpenses_row_item, null)
         // The binder is configured before it is mapped, so the adapter gets it complete.
         rowAction.invoke(binder)
         return categoryAdapter.map(TransactionListWrapper::class.java, binder).into(getViewBinding().expensesList)

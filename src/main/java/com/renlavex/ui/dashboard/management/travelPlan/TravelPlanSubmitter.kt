@@ -28,11 +28,11 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
             binding.btnSave
         }
 
-        // 2131231231 is the button background for invalid input, 2131231214 the one for valid input
+        // R.drawable.rounded_button_disabled is the button background for invalid input, R.drawable.rounded_button_enabled the one for valid input
         val departureText = binding.etDeparture.text
         // Input made only of whitespace counts as missing.
         if (departureText.trim().isBlank()) {
-            actionButton.setBackgroundResource(2131231231)
+            actionButton.setBackgroundResource(R.drawable.rounded_button_disabled)
             binding.errorMessageEmpty.visibility = View.VISIBLE
             binding.errorMessageEmpty.text = activity.getString(R.string.err_message_departure_date)
             return
@@ -40,7 +40,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
 
         val returnText = binding.etReturn.text
         if (returnText.trim().isBlank()) {
-            actionButton.setBackgroundResource(2131231231)
+            actionButton.setBackgroundResource(R.drawable.rounded_button_disabled)
             binding.errorMessageEmpty.visibility = View.GONE
             binding.errorMessageReturn.visibility = View.VISIBLE
             binding.errorMessageReturn.text = activity.getString(R.string.err_message_return_date)
@@ -51,7 +51,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
         // Checked only when a start date is set. A start and end on the same day passes, since
         // after is strict.
         if (startDate != null && startDate.after(activity.endDate)) {
-            actionButton.setBackgroundResource(2131231231)
+            actionButton.setBackgroundResource(R.drawable.rounded_button_disabled)
             binding.errorMessageEmpty.visibility = View.VISIBLE
             binding.errorMessageEmpty.text = activity.getString(R.string.err_message_date_validation_1)
             return
@@ -60,7 +60,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
         val endDate = activity.endDate
         // This mirrors the start-date check but puts the error under the return field.
         if (endDate != null && endDate.before(activity.startDate)) {
-            actionButton.setBackgroundResource(2131231231)
+            actionButton.setBackgroundResource(R.drawable.rounded_button_disabled)
             binding.errorMessageReturn.visibility = View.VISIBLE
             binding.errorMessageReturn.text = activity.getString(R.string.err_message_date_validation_2)
             return
@@ -68,7 +68,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
 
         // At least one domestic or international location must be selected.
         if (NewTravelPlanActivity.domesticLocations.isEmpty() && NewTravelPlanActivity.internationalLocations.isEmpty()) {
-            actionButton.setBackgroundResource(2131231231)
+            actionButton.setBackgroundResource(R.drawable.rounded_button_disabled)
             binding.errorMessageMaxLimit.visibility = View.VISIBLE
             binding.errorMessageMaxLimit.text = activity.getString(R.string.err_message_no_location_selected)
             return
@@ -78,7 +78,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
         // The limit applies to both lists combined. For example, with maxLocations 5, three
         // domestic plus three international locations are rejected.
         if (domesticSize + NewTravelPlanActivity.internationalLocations.size > activity.getViewModel().maxLocations) {
-            actionButton.setBackgroundResource(2131231231)
+            actionButton.setBackgroundResource(R.drawable.rounded_button_disabled)
             binding.errorMessageMaxLimit.visibility = View.VISIBLE
             binding.errorMessageMaxLimit.text = activity.getString(R.string.travel_plan_exceed_error)
             return
@@ -119,7 +119,7 @@ class TravelPlanSubmitter(val activity: NewTravelPlanActivity) : Function1<Activ
         Log.d(NewTravelPlanActivity::class.java.name, "selectedCountryCode==: $selectedCountryCode")
 
         // This is reached only after every check passed, so all three error labels are hidden.
-        actionButton.setBackgroundResource(2131231214)
+        actionButton.setBackgroundResource(R.drawable.rounded_button_enabled)
         binding.errorMessageEmpty.visibility = View.GONE
         binding.errorMessageReturn.visibility = View.GONE
         binding.errorMessageMaxLimit.visibility = View.GONE

@@ -102,7 +102,7 @@ class CategoryGroupsFragment : BaseBindingFragment<CategoryGroupsViewModel, Frag
                 }
             }
             isAdminSelected -> getString(R.string.CATEGORY_GROUP_MISC)
-            else -> getString(2131952800)
+            else -> getString(R.string.category_groups)
         }
     }
 

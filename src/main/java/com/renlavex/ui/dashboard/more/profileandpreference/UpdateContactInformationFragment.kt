@@ -186,8 +186,8 @@ class UpdateContactInformationFragment :
             when {
                 // Each of the two names is inserted at index 0. Whichever comes later in sorted
                 // order ends up first, and both sit ahead of all other countries.
-                code.countryName.equals(getString(2131952240), ignoreCase = true) -> countryCodes.add(0, code)
-                code.countryName.equals(getString(2131952239), ignoreCase = true) -> countryCodes.add(0, code)
+                code.countryName.equals(getString(R.string.country_canada), ignoreCase = true) -> countryCodes.add(0, code)
+                code.countryName.equals(getString(R.string.country_united_states), ignoreCase = true) -> countryCodes.add(0, code)
                 else -> countryCodes.add(code)
             }
         }

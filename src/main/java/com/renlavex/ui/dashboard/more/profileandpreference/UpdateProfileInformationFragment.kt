@@ -71,10 +71,10 @@ class UpdateProfileInformationFragment :
     ) {
         context?.let { ctx ->
             AppUtils.showOkCancelDialog(ctx,
-                getString(2131953594),
-                getString(2131953604, getString(R.string.admin), getString(R.string.reporting_admin)),
-                getString(2131951890),
-                getString(2131952927)
+                getString(R.string.user_role_change),
+                getString(R.string.role_change_confirm, getString(R.string.admin), getString(R.string.reporting_admin)),
+                getString(R.string.yes),
+                getString(R.string.role_change_message)
             ) { if (it == ResponseResults.OK) {
                     view.text = newRole
                     button.isEnabled = newRole != previousRole

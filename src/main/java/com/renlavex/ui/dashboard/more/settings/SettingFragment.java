@@ -18,6 +18,7 @@ import androidx.navigation.NavController;
 import com.renlavex.clearspendviews.RenlaVexTextView;
 import com.renlavex.ui.base.BindingViewModel;
 import com.renlavex.ui.dashboard.DashboardActivity_New;
+import com.evravex.renlavex.R;
 import com.evravex.renlavex.base.BaseViewModelFragment;
 import com.evravex.renlavex.data.LoginResponse;
 import com.evravex.renlavex.databinding.FragmentSettingBinding;
@@ -110,22 +111,22 @@ public class SettingFragment extends BaseViewModelFragment<BindingViewModel, Fra
         if(navController == null)
             return;
         switch(view.getId()) {
-            case 2131363520:
-                navController.navigate(2131362421, null);
+            case R.id.rlWelvemex:
+                navController.navigate(R.id.dest_card_controls, null);
                 return;
-            case 2131363521:
-                navController.navigate(2131363218, null);
+            case R.id.rlChangepcd:
+                navController.navigate(R.id.nav_settings_passcode, null);
                 return;
-            case 2131363522:
-                navController.navigate(2131363219, null);
+            case R.id.rlChangepwd:
+                navController.navigate(R.id.nav_settings_password, null);
                 return;
-            case 2131363526:
+            case R.id.rlOnlinePurchase:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ONLINE_PURCHASE_STATUS", onlinePurchaseEnabled);
-                navController.navigate(2131363220, bundle);
+                navController.navigate(R.id.nav_settings_online_purchase, bundle);
                 return;
-            case 2131363531:
-                navController.navigate(2131363217, null);
+            case R.id.rlSettouchid:
+                navController.navigate(R.id.nav_settings_biometrics, null);
                 return;
             default:
                 return;

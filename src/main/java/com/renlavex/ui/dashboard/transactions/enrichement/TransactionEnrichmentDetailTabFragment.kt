@@ -118,7 +118,7 @@ class TransactionEnrichmentDetailTabFragment(
                 )?.isEnabled =
                     it.reasonCode != null
             }
-            controller.options.value = getString(2131953447)
+            controller.options.value = getString(R.string.transactions)
         }
         bottomSheetDisputeTxn?.showFromFragment(this, null)
     }

@@ -281,7 +281,7 @@ class ManageCardFragment @JvmOverloads constructor(
             if (showActivateCard) {
                 apirequestbundle.actionItems.add(
                     ManageCardItem(
-                        2131230970,
+                        R.drawable.ic_activate_card,
                         apirequestbundle.getString(R.string.activate_card),
                         CardAction.ACTIVATE_CARD,
                         1,
@@ -483,7 +483,7 @@ class ManageCardFragment @JvmOverloads constructor(
             )
         ) {
             apirequestbundle.actionItems.addAll(listOf(ManageCardItem(
-                2131230973,
+                R.drawable.ic_card_profiles,
                 apirequestbundle.getString(R.string.your_card_profiles),
                 CardAction.CARD_PROFILES,
                 1,
@@ -536,11 +536,11 @@ class ManageCardFragment @JvmOverloads constructor(
             // When the selected tab matches neither case, no navigation happens, but the back
             // action below is still set.
             when (bottomNavigationView2.selectedItemId) {
-                2, 2131363231 -> manageCardFragment.navController?.navigate(
-                    2131363201, bundle
+                2, R.id.nav_my_card -> manageCardFragment.navController?.navigate(
+                    R.id.nav_cardholder_detail, bundle
                 )
-                2131362431 -> manageCardFragment.navController?.navigate(
-                    2131362170, bundle
+                R.id.nav_home_manager_spender -> manageCardFragment.navController?.navigate(
+                    R.id.action_cardholders_to_card_holder_details, bundle
                 )
             }
             DashboardActivity_New.backPressAction.setBackAction(
