@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 
 import app.dashboard.handlers.GeneratedFragmentComponent as MessageBindingLambda
 import app.bottomsheet.Orientation as ActionOrientation
-import app.bottomsheet.SheetAction2 as HeaderType
+import app.bottomsheet.SheetCornerButton as HeaderType
 import app.bottomsheet.ContentItem as SheetAction
 import app.ui.cardprofile.ApplyCardsCallback as CorrespondenceAddressClick
 import app.ui.cardprofile.ApplyForOtherCardsFragment as CorrespondenceAddressLambda

@@ -311,10 +311,10 @@ class AutoPayBindingAction(private val fragment: AutoPayFragment, val action: In
                     setText(termsAndCondition)
                     com.bumptech.glide.e.B(binding.tcTextView)
                 }
-                binding.cancelBtn.setOnClickListener(AutoPayClickListener2(fragment, binding, 0))
+                binding.cancelBtn.setOnClickListener(AutoPayTermsAndHelpClickListener(fragment, binding, 0))
                 binding.customizeOrdoneBtn.setOnClickListener(AutoPayClickListener(fragment, 5))
-                binding.okBtn.setOnClickListener(AutoPayClickListener2(fragment, binding, 1))
-                binding.paymentEditLayout.setOnClickListener(AutoPayClickListener2(fragment, binding, 2))
+                binding.okBtn.setOnClickListener(AutoPayTermsAndHelpClickListener(fragment, binding, 1))
+                binding.paymentEditLayout.setOnClickListener(AutoPayTermsAndHelpClickListener(fragment, binding, 2))
             }
 
             // The pair order matches action 14.

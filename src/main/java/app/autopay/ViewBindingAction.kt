@@ -66,7 +66,7 @@ import app.addpayer.PayersResponseListener
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.callbacks3.ResourceKey
 import app.callbacks3.StatusResultListener
 import app.bravavia.CategoryGroupDialogAction
@@ -878,7 +878,7 @@ class ViewBindingAction(
                     } else {
                         fragment.getString(2131952812)
                     }
-                controller.state.sheetState = SheetAction2.Cancel
+                controller.state.sheetState = SheetCornerButton.Cancel
 
                 controller.state.isDraggable = true
 
@@ -1061,7 +1061,7 @@ class ViewBindingAction(
                 val controller = sheetPair.second as BottomSheetController
 
                 controller.apply {
-                    state.sheetState = SheetAction2.Cancel
+                    state.sheetState = SheetCornerButton.Cancel
                     state.isDraggable = true
                     setOnDismissAction(CardProfileActions.Variant0)
                     // Loading is turned off before the options and content are applied.

@@ -56,7 +56,7 @@ class BottomSheetController {
         state.stateListener = value
     }
 
-    fun setBehavior(e: SheetAction2) {
+    fun setBehavior(e: SheetCornerButton) {
         state.sheetState = e
     }
 

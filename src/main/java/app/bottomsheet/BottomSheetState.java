@@ -10,7 +10,7 @@ public final class BottomSheetState {
     public final DelegatingWrapper dragTracker = new DelegatingWrapper();
     public boolean isHidden;
     public boolean isCancelable = true;
-    public SheetAction2 sheetState = SheetAction2.None;
+    public SheetCornerButton sheetState = SheetCornerButton.None;
     public boolean isDraggable;
     public kotlin.jvm.functions.Function1 stateListener = SheetAction.DEFAULT_SHEET_ACTION;
     public final FalseSupplier defaultConfig = FalseSupplier.FALSE;

@@ -1,7 +1,7 @@
 package app.cardtransaction
 
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.dashboard.actions2.ActionLambda
 import app.dashboard.handlers.ActionHandler
 import app.dashboard.handlers.ClickDispatcher
@@ -98,7 +98,7 @@ class VirtualCardHostLambda(
 
                 // The cancel action is tied to this sheet, and the sheet stays draggable.
                 controller.state.apply {
-                    sheetState = SheetAction2.Cancel
+                    sheetState = SheetCornerButton.Cancel
                     stateListener = SheetButtonLambda(sheet, 10)
                     isDraggable = true
                 }

@@ -67,7 +67,7 @@ import paperless.PaperlessPageListener as OptInPdfListener
 import parsing.AmountParser.parseAmount
 import receipts.PdfListener
 import runnables.BindingRunnable
-import app.bottomsheet.SheetAction2 as CloseButton
+import app.bottomsheet.SheetCornerButton as CloseButton
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import app.bottomsheet.ContentItem as SheetConfig

@@ -2,7 +2,7 @@ package app.expense
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
-import app.bottomsheet.SheetAction2 as NavigationButton
+import app.bottomsheet.SheetCornerButton as NavigationButton
 import app.bottomsheet.Orientation
 import app.dashboard.handlers.GeneratedFragmentComponent as ReportUpdateCallback
 import app.expense.CreateExpenseReportFragment as NewReportForm

@@ -2,7 +2,7 @@ package app.expense
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetContentBuilder as BottomSheetLauncher
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.creditlimit.edit.VisibilitySetter
 import app.dashboard.callbacks.PictureRequest
 import app.dashboard.callbacks.ScreenActionLambda
@@ -60,8 +60,8 @@ public class ExpenseActionLambda(
             val (_, controller) = @Suppress("UNCHECKED_CAST") (value as Pair<*, BottomSheetController>)
             controller.state.run {
                 // The sheet state and its listener are reset before launching, so the new content
-                // starts from SheetAction2.None.
-                sheetState = SheetAction2.None
+                // starts from SheetCornerButton.None.
+                sheetState = SheetCornerButton.None
                 stateListener = SheetStateCallback
             }
             BottomSheetLauncher.setFragmentContentChecked(

@@ -100,7 +100,7 @@ class ExpenseDetailsAction(
                 val intent = value as kotlin.Pair<*, *>
                 // Only the second element of the pair is read, and the first is ignored.
                 val builder = intent.second as app.bottomsheet.BottomSheetController
-                builder.state.sheetState = app.bottomsheet.SheetAction2.Cancel
+                builder.state.sheetState = app.bottomsheet.SheetCornerButton.Cancel
                 builder.state.stateListener = ExpenseDialogAction.STATE_CHANGE
                 builder.dataRequest.config.isCancelable = true
                 app.bottomsheet.SheetContentBuilder.setFragmentContentChecked(builder.dataRequest, ActionClickListener())

@@ -3,7 +3,7 @@ package app.expense
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContent
 import app.expense.ApprovalAction
 import app.notification.ProcessRequestFragment as ApprovalBottomSheet
@@ -55,7 +55,7 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 val pair = value as Pair<*, *>
                 val controller = pair.second as BottomSheetController
                 val state = controller.state
-                state.sheetState = SheetAction2.Cancel
+                state.sheetState = SheetCornerButton.Cancel
                 // Kind 0 is owned by an activity, and kind 1 by a fragment. Only the dismiss
                 // listener, owner and option variant differ.
                 state.stateListener = ExpenseDetailsActions.activityDismiss
@@ -83,7 +83,7 @@ class ExpenseDetailsAction2 : Lambda<Unit>, Function1<Any?, Unit> {
                 val pair = value as Pair<*, *>
                 val controller = pair.second as BottomSheetController
                 val state = controller.state
-                state.sheetState = SheetAction2.Cancel
+                state.sheetState = SheetCornerButton.Cancel
                 state.stateListener = ExpenseDetailsActions.fragmentDismiss
                 val content = controller.dataRequest
                 controller.setLoading(true)

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.cardprofile.ExpenseActionLambda
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
@@ -59,7 +59,7 @@ class ExpenseDetailsBinder(
                 val pair = it as Pair<*, *>
                 val sheetController = pair.second as BottomSheetController
 
-                sheetController.state.sheetState = SheetAction2.Cancel
+                sheetController.state.sheetState = SheetCornerButton.Cancel
                 sheetController.state.stateListener = ExpenseDetailsActions.stateListener
 
                 sheetController.dataRequest.apply {

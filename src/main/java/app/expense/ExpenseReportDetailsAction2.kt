@@ -3,7 +3,7 @@ package app.expense
 import app.expense.ExpenseReportDetailsAction as ReportSheetAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.ContentItem
 import app.dashboard.callbacks.CallbackDispatcher
 import app.limits.SheetButtonLambda
@@ -84,7 +84,7 @@ class ExpenseReportDetailsAction2(
                 // Expects a Pair whose second element is the controller. The first element is
                 // ignored.
                 val controller = (it as Pair<*, *>).second as BottomSheetController
-                controller.state.sheetState = SheetAction2.Back
+                controller.state.sheetState = SheetCornerButton.Back
                 controller.dataRequest.config.setExpanded(true)
                 controller.state.isDraggable = true
                 controller.eventHandler.orientation = Orientation.VERTICAL

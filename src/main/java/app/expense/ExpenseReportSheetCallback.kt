@@ -2,7 +2,7 @@ package app.expense
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
-import app.bottomsheet.SheetAction2 as NavigationType
+import app.bottomsheet.SheetCornerButton as NavigationType
 import app.bottomsheet.Orientation
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

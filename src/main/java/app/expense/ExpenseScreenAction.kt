@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.management.expense.AddExpenseFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsCardHolderFragment
@@ -156,7 +156,7 @@ class ExpenseScreenAction(
                 val state = controller.state
                 // Close and dismiss behaviour and the loading state are set before any fragment is
                 // attached.
-                state.sheetState = SheetAction2.Cancel
+                state.sheetState = SheetCornerButton.Cancel
                 controller.setOnDismissAction(ExpenseConstants.dismissAction)
                 controller.setLoading(true)
                 val expenseType = first as ExpenseType

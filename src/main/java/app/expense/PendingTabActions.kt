@@ -22,7 +22,7 @@ import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 import app.bottomsheet.SheetContentBuilder
 import app.creditlimit.update.DispatchingTextWatcher
 

@@ -2,7 +2,7 @@ package app.limits
 
 import app.bottomsheet.BottomSheetState
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.ResponseResults
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
@@ -39,7 +39,7 @@ class SheetButtonLambda(
             3 -> {
                 (p1 as BottomSheetState).let {
                     it.apply {
-                        sheetState = SheetAction2.Cancel
+                        sheetState = SheetCornerButton.Cancel
                         // Kind 2 dismisses this sheet when the state changes.
                         stateListener = SheetButtonLambda(sheet, 2)
                     }

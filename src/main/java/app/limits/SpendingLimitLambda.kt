@@ -3,7 +3,7 @@ package app.limits
 import android.view.View
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.ContentItem
 import app.dashboard.actions.CardScreenAction
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
@@ -113,7 +113,7 @@ class SpendingLimitLambda(
             6 -> {
                 (p1 as kotlin.Pair<*, BottomSheetController>).let {
                     it.second.state.apply {
-                        sheetState = SheetAction2.Cancel
+                        sheetState = SheetCornerButton.Cancel
                     }
                     it.second.setOnDismissAction(DismissSheetLambda)
                     it.second.setLoading(true)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.actions.ActionItemLambda
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContent
 import app.dashboard.callbacks.ActionLambda2
 import app.listeners.Listener
@@ -37,7 +37,7 @@ class AuthorizationSheetLambda(
         val contentItemP = contentI as Pair<*, *>
         val l2 = contentItemP.second as BottomSheetController
 
-        l2.state.sheetState = SheetAction2.Cancel
+        l2.state.sheetState = SheetCornerButton.Cancel
 
         val notificationDetailsActivity1 = Listener(isAuthorization, activity, 1)
         l2.state.stateListener = notificationDetailsActivity1

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.backbutton.QueryBuilder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 import app.bottomsheet.SheetViewFactory
 import app.ui.cardflow.AppContext
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

@@ -6,7 +6,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.dashboard.actions3.BindingClickListener
 import app.dashboard.actions3.DashboardActions
 import app.dashboard.actions3.DashboardInitializer
@@ -121,7 +121,7 @@ class DashboardCallback(
                 // starts from no action, zero peek height and not cancelable.
                 bottomSheetController.apply {
                     state.apply {
-                        sheetState = SheetAction2.None
+                        sheetState = SheetCornerButton.None
                         peekHeight = 0.0F
                         isCancelable = false
                     }

@@ -13,7 +13,7 @@ import app.dashboard.handlers.DashboardViewActions
 import garbelia.lambdas.AccountResponseHandler as SelectedAccountLambda
 import app.dashboard.handlers.ObserverWrapper as TransactionFragmentAction
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.limits.SheetButtonLambda
 import app.ui.actions.CallbackLambda
 import app.phone.PolicyFeature
@@ -219,7 +219,7 @@ class FragmentLambda(val fragment: GarbeLiaViewFragment, val kind: Int) :
                 val bottomSheetOptionBinding = parameterList.second
                 // Configures the bottom sheet passed in as a pair: cancellable, draggable, with
                 // its title and data listener.
-                bottomSheetOptionBinding.state.sheetState = SheetAction2.Cancel
+                bottomSheetOptionBinding.state.sheetState = SheetCornerButton.Cancel
                 bottomSheetOptionBinding.state.stateListener = SheetButtonLambda(
                     iv_sub_heading,
                     9)

@@ -1,6 +1,6 @@
 package app.cardholder.actions
 
-import app.bottomsheet.SheetAction2 as BottomSheetAction
+import app.bottomsheet.SheetCornerButton as BottomSheetAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.setFragmentContentChecked
 import app.lorrirel.CardDetailsFragment2

@@ -14,7 +14,7 @@ import com.evravex.renlavex.data.AccountResponse
 import com.evravex.renlavex.data.CardHolderFilter
 import com.evravex.renlavex.data.Payers
 import com.evravex.renlavex.databinding.FragmentCardholderBinding
-import app.bottomsheet.SheetAction2 as BottomSheetAction
+import app.bottomsheet.SheetCornerButton as BottomSheetAction
 import app.bottomsheet.BottomSheetController
 import app.text.ItemScrollListeners
 import app.text.LoadMoreRequest

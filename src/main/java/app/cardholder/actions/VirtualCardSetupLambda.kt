@@ -8,7 +8,7 @@ import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.data.VirtualAccount
 import app.bottomsheet.BottomSheetController as SheetContentBuilder
 import app.bottomsheet.setFragmentContentChecked
-import app.bottomsheet.SheetAction2 as SheetState
+import app.bottomsheet.SheetCornerButton as SheetState
 import app.cardflow.CreateVirtualCardFragment
 import app.lorrirel.CardDetailsFragment
 import app.cardholder.actions.VirtualCardsBindingAction as VirtualCardFragmentLambda

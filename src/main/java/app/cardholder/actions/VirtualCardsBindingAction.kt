@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.dashboard.adapters.CardListAdapter
 import app.phone.PolicyFeature
@@ -114,7 +114,7 @@ class VirtualCardsBindingAction(
                 val sheetData = binding as Pair<*, *>
                 val controller = sheetData.second as BottomSheetController
                 val state = controller.state
-                state.sheetState = SheetAction2.None
+                state.sheetState = SheetCornerButton.None
                 state.stateListener = CardholderActions.DISMISS_SHEET_ON_SELECT
                 val builder = controller.dataRequest
                 builder.config.setExpanded(true)

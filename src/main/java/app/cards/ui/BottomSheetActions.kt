@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import app.bottomsheet.BottomSheetController as SheetContent
-import app.bottomsheet.SheetAction2 as SheetIcon
+import app.bottomsheet.SheetCornerButton as SheetIcon
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.googlewallet.AddToGoogleWalletFragment as StartPage
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.creditlimit.update.CreditLimitUpdateFragment
@@ -151,7 +151,7 @@ class ManageCardActions(
                 val pair =  p1 as Pair<*, *>
                 val f_ = pair.second as BottomSheetController
                 val g_ = f_.state
-                g_.sheetState = SheetAction2.Cancel
+                g_.sheetState = SheetCornerButton.Cancel
                 g_.stateListener = ExpenseFilters.STATE_LISTENER
                 val b_: SheetContentBuilder = f_.dataRequest
                 b_.config.isCancelable = true

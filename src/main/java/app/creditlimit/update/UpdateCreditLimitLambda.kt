@@ -134,7 +134,7 @@ class UpdateCreditLimitLambda(
                 // Builds the temporary limit sheet. Back stays disabled at first and its click
                 // only dismisses the sheet.
                 val (sheet, sheetController) = p1 as Pair<ContentBottomSheet, BottomSheetController>
-                sheetController.setBehavior(app.bottomsheet.SheetAction2.Back)
+                sheetController.setBehavior(app.bottomsheet.SheetCornerButton.Back)
                 sheetController.setOnDismissAction(TempCreditBindingLambda.Companion.DISMISS_SHEET)
                 sheetController.state.isHidden = false
                 sheetController.options.key = fragment.fixedLimitText.toString()

@@ -2,7 +2,7 @@ package app.dashboard.actions3
 
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 import app.bottomsheet.SheetContentBuilder
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.dashboard.DashboardActivity_New

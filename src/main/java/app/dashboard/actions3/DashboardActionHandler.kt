@@ -8,7 +8,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import app.bottomsheet.Orientation
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.setFragmentContent
 import app.keys.AppUtils
 import app.phone.DashboardCallback
@@ -253,7 +253,7 @@ class DashboardActionHandler(
             7 -> {
                 val (dialog, controller) = params as Pair<ContentBottomSheet, BottomSheetController>
 
-                controller.state.sheetState = SheetAction2.Back
+                controller.state.sheetState = SheetCornerButton.Back
                 controller.state.isDraggable = true
                 controller.state.stateListener = DashboardActions.EXPENSE_SHEET_LISTENER
 
@@ -489,7 +489,7 @@ class DashboardActionHandler(
             23 -> {
                 val pair = params as Pair<*, *>
                 val controller = pair.second as BottomSheetController
-                controller.state.sheetState = SheetAction2.Back
+                controller.state.sheetState = SheetCornerButton.Back
 
                 controller.state.stateListener = DashboardActions.LAYOUT_SHEET_LISTENER
 

@@ -3,7 +3,7 @@ package app.dashboard.actions3
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.cache.ExpenseList
 import app.cardflow.MerchantCategoryCodeFragment
@@ -88,7 +88,7 @@ class DashboardFlowAction(
                 val manager =
                     pair.second as BottomSheetController
                 val sheetState = manager.state
-                sheetState.sheetState = SheetAction2.Cancel
+                sheetState.sheetState = SheetCornerButton.Cancel
                 // ACTION_0 casts whatever it receives to ContentBottomSheet and dismisses it.
                 sheetState.stateListener = DashboardActions.ACTION_0
                 val sheetController = manager.dataRequest

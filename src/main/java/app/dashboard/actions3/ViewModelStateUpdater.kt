@@ -1,7 +1,7 @@
 package app.dashboard.actions3
 
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.setFragmentContent
 import app.viewmodelactions.DashboardViewModelAction
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
@@ -17,7 +17,7 @@ class ViewModelStateUpdater(
         val controller = pair.second as BottomSheetController
         // Configure the sheet to show the multiple-expense submission screen
         val state = controller.state
-        state.sheetState = SheetAction2.Back
+        state.sheetState = SheetCornerButton.Back
         state.stateListener = DashboardActions.EXPENSE_SHEET_LISTENER
         val dataRequest = controller.dataRequest
         dataRequest.config.setExpanded(true)

@@ -10,7 +10,7 @@ import parsing.AmountParser
 import app.autopay.AutoPayFragment
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.callbacks3.CountryCodeFragment
 import app.cardholder.actions.CardholderVisibilityAction
 import app.creditlimit.update.TempCreditBindingLambda
@@ -94,7 +94,7 @@ class ActionLambda2(val intArg: Int, val target: Any, val caseId: Int) : (Any?) 
             2 -> {
                 val pair = value as Pair<*, *>
                 val controller = pair.first as BottomSheetController
-                val action = SheetAction2.Cancel
+                val action = SheetCornerButton.Cancel
                 val state = controller.state
                 // The Cancel state is set before the dismiss action is attached, so that action
                 // sees the sheet as cancelled.
@@ -175,7 +175,7 @@ class ActionLambda2(val intArg: Int, val target: Any, val caseId: Int) : (Any?) 
             8 -> {
                 val pair = value as Pair<*, *>
                 val controller = pair.first as BottomSheetController
-                val action = SheetAction2.Cancel
+                val action = SheetCornerButton.Cancel
                 val state = controller.state
                 state.sheetState = action
                 controller.setOnDismissAction(CardProfileActions.Variant0)

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation as ButtonOrientation
 import app.bottomsheet.SheetContentBuilder as SheetContent
-import app.bottomsheet.SheetAction2 as SheetNavigation
+import app.bottomsheet.SheetCornerButton as SheetNavigation
 import app.cardflow.CreateVirtualCardFragment
 import app.cardflow.MerchantCategoryCodeFragment
 import app.lorrirel.CardActionLambda

@@ -15,7 +15,7 @@ import app.cache.ExpenseList
 import app.renlavex.ui.ListItemContentType
 import app.ui.compose.ItemListItemContent
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.dashboard.actions3.DashboardActions
 import app.dashboard.actions3.DashboardDeferredProvider
@@ -135,7 +135,7 @@ class ExpenseActionFunction private constructor(
                 val controller = sheetRef.second as BottomSheetController
                 // Cancel action and expense style are set before the sheet expands and the
                 // fragment is shown.
-                controller.setBehavior(SheetAction2.Cancel)
+                controller.setBehavior(SheetCornerButton.Cancel)
                 controller.setOnDismissAction(DashboardActions.EXPENSE_SHEET)
                 val navigator = controller.dataRequest
                 navigator.config.setExpanded(true)

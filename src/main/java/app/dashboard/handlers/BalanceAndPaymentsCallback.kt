@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import android.view.View
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder.Companion.setFragmentContentChecked
 import app.callbacks3.ResourceCache
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -67,7 +67,7 @@ class BalanceAndPaymentsCallback(private val kind: Int) : Function1<Any?, Any?> 
         8 -> {
             // Kinds 8 and 11 take a Pair and use only its second element.
             val masterController = (p1 as Pair<*, *>).second as BottomSheetController
-            masterController.state.sheetState = SheetAction2.Back
+            masterController.state.sheetState = SheetCornerButton.Back
             // The listener is the shared kind 7 instance, which calls m() on the sheet it
             // receives.
             masterController.state.stateListener = BACK_NAVIGATION

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.BooleanBindingAction as BooleanBindingLambda
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 import app.cardholder.actions.CardholderTabsFragment
 import com.renlavex.ui.dashboard.home.PA_DH_DashboardFragment
 import com.evravex.renlavex.R

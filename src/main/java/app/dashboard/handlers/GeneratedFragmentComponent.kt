@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
-import app.bottomsheet.SheetAction2 as HeaderButton
+import app.bottomsheet.SheetCornerButton as HeaderButton
 import app.bottomsheet.BottomSheetController as SheetConfig
 import app.bottomsheet.ContentItem as SheetRequest
 import app.bottomsheet.SheetLayoutRunnable as SheetTask

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.autopay.PaymentDashboardFragment
 import app.binding.BooleanBindingAction as BooleanBindingCallback
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.renlavex.ui.StatefulTabAdapter
 import app.data.JsonResponseParser
@@ -164,7 +164,7 @@ class HomeFragmentCallback(
             8 -> {
                 val pair = input as Pair<*, *>
                 val ref = pair.second as BottomSheetController
-                ref.state.sheetState = SheetAction2.Cancel
+                ref.state.sheetState = SheetCornerButton.Cancel
                 ref.state.stateListener = ConsentErrorCallback.SHEET_STATE_LISTENER
                 val dataRequest = ref.dataRequest
                 dataRequest.config.setExpanded(true)
@@ -369,7 +369,7 @@ class HomeFragmentCallback(
                 val pair = input as Pair<*, *>
                 val contentBottomSheet = pair.first as ContentBottomSheet
                 val ref = pair.second as BottomSheetController
-                ref.state.sheetState = SheetAction2.Cancel
+                ref.state.sheetState = SheetCornerButton.Cancel
                 val sheetButton = SheetButtonLambda(contentBottomSheet, 6)
                 ref.state.stateListener = sheetButton
                 ref.state.isDraggable = true

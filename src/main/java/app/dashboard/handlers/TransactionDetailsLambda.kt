@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.phone.PolicyFeature
 import app.dashboard.handlers.ActionHandler as ReasonClickCallback
@@ -24,7 +24,7 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
         val state = sheetController.state
         // These are the defaults for the enrichment path; the else branch replaces both state
         // fields.
-        state.sheetState = SheetAction2.None
+        state.sheetState = SheetCornerButton.None
         state.stateListener = DashboardViewActions.dismissBottomSheetOne
 
         val config = sheetController.dataRequest.config
@@ -43,7 +43,7 @@ class TransactionDetailsLambda(private val home: ViewTransactionFragment, privat
             SheetContentBuilder.setFragmentContentChecked(dataRequest, enrichmentFragment)
         } else {
             // The plain details path uses the cancel state and a different dismiss listener.
-            state.sheetState = SheetAction2.Cancel
+            state.sheetState = SheetCornerButton.Cancel
             state.stateListener = DashboardViewActions.dismissBottomSheetTwo
             val detailsFragment = TransactionDetailsFragment.newInstance(
                 transaction,

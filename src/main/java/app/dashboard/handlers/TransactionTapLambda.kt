@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.phone.DashboardCallback
 import app.phone.PolicyFeature
@@ -24,7 +24,7 @@ class TransactionTapLambda(private val fragment: RecentTransactionsFragment, pri
         val state = sheetController.state
         // These are the defaults for the enrichment path; both fields are replaced when enrichment
         // is off.
-        state.sheetState = SheetAction2.None
+        state.sheetState = SheetCornerButton.None
         state.stateListener = RecentTransactionsSheetActions.dismissBottomSheetAlt
 
         val config = sheetController.dataRequest.config
@@ -43,7 +43,7 @@ class TransactionTapLambda(private val fragment: RecentTransactionsFragment, pri
             SheetContentBuilder.setFragmentContentChecked(dataRequest, enrichmentFragment)
         } else {
             // The details path uses the cancel state and a separate dismiss listener.
-            state.sheetState = SheetAction2.Cancel
+            state.sheetState = SheetCornerButton.Cancel
             state.stateListener = RecentTransactionsSheetActions.dismissBottomSheetThird
             val detailsFragment = TransactionDetailsFragment.newInstance(
                 transaction,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.limits.SheetButtonLambda
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 import app.network2.JsonRequest2 as JsonRequest
 import app.errors.RequestManager as RequestQueues
 import app.cards.ui.ObserverFunctionAdapter as ObserverAdapter

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.DatePicker
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentItem
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.dashboard.callbacks.DispatchLambda
 import app.ui.cardflow.ActionHandler
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -95,7 +95,7 @@ class SheetActionLambda(
                 val c = f.second as BottomSheetController
                 // Modes 0 and 3 share this order: Cancel state and draggable first, then the
                 // dismiss action, the options, and last the content layout.
-                val s = SheetAction2.Cancel
+                val s = SheetCornerButton.Cancel
                 val a1 = c.state
                 a1.sheetState = s
                 c.state.isDraggable = true
@@ -199,7 +199,7 @@ class SheetActionLambda(
                 val f = arg as Pair<*, *>
                 val sheet = f.first as ContentBottomSheet
                 val c = f.second as BottomSheetController
-                val s = SheetAction2.Cancel
+                val s = SheetCornerButton.Cancel
                 val a1 = c.state
                 a1.sheetState = s
                 c.state.isDraggable = true

@@ -1,6 +1,6 @@
 package app.renlavex.ui
 
-import app.bottomsheet.SheetAction2 as NavigationIcon
+import app.bottomsheet.SheetCornerButton as NavigationIcon
 import app.bottomsheet.SheetContentBuilder as SheetContent
 import app.bottomsheet.BottomSheetController as SheetController
 import app.bottomsheet.setFragmentContentChecked

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.SheetAction2 as BottomSheetAction
+import app.bottomsheet.SheetCornerButton as BottomSheetAction
 import app.bottomsheet.BottomSheetController as SheetContentBuilder
 import app.bottomsheet.SheetSlideCallback
 import app.cards.ui.ClickListener as ClicklistenerImpl

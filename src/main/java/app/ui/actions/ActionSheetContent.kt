@@ -3,7 +3,7 @@ package app.ui.actions
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContent
 import app.dashboard.callbacks.ActionLambda2
 import app.dashboard.handlers.GeneratedFragmentComponent
@@ -25,7 +25,7 @@ class ActionSheetContent(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val controller = (value as Pair<*, *>).second as BottomSheetController
-        controller.state.sheetState = SheetAction2.Cancel
+        controller.state.sheetState = SheetCornerButton.Cancel
         controller.setLoading(true)
         val sheet = ProcessRequestFragment()
         val bundle = Bundle()

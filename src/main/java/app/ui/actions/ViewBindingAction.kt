@@ -81,7 +81,7 @@ import app.segment.ui.SegmentActionLambda as SegmentFooterBuilder
 import app.bottomsheet.ContentItem
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentMode
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.text.StringUtils
 import app.renlavex.ui.ContentSheetCallback
@@ -267,7 +267,7 @@ class ViewBindingAction(
                 val sheet = pair.first as ContentBottomSheet
                 val controller = pair.second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Back
+                header.sheetState = SheetCornerButton.Back
                 header.stateListener = SegmentCallbacks.CLOSE_SHEET
                 val title = primary as String
                 TitleBuilder(title, 5).invoke(controller.options)
@@ -585,7 +585,7 @@ class ViewBindingAction(
             17 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Back
+                header.sheetState = SheetCornerButton.Back
                 header.stateListener = CardFlowCallbacks.CARDHOLDER_HEADER
                 header.showDivider = true
                 val content = controller.dataRequest
@@ -603,7 +603,7 @@ class ViewBindingAction(
             18 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Back
+                header.sheetState = SheetCornerButton.Back
                 header.stateListener = CardFlowCallbacks.ACCOUNT_HEADER
                 header.showDivider = true
                 val content = controller.dataRequest
@@ -788,7 +788,7 @@ class ViewBindingAction(
             24 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Cancel
+                header.sheetState = SheetCornerButton.Cancel
                 controller.setOnDismissAction(ReviewActions.DISMISS_SHEET)
                 controller.dataRequest.config.isCancelable = true
                 val disputeFragment = ProcessRequestFragment()

@@ -3,7 +3,7 @@ package app.ui.cardflow
 import android.os.Bundle
 import android.view.View
 import app.bottomsheet.ContentItem as BottomSheetState
-import app.bottomsheet.SheetAction2 as NavigationIcon
+import app.bottomsheet.SheetCornerButton as NavigationIcon
 import app.bottomsheet.BottomSheetController as SheetContentBuilder
 import app.bottomsheet.SheetContentBuilder as SheetNavigator
 import app.cardflow.VirtualCardStates as AmountInputState

@@ -5,7 +5,7 @@ import android.view.View
 import app.autopay.ViewBindingAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.dashboard.callbacks.ScreenActionLambda as ErrorCallbacks
 import app.phone.AppUtils
 import com.renlavex.data.enums.ResponseResults
@@ -170,7 +170,7 @@ internal class AddressInfoRequestCallback(private val fragRef: AddressInformatio
 			// ignored.
 			val controller = (p1 as Pair<*, *>).second as BottomSheetController
 
-			controller.setBehavior(SheetAction2.Cancel)
+			controller.setBehavior(SheetCornerButton.Cancel)
 			controller.setOnDismissAction { CardProfileActions.Variant0(it) }
 			controller.setLoading(false)
 			// Reuses branch 5 to copy savedCountryText into the sheet config before the fragment

@@ -3,7 +3,7 @@ package app.ui.cardprofile
 import android.text.Editable
 import android.view.View
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.ui.backButtonImpl.BackAction_Dashboard
 import com.evravex.renlavex.R
@@ -44,7 +44,7 @@ internal class CardProfileActions(val key: Int) :(Any?) -> Any?{
 				// p1 must be a Pair with the controller second. The sheet opens draggable and
 				// loading, and Variant1 closes it when dismissed.
 				val controller = (p1 as Pair<*,*>).second as BottomSheetController
-				controller.setBehavior(SheetAction2.Cancel)
+				controller.setBehavior(SheetCornerButton.Cancel)
 				controller.state.isDraggable = true
 				controller.setOnDismissAction { Variant1(it) }
 				controller.setLoading(true)

@@ -173,7 +173,7 @@ class CorrespondenceAddressAction(val fragment: CorrespondenceAddressChangeReque
                 // value is Pair
                 (value as Pair<*, *>).second.also { action ->
                     (action as BottomSheetController).let { sheet ->
-                        sheet.setBehavior(app.bottomsheet.SheetAction2.Cancel)
+                        sheet.setBehavior(app.bottomsheet.SheetCornerButton.Cancel)
                         // The sheet is set up before the card list is attached. Its options must
                         // be a ConfigEntry, because case 5 casts them to one.
                         sheet.setOnDismissAction { CardProfileActions.Variant0(it) }

@@ -3,7 +3,7 @@ package app.ui.common
 import android.os.Bundle
 import android.view.View
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContent
 import app.lorrirel.CardDetailsFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -61,7 +61,7 @@ class MultiActionLambda(
                 val controller = (value as Pair<*, *>).second as BottomSheetController
                 val activity = third as NotificationDetailsActivity
                 val viewModel = activity.viewModel as NotificationDetailsViewModel
-                controller.state.sheetState = SheetAction2.Cancel
+                controller.state.sheetState = SheetCornerButton.Cancel
                 controller.dataRequest.config.setExpanded(true)
                 val operation = first as VirtualCardOperationType
                 val fragment = if (operation == VirtualCardOperationType.Review || operation == VirtualCardOperationType.UpdateReview)

@@ -53,7 +53,7 @@ import app.bottomsheet.DisplayInfo
 import app.bottomsheet.SheetConfig
 import app.bridge.DelegatingWrapper
 import app.bottomsheet.BottomSheetController as BottomSheetBuilder
-import app.bottomsheet.SheetAction2 as CloseButtonType
+import app.bottomsheet.SheetCornerButton as CloseButtonType
 import app.bottomsheet.ContentBottomSheetDialog
 import app.bottomsheet.ContentBottomSheetListener
 import app.bottomsheet.ItemClickListener

@@ -3,7 +3,7 @@ package com.renlavex.ui.dashboard.transactions
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.setFragmentContentChecked
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.evravex.renlavex.data.DisputeReasons
 import com.evravex.renlavex.data.Transaction

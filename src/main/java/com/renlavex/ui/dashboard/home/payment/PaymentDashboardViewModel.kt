@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.data.ApiService
 import app.autopay.PaymentDashboardResponseHandler
-import app.autopay.PaymentViewModelCallback2
+import app.autopay.PaymentDashboardErrorListener
 import com.renlavex.data.enums.UserTypes
 import com.renlavex.ui.base.BindingViewModel
 import com.evravex.renlavex.data.Client
@@ -57,7 +57,7 @@ class PaymentDashboardViewModel(
     /**
      * Error callback for the recurring schedule request.
      */
-    private val errorCallback: PaymentViewModelCallback2 = PaymentViewModelCallback2(this, 0)
+    private val errorCallback: PaymentDashboardErrorListener = PaymentDashboardErrorListener(this, 0)
 
     /*
      * The dashboard screen reads these values under other names: the chosen payer is held in
@@ -136,7 +136,7 @@ class PaymentDashboardViewModel(
             body.put("owner", userIdStr.toString())
 
             val successHandler = PaymentDashboardResponseHandler(this, 2)
-            val errorCb = PaymentViewModelCallback2(this, 2)
+            val errorCb = PaymentDashboardErrorListener(this, 2)
 
             val request = JsonRequest2(1, url, body, successHandler, errorCb)
             RequestDispatcher.enqueue(paymentService.requestQueue, request)
@@ -156,7 +156,7 @@ class PaymentDashboardViewModel(
         val url: String = paymentRepository.billPayersUrl(billPaymentId)
 
         val successHandler = PaymentDashboardResponseHandler(this, 0)
-        val errorCb = PaymentViewModelCallback2(this, 1)
+        val errorCb = PaymentDashboardErrorListener(this, 1)
 
         paymentService.fetchObjectList(url, successHandler, errorCb)
     }

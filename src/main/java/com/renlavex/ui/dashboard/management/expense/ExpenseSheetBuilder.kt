@@ -2,7 +2,7 @@ package com.renlavex.ui.dashboard.management.expense
 
 import android.os.Bundle
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.setFragmentContentChecked
 import app.annotations.SwitchLambda
 import com.evravex.renlavex.data.Transaction
@@ -28,7 +28,7 @@ class ExpenseSheetBuilder(
         val (_, dataRequest) = p
         // The sheet state and listener are set, and loading is switched on, before any content
         // fragment is attached.
-        dataRequest.state.sheetState = SheetAction2.Cancel
+        dataRequest.state.sheetState = SheetCornerButton.Cancel
         dataRequest.state.stateListener = FilterPredicates.dismissSheetAlt
         val factor = dataRequest.dataRequest
         factor.config.isLoading = true

@@ -3,7 +3,7 @@ package com.renlavex.ui.dashboard.more.profileandpreference
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import com.evravex.renlavex.R
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 
@@ -15,7 +15,7 @@ fun Fragment.showErrorSuccessBottomSheet(message: String?, isError: Boolean, onO
     val title = getString(if (isError) R.string.error_title else R.string.success)
     val ok = getString(R.string.ok)
     ContentBottomSheet { (_, controller) ->
-        controller.state.sheetState = SheetAction2.Cancel
+        controller.state.sheetState = SheetCornerButton.Cancel
         controller.setOnDismissAction { sheet -> sheet.dismiss() }
         controller.options.key = title
         controller.options.value = message.orEmpty()

@@ -1,7 +1,7 @@
 package com.renlavex.ui.dashboard.more.profileandpreference
 
 import app.bottomsheet.BottomSheetController
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 
 /**
  * Fills the sheet for user role the same way as department. The drop-down gets the fragment's

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetAction2 as SheetCloseType
+import app.bottomsheet.SheetCornerButton as SheetCloseType
 import com.bumptech.glide.e
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.data.enums.UserTypes

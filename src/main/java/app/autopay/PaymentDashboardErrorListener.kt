@@ -6,7 +6,7 @@ import app.dashboard.actions2.ActionLambda as ViewModelCallbackLambda
 import com.renlavex.ui.base.BindingViewModel
 import com.renlavex.ui.dashboard.home.payment.PaymentDashboardViewModel
 
-class PaymentViewModelCallback2(val viewModel: PaymentDashboardViewModel, val kind: Int) : Response.ErrorListener {
+class PaymentDashboardErrorListener(val viewModel: PaymentDashboardViewModel, val kind: Int) : Response.ErrorListener {
 
     /**
      * Kind 0 only posts its request key. The other kinds assert p is non-null, so a null result

@@ -13,7 +13,7 @@ import com.evravex.renlavex.termsandconditions.TermsAndConditionsActivity_New
  * Click handler shared by three views. Kind 0 opens the terms screen; kinds 1 and 2 show a help
  * message.
  */
-class AutoPayClickListener2(val fragment: AutoPayFragment, val binding: FragmentAutoPayBinding, val kind: Int) :
+class AutoPayTermsAndHelpClickListener(val fragment: AutoPayFragment, val binding: FragmentAutoPayBinding, val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
