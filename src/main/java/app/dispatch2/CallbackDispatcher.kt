@@ -35,7 +35,7 @@ import app.compose.runComposable
 import app.errors.RequestManager
 import app.cardflow.CreateVirtualCardFragment
 import app.lorrirel.CardDetailsFragment
-import app.lorrirel.CardDetailsFragment2
+import app.lorrirel.CardNumberDetailsFragment
 import app.callbacks3.ResultCallback
 import app.ui.cardprofile.ApplyForOtherCardsFragment
 import androidx.compose.ui.platform.AbstractComposeView as ComposableHost
@@ -284,7 +284,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val composer = p1 as Composer
                 val bits = p2 as Int
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    composer.runComposable { (receiver as CardDetailsFragment2).renderContent() }
+                    composer.runComposable { (receiver as CardNumberDetailsFragment).renderContent() }
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }

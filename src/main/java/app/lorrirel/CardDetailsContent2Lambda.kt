@@ -8,7 +8,7 @@ import app.compose.runComposable
 import kotlin.jvm.internal.Lambda
 
 public class CardDetailsContent2Lambda(
-    val fragment: CardDetailsFragment2,
+    val fragment: CardNumberDetailsFragment,
     val flags: Int,
     val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -27,7 +27,7 @@ public class CardDetailsContent2Lambda(
             else -> {
                 composer.runComposable(
                     updateChangedFlags(flags or 1)
-                ) { CardDetailsFragment2.setCardNumberArgs(fragment) }
+                ) { CardNumberDetailsFragment.setCardNumberArgs(fragment) }
             }
         }
     }

@@ -148,7 +148,7 @@ public class CardDetailsFragment(
         }
         // The copy sheet's action is CardDetailsClickLambda kind 2, which acts on whatever sheet
         // is current when it runs.
-        val detailsFragment = CardDetailsFragment2(type, CardDetailsClickLambda(this, 2))
+        val detailsFragment = CardNumberDetailsFragment(type, CardDetailsClickLambda(this, 2))
         val bundle = Bundle()
         // The value is stored as a Serializable String under CardNumberDetails.
         bundle.putSerializable("CardNumberDetails", cardNumber)

@@ -7,7 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 
 public class CopyCardNumberLambda(
-    val fragment: CardDetailsFragment2,
+    val fragment: CardNumberDetailsFragment,
     val kind: Int
 ) : Lambda<Unit>(0), Function0<Unit> {
 

@@ -3,14 +3,14 @@ package app.cardholder.actions
 import app.bottomsheet.SheetCornerButton as BottomSheetAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.setFragmentContentChecked
-import app.lorrirel.CardDetailsFragment2
+import app.lorrirel.CardNumberDetailsFragment
 import kotlin.jvm.internal.Lambda
 
 /**
  * When i is 0, content is set through dataRequest. Any other value attaches the fragment directly
  * with loading turned off.
  */
-class BackActionLambda(val title: String, val fragment: CardDetailsFragment2, val i: Int) :
+class BackActionLambda(val title: String, val fragment: CardNumberDetailsFragment, val i: Int) :
     Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (i) {

@@ -13,7 +13,7 @@ import app.dashboard.callbacks.ContactPartFilter
 import app.text.StringUtils as ActionStringUtils
 import adapters.BindingAdapters
 import kotlin.jvm.internal.Lambda
-import app.cardholder.actions.CardholderMenuClickListener2 as MoreMenuClickListener
+import app.cardholder.actions.CardholderMoreMenuClickListener as MoreMenuClickListener
 
 /**
  * The constructor used fixes i. (fragment, account) selects the more-menu branch and (account,

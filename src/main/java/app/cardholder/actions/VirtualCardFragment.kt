@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.dashboard.adapters.CardListAdapter as VirtualCardAdapter
-import app.lorrirel.CardDetailsFragment2
+import app.lorrirel.CardNumberDetailsFragment
 import filters.FilterBuilder
 import app.phone.PolicyFeature
 import app.query.FilterClause
@@ -281,7 +281,7 @@ class VirtualCardFragment(
         // CARD_NUMBER gets its own title. Every other action type shares the second one.
         val title = if (actionType == ViewCardDetailsActionType.CARD_NUMBER)
             getString(2131953647) else getString(2131953665)
-        val fragment = CardDetailsFragment2(
+        val fragment = CardNumberDetailsFragment(
             actionType,
             CloseListener(this, 1)
         )

@@ -37,9 +37,9 @@ class ManageCardStateHandler(
             0 -> {
                 val binding = input as FragmentManageCardNewBinding
                 // Clicks on all three texts lead to the same card view.
-                binding.detailStatusText.setOnClickListener(ManageCardClickListener2(fragment, 0))
-                binding.detailDateText.setOnClickListener(ManageCardClickListener2(fragment, 1))
-                binding.footerNoteText.setOnClickListener(ManageCardClickListener2(fragment, 2))
+                binding.detailStatusText.setOnClickListener(ManageCardDetailsClickListener(fragment, 0))
+                binding.detailDateText.setOnClickListener(ManageCardDetailsClickListener(fragment, 1))
+                binding.footerNoteText.setOnClickListener(ManageCardDetailsClickListener(fragment, 2))
             }
             1 -> {
                 // Reloads for every code except exactly "0", including null.

@@ -47,7 +47,7 @@ import app.cards.ui.TabFragmentAdapter as CardPagerAdapter
 import app.cards.ui.ClickListener as CardPickerClick
 import app.cards.ui.TextItemBinder as CardTabTitles
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
-import app.cards.ui.ManageCardClickListener2 as VirtualCardsClick
+import app.cards.ui.ManageCardDetailsClickListener as VirtualCardsClick
 import media.UriCallback
 import app.phone.PolicyFeature as Policies
 import app.dashboard.callbacks.ActionLambda as ApplyFlagAction

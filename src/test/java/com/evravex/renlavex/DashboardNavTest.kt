@@ -21,7 +21,7 @@ class DashboardNavTest {
         // DashboardActivity_New.navigateToMenuItem
         2131362431, 2131362423, 2131362451, 2131362422, 2131362420, 2131362435, 2131362428, 2131363733,
         2131362433, 2131362442, 2131362443, 2131362436, 2131362426, 2131362437,
-        // SettingFragment, ViewClickDispatcher, HomeClickListener2, ManageCardFragment, CardholderMenuClickListener2
+        // SettingFragment, ViewClickDispatcher, HomeClickListener2, ManageCardFragment, CardholderMoreMenuClickListener
         2131362421, 2131363218, 2131363219, 2131363220, 2131363217, 2131362438, 2131362439, 2131362441,
         2131363205, 2131363216, 2131363201, 2131362170, 2131362171, 2131362169, 2131362168,
         R.id.here_tab, R.id.GenericDashboardFragment, R.id.admin_dashboard, R.id.dashboardFragment_home,

@@ -9,7 +9,7 @@ import com.renlavex.ui.dashboard.management.managecard.refactored.ManageCardsHos
  * clickId 0, 1 and 2 all open the card view; any other value sets the virtual card count flag and
  * hands ExpenseFilters(1, 9) to the host.
  */
-class ManageCardClickListener2(
+class ManageCardDetailsClickListener(
     private val fragment: ManageCardFragment,
     private val clickId: Int
 ) : View.OnClickListener {

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding
  * Shows one card detail chosen by screenType; the same text is used both in the field and as the
  * header button label.
  */
-class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
+class CardNumberDetailsFragment(val screenType: ViewCardDetailsActionType,
                         val action: () -> Any?) : BaseViewModelFragment<ViewCardNumberDetailsViewModel, ViewBinding>() {
 
     val clickHandler = CopyCardNumberLambda(this, 2)
@@ -106,7 +106,7 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
             TextButton(content = sigmaHeaderText,
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(R.dimen.compose_dimen_8dp), vertical = 0.dp),
-                onClick = CopyCardNumberLambda(this@CardDetailsFragment2, 1)
+                onClick = CopyCardNumberLambda(this@CardNumberDetailsFragment, 1)
             )
         }
     }
@@ -119,7 +119,7 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
             // fragment is, so a recreated view starts a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                setCardNumberArgs(this@CardDetailsFragment2)
+                setCardNumberArgs(this@CardNumberDetailsFragment)
             }
         }
     }
@@ -132,7 +132,7 @@ class CardDetailsFragment2(val screenType: ViewCardDetailsActionType,
          */
         @JvmStatic
         @Composable
-        fun setCardNumberArgs(fragment: CardDetailsFragment2) {
+        fun setCardNumberArgs(fragment: CardNumberDetailsFragment) {
             (fragment.viewModel as ViewCardNumberDetailsViewModel).cardNumber =
                 fragment.arguments?.getString("CardNumberDetails", "").toString()
             // Must come after the assignment, because renderContent reads cardNumber from the view

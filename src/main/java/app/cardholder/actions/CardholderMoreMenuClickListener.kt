@@ -17,7 +17,7 @@ import app.cardholder.actions.CardholderLambda as CardholderBackAction
  * tag chooses the action: 0 and 1 open account views for this card, and any other value opens the
  * card's management screen.
  */
-class CardholderMenuClickListener2(
+class CardholderMoreMenuClickListener(
     val cardholderFragment: CardholderFragment,
     val accountResponse: AccountResponse,
     val contentBottomSheet: ContentBottomSheet,
@@ -25,7 +25,7 @@ class CardholderMenuClickListener2(
 ) : View.OnClickListener {
     override fun onClick(p1: View?) {
         cardholderFragment.run {
-            when (this@CardholderMenuClickListener2.tag) {
+            when (this@CardholderMoreMenuClickListener.tag) {
                 0 -> {
                     val bundle = Bundle()
                     val userToBeUsed =
