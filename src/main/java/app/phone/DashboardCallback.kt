@@ -37,7 +37,7 @@ import app.dashboard.handlers.BalancePaymentsErrorHandler
 import app.dashboard.handlers.BalancePaymentsResponseHandler
 import app.dashboard.handlers.DashboardViewActions
 import app.dashboard.handlers.RecentTransactionsFragment
-import app.dashboard.handlers.ReportTextWatcher
+import app.dashboard.handlers.SummaryTransactionsFragment
 import app.dashboard.handlers.SummaryObserverLambda
 import app.dashboard.handlers.TransactionFragmentHandler
 import app.dashboard.handlers.TransactionTabFragment
@@ -607,7 +607,7 @@ class DashboardCallback(
             25 -> {
                 val binding = p1 as FragmentSummaryViewAllTransactionsBinding
                 val accountChoice = second as AccountResponse?
-                val watcher = first as ReportTextWatcher
+                val watcher = first as SummaryTransactionsFragment
 
                 binding.footerText.apply {
                     // The footer starts INVISIBLE and becomes visible only when a statement policy

@@ -14,11 +14,11 @@ import com.evravex.renlavex.databinding.SummaryHighlightLayoutBinding
  */
 class AmountTextBinder(
     private val text: String,
-    private val fragment: ViewAllTransactionsFragment,
+    private val fragment: SummaryTransactionsFragment,
     private val caseId: Int
 ) : (Any?) -> Unit {
 
-    constructor(fragment: ViewAllTransactionsFragment, text: String, caseId: Int) : this(text, fragment, caseId)
+    constructor(fragment: SummaryTransactionsFragment, text: String, caseId: Int) : this(text, fragment, caseId)
 
     override fun invoke(params: Any?) {
         when (caseId) {

@@ -70,9 +70,9 @@ public abstract class DashboardFragmentBase<T extends BindingViewModel, V extend
             // The flag is set before any work, so a second onAttach skips injection entirely.
             this.injected = true;
             Object injector = generatedComponent();
-            // Assumes the concrete subclass is ViewAllTransactionsFragment2. Any other subclass throws
+            // Assumes the concrete subclass is SummaryTransactionsFragment. Any other subclass throws
             // ClassCastException here.
-            BaseFragment fragment = (ViewAllTransactionsFragment2) this;
+            BaseFragment fragment = (SummaryTransactionsFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.sfUtils = activityComponent.sfUtils();

@@ -76,7 +76,7 @@ import app.dashboard.handlers.RecentTransactionsFragment as TransactionDetailFra
 import app.dashboard.handlers.TransactionListActions as TransactionListSheetCallback
 import app.dashboard.handlers.DisputeSheetHomeHandler as TransactionListDisputeListener
 import app.dashboard.handlers.ActionHandler as TransactionCommentCallback
-import app.dashboard.handlers.ViewAllTransactionsFragment2 as SummaryTransactionsFragment
+import app.dashboard.handlers.SummaryTransactionsFragment
 import app.expense.ExpenseDialogAction
 import app.expense.EditReportDetailsHandler as AttachExpensesCallback
 import app.expense.CardHolderExpenseReportLambda as CardHolderReportSheetCallback

@@ -9,7 +9,7 @@ import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBindin
  */
 class LabelTextBinder(
     private val binding: FragmentSummaryViewAllTransactionsBinding,
-    private val fragment: ViewAllTransactionsFragment,
+    private val fragment: SummaryTransactionsFragment,
     private val caseId: Int
 ) : (Any?) -> Unit {
     override fun invoke(params: Any?) {

@@ -10,7 +10,7 @@ import com.evravex.renlavex.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
- * The summary page's statement-date list (ViewAllTransactionsFragment2's More card): the default
+ * The summary page's statement-date list (SummaryTransactionsFragment's More card): the default
  * option (back to recent transactions) and the company's statement dates, each shown as a date in
  * UTC. Picking an entry closes the list and hands [onSelected] a DateRange whose range is a Pair
  * with the statement date first, the form loadStatementForDateRange looks up; the default option

@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
 
-class SummaryButtonBinder(val fragment: ViewAllTransactionsFragment2) :
+class SummaryButtonBinder(val fragment: SummaryTransactionsFragment) :
     Function1<FragmentSummaryViewAllTransactionsBinding, Unit> {
     override fun invoke(binding: FragmentSummaryViewAllTransactionsBinding) {
         // The highlight's action view uses code 0, which opens selectedDate.

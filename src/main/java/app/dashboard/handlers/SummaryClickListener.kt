@@ -15,7 +15,7 @@ import com.evravex.renlavex.databinding.ActivityDashboardNewBinding
  * index picks the control: 0 opens selectedDate as a URL, 1 opens paperless settings, and anything
  * else opens statements.
  */
-class SummaryClickListener(val fragment: ViewAllTransactionsFragment2, val index: Int): View.OnClickListener {
+class SummaryClickListener(val fragment: SummaryTransactionsFragment, val index: Int): View.OnClickListener {
     override fun onClick(v: View?) {
         when (index) {
             0 -> {

@@ -18,7 +18,7 @@ import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBindin
  * ClassCastException.
  */
 class SummaryObserver(
-    private val fragment: ViewAllTransactionsFragment,
+    private val fragment: SummaryTransactionsFragment,
     private val caseId: Int
 ) : (Any?) -> Unit {
     override fun invoke(params: Any?) {

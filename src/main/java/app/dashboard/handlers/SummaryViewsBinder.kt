@@ -3,7 +3,7 @@ package app.dashboard.handlers
 import com.evravex.renlavex.databinding.FragmentSummaryViewAllTransactionsBinding
 import app.renlavex.ui.ActionClickListener
 
-class SummaryViewsBinder(val fragment: ViewAllTransactionsFragment2):Function1<FragmentSummaryViewAllTransactionsBinding, Unit> {
+class SummaryViewsBinder(val fragment: SummaryTransactionsFragment):Function1<FragmentSummaryViewAllTransactionsBinding, Unit> {
     override fun invoke(binding: FragmentSummaryViewAllTransactionsBinding):Unit {
         // valueText goes to ActionClickListener(5). labelText opens paperless settings, and
         // footerText opens statements.

@@ -120,7 +120,7 @@ class TransactionListActions(
 
         Unit }
         5 -> { val binding = p1 as FragmentViewTransactionBinding
-        binding.firstLayout.setOnClickListener(DashboardClickListener2(fragment, 0))
+        binding.firstLayout.setOnClickListener(ViewTransactionClickListener(fragment, 0))
         Unit }
         // Binds one expense row. A null item leaves the row as it was.
         6 -> { val holder = p1 as BindingHolder
@@ -148,7 +148,7 @@ class TransactionListActions(
                     helpIcon.visibility = View.GONE
                     transDispute.visibility = View.GONE
 
-                    helpIcon.setOnClickListener(DashboardClickListener2(this@TransactionListActions.fragment, 1))
+                    helpIcon.setOnClickListener(ViewTransactionClickListener(this@TransactionListActions.fragment, 1))
 
                     // An empty id marks a placeholder row that shows only the loading status and
                     // gets no click listener.

@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import android.view.View
 
-// The show and hide calls of the summary page (ViewAllTransactionsFragment2) on its views.
+// The show and hide calls of the summary page (SummaryTransactionsFragment) on its views.
 
 fun View.gone() {
     visibility = View.GONE

@@ -17,7 +17,7 @@ import com.evravex.renlavex.databinding.FragmentHomeNewCollapsingBinding
 import okhttp3.Connection as SecureConnection
 import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.FilterBindingLambda
-import app.dashboard.handlers.ViewAllTransactionsFragment2
+import app.dashboard.handlers.SummaryTransactionsFragment
 import app.allanor.inflater.LayoutInflaterWrapper
 import java.math.BigInteger
 import java.security.cert.X509Certificate
@@ -60,7 +60,7 @@ class DispatchingFunction(@JvmField val kind: Int, @JvmField val payload: Any?) 
             // The text comes from a fixed string resource, paired with a zero pair of longs. Kind
             // 25 builds the same value for its own fragment.
             18 -> { val res = payload as HomeFragment_New; return MutablePair(res.resources.getString(2131952178), Pair(0L, 0L)) }
-            19 -> { val ctx = payload as ViewAllTransactionsFragment2; return ctx.utils.currencySymbol() }
+            19 -> { val ctx = payload as SummaryTransactionsFragment; return ctx.utils.currencySymbol() }
             // The view model is only type-checked here. The call just records a trace label.
             20 -> { payload as SummayAccountViewModel; BindingViewModel.trace("SummaryVM.getGroupSpentSummaryForCurrentPeriod"); return Unit }
             21 -> { val ctx = payload as TransactionFilterFragment; return ContentBottomSheet(1, FilterBindingLambda(ctx, 3)) }

@@ -12,7 +12,7 @@ import app.cardholder.actions.CardholderTabsFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.handlers.BalanceAndPaymentsFragment
 import app.dashboard.handlers.CategoryBreakdownFragment
-import app.dashboard.handlers.ViewAllTransactionsFragment2
+import app.dashboard.handlers.SummaryTransactionsFragment
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.renlavex.clearspendviews.breakdowncharts.CategoryBreakdownView
 import com.renlavex.ui.dashboard.management.CardScreens
@@ -101,8 +101,8 @@ class DashboardJobsTest {
         StandIn.idleUntil { (shown(dash) as? ViewAllTransactionsFragment)?.tabMediator != null }
         // its Summary tab
         CardScreens.tap((shown(dash) as ViewAllTransactionsFragment).viewBinding.tabLayout.getTabAt(1)!!.view)
-        var page: ViewAllTransactionsFragment2? = null
-        StandIn.idleUntil { page = CardScreens.find(dash.supportFragmentManager, ViewAllTransactionsFragment2::class.java); page?.viewModel?.statementLoaded?.value == true && page?.viewModel?.summaryLoaded?.value == true }
+        var page: SummaryTransactionsFragment? = null
+        StandIn.idleUntil { page = CardScreens.find(dash.supportFragmentManager, SummaryTransactionsFragment::class.java); page?.viewModel?.statementLoaded?.value == true && page?.viewModel?.summaryLoaded?.value == true }
         // no "No transactions" over the lists
         assertFalse(page!!.viewBinding.txtMessage.isShown)
         // the page scrolled down to its lists, as the user does; the texts of their rows that lie whole in the window

@@ -10,7 +10,7 @@ import com.evravex.renlavex.databinding.FragmentViewAllTransactionBinding
 import app.dashboard.handlers.ActionHandler
 import app.dashboard.handlers.CategoryBreakdownFragment
 import app.dashboard.handlers.FunctionObserver
-import app.dashboard.handlers.ViewAllTransactionsFragment2 as TransactionListFragment
+import app.dashboard.handlers.SummaryTransactionsFragment as TransactionListFragment
 import com.renlavex.ui.dashboard.home.TransactionListObserver as TransactionsResultObserver
 import com.renlavex.ui.dashboard.home.ViewTransactionFragment as TransactionFragmentAction
 import app.dashboard.handlers.ViewAllTransactionsAction as ViewAllTransactionsCallback

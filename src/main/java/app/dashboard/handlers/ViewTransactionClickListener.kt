@@ -10,7 +10,7 @@ import com.evravex.renlavex.R
  * Mode 0 opens the filter sheet under the tag "FilterFragment". Any other mode shows the help
  * dialog with the contact number.
  */
-class DashboardClickListener2(private val fragment: ViewTransactionFragment, private val mode: Int) :
+class ViewTransactionClickListener(private val fragment: ViewTransactionFragment, private val mode: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
     when(mode){

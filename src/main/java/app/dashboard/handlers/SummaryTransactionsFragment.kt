@@ -24,7 +24,7 @@ import java.util.Locale
  * Shows an account's recent transactions and, once a statement date is picked, that statement;
  * without an account it loads the corporate statement instead.
  */
-class ViewAllTransactionsFragment2 :
+class SummaryTransactionsFragment :
     BaseBindingFragment<SummayAccountViewModel, FragmentSummaryViewAllTransactionsBinding>() {
 
     var account: AccountResponse? = null
