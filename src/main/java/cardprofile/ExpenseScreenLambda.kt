@@ -75,7 +75,7 @@ import app.expense.CommentsTypeToken2 as DetailsCommentsTypeToken
 import app.expense.ExpenseDetailsAction as ExpenseDetailsActivityLambda
 import app.expense.ExpenseDetailsActions
 import app.expense.ExpenseDetailsCardHolderClickListener
-import app.expense.ExpenseDetailsHandler2 as ExpenseDetailsCardHolderLambda
+import app.expense.ExpenseDetailsCardHolderHandler as ExpenseDetailsCardHolderLambda
 import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
 import app.expense.MainHandlerSupplier as ExpenseReportInitializers

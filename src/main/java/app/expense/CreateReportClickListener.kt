@@ -29,7 +29,7 @@ class CreateReportClickListener(
                     fragment.getString(R.string.txt_delete_expense_report),
                     fragment.getString(R.string.txt_delete_expense_report_desc),
                     fragment.getString(R.string.yes), null,
-                    null, DialogButtonBinder2(fragment, 1), null, null, null, 472
+                    null, ReportDialogButtonBinder(fragment, 1), null, null, null, 472
                 )
             }
 
@@ -78,7 +78,7 @@ class CreateReportClickListener(
                 val reportId = fragment.reportId ?: ""
                 val editFragment = EditExpenseReportDetailsFragment()
                 editFragment.arguments = c_2.l(Pair("report_id", reportId))
-                val lambda = ExpenseReportDetailsAction2(editFragment, fragment)
+                val lambda = EditExpenseReportDetailsAction(editFragment, fragment)
                 val view2 = ContentBottomSheet(1, lambda)
                 val fragmentActivity = fragment.requireActivity()
                 view2.showFromFragmentActivity(fragmentActivity, null)

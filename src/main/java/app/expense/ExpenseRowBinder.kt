@@ -7,7 +7,7 @@ import com.github.nitrico.lastadapter.Holder as BindingHolder
 import com.github.nitrico.lastadapter.ItemType as FilterListItemBinder
 import app.dashboard.handlers.ClickDispatcher2
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
-import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler2 as TransactionClickHandler
+import com.renlavex.ui.dashboard.management.expense.PendingTransactionClickHandler as TransactionClickHandler
 import com.evravex.renlavex.databinding.ExpensesRowItemBinding
 
 /**

@@ -7,7 +7,7 @@ import app.renlavex.ui.DropdownDisplayItem
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
-import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler2 as TransactionClickHandler
+import com.renlavex.ui.dashboard.management.expense.PendingTransactionClickHandler as TransactionClickHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse

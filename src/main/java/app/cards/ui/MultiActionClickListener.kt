@@ -30,7 +30,7 @@ import app.dialogs.showConfirmCancelDialog
 import app.dialogs.showInfoDialog
 import app.expense.ExpenseLibraryFragment
 import app.expense.ExpenseActionLambda as ExpenseResultCallback
-import app.expense.ReceiptClickListener2
+import app.expense.ReceiptDialogClickListener
 import app.holder.UiHelpers
 import app.ui.common.MultiActionLambda
 import payment.PaymentAccountViewHolder
@@ -395,7 +395,7 @@ class MultiActionClickListener(
                         )
                     )
                     binding.secondButton.setOnClickListener(
-                        ReceiptClickListener2(
+                        ReceiptDialogClickListener(
                             dialog,
                             holder,
                             record,

@@ -49,7 +49,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseReportItemFragment
 import com.renlavex.ui.dashboard.management.expense.ExpenseTabFragment
 import com.renlavex.ui.dashboard.management.expense.SubmitMultipleExpensesFragment
 import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler
-import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler2
+import com.renlavex.ui.dashboard.management.expense.PendingTransactionClickHandler
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import com.renlavex.ui.dashboard.transactions.enrichement.TransactionEnrichmentDetailTabFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -342,7 +342,7 @@ class ClickDispatcher2(
                 sheet.show(ctx, null)
             }
             13 -> {
-                val handler = target as TransactionClickHandler2
+                val handler = target as PendingTransactionClickHandler
                 handler.invoke(payload as Transaction)
             }
             14 -> {

@@ -82,7 +82,7 @@ import app.expense.EditReportDetailsHandler as AttachExpensesCallback
 import app.expense.CardHolderExpenseReportLambda as CardHolderReportSheetCallback
 import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
 import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
-import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
+import app.expense.ExpenseDetailsActivityClickListener as ExpenseClickListener
 import app.expense.ExpenseLibraryFragment as ExpenseListFragment
 import app.expense.ExpenseLibraryHandler as ExpenseListSheetCallback
 import app.expense.ExpenseHandlerType

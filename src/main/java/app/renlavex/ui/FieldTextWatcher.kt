@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import app.autopay.AutoPaySubmitHandler as AutoPayBindingUpdate
 import app.autopay.AutoPayFragment
 import app.autopay.MakePaymentFragment
-import app.expense.ExpenseDetailsHandler2 as FragmentBindingCallback
+import app.expense.ExpenseDetailsCardHolderHandler as FragmentBindingCallback
 
 /**
  * One watcher for several fields; kind fixes how target and extra are cast. 0 is a BooleanRef and

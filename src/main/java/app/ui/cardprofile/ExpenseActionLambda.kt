@@ -9,7 +9,7 @@ import app.bottomsheet.setFragmentContentChecked
 import app.dashboard.callbacks.ScreenActionLambda
 import app.expense.CardDetailsSwitchMap
 import app.expense.CardHolderExpenseReportLambda
-import app.expense.ExpenseDetailsHandler2
+import app.expense.ExpenseDetailsCardHolderHandler
 import app.expense.ExpenseFragmentAction
 import app.expense.ExpenseReportDetailsAction
 import app.expense.SplitDetailsFragment
@@ -127,7 +127,7 @@ class ExpenseActionLambda(val first: Any?, val kind: Int, val second: Any?) : (A
             // The expense's comments, listed under its details.
             26 -> bindComments(
                 (value as FragmentExpenseDetailsCardholderBinding).commentList, first as Comments,
-                ExpenseDetailsHandler2(second as ExpenseDetailsCardHolderFragment, 3)
+                ExpenseDetailsCardHolderHandler(second as ExpenseDetailsCardHolderFragment, 3)
             )
             else -> Unit
         }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
 import app.dashboard.handlers.GeneratedFragmentComponent
 import app.expense.SplitDetailsAction
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
-import app.expense.ExpenseDetailsHandler2
+import app.expense.ExpenseDetailsCardHolderHandler
 import app.expense.SplitDetailsFragment2
 import app.keys.AppUtils
 import com.evravex.renlavex.R
@@ -42,7 +42,7 @@ import java.util.LinkedList
 /**
  * A card transaction coded as an expense, as its cardholder sees it: category, custom segments,
  * notes, splits and receipt, saved with the first button and sent for approval with the second.
- * ExpenseDetailsHandler2 holds its callbacks; [dismissBottomSheet] closes the sheet it is shown in
+ * ExpenseDetailsCardHolderHandler holds its callbacks; [dismissBottomSheet] closes the sheet it is shown in
  * with a message.
  */
 class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit = {}) :
@@ -93,26 +93,26 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
             reportName = it.getString("REPORT_NAME")
             showSubmitForApproval = it.getBoolean("showSubmitForApproval", true)
         }
-        withViewBinding(ExpenseDetailsHandler2(this, 0))
-        viewModel.emptySegmentNames.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 1)))
-        viewModel.commentsData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 4)))
-        viewModel.transactionIdData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 5)))
-        viewModel.loadingData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsHandler2(this, 6)))
+        withViewBinding(ExpenseDetailsCardHolderHandler(this, 0))
+        viewModel.emptySegmentNames.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsCardHolderHandler(this, 1)))
+        viewModel.commentsData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsCardHolderHandler(this, 4)))
+        viewModel.transactionIdData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsCardHolderHandler(this, 5)))
+        viewModel.loadingData.observe(viewLifecycleOwner, LiveDataObserver(7, ExpenseDetailsCardHolderHandler(this, 6)))
         startingRequest("ExpenseDetailsCHFrag.loadExpense")
         viewModel.expenseHelper.fetchExpense(expenseInfo?.expenseId ?: "",
             sessionContext.currentSelectedClient.value?.client?.id ?: "") {
             endingRequest("ExpenseDetailsCHFrag.loadExpense")
-            ExpenseDetailsHandler2(this, 9).invoke(it)
+            ExpenseDetailsCardHolderHandler(this, 9).invoke(it)
         }
     }
 
     /** Enables the buttons for the state of the receipt and of the expense. */
     fun updateViewState(editable: Boolean = !isReadOnly) {
-        withViewBinding(ExpenseDetailsHandler2(this, 23))
+        withViewBinding(ExpenseDetailsCardHolderHandler(this, 23))
     }
 
     fun updateSubmitButton(enabled: Boolean) {
-        withViewBinding(ExpenseDetailsHandler2(this, 23))
+        withViewBinding(ExpenseDetailsCardHolderHandler(this, 23))
     }
 
     /** Saves the coding of the expense without submitting it. */
@@ -154,7 +154,7 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
 
     /** The expense's receipt ([receiptId], the expense's own) is shown (case 10) and the buttons follow it. */
     fun handleReceiptChange(receiptId: String?) {
-        withViewBinding(ExpenseDetailsHandler2(this, 10))
+        withViewBinding(ExpenseDetailsCardHolderHandler(this, 10))
         updateViewState()
     }
 
@@ -162,7 +162,7 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
      * The receipt library's picker, opened by the page's "Add receipt" button: the user's receipts
      * not attached yet (their count first, then all of them: ExpenseListCallback 4, bound by
      * ReceiptsResponseHandler); "Choose receipt" puts the chosen one in [receiptView], whose loaded
-     * content attaches it to the expense (ExpenseDetailsHandler2 13).
+     * content attaches it to the expense (ExpenseDetailsCardHolderHandler 13).
      */
     fun showReceiptLibrary(receiptView: AddReceiptView) {
         val helper = viewModel.expenseHelper
@@ -195,10 +195,10 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     }
 
     companion object {
-        /** The split rows (adapter_split_item, bound and opened through ExpenseDetailsHandler2 18) in the split list. */
+        /** The split rows (adapter_split_item, bound and opened through ExpenseDetailsCardHolderHandler 18) in the split list. */
         @JvmStatic
         fun createSplitAdapter(fragment: ExpenseDetailsCardHolderFragment): RecyclerView.Adapter<*> {
-            val rows = ItemType(R.layout.adapter_split_item, null).also { ExpenseDetailsHandler2(fragment, 18).invoke(it) }
+            val rows = ItemType(R.layout.adapter_split_item, null).also { ExpenseDetailsCardHolderHandler(fragment, 18).invoke(it) }
             return LastAdapter(fragment.splitDetails, 3).map(SplitTxnDetails::class.java, rows).into(fragment.viewBinding.recyclerview)
         }
 
@@ -230,7 +230,7 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
          */
         @JvmStatic
         fun submitExpense(fragment: ExpenseDetailsCardHolderFragment) {
-            if (fragment.splitDetails.size == 1) fragment.withViewBinding(ExpenseDetailsHandler2(fragment, 21))
+            if (fragment.splitDetails.size == 1) fragment.withViewBinding(ExpenseDetailsCardHolderHandler(fragment, 21))
             fragment.startingRequest("ExpenseDetailsCHFrag.observe.transactionId")
             val params = JSONObject().apply {
                 put("expenseId", fragment.expense?.id ?: fragment.expenseInfo?.expenseId)

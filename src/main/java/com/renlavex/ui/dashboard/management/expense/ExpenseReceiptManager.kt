@@ -36,7 +36,7 @@ import app.expense.ExpenseActionLambda
 import app.expense.ExpenseLibraryFragment
 import app.expense.FunctionObserver
 import app.expense.MultipartUploadRequest
-import app.expense.ReceiptClickListener2
+import app.expense.ReceiptDialogClickListener
 import app.expense.ReceiptDecodeHandler
 import app.expense.ReceiptFileFilter
 import app.expense.ReceiptUploadObserver
@@ -104,7 +104,7 @@ class ExpenseReceiptManager(
                 // This starts empty. observeLoadedContent fills it with the observer it registers,
                 // so the upload handler can reach that observer later.
                 val contentObserver = Ref.ObjectRef<Observer<*>?>()
-                cancelButton.setOnClickListener(ReceiptClickListener2(binding, expenseIdLiveData, lifecycleOwner, this@ExpenseReceiptManager, dialog))
+                cancelButton.setOnClickListener(ReceiptDialogClickListener(binding, expenseIdLiveData, lifecycleOwner, this@ExpenseReceiptManager, dialog))
                 // The fragment's lifecycle is used when a fragment is given. Otherwise the
                 // activity's lifecycle is used.
                 libFragment?.let { receiptView.setLifecycleOwnerFragment(it) } ?: receiptView.setLifecycleOwnerActivity(

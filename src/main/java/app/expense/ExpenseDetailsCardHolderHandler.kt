@@ -50,7 +50,7 @@ import com.evravex.renlavex.databinding.LayoutCommentsBinding
 import kotlin.jvm.internal.Ref
 
 // Callbacks of the card holder's expense details screen, selected by caseId.
-class ExpenseDetailsHandler2(
+class ExpenseDetailsCardHolderHandler(
     private val fragment: ExpenseDetailsCardHolderFragment,
     private val caseId: Int
 ) : (Any?) -> Unit {
@@ -148,7 +148,7 @@ class ExpenseDetailsHandler2(
             3 -> {
                 val binder = input as FilterListItemBinder
                 // Each comment row is bound through case 2.
-                binder.onBind = ExpenseDetailsHandler2(fragment, 2)
+                binder.onBind = ExpenseDetailsCardHolderHandler(fragment, 2)
             }
 
             4 -> {
@@ -178,7 +178,7 @@ class ExpenseDetailsHandler2(
                         fragment.getString(R.string.label_edit_text_okay),
                         null,
                         null,
-                        { dialog, button -> button.setOnClickListener(DialogClickListener2(dialog, fragment, 0)) },
+                        { dialog, button -> button.setOnClickListener(ExpenseDetailsDialogClickListener(dialog, fragment, 0)) },
                         DialogHideAction.HIDE_VIEW_4
                     )
                 }
@@ -246,7 +246,7 @@ class ExpenseDetailsHandler2(
                         // segments (20), view state, listeners (7), cardholder binding, receipt
                         // and segment observers (15), then comments.
                         fragment.withViewBinding(
-                            ExpenseDetailsHandler2(
+                            ExpenseDetailsCardHolderHandler(
                                 fragment,
                                 19
                             )
@@ -284,7 +284,7 @@ class ExpenseDetailsHandler2(
                         }
 
                         fragment.withViewBinding(
-                            ExpenseDetailsHandler2(
+                            ExpenseDetailsCardHolderHandler(
                                 fragment,
                                 20
                             )
@@ -294,7 +294,7 @@ class ExpenseDetailsHandler2(
                         fragment.updateViewState(false)
                         fragment.updateSubmitButton(false)
                         fragment.withViewBinding(
-                            ExpenseDetailsHandler2(
+                            ExpenseDetailsCardHolderHandler(
                                 fragment,
                                 7
                             )
@@ -305,7 +305,7 @@ class ExpenseDetailsHandler2(
                             )
                         )
                         fragment.withViewBinding(
-                            ExpenseDetailsHandler2(
+                            ExpenseDetailsCardHolderHandler(
                                 fragment,
                                 15
                             )
@@ -441,7 +441,7 @@ class ExpenseDetailsHandler2(
                                 fileName,
                                 fragment.expense?.id ?: "",
                                 bitmap,
-                                ExpenseDetailsHandler2(fragment, 22)
+                                ExpenseDetailsCardHolderHandler(fragment, 22)
                             )
                         }
                     }
@@ -458,18 +458,18 @@ class ExpenseDetailsHandler2(
 
             15 -> {
                 val binding = input as FragmentExpenseDetailsCardholderBinding
-                val imageRemovedHandler = ExpenseDetailsHandler2(fragment, 12)
+                val imageRemovedHandler = ExpenseDetailsCardHolderHandler(fragment, 12)
                 // Removing the image runs case 12, loading one runs case 13, and segment edits run
                 // case 14.
                 binding.receiptView.imageRemovedListener = imageRemovedHandler
                 val loadedContent = binding.receiptView.loadedContent
                 loadedContent.observe(
                     fragment.viewLifecycleOwner,
-                    LiveDataObserver(7, ExpenseDetailsHandler2(fragment, 13))
+                    LiveDataObserver(7, ExpenseDetailsCardHolderHandler(fragment, 13))
                 )
                 binding.segmentsView.valueUpdated.observe(
                     fragment.viewLifecycleOwner,
-                    LiveDataObserver(7, ExpenseDetailsHandler2(fragment, 14))
+                    LiveDataObserver(7, ExpenseDetailsCardHolderHandler(fragment, 14))
                 )
             }
 
@@ -552,8 +552,8 @@ class ExpenseDetailsHandler2(
             18 -> {
                 val binder = input as FilterListItemBinder
                 // Split rows bind through case 16 and open their editor through case 17.
-                binder.onBind = ExpenseDetailsHandler2(fragment, 16)
-                binder.onClick = ExpenseDetailsHandler2(fragment, 17)
+                binder.onBind = ExpenseDetailsCardHolderHandler(fragment, 16)
+                binder.onClick = ExpenseDetailsCardHolderHandler(fragment, 17)
             }
 
             19 -> {
@@ -603,7 +603,7 @@ class ExpenseDetailsHandler2(
                         if (firstTextView.text.toString().isNotEmpty() && lineEdit.text.toString().isNotEmpty()) {
                             fragment.isReadOnly = true
                             fragment.withViewBinding(
-                                ExpenseDetailsHandler2(
+                                ExpenseDetailsCardHolderHandler(
                                     fragment,
                                     23
                                 )

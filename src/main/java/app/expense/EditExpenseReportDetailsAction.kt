@@ -22,7 +22,7 @@ import errors.RequestErrorListener as ViewModelErrorHandler
  * Has three modes chosen by i. 0 sends the report update from the sheet button, 1 configures that
  * button, and any other value builds the sheet.
  */
-class ExpenseReportDetailsAction2(
+class EditExpenseReportDetailsAction(
     private val createFragment: CreateExpenseReportDetailsFragment,
     private val editFragment: EditExpenseReportDetailsFragment,
     private val i: Int
@@ -77,7 +77,7 @@ class ExpenseReportDetailsAction2(
                 builder.title = createFragment.getString(2131951871)
                 builder.extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
                 // Tapping the button re-enters this class in mode 0 with the same two fragments.
-                builder.onClick = ExpenseReportDetailsAction2(createFragment, editFragment, 0)
+                builder.onClick = EditExpenseReportDetailsAction(createFragment, editFragment, 0)
             }
 
             else -> {
@@ -93,7 +93,7 @@ class ExpenseReportDetailsAction2(
                 // the action button last.
                 ReportSheetAction(createFragment, 22).invoke(controller.options)
                 controller.eventHandler.addItem(ReportSheetAction(createFragment, 23))
-                controller.eventHandler.addItem(ExpenseReportDetailsAction2(createFragment, editFragment, 1))
+                controller.eventHandler.addItem(EditExpenseReportDetailsAction(createFragment, editFragment, 1))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.renlavex.clearspendviews.RenlaVexTextView
 import com.renlavex.ui.dashboard.management.expense.CreateExpenseReportDetailsFragment
 
-class DialogButtonBinder2(
+class ReportDialogButtonBinder(
     private val fragment: CreateExpenseReportDetailsFragment,
     private val mode: Int
 ) : (Dialog, RenlaVexTextView) -> Unit {

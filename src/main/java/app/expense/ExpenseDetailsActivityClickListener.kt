@@ -9,7 +9,7 @@ import com.renlavex.ui.dashboard.management.expense.ExpenseDetailsActivity
  * decline sheets, and 3 opens another sheet. Any other value reopens the last sheet or closes the
  * screen.
  */
-class ExpenseDetailsClickListener2(val activity: ExpenseDetailsActivity, val type: Int) : View.OnClickListener {
+class ExpenseDetailsActivityClickListener(val activity: ExpenseDetailsActivity, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> {

@@ -16,7 +16,7 @@ import com.evravex.renlavex.databinding.ExpenseRemoveReceiptDialogBinding
 import com.evravex.renlavex.databinding.ExpenseUploadReciptLayoutBinding
 
 // disc 1 handles the remove-receipt dialog, any other value the upload-receipt dialog.
-class ReceiptClickListener2 : View.OnClickListener {
+class ReceiptDialogClickListener : View.OnClickListener {
     /**
      * Set by the constructor: 1 from the remove-receipt constructor, 0 from the upload one.
      */

@@ -9,7 +9,7 @@ import com.evravex.renlavex.data.WorkFlowStage
 import app.expense.BindingLambda
 import app.expense.ExpenseSheetType as ExpenseType
 
-class TransactionClickHandler2(private val pendingFragment: ExpensePendingTabFragment) :
+class PendingTransactionClickHandler(private val pendingFragment: ExpensePendingTabFragment) :
     (Transaction) -> Unit {
 
     override fun invoke(transaction: Transaction) {

@@ -9,7 +9,7 @@ import com.evravex.renlavex.R
 /**
  * Index 0 reports an updated expense, and any other index an archived one.
  */
-class DialogClickListener2(
+class ExpenseDetailsDialogClickListener(
     private val dialog: Dialog,
     private val f: ExpenseDetailsCardHolderFragment,
     private val index: Int
