@@ -21,7 +21,7 @@ import app.dashboard.adapters.DashboardSectionAdapter
 import app.dashboard.items.NotificationItem as DashboardSection
 import app.phone.DashboardCallback as SectionToggleCallback
 import app.notification.InboxFragment
-import app.notification.InboxFragment2
+import app.notification.InboxTabFragment
 import app.ui.ViewToggler
 import app.dashboard.callbacks.DispatchLambda
 import app.expenses.ui.CardLimitCallback as TravelPlanLambda
@@ -189,7 +189,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             10 -> {
                 val data = p1 as NotificationData
                 val selectedId = p2 as Int
-                val inboxFragment = receiver as InboxFragment2
+                val inboxFragment = receiver as InboxTabFragment
                 inboxFragment.selectedNotificationId = selectedId
                 // The parent must be a NotificationFragment_New. Any other parent makes this cast
                 // throw.

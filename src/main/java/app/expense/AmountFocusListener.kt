@@ -8,7 +8,7 @@ import parsing.parseAmount
 // On focus loss, rewrites a non-empty amount field in its formatted form.
 class AmountFocusListener(
     val binding: FragmentSplitDetailsBinding,
-    val owner: SplitDetailsFragment2,
+    val owner: ExpenseEditorSheetFragment,
     val kind: Int,
 ) : OnFocusChangeListener {
     /**

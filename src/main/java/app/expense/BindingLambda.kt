@@ -4,7 +4,7 @@ import app.expense.ReasonBinder as ReceiptClickListener
 import app.expense.ExpenseLibraryFragment as ReceiptUploadFragment
 import app.expense.ReceiptFragment as FullReceiptFragment
 import app.expense.ExpenseActionLambda as ActionLambda
-import app.expense.SplitDetailsFragment2 as SplitDetailsFragment
+import app.expense.ExpenseEditorSheetFragment as SplitDetailsFragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle

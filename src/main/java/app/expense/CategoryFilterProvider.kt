@@ -1,12 +1,12 @@
 package app.expense
 
-import app.expense.SplitDetailsLambda2 as SplitFilterSheetContent
+import app.expense.ExpenseEditorSheetLambda as SplitFilterSheetContent
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.ExpenseFilter
 import com.evravex.renlavex.data.SelectedCategories
 
 class CategoryFilterProvider(
-    private val host: SplitDetailsFragment2,
+    private val host: ExpenseEditorSheetFragment,
     private val mode: Int,
 ) : Function0<Any?> {
     /**

@@ -124,7 +124,7 @@ class ExpenseScreenAction(
                 val secondAmount = AmountParser.parseAmount(binding.secondHeaderView.lineEdit.text)
                 val isSplit = (first as String) == "split"
                 val taxText = third as CharSequence?
-                val splitFragment = second as SplitDetailsFragment2
+                val splitFragment = second as ExpenseEditorSheetFragment
                 // Split example with baseSplitAmount 100: 40 + 30 is valid and hides the error
                 // text. 40 + 60 is invalid because the sum must stay below the base, and it shows
                 // the error text (thirdLabelView; the action button is the save, which refreshBinding
@@ -134,7 +134,7 @@ class ExpenseScreenAction(
                     // a mandatory tax also needs a tax value before the split is valid
                     splitFragment.isSplitValid = (!taxMandatory || !taxText.isNullOrEmpty()) &&
                         firstAmount > 0.0 && firstAmount + secondAmount < splitFragment.baseSplitAmount
-                    SplitDetailsFragment2.refreshBinding(splitFragment)
+                    ExpenseEditorSheetFragment.refreshBinding(splitFragment)
                     binding.thirdLabelView.visibility =
                         if (firstAmount + secondAmount >= splitFragment.baseSplitAmount) View.VISIBLE else View.GONE
                 } else {
@@ -144,7 +144,7 @@ class ExpenseScreenAction(
                     // that needs second >= first (and a second amount, so empty fields show none).
                     splitFragment.isSplitValid = (!taxMandatory || !taxText.isNullOrEmpty()) &&
                         secondAmount >= 0.0 && secondAmount < firstAmount
-                    SplitDetailsFragment2.refreshBinding(splitFragment)
+                    ExpenseEditorSheetFragment.refreshBinding(splitFragment)
                     binding.bottomLayout.visibility = if (secondAmount >= firstAmount && secondAmount > 0.0) View.VISIBLE else View.GONE
                 }
             }

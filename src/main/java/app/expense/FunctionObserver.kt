@@ -2,7 +2,7 @@ package app.expense
 
 import androidx.lifecycle.Observer
 import app.expense.SplitDetailsLambda as SplitSheetLambda
-import app.expense.SplitDetailsLambda2 as BindingAction
+import app.expense.ExpenseEditorSheetLambda as BindingAction
 import ui.creditlimit.CreditLimitHandler
 
 // Adapts a function lambda to a LiveData observer; kind selects the lambda's concrete type.

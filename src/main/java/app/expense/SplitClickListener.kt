@@ -5,7 +5,7 @@ import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
 import com.evravex.renlavex.data.SplitTxnDetails
 
 class SplitClickListener(
-    val owner: SplitDetailsFragment2,
+    val owner: ExpenseEditorSheetFragment,
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -28,7 +28,7 @@ class SplitClickListener(
                 val contentSheet = fragment.secondaryLazy.value as ContentBottomSheet
                 // The tag "transactionCategory" identifies the shown sheet.
                 contentSheet.showFromFragment(fragment, "transactionCategory")
-                SplitDetailsFragment2.refreshBinding(fragment)
+                ExpenseEditorSheetFragment.refreshBinding(fragment)
             }
         }
     }

@@ -9,9 +9,9 @@ import android.text.TextWatcher;
  */
 public final class SplitTaxTextWatcher implements TextWatcher {
     public final int index;
-    public final SplitDetailsFragment2 owner;
+    public final ExpenseEditorSheetFragment owner;
 
-    public SplitTaxTextWatcher(SplitDetailsFragment2 owner, int i) {
+    public SplitTaxTextWatcher(ExpenseEditorSheetFragment owner, int i) {
         this.index = i;
         this.owner = owner;
     }
@@ -36,24 +36,24 @@ public final class SplitTaxTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
-        SplitDetailsFragment2 splitDetailsFragment2 = this.owner;
+        ExpenseEditorSheetFragment splitDetailsFragment2 = this.owner;
         // Index 0 posts a "split" update and index 1 a "tax" update, both through withViewBinding.
         // Any other index only calls refreshBinding.
         switch (this.index) {
             case 0:
-                int i = SplitDetailsFragment2.DEFAULT_INDEX;
+                int i = ExpenseEditorSheetFragment.DEFAULT_INDEX;
                 // getClass() throws NullPointerException if owner is null, before any update is
                 // built.
                 splitDetailsFragment2.getClass();
                 splitDetailsFragment2.withViewBinding(new ExpenseScreenAction("split", splitDetailsFragment2, s, 1));
                 return;
             case 1:
-                int i2 = SplitDetailsFragment2.DEFAULT_INDEX;
+                int i2 = ExpenseEditorSheetFragment.DEFAULT_INDEX;
                 splitDetailsFragment2.getClass();
                 splitDetailsFragment2.withViewBinding(new ExpenseScreenAction("tax", splitDetailsFragment2, s, 1));
                 return;
             default:
-                SplitDetailsFragment2.refreshBinding(splitDetailsFragment2);
+                ExpenseEditorSheetFragment.refreshBinding(splitDetailsFragment2);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import app.binding.withViewBinding
  * Selector picks one setup step for the inbox fragment. The type of arg depends on the selector: a
  * binding, a page request, a count, a label or a filter list.
  */
-class InboxBindingInitializer(val fragment: InboxFragment2, val selector: Int) : Function1<Any?, Unit> {
+class InboxBindingInitializer(val fragment: InboxTabFragment, val selector: Int) : Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {
         when (selector) {
             0 -> {

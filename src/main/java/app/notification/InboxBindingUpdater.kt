@@ -14,12 +14,12 @@ import com.evravex.renlavex.databinding.FragmentInboxBinding
  * action 0 removes a filter chip (t is the filter). 1 receives a notifications list, 2 a loading
  * flag, and any other value a nullable flag for disclaimer padding.
  */
-class InboxBindingUpdater(val fragment: InboxFragment2, val targetView: FragmentInboxBinding, val action: Int) : Function1<Any?, Unit> {
+class InboxBindingUpdater(val fragment: InboxTabFragment, val targetView: FragmentInboxBinding, val action: Int) : Function1<Any?, Unit> {
 
     /**
      * Swaps the argument order and fixes action to 2.
      */
-    constructor(binding: FragmentInboxBinding, fragment: InboxFragment2) : this(fragment, binding, 2)
+    constructor(binding: FragmentInboxBinding, fragment: InboxTabFragment) : this(fragment, binding, 2)
 
     override fun invoke(t: Any?) {
         when (action) {

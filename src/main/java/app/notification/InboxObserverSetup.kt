@@ -10,7 +10,7 @@ import com.evravex.renlavex.databinding.FragmentInboxBinding
 /**
  * Registers the inbox observers and the paging scroll listener for one view binding.
  */
-class InboxObserverSetup(val fragment: InboxFragment2) : Function1<FragmentInboxBinding, Unit> {
+class InboxObserverSetup(val fragment: InboxTabFragment) : Function1<FragmentInboxBinding, Unit> {
 
     override fun invoke(t: FragmentInboxBinding) {
         fun observeLiveData(liveData: LiveData<*>, action: (Any?) -> Unit) {

@@ -25,7 +25,7 @@ class NotificationResultHandler(
             0 -> {
                 val result = result as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
-                    (fragment.viewPagerInboxFragment.value as InboxFragment2).refresh(0)
+                    (fragment.viewPagerInboxFragment.value as InboxTabFragment).refresh(0)
                     (fragment.viewPagerPaymentFragment.value as InboxFragment).loadNotifications(0)
                 }
             }

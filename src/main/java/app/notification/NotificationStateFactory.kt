@@ -4,7 +4,7 @@ class NotificationStateFactory(private val kind: Int) : () -> Any {
 
     override fun invoke(): Any {
         return when (kind) {
-            0 -> InboxFragment2()
+            0 -> InboxTabFragment()
             1 -> InboxFragment()
             else -> Unit
         }

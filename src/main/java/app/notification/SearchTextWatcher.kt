@@ -7,7 +7,7 @@ import java.util.Locale
 
 // Mode 0 stores the lowercased query and schedules a reload; other modes cancel pending reloads.
 class SearchTextWatcher(
-    val host: InboxFragment2,
+    val host: InboxTabFragment,
     val mode: Int
 ) : TextWatcher {
 

@@ -8,7 +8,7 @@ import app.dashboard.adapters.ApprovalStepsAdapter
 import app.dashboard.adapters.MultiTypeRecyclerAdapter
 import app.notification.InboxBindingAction
 import app.notification.InboxFragment
-import app.notification.InboxFragment2
+import app.notification.InboxTabFragment
 import app.notification.NotificationGroup
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.AccountResponse
@@ -68,7 +68,7 @@ class MultiActionLambda(
             // Inbox tab: the count of the chosen filters shows over the list.
             12 -> {
                 val binding = arg as FragmentInboxBinding
-                val fragment = first as InboxFragment2
+                val fragment = first as InboxTabFragment
                 val selected = second as List<*>
                 binding.filterBinding.filterGroup.visibility = View.VISIBLE
                 binding.filterBinding.footerText.text = fragment.getString(R.string.dot_filter_selected, selected.size)

@@ -23,7 +23,7 @@ import app.limits.SheetButtonLambda
 import app.limits.SpendingLimitChangeFragment
 import app.limits.SpendingLimitLambda
 import app.notification.InboxFragment
-import app.notification.InboxFragment2
+import app.notification.InboxTabFragment
 import app.notification.NotificationDetailsLambda
 import app.notification.NotificationSheetAction
 import androidx.core.app.ActivityCompat as PermissionHelper
@@ -374,7 +374,7 @@ class ViewClickDispatcher(
                 activity.finish()
             }
             19 -> {
-                val fragment = target as InboxFragment2
+                val fragment = target as InboxTabFragment
                 // A new filter sheet is created on each click, shown with the tag "filters"; kind
                 // 21 does the same for InboxFragment.
                 ContentBottomSheet(1, NotificationSheetAction(fragment.viewModel as NotificationViewModel, 1))

@@ -69,7 +69,7 @@ import app.network.callbacks.ResponseHandler
 import app.network.callbacks.ResultCallback
 import app.network2.JsonRequest2
 import app.notification.InboxFragment
-import app.notification.InboxFragment2
+import app.notification.InboxTabFragment
 import app.profile.ApplyContactInfoCallback
 import app.profile.MultiActionLambda
 import app.profile.ProfileInfoClickBinder
@@ -288,7 +288,7 @@ class ClickListener(
                 )
             }
             11 -> {
-                val n_ = host as InboxFragment2
+                val n_ = host as InboxTabFragment
                 val binding = payload as FragmentInboxBinding
                 val vm = n_.viewModel
                 // The default date range is reset before the filters, so the refresh below loads

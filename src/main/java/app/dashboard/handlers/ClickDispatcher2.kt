@@ -20,7 +20,7 @@ import app.expense.ExpenseDetailsFragment
 import app.expense.ExpenseLibraryFragment
 import app.expense.ExpenseReportBinder
 import app.expense.ExpenseSheetType
-import app.expense.SplitDetailsFragment2
+import app.expense.ExpenseEditorSheetFragment
 import app.keys.AppUtils
 import otp.OtpFailureCallback
 import otp.OtpResponseCallback
@@ -377,7 +377,7 @@ class ClickDispatcher2(
                 }
             }
             15 -> {
-                val frag = target as SplitDetailsFragment2
+                val frag = target as ExpenseEditorSheetFragment
                 val binding = payload as FragmentSplitDetailsBinding
                 val tip = frag.getString(R.string.txn_split_tip)
                 AppUtils.showBoldTextPopup(tip, binding.secondHeaderView.headerInfoIcon, emptyList<String>())

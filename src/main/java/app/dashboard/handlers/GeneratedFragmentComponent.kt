@@ -89,7 +89,7 @@ import app.expense.ExpenseHandlerType
 import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
 import app.expense.LoadingVisibilityBinder as NotificationObserver
-import app.expense.SplitDetailsFragment2 as SplitSheetFragment
+import app.expense.ExpenseEditorSheetFragment as SplitSheetFragment
 import app.expense.ExpenseDetailsAction as WorkflowErrorCallback
 import app.cardflow.LazyItemContent as FundingAccountsContent
 import app.cardflow.FundingAccountsFragment

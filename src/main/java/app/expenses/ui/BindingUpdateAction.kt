@@ -8,7 +8,7 @@ import app.bottomsheet.BottomSheetController
 import app.cardflow.VirtualCardStates
 import app.dashboard.callbacks.UiUtils
 import app.dashboard.handlers.FilterSheetLambda
-import app.expense.SplitDetailsFragment2
+import app.expense.ExpenseEditorSheetFragment
 import app.phone.PreferenceKey
 import app.phone.PreferenceUtils
 import com.renlavex.clearspendviews.bottomsheetdiag.ContentBottomSheet
@@ -253,7 +253,7 @@ class BindingUpdateAction(val owner: Any?, val enabled: Boolean, val mode: Int) 
                 val binding = source as FragmentSplitDetailsBinding
                 val changeSplit = binding.actionButton
                 if (!enabled) {
-                    val baseSplitFlag2 = owner as SplitDetailsFragment2
+                    val baseSplitFlag2 = owner as ExpenseEditorSheetFragment
                     // Needs valid amounts (isSplitValid, which the amount and tax watchers set), the
                     // mandatory segments, and the base split or a category.
                     if (baseSplitFlag2.isSplitValid && binding.segmentsView.isAdapterExpanded() == true && (baseSplitFlag2.baseSplitFlag == true || binding.firstLabelView.text?.isNotEmpty() == true)) {

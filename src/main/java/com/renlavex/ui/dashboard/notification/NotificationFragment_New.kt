@@ -20,7 +20,7 @@ import com.evravex.renlavex.data.UserProfileData
 import com.evravex.renlavex.databinding.FragmentNotificationNewBinding
 import app.dashboard.callbacks.ViewUpdateAction
 import app.notification.InboxFragment
-import app.notification.InboxFragment2
+import app.notification.InboxTabFragment
 import app.notification.NotificationErrorHandler
 import app.notification.NotificationResponseHandler2
 import app.notification.NotificationResultHandler
@@ -51,7 +51,7 @@ class NotificationFragment_New() : BaseViewModelFragment<NotificationViewModel, 
          * Lazy, so each tab fragment is created once per fragment instance and reused on every
          * resume.
          */
-        val viewPagerInboxFragment = lazy { InboxFragment2() }
+        val viewPagerInboxFragment = lazy { InboxTabFragment() }
         val firstTabFragment by viewPagerInboxFragment
 
         val viewPagerPaymentFragment = lazy { InboxFragment() }

@@ -213,15 +213,15 @@ class NotificationJobsTest {
     }
 
     /** [email]'s dashboard (on a fresh server unless not [fresh]), its notifications opened from the menu, once the inbox tab has its first page. */
-    private fun openInbox(email: String = "holder@acme.example", fresh: Boolean = true): app.notification.InboxFragment2 {
+    private fun openInbox(email: String = "holder@acme.example", fresh: Boolean = true): app.notification.InboxTabFragment {
         if (fresh) StandIn.start()
         opened = Robolectric.buildActivity(DashboardActivity_New::class.java, StandIn.signIn(email)).setup()
         dashboard = opened!!.get()
         dashboard.navigateToMenuItem(2131363122, false)
-        var inbox: app.notification.InboxFragment2? = null
+        var inbox: app.notification.InboxTabFragment? = null
         StandIn.idleUntil {
             inbox = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<app.notification.InboxFragment2>().firstOrNull()
+                .filterIsInstance<app.notification.InboxTabFragment>().firstOrNull()
             inbox?.items.orEmpty().isNotEmpty()
         }
         return inbox!!
@@ -299,7 +299,7 @@ class NotificationJobsTest {
      * The purchase n-01 tapped in [inbox] and the passcode step passed with the passcode set up at
      * sign-in (the FIDO stand-in answers); returns the details screen that the passed step opens.
      */
-    private fun purchaseAfterPasscode(inbox: app.notification.InboxFragment2): NotificationDetailsActivity {
+    private fun purchaseAfterPasscode(inbox: app.notification.InboxTabFragment): NotificationDetailsActivity {
         (inbox.parentFragment as NotificationFragment_New).handleNotificationClick(inbox.items.map { it as NotificationData }.first { it.id == "n-01" })
         val stepUp = com.evravex.renlavex.AuthTestSupport.started(dashboard, com.evravex.renlavex.pinsetup.PinAuthenticationActivity::class.java)!!
         assertEquals("Gadget Store Online", (stepUp.getSerializableExtra("TXN_DETAILS") as com.evravex.renlavex.data.AuthTxnResponse).merchant)

@@ -22,7 +22,7 @@ import app.dashboard.handlers.GeneratedFragmentComponent
 import app.expense.SplitDetailsAction
 import app.dashboard.handlers.FunctionObserver as LiveDataObserver
 import app.expense.ExpenseDetailsCardHolderHandler
-import app.expense.SplitDetailsFragment2
+import app.expense.ExpenseEditorSheetFragment
 import app.keys.AppUtils
 import com.evravex.renlavex.R
 import com.github.nitrico.lastadapter.ItemType
@@ -59,7 +59,7 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     var splitExpenseAdapter: RecyclerView.Adapter<*>? = null
     var bottomSheet: ContentBottomSheet? = null
     /** The split sheet a split bottom sheet shows; set before the sheet attaches it. */
-    lateinit var splitSheet: app.expense.SplitDetailsFragment2
+    lateinit var splitSheet: app.expense.ExpenseEditorSheetFragment
     /** False when opened from the expense lists (their counters are refreshed on change). */
     var isFromTxn: Boolean? = null
     /** Set when saving should be followed by submitting the expense. */
@@ -122,7 +122,7 @@ class ExpenseDetailsCardHolderFragment(val dismissBottomSheet: (String) -> Unit 
     }
 
     /**
-     * Opens the split editor (SplitDetailsFragment2) on one split in the split sheet titled with
+     * Opens the split editor (ExpenseEditorSheetFragment) on one split in the split sheet titled with
      * [title] (GeneratedFragmentComponent 25); [args] carry the split, the base amount and whether it
      * is the base split. The split it gives back replaces the one at [position] ([isEdit]) or goes
      * first, and the last split keeps what is left of [baseSplitAmount] (SplitDetailsAction). The

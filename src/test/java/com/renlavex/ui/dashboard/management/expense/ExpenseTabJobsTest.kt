@@ -385,14 +385,14 @@ class ExpenseTabJobsTest {
     }
 
     /** The split editor of the new split that the cardholder's split switch adds on his card expense's page (Quick Fuel, $49.10). */
-    private fun newSplitEditor(): Pair<ExpenseDetailsCardHolderFragment, app.expense.SplitDetailsFragment2> {
+    private fun newSplitEditor(): Pair<ExpenseDetailsCardHolderFragment, app.expense.ExpenseEditorSheetFragment> {
         val mgmt = holderExpenses()
         val page = cardExpensePage(mgmt)
         CardScreens.tap(shown(page.viewBinding.splitToggle))
         val rows = page.viewBinding.recyclerview
         StandIn.idleUntil { rows.childCount == 2 }
         CardScreens.tap(shown(rows.getChildAt(0)))
-        return page to showing<app.expense.SplitDetailsFragment2>(mgmt.requireActivity()) { true }
+        return page to showing<app.expense.ExpenseEditorSheetFragment>(mgmt.requireActivity()) { true }
     }
 
     /** L6 Split an expense: $20.00 of the $49.10 typed into a new split (the employee's default cost center) is saved and listed. */

@@ -15,14 +15,14 @@ import com.evravex.renlavex.databinding.FragmentSplitDetailsBinding
  * sets the form up with zero amounts, 2 fills it from splitItem, and any other value opens a
  * bottom sheet.
  */
-class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private val caseIndex: Int) : Function1<Any?, Any?> {
+class ExpenseEditorSheetLambda(private val fragment: ExpenseEditorSheetFragment, private val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any {
         when (this.caseIndex) {
             0 -> {
                 // The payload is unused, but the cast still throws ClassCastException if it is not
                 // a Pair.
                 o1 as Pair<*, *>
-                SplitDetailsFragment2.onSegmentsChanged(this.fragment)
+                ExpenseEditorSheetFragment.onSegmentsChanged(this.fragment)
                 return Unit
             }
             1 -> {
@@ -50,7 +50,7 @@ class SplitDetailsLambda2(private val fragment: SplitDetailsFragment2, private v
                 // each emission runs case 0 of a new instance.
                 b.customCodingSegment.segmentChangeLiveData.observe(
                     this.fragment.viewLifecycleOwner,
-                    FunctionObserver(SplitDetailsLambda2(this.fragment, 0), 4)
+                    FunctionObserver(ExpenseEditorSheetLambda(this.fragment, 0), 4)
                 )
                 val label = this.fragment.sessionContext.settingResponse?.description?.label
                 // A missing label becomes an empty string, so a mandatory description then shows

@@ -9,7 +9,7 @@ import com.renlavex.ui.dashboard.notification.NotificationViewModel
 import com.evravex.renlavex.base.BaseViewModelFragment
 import com.evravex.renlavex.databinding.FragmentInboxBinding
 
-class InboxFragment2 : BaseViewModelFragment<NotificationViewModel, FragmentInboxBinding>() {
+class InboxTabFragment : BaseViewModelFragment<NotificationViewModel, FragmentInboxBinding>() {
 
     var dialogs: NotificationAdapter? = null
     val items: ArrayList<Any> = ArrayList<Any>()

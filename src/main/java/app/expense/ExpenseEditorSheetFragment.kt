@@ -1,6 +1,6 @@
 package app.expense
 
-import app.expense.SplitDetailsLambda2 as SplitBindingAction
+import app.expense.ExpenseEditorSheetLambda as SplitBindingAction
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -19,7 +19,7 @@ import java.io.Serializable
  * Argument keys read here are "base_split_amount", "is_base_split" and "split_item"; a missing key
  * leaves its default value.
  */
-class SplitDetailsFragment2 : BaseViewModelFragment<SplitDetailsViewModel, FragmentSplitDetailsBinding>() {
+class ExpenseEditorSheetFragment : BaseViewModelFragment<SplitDetailsViewModel, FragmentSplitDetailsBinding>() {
 
     var baseSplitAmount: Double = 0.0
     var isEdited = false
@@ -68,7 +68,7 @@ class SplitDetailsFragment2 : BaseViewModelFragment<SplitDetailsViewModel, Fragm
 
     companion object {
         @JvmStatic
-        fun refreshBinding(fragment: SplitDetailsFragment2) {
+        fun refreshBinding(fragment: ExpenseEditorSheetFragment) {
             fragment.withViewBinding(BindingAction(false, fragment, 7))
         }
 
@@ -77,7 +77,7 @@ class SplitDetailsFragment2 : BaseViewModelFragment<SplitDetailsViewModel, Fragm
 
         /** The segments of the split changed: the form is bound again. */
         @JvmStatic
-        fun onSegmentsChanged(fragment: SplitDetailsFragment2) = refreshBinding(fragment)
+        fun onSegmentsChanged(fragment: ExpenseEditorSheetFragment) = refreshBinding(fragment)
     }
 
     /** Whether this sheet edits the base split (is_base_split), whose amount and tax stay locked. */
