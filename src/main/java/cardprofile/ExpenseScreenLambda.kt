@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 
 import app.dashboard.handlers.GeneratedFragmentComponent as MessageBindingLambda
 import app.bottomsheet.Orientation as ActionOrientation
-import app.bottomsheet.SheetAction2 as HeaderType
+import app.bottomsheet.SheetCornerButton as HeaderType
 import app.bottomsheet.ContentItem as SheetAction
 import app.ui.cardprofile.ApplyCardsCallback as CorrespondenceAddressClick
 import app.ui.cardprofile.ApplyForOtherCardsFragment as CorrespondenceAddressLambda
@@ -76,7 +76,7 @@ import app.expense.CommentsTypeToken2 as DetailsCommentsTypeToken
 import app.expense.ExpenseDetailsAction as ExpenseDetailsActivityLambda
 import app.expense.ExpenseDetailsActions
 import app.expense.ExpenseDetailsCardHolderClickListener
-import app.expense.ExpenseDetailsHandler2 as ExpenseDetailsCardHolderLambda
+import app.expense.ExpenseDetailsCardHolderHandler as ExpenseDetailsCardHolderLambda
 import app.expense.ExpenseDetailsClickListener
 import app.expense.ExpenseDetailsFragment
 import app.expense.MainHandlerSupplier as ExpenseReportInitializers

@@ -21,7 +21,7 @@ import app.dashboard.adapters.DashboardSectionAdapter
 import app.dashboard.items.NotificationItem as DashboardSection
 import app.phone.DashboardCallback as SectionToggleCallback
 import app.notification.InboxFragment
-import app.notification.InboxFragment2
+import app.notification.InboxTabFragment
 import app.ui.ViewToggler
 import app.dashboard.callbacks.DispatchLambda
 import app.expenses.ui.CardLimitCallback as TravelPlanLambda
@@ -35,7 +35,7 @@ import app.compose.runComposable
 import app.errors.RequestManager
 import app.cardflow.CreateVirtualCardFragment
 import app.lorrirel.CardDetailsFragment
-import app.lorrirel.CardDetailsFragment2
+import app.lorrirel.CardNumberDetailsFragment
 import app.callbacks3.ResultCallback
 import app.ui.cardprofile.ApplyForOtherCardsFragment
 import androidx.compose.ui.platform.AbstractComposeView as ComposableHost
@@ -190,7 +190,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
             10 -> {
                 val data = p1 as NotificationData
                 val selectedId = p2 as Int
-                val inboxFragment = receiver as InboxFragment2
+                val inboxFragment = receiver as InboxTabFragment
                 inboxFragment.selectedNotificationId = selectedId
                 // The parent must be a NotificationFragment_New. Any other parent makes this cast
                 // throw.
@@ -285,7 +285,7 @@ class CallbackDispatcher(private val switchId: Int, private val receiver: Any) :
                 val composer = p1 as Composer
                 val bits = p2 as Int
                 if (bits and 11 != 2 || !(composer as ComposerImpl).skipping) {
-                    composer.runComposable { (receiver as CardDetailsFragment2).renderContent() }
+                    composer.runComposable { (receiver as CardNumberDetailsFragment).renderContent() }
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }

@@ -4,7 +4,7 @@ import app.expense.ReasonBinder as ReceiptClickListener
 import app.expense.ExpenseLibraryFragment as ReceiptUploadFragment
 import app.expense.ReceiptFragment as FullReceiptFragment
 import app.expense.ExpenseActionLambda as ActionLambda
-import app.expense.SplitDetailsFragment2 as SplitDetailsFragment
+import app.expense.ExpenseEditorSheetFragment as SplitDetailsFragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -67,7 +67,7 @@ import paperless.PaperlessPageListener as OptInPdfListener
 import parsing.AmountParser.parseAmount
 import receipts.PdfListener
 import runnables.BindingRunnable
-import app.bottomsheet.SheetAction2 as CloseButton
+import app.bottomsheet.SheetCornerButton as CloseButton
 import com.evravex.renlavex.R
 import com.renlavex.ui.dashboard.management.expense.datamodels.ReceiptRecord
 import app.bottomsheet.ContentItem as SheetConfig

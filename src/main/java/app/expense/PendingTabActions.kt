@@ -7,7 +7,7 @@ import app.renlavex.ui.DropdownDisplayItem
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabFragment
 import com.renlavex.ui.dashboard.management.expense.ExpensePendingTabViewModel
 import com.renlavex.ui.dashboard.management.expense.FilterFragment
-import com.renlavex.ui.dashboard.management.expense.TransactionClickHandler2 as TransactionClickHandler
+import com.renlavex.ui.dashboard.management.expense.PendingTransactionClickHandler as TransactionClickHandler
 import com.evravex.renlavex.R
 import com.evravex.renlavex.data.Transaction
 import com.evravex.renlavex.data.TransactionExpenseResponse
@@ -22,7 +22,7 @@ import com.github.nitrico.lastadapter.LastAdapter as CategoryAdapter
 import com.github.nitrico.lastadapter.ItemType as ItemBinder
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
-import app.bottomsheet.SheetAction2 as SheetAction
+import app.bottomsheet.SheetCornerButton as SheetAction
 import app.bottomsheet.SheetContentBuilder
 import app.creditlimit.update.DispatchingTextWatcher
 

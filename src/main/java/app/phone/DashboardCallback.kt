@@ -6,7 +6,7 @@ import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ConfigEntry
 import app.bottomsheet.ContentItem
 import app.bottomsheet.SheetAction
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.dashboard.actions3.BindingClickListener
 import app.dashboard.actions3.DashboardActions
 import app.dashboard.actions3.DashboardInitializer
@@ -37,7 +37,7 @@ import app.dashboard.handlers.BalancePaymentsErrorHandler
 import app.dashboard.handlers.BalancePaymentsResponseHandler
 import app.dashboard.handlers.DashboardViewActions
 import app.dashboard.handlers.RecentTransactionsFragment
-import app.dashboard.handlers.ReportTextWatcher
+import app.dashboard.handlers.SummaryTransactionsFragment
 import app.dashboard.handlers.SummaryObserverLambda
 import app.dashboard.handlers.TransactionFragmentHandler
 import app.dashboard.handlers.TransactionTabFragment
@@ -121,7 +121,7 @@ class DashboardCallback(
                 // starts from no action, zero peek height and not cancelable.
                 bottomSheetController.apply {
                     state.apply {
-                        sheetState = SheetAction2.None
+                        sheetState = SheetCornerButton.None
                         peekHeight = 0.0F
                         isCancelable = false
                     }
@@ -607,7 +607,7 @@ class DashboardCallback(
             25 -> {
                 val binding = p1 as FragmentSummaryViewAllTransactionsBinding
                 val accountChoice = second as AccountResponse?
-                val watcher = first as ReportTextWatcher
+                val watcher = first as SummaryTransactionsFragment
 
                 binding.footerText.apply {
                     // The footer starts INVISIBLE and becomes visible only when a statement policy

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.input.TextFieldValue
-import app.bottomsheet.SheetAction2 as HeaderButton
+import app.bottomsheet.SheetCornerButton as HeaderButton
 import app.bottomsheet.BottomSheetController as SheetConfig
 import app.bottomsheet.ContentItem as SheetRequest
 import app.bottomsheet.SheetLayoutRunnable as SheetTask
@@ -77,20 +77,20 @@ import app.dashboard.handlers.RecentTransactionsFragment as TransactionDetailFra
 import app.dashboard.handlers.TransactionListActions as TransactionListSheetCallback
 import app.dashboard.handlers.DisputeSheetHomeHandler as TransactionListDisputeListener
 import app.dashboard.handlers.ActionHandler as TransactionCommentCallback
-import app.dashboard.handlers.ViewAllTransactionsFragment2 as SummaryTransactionsFragment
+import app.dashboard.handlers.SummaryTransactionsFragment
 import app.expense.ExpenseDialogAction
 import app.expense.EditReportDetailsHandler as AttachExpensesCallback
 import app.expense.CardHolderExpenseReportLambda as CardHolderReportSheetCallback
 import app.expense.ExpenseReportDetailsAction as CreateReportSheetCallback
 import app.expense.ExpenseDetailsFragment as ExpenseApprovalFragment
-import app.expense.ExpenseDetailsClickListener2 as ExpenseClickListener
+import app.expense.ExpenseDetailsActivityClickListener as ExpenseClickListener
 import app.expense.ExpenseLibraryFragment as ExpenseListFragment
 import app.expense.ExpenseLibraryHandler as ExpenseListSheetCallback
 import app.expense.ExpenseHandlerType
 import app.expense.CardHolderSubmittedApprovedFragment as ExpenseSummaryFragment
 import app.expense.ExpenseType
 import app.expense.LoadingVisibilityBinder as NotificationObserver
-import app.expense.SplitDetailsFragment2 as SplitSheetFragment
+import app.expense.ExpenseEditorSheetFragment as SplitSheetFragment
 import app.expense.ExpenseDetailsAction as WorkflowErrorCallback
 import app.cardflow.LazyItemContent as FundingAccountsContent
 import app.cardflow.FundingAccountsFragment

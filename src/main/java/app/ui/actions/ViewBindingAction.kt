@@ -82,7 +82,7 @@ import app.segment.ui.SegmentActionLambda as SegmentFooterBuilder
 import app.bottomsheet.ContentItem
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.ContentMode
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.SheetContentBuilder
 import app.text.StringUtils
 import app.renlavex.ui.ContentSheetCallback
@@ -268,7 +268,7 @@ class ViewBindingAction(
                 val sheet = pair.first as ContentBottomSheet
                 val controller = pair.second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Back
+                header.sheetState = SheetCornerButton.Back
                 header.stateListener = SegmentCallbacks.CLOSE_SHEET
                 val title = primary as String
                 TitleBuilder(title, 5).invoke(controller.options)
@@ -586,7 +586,7 @@ class ViewBindingAction(
             17 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Back
+                header.sheetState = SheetCornerButton.Back
                 header.stateListener = CardFlowCallbacks.CARDHOLDER_HEADER
                 header.showDivider = true
                 val content = controller.dataRequest
@@ -604,7 +604,7 @@ class ViewBindingAction(
             18 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Back
+                header.sheetState = SheetCornerButton.Back
                 header.stateListener = CardFlowCallbacks.ACCOUNT_HEADER
                 header.showDivider = true
                 val content = controller.dataRequest
@@ -789,7 +789,7 @@ class ViewBindingAction(
             24 -> {
                 val controller = (value as Pair<*, *>).second as BottomSheetController
                 val header = controller.state
-                header.sheetState = SheetAction2.Cancel
+                header.sheetState = SheetCornerButton.Cancel
                 controller.setOnDismissAction(ReviewActions.DISMISS_SHEET)
                 controller.dataRequest.config.isCancelable = true
                 val disputeFragment = ProcessRequestFragment()

@@ -3,7 +3,7 @@ package app.expense
 import app.expense.ExpenseReportDetailsAction as ReportSheetAction
 import app.bottomsheet.BottomSheetController
 import app.bottomsheet.Orientation
-import app.bottomsheet.SheetAction2
+import app.bottomsheet.SheetCornerButton
 import app.bottomsheet.ContentItem
 import app.dashboard.callbacks.CallbackDispatcher
 import app.limits.SheetButtonLambda
@@ -23,7 +23,7 @@ import errors.RequestErrorListener as ViewModelErrorHandler
  * Has three modes chosen by i. 0 sends the report update from the sheet button, 1 configures that
  * button, and any other value builds the sheet.
  */
-class ExpenseReportDetailsAction2(
+class EditExpenseReportDetailsAction(
     private val createFragment: CreateExpenseReportDetailsFragment,
     private val editFragment: EditExpenseReportDetailsFragment,
     private val i: Int
@@ -78,14 +78,14 @@ class ExpenseReportDetailsAction2(
                 builder.title = createFragment.getString(R.string.create_report)
                 builder.extras = mapOf("isPrimaryAction" to true, "isNegativeAction" to false)
                 // Tapping the button re-enters this class in mode 0 with the same two fragments.
-                builder.onClick = ExpenseReportDetailsAction2(createFragment, editFragment, 0)
+                builder.onClick = EditExpenseReportDetailsAction(createFragment, editFragment, 0)
             }
 
             else -> {
                 // Expects a Pair whose second element is the controller. The first element is
                 // ignored.
                 val controller = (it as Pair<*, *>).second as BottomSheetController
-                controller.state.sheetState = SheetAction2.Back
+                controller.state.sheetState = SheetCornerButton.Back
                 controller.dataRequest.config.setExpanded(true)
                 controller.state.isDraggable = true
                 controller.eventHandler.orientation = Orientation.VERTICAL
@@ -94,7 +94,7 @@ class ExpenseReportDetailsAction2(
                 // the action button last.
                 ReportSheetAction(createFragment, 22).invoke(controller.options)
                 controller.eventHandler.addItem(ReportSheetAction(createFragment, 23))
-                controller.eventHandler.addItem(ExpenseReportDetailsAction2(createFragment, editFragment, 1))
+                controller.eventHandler.addItem(EditExpenseReportDetailsAction(createFragment, editFragment, 1))
             }
         }
     }
